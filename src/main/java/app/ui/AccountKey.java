@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * Holds an id with its secret; both are plain strings.
+ */
+public final class AccountKey implements Serializable {
+    private static final long serialVersionUID = -3964555016640261563L;
+    public String id;
+    public String secret;
+}

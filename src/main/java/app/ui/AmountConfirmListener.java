@@ -1,0 +1,85 @@
+package app.ui;
+
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+/**
+ * Confirms the custom amount typed in the amount dialog.
+ */
+final class AmountConfirmListener implements View.OnClickListener {
+    private GiftCardCreateActivity activity;
+
+    AmountConfirmListener(GiftCardCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // A lone "." or an empty field is not an amount, so the range error is shown and the
+            // dialog stays open. A missing bound shows as "0". Other unparseable text makes
+            // Double.valueOf throw, and that leaves through sneakyThrow.
+            if (activity.customAmountInput.getText().toString().equals(".") || activity.customAmountInput.getText().toString().isEmpty()) {
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                activity.amountErrorText.setVisibility(0);
+                Resources resources = this.activity.getResources();
+                int i = R.string.e_gift_card_price_popup_currency_from_to;
+                Object[] formatArgs = new Object[2];
+                formatArgs[0] = this.activity.minAmount != null ? this.activity.minAmount : "0";
+                formatArgs[1] = this.activity.maxAmount != null ? this.activity.maxAmount : "0";
+                activity.amountErrorText.setText(resources.getString(i, formatArgs));
+                final TextView errorText = activity.amountErrorText;
+                final String message = activity.amountErrorText.getText().toString();
+                // Hands the view and its label to write(View, String) on a reflectively loaded class.
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = message;
+                    args[0] = errorText;
+                    ((Class<?>) ReflectionLoader.loadClass((char) (TextUtils.indexOf("", '0', 0, 0) + 21902),
+                            47 - (KeyEvent.getMaxKeyCode() >> 16), 5 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
+                            .getMethod("write", View.class, String.class).invoke(null, args);
+                } catch (Throwable t) {
+                    final Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw t;
+                }
+                return;
+            }
+            final StringBuilder sb = new StringBuilder();
+            sb.append("$");
+            // Formats to two decimals in the default locale: "12.5" shows as "$12.50".
+            sb.append(String.format("%.2f", Double.valueOf(activity.customAmountInput.getText().toString())));
+            activity.amountText.setText(sb.toString());
+            // The stored amount is reparsed from the displayed text, so it carries the two-decimal
+            // rounding.
+            activity.orderDetails.amount = Double.valueOf(activity.amountText.getText().toString().replace("$", ""));
+            // -1 is stored in place of a preset index, and all four preset options are cleared
+            // with null.
+            activity.orderDetails.amountIndex = -1;
+            activity.amountErrorText.setVisibility(8);
+            activity.amountErrorText.setText("");
+            activity.setAmountOptionOne((Integer) null);
+            activity.setAmountOptionTwo((Integer) null);
+            activity.setAmountOptionThree(null);
+            activity.setAmountOptionFour((Integer) null);
+            // The dialog is dismissed last, so it stays open if any earlier step fails.
+            activity.amountDialog.dismiss();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class ApiClient$GetPagesLambda extends Lambda implements Function0 {
+    /**
+     * Holds no state, so one shared instance builds every getPages call.
+     */
+    public static final ApiClient$GetPagesLambda INSTANCE = new ApiClient$GetPagesLambda();
+
+    ApiClient$GetPagesLambda() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ApiClient.getRetrofit().create(ApiService.class).getPages();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * All fields start at defaults: strings null, published false.
+ */
+public class ArticleRecord implements Serializable {
+    public String url;
+    public String thumbnail;
+    public String date;
+    public String source;
+    public String category;
+    public String author;
+    public boolean published;
+    public String headline;
+    public String summary;
+    public String content;
+}

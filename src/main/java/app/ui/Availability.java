@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Reports two boolean states that are queried separately.
+ */
+public interface Availability {
+    boolean isAvailable();
+
+    boolean isSupported();
+}

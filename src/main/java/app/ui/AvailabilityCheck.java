@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * A single-method check, so it can be passed as a lambda.
+ */
+public interface AvailabilityCheck {
+    boolean isAvailable();
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+final class BaseActivity$10 implements ResultListener<TrackingIdentifier> {
+    @Override
+    public final void onResult(Result<TrackingIdentifier> result) {
+        // Failed results are dropped silently.
+        if (!result.isSuccess()) {
+            return;
+        }
+        TrackingIdentifier trackingIdentifier = result.getValue();
+        // A successful result with a null value leaves the tracking ID unchanged.
+        if (trackingIdentifier != null) {
+            TrackingManager.setTrackingId(trackingIdentifier.getId());
+        }
+    }
+}

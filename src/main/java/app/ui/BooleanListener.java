@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Callback receiving a single boolean result.
+ */
+public interface BooleanListener {
+    void onResult(boolean value);
+}

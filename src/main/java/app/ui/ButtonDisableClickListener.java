@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import app.ui.setThumbTextPadding;
+
+final class ButtonDisableClickListener implements View.OnClickListener {
+    private setThumbTextPadding target;
+
+    ButtonDisableClickListener(setThumbTextPadding control) {
+        target = control;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Disables the stored target control, which need not be the clicked view.
+        target.setEnabled(false);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+// Holds a singleton that provides a memoized FeatureFlags instance.
+public final class CancelLongPressProvider implements ValueSupplier {
+
+    private static CancelLongPressProvider INSTANCE = new CancelLongPressProvider();
+
+    private final ValueSupplier<FeatureFlags> provider;
+
+    public static boolean isEnabled() {
+        return ((FeatureFlags) INSTANCE.get()).isEnabled();
+    }
+
+    private CancelLongPressProvider(ValueSupplier<FeatureFlags> provider) {
+        // Memoized, so every get() returns the same flags instance after the first.
+        this.provider = Suppliers.memoize(provider);
+    }
+
+    public CancelLongPressProvider() {
+        this(Suppliers.ofInstance(new DefaultFeatureFlags()));
+    }
+
+    @Override
+    public java.lang.Object get() {
+        return (FeatureFlags) provider.get();
+    }
+}

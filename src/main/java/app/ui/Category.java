@@ -1,0 +1,30 @@
+package app.ui;
+
+public final class Category
+{
+    public String type;
+    public String id;
+    public Report report;
+
+    public Category(final String type, final String id, final Report report)
+    {
+        this.type = type;
+        this.id = id;
+        this.report = report;
+    }
+    public Category() {
+
+    }
+
+    /**
+     * Returns null for null input, otherwise an EmptySerializable whatever keys are present.
+     */
+    public static EmptySerializable parse(org.json.JSONObject json) {
+      if (json == null) return null;
+      EmptySerializable dto = new EmptySerializable();
+      json.optString("categoryType ");
+      json.optString("id");
+      json.optString("name");
+      return dto;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import java.io.Serializable;
+
+public class Choice implements Serializable
+{
+    public String id;
+    /**
+     * selected and isDefault are separate flags, and neither field updates the other.
+     */
+    public boolean selected;
+    public boolean isDefault;
+    public String name;
+    public String description;
+}

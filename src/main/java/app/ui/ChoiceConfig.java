@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+
+public class ChoiceConfig implements Parcelable, Serializable {
+    @SerializedName("imagepath")
+    public String imagePath;
+
+    @SerializedName("optiongroups")
+    public List<ModifierGroup> optionGroups;
+
+    @SerializedName("odId")
+    public String odId;
+
+    @SerializedName("name")
+    public String name;
+
+    @SerializedName("alcohol")
+    public boolean alcohol;
+
+    @SerializedName("skip_steps")
+    public boolean skipSteps;
+
+    @SerializedName("use_step_description")
+    public boolean useStepDescription;
+
+    @SerializedName("skip_popup")
+    public boolean skipPopup;
+
+    @SerializedName("description")
+    public String description;
+
+    /**
+     * valueMap and tags start null, not empty.
+     */
+    public HashMap<String, List<String>> valueMap = null;
+    public List<String> tags = null;
+
+    public static final Creator<ChoiceConfig> CREATOR = new Creator<ChoiceConfig>() {
+        @Override
+        public ChoiceConfig createFromParcel(Parcel source) {
+            return new ChoiceConfig(source);
+        }
+
+        @Override
+        public ChoiceConfig[] newArray(int size) {
+            return new ChoiceConfig[size];
+        }
+    };
+
+    @SerializedName("item_slots")
+    public List<Batch> itemSlots;
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them; a change of order in one must
+     * be made in the other.
+     */
+    protected ChoiceConfig(Parcel in) {
+        imagePath = in.readString();
+        // A list written as null comes back as null, not empty.
+        optionGroups = in.createTypedArrayList(ModifierGroup.CREATOR);
+        odId = in.readString();
+        name = in.readString();
+        description = in.readString();
+        tags = in.createStringArrayList();
+    }
+
+    public ChoiceConfig() {
+
+    }
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Only these six fields go into the parcel, in this order.
+        dest.writeString(imagePath);
+        dest.writeTypedList(optionGroups);
+        dest.writeString(odId);
+        dest.writeString(name);
+        dest.writeString(description);
+        dest.writeStringList(tags);
+    }
+
+}

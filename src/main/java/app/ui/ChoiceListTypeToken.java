@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.af;
+
+/**
+ * List<Choice> in the extends clause is kept after erasure and can be read by reflection.
+ */
+public final class ChoiceListTypeToken extends af<List<Choice>>
+{
+}

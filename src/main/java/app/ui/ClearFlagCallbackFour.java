@@ -1,0 +1,9 @@
+package app.ui;
+
+final class ClearFlagCallbackFour implements AlertHelper.Callback {
+    @Override
+    public final void onComplete() {
+        // Resets the shared checkinInProgress flag once the alert completes.
+        StoreInfoActivity.checkinInProgress = false;
+    }
+}

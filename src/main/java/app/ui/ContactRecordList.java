@@ -1,0 +1,9 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<ListItem> in the class metadata, where getGenericSuperclass can read it.
+ */
+public final class ContactRecordList extends af<List<ListItem>> {
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+final class ContinueClickListener implements View.OnClickListener {
+    private CustomFieldsBuilder builder;
+
+    ContinueClickListener(CustomFieldsBuilder customFieldsBuilder) {
+        this.builder = customFieldsBuilder;
+    }
+
+    /**
+     * Delegates to the builder's performAction. The clicked view is ignored.
+     */
+    public final void onClick(View view) {
+        this.builder.performAction();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import app.ui.at;
+import app.ui.bu;
+import app.ui.bv;
+
+public abstract class Cursor2 {
+    public final at source;
+
+    /**
+     * source is final, so an instance over another source comes from withSource.
+     */
+    public Cursor2(at luminanceSource) {
+        this.source = luminanceSource;
+    }
+
+    public abstract bu getSlot(int i, bu slot);
+
+    public abstract bv getMatrix();
+
+    public abstract Cursor2 withSource(at luminanceSource);
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+final class CustomFieldsBuilder$10 implements View.OnClickListener {
+    private CustomFieldsBuilder builder;
+
+    /**
+     * Holds the builder so a click can reach refresh().
+     */
+    CustomFieldsBuilder$10(CustomFieldsBuilder fieldsBuilder) {
+        builder = fieldsBuilder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        builder.refresh();
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import android.app.Dialog;
+
+public interface DialogActionHandler {
+
+    /**
+     * Receives the request code, the dialog, the input string and the related record.
+     */
+    void onAction(int requestCode, Dialog dialog, String input, ArticleRecord model);
+}

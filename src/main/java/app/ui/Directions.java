@@ -1,0 +1,28 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializing a Directions with routes also serializes each Route and Step, so those need to be
+ * Serializable too.
+ */
+public class Directions implements Serializable {
+
+    public List<Route> routes;
+    public String status;
+    public String summary;
+
+    public static class Route  {
+        public List<Step> steps;
+        public String summary;
+        public String distance;
+        public String duration;
+    }
+
+    public static class Step {
+        public String instruction;
+        public String distance;
+        public String duration;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.AdapterView;
+import android.widget.ExpandableListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import java.util.List;
+
+/**
+ * Applies a popup list choice: shows the text and stores its key and position in static fields by
+ * mode.
+ */
+public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
+	private List items;
+	private List values;
+	private List keys;
+	private TextView selectedView;
+	private Activity activity;
+	private String mode;
+	public DropdownItemClickListener(List items, List values, List keys, TextView selectedView, Activity activity, String mode) {
+		this.items = items;
+		this.values = values;
+		this.keys = keys;
+		this.selectedView = selectedView;
+		this.activity = activity;
+		this.mode = mode;
+	}
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view, 
+			int position, long id) {
+		try {
+			((PopupWindow)(((Class<?>)(ReflectionLoader.read((char)((SystemClock.uptimeMillis()<0L?-1:SystemClock.uptimeMillis()==0L?0:1)+21900),47-(TextUtils.getOffsetAfter("", 0)),(5-(TextUtils.getOffsetAfter("", 0)))))).getField("setTitleOptional").get(null))).dismiss();
+			String item = (String)items.get(position);
+			// The key is found through the item's first index in values, not through position. An
+			// item missing from values gives index -1, and keys.get throws.
+			String key = (String)keys.get(values.indexOf(item));
+			selectedView.setText(item);
+			selectedView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
+			// A null mode throws NullPointerException. Matching ignores case.
+			if (mode.equalsIgnoreCase("State")) {
+				((Class<?>)(ReflectionLoader.read((char)((ViewConfiguration.getScrollDefaultDelay()>>16)+21901),Color.argb(0, 0, 0, 0)+47,(5-(View.resolveSize(0, 0)))))).getField("setUiOptions").set(null,key);
+				((Class<?>)(ReflectionLoader.read((char)((ViewConfiguration.getDoubleTapTimeout()>>16)+21901),47-(TextUtils.getOffsetAfter("",0)),(5-(ViewConfiguration.getMaximumFlingVelocity()>>16))))).getField("setStackedBackground").setInt(null,position);
+				((Class<?>)(ReflectionLoader.read((char)(21901-(TypedValue.complexToFraction(0, 0.0F, 0.0F)>0.0F?1:TypedValue.complexToFraction(0, 0.0F, 0.0F)==0.0F?0:-1)),(ViewConfiguration.getJumpTapTimeout()>>16)+47,View.MeasureSpec.makeMeasureSpec(0, 0)+5))).getField("setHasNonEmbeddedTabs").setBoolean(null,false);
+			}
+			if (mode.equalsIgnoreCase("Country")) {
+				((Class<?>)(ReflectionLoader.read((char)(21901-(ViewConfiguration.getTouchSlop()>>8)),47-(ViewConfiguration.getKeyRepeatTimeout()>>16),-16777211-Color.rgb(0, 0, 0)))).getField("ComponentActivity$2").set(null,key);
+				long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
+				((Class<?>)(ReflectionLoader.read((char)(21901-(packedPosition<0L?-1:packedPosition==0L?0:1)),(ViewConfiguration.getPressedStateDuration()>>16)+47,6-(SystemClock.elapsedRealtime()<0L?-1:SystemClock.elapsedRealtime()==0L?0:1)))).getField("setPrimaryBackground").setInt(null,position);
+				((Class<?>)(ReflectionLoader.read((char)(21901-Color.blue(0)),47-Color.green(0),(ViewConfiguration.getLongPressTimeout()>>16)+5))).getField("ComponentActivity$3").setBoolean(null,false);
+			}
+		} catch (Throwable thrown) {
+			// Rethrows any Throwable unchanged, checked ones included.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Hands the activity the holder's current position and the card at it. The activity must implement
+ * ItemChangeListener.
+ */
+class EditClickListener implements View.OnClickListener{
+       PaymentCardAdapter adapter;
+        PaymentCardAdapter.CardViewHolder holder;
+        EditClickListener(PaymentCardAdapter adapter,PaymentCardAdapter.CardViewHolder holder)
+        {
+            this.adapter=adapter;
+            this.holder=holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            ((ItemChangeListener)adapter.activity).onEditCard(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
+                    .IconCompatParcelizer(holder),
+                    adapter.cards.get(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
+                    .IconCompatParcelizer(holder)));
+        }
+    }

@@ -1,0 +1,129 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.ac;
+import app.ui.af;
+import app.ui.aj;
+import app.ui.al;
+import app.ui.getByte;
+import app.ui.setByte;
+
+/**
+ * Reads and writes OptionalValueHolder as a JSON object with three optional fields. A null holder
+ * is written as null and read back as null.
+ */
+public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory2 {
+    private getByte reflectionLoader;
+
+    private FieldIndexReader fieldIndexReader;
+
+    private FieldNameWriter fieldNameWriter;
+
+    public EnvelopeTypeAdapter(getByte reflectionLoader, FieldIndexReader fieldIndexReader, FieldNameWriter fieldNameWriter) {
+        this.reflectionLoader = reflectionLoader;
+        this.fieldIndexReader = fieldIndexReader;
+        this.fieldNameWriter = fieldNameWriter;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(aj jsonWriter, Object object) {
+        // The catch passes every throwable on unchanged, so checked exceptions can leave an
+        // override that declares none.
+        try {
+            if (object == null) {
+                jsonWriter.IconCompatParcelizer();
+                return;
+            }
+            OptionalValueHolder holder = (OptionalValueHolder) object;
+            getByte reflectionLoader = this.reflectionLoader;
+            FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+            // These three calls run before the raw opening brace. The 3 given here is matched by
+            // the 3 in the closing call, so keep the two equal.
+            jsonWriter.write();
+            jsonWriter.RemoteActionCompatParcelizer();
+            jsonWriter.RemoteActionCompatParcelizer(3);
+            jsonWriter.MediaBrowserCompat$CustomActionResultReceiver.write("{");
+            if (holder != (Object) holder.list) {
+                fieldNameWriter.writeName(jsonWriter, 45);
+                StringListTokenD stringListTokenD = new StringListTokenD();
+                List<String> list = holder.list;
+                AdapterFactory.adapterForToken(reflectionLoader, stringListTokenD, list).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, list);
+            }
+            if (holder != (Object) holder.number) {
+                fieldNameWriter.writeName(jsonWriter, 455);
+                Class<Integer> numberClass = Integer.class;
+                Integer number = holder.number;
+                AdapterFactory.adapterForClass(reflectionLoader, numberClass, number).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, number);
+            }
+            if (holder != holder.object) {
+                fieldNameWriter.writeName(jsonWriter, 79);
+                Class<Object> objectClass = Object.class;
+                Object value = holder.object;
+                AdapterFactory.adapterForClass(reflectionLoader, objectClass, value).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, value);
+            }
+            jsonWriter.IconCompatParcelizer(3, 5, "}");
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object RemoteActionCompatParcelizer(ac jsonReader) {
+        // A null token is consumed here and null is returned, so no holder is created.
+        if (jsonReader.MediaSessionCompat$QueueItem() == al.NULL) {
+            jsonReader.MediaSessionCompat$Token();
+            return null;
+        }
+        OptionalValueHolder holder = new OptionalValueHolder();
+        getByte reflectionLoader = this.reflectionLoader;
+        FieldIndexReader fieldIndexReader = this.fieldIndexReader;
+        jsonReader.read();
+        while (jsonReader.MediaBrowserCompat$ItemReceiver()) {
+            // Field names are mapped to numeric indices by the field index reader.
+            int fieldIndex = fieldIndexReader.read(jsonReader);
+            // hasValue is read before any branch consumes the value, so it describes the value
+            // that follows the name.
+            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != al.NULL;
+            // These indices come from fieldIndexReader and differ from the ids passed to
+            // writeName. Any other index has its value skipped.
+            if (fieldIndex != 649) {
+                if (fieldIndex != 351) {
+                    if (fieldIndex != 352) {
+                        jsonReader.MediaSessionCompat$Token();
+                        continue;
+                    } else if (hasValue) {
+                        holder.number = (Integer) reflectionLoader.read(new af(Integer.class)).RemoteActionCompatParcelizer(jsonReader);
+                        continue;
+                    } else {
+                        // An explicit null clears the field and falls through to the call after
+                        // the chain, instead of continuing.
+                        holder.number = null;
+                    }
+                } else if (hasValue) {
+                    holder.list = (List) reflectionLoader.read(new StringListTokenD()).RemoteActionCompatParcelizer(jsonReader);
+                    continue;
+                } else {
+                    holder.list = null;
+                }
+            } else if (hasValue) {
+                holder.object = reflectionLoader.read(new af(Object.class)).RemoteActionCompatParcelizer(jsonReader);
+                continue;
+            } else {
+                holder.object = null;
+            }
+            // Only the null branches reach this point, and they assign without reading, so the
+            // pending value is consumed here before the next name.
+            jsonReader.RatingCompat();
+        }
+        // Closes the object opened by read() above. Fields absent from the input keep the defaults
+        // of a new holder.
+        jsonReader.write();
+        return holder;
+    }
+
+    // Rethrows any throwable unchanged, so checked I/O errors pass through undeclared.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

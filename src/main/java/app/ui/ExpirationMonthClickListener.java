@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+
+final class ExpirationMonthClickListener implements View.OnClickListener {
+
+    private EnrollmentActivity activity;
+
+    ExpirationMonthClickListener(EnrollmentActivity enrollmentActivity) {
+        this.activity = enrollmentActivity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        EnrollmentActivity.dismissDropdowns(this.activity);
+        // The title doubles as the spinner name; ListItemClickListener stores the month index only
+        // for "Expiration Month".
+        EnrollmentActivity.showDropdown(this.activity, this.activity.expirationMonthSpinner, this.activity.expirationMonthSpinner, "Expiration Month", this.activity.expirationMonths);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no fields, methods or constructors beyond the implicit default.
+ */
+final class FeatureDrawableUri {
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public interface FinishListener {
+
+    /**
+     * Callback with no arguments, signalling completion.
+     */
+    public void onFinish();
+
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * Both flags default to false.
+ */
+public class Flags implements Serializable {
+    public boolean hidden;
+    public boolean required;
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.ui.setRootAlpha;
+
+public final class GestureTapListener implements setRootAlpha.ExtraBinderRequestResultReceiver {
+
+	private TapCallback callback;
+	private GestureDetector detector;
+
+	/**
+	 * The same callback also goes to TapGestureListener, which does not report long presses.
+	 */
+	public GestureTapListener(Context context, final setRootAlpha recyclerView, TapCallback callback) {
+		this.callback = callback;
+		detector = new GestureDetector(context, new TapGestureListener(recyclerView, callback));
+	}
+
+	// Reports the position of the tapped child; never consumes the event.
+	@Override
+	public final boolean IconCompatParcelizer( setRootAlpha rv, MotionEvent e ) {
+		View childView = rv.IconCompatParcelizer(e.getX(), e.getY());
+		// The callback fires only when the detector reports a single tap on an existing child.
+		if (childView != null && callback != null && detector.onTouchEvent(e)) {
+			callback.onTap(setRootAlpha.write(childView));
+		}
+		return false;
+	}
+
+	@Override
+	public final void RemoteActionCompatParcelizer( MotionEvent e ) {
+
+	}
+
+	public interface TapCallback {
+
+		void onTap(int position);
+	}
+}

@@ -1,0 +1,136 @@
+package app.ui;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ViewModel that posts gift-card orders through the shared ServerConfig and exposes the outcome as
+ * LiveValues.
+ */
+public class GiftCardViewModel extends ApplicationViewModel {
+
+    public LiveValue<String> messageResult = new LiveValue<>();
+    public LiveValue<String> successMessage = new LiveValue<>();
+    public LiveValue<String> errorMessage = new LiveValue<>();
+    public LiveValue<Boolean> loading = new LiveValue<>();
+    public LiveValue<String> failureMessage = new LiveValue<>();
+
+    public ServerConfig serverConfig;
+
+    /**
+     * Static accessor used by MessageCallbackThree.
+     */
+    static LiveValue messageResultOf(GiftCardViewModel viewModel) {
+        return viewModel.messageResult;
+    }
+
+    public GiftCardViewModel(Application app) {
+        super(app);
+
+        // initialize server config instance
+        if (ServerConfig.instance == null) {
+            // One ServerConfig is shared by all view models; only the first creator sets its
+            // application.
+            ServerConfig.instance = new ServerConfig();
+
+            ServerConfig.application = app;
+        }
+
+        this.serverConfig = ServerConfig.instance;
+    }
+
+    /**
+     * This repeats the constructor's setup using this.application; an existing instance is reused
+     * unchanged.
+     */
+    public final void initServerConfig() {
+        Application app = this.application;
+
+        // initialize server config instance
+        if (ServerConfig.instance == null) {
+            ServerConfig.instance = new ServerConfig();
+
+            ServerConfig.application = app;
+        }
+
+        this.serverConfig = ServerConfig.instance;
+    }
+
+    /**
+     * Success path: it clears loading, then posts the message to successMessage.
+     */
+    class MessageCallbackFour implements ServerConfig.Callback {
+
+        private GiftCardViewModel viewModel;
+
+        MessageCallbackFour(GiftCardViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void onResult(String message) {
+            viewModel.loading.setValue(false);
+            viewModel.successMessage.setValue(message);
+        }
+    }
+
+    /**
+     * Each ProductItem becomes one line numbered from 1, with exactly one sub-item taken from its
+     * first variant, so variants must not be empty.
+     */
+    public final void submitGiftCard(List<ProductItem> items) {
+        PaymentOrder paymentOrder = new PaymentOrder();
+        paymentOrder.orderType = "EGIFT";
+        List<ListItem> list = new ArrayList<>();
+        for (int i = 0; i < items.size(); ++i) {
+            ListItem listItem = new ListItem();
+            listItem.lineNumber = i+1;
+            listItem.productCode = items.get(i).productCode;
+            UserProfile userProfile = new UserProfile();
+            userProfile.name = items.get(i).recipientName;
+            userProfile.email = items.get(i).recipientEmail;
+            userProfile.phone = "";
+            userProfile.address ="";
+            listItem.recipient = userProfile;
+            listItem.message =items.get(i).message;
+            listItem.recipientEmail = items.get(i).recipientEmail;
+            listItem.senderName = items.get(i).senderName;
+
+            List<ProductItem2> subItems = new ArrayList<>();
+            ProductItem2 subItem = new ProductItem2();
+
+            subItem.lineNumber = 1;
+            subItem.code=items.get(i).variants.get(0).code;
+            subItem.name=items.get(i).variants.get(0).name;
+            subItem.quantity=items.get(i).quantity;
+
+            // The first set source wins: customAmount, then amount, then
+            // amountOptions[selectedAmountIndex], else amountOptions[0], which then must exist.
+            if(items.get(i).customAmount!=null)
+                subItem.amount=Double.valueOf(items.get(i).customAmount);
+            else if(items.get(i).amount!=null)
+                subItem.amount=items.get(i).amount;
+            else if(items.get(i).selectedAmountIndex!=null)
+                subItem.amount=Double.valueOf(items.get(i).amountOptions.get(items.get(i).selectedAmountIndex));
+            else subItem.amount=Double.valueOf(items.get(i).amountOptions.get(0));
+
+            subItems.add(subItem);
+            listItem.subItems=subItems;
+            list.add(listItem);
+        }
+
+        paymentOrder.items = list;
+
+        // loading is set before the task starts; the callback sets it back to false.
+        loading.setValue(true);
+        // Task is an inner class of ServerConfig, so it is bound to this shared instance.
+        serverConfig.new Task(paymentOrder, new MessageCallbackFour(this)).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+final class HelpClickListener implements View.OnClickListener {
+    
+    private LoginActivity activity;
+    
+    HelpClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override public final void onClick(View view) {
+        
+        Intent intent = new Intent(activity, HelpActivity.class);
+        // Unlike the other buttons, this one leaves the WebView page loading.
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        activity.startActivity(intent);
+        
+    }
+    
+}

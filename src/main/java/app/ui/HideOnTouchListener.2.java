@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Closes popups and the search container on any touch.
+ */
+final class HideOnTouchListener implements View.OnTouchListener {
+
+    private EnrollmentActivity activity;
+
+    HideOnTouchListener(EnrollmentActivity activity) {
+        this.activity = activity;
+
+    }
+
+    /**
+     * @param v     The view the touch event has been dispatched to.
+     * @param event The MotionEvent object containing full information
+     *              about the event.
+     * @return True if the listener has consumed the event, false otherwise.
+     */
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+
+        EnrollmentActivity.hideAllPopups(activity);
+        EnrollmentActivity.getSearchContainer(activity).setVisibility(View.GONE);
+        // Returning false lets the touched view still handle the event.
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Closes popups and hides suggestionView on any touch.
+ */
+final class HideSuggestionOnTouchListener implements View.OnTouchListener {
+
+    private EnrollmentActivity activity;
+
+    HideSuggestionOnTouchListener(EnrollmentActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * @param v     The view the touch event has been dispatched to.
+     * @param event The MotionEvent object containing full information
+     *              about the event.
+     * @return True if the listener has consumed the event, false otherwise.
+     */
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        EnrollmentActivity.hideAllPopups(activity);
+        activity.suggestionView.setVisibility(View.GONE);
+        // Returning false lets the touched view still handle the event.
+        return false;
+    }
+}

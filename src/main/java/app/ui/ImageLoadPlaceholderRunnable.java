@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import app.ui.HttpHeaderParser;
+import app.ui.setColorPressed;
+import app.ui.setTitleMarginBottom;
+
+/**
+ * Same chain as ImageLoadRunnable, but always uses R.drawable.loading_image where that class takes
+ * a caller-supplied resource id.
+ */
+public final class ImageLoadPlaceholderRunnable implements Runnable {
+
+	private ImageView imageView;
+	private Context context;
+	private String url;
+
+	public ImageLoadPlaceholderRunnable(ImageView imageView, Context context, String url) {
+		this.imageView = imageView;
+		this.context = context;
+		this.url = url;
+	}
+
+	@Override
+	public final void run() {
+		// imageView must already have layout params when this runs, otherwise this line throws.
+		int height = imageView.getLayoutParams().height;
+
+		Glide.with(context)
+				.write(url)
+				.MediaBrowserCompat$CustomActionResultReceiver(R.drawable.loading_image)
+				.write(setColorPressed.read, Boolean.TRUE)
+				.MediaBrowserCompat$CustomActionResultReceiver()
+				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
+				.IconCompatParcelizer(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(context, R.drawable.loading_image))
+				.read(imageView);
+	}
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import app.ui.HttpHeaderParser;
+import app.ui.setColorPressed;
+import app.ui.setTitleMarginBottom;
+
+/**
+ * Loads url into imageView with Glide; placeholderId goes both to the chained call and to the
+ * setTitleMarginBottom helper with the context.
+ */
+public final class ImageLoadRunnable implements Runnable {
+	private ImageView imageView;
+	private Context context;
+	private String url;
+	private int placeholderId;
+
+	public ImageLoadRunnable(ImageView imageView, Context context, String url, int placeholderId) {
+		this.imageView = imageView;
+		this.context = context;
+		this.url = url;
+		this.placeholderId = placeholderId;
+	}
+
+	@Override
+	public final void run() {
+		// imageView must already have layout params when this runs, otherwise this line throws.
+		int height = imageView.getLayoutParams().height;
+
+		Glide.with(context)
+				.write(url)
+				.MediaBrowserCompat$CustomActionResultReceiver(placeholderId)
+				.write(setColorPressed.read, Boolean.TRUE)
+				.MediaBrowserCompat$CustomActionResultReceiver()
+				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
+				.IconCompatParcelizer(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(context, placeholderId))
+				.read(imageView);
+	}
+}

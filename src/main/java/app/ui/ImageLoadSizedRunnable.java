@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import app.ui.HttpHeaderParser;
+import app.ui.setColorPressed;
+import app.ui.setTitleMarginBottom;
+
+/**
+ * Same chain as ImageLoadRunnable except the no-argument call after the Boolean.TRUE option is
+ * left out.
+ */
+public final class ImageLoadSizedRunnable implements Runnable {
+	private ImageView imageView;
+	private Context context;
+	private String url;
+	private int placeholderId;
+
+	public ImageLoadSizedRunnable(ImageView imageView, Context context, String url, int placeholderId) {
+		this.imageView = imageView;
+		this.context = context;
+		this.url = url;
+		this.placeholderId = placeholderId;
+	}
+
+	@Override
+	public final void run() {
+		// imageView must already have layout params when this runs, otherwise this line throws.
+		int height = imageView.getLayoutParams().height;
+
+		Glide.with(context)
+				.write(url)
+				.MediaBrowserCompat$CustomActionResultReceiver(placeholderId)
+				.write(setColorPressed.read, Boolean.TRUE)
+				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
+				.IconCompatParcelizer(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(context, placeholderId))
+				.read(imageView);
+	}
+}

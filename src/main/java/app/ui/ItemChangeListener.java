@@ -1,0 +1,11 @@
+package app.ui;
+
+public interface ItemChangeListener {
+
+	/**
+	 * Two overloads, one for each item type a caller may report.
+	 */
+	public void onItemChanged(int position, SubscriptionCardAdapter.Item item, Address addressModel);
+
+	public void onItemChanged(int position, CardRecord item);
+}

@@ -1,0 +1,93 @@
+package app.ui;
+
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+/**
+ * Applies the amount typed on the keypad. An empty entry or a lone "." keeps the dialog open and
+ * shows the allowed range instead.
+ */
+final class KeypadSubmitListener implements View.OnClickListener {
+	private EGiftCardEditActivity	activity;
+
+	KeypadSubmitListener( final EGiftCardEditActivity activity ) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick( final View v ) {
+		try {
+			if ( this.activity.customAmountEditText.getText().toString().equals( "." )
+					|| this.activity.customAmountEditText.getText().toString().isEmpty() ) {
+				this.activity.rangeTextView.setVisibility( View.VISIBLE );
+				// A bound that is not set is shown as "0".
+				this.activity.rangeTextView
+						.setText( this.activity.getResources().getString( R.string.e_gift_card_price_popup_currency_from_to,
+								( this.activity.minAmount != null ) ? this.activity.minAmount : "0",
+								( this.activity.maxAmount != null ) ? this.activity.maxAmount : "0" ) );
+				// The range view and its text become the View and String arguments of the
+				// reflective write call below.
+				final TextView rangeView = this.activity.rangeTextView;
+				final String rangeText = this.activity.rangeTextView.getText().toString();
+				// Look up the helper class and call its static write(View, String)
+				try {
+					final Object[] args = new Object[2];
+					args[1] = rangeText;
+					args[0] = rangeView;
+					final char key = (char) ( 21901 - KeyEvent.normalizeMetaState( 0 ) );
+					final long threadTime = SystemClock.currentThreadTimeMillis();
+					( (Class<?>) ClassDecoder.decode( key,
+							( threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1 ) + 46,
+							View.combineMeasuredStates( 0, 0 ) + 5 ) )
+							.getMethod( "write", View.class, String.class ).invoke( null, args );
+				}
+				catch ( final Throwable e ) {
+					// Unwrap the exception thrown by the reflective call
+					final Throwable cause = e.getCause();
+					// An exception without a cause, such as a failed method lookup, propagates as
+					// it is.
+					if ( cause != null )
+						throw cause;
+					throw e;
+				}
+			}
+			else {
+				// The typed amount is formatted to two decimals behind a dollar sign, so "12.5"
+				// becomes "$12.50". The price is then read back from that text, so it carries the
+				// rounding.
+				final String priceFormatted = "$"
+						+ String.format( "%.2f", Double.valueOf( this.activity.customAmountEditText.getText().toString() ) );
+				this.activity.amountEditText.setText( priceFormatted );
+				final String formattedPrice = this.activity.amountEditText.getText().toString().replace( "$", "" );
+				this.activity.selection.selectedPrice = Double.valueOf( formattedPrice );
+				// -1 marks a keypad amount as distinct from a preset option index.
+				this.activity.selection.selectedIndex = -1;
+				this.activity.rangeTextView.setVisibility( View.GONE );
+				this.activity.rangeTextView.setText( "" );
+				// All four refreshes get null instead of an index. The dialog closes only after
+				// the state has been updated.
+				this.activity.updateSelectionState( (Integer) null );
+				this.activity.updateDisplay( (Integer) null );
+				this.activity.updateAmount( null );
+				this.activity.updateButtons( (Integer) null );
+				this.activity.priceDialog.dismiss();
+			}
+		}
+		catch ( final Throwable t ) {
+			// Any throwable, checked or not, leaves onClick unchanged and unwrapped.
+			throw rethrow( t );
+		}
+	}
+
+	// Throws any throwable without declaring it
+	@SuppressWarnings( "unchecked" )
+	private static <T extends Throwable> RuntimeException rethrow( final Throwable thrown ) throws T {
+		// The cast to T is erased, so the original throwable propagates. The return type only lets
+		// callers write "throw rethrow(t)".
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * Plain value holder; no field has a default, so each may be null.
+ */
+public final class LabelInfo implements Serializable {
+    public String language;
+    public String value;
+    public String key;
+}

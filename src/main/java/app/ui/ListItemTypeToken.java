@@ -1,0 +1,13 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.af;
+
+/**
+ * The type argument List<Category> in the extends clause survives erasure and can be read by
+ * reflection.
+ */
+public final class ListItemTypeToken extends af<List<Category>>
+{
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * precision is an int kept beside the double value.
+ */
+public class Measurement implements Serializable {
+  public String label;
+  public double value;
+  public String unit;
+  public int precision;
+}

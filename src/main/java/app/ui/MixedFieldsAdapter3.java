@@ -1,0 +1,150 @@
+package app.ui;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Maps a PaymentOrder to JSON. String fields are written inline; Integer and list fields go
+ * through adapters from the loader. Output order is code, name, items, label, count.
+ */
+public final class MixedFieldsAdapter3 extends TypeAdapter implements GeneratedAdapter {
+    private ReflectionLoader loader;
+    private FieldIndexReader fieldIndexReader;
+    private FieldNameWriter fieldNameWriter;
+
+    public MixedFieldsAdapter3(ReflectionLoader loader, FieldIndexReader fiFieldIndexReaderrst, FieldNameWriter fieldNameWriter) {
+        this.loader = loader;
+        this.fieldIndexReader = fiFieldIndexReaderrst;
+        this.fieldNameWriter = fieldNameWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null)
+            jsonWriter.nullValue();
+        else {
+            PaymentOrder payment = (PaymentOrder) obj;
+            ReflectionLoader loaderTmp = loader;
+            FieldNameWriter fieldNameWritertmp = fieldNameWriter;
+            jsonWriter.writeDeferredName();
+            jsonWriter.beforeValue();
+            jsonWriter.push(3);
+            jsonWriter.out.write("{");
+
+            // Identity check against the object itself, so each field is written even when null
+            if ((Object) payment != payment.code) {
+                fieldNameWritertmp.writeFieldName(jsonWriter, 367);
+                Integer tmp = payment.code;
+                // Unlike the string fields, a null here is passed on to the looked-up adapter
+                // rather than written as null directly.
+                AdapterLookup.adapterFor(loaderTmp, Integer.class, tmp).write(jsonWriter, tmp);
+            }
+            if ((Object) payment != payment.name) {
+                fieldNameWritertmp.writeFieldName(jsonWriter, 166);
+                String tmp = payment.name;
+                if (tmp == null)
+                    jsonWriter.nullValue();
+                else {
+                    jsonWriter.writeDeferredName();
+                    jsonWriter.beforeValue();
+                    jsonWriter.string(tmp);
+                }
+            }
+            if ((Object) payment != payment.items) {
+                fieldNameWritertmp.writeFieldName(jsonWriter, 208);
+                List<OrderItemGroup> tmp = payment.items;
+                // A fresh OrderItemGroupList is the type argument for the list lookup; read passes
+                // the same kind of token for items.
+                AdapterLookup.adapterFor(loaderTmp, new OrderItemGroupList(), tmp).write(jsonWriter, tmp);
+            }
+            if ((Object) payment != payment.label) {
+                fieldNameWritertmp.writeFieldName(jsonWriter, 656);
+                String tmp = payment.label;
+                if (tmp == null)
+                    jsonWriter.nullValue();
+                else {
+                    jsonWriter.writeDeferredName();
+                    jsonWriter.beforeValue();
+                    jsonWriter.string(tmp);
+                }
+            }
+            if ((Object) payment != payment.count) {
+                fieldNameWritertmp.writeFieldName(jsonWriter, 624);
+                Integer tmp = payment.count;
+                AdapterLookup.adapterFor(loaderTmp, Integer.class, tmp).write(jsonWriter, tmp);
+            }
+
+            jsonWriter.close(3, 5, "}");
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        // JSON null yields a null PaymentOrder.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        PaymentOrder payment = new PaymentOrder();
+        ReflectionLoader reflectionLoadertmp = loader;
+        FieldIndexReader fieldIndexReadertmp = fieldIndexReader;
+        jsonReader.beginObject();
+
+        while (jsonReader.hasNext()) {
+            int fieldIndex = fieldIndexReadertmp.readFieldIndex(jsonReader);
+            // Tested before any delegate runs, so delegates only see non-null values; nulls are
+            // consumed in the else branches.
+            boolean isNotNull = jsonReader.peek() != JsonToken.NULL;
+            switch (fieldIndex){
+                case 68:
+                    if(isNotNull)
+                        payment.code = (Integer) reflectionLoadertmp.getAdapter(new TypeToken(Integer.class)).read(jsonReader);
+                    else {
+                        payment.code = null;
+                        jsonReader.nextNull();
+                    }
+                    break;
+                case 568:
+                    // Cases follow no field order; the JSON may list keys in any order.
+                    if(isNotNull)
+                        payment.count = (Integer) reflectionLoadertmp.getAdapter(new TypeToken(Integer.class)).read(jsonReader);
+                    else {
+                        payment.count = null;
+                        jsonReader.nextNull();
+                    }
+                    break;
+                case 247:
+                    if(isNotNull)
+                        payment.items = (List) reflectionLoadertmp.getAdapter(new OrderItemGroupList()).read(jsonReader);
+                    else {
+                        payment.items = null;
+                        jsonReader.nextNull();
+                    }
+                    break;
+                case 647:
+                    if(isNotNull)
+                        payment.label = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                    else {
+                        payment.label = null;
+                        jsonReader.nextNull();
+                    }
+                    break;
+                case 346:
+                    if(isNotNull)
+                        payment.name = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                    else {
+                        payment.name = null;
+                        jsonReader.nextNull();
+                    }
+                    break;
+                default:
+                    // Unknown keys are skipped with their whole value.
+                    jsonReader.skipValue();
+                    break;
+            }
+        }
+
+        jsonReader.endObject();
+        return payment;
+    }
+}

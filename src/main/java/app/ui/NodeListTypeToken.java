@@ -1,0 +1,6 @@
+package app.ui;
+
+import java.util.List;
+
+public final class NodeListTypeToken extends TypeToken<List<ElementNode>> {
+}

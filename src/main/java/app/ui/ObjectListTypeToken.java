@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.af;
+
+/**
+ * The superclass type argument List<Object> is kept after erasure and can be read by reflection.
+ */
+public final class ObjectListTypeToken extends af<List<Object>>
+{
+}

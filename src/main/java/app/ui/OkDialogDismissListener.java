@@ -1,0 +1,12 @@
+package app.ui;
+
+import android.app.Dialog;
+
+final class OkDialogDismissListener implements DialogResultCallback {
+    @Override
+    public final void onResult(int i, Dialog dialog) {
+        if (i == com.jalvivio.client.android.app.fiftyfourthstreet.R.id.okButton) {
+            dialog.dismiss();
+        }
+    }
+}

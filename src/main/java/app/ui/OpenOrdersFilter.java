@@ -1,0 +1,50 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.setMeasureWithLargestChildEnabled;
+
+/**
+ * Keeps the orders whose order state and customer state are both among the open states of
+ * {@link OrderFiltersKt}.
+ */
+final class OpenOrdersFilter<I, O> implements setMeasureWithLargestChildEnabled {
+    /**
+     * Holds no state, so one shared instance serves every open() call.
+     */
+    static final public OpenOrdersFilter INSTANCE = new OpenOrdersFilter();
+
+
+    @Override
+    public final java.lang.Object write(java.lang.Object input) {
+        Iterable orders = (Iterable) ((List) input);
+        Collection openOrders = (Collection) (new ArrayList());
+        Iterator iterator = orders.iterator();
+
+        Object element;
+        while (iterator.hasNext()) {
+            element = iterator.next();
+            OrderStore.StoredOrder order = (OrderStore.StoredOrder) element;
+            Preconditions.checkParameterIsNotNull(order, "$this$open");
+            boolean isOpen;
+            // Both states must match. READY with customer ARRIVED stays; READY with a customer
+            // state outside the list is dropped.
+            if (ArrayLookup.contains(OrderFiltersKt.getOrderStates(), order.orderState) && ArrayLookup.contains(OrderFiltersKt.getCustomerStates(), order.customerState)) {
+                isOpen = true;
+            } else {
+                isOpen = false;
+            }
+
+            if (isOpen) {
+                openOrders.add(element);
+            }
+        }
+
+        // A new list in source order. The input is not changed, and an empty input gives an empty
+        // list.
+        return (java.lang.Object) ((List) openOrders);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class Options implements Serializable
+{
+    public java.lang.String label;
+    /**
+     * Defaults to -1, not 0, so an untouched value can be told apart from zero.
+     */
+    public int maxSelections = -1;
+    public boolean multiple = false;
+    public boolean required;
+    public Catalog catalog;
+    List<Category> categories;
+    public int sortOrder;
+    public double price;
+    public double minimum;
+    public double weight;
+    public long timestamp;
+    public int flags;
+    public List<String> tags;
+}

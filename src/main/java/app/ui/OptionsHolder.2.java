@@ -1,0 +1,43 @@
+package app.ui;
+
+import java.security.MessageDigest;
+
+/**
+ * Equality and hash depend only on the option map, so holders with the same options act as the
+ * same cache key.
+ */
+public final class OptionsHolder implements CacheKey {
+    public final KeyValueArrayMap<CacheOption<?>, Object> values = new CachedHashArrayMap<>();
+
+    public final boolean equals(Object other) {
+        if (other instanceof OptionsHolder) {
+            OptionsHolder o = (OptionsHolder) other;
+            return values.equals(o.values);
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return values.hashCode();
+    }
+
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+        // Entry i keeps its key at array[2i] and its value at array[2i + 1]. Each key's bytes are
+        // encoded once with CacheKey.CHARSET and cached on the option.
+        for (int i = 0; i < values.size(); i++) {
+            CacheOption key = (CacheOption) values.array[i << 1];
+            Object[] array = values.array;
+            Object obj = array[(i << 1) + 1];
+            CacheOption.Updater updater = key.updater;
+            if (key.keyBytes == null) {
+                key.keyBytes = key.key.getBytes(CacheKey.CHARSET);
+            }
+            updater.update(key.keyBytes, obj, messageDigest);
+        }
+    }
+
+    public final String toString() {
+        return "Options{values=" + values + '}';
+    }
+}

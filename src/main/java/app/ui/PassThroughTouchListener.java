@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class PassThroughTouchListener implements View.OnTouchListener {
+	@Override public final boolean onTouch(View view, MotionEvent event) {
+		return false;
+	}
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class PaymentFragment$1
+        implements TextWatcher {
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Clears the card number error once the field holds text; emptying it again does not
+        // restore the error.
+        if (editable.length() > 0) {
+            PaymentFragment.cardNumberInput.setError(null);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class PaymentFragment$35
+        implements TextWatcher {
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Clears the address error once the field holds text; emptying it again does not restore
+        // it.
+        if (editable.length() > 0) {
+            PaymentFragment.addressInput.setError(null);
+        }
+    }
+}

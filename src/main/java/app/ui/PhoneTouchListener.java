@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class PhoneTouchListener implements View.OnTouchListener {
+    /**
+     * Reference to {@link RewardActivity}
+     */
+    private RewardActivity activity;
+
+    /**
+     * Constructor
+     * @param activity Reference to {@link RewardActivity}
+     */
+    PhoneTouchListener(RewardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Hides the phone error on touch. Returning false leaves the event unconsumed, so the
+        // view's normal touch handling still runs.
+        activity.phoneLayout.setVisibility(View.GONE);
+        return false;
+    }
+}

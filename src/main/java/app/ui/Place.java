@@ -1,0 +1,81 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Place implements Serializable {
+  public String name;
+  public List<String> types;
+  public List<RouteRecord> routes;
+  public String vicinity;
+  public String id;
+  public double lat;
+  public double lng;
+  public String icon;
+  public String priceLevel;
+  public int rating;
+  public long reviewCount;
+  public List<Place> parents;
+  public List<Place> children;
+  public String status;
+  public String photoRef;
+  public String formattedAddress;
+  public String scope;
+  public boolean open;
+  public String phone;
+  public String url;
+  public List<Contact> contacts;
+  public String address;
+  public String city;
+  public String placeType;
+  public long updatedAt;
+  public boolean verified;
+  public boolean hasHours;
+
+  /**
+   * Leaves every list null, including routes, which the copy constructor requires to be non-null.
+   */
+  public Place() {
+  }
+
+  /**
+   * Copy constructor; only the route list is copied element by element.
+   */
+  public Place(Place src) {
+    // src and src.routes must both be non-null, or this throws NullPointerException. contacts,
+    // children, types and parents keep the same list instances as src. Changing one through the
+    // copy changes the original.
+    this.id = src.id;
+    this.name = src.name;
+    this.lat = src.lat;
+    this.lng = src.lng;
+    this.address = src.address;
+    this.city = src.city;
+    this.phone = src.phone;
+    this.rating = src.rating;
+    this.reviewCount = src.reviewCount;
+    this.open = src.open;
+    this.hasHours = src.hasHours;
+    this.placeType = src.placeType;
+    this.verified = src.verified;
+    this.updatedAt = src.updatedAt;
+    this.photoRef = src.photoRef;
+    this.icon = src.icon;
+    this.url = src.url;
+    this.vicinity = src.vicinity;
+    this.priceLevel = src.priceLevel;
+    this.status = src.status;
+    this.scope = src.scope;
+    this.formattedAddress = src.formattedAddress;
+    this.contacts = src.contacts;
+    this.children = src.children;
+    this.types = src.types;
+    this.parents = src.parents;
+    this.routes = src.routes;
+    // deep copy each route node
+    this.routes = new ArrayList<>();
+    // Each RouteRecord is rebuilt, so editing a copied route leaves src unaffected.
+    for (int i = 0; i < src.routes.size(); i++) this.routes.add(new RouteRecord(src.routes.get(i)));
+  }
+}

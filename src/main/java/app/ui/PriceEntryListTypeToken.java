@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+import app.ui.af;
+
+/**
+ * Declares no members; the type argument is ArrayList<PriceEntry>, not List.
+ */
+public final class PriceEntryListTypeToken extends af<ArrayList<PriceEntry>> {}

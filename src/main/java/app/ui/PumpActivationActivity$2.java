@@ -1,0 +1,13 @@
+package app.ui;
+
+import app.ui.getOutlineAmbientShadowColor;
+import app.ui.setVerticalScrollBarEnabled;
+
+final class PumpActivationActivity$2 implements getOutlineAmbientShadowColor.CustomActionResultReceiver {
+
+    @Override
+    public final boolean MediaBrowserCompat$CustomActionResultReceiver(setVerticalScrollBarEnabled target) {
+        // Accepts every target without looking at it.
+        return true;
+    }
+}

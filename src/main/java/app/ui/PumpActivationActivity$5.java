@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+
+import app.ui.getMillis;
+import app.ui.resetPivot;
+import app.ui.setHeaders;
+
+// Starts the status resolution when the result asks for user action
+final class PumpActivationActivity$5 implements setHeaders {
+
+    private PumpActivationActivity activity;
+
+    PumpActivationActivity$5(PumpActivationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(getMillis millis) {
+        Status status = ((resetPivot)millis).read();
+        int statusCode = status.MediaMetadataCompat;
+        // Any non-success code other than RESOLUTION_REQUIRED is ignored here.
+        if (statusCode != LocationSettingsStatusCodes.SUCCESS) {
+            if (statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+                try {
+                    status.MediaBrowserCompat$CustomActionResultReceiver(activity);
+                } catch (IntentSender.SendIntentException e) {
+                    // A failed launch is only logged. There is no retry and no fallback.
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

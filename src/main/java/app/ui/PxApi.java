@@ -1,0 +1,117 @@
+package app.ui;
+
+/**
+ * Static holder for the API settings and request helpers. Every request goes through
+ * ApiClient.INSTANCE, and INSTANCE holds no state of its own.
+ */
+public final class PxApi {
+    public static final PxApi INSTANCE = new PxApi();
+
+    private static String baseUrl = "https://flybuy.radiusnetworks.com/";
+    /**
+     * endpoint and token start null, and their setters accept null.
+     */
+    private static String endpoint;
+    private static String appId = "";
+    private static String secret = "";
+    private static String token;
+
+    private PxApi() {
+    }
+
+    public static String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public static String getEndpoint() {
+        return endpoint;
+    }
+
+    public static void setEndpoint(String value) {
+        endpoint = value;
+    }
+
+    public static String getAppId() {
+        return appId;
+    }
+
+    /**
+     * Null is rejected here, and setSecret follows the same rule.
+     */
+    public static void setAppId(String value) {
+        Preconditions.checkNotNullParameter(value, "value");
+        appId = value;
+    }
+
+    public static String getSecret() {
+        return secret;
+    }
+
+    public static void setSecret(String value) {
+        Preconditions.checkNotNullParameter(value, "value");
+        secret = value;
+    }
+
+    public static String getToken() {
+        return token;
+    }
+
+    public static void setToken(String value) {
+        token = value;
+    }
+
+    /**
+     * Each helper below checks its arguments for null, builds the request object, and hands it to
+     * ApiClient.
+     */
+    public static final Response<CustomerResponse> getCustomer() {
+        return ApiClient.INSTANCE.request(ApiClient$GetCustomer.INSTANCE);
+    }
+
+    public static final Response<CustomerResponse> createCustomer(CustomerData customerData) {
+        Preconditions.checkNotNullParameter(customerData, "customerData");
+        return ApiClient.INSTANCE.request(new ApiClient$CreateCustomer(new CreateCustomerRequest(customerData)));
+    }
+
+    public static final Response<CustomerResponse> signUp(SignUpRequestData signUpRequestData) {
+        Preconditions.checkNotNullParameter(signUpRequestData, "signUpRequestData");
+        return ApiClient.INSTANCE.request(new ApiClient$SignUp(new SignUpCustomerRequest(signUpRequestData)));
+    }
+
+    public static final Response<CustomerResponse> updateCustomer(UpdateCustomerRequestData updateCustomerRequestData) {
+        Preconditions.checkNotNullParameter(updateCustomerRequestData, "updateCustomerRequestData");
+        return ApiClient.INSTANCE.request(new ApiClient$UpdateCustomer(new UpdateCustomerRequest(updateCustomerRequestData)));
+    }
+
+    public static final Response<GetOrdersResponse> getOrders() {
+        return ApiClient.INSTANCE.request(ApiClient$GetOrders.INSTANCE);
+    }
+
+    public static final Response<OrderResponse> createOrder(CreateOrderRequestData createOrderRequestData) {
+        Preconditions.checkNotNullParameter(createOrderRequestData, "createOrderRequestData");
+        // The data is passed straight through, unlike the customer calls, which wrap it in a
+        // request object.
+        return ApiClient.INSTANCE.request(new ApiClient$CreateOrder(createOrderRequestData));
+    }
+
+    public static final Response<OrderResponse> updateOrder(String code, UpdateOrderRequestData updateOrderRequestData) {
+        // code selects the order to update and must not be null.
+        Preconditions.checkNotNullParameter(code, "code");
+        Preconditions.checkNotNullParameter(updateOrderRequestData, "updateOrderRequestData");
+        return ApiClient.INSTANCE.request(new ApiClient$UpdateOrder(code, updateOrderRequestData));
+    }
+
+    public static final Response<Void> sendOrderEvent(OrderEventRequest2 orderEventRequestData) {
+        Preconditions.checkNotNullParameter(orderEventRequestData, "orderEventRequestData");
+        return ApiClient.INSTANCE.request(new ApiClient$SendOrderEvent(orderEventRequestData));
+    }
+
+    /**
+     * Unlike the other helpers, neither argument is checked for null, and the Response has no type
+     * argument.
+     */
+    public static Response getOrdersPage(String s, Integer integer) {
+        // the third argument is always left unset
+        return ApiClient.INSTANCE.request(new ApiClient$GetOrdersPage(s, integer, (Integer) null));
+    }
+}

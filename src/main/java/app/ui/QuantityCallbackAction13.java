@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.os.Message;
+
+import java.util.List;
+
+final class QuantityCallbackAction13 implements Action {
+
+    private QuantityCallback callback;
+    private List list;
+
+    QuantityCallbackAction13(QuantityCallback callback, List list) {
+        this.callback = callback;
+        this.list = list;
+    }
+
+    @Override
+    public final void run() {
+        // Posts the list to the handler thread as code 263, where the categories are replaced.
+        Message.obtain(QuantityCallback.getHandler(callback), 263, list).sendToTarget();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+public final class QuantityScreenHideClickListener2 implements View.OnClickListener {
+
+    private QuantityScreen screen;
+
+    public QuantityScreenHideClickListener2(QuantityScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only hides the message banner; GONE also releases its layout space.
+        screen.messageView.setVisibility(8);
+    }
+
+}

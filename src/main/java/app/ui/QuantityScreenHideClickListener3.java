@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+public final class QuantityScreenHideClickListener3 implements View.OnClickListener {
+
+    private QuantityScreen screen;
+
+    public QuantityScreenHideClickListener3(QuantityScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Hides the message banner and nothing else; GONE frees its layout space.
+        screen.messageView.setVisibility(8);
+    }
+
+}

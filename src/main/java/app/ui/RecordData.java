@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class RecordData implements Serializable {
+    public String title;
+    public long timestamp;
+    public String name;
+    public String city;
+    /**
+     * Boxed Integer, so count can be null, unlike the primitive fields.
+     */
+    public Integer count;
+    public String email;
+    public String phone;
+    public String address;
+    public List<Catalog> catalogs;
+}

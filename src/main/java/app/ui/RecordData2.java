@@ -1,0 +1,85 @@
+package app.ui;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Plain serializable holder; every list starts null, so callers must null-check before iterating.
+ */
+public class RecordData2 implements Serializable {
+
+    public List<RecordEntry> recordEntries = null;
+    public List<ExtraRecord> extraRecords = null;
+    public List<StringPair2> pairs = null;
+    public List<String> tags = null;
+    public List<String> aliases = null;
+    public List<String> labels = null;
+    /**
+     * Package-private and starts as an empty map, unlike the lists, so it is never null unless
+     * reassigned.
+     */
+    Map<String, Object> attributes= new HashMap<>();
+    public List<String> emails = null;
+    public List<String> phones = null;
+
+    public ArrayList<TrackEntry> tracks = null;
+
+    public List<Directions> directions= null;
+    /**
+     * Starts as a fresh instance rather than null.
+     */
+    public Flags flags = new Flags();
+    public CalendarEvent event;
+    /**
+     * Boolean wrappers allow a third state: null means the value was never set.
+     */
+    public Boolean expired;
+    public Boolean active;
+    public Boolean	rated;
+    public Boolean	 archived;
+
+    public Boolean	 enabled;
+    public Boolean	 disabled;
+    public Boolean	 visible;
+    public Boolean	 hidden;
+    public Boolean	 locked;
+    public Boolean	 published;
+
+    public Boolean	required;
+    public Boolean	 optional;
+    public Boolean	selected;
+    public Boolean	 deleted;
+    public Boolean	editable;
+    public Boolean	 favorite;
+
+    public Boolean	starred;
+    public Boolean	 pinned;
+    public Boolean	flagged;
+    public Boolean	 featured;
+    public Boolean	muted;
+
+    public Boolean	ready;
+    public Boolean	dirty;
+    public Boolean	loaded;
+    public Boolean	 draft;
+
+    public Boolean	premium;
+    /**
+     * Primitive, unlike the Boolean fields above, so it defaults to false and cannot be null.
+     */
+    public boolean	 verified;
+
+    public List<String> urls = null;
+    public String 	id, name, code, type, email, url, kind;
+    public String 	ownerId, label, title, subtitle, heading, body, description, category, author, iconUrl, thumbUrl, notes, locale, mimeType, token, phone;
+
+    public IoStatus status, syncStatus;
+    /**
+     * Primitives default to 0 when unset, so 0 cannot be told apart from a missing value.
+     */
+    public long size, startTime, endTime, createdAt, updatedAt, timestamp, version;
+
+}

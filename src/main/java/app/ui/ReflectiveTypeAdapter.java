@@ -1,0 +1,528 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Serializes ModifierGroup field by field in a fixed order, with names looked up by index through
+ * FieldNameWriter. Parsing dispatches on indices from FieldIndexReader.
+ */
+public final class ReflectiveTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+  private ReflectionLoader reflectionLoader;
+  private FieldIndexReader fieldIndexReader;
+  private FieldNameWriter fieldNameWriter;
+
+  public ReflectiveTypeAdapter(ReflectionLoader reflectionLoader, FieldIndexReader fieldIndexReader,
+      FieldNameWriter fieldNameWriter) {
+    this.reflectionLoader = reflectionLoader;
+    this.fieldIndexReader = fieldIndexReader;
+    this.fieldNameWriter = fieldNameWriter;
+  }
+
+  @Override
+  public final void write(JsonWriter out, Object value) {
+    try {
+      // A null group is written as JSON null instead of an object.
+      if (value == null) {
+        out.nullValue();
+        return;
+      }
+      // Any value that is not a ModifierGroup fails this cast. The ClassCastException then leaves
+      // through rethrow without being wrapped.
+      ModifierGroup group = (ModifierGroup) value;
+      ReflectionLoader reflectionLoader = this.reflectionLoader;
+      FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+      out.beginValue();
+      out.beforeValue();
+      out.pushScope(3);
+      out.out.write("{");
+      // The identity checks against the holder never match, so these fields are always written.
+      if ((Object) group != group.id) {
+        fieldNameWriter.writeName(out, 52);
+        java.lang.String __gson_value = group.id;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      if ((Object) group != group.name) {
+        fieldNameWriter.writeName(out, 136);
+        java.lang.String __gson_value = group.name;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      // Numeric and boolean fields are written with no null check, so they always appear in the
+      // output.
+      fieldNameWriter.writeName(out, 1);
+      out.value(java.lang.Integer.valueOf(group.sortOrder));
+      if ((Object) group != group.description) {
+        fieldNameWriter.writeName(out, 311);
+        java.lang.String __gson_value = group.description;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      fieldNameWriter.writeName(out, 355);
+      java.lang.Class<Long> longType = long.class;
+      Long createdAt = group.createdAt;
+      AdapterLookup.adapterFor(reflectionLoader, longType, createdAt).write(out, createdAt);
+      fieldNameWriter.writeName(out, 81);
+      out.value(group.enabled);
+      fieldNameWriter.writeName(out, 139);
+      out.value(group.required);
+      fieldNameWriter.writeName(out, 665);
+      out.value(group.multiSelect);
+      fieldNameWriter.writeName(out, 322);
+      out.value(group.hidden);
+      if ((Object) group != group.subtitle) {
+        fieldNameWriter.writeName(out, 492);
+        java.lang.String __gson_value = group.subtitle;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      if ((Object) group != group.code) {
+        fieldNameWriter.writeName(out, 295);
+        java.lang.String __gson_value = group.code;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      if ((Object) group != group.category) {
+        fieldNameWriter.writeName(out, 642);
+        java.lang.String __gson_value = group.category;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      if ((Object) group != group.type) {
+        fieldNameWriter.writeName(out, 153);
+        java.lang.String __gson_value = group.type;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      if ((Object) group != group.key) {
+        fieldNameWriter.writeName(out, 99);
+        java.lang.String __gson_value = group.key;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      if ((Object) group != group.value) {
+        fieldNameWriter.writeName(out, 444);
+        java.lang.String __gson_value = group.value;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      if ((Object) group != group.optionRows) {
+        fieldNameWriter.writeName(out, 717);
+        // A new type object is built on each call to select the adapter for the nested list type.
+        // The list itself may be null and is still handed to that adapter.
+        OptionItemRowsType __gson_type = new OptionItemRowsType();
+        List<List<OptionItem>> __gson_value = group.optionRows;
+        AdapterLookup.adapterFor(reflectionLoader, __gson_type, __gson_value).write(out, __gson_value);
+      }
+      if ((Object) group != group.groupRef) {
+        fieldNameWriter.writeName(out, 130);
+        java.lang.String __gson_value = group.groupRef;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      if ((Object) group != group.itemGroup) {
+        fieldNameWriter.writeName(out, 162);
+        ItemGroup2 __gson_value = group.itemGroup;
+        AdapterLookup.adapterFor(reflectionLoader, ItemGroup2.class, __gson_value).write(out, __gson_value);
+      }
+      fieldNameWriter.writeName(out, 169);
+      out.value(java.lang.Integer.valueOf(group.maxSelections));
+      if ((Object) group != group.externalRef) {
+        fieldNameWriter.writeName(out, 463);
+        java.lang.String __gson_value = group.externalRef;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      if ((Object) group != group.options) {
+        fieldNameWriter.writeName(out, 468);
+        SelectOptionListType __gson_type = new SelectOptionListType();
+        List<SelectOption> __gson_value = group.options;
+        AdapterLookup.adapterFor(reflectionLoader, __gson_type, __gson_value).write(out, __gson_value);
+      }
+      if ((Object) group != group.icon) {
+        fieldNameWriter.writeName(out, 615);
+        java.lang.String __gson_value = group.icon;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      fieldNameWriter.writeName(out, 84);
+      out.value(group.visible);
+      fieldNameWriter.writeName(out, 346);
+      out.value(group.mandatory);
+      if ((Object) group != group.title) {
+        fieldNameWriter.writeName(out, 317);
+        java.lang.String __gson_value = group.title;
+        if (__gson_value == null) {
+          out.nullValue();
+        } else {
+          out.beginValue();
+          out.beforeValue();
+          out.value(__gson_value);
+        }
+      }
+      if ((Object) group != group.tags) {
+        fieldNameWriter.writeName(out, 563);
+        StringListType __gson_type = new StringListType();
+        List<java.lang.String> __gson_value = group.tags;
+        AdapterLookup.adapterFor(reflectionLoader, __gson_type, __gson_value)
+          .write(out, __gson_value);
+      }
+      fieldNameWriter.writeName(out, 587);
+      out.value(group.active);
+      // This closes the object opened before the first field. The output order is fixed by the
+      // sequence above and never follows the key order seen when reading.
+      out.close(3, 5, "}");
+    } catch(Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  @Override
+  public final Object read(JsonReader2 in) {
+    // A top-level JSON null yields null, not an empty group.
+    if(in.peek() == JsonToken.NULL) {
+      in.consume();
+      return null;
+    }
+    // Keys may arrive in any order. A repeated key overwrites the earlier value, and absent keys
+    // leave the constructor's defaults in place.
+    ModifierGroup group = new ModifierGroup();
+    ReflectionLoader reflectionLoader = this.reflectionLoader;
+    FieldIndexReader fieldIndexReader = this.fieldIndexReader;
+    in.beginObject();
+    while(in.hasNext()) {
+      // These field indices are numbered separately from the name indices passed to writeName. One
+      // field uses different numbers on each side: id is written as 52 and read as case 136.
+      // Renaming or adding a field means updating both tables.
+      int fieldIndex = fieldIndexReader.readFieldIndex(in);
+      // This is peeked once per field, after the name is read, so it describes the value token. A
+      // present value ends its case with continue, which skips the null handling after the switch.
+      boolean isPresent = in.peek() != JsonToken.NULL;
+      switch(fieldIndex) {
+        // Cases that only break on JSON null leave their field unchanged. It keeps the
+        // constructor's value or one set by an earlier duplicate key. Cases for reference fields
+        // instead assign null explicitly before breaking.
+        case 26:
+          if(isPresent) {
+            try {
+              // A NumberFormatException from nextInt is rethrown as JsonSyntaxException, so
+              // callers see a single parse-error type.
+              group.sortOrder = in.nextInt();
+              continue;
+            } catch(NumberFormatException e) {
+              throw new JsonSyntaxException(e);
+            }
+          }
+          break;
+        case 39:
+          if(isPresent) {
+            group.mandatory = (Boolean) reflectionLoader
+              .getAdapter(new TypeToken(Boolean.class))
+              .read(in);
+            continue;
+          }
+          break;
+        case 66:
+          if(isPresent) {
+            group.active = (Boolean) reflectionLoader
+              .getAdapter(new TypeToken(Boolean.class))
+              .read(in);
+            continue;
+          }
+          break;
+        case 84:
+          if(isPresent) {
+            // A JSON boolean is accepted for a string field and stored as its text, so true
+            // becomes "true". Any other non-null token goes through nextString. Every String field
+            // below uses the same conversion.
+            group.description = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.description = null;
+          break;
+        case 115:
+          if(isPresent) {
+            try {
+              group.maxSelections = in.nextInt();
+              continue;
+            } catch(NumberFormatException e) {
+              throw new JsonSyntaxException(e);
+            }
+          }
+          break;
+        case 136:
+          if(isPresent) {
+            group.id = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.id = null;
+          break;
+        case 137:
+          if(isPresent) {
+            group.key = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.key = null;
+          break;
+        case 164:
+          if(isPresent) {
+            group.subtitle = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.subtitle = null;
+          break;
+        case 189:
+          if(isPresent) {
+            group.options = (List) reflectionLoader.getAdapter(new SelectOptionListType())
+              .read(in);
+            continue;
+          }
+          group.options = null;
+          break;
+        case 215:
+          if(isPresent) {
+            group.optionRows = (List) reflectionLoader.getAdapter(new OptionItemRowsType())
+              .read(in);
+            continue;
+          }
+          group.optionRows = null;
+          break;
+        case 226:
+          if(isPresent) {
+            group.name = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.name = null;
+          break;
+        case 266:
+          if(isPresent) {
+            group.category = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.category = null;
+          break;
+        case 278:
+          if(isPresent) {
+            group.multiSelect = (Boolean) reflectionLoader
+              .getAdapter(new TypeToken(Boolean.class))
+              .read(in);
+            continue;
+          }
+          break;
+        case 288:
+          if(isPresent) {
+            group.tags = (List) reflectionLoader.getAdapter(new StringListType())
+              .read(in);
+            continue;
+          }
+          group.tags = null;
+          break;
+        case 299:
+          if(isPresent) {
+            group.icon = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.icon = null;
+          break;
+        case 306:
+          if(isPresent) {
+            group.groupRef = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.groupRef = null;
+          break;
+        case 368:
+          if(isPresent) {
+            group.itemGroup = (ItemGroup2) reflectionLoader
+              .getAdapter(new TypeToken(ItemGroup2.class))
+              .read(in);
+            continue;
+          }
+          group.itemGroup = null;
+          break;
+        case 386:
+          if(isPresent) {
+            group.visible = (Boolean) reflectionLoader
+              .getAdapter(new TypeToken(Boolean.class))
+              .read(in);
+            continue;
+          }
+          break;
+        case 407:
+          if(isPresent) {
+            group.code = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.code = null;
+          break;
+        // On the write side this field goes through the adapter for long.class, but here it is
+        // read through the one for Long.class and then unboxed.
+        case 408:
+          if(isPresent) {
+            group.createdAt = ((Long) reflectionLoader
+              .getAdapter(new TypeToken(Long.class))
+              .read(in)).longValue();
+            continue;
+          }
+          break;
+        case 433:
+          if(isPresent) {
+            group.required = (Boolean) reflectionLoader
+              .getAdapter(new TypeToken(Boolean.class))
+              .read(in);
+            continue;
+          }
+          break;
+        case 473:
+          if(isPresent) {
+            group.enabled = (Boolean) reflectionLoader
+              .getAdapter(new TypeToken(Boolean.class))
+              .read(in);
+            continue;
+          }
+          break;
+        case 501:
+          if(isPresent) {
+            group.value = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.value = null;
+          break;
+        case 562:
+          if(isPresent) {
+            group.type = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.type = null;
+          break;
+        case 622:
+          if(isPresent) {
+            group.hidden = (Boolean) reflectionLoader
+              .getAdapter(new TypeToken(Boolean.class))
+              .read(in);
+            continue;
+          }
+          break;
+        case 654:
+          if(isPresent) {
+            group.externalRef = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.externalRef = null;
+          break;
+        case 680:
+          if(isPresent) {
+            group.title = in.peek() != JsonToken.BOOLEAN ?
+              in.nextString() :
+              Boolean.toString(in.nextBoolean());
+            continue;
+          }
+          group.title = null;
+          break;
+        // An unknown index has its whole value skipped, including a null one. The continue
+        // bypasses nextNull after the switch, because that value has already been consumed.
+        default:
+          in.consume();
+          continue;
+      }
+      // A known field holding JSON null: consume the null token.
+      in.nextNull();
+    }
+    in.endObject();
+    return group;
+  }
+
+  /**
+   * Rethrows any throwable unchanged, checked ones included, without wrapping it. T appears only
+   * in the throws clause, so it is inferred as RuntimeException and callers need no throws clause.
+   * The method never returns; its RuntimeException return type only lets callers write "throw
+   * rethrow(...)" so the compiler treats the branch as ending.
+   */
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T)thrown;
+  }
+}

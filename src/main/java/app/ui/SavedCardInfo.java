@@ -1,0 +1,23 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * A stored card entry whose type is fixed at construction.
+ */
+public final class SavedCardInfo
+extends StringValue
+implements Serializable {
+
+	private static final long serialVersionUID = -7001444410074704347L;
+	public String holderName;
+	public String maskedNumber;
+
+	public SavedCardInfo() {
+		super();
+
+		// Type is always "SAVED_CC"
+		this.type = "SAVED_CC";
+	}
+
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.os.IInterface;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Binder-style callback set; each method reports the outcome of one operation along with its
+ * status.
+ */
+public interface SignInCallbacks extends IInterface {
+   void onStatus(Status status);
+
+   void onSignIn(Status status, GoogleSignInAccount account);
+
+   void onResult(SignInResult result);
+
+   void onRevoke(Status status);
+
+   void onResponse(ResponseStatus status, ResponseData data);
+}

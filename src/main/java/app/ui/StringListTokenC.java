@@ -1,0 +1,9 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Equal to StringListToken2, because TypeToken equality compares only the captured type.
+ */
+public final class StringListTokenC extends TypeToken<List<String>> {
+}

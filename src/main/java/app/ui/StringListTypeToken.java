@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.af;
+
+/**
+ * The superclass type argument List<String> is kept after erasure and can be read by reflection.
+ */
+public final class StringListTypeToken extends af<List<String>>
+{
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.af;
+
+/**
+ * Declares no members; only the type argument given to af matters here.
+ */
+public final class StringListTypeTokenEight extends af<List<String>> {}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import javax.annotation.Nullable;
+
+public final class SyncTriggerReceiver extends BroadcastReceiver {
+
+    @Nullable
+    public JsonHelper helper;
+
+    public SyncTriggerReceiver(JsonHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        JsonHelper current = this.helper;
+        if (current != null) {
+            // Returns while still registered, so a later broadcast tries again once the helper is
+            // ready.
+            if (!current.isReady()) {
+                return;
+            }
+            com.google.firebase.iid.FirebaseInstanceId.write();
+            com.google.firebase.iid.FirebaseInstanceId.read(this.helper, 0L);
+            com.google.firebase.FirebaseApp app = this.helper.appHolder.write;
+            if (app.MediaBrowserCompat$CustomActionResultReceiver.get()) {
+                throw new IllegalStateException("FirebaseApp was deleted");
+            }
+            app.write_4.unregisterReceiver(this);
+            // With the helper cleared, any later broadcast does nothing.
+            this.helper = null;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+final class TabThreeActivity$23 implements android.view.View.OnFocusChangeListener
+{
+
+		@Override
+		public final void onFocusChange(View v, boolean hasFocus)
+	    {
+	        // Closes both date dialogs whenever focus changes on this field, before any keyboard
+	        // change.
+	        if(TabThreeActivity.isDateOfBirthEnabled(activity))
+	        {
+	            activity.dismissDialog(R.id.dateOfBirth);
+	        }
+	        if(TabThreeActivity.isAnniversaryEnabled(activity))
+	        {
+	            activity.dismissDialog(R.id.anniversaryDate);
+	        }
+	        // Mode 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE: the keyboard opens for this field.
+	        if(hasFocus)
+	        {
+	            activity.getWindow().setSoftInputMode(5);
+	        }
+	    }
+
+		TabThreeActivity$23(TabThreeActivity activity1)
+	    {
+	        activity = activity1;
+	    }
+
+	    private TabThreeActivity activity;
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.ui.setRootAlpha;
+
+final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+	private setRootAlpha recyclerView;
+	private GestureTapListener.TapCallback callback;
+
+	TapGestureListener(setRootAlpha recyclerView, GestureTapListener.TapCallback callback) {
+		this.recyclerView = recyclerView;
+		this.callback = callback;
+	}
+
+	/**
+	 * Returning true makes GestureDetector.onTouchEvent report the tap, which GestureTapListener
+	 * uses as its trigger.
+	 */
+	@Override
+	public final boolean onSingleTapUp( MotionEvent e ) {
+		return true;
+	}
+
+	// Resolves the pressed child's position but reports nothing.
+	@Override
+	public final void onLongPress( MotionEvent e ) {
+		View child = this.recyclerView.IconCompatParcelizer(e.getX(), e.getY());
+		if (child != null && this.callback != null) {
+			setRootAlpha.write(child);
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.ui.FullLifecycleObserverAdapter;
+import app.ui.setStatusBarBackgroundResource;
+
+/**
+ * Fills in node info from an optional text, an optional description and a flag. Each is applied
+ * only when present or true.
+ */
+public final class TextDescriptionDecorator extends setStatusBarBackgroundResource {
+    private String description;
+    private boolean flag;
+    private String text;
+
+    public TextDescriptionDecorator(String str, String str2, boolean z) {
+        this.text = str;
+        this.description = str2;
+        this.flag = z;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(View view, FullLifecycleObserverAdapter fullLifecycleObserverAdapter) {
+        super.MediaBrowserCompat$CustomActionResultReceiver(view, fullLifecycleObserverAdapter);
+        fullLifecycleObserverAdapter.RemoteActionCompatParcelizer((CharSequence) null);
+        String str = this.text;
+        // A null text is skipped, but an empty one is still passed on.
+        if (str != null) {
+            fullLifecycleObserverAdapter.read(str);
+        }
+        // Unlike the text, an empty description is skipped as well.
+        if (!TextUtils.isEmpty(this.description)) {
+            fullLifecycleObserverAdapter.MediaBrowserCompat$MediaItem(this.description);
+        }
+        // Only true is passed, so a false flag leaves whatever the superclass set.
+        if (this.flag) {
+            fullLifecycleObserverAdapter.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(true);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+/**
+ * The first five fields start null; every field from prefix on starts as an empty string.
+ */
+public class TextFields {
+    public String title;
+    public String subtitle;
+    public String description;
+    public String label;
+    public String hint;
+    public String prefix = "";
+    public String suffix = "";
+    public String placeholder = "";
+    public String errorText = "";
+    public String helperText = "";
+    public String counterText = "";
+    public String prefixText = "";
+    String secret = "";
+    public String footer = "";
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Mutable holder whose text stays null until a caller assigns it.
+ */
+public final class TextHolder {
+         public String text;
+     }

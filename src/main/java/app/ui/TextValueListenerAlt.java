@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Only the picked text is used; it is copied into owner.displayText.
+ */
+final class TextValueListenerAlt implements PickerBottomSheet.PickListener {
+    private LoginActivity2 owner;
+
+    TextValueListenerAlt(LoginActivity2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPicked(int index, int id, String text) {
+        owner.displayText.setText(text);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Callback receiving a token string.
+ */
+public interface TokenListener {
+    void onToken(String token);
+}

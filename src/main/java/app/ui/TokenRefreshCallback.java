@@ -1,0 +1,28 @@
+package app.ui;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+public final class TokenRefreshCallback implements ResultCallback {
+    private FirebaseInstanceId.write store;
+
+    public TokenRefreshCallback() {
+    }
+
+    public TokenRefreshCallback(FirebaseInstanceId.write store) {
+        this.store = store;
+    }
+
+    /**
+     * The check and the follow-up call both run under the store's lock, so code locking on the
+     * same store cannot run between them.
+     */
+    @Override
+    public final void onResult(Result result) {
+        FirebaseInstanceId.write store = this.store;
+        synchronized (store) {
+            if (store.RemoteActionCompatParcelizer()) {
+                FirebaseInstanceId.MediaBrowserCompat$CustomActionResultReceiver(store.MediaBrowserCompat$CustomActionResultReceiver);
+            }
+        }
+    }
+}

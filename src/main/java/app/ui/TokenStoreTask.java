@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+public final class TokenStoreTask implements ResultMapper {
+    private FirebaseInstanceId instanceId;
+    private String scope;
+    private String senderId;
+
+    public TokenStoreTask() {
+    }
+
+    public TokenStoreTask(FirebaseInstanceId firebaseInstanceId, String str, String str2) {
+        this.instanceId = firebaseInstanceId;
+        this.scope = str;
+        this.senderId = str2;
+    }
+
+    @Override // app.ui.ResultMapper
+    public final Task map(Object obj) {
+        // Saves the new token with the current authId and time under the ("", scope, senderId)
+        // key, then returns it as a completed task. commit() writes synchronously inside the store
+        // lock, so a following lookup sees the entry. If buildStoredValue returns null, nothing is
+        // saved but the token is still returned.
+        FirebaseInstanceId firebaseInstanceId = this.instanceId;
+        String str = this.scope;
+        String str2 = this.senderId;
+        String str3 = (String) obj;
+        PreferenceStore2 preferenceStore2 = FirebaseInstanceId.RemoteActionCompatParcelizer;
+        String authId = firebaseInstanceId.IconCompatParcelizer.getAuthId();
+        synchronized (preferenceStore2) {
+            String buildStoredValue = TokenEntry.buildStoredValue(str3, authId, System.currentTimeMillis());
+            if (buildStoredValue != null) {
+                SharedPreferences.Editor edit = preferenceStore2.prefs.edit();
+                edit.putString(PreferenceStore2.buildKey("", str, str2), buildStoredValue);
+                edit.commit();
+            }
+        }
+        TokenResult tokenResult = new TokenResult(str3);
+        SettableTask settableTask = new SettableTask<>();
+        settableTask.setResult(tokenResult);
+        return settableTask;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+final class ToolbarShowListener extends ViewAdapterListener
+{
+	/**
+	 * Forces the holder visible after the base class has handled the view.
+	 */
+	@Override
+	public final void onViewReady(View v, ViewHolder holder)
+	{
+		super.onViewReady(v, holder);
+		holder.setVisible(true);
+	}
+}

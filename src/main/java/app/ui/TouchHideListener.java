@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class TouchHideListener implements View.OnTouchListener {
+
+    private EnrollmentActivity activity;
+
+    TouchHideListener(EnrollmentActivity enrollmentActivity) {
+        this.activity = enrollmentActivity;
+    }
+
+    @Override
+    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        EnrollmentActivity.dismissDropdowns(this.activity);
+        this.activity.suggestionsView.setVisibility(View.GONE);
+        // Returns false so the touch still reaches the view after the dropdowns and suggestions
+        // are hidden.
+        return false;
+    }
+}

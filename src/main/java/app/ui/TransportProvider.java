@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * transformer turns T payloads into bytes for the named transport.
+ */
+public interface TransportProvider {
+    <T> EventTransport<T> getTransport(String name, PayloadEncoding encoding, PayloadTransformer<T, byte[]> transformer);
+}

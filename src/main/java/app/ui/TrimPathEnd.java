@@ -1,0 +1,10 @@
+package app.ui;
+
+@Deprecated
+public interface TrimPathEnd extends FillAlpha {
+
+    /**
+     * Deprecated; implementers add getStroke to the members of FillAlpha.
+     */
+    StrokeColor getStroke();
+}

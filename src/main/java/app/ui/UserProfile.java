@@ -1,0 +1,19 @@
+package app.ui;
+
+public class UserProfile
+{
+    @JsonKey(name = "firstName")
+    public String firstName;
+    @JsonKey(name = "lastName")
+    public String lastName;
+    @JsonKey(name = "phone")
+    public String phone;
+    @JsonKey(name = "email")
+    public String email;
+
+    @Override
+    public String toString() {
+        // getClass() passes the runtime type, so a subclass is printed with its own class.
+        return new FieldPrinter().print(this, getClass());
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import androidx.work.impl.WorkDatabase;
+
+import java.util.List;
+
+/**
+ * Cancels every work enqueued under the given name, with dependents, then reschedules.
+ */
+public final class WorkOperation$5 extends WorkOperation
+{
+    final CancelContext val$context;
+    final String val$name;
+
+    public WorkOperation$5( CancelContext cancelContext, String s )
+    {
+        val$context = cancelContext;
+        val$name = s;
+        super();
+    }
+
+    @Override
+    final void execute()
+    {
+        WorkDatabase database = val$context.database;
+        database.beginTransaction();
+
+        Transactions.Transaction transaction = database.transactions.newTransaction();
+        database.transactionRegistry.register( transaction );
+        transaction.begin();
+
+        try
+        {
+            // No match still commits and still triggers rescheduling below.
+            List<String> idsWithName = database.workSpecDao().getIdsWithName( val$name );
+
+            for( String s : idsWithName )
+            {
+                cancelWorkRecursively( val$context, s );
+            }
+
+            database.transactions.newTransaction().markSuccessful();
+        }
+        finally
+        {
+            database.internalEndTransaction();
+        }
+
+        CancelContext context = val$context;
+        Schedulers.schedule( context.configuration, context.database, context.schedulers );
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.List;
+
+final class YearSpinnerClickListener implements View.OnClickListener {
+
+    private EnrollmentActivity activity;
+    private List years;
+
+    YearSpinnerClickListener(EnrollmentActivity enrollmentActivity, List years) {
+        this.activity = enrollmentActivity;
+        this.years = years;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        EnrollmentActivity.dismissDropdowns(this.activity);
+        // "Year" must match the name ListItemClickListener checks, or the selected year index is
+        // never recorded.
+        EnrollmentActivity.showDropdown(this.activity, this.activity.yearSpinner, this.activity.yearSpinner, "Year", this.years);
+    }
+}

@@ -1,0 +1,287 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.media.AudioTrack;
+import android.os.CountDownTimer;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.RelativeSizeSpan;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ui.CheckInManager;
+import app.ui.ClassResolver;
+import app.ui.StoreRecord;
+
+    // check-in countdown timer, ticking every second
+    final class HomeActivity$33 extends CountDownTimer {
+        private HomeActivity activity;
+
+        /**
+         * millisInFuture is the whole countdown length. onTick fires about once a second until it
+         * runs out, then onFinish runs.
+         */
+        HomeActivity$33(HomeActivity HomeActivity, long millisInFuture) {
+            super(millisInFuture, 1000); // param == millisecond, 1,000
+            // milli sec = 1 sec
+            activity = HomeActivity;
+        }
+
+        @Override
+        // Callback fired on regular interval
+        public final void onTick(long millisUntilFinished) {
+            // Any failure during the tick, including one from a reflectively called target, is
+            // rethrown unchecked.
+            try {
+                activity.timerRunning = true;
+                // commit() writes synchronously, so IsTimerRunning and CheckInCode are stored
+                // before the rest of the tick runs.
+                activity.session.preferences
+                        .edit()
+                        .putBoolean("IsTimerRunning", true)
+                        .commit();
+                // A shortcode_in_header value of "0" (any case) shows the check-in code in the
+                // header text; any other value leaves that line blank.
+                boolean shortCodeValue = activity
+                        .getString(R.string.shortcode_in_header)
+                        .equalsIgnoreCase("0");
+                // The raw code is stored before the empty check below, so a null code reaches the
+                // preference as null while the header text gets "".
+                String sCheckIncode = activity.checkIn.code;
+                activity.session.preferences.edit()
+                        .putString("CheckInCode", sCheckIncode).commit();
+                // Minutes are whole and rounded down. Below one minute the unit switches to
+                // seconds: 125000 ms shows 2 minutes, 45000 ms shows 45 seconds.
+                long minutes = (TimeUnit.MILLISECONDS
+                        .toMinutes(millisUntilFinished));
+                String validity = activity.getString(R.string.home_code_valid);
+                String metric = activity.getString(R.string.home_code_minutes);
+                activity.timeUnitLabel = activity
+                        .getString(R.string.home_code_minutes);
+                if (minutes < 1) {
+                    minutes = TimeUnit.MILLISECONDS
+                            .toSeconds(millisUntilFinished);
+                    validity = activity.getString(R.string.home_code_valid);
+                    metric = activity.getString(R.string.home_code_seconds);
+                    activity.timeUnitLabel = activity
+                            .getString(R.string.home_code_seconds);
+                }
+                if (TextUtils.isEmpty(sCheckIncode)) {
+                    sCheckIncode = "";
+                }
+                TextView tvCheckInCode = new TextView(activity);
+                SpannableString ss = new SpannableString(sCheckIncode);
+                Resources r = activity.getResources();
+                ss.setSpan(new RelativeSizeSpan(
+                                r.getDimension(R.dimen.checkincode_fontsize)), 0,
+                        ss.length(), 0);
+                tvCheckInCode.append(activity.getString(R.string.check_in_header));
+                tvCheckInCode.append("\n");
+                tvCheckInCode.append("\n");
+                tvCheckInCode.append(shortCodeValue ? ss : "");
+                tvCheckInCode.append("\n");
+                tvCheckInCode.append("\n");
+                // %2d pads one digit to width two and trim removes that space here, so 5 shows as
+                // "5".
+                tvCheckInCode.append(validity
+                        + String.format("%2d", minutes).trim() + metric);
+
+                // remainingTime keeps the padded form, e.g. " 5"; the grid refresh trims it before
+                // display.
+                activity.remainingTime = String.format("%2d", minutes);
+
+                // Runs after remainingTime and timeUnitLabel are set, so whatever it reads sees
+                // this tick's values.
+                HomeActivity.access$3500(activity);
+                // Only in checkin mode: PBMCheckinEnable is set true on every tick, then the
+                // store, code and remaining time go to a second method resolved at runtime.
+                if (activity.homeMode.equalsIgnoreCase("checkin")) {
+                    // the target classes are resolved at runtime through the class table
+                    try {
+                        ((Class<?>) ClassResolver.read((char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 21901),
+                                TextUtils.indexOf("", '0') + 48, 5 - KeyEvent.normalizeMetaState(0)))
+                                .getMethod("IconCompatParcelizer", Context.class, String.class, Boolean.class)
+                                .invoke(null, activity, "PBMCheckinEnable", Boolean.TRUE);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    StoreRecord store = activity.checkInStore;
+                    String checkInCode = activity.checkIn.code;
+                    String remainingTime = activity.remainingTime;
+                    try {
+                        ((Class<?>) ClassResolver.read((char) KeyEvent.keyCodeFromString(""),
+                                TextUtils.indexOf("", '0') + 43,
+                                5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
+                                .getMethod("IconCompatParcelizer", Activity.class, StoreRecord.class, String.class,
+                                        String.class)
+                                .invoke(null, activity, store, checkInCode, remainingTime);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+
+                }
+            } catch (Throwable t) {
+                throw sneakyThrow(t);
+            }
+        }
+
+        @Override
+        public final void onFinish() {
+            // Tear-down order: clear the running state and active code, call the reset method,
+            // persist IsTimerRunning false, stop the check-in and refresh. The store steps follow
+            // only if a store is set.
+            try {
+                activity.timerRunning = false;
+                activity.activeCode = "";
+                try {
+                    ((Class<?>) ClassResolver.read((char) (ViewConfiguration.getScrollBarSize() >> 8),
+                            42 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), Color.green(0) + 5))
+                            .getMethod("MediaBrowserCompat$MediaItem").invoke(null);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                activity.session.preferences.edit()
+                        .putBoolean("IsTimerRunning", false).commit();
+                activity.stopCheckIn();
+                HomeActivity.access$3500(activity);
+                // With no checkInStore, release, remove and all checkin-mode steps, including
+                // clearing PBMCheckinEnable, are skipped.
+                if (activity.checkInStore != null) {
+                    long threadTimeMillis = SystemClock.currentThreadTimeMillis();
+                    char releaseKey = (char) ((threadTimeMillis < -1L ? -1 : threadTimeMillis == -1L ? 0 : 1) + 21900);
+                    int releaseOffset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 47;
+                    long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                    CheckInManager releaseManager = (CheckInManager) ((Class<?>) ClassResolver.read(releaseKey,
+                            releaseOffset, 6 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
+                            .getField("setHideOnContentScrollEnabled").get(null);
+                    // release runs even when storeCode is empty; find and remove need a non-empty
+                    // code.
+                    releaseManager.release(activity, activity.checkInStore.storeCode);
+                    if (!TextUtils.isEmpty(activity.checkInStore.storeCode)) {
+                        float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                        CheckInManager lookupManager = (CheckInManager) ((Class<?>) ClassResolver.read((char) (21901
+                                - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)),
+                                (ViewConfiguration.getEdgeSlop() >> 16) + 47, Color.alpha(0) + 5))
+                                .getField("setHideOnContentScrollEnabled").get(null);
+                        // remove is skipped when find returns null, so a store with no record is
+                        // left alone.
+                        if (lookupManager.find(activity, activity.checkInStore.storeCode) != null) {
+                            CheckInManager removeManager = (CheckInManager) ((Class<?>) ClassResolver.read(
+                                    (char) (View.getDefaultSize(0, 0) + 21901),
+                                    46 - ExpandableListView.getPackedPositionChild(0L), 4 - TextUtils.indexOf("", '0')))
+                                    .getField("setHideOnContentScrollEnabled").get(null);
+                            removeManager.remove(activity, activity.checkInStore.storeCode);
+                        }
+                    }
+                    // Only in checkin mode: PBMCheckinEnable is turned off unless
+                    // IsOtherStoreCheckedIn holds something other than "false" (any case). Then
+                    // the store is passed to a final method resolved at runtime.
+                    if (activity.homeMode.equalsIgnoreCase("checkin")) {
+
+                        Object isOtherStoreCheckedIn;
+                        try {
+                            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                            isOtherStoreCheckedIn = ((Class<?>) ClassResolver.read(
+                                    (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 21901),
+                                    AndroidCharacter.getMirror('0') - 1, View.MeasureSpec.getMode(0) + 5))
+                                    .getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class)
+                                    .invoke(null, activity, "IsOtherStoreCheckedIn");
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        // The value is read twice, once to test that it exists and once as a
+                        // String for the comparison.
+                        String otherStoreValue = null;
+                        if (isOtherStoreCheckedIn != null) {
+                            try {
+                                char tableKey = (char) (21901 - (ViewConfiguration.getLongPressTimeout() >> 16));
+                                float minVolume = AudioTrack.getMinVolume();
+                                otherStoreValue = (String) ((Class<?>) ClassResolver.read(tableKey,
+                                        47 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                                        5 - Color.argb(0, 0, 0, 0)))
+                                        .getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class)
+                                        .invoke(null, activity, "IsOtherStoreCheckedIn");
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                        }
+                        // A missing value counts as no other store checked in, so the flag is
+                        // cleared.
+                        if (isOtherStoreCheckedIn == null
+                                || otherStoreValue.equalsIgnoreCase("false")) {
+                            try {
+                                long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                                ((Class<?>) ClassResolver.read((char) (21900
+                                        - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)),
+                                        47 - TextUtils.getTrimmedLength(""), Color.green(0) + 5))
+                                        .getMethod("IconCompatParcelizer", Context.class, String.class, Boolean.class)
+                                        .invoke(null, activity, "PBMCheckinEnable", Boolean.FALSE);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                        }
+                        StoreRecord store = activity.checkInStore;
+                        try {
+                            ((Class<?>) ClassResolver.read((char) (-1 - TextUtils.lastIndexOf("", '0')),
+                                    Color.alpha(0) + 42, TextUtils.getOffsetBefore("", 0) + 5))
+                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class,
+                                            StoreRecord.class)
+                                    .invoke(null, activity, store);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+
+                    }
+                }
+            } catch (Throwable t) {
+                throw sneakyThrow(t);
+            }
+        }
+
+        // rethrows any throwable without declaring it
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+    }

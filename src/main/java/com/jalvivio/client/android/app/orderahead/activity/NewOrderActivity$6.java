@@ -1,0 +1,35 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import app.ui.ProductRecord;
+import app.ui.getOutlineAmbientShadowColor;
+import app.ui.getOutlineSpotShadowColor;
+import app.ui.setVerticalScrollBarEnabled;
+
+final class NewOrderActivity$6 implements getOutlineSpotShadowColor, getOutlineAmbientShadowColor.read {
+    private NewOrderActivity activity;
+
+    NewOrderActivity$6(NewOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Keeps the map on the activity and registers this object with it.
+     */
+    @Override
+    public final void IconCompatParcelizer(getOutlineAmbientShadowColor map) {
+        this.activity.map = map;
+        this.activity.map.MediaBrowserCompat$CustomActionResultReceiver(this);
+    }
+
+    @Override
+    public final void IconCompatParcelizer(setVerticalScrollBarEnabled request) {
+        // markerIndexes must hold an entry for the request. A missing entry throws
+        // NullPointerException on unboxing. pos must be a valid index into the store list.
+        int pos = ((Integer) this.activity.markerIndexes.get(request)).intValue();
+        if (NewOrderActivity.getStoreList(this.activity) != null && NewOrderActivity.getStoreList(this.activity).size() > 0) {
+            this.activity.selectStore((ProductRecord) NewOrderActivity.getStoreList(this.activity).get(pos));
+        }
+    }
+
+
+}

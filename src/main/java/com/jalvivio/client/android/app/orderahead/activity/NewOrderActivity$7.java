@@ -1,0 +1,34 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.Status;
+
+import app.ui.getMillis;
+import app.ui.resetPivot;
+import app.ui.setHeaders;
+
+final class NewOrderActivity$7 implements setHeaders {
+    private NewOrderActivity activity;
+
+    NewOrderActivity$7(NewOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void MediaBrowserCompat$CustomActionResultReceiver(getMillis locationSettingsResult) {
+        // Reads the status code from the settings result.
+        Status status = ((resetPivot) locationSettingsResult).read();
+        int statusCode = status.MediaMetadataCompat;
+        // 6: resolution required
+        if (statusCode != 0 && statusCode == 6) {
+            // A SendIntentException is ignored. Other status codes do nothing.
+            try {
+                status.MediaBrowserCompat$CustomActionResultReceiver(this.activity);
+            } catch (IntentSender.SendIntentException e) {
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+final class ODOrderTypeActivity$20 implements View.OnTouchListener {
+
+   private ODOrderTypeActivity activity;
+
+   ODOrderTypeActivity$20(ODOrderTypeActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final boolean onTouch(View view, MotionEvent event) {
+      // A touch hides the image list if it is shown (0 is VISIBLE, 8 GONE) and resets the field
+      // background.
+      if(this.activity.imageLayout.getVisibility() == 0) {
+         this.activity.imageLayout.setVisibility(8);
+         this.activity.imageField.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+      }
+
+      // Returning false leaves the touch unconsumed for the view.
+      return false;
+   }
+}

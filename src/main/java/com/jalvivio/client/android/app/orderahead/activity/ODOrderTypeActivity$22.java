@@ -1,0 +1,25 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import android.view.View;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+final class ODOrderTypeActivity$22 implements View.OnFocusChangeListener {
+
+   private ODOrderTypeActivity activity;
+
+   ODOrderTypeActivity$22(ODOrderTypeActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onFocusChange(View view, boolean hasFocus) {
+      // Any focus change, gained or lost, hides an open shortcut list and restores the field's
+      // normal background.
+      if(this.activity.shortcutLayout.getVisibility() == 0) {
+         this.activity.shortcutLayout.setVisibility(8);
+         this.activity.shortcutField.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+      }
+
+   }
+}

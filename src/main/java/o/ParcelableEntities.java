@@ -1,0 +1,30 @@
+package o;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableEntities extends ParcelableBase {
+    public static final Parcelable.Creator<ParcelableEntities> CREATOR = new ParcelableEntitiesCreator();
+    Bundle extras;
+    ParcelableEntity[] entities;
+
+    ParcelableEntities(Bundle bundle, ParcelableEntity[] entities) {
+        this.extras = bundle;
+        this.entities = entities;
+    }
+
+    public ParcelableEntities() {
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The value returned here is passed to the closing call below, so every field write must
+        // stay between the two.
+        int headerStart = RatingCompat.MediaBrowserCompat$CustomActionResultReceiver(parcel);
+        // Field numbers 1 and 2 fix where extras and entities sit in the written parcel.
+        RatingCompat.read(parcel, 1, this.extras, false);
+        RatingCompat.IconCompatParcelizer(parcel, 2, this.entities, i, false);
+        RatingCompat.RemoteActionCompatParcelizer(parcel, headerStart);
+    }
+}

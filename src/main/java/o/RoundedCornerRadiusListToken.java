@@ -1,0 +1,10 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Declared only to fix List<ListEntry> as its generic superclass argument, which reflection can
+ * read back.
+ */
+public final class RoundedCornerRadiusListToken extends CapturedType<List<ListEntry>> {
+}
