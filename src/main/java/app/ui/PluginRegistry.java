@@ -25,7 +25,7 @@ public final class PluginRegistry {
 
     private PluginRegistry() {
         try {
-            Context context = ShopApplication.getContext();
+            Context context = ShopApplication.getAppContext();
             ArrayList list;
             // The plugin list comes from a class resolved and invoked by reflection.
             try {

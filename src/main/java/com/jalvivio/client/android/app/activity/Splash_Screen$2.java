@@ -44,12 +44,12 @@ final class Splash_Screen$2 extends WebViewClient {
 
 				screen.sessionStore.saveState(screen.sessionKey);
 
-				CacheKey cp = PluginRegistry.getInstance().lookup(url);
+				CacheKey cp = PluginRegistry.getInstance().findByAlias(url);
 				// Only a URL the registry maps to a key gets a new entry.
 				if (cp != null) {
 				    PluginRegistry registry = PluginRegistry.getInstance();
 				    LoadStatus status = LoadStatus.SUCCESS;
-                    registry.entries.put(cp, PluginRegistry.createEntry());
+                    registry.cache.put(cp, PluginRegistry.newValue());
                 }
 
 				Splash_Screen.onSplashDone(screen);
