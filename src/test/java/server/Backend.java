@@ -1,0 +1,43 @@
+package server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test side of the back-end stand-in: start(context) starts the server (once per JVM), puts its
+ * seed data back, and points the default shared preference server_key at it.
+ */
+public final class Backend {
+    private Backend() {
+    }
+
+    public static String start(Context context) {
+        String url = BackendServer.start();
+        BackendServer.db().reset();
+        BackendServer.log().clear();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_key", url).commit();
+        return url;
+    }
+
+    /** Runs the main looper until done holds (answers arrive on other threads), at most 10 s. */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the back end");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,217 @@
+// Stand-in for the app's back end: a small HTTP server (JDK com.sun.net.httpserver) on a free local
+// port. Each part answers its paths in one handler file, registered in HANDLERS below; the data is
+// kept in memory (Db), seeded from the *.json files beside this file.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+
+    /** The handlers, tried in this order; the first one that answers wins. One line per part. */
+    private static final List<Handler> HANDLERS = Arrays.asList(
+            new NetworkHandler()
+    );
+
+    private static HttpServer server;
+    private static String baseUrl;
+    private static final Db DB = new Db();
+    private static final List<String> LOG = Collections.synchronizedList(new ArrayList<>());
+
+    private BackendServer() {
+    }
+
+    /** Starts the server once (later calls reuse it) and returns its base URL, ending in /rest/. */
+    public static synchronized String start() {
+        if (server == null) {
+            try {
+                DB.reset();
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                server.createContext("/", BackendServer::serve);
+                server.setExecutor(Executors.newCachedThreadPool(r -> {
+                    Thread t = new Thread(r, "backend-stand-in");
+                    t.setDaemon(true);
+                    return t;
+                }));
+                server.start();
+                baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/rest/";
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in did not start", e);
+            }
+        }
+        return baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** The data the server holds; reset() puts the seed back. */
+    public static Db db() {
+        return DB;
+    }
+
+    /** "METHOD path" of each request served, in order. */
+    public static List<String> log() {
+        return LOG;
+    }
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            Req req = new Req(exchange);
+            LOG.add(req.method + " " + req.path);
+            reply = null;
+            for (Handler handler : HANDLERS) {
+                reply = handler.handle(req, DB);
+                if (reply != null) {
+                    break;
+                }
+            }
+            if (reply == null) {
+                reply = Reply.error(404, "no such path: " + req.method + " " + req.path);
+            }
+        } catch (RuntimeException e) {
+            reply = Reply.error(500, String.valueOf(e));
+        }
+        byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        for (Map.Entry<String, String> header : reply.headers.entrySet()) {
+            exchange.getResponseHeaders().set(header.getKey(), header.getValue());
+        }
+        exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** One request: method, path below /rest/ (without a leading slash), query, headers, body. */
+    public static final class Req {
+        public final String method;
+        public final String path;
+        public final String[] segments;
+        public final Map<String, String> query;
+        public final Map<String, String> headers = new LinkedHashMap<>();
+        public final String body;
+
+        Req(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            String raw = exchange.getRequestURI().getRawPath();
+            raw = raw.startsWith("/rest/") ? raw.substring(6) : raw.substring(1);
+            while (raw.endsWith("/")) {
+                raw = raw.substring(0, raw.length() - 1);
+            }
+            path = raw;
+            segments = raw.isEmpty() ? new String[0] : raw.split("/");
+            query = form(exchange.getRequestURI().getRawQuery());
+            exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
+            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        }
+
+        /** The path's segments matched against a pattern such as "orders/{id}/events"; null if no match. */
+        public Map<String, String> match(String method, String pattern) {
+            if (!this.method.equalsIgnoreCase(method)) {
+                return null;
+            }
+            String[] parts = pattern.split("/");
+            if (parts.length != segments.length) {
+                return null;
+            }
+            Map<String, String> vars = new LinkedHashMap<>();
+            for (int i = 0; i < parts.length; i++) {
+                if (parts[i].startsWith("{")) {
+                    vars.put(parts[i].substring(1, parts[i].length() - 1), decode(segments[i]));
+                } else if (!parts[i].equals(segments[i])) {
+                    return null;
+                }
+            }
+            return vars;
+        }
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase());
+        }
+
+        /** The body as JSON (an empty object when there is none). */
+        public JsonObject json() {
+            if (body.isEmpty()) {
+                return new JsonObject();
+            }
+            JsonElement element = JsonParser.parseString(body);
+            return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        }
+
+        /** The body as form fields (application/x-www-form-urlencoded). */
+        public Map<String, String> form() {
+            return form(body);
+        }
+
+        static Map<String, String> form(String text) {
+            Map<String, String> fields = new LinkedHashMap<>();
+            if (text != null && !text.isEmpty()) {
+                for (String pair : text.split("&")) {
+                    int eq = pair.indexOf('=');
+                    fields.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+                }
+            }
+            return fields;
+        }
+
+        static String decode(String s) {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+        }
+    }
+
+    /** One answer: status, content type, body. */
+    public static final class Reply {
+        public final int status;
+        public final String contentType;
+        public final String body;
+        public final Map<String, String> headers = new LinkedHashMap<>();
+
+        public Reply(int status, String contentType, String body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+
+        public static Reply json(int status, JsonElement body) {
+            return new Reply(status, "application/json; charset=UTF-8", body.toString());
+        }
+
+        public static Reply ok(JsonElement body) {
+            return json(200, body);
+        }
+
+        /** A JSON error body {"errors": {"base": [message]}}, the shape the app's error parsing reads. */
+        public static Reply error(int status, String message) {
+            JsonObject errors = new JsonObject();
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            list.add(message);
+            errors.add("base", list);
+            JsonObject body = new JsonObject();
+            body.add("errors", errors);
+            return json(status, body);
+        }
+    }
+}
