@@ -1,0 +1,15 @@
+// Stand-in for Volley's AuthFailureError: thrown from getHeaders/getParams, or a 401/403 answer.
+package com.android.volley;
+
+public class AuthFailureError extends VolleyError {
+    public AuthFailureError() {
+    }
+
+    public AuthFailureError(NetworkResponse response) {
+        super(response);
+    }
+
+    public AuthFailureError(String message) {
+        super(message);
+    }
+}
