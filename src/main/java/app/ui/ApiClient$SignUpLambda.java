@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class ApiClient$SignUpLambda extends Lambda implements Function0 {
     private SignUpCustomerRequest request;
 

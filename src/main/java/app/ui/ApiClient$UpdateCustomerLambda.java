@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class ApiClient$UpdateCustomerLambda extends Lambda implements Function0 {
     private UpdateCustomerRequest request;
 

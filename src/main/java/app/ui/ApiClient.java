@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds one Retrofit instance, built once in the static initializer. Every call lambda creates its
  * ApiService from it.
@@ -58,11 +60,11 @@ public final class ApiClient {
         clientBuilder.connectTimeout = Util.checkDuration("timeout", 30000L, TimeUnit.MILLISECONDS);
         clientBuilder.readTimeout = Util.checkDuration("timeout", 30000L, TimeUnit.MILLISECONDS);
         clientBuilder.retryOnConnectionFailure = true;
-        // Interceptors run in the order added: headers, auth, logging, then response handling.
-        clientBuilder.interceptors.add(new HeaderInterceptor());
-        clientBuilder.interceptors.add(new AuthInterceptor());
-        clientBuilder.interceptors.add(new LoggingInterceptor());
-        clientBuilder.interceptors.add(new ResponseInterceptor());
+        // Interceptors run in the order added: app token, authorization, app version, platform.
+        clientBuilder.interceptors.add(new AppTokenInterceptor());
+        clientBuilder.interceptors.add(new AuthorizationInterceptor());
+        clientBuilder.interceptors.add(new AppVersionInterceptor());
+        clientBuilder.interceptors.add(new PlatformHeaderInterceptor());
         builder.callFactory = Utils.checkNotNull(Utils.checkNotNull(new OkHttpClient(clientBuilder), "client == null"), "factory == null");
 
         if (builder.baseUrl == null) {

@@ -9,7 +9,7 @@ public final class OrderEventRequest {
 
     public OrderEventRequest(OrderEventRequest2 data) {
         // Rejects a null payload before it is stored.
-        Checks.checkNotNull(data, "data");
+        Preconditions.checkNotNull(data, "data");
         this.data = data;
     }
 
@@ -20,7 +20,7 @@ public final class OrderEventRequest {
         } else {
             if (other instanceof OrderEventRequest) {
                 OrderEventRequest otherRequest = (OrderEventRequest)other;
-                if (Checks.areEqual(this.data, otherRequest.data)) {
+                if (Preconditions.areEqual(this.data, otherRequest.data)) {
                     return true;
                 }
             }

@@ -26,7 +26,7 @@ public final class OrderResponse {
             if (other instanceof OrderResponse) {
                 OrderResponse data = (OrderResponse) other;
 
-                if (Checks.areEqual(this.order, data.order)) {
+                if (Preconditions.areEqual(this.order, data.order)) {
                     return true;
                 }
             }

@@ -15,6 +15,14 @@ public final class PxApi {
     private static String appId = "";
     private static String secret = "";
     private static String token;
+    /**
+     * Set by FlyBuySdk.configure: the app token sent as App-Token (empty until configured), the
+     * app's version sent as App-Version, the stored customer's id and the last push token sent.
+     */
+    private static String appToken = "";
+    private static String appVersion;
+    private static String customerId;
+    private static String registeredToken;
 
     private PxApi() {
     }
@@ -52,12 +60,45 @@ public final class PxApi {
         secret = value;
     }
 
-    public static String getToken() {
+    public static String getAuthToken() {
         return token;
     }
 
-    public static void setToken(String value) {
+    public static void saveToken(String value) {
         token = value;
+    }
+
+    public static String getAppToken() {
+        return appToken;
+    }
+
+    public static void setAppToken(String value) {
+        Preconditions.checkNotNullParameter(value, "value");
+        appToken = value;
+    }
+
+    public static String getAppVersion() {
+        return appVersion;
+    }
+
+    public static void setAppVersion(String value) {
+        appVersion = value;
+    }
+
+    public static String getCustomerId() {
+        return customerId;
+    }
+
+    public static void setCustomerId(String value) {
+        customerId = value;
+    }
+
+    public static String getRegisteredToken() {
+        return registeredToken;
+    }
+
+    public static void setRegisteredToken(String value) {
+        registeredToken = value;
     }
 
     /**
@@ -65,45 +106,45 @@ public final class PxApi {
      * ApiClient.
      */
     public static final Response<CustomerResponse> getCustomer() {
-        return ApiClient.INSTANCE.request(ApiClient$GetCustomer.INSTANCE);
+        return ApiClient.execute(ApiClient$GetCustomerLambda.INSTANCE);
     }
 
     public static final Response<CustomerResponse> createCustomer(CustomerData customerData) {
         Preconditions.checkNotNullParameter(customerData, "customerData");
-        return ApiClient.INSTANCE.request(new ApiClient$CreateCustomer(new CreateCustomerRequest(customerData)));
+        return ApiClient.execute(new ApiClient$CreateCustomerLambda(new CreateCustomerRequest(customerData)));
     }
 
     public static final Response<CustomerResponse> signUp(SignUpRequestData signUpRequestData) {
         Preconditions.checkNotNullParameter(signUpRequestData, "signUpRequestData");
-        return ApiClient.INSTANCE.request(new ApiClient$SignUp(new SignUpCustomerRequest(signUpRequestData)));
+        return ApiClient.execute(new ApiClient$SignUpLambda(new SignUpCustomerRequest(signUpRequestData)));
     }
 
     public static final Response<CustomerResponse> updateCustomer(UpdateCustomerRequestData updateCustomerRequestData) {
         Preconditions.checkNotNullParameter(updateCustomerRequestData, "updateCustomerRequestData");
-        return ApiClient.INSTANCE.request(new ApiClient$UpdateCustomer(new UpdateCustomerRequest(updateCustomerRequestData)));
+        return ApiClient.execute(new ApiClient$UpdateCustomerLambda(new UpdateCustomerRequest(updateCustomerRequestData)));
     }
 
     public static final Response<GetOrdersResponse> getOrders() {
-        return ApiClient.INSTANCE.request(ApiClient$GetOrders.INSTANCE);
+        return ApiClient.execute(ApiClient$GetOrdersLambda.INSTANCE);
     }
 
     public static final Response<OrderResponse> createOrder(CreateOrderRequestData createOrderRequestData) {
         Preconditions.checkNotNullParameter(createOrderRequestData, "createOrderRequestData");
         // The data is passed straight through, unlike the customer calls, which wrap it in a
         // request object.
-        return ApiClient.INSTANCE.request(new ApiClient$CreateOrder(createOrderRequestData));
+        return ApiClient.execute(new ApiClient$CreateOrderLambda(createOrderRequestData));
     }
 
     public static final Response<OrderResponse> updateOrder(String code, UpdateOrderRequestData updateOrderRequestData) {
         // code selects the order to update and must not be null.
         Preconditions.checkNotNullParameter(code, "code");
         Preconditions.checkNotNullParameter(updateOrderRequestData, "updateOrderRequestData");
-        return ApiClient.INSTANCE.request(new ApiClient$UpdateOrder(code, updateOrderRequestData));
+        return ApiClient.execute(new ApiClient$UpdateOrderLambda(code, updateOrderRequestData));
     }
 
     public static final Response<Void> sendOrderEvent(OrderEventRequest2 orderEventRequestData) {
         Preconditions.checkNotNullParameter(orderEventRequestData, "orderEventRequestData");
-        return ApiClient.INSTANCE.request(new ApiClient$SendOrderEvent(orderEventRequestData));
+        return ApiClient.execute(new ApiClient$OrderEventLambda(orderEventRequestData));
     }
 
     /**
@@ -112,6 +153,6 @@ public final class PxApi {
      */
     public static Response getOrdersPage(String s, Integer integer) {
         // the third argument is always left unset
-        return ApiClient.INSTANCE.request(new ApiClient$GetOrdersPage(s, integer, (Integer) null));
+        return ApiClient.execute(new ApiClient$GetTokenLambda(s, integer, (Integer) null));
     }
 }

@@ -1,0 +1,26 @@
+// Stand-in for the bundled REST client's Gson converter: request bodies written as JSON with the
+// given Gson, answers read back into the method's declared type.
+package app.ui;
+
+import java.lang.reflect.Type;
+
+public final class GsonConverterFactory extends Retrofit.ConverterFactory {
+    private final com.google.gson.Gson gson;
+
+    public GsonConverterFactory(com.google.gson.Gson gson) {
+        if (gson == null) {
+            throw new NullPointerException("gson == null");
+        }
+        this.gson = gson;
+    }
+
+    @Override
+    public Retrofit.BodyConverter<ResponseBody, ?> responseBodyConverter(Type type) {
+        return body -> gson.fromJson(body.string(), type);
+    }
+
+    @Override
+    public Retrofit.BodyConverter<?, RequestBody> requestBodyConverter(Type type) {
+        return value -> RequestBody.create("application/json; charset=UTF-8", gson.toJson(value, type));
+    }
+}
