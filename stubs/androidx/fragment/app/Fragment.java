@@ -1,0 +1,209 @@
+// Stand-in for AndroidX's Fragment: a part of a screen that its activity's FragmentManager puts
+// into a container view and takes through the lifecycle (attach, create, view, start, resume and
+// back down), following the state of the host activity.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    static final int INITIALIZING = 0;
+    static final int CREATED = 1;
+    static final int VIEW_CREATED = 2;
+    static final int STARTED = 3;
+    static final int RESUMED = 4;
+
+    int state = INITIALIZING;
+    FragmentActivity host;
+    FragmentManager manager;
+    int containerId;
+    String tag;
+    boolean added;
+    boolean retainInstance;
+    View view;
+    ViewGroup container;
+    private Bundle arguments;
+    private boolean userVisibleHint = true;
+
+    public Fragment() {
+    }
+
+    public void setArguments(Bundle args) {
+        arguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
+    }
+
+    public final FragmentActivity getActivity() {
+        return host;
+    }
+
+    public Context getContext() {
+        return host;
+    }
+
+    public final Resources getResources() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return host.getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public final int getId() {
+        return containerId;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public final FragmentManager getFragmentManager() {
+        return manager;
+    }
+
+    public final boolean isAdded() {
+        return host != null && added;
+    }
+
+    public final boolean isResumed() {
+        return state >= RESUMED;
+    }
+
+    public void setRetainInstance(boolean retain) {
+        retainInstance = retain;
+    }
+
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        userVisibleHint = isVisibleToUser;
+    }
+
+    public boolean getUserVisibleHint() {
+        return userVisibleHint;
+    }
+
+    public void startActivity(Intent intent) {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+        }
+        host.startActivity(intent);
+    }
+
+    public void onAttach(Context context) {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onDetach() {
+    }
+
+    /** Moves this fragment up or down to the given state, one step at a time. */
+    void moveToState(int target) {
+        while (state < target) {
+            switch (state) {
+                case INITIALIZING:
+                    onAttach(host);
+                    onCreate(null);
+                    state = CREATED;
+                    break;
+                case CREATED:
+                    createView();
+                    state = VIEW_CREATED;
+                    break;
+                case VIEW_CREATED:
+                    onStart();
+                    state = STARTED;
+                    break;
+                default:
+                    onResume();
+                    state = RESUMED;
+                    break;
+            }
+        }
+        while (state > target) {
+            switch (state) {
+                case RESUMED:
+                    onPause();
+                    state = STARTED;
+                    break;
+                case STARTED:
+                    onStop();
+                    state = VIEW_CREATED;
+                    break;
+                case VIEW_CREATED:
+                    destroyView();
+                    state = CREATED;
+                    break;
+                default:
+                    onDestroy();
+                    onDetach();
+                    state = INITIALIZING;
+                    break;
+            }
+        }
+    }
+
+    private void createView() {
+        container = containerId != 0 ? (ViewGroup) host.findViewById(containerId) : null;
+        if (containerId != 0 && container == null) {
+            throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId)
+                    + " for fragment " + this);
+        }
+        view = onCreateView(host.getLayoutInflater(), container, null);
+        if (view != null) {
+            if (container != null) {
+                container.addView(view);
+            }
+            onViewCreated(view, null);
+        }
+    }
+
+    private void destroyView() {
+        onDestroyView();
+        if (view != null && container != null) {
+            container.removeView(view);
+        }
+        view = null;
+        container = null;
+    }
+}

@@ -1,0 +1,134 @@
+// Stand-in for AndroidX's FragmentManager: keeps the fragments added to one activity, runs the
+// committed transactions on the main thread and keeps the back stack of those that asked for it.
+package androidx.fragment.app;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentManager {
+    final FragmentActivity host;
+    final List<Fragment> added = new ArrayList<>();
+    final ArrayDeque<FragmentTransaction> backStack = new ArrayDeque<>();
+    private final List<FragmentTransaction> pending = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private int state = Fragment.INITIALIZING;
+
+    protected FragmentManager(FragmentActivity host) {
+        this.host = host;
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
+    }
+
+    public Fragment findFragmentById(int id) {
+        executePendingTransactions();
+        for (int i = added.size() - 1; i >= 0; i--) {
+            if (added.get(i).containerId == id) {
+                return added.get(i);
+            }
+        }
+        return null;
+    }
+
+    public Fragment findFragmentByTag(String tag) {
+        executePendingTransactions();
+        for (int i = added.size() - 1; i >= 0; i--) {
+            if (tag != null && tag.equals(added.get(i).tag)) {
+                return added.get(i);
+            }
+        }
+        return null;
+    }
+
+    public List<Fragment> getFragments() {
+        return new ArrayList<>(added);
+    }
+
+    public int getBackStackEntryCount() {
+        return backStack.size();
+    }
+
+    /** Queues the undoing of the last back-stack transaction; false when the stack is empty. */
+    public boolean popBackStack() {
+        if (backStack.isEmpty()) {
+            return false;
+        }
+        handler.post(this::popNow);
+        return true;
+    }
+
+    public boolean popBackStackImmediate() {
+        executePendingTransactions();
+        return popNow();
+    }
+
+    private boolean popNow() {
+        FragmentTransaction last = backStack.pollLast();
+        if (last == null) {
+            return false;
+        }
+        last.undo();
+        return true;
+    }
+
+    public boolean executePendingTransactions() {
+        boolean ran = false;
+        while (!pending.isEmpty()) {
+            FragmentTransaction next = pending.remove(0);
+            next.run();
+            ran = true;
+        }
+        return ran;
+    }
+
+    void enqueue(FragmentTransaction transaction) {
+        pending.add(transaction);
+        handler.post(this::executePendingTransactions);
+    }
+
+    void addFragment(Fragment fragment) {
+        if (added.contains(fragment)) {
+            throw new IllegalStateException("Fragment already added: " + fragment);
+        }
+        fragment.host = host;
+        fragment.manager = this;
+        fragment.added = true;
+        added.add(fragment);
+        fragment.moveToState(state);
+    }
+
+    void removeFragment(Fragment fragment) {
+        if (!added.remove(fragment)) {
+            return;
+        }
+        fragment.added = false;
+        fragment.moveToState(Fragment.INITIALIZING);
+        fragment.manager = null;
+    }
+
+    List<Fragment> inContainer(int containerId) {
+        List<Fragment> found = new ArrayList<>();
+        for (Fragment fragment : added) {
+            if (fragment.containerId == containerId) {
+                found.add(fragment);
+            }
+        }
+        return found;
+    }
+
+    /** Brings every added fragment to the host's state, as the host activity goes through its own. */
+    void dispatch(int newState) {
+        state = newState;
+        if (newState >= Fragment.VIEW_CREATED) {
+            executePendingTransactions();
+        }
+        for (Fragment fragment : new ArrayList<>(added)) {
+            fragment.moveToState(newState);
+        }
+    }
+}
