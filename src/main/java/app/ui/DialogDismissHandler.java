@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-final class DialogDismissHandler implements DialogResultCallback
+final class DialogDismissHandler implements DialogClickListener
 {
 	/**
 	 * Only the OK button dismisses the dialog. Other ids leave it open.

@@ -15,7 +15,7 @@ public abstract class GiftCardObservableAdapter
   public GiftCardObservableAdapter() {}
   
   @Override
-  public View getView(View paramView, ViewGroup paramViewGroup)
+  public View getDropDownView(View paramView, ViewGroup paramViewGroup)
   {
     return null;
   }

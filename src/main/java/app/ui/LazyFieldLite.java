@@ -1,5 +1,10 @@
 package app.ui;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+
 /**
  * Holds a message value lazily together with its serialized bytes.
  */

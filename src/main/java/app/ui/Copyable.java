@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * An object that can hand out a copy of itself.
+ */
+public interface Copyable extends Cloneable {
+    Copyable copy();
+}
