@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.List;

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.lang.reflect.Field;

@@ -1,0 +1,1564 @@
+// Stand-in for AndroidX's RecyclerView (not served as a jar): a ViewGroup that asks its adapter for one
+// view per item, lets its layout manager place them, scrolls them, draws its item decorations and
+// finds the child under a point. Written from the app's callers; the members are the ones they call.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    public static final int NO_POSITION = -1;
+    public static final long NO_ID = -1;
+    public static final int INVALID_TYPE = -1;
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+    public static final int SCROLL_STATE_SETTLING = 2;
+
+    Adapter adapter;
+    LayoutManager layout;
+    final Recycler recycler = new Recycler();
+    final State state = new State();
+    protected final ArrayList<ItemDecoration> itemDecorations = new ArrayList<>();
+    protected final ArrayList<OnItemTouchListener> itemTouchListeners = new ArrayList<>();
+    private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
+    private OnScrollListener scrollListener;
+    private OnItemTouchListener activeTouchListener;
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            dataChanged = true;
+            requestLayout();
+        }
+    };
+    private boolean dataChanged;
+    private boolean hasFixedSize;
+    private boolean clipToPadding = true;
+    private int scrollState = SCROLL_STATE_IDLE;
+    private final int touchSlop;
+    private float lastX, lastY, downX, downY;
+    private final Rect tmpRect = new Rect();
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setWillNotDraw(false);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    // ----- adapter and layout manager -----
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterAdapterDataObserver(observer);
+            this.adapter.onDetachedFromRecyclerView(this);
+        }
+        removeAllHolders();
+        recycler.pool.clear();
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(observer);
+            adapter.onAttachedToRecyclerView(this);
+        }
+        dataChanged = true;
+        requestLayout();
+    }
+
+    public void swapAdapter(Adapter adapter, boolean removeAndRecycleExistingViews) {
+        setAdapter(adapter);
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        if (layoutManager == layout) {
+            return;
+        }
+        removeAllHolders();
+        if (layout != null) {
+            layout.setRecyclerView(null);
+        }
+        layout = layoutManager;
+        if (layoutManager != null) {
+            if (layoutManager.recyclerView != null) {
+                throw new IllegalArgumentException("LayoutManager " + layoutManager + " is already attached to a RecyclerView");
+            }
+            layoutManager.setRecyclerView(this);
+        }
+        requestLayout();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layout;
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+        this.hasFixedSize = hasFixedSize;
+    }
+
+    public boolean hasFixedSize() {
+        return hasFixedSize;
+    }
+
+    public void setNestedScrollingEnabled(boolean enabled) {
+        super.setNestedScrollingEnabled(enabled);
+    }
+
+    public void setItemAnimator(Object animator) {
+    }
+
+    public RecycledViewPool getRecycledViewPool() {
+        return recycler.pool;
+    }
+
+    public void setRecycledViewPool(RecycledViewPool pool) {
+        recycler.pool = pool != null ? pool : new RecycledViewPool();
+    }
+
+    @Override
+    public void setClipToPadding(boolean clipToPadding) {
+        super.setClipToPadding(clipToPadding);
+        this.clipToPadding = clipToPadding;
+    }
+
+    @Override
+    public boolean getClipToPadding() {
+        return clipToPadding;
+    }
+
+    // ----- decorations and listeners -----
+
+    public void addItemDecoration(ItemDecoration decoration) {
+        addItemDecoration(decoration, -1);
+    }
+
+    public void addItemDecoration(ItemDecoration decoration, int index) {
+        if (index < 0) {
+            itemDecorations.add(decoration);
+        } else {
+            itemDecorations.add(index, decoration);
+        }
+        requestLayout();
+        invalidate();
+    }
+
+    public void removeItemDecoration(ItemDecoration decoration) {
+        itemDecorations.remove(decoration);
+        requestLayout();
+        invalidate();
+    }
+
+    public int getItemDecorationCount() {
+        return itemDecorations.size();
+    }
+
+    public ItemDecoration getItemDecorationAt(int index) {
+        return itemDecorations.get(index);
+    }
+
+    public void invalidateItemDecorations() {
+        requestLayout();
+        invalidate();
+    }
+
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
+        itemTouchListeners.add(listener);
+    }
+
+    public void removeOnItemTouchListener(OnItemTouchListener listener) {
+        itemTouchListeners.remove(listener);
+        if (activeTouchListener == listener) {
+            activeTouchListener = null;
+        }
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void removeOnScrollListener(OnScrollListener listener) {
+        scrollListeners.remove(listener);
+    }
+
+    public void clearOnScrollListeners() {
+        scrollListeners.clear();
+    }
+
+    public void setOnScrollListener(OnScrollListener listener) {
+        scrollListener = listener;
+    }
+
+    // ----- positions and children -----
+
+    public View findChildViewUnder(float x, float y) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            float tx = child.getTranslationX();
+            float ty = child.getTranslationY();
+            if (x >= child.getLeft() + tx && x <= child.getRight() + tx
+                    && y >= child.getTop() + ty && y <= child.getBottom() + ty) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public ViewHolder getChildViewHolder(View child) {
+        ViewParent parent = child.getParent();
+        if (parent != null && parent != this) {
+            throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
+        }
+        return holderOf(child);
+    }
+
+    static ViewHolder holderOf(View child) {
+        if (child == null) {
+            return null;
+        }
+        ViewGroup.LayoutParams lp = child.getLayoutParams();
+        return lp instanceof LayoutParams ? ((LayoutParams) lp).holder : null;
+    }
+
+    public int getChildAdapterPosition(View child) {
+        ViewHolder holder = holderOf(child);
+        return holder != null ? holder.getAdapterPosition() : NO_POSITION;
+    }
+
+    public int getChildLayoutPosition(View child) {
+        ViewHolder holder = holderOf(child);
+        return holder != null ? holder.getLayoutPosition() : NO_POSITION;
+    }
+
+    public int getChildPosition(View child) {
+        return getChildAdapterPosition(child);
+    }
+
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        for (int i = 0; i < getChildCount(); i++) {
+            ViewHolder holder = holderOf(getChildAt(i));
+            if (holder != null && holder.position == position) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
+    public ViewHolder findViewHolderForLayoutPosition(int position) {
+        return findViewHolderForAdapterPosition(position);
+    }
+
+    public ViewHolder findContainingViewHolder(View view) {
+        View child = findContainingItemView(view);
+        return child == null ? null : holderOf(child);
+    }
+
+    public View findContainingItemView(View view) {
+        Object parent = view.getParent();
+        while (parent != null && parent != this && parent instanceof View) {
+            view = (View) parent;
+            parent = view.getParent();
+        }
+        return parent == this ? view : null;
+    }
+
+    // ----- scrolling -----
+
+    public int getScrollState() {
+        return scrollState;
+    }
+
+    protected void setScrollState(int state) {
+        if (state == getScrollState()) {
+            return;
+        }
+        scrollState = state;
+        dispatchOnScrollStateChanged(state);
+    }
+
+    protected void dispatchOnScrollStateChanged(int state) {
+        if (layout != null) {
+            layout.onScrollStateChanged(state);
+        }
+        onScrollStateChanged(state);
+        if (scrollListener != null) {
+            scrollListener.onScrollStateChanged(this, state);
+        }
+        for (int i = scrollListeners.size() - 1; i >= 0; i--) {
+            scrollListeners.get(i).onScrollStateChanged(this, state);
+        }
+    }
+
+    public void onScrollStateChanged(int state) {
+    }
+
+    public void onScrolled(int dx, int dy) {
+    }
+
+    void dispatchOnScrolled(int dx, int dy) {
+        onScrolled(dx, dy);
+        if (scrollListener != null) {
+            scrollListener.onScrolled(this, dx, dy);
+        }
+        for (int i = scrollListeners.size() - 1; i >= 0; i--) {
+            scrollListeners.get(i).onScrolled(this, dx, dy);
+        }
+    }
+
+    public void stopScroll() {
+        setScrollState(SCROLL_STATE_IDLE);
+    }
+
+    /** Scrolls by the given amounts as far as the content allows; returns true if it moved. */
+    boolean scrollByInternal(int dx, int dy) {
+        if (layout == null || adapter == null) {
+            return false;
+        }
+        int consumedX = 0;
+        int consumedY = 0;
+        if (dx != 0 && layout.canScrollHorizontally()) {
+            consumedX = layout.scrollHorizontallyBy(dx, recycler, state);
+        }
+        if (dy != 0 && layout.canScrollVertically()) {
+            consumedY = layout.scrollVerticallyBy(dy, recycler, state);
+        }
+        if (consumedX != 0 || consumedY != 0) {
+            invalidate();
+            dispatchOnScrolled(consumedX, consumedY);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void scrollBy(int x, int y) {
+        scrollByInternal(x, y);
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        // A RecyclerView has no absolute scroll position; callers use scrollToPosition.
+    }
+
+    public void smoothScrollBy(int dx, int dy) {
+        setScrollState(SCROLL_STATE_SETTLING);
+        scrollByInternal(dx, dy);
+        setScrollState(SCROLL_STATE_IDLE);
+    }
+
+    public void scrollToPosition(int position) {
+        stopScroll();
+        if (layout != null) {
+            layout.scrollToPosition(position);
+            awakenScrollBars();
+        }
+    }
+
+    public void smoothScrollToPosition(int position) {
+        if (layout != null) {
+            layout.smoothScrollToPosition(this, state, position);
+        }
+    }
+
+    @Override
+    public int computeHorizontalScrollOffset() {
+        return layout != null && layout.canScrollHorizontally() ? layout.scrollOffset : 0;
+    }
+
+    @Override
+    public int computeVerticalScrollOffset() {
+        return layout != null && layout.canScrollVertically() ? layout.scrollOffset : 0;
+    }
+
+    @Override
+    public int computeHorizontalScrollRange() {
+        return layout != null && layout.canScrollHorizontally() ? layout.contentExtent : 0;
+    }
+
+    @Override
+    public int computeVerticalScrollRange() {
+        return layout != null && layout.canScrollVertically() ? layout.contentExtent : 0;
+    }
+
+    @Override
+    public int computeHorizontalScrollExtent() {
+        return layout != null && layout.canScrollHorizontally() ? getWidth() : 0;
+    }
+
+    @Override
+    public int computeVerticalScrollExtent() {
+        return layout != null && layout.canScrollVertically() ? getHeight() : 0;
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return layout != null && layout.canScrollHorizontally() && layout.canScrollBy(direction);
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return layout != null && layout.canScrollVertically() && layout.canScrollBy(direction);
+    }
+
+    // ----- touch -----
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (dispatchToItemTouchListeners(e, true)) {
+            return true;
+        }
+        int action = e.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            downX = lastX = e.getX();
+            downY = lastY = e.getY();
+            if (getScrollState() == SCROLL_STATE_SETTLING) {
+                setScrollState(SCROLL_STATE_DRAGGING);
+            }
+        } else if (action == MotionEvent.ACTION_MOVE && layout != null) {
+            float dx = e.getX() - downX;
+            float dy = e.getY() - downY;
+            if ((layout.canScrollHorizontally() && Math.abs(dx) > touchSlop)
+                    || (layout.canScrollVertically() && Math.abs(dy) > touchSlop)) {
+                lastX = e.getX();
+                lastY = e.getY();
+                setScrollState(SCROLL_STATE_DRAGGING);
+            }
+        }
+        return getScrollState() == SCROLL_STATE_DRAGGING;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (dispatchToItemTouchListeners(e, false)) {
+            return true;
+        }
+        if (layout == null) {
+            return false;
+        }
+        switch (e.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = lastX = e.getX();
+                downY = lastY = e.getY();
+                return true;
+            case MotionEvent.ACTION_MOVE: {
+                if (getScrollState() != SCROLL_STATE_DRAGGING) {
+                    float dx = e.getX() - downX;
+                    float dy = e.getY() - downY;
+                    if ((layout.canScrollHorizontally() && Math.abs(dx) > touchSlop)
+                            || (layout.canScrollVertically() && Math.abs(dy) > touchSlop)) {
+                        setScrollState(SCROLL_STATE_DRAGGING);
+                    }
+                }
+                if (getScrollState() == SCROLL_STATE_DRAGGING) {
+                    scrollByInternal((int) (lastX - e.getX()), (int) (lastY - e.getY()));
+                }
+                lastX = e.getX();
+                lastY = e.getY();
+                return true;
+            }
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                setScrollState(SCROLL_STATE_IDLE);
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    private boolean dispatchToItemTouchListeners(MotionEvent e, boolean intercept) {
+        int action = e.getActionMasked();
+        if (activeTouchListener != null) {
+            if (action == MotionEvent.ACTION_DOWN) {
+                activeTouchListener = null;
+            } else {
+                activeTouchListener.onTouchEvent(this, e);
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                    activeTouchListener = null;
+                }
+                return true;
+            }
+        }
+        if (intercept || action == MotionEvent.ACTION_DOWN) {
+            for (int i = 0; i < itemTouchListeners.size(); i++) {
+                OnItemTouchListener listener = itemTouchListeners.get(i);
+                if (listener.onInterceptTouchEvent(this, e) && action != MotionEvent.ACTION_CANCEL) {
+                    activeTouchListener = listener;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallow) {
+        for (int i = 0; i < itemTouchListeners.size(); i++) {
+            itemTouchListeners.get(i).onRequestDisallowInterceptTouchEvent(disallow);
+        }
+        super.requestDisallowInterceptTouchEvent(disallow);
+    }
+
+    // ----- measuring, layout and drawing -----
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int widthMode = MeasureSpec.getMode(widthSpec);
+        int heightMode = MeasureSpec.getMode(heightSpec);
+        int width = MeasureSpec.getSize(widthSpec);
+        int height = MeasureSpec.getSize(heightSpec);
+        if (layout == null || adapter == null || (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY)) {
+            setMeasuredDimension(widthMode == MeasureSpec.UNSPECIFIED ? getPaddingLeft() + getPaddingRight() : width,
+                    heightMode == MeasureSpec.UNSPECIFIED ? getPaddingTop() + getPaddingBottom() : height);
+            return;
+        }
+        // Lays the items out once against the offered size and measures the space they take.
+        layout.setMeasureSpecs(widthSpec, heightSpec);
+        layoutChildren();
+        int right = 0;
+        int bottom = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            right = Math.max(right, child.getRight() + lp.rightMargin + lp.decorInsets.right);
+            bottom = Math.max(bottom, child.getBottom() + lp.bottomMargin + lp.decorInsets.bottom);
+        }
+        if (layout.canScrollHorizontally()) {
+            right = layout.contentExtent;
+        }
+        if (layout.canScrollVertically()) {
+            bottom = layout.contentExtent;
+        }
+        int w = widthMode == MeasureSpec.EXACTLY ? width : right + getPaddingRight();
+        int h = heightMode == MeasureSpec.EXACTLY ? height : bottom + getPaddingBottom();
+        if (widthMode == MeasureSpec.AT_MOST) {
+            w = Math.min(w, width);
+        }
+        if (heightMode == MeasureSpec.AT_MOST) {
+            h = Math.min(h, height);
+        }
+        setMeasuredDimension(w, h);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (layout == null) {
+            return;
+        }
+        layout.setMeasureSpecs(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+        layoutChildren();
+    }
+
+    private void layoutChildren() {
+        if (adapter == null) {
+            removeAllHolders();
+            return;
+        }
+        state.previousItemCount = state.itemCount;
+        state.itemCount = adapter.getItemCount();
+        state.structureChanged = dataChanged;
+        if (dataChanged) {
+            // Every holder is rebound: the adapter's data may have changed under each position.
+            for (int i = 0; i < getChildCount(); i++) {
+                ViewHolder holder = holderOf(getChildAt(i));
+                if (holder != null) {
+                    holder.invalid = true;
+                }
+            }
+            dataChanged = false;
+        }
+        layout.onLayoutChildren(recycler, state);
+        recycler.recycleScrap();
+        layout.onLayoutCompleted(state);
+    }
+
+    private void removeAllHolders() {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            ViewHolder holder = holderOf(child);
+            removeViewAt(i);
+            if (holder != null) {
+                recycler.recycle(holder);
+            }
+        }
+    }
+
+    void getItemDecorInsets(View child, Rect out) {
+        out.setEmpty();
+        for (int i = 0; i < itemDecorations.size(); i++) {
+            tmpRect.setEmpty();
+            itemDecorations.get(i).getItemOffsets(tmpRect, child, this, state);
+            out.left += tmpRect.left;
+            out.top += tmpRect.top;
+            out.right += tmpRect.right;
+            out.bottom += tmpRect.bottom;
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas c) {
+        super.onDraw(c);
+        for (int i = 0; i < itemDecorations.size(); i++) {
+            itemDecorations.get(i).onDraw(c, this, state);
+        }
+    }
+
+    @Override
+    public void draw(Canvas c) {
+        super.draw(c);
+        for (int i = 0; i < itemDecorations.size(); i++) {
+            itemDecorations.get(i).onDrawOver(c, this, state);
+        }
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        if (layout != null) {
+            return layout.generateDefaultLayoutParams();
+        }
+        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        if (p instanceof ViewGroup.MarginLayoutParams) {
+            return new LayoutParams((ViewGroup.MarginLayoutParams) p);
+        }
+        return new LayoutParams(p);
+    }
+
+    // ----- nested types -----
+
+    /** Hands the list its items: how many there are, a holder per view type, and binding. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final AdapterDataObservable observable = new AdapterDataObservable();
+        private boolean hasStableIds;
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
+            onBindViewHolder(holder, position);
+        }
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public long getItemId(int position) {
+            return NO_ID;
+        }
+
+        public void setHasStableIds(boolean hasStableIds) {
+            this.hasStableIds = hasStableIds;
+        }
+
+        public final boolean hasStableIds() {
+            return hasStableIds;
+        }
+
+        public final VH createViewHolder(ViewGroup parent, int viewType) {
+            VH holder = onCreateViewHolder(parent, viewType);
+            if (holder.itemView.getParent() != null) {
+                throw new IllegalStateException("ViewHolder views must not be attached when created.");
+            }
+            holder.itemViewType = viewType;
+            return holder;
+        }
+
+        @SuppressWarnings("unchecked")
+        public final void bindViewHolder(VH holder, int position) {
+            holder.position = position;
+            if (hasStableIds) {
+                holder.itemId = getItemId(position);
+            }
+            holder.invalid = false;
+            onBindViewHolder(holder, position, new ArrayList<>());
+        }
+
+        public void onViewRecycled(VH holder) {
+        }
+
+        public void onViewAttachedToWindow(VH holder) {
+        }
+
+        public void onViewDetachedFromWindow(VH holder) {
+        }
+
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        }
+
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        }
+
+        public final boolean hasObservers() {
+            return observable.hasObservers();
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            observable.add(observer);
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            observable.remove(observer);
+        }
+
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
+        }
+
+        public final void notifyItemChanged(int position) {
+            observable.notifyItemRangeChanged(position, 1);
+        }
+
+        public final void notifyItemChanged(int position, Object payload) {
+            observable.notifyItemRangeChanged(position, 1);
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+            observable.notifyItemRangeChanged(positionStart, itemCount);
+        }
+
+        public final void notifyItemInserted(int position) {
+            observable.notifyItemRangeInserted(position, 1);
+        }
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            observable.notifyItemRangeInserted(positionStart, itemCount);
+        }
+
+        public final void notifyItemRemoved(int position) {
+            observable.notifyItemRangeRemoved(position, 1);
+        }
+
+        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            observable.notifyItemRangeRemoved(positionStart, itemCount);
+        }
+
+        public final void notifyItemMoved(int fromPosition, int toPosition) {
+            observable.notifyItemMoved(fromPosition, toPosition);
+        }
+    }
+
+    /** Told of each change in an adapter's data. */
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
+        }
+
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            onChanged();
+        }
+    }
+
+    static class AdapterDataObservable {
+        private final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
+
+        boolean hasObservers() {
+            return !observers.isEmpty();
+        }
+
+        void add(AdapterDataObserver observer) {
+            if (observers.contains(observer)) {
+                throw new IllegalStateException("Observer " + observer + " is already registered.");
+            }
+            observers.add(observer);
+        }
+
+        void remove(AdapterDataObserver observer) {
+            observers.remove(observer);
+        }
+
+        void notifyChanged() {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onChanged();
+            }
+        }
+
+        void notifyItemRangeChanged(int start, int count) {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onItemRangeChanged(start, count);
+            }
+        }
+
+        void notifyItemRangeInserted(int start, int count) {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onItemRangeInserted(start, count);
+            }
+        }
+
+        void notifyItemRangeRemoved(int start, int count) {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onItemRangeRemoved(start, count);
+            }
+        }
+
+        void notifyItemMoved(int from, int to) {
+            for (int i = observers.size() - 1; i >= 0; i--) {
+                observers.get(i).onItemRangeMoved(from, to, 1);
+            }
+        }
+    }
+
+    /** One item's view and its place in the list. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = NO_POSITION;
+        int itemViewType = INVALID_TYPE;
+        long itemId = NO_ID;
+        boolean invalid = true;
+        RecyclerView owner;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return owner == null ? NO_POSITION : position;
+        }
+
+        public final int getBindingAdapterPosition() {
+            return getAdapterPosition();
+        }
+
+        public final int getAbsoluteAdapterPosition() {
+            return getAdapterPosition();
+        }
+
+        public final int getLayoutPosition() {
+            return position;
+        }
+
+        public final int getPosition() {
+            return position;
+        }
+
+        public final int getOldPosition() {
+            return NO_POSITION;
+        }
+
+        public final long getItemId() {
+            return itemId;
+        }
+
+        public final int getItemViewType() {
+            return itemViewType;
+        }
+
+        public final boolean isRecyclable() {
+            return true;
+        }
+
+        public final void setIsRecyclable(boolean recyclable) {
+        }
+
+        /** Called when the holder joins a list (or leaves it, with null). */
+        protected void onOwnerChanged(RecyclerView owner) {
+        }
+
+        void setOwner(RecyclerView owner) {
+            this.owner = owner;
+            onOwnerChanged(owner);
+        }
+
+        @Override
+        public String toString() {
+            return getClass().getSimpleName() + "{" + Integer.toHexString(hashCode()) + " position=" + position + "}";
+        }
+    }
+
+    /** Layout parameters of an item view: its margins, its holder and the decorations' insets. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        ViewHolder holder;
+        final Rect decorInsets = new Rect();
+
+        public LayoutParams(Context c, AttributeSet attrs) {
+            super(c, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.MarginLayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(LayoutParams source) {
+            super((ViewGroup.MarginLayoutParams) source);
+        }
+
+        /** Called when the params are handed the holder of their view. */
+        protected void onHolderChanged(ViewHolder holder) {
+        }
+
+        void setHolder(ViewHolder holder) {
+            this.holder = holder;
+            onHolderChanged(holder);
+        }
+
+        public int getViewAdapterPosition() {
+            return holder == null ? NO_POSITION : holder.getAdapterPosition();
+        }
+
+        public int getViewLayoutPosition() {
+            return holder == null ? NO_POSITION : holder.getLayoutPosition();
+        }
+
+        public boolean isItemChanged() {
+            return false;
+        }
+
+        public boolean isItemRemoved() {
+            return false;
+        }
+
+        public boolean isViewInvalid() {
+            return holder != null && holder.invalid;
+        }
+    }
+
+    /** What the list knows during a layout pass. */
+    public static class State {
+        int itemCount;
+        int previousItemCount;
+        boolean structureChanged;
+        int targetPosition = NO_POSITION;
+
+        public int getItemCount() {
+            return itemCount;
+        }
+
+        public boolean isPreLayout() {
+            return false;
+        }
+
+        public boolean willRunPredictiveAnimations() {
+            return false;
+        }
+
+        public boolean didStructureChange() {
+            return structureChanged;
+        }
+
+        public boolean hasTargetScrollPosition() {
+            return targetPosition != NO_POSITION;
+        }
+
+        public int getTargetScrollPosition() {
+            return targetPosition;
+        }
+
+        public int getPreviousItemCount() {
+            return previousItemCount;
+        }
+
+        @Override
+        public String toString() {
+            return "State{itemCount=" + itemCount + "}";
+        }
+    }
+
+    /** Spare holders, kept by view type for reuse. */
+    public static class RecycledViewPool {
+        private final SparseArray<ArrayList<ViewHolder>> scrap = new SparseArray<>();
+        private final SparseArray<Integer> maxScrap = new SparseArray<>();
+
+        public void clear() {
+            scrap.clear();
+        }
+
+        public void setMaxRecycledViews(int viewType, int max) {
+            maxScrap.put(viewType, max);
+            ArrayList<ViewHolder> list = scrap.get(viewType);
+            while (list != null && list.size() > max) {
+                list.remove(list.size() - 1);
+            }
+        }
+
+        public int getRecycledViewCount(int viewType) {
+            ArrayList<ViewHolder> list = scrap.get(viewType);
+            return list == null ? 0 : list.size();
+        }
+
+        public ViewHolder getRecycledView(int viewType) {
+            ArrayList<ViewHolder> list = scrap.get(viewType);
+            return list == null || list.isEmpty() ? null : list.remove(list.size() - 1);
+        }
+
+        public void putRecycledView(ViewHolder holder) {
+            int type = holder.getItemViewType();
+            ArrayList<ViewHolder> list = scrap.get(type);
+            if (list == null) {
+                list = new ArrayList<>();
+                scrap.put(type, list);
+            }
+            if (list.size() < maxScrap.get(type, 5)) {
+                holder.position = NO_POSITION;
+                holder.invalid = true;
+                list.add(holder);
+            }
+        }
+    }
+
+    /** Hands out item views for positions, reusing the ones laid out before and the pool's. */
+    public final class Recycler {
+        RecycledViewPool pool = new RecycledViewPool();
+        final ArrayList<ViewHolder> attachedScrap = new ArrayList<>();
+
+        public View getViewForPosition(int position) {
+            if (adapter == null) {
+                throw new IllegalStateException("No adapter attached");
+            }
+            if (position < 0 || position >= state.getItemCount()) {
+                throw new IndexOutOfBoundsException("Invalid item position " + position + ". Item count:" + state.getItemCount());
+            }
+            int type = adapter.getItemViewType(position);
+            ViewHolder holder = null;
+            for (int i = 0; i < attachedScrap.size(); i++) {
+                ViewHolder h = attachedScrap.get(i);
+                if (h.position == position && h.itemViewType == type && !h.invalid) {
+                    holder = attachedScrap.remove(i);
+                    break;
+                }
+            }
+            if (holder == null) {
+                for (int i = 0; i < attachedScrap.size(); i++) {
+                    ViewHolder h = attachedScrap.get(i);
+                    if (h.position == position && h.itemViewType == type) {
+                        holder = attachedScrap.remove(i);
+                        break;
+                    }
+                }
+            }
+            if (holder == null) {
+                holder = pool.getRecycledView(type);
+            }
+            if (holder == null) {
+                holder = adapter.createViewHolder(RecyclerView.this, type);
+            }
+            holder.itemViewType = type;
+            if (holder.invalid || holder.position != position) {
+                holder.setOwner(RecyclerView.this);
+                adapter.bindViewHolder(holder, position);
+            }
+            holder.setOwner(RecyclerView.this);
+            ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+            LayoutParams rvLp;
+            if (lp == null) {
+                rvLp = (LayoutParams) generateDefaultLayoutParams();
+                holder.itemView.setLayoutParams(rvLp);
+            } else if (!checkLayoutParams(lp)) {
+                rvLp = (LayoutParams) generateLayoutParams(lp);
+                holder.itemView.setLayoutParams(rvLp);
+            } else {
+                rvLp = (LayoutParams) lp;
+            }
+            rvLp.setHolder(holder);
+            return holder.itemView;
+        }
+
+        public void recycleView(View view) {
+            ViewHolder holder = holderOf(view);
+            if (view.getParent() == RecyclerView.this) {
+                removeView(view);
+            }
+            if (holder != null) {
+                recycle(holder);
+            }
+        }
+
+        void scrap(ViewHolder holder) {
+            attachedScrap.add(holder);
+        }
+
+        void recycle(ViewHolder holder) {
+            if (adapter != null) {
+                adapter.onViewRecycled(holder);
+            }
+            holder.setOwner(null);
+            pool.putRecycledView(holder);
+        }
+
+        void recycleScrap() {
+            for (int i = 0; i < attachedScrap.size(); i++) {
+                recycle(attachedScrap.get(i));
+            }
+            attachedScrap.clear();
+        }
+
+        public void clear() {
+            attachedScrap.clear();
+        }
+
+        public List<ViewHolder> getScrapList() {
+            return attachedScrap;
+        }
+
+        public RecycledViewPool getRecycledViewPool() {
+            return pool;
+        }
+    }
+
+    /**
+     * Places the item views. This base lays every item out in one line, down the list or (when
+     * canScrollHorizontally() is true) across it, with its margins and decorations, and scrolls
+     * that line within the list's bounds; subclasses choose the direction and may lay out otherwise.
+     */
+    public abstract static class LayoutManager {
+        RecyclerView recyclerView;
+        int scrollOffset;
+        int contentExtent;
+        private int pendingPosition = NO_POSITION;
+        private int widthSpec;
+        private int heightSpec;
+        private final Rect decor = new Rect();
+
+        void setRecyclerView(RecyclerView rv) {
+            recyclerView = rv;
+            scrollOffset = 0;
+        }
+
+        void setMeasureSpecs(int widthSpec, int heightSpec) {
+            this.widthSpec = widthSpec;
+            this.heightSpec = heightSpec;
+        }
+
+        public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+            return canScrollHorizontally()
+                    ? new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    : new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+
+        public boolean canScrollHorizontally() {
+            return false;
+        }
+
+        public boolean canScrollVertically() {
+            return false;
+        }
+
+        public boolean isAttachedToWindow() {
+            return recyclerView != null && recyclerView.isAttachedToWindow();
+        }
+
+        public void requestLayout() {
+            if (recyclerView != null) {
+                recyclerView.requestLayout();
+            }
+        }
+
+        public void onLayoutChildren(Recycler recycler, State state) {
+            detachAndScrapAttachedViews(recycler);
+            boolean horizontal = canScrollHorizontally();
+            int count = state.getItemCount();
+            int start = horizontal ? getPaddingLeft() : getPaddingTop();
+            int cross = horizontal ? getPaddingTop() : getPaddingLeft();
+            int pos = start;
+            int[] starts = new int[count];
+            for (int i = 0; i < count; i++) {
+                View child = recycler.getViewForPosition(i);
+                addView(child);
+                measureChildWithMargins(child, 0, 0);
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                starts[i] = pos;
+                if (horizontal) {
+                    int w = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin;
+                    int h = getDecoratedMeasuredHeight(child) + lp.topMargin + lp.bottomMargin;
+                    layoutDecoratedWithMargins(child, pos, cross, pos + w, cross + h);
+                    pos += w;
+                } else {
+                    int w = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin;
+                    int h = getDecoratedMeasuredHeight(child) + lp.topMargin + lp.bottomMargin;
+                    layoutDecoratedWithMargins(child, cross, pos, cross + w, pos + h);
+                    pos += h;
+                }
+            }
+            contentExtent = pos + (horizontal ? getPaddingRight() : getPaddingBottom());
+            if (pendingPosition != NO_POSITION && pendingPosition < count) {
+                scrollOffset = starts[pendingPosition] - start;
+            }
+            pendingPosition = NO_POSITION;
+            int max = maxScroll();
+            scrollOffset = Math.max(0, Math.min(scrollOffset, max));
+            if (horizontal) {
+                offsetChildrenHorizontal(-scrollOffset);
+            } else {
+                offsetChildrenVertical(-scrollOffset);
+            }
+        }
+
+        public void onLayoutCompleted(State state) {
+        }
+
+        private int viewport() {
+            if (canScrollHorizontally()) {
+                return getWidth();
+            }
+            return getHeight();
+        }
+
+        int maxScroll() {
+            return Math.max(0, contentExtent - viewport());
+        }
+
+        boolean canScrollBy(int direction) {
+            return direction < 0 ? scrollOffset > 0 : scrollOffset < maxScroll();
+        }
+
+        private int scrollLineBy(int d) {
+            int target = Math.max(0, Math.min(scrollOffset + d, maxScroll()));
+            int consumed = target - scrollOffset;
+            scrollOffset = target;
+            if (canScrollHorizontally()) {
+                offsetChildrenHorizontal(-consumed);
+            } else {
+                offsetChildrenVertical(-consumed);
+            }
+            return consumed;
+        }
+
+        public int scrollHorizontallyBy(int dx, Recycler recycler, State state) {
+            return canScrollHorizontally() ? scrollLineBy(dx) : 0;
+        }
+
+        public int scrollVerticallyBy(int dy, Recycler recycler, State state) {
+            return canScrollVertically() ? scrollLineBy(dy) : 0;
+        }
+
+        public void scrollToPosition(int position) {
+            pendingPosition = position;
+            requestLayout();
+        }
+
+        public void smoothScrollToPosition(RecyclerView recyclerView, State state, int position) {
+            scrollToPosition(position);
+        }
+
+        public void onScrollStateChanged(int state) {
+        }
+
+        public void onAttachedToWindow(RecyclerView view) {
+        }
+
+        public void onDetachedFromWindow(RecyclerView view, Recycler recycler) {
+        }
+
+        public int getItemCount() {
+            Adapter a = recyclerView != null ? recyclerView.getAdapter() : null;
+            return a != null ? a.getItemCount() : 0;
+        }
+
+        public int getChildCount() {
+            return recyclerView != null ? recyclerView.getChildCount() : 0;
+        }
+
+        public View getChildAt(int index) {
+            return recyclerView != null ? recyclerView.getChildAt(index) : null;
+        }
+
+        public int getWidth() {
+            if (recyclerView == null) {
+                return 0;
+            }
+            return View.MeasureSpec.getMode(widthSpec) == View.MeasureSpec.UNSPECIFIED && recyclerView.getWidth() == 0
+                    ? 0 : Math.max(recyclerView.getWidth(), View.MeasureSpec.getSize(widthSpec));
+        }
+
+        public int getHeight() {
+            if (recyclerView == null) {
+                return 0;
+            }
+            return View.MeasureSpec.getMode(heightSpec) == View.MeasureSpec.UNSPECIFIED && recyclerView.getHeight() == 0
+                    ? 0 : Math.max(recyclerView.getHeight(), View.MeasureSpec.getSize(heightSpec));
+        }
+
+        public int getPaddingLeft() {
+            return recyclerView != null ? recyclerView.getPaddingLeft() : 0;
+        }
+
+        public int getPaddingTop() {
+            return recyclerView != null ? recyclerView.getPaddingTop() : 0;
+        }
+
+        public int getPaddingRight() {
+            return recyclerView != null ? recyclerView.getPaddingRight() : 0;
+        }
+
+        public int getPaddingBottom() {
+            return recyclerView != null ? recyclerView.getPaddingBottom() : 0;
+        }
+
+        public boolean getClipToPadding() {
+            return recyclerView != null && recyclerView.getClipToPadding();
+        }
+
+        public int getPosition(View view) {
+            ViewHolder holder = holderOf(view);
+            return holder == null ? NO_POSITION : holder.getLayoutPosition();
+        }
+
+        public View findViewByPosition(int position) {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (getPosition(child) == position) {
+                    return child;
+                }
+            }
+            return null;
+        }
+
+        public void addView(View child) {
+            addView(child, -1);
+        }
+
+        public void addView(View child, int index) {
+            if (child.getParent() == recyclerView) {
+                return;
+            }
+            recyclerView.addViewInLayout(child, index, child.getLayoutParams(), true);
+        }
+
+        public void removeView(View child) {
+            recyclerView.removeViewInLayout(child);
+        }
+
+        public void removeAndRecycleView(View child, Recycler recycler) {
+            removeView(child);
+            ViewHolder holder = holderOf(child);
+            if (holder != null) {
+                recycler.recycle(holder);
+            }
+        }
+
+        public void removeAndRecycleAllViews(Recycler recycler) {
+            for (int i = getChildCount() - 1; i >= 0; i--) {
+                removeAndRecycleView(getChildAt(i), recycler);
+            }
+        }
+
+        public void detachAndScrapAttachedViews(Recycler recycler) {
+            for (int i = getChildCount() - 1; i >= 0; i--) {
+                View child = getChildAt(i);
+                recyclerView.removeViewInLayout(child);
+                ViewHolder holder = holderOf(child);
+                if (holder != null) {
+                    recycler.scrap(holder);
+                }
+            }
+        }
+
+        public void measureChild(View child, int widthUsed, int heightUsed) {
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            recyclerView.getItemDecorInsets(child, lp.decorInsets);
+            widthUsed += lp.decorInsets.left + lp.decorInsets.right;
+            heightUsed += lp.decorInsets.top + lp.decorInsets.bottom;
+            child.measure(
+                    getChildMeasureSpec(getWidth(), getPaddingLeft() + getPaddingRight() + widthUsed, lp.width, canScrollHorizontally()),
+                    getChildMeasureSpec(getHeight(), getPaddingTop() + getPaddingBottom() + heightUsed, lp.height, canScrollVertically()));
+        }
+
+        public void measureChildWithMargins(View child, int widthUsed, int heightUsed) {
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            measureChild(child, widthUsed + lp.leftMargin + lp.rightMargin, heightUsed + lp.topMargin + lp.bottomMargin);
+        }
+
+        public static int getChildMeasureSpec(int parentSize, int padding, int childDimension, boolean canScroll) {
+            int size = Math.max(0, parentSize - padding);
+            if (childDimension >= 0) {
+                return View.MeasureSpec.makeMeasureSpec(childDimension, View.MeasureSpec.EXACTLY);
+            }
+            if (canScroll) {
+                return View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            }
+            if (childDimension == ViewGroup.LayoutParams.MATCH_PARENT) {
+                return View.MeasureSpec.makeMeasureSpec(size, size == 0 ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY);
+            }
+            return View.MeasureSpec.makeMeasureSpec(size, size == 0 ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.AT_MOST);
+        }
+
+        public void layoutDecorated(View child, int left, int top, int right, int bottom) {
+            Rect insets = ((LayoutParams) child.getLayoutParams()).decorInsets;
+            child.layout(left + insets.left, top + insets.top, right - insets.right, bottom - insets.bottom);
+        }
+
+        public void layoutDecoratedWithMargins(View child, int left, int top, int right, int bottom) {
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            Rect insets = lp.decorInsets;
+            child.layout(left + insets.left + lp.leftMargin, top + insets.top + lp.topMargin,
+                    right - insets.right - lp.rightMargin, bottom - insets.bottom - lp.bottomMargin);
+        }
+
+        public int getDecoratedMeasuredWidth(View child) {
+            Rect insets = ((LayoutParams) child.getLayoutParams()).decorInsets;
+            return child.getMeasuredWidth() + insets.left + insets.right;
+        }
+
+        public int getDecoratedMeasuredHeight(View child) {
+            Rect insets = ((LayoutParams) child.getLayoutParams()).decorInsets;
+            return child.getMeasuredHeight() + insets.top + insets.bottom;
+        }
+
+        public int getDecoratedLeft(View child) {
+            return child.getLeft() - getLeftDecorationWidth(child);
+        }
+
+        public int getDecoratedTop(View child) {
+            return child.getTop() - getTopDecorationHeight(child);
+        }
+
+        public int getDecoratedRight(View child) {
+            return child.getRight() + getRightDecorationWidth(child);
+        }
+
+        public int getDecoratedBottom(View child) {
+            return child.getBottom() + getBottomDecorationHeight(child);
+        }
+
+        public int getLeftDecorationWidth(View child) {
+            return ((LayoutParams) child.getLayoutParams()).decorInsets.left;
+        }
+
+        public int getTopDecorationHeight(View child) {
+            return ((LayoutParams) child.getLayoutParams()).decorInsets.top;
+        }
+
+        public int getRightDecorationWidth(View child) {
+            return ((LayoutParams) child.getLayoutParams()).decorInsets.right;
+        }
+
+        public int getBottomDecorationHeight(View child) {
+            return ((LayoutParams) child.getLayoutParams()).decorInsets.bottom;
+        }
+
+        public void offsetChildrenHorizontal(int dx) {
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).offsetLeftAndRight(dx);
+            }
+        }
+
+        public void offsetChildrenVertical(int dy) {
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).offsetTopAndBottom(dy);
+            }
+        }
+
+        public Parcelable onSaveInstanceState() {
+            return null;
+        }
+
+        public void onRestoreInstanceState(Parcelable state) {
+        }
+    }
+
+    /** Draws around and over the items and sets the space around each. */
+    public abstract static class ItemDecoration {
+        public void onDraw(Canvas c, RecyclerView parent, State state) {
+            onDraw(c, parent);
+        }
+
+        public void onDraw(Canvas c, RecyclerView parent) {
+        }
+
+        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
+            onDrawOver(c, parent);
+        }
+
+        public void onDrawOver(Canvas c, RecyclerView parent) {
+        }
+
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            getItemOffsets(outRect, parent.getChildLayoutPosition(view), parent);
+        }
+
+        public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+
+    /** Sees the list's touch events before the list scrolls on them. */
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
+    }
+
+    /** An OnItemTouchListener that takes nothing. */
+    public static class SimpleOnItemTouchListener implements OnItemTouchListener {
+        @Override
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+            return false;
+        }
+
+        @Override
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
+        }
+
+        @Override
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        }
+    }
+
+    /** Told when the list scrolls and when its scroll state changes. */
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+}
