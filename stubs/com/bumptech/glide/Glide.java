@@ -1,0 +1,125 @@
+// Glide (image loader) stand-in: with(context).load(url) ... into(imageView) shows the placeholder,
+// then fetches the image off the main thread and shows it when it decodes. Options, cache
+// strategies and transformations are kept on the request but not applied.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class Glide {
+    private static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
+
+    private Glide() {
+    }
+
+    public static RequestManager with(Context context) {
+        return new RequestManager(context);
+    }
+
+    /** Told when a decode has read its stream. */
+    public interface RemoteActionCompatParcelizer {
+        void MediaBrowserCompat$CustomActionResultReceiver();
+    }
+
+    public static final class RequestManager {
+        final Context context;
+
+        RequestManager(Context context) {
+            this.context = context;
+        }
+
+        public RequestBuilder load(String url) {
+            return new RequestBuilder(this, url);
+        }
+
+        public RequestBuilder write(String url) {
+            return load(url);
+        }
+    }
+
+    public static final class RequestBuilder {
+        final RequestManager manager;
+        final String url;
+        int placeholder;
+        boolean dontAnimate;
+        final Map<Object, Object> options = new LinkedHashMap<>();
+        final List<Object> settings = new ArrayList<>();
+
+        RequestBuilder(RequestManager manager, String url) {
+            this.manager = manager;
+            this.url = url;
+        }
+
+        /** The drawable shown until the image is loaded, and if it fails. */
+        public RequestBuilder MediaBrowserCompat$CustomActionResultReceiver(int placeholderId) {
+            this.placeholder = placeholderId;
+            return this;
+        }
+
+        /** Shows the image without animation. */
+        public RequestBuilder MediaBrowserCompat$CustomActionResultReceiver() {
+            this.dontAnimate = true;
+            return this;
+        }
+
+        /** A cache strategy or other request setting. */
+        public RequestBuilder MediaBrowserCompat$CustomActionResultReceiver(Object setting) {
+            settings.add(setting);
+            return this;
+        }
+
+        /** A transformation or signature. */
+        public RequestBuilder IconCompatParcelizer(Object setting) {
+            settings.add(setting);
+            return this;
+        }
+
+        public RequestBuilder set(Object option, Object value) {
+            options.put(option, value);
+            return this;
+        }
+
+        public RequestBuilder write(Object option, Object value) {
+            return set(option, value);
+        }
+
+        public void read(ImageView view) {
+            into(view);
+        }
+
+        public void into(final ImageView view) {
+            if (placeholder != 0) {
+                view.setImageResource(placeholder);
+            }
+            if (url == null || url.isEmpty()) {
+                return;
+            }
+            final Handler main = new Handler(Looper.getMainLooper());
+            LOADER.execute(() -> {
+                Bitmap bitmap = null;
+                try (InputStream in = new URL(url).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (Exception e) {
+                    // Not reachable or not an image: the placeholder stays.
+                }
+                if (bitmap != null) {
+                    final Bitmap loaded = bitmap;
+                    main.post(() -> view.setImageBitmap(loaded));
+                }
+            });
+        }
+    }
+}
