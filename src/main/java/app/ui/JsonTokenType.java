@@ -4,7 +4,7 @@ package app.ui;
  * These are the values returned by peek(); StoreSearchAdapter checks for NULL before reading each
  * value.
  */
-public enum JsonTokenType {
+public enum JsonTokenType implements al {
 
     BEGIN_ARRAY,
 

@@ -1,0 +1,16 @@
+package app.ui;
+
+/** Stand-in: the bundled JSON library's exception for input it cannot read, under the name JsonFormatException. */
+public class JsonFormatException extends JsonSyntaxException {
+    public JsonFormatException(String message) {
+        super(message);
+    }
+
+    public JsonFormatException(Throwable cause) {
+        super(cause);
+    }
+
+    public JsonFormatException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

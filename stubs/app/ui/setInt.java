@@ -1,0 +1,16 @@
+package app.ui;
+
+/** Stand-in: the bundled JSON library's exception for input it cannot read, under the name setInt. */
+public class setInt extends JsonSyntaxException {
+    public setInt(String message) {
+        super(message);
+    }
+
+    public setInt(Throwable cause) {
+        super(cause);
+    }
+
+    public setInt(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
