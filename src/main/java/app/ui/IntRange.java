@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Stores start and end unchanged, with no check on their order.
  */
-public class IntRange {
+public class IntRange extends CheckResult {
     private final int start;
     private final int end;
     private static int sIndex;

@@ -7,7 +7,7 @@ import android.content.Context;
  * are loaded once and then kept; the other slots are reloaded once they are
  * older than {@link #timeoutMillis}.
  */
-public final class ResourceCache {
+public final class ResourceCache extends IntegrityChecks {
 
     private static long timeoutMillis = 2000;
     /**
