@@ -7,7 +7,7 @@ public final class DefaultSettings extends StringValue implements Serializable {
 
     public DefaultSettings() {
         super();
-        // This runs after super(), so it replaces any code StringValue set.
-        this.code = "SV";
+        // This runs after super(), so it replaces any value StringValue set.
+        this.value = "SV";
     }
 }

@@ -6,4 +6,11 @@ public interface ResponseCallback {
      * Gets a String body when the error carried data, otherwise the VolleyError.
      */
     void onError(Object response);
+
+    /**
+     * The wildcard types leave the payload type arguments unknown to implementations.
+     */
+    void onResponse(HttpResponse<?> response, NetworkResult body, TypedPayload<?> meta);
+
+    void onFinish(HttpResponse<?> response, NetworkResult request);
 }

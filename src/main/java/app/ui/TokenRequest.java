@@ -50,11 +50,11 @@ public final class TokenRequest implements Executable {
         if (stringValue instanceof PointsValue) {
             StringValue value = (PointsValue) stringValue;
             jSONObject = new JSONObject();
-            jSONObject.put("paymentMethodType", value.getPaymentMethodType());
+            jSONObject.put("paymentMethodType", value.getValue());
         } else if (stringValue instanceof PaymentSettings) {
             PaymentSettings value = (PaymentSettings) stringValue;
             jSONObject = new JSONObject();
-            jSONObject.put("paymentMethodType", value.getPaymentMethodType());
+            jSONObject.put("paymentMethodType", value.getValue());
             // org.json's put drops the key when the value is null, so null fields are left out
             // rather than written as JSON null.
             jSONObject.put("cardType", value.cardType);
@@ -67,13 +67,13 @@ public final class TokenRequest implements Executable {
         } else if (stringValue instanceof SavedCardInfo) {
             SavedCardInfo value = (SavedCardInfo) stringValue;
             jSONObject = new JSONObject();
-            jSONObject.put("paymentMethodType", value.getPaymentMethodType());
+            jSONObject.put("paymentMethodType", value.getValue());
             jSONObject.put("savedCardCode", value.savedCardCode);
             jSONObject.put("lastFour", value.lastFour);
         } else if (stringValue instanceof DefaultSettings) {
             StringValue value = (DefaultSettings) stringValue;
             jSONObject = new JSONObject();
-            jSONObject.put("paymentMethodType", value.getPaymentMethodType());
+            jSONObject.put("paymentMethodType", value.getValue());
         }
         return jSONObject;
     }

@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * A connection from one node's anchor to a side of another node (the target).
+ */
+public final class Edge {
+    public enum Side {
+        LEFT, TOP, RIGHT, BOTTOM, CENTER
+    }
+
+    public final LayoutNode target;
+    public final Side side;
+
+    public Edge(LayoutNode target, Side side) {
+        this.target = target;
+        this.side = side;
+    }
+}
