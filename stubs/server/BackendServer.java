@@ -32,18 +32,24 @@ public final class BackendServer {
 
     private static HttpServer server;
     private static String baseUrl;
+    private static int port;
     private static final Db DB = new Db();
     private static final List<String> LOG = Collections.synchronizedList(new ArrayList<>());
 
     private BackendServer() {
     }
 
-    /** Starts the server once (later calls reuse it) and returns its base URL, ending in /rest/. */
+    /**
+     * Starts the server once (later calls reuse it) and returns its base URL, ending in /rest/. After
+     * stop() it starts again on the same port, so the URL stays the same.
+     */
     public static synchronized String start() {
         if (server == null) {
             try {
-                DB.reset();
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                if (port == 0) {
+                    DB.reset();
+                }
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
                 server.createContext("/", BackendServer::serve);
                 server.setExecutor(Executors.newCachedThreadPool(r -> {
                     Thread t = new Thread(r, "backend-stand-in");
@@ -51,7 +57,8 @@ public final class BackendServer {
                     return t;
                 }));
                 server.start();
-                baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/rest/";
+                port = server.getAddress().getPort();
+                baseUrl = "http://127.0.0.1:" + port + "/rest/";
             } catch (IOException e) {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
@@ -59,6 +66,7 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /** Stops answering: connections to the base URL are refused until start() is called again. */
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);

@@ -26,7 +26,7 @@ final class NetworkHandler implements Handler {
         }
         if ((v = req.match("GET", "customer")) != null) {
             JsonObject customer = customer(req, db);
-            return customer == null ? unauthorized() : data(200, publicCustomer(customer));
+            return customer == null ? unauthorized() : wrap(200, "customer", publicCustomer(customer));
         }
         if ((v = req.match("PUT", "customer")) != null) {
             return updateCustomer(req, db);
@@ -35,11 +35,18 @@ final class NetworkHandler implements Handler {
             return token(req, db);
         }
         if ((v = req.match("GET", "sites")) != null) {
-            return data(200, page(filterSites(db.all("sites"), req.query.get("query")), req));
+            JsonArray sites = filterSites(db.all("sites"), req.query.get("query"));
+            JsonObject body = new JsonObject();
+            body.add("sites", page(sites, req));
+            body.add("pages", pages(sites.size(), req));
+            return BackendServer.Reply.ok(body);
+        }
+        if ((v = req.match("GET", "sites/pages")) != null) {
+            return BackendServer.Reply.ok(pages(filterSites(db.all("sites"), req.query.get("query")).size(), req));
         }
         if ((v = req.match("GET", "sites/{id}")) != null) {
             JsonObject site = db.get("sites", v.get("id"));
-            return site == null ? BackendServer.Reply.error(404, "site not found") : data(200, site);
+            return site == null ? BackendServer.Reply.error(404, "site not found") : wrap(200, "site", site);
         }
         if ((v = req.match("GET", "pages")) != null) {
             return data(200, page(db.all("pages"), req));
@@ -53,7 +60,7 @@ final class NetworkHandler implements Handler {
         }
         if ((v = req.match("GET", "orders/{id}")) != null) {
             JsonObject order = db.get("orders", v.get("id"));
-            return order == null ? BackendServer.Reply.error(404, "order not found") : data(200, order);
+            return order == null ? BackendServer.Reply.error(404, "order not found") : wrap(200, "order", order);
         }
         if ((v = req.match("PUT", "orders/{id}")) != null) {
             return updateOrder(req, db, v.get("id"));
@@ -87,7 +94,7 @@ final class NetworkHandler implements Handler {
         JsonObject customer = new JsonObject();
         customer.addProperty("email", email);
         customer.addProperty("password", password);
-        return data(201, publicCustomer(db.insert("customers", stamp(withToken(customer), true))));
+        return wrap(201, "customer", publicCustomer(db.insert("customers", stamp(withToken(customer), true))));
     }
 
     private BackendServer.Reply signIn(BackendServer.Req req, Db db) {
@@ -96,7 +103,7 @@ final class NetworkHandler implements Handler {
         if (customer == null || !customer.has("password") || !customer.get("password").getAsString().equals(text(in, "password"))) {
             return BackendServer.Reply.error(401, "Invalid email or password");
         }
-        return data(200, publicCustomer(customer));
+        return wrap(200, "customer", publicCustomer(customer));
     }
 
     // A customer without an account: name (required) and car details.
@@ -111,7 +118,7 @@ final class NetworkHandler implements Handler {
         }
         JsonObject customer = in.deepCopy();
         customer.remove("id");
-        return data(201, publicCustomer(db.insert("customers", stamp(withToken(customer), true))));
+        return wrap(201, "customer", publicCustomer(db.insert("customers", stamp(withToken(customer), true))));
     }
 
     private BackendServer.Reply updateCustomer(BackendServer.Req req, Db db) {
@@ -122,7 +129,7 @@ final class NetworkHandler implements Handler {
         JsonObject in = dataOf(req);
         in.remove("api_token");
         JsonObject changed = db.update("customers", customer.get("id").getAsString(), stamp(in, false));
-        return data(200, publicCustomer(changed));
+        return wrap(200, "customer", publicCustomer(changed));
     }
 
     // The app token: form fields client_id and client_secret must name a seeded app.
@@ -191,7 +198,7 @@ final class NetworkHandler implements Handler {
         String partner = text(in, "partner_identifier");
         order.addProperty("redemption_code", partner != null ? partner : Integer.toHexString(order.hashCode() & 0xfffff).toUpperCase());
         order.addProperty("display_name", text(order, "customer_name") != null ? text(order, "customer_name") : "Order");
-        return data(201, db.insert("orders", stamp(order, true)));
+        return wrap(201, "order", db.insert("orders", stamp(order, true)));
     }
 
     private BackendServer.Reply updateOrder(BackendServer.Req req, Db db, String id) {
@@ -204,7 +211,7 @@ final class NetworkHandler implements Handler {
         }
         JsonObject in = dataOf(req);
         in.remove("site_id");
-        return data(200, db.update("orders", order.get("id").getAsString(), stamp(in, false)));
+        return wrap(200, "order", db.update("orders", order.get("id").getAsString(), stamp(in, false)));
     }
 
     // An event on an order: stored, and its state and customer_state carried onto the order.
@@ -331,9 +338,32 @@ final class NetworkHandler implements Handler {
     }
 
     private static BackendServer.Reply data(int status, JsonElement data) {
+        return wrap(status, "data", data);
+    }
+
+    /** The answer {key: value}, under the name the app's response class reads. */
+    private static BackendServer.Reply wrap(int status, String key, JsonElement value) {
         JsonObject body = new JsonObject();
-        body.add("data", data);
+        body.add(key, value);
         return BackendServer.Reply.json(status, body);
+    }
+
+    /** Paging of a list of total items: current page, per page, count of pages, next and previous. */
+    private static JsonObject pages(int total, BackendServer.Req req) {
+        int per = Math.max(1, intOf(req.query.get("per_page"), Math.max(total, 1)));
+        int current = Math.max(1, intOf(req.query.get("page"), 1));
+        int count = (total + per - 1) / per;
+        JsonObject pages = new JsonObject();
+        pages.addProperty("current", current);
+        pages.addProperty("per", per);
+        pages.addProperty("count", count);
+        if (current < count) {
+            pages.addProperty("next", "sites?page=" + (current + 1) + "&per_page=" + per);
+        }
+        if (current > 1) {
+            pages.addProperty("previous", "sites?page=" + (current - 1) + "&per_page=" + per);
+        }
+        return pages;
     }
 
     private static BackendServer.Reply unauthorized() {
