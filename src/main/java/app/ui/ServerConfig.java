@@ -26,6 +26,10 @@ public final class ServerConfig {
         void onResult(String value);
     }
 
+    /** The name the view models' callbacks implement. */
+    public interface Callback extends ResultCallback {
+    }
+
     @SuppressLint({"StaticFieldLeak"})
     public final class BillingTask extends AsyncTask<Void, Void, Object> {
         private String billingResult = null;

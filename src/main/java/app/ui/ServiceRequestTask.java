@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Process;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.TypedValue;
@@ -128,7 +129,7 @@ final class ServiceRequestTask extends AsyncTask {
                 }
             }
 
-            String baseUrl = "https://api.ordering.example/rest/";
+            String baseUrl = PreferenceManager.getDefaultSharedPreferences(context).getString("server_key", "https://api.ordering.example/rest/");
             Object result;
             try {
                 try {
@@ -200,7 +201,7 @@ final class ServiceRequestTask extends AsyncTask {
                     }
 
                     // The tag lets the shared callback tell this request apart from others.
-                    taggedCallback.onFailure(output, tag);
+                    taggedCallback.onError(output, tag);
                     return;
                 }
                 Object target = this.target;
