@@ -54,7 +54,7 @@ public final class ApiClient {
 
     static {
         Retrofit.Builder builder = new Retrofit.Builder();
-        String baseUrl = ApiSpec.getBaseUrl();
+        String baseUrl = PxApi.getBaseUrl();
         Utils.checkNotNull(baseUrl, "baseUrl == null");
         HttpUrl httpUrl = HttpUrl.get(baseUrl);
         Utils.checkNotNull(httpUrl, "baseUrl == null");

@@ -27,8 +27,11 @@ public final class PxApi {
     private PxApi() {
     }
 
+    /**
+     * The endpoint, once one is set, is the back end the client calls; until then, baseUrl.
+     */
     public static String getBaseUrl() {
-        return baseUrl;
+        return endpoint != null ? endpoint : baseUrl;
     }
 
     public static String getEndpoint() {
