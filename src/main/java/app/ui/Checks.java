@@ -2,6 +2,11 @@ package app.ui;
 
 public final class Checks {
 
+    /** Equal, or both null (the Kotlin equality the data classes use). */
+    public static boolean areEqual(Object first, Object second) {
+        return Preconditions.areEqual(first, second);
+    }
+
     /** Does nothing. */
     public static void check(int code, IntegrityFailure checker) {
     }
