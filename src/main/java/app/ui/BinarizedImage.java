@@ -29,7 +29,7 @@ public final class BinarizedImage implements Serializable {
                 if (blackMatrix == null) {
                     // Runs once on success; later calls reuse the cached matrix. A
                     // DetectionException leaves matrix null, so the next call retries.
-                    this.matrix = this.binarizer.binarize();
+                    this.matrix = this.binarizer.getMatrix();
                 }
                 return this.matrix.toString();
             } catch (DetectionException es) {

@@ -16,7 +16,7 @@ public abstract class Cursor2 {
 
     public abstract bu getSlot(int i, bu slot);
 
-    public abstract bv getMatrix();
+    public abstract bv getMatrix() throws DetectionException;
 
     public abstract Cursor2 withSource(at luminanceSource);
 }

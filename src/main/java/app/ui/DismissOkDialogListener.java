@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
  * Only the OK button dismisses; any other button leaves the dialog showing.

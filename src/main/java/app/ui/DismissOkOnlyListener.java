@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
  * Dismisses on OK alone; other buttons are ignored and the dialog stays.

@@ -1,0 +1,23 @@
+package app.ui;
+
+/**
+ * The bundled barcode library's bit row under its short name: one row of dark (true) and light
+ * modules, packed into ints.
+ */
+public class bu {
+    public final int size;
+    private final int[] bits;
+
+    public bu(int size) {
+        this.size = size;
+        this.bits = new int[(size + 31) / 32];
+    }
+
+    public boolean get(int i) {
+        return (bits[i / 32] & (1 << (i & 31))) != 0;
+    }
+
+    public void set(int i) {
+        bits[i / 32] |= 1 << (i & 31);
+    }
+}
