@@ -16,6 +16,10 @@ public final class FeatureFlags implements ValueSupplier {
         return ((FlagValues) instance.get()).isEnabled();
     }
 
+    public static boolean isDebugEnabled() {
+        return ((FlagValues) instance.get()).isDebugEnabled();
+    }
+
     /**
      * Creates an instance.
      *
