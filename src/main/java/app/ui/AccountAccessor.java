@@ -33,7 +33,7 @@ public interface AccountAccessor extends IInterface {
         }
 
         @Override
-        public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
+        public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
             // Code 2 must match the code Proxy.getAccount sends; any other code returns false as
             // unhandled.
             if (code == 2) {

@@ -8,6 +8,6 @@ import android.widget.TextView;
  */
 public final class FormFields {
     String name;
-    EditText input;
-    TextView label;
+    EditText inputField;
+    TextView errorLabel;
 }
