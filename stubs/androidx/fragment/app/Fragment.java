@@ -3,10 +3,12 @@
 // back down), following the state of the host activity.
 package androidx.fragment.app;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,6 +106,22 @@ public class Fragment {
     }
 
     public void onAttach(Context context) {
+        if (context instanceof Activity) {
+            onAttach((Activity) context);
+        }
+    }
+
+    public void onAttach(Activity activity) {
+    }
+
+    /** Called when the fragment is made from a layout's fragment tag, with the tag's attributes. */
+    public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
+        if (context instanceof Activity) {
+            onInflate((Activity) context, attrs, savedInstanceState);
+        }
+    }
+
+    public void onInflate(Activity activity, AttributeSet attrs, Bundle savedInstanceState) {
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -114,6 +132,15 @@ public class Fragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onActivityCreated(Bundle savedInstanceState) {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onLowMemory() {
     }
 
     public void onStart() {
@@ -196,6 +223,7 @@ public class Fragment {
             }
             onViewCreated(view, null);
         }
+        onActivityCreated(null);
     }
 
     private void destroyView() {

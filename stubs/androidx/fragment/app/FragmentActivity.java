@@ -44,6 +44,18 @@ public class FragmentActivity extends Activity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        fragments.dispatchSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        fragments.dispatchLowMemory();
+    }
+
+    @Override
     protected void onDestroy() {
         fragments.dispatch(Fragment.INITIALIZING);
         super.onDestroy();

@@ -121,6 +121,21 @@ public class FragmentManager {
         return found;
     }
 
+    /** Lets every added fragment save its state into its own bundle under the given one. */
+    void dispatchSaveInstanceState(android.os.Bundle outState) {
+        for (Fragment fragment : added) {
+            android.os.Bundle state = new android.os.Bundle();
+            fragment.onSaveInstanceState(state);
+            outState.putBundle("fragment:" + fragment.containerId + ":" + fragment.tag, state);
+        }
+    }
+
+    void dispatchLowMemory() {
+        for (Fragment fragment : new ArrayList<>(added)) {
+            fragment.onLowMemory();
+        }
+    }
+
     /** Brings every added fragment to the host's state, as the host activity goes through its own. */
     void dispatch(int newState) {
         state = newState;
