@@ -6,11 +6,11 @@ import android.preference.PreferenceManager;
 
 import java.io.Serializable;
 
-public final class PreferenceStore4 implements Serializable {
+public final class PreferenceStore implements Serializable {
     private static final long serialVersionUID = 7885704540830559319L;
     public SharedPreferences preferences;
 
-    public PreferenceStore4(Context context) {
+    public PreferenceStore(Context context) {
         // Reads the default shared preferences for this context.
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
@@ -18,6 +18,6 @@ public final class PreferenceStore4 implements Serializable {
     /**
      * Leaves preferences null.
      */
-    public PreferenceStore4() {
+    public PreferenceStore() {
     }
 }
