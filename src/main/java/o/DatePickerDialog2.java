@@ -193,7 +193,7 @@ public class DatePickerDialog2 extends BaseSheetDialogFragment {
             this.datePicker.setMinMaxYears(this.minYear, this.maxYear);
             // Runs after setMinMaxYears so the index refers to the new year range and selects its
             // last item.
-            yearWheel.setCurrentItem(yearWheel.write.getItemsCount() - 1);
+            yearWheel.setCurrentItem(yearWheel.viewAdapter.getCount() - 1);
             WheelDatePicker picker = this.datePicker;
             WheelDatePicker.OnDateChangedListener changeListener = new WheelDatePicker.OnDateChangedListener() {
                 @Override
@@ -210,11 +210,11 @@ public class DatePickerDialog2 extends BaseSheetDialogFragment {
                 }
             };
             // Registering a listener already in the list throws ListenerRegistrationException.
-            if (picker.dateChangedListeners.contains(changeListener)) {
+            if (picker.listeners.contains(changeListener)) {
                 throw new ListenerRegistrationException(null);
             }
 
-            picker.dateChangedListeners.add(changeListener);
+            picker.listeners.add(changeListener);
         }
 
         this.dobText.setText(this.dateHint);

@@ -13,6 +13,8 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Three wheels for day, month and year. Each wheel's item index is an offset: day = index + 1,
  * month = index + 1, year = index + minYear. After every wheel move, listeners get both the old
@@ -35,7 +37,7 @@ public class WheelDatePicker extends LinearLayout {
         initView(ctx);
     }
 
-    List<OnDateChangedListener> listeners = new ArrayList<OnDateChangedListener>();
+    public List<OnDateChangedListener> listeners = new ArrayList<OnDateChangedListener>();
     int minYear;
     private int maxYear;
 
@@ -93,7 +95,7 @@ public class WheelDatePicker extends LinearLayout {
         yearWheel.positionListeners.add(new PositionListener() {
 
             @Override
-            public final void onChanged(int oldpostion, int newpostion) {
+            public final void onPositionChanged(int oldpostion, int newpostion) {
 
                 // The month does not change here, so it is read from its wheel and reported as
                 // both the old and the new month.
@@ -138,7 +140,7 @@ public class WheelDatePicker extends LinearLayout {
         monthWheel.positionListeners.add(new PositionListener() {
 
             @Override
-            public final void onChanged(int oldpostion, int newpostion) {
+            public final void onPositionChanged(int oldpostion, int newpostion) {
 
                 final int oldDay = wheel.dayWheel.currentItem + 1;
                 final int year = wheel.yearWheel.currentItem + wheel.minYear;
@@ -176,7 +178,7 @@ public class WheelDatePicker extends LinearLayout {
         dayWheel.positionListeners.add(new PositionListener() {
 
             @Override
-            public final void onChanged(int oldpostion, int newpostion) {
+            public final void onPositionChanged(int oldpostion, int newpostion) {
                 if (!ignoreDayChange) {
                     int newDay = newpostion + 1;
                     // Only user moves reach here, so this is the day adjustDay restores later.
@@ -371,9 +373,9 @@ public class WheelDatePicker extends LinearLayout {
         }
 
         @Override
-        public final CharSequence getItemText(int index) {
+        public final CharSequence getText(int index) {
             // Indexes outside 0..11 give null rather than throwing.
-            if (index >= 0 && index < getItemsCount()) {
+            if (index >= 0 && index < getCount()) {
                 int month = index + 1;
                 switch (month) {
                     case 1:
@@ -390,7 +392,7 @@ public class WheelDatePicker extends LinearLayout {
                     case 12:
                         break;
                     default:
-                        throw new UnexpectedValueException(null);
+                        throw new NoWhenBranchMatchedException();
                 }
                 if (locale.equals(new Locale("ru", "RU"))) {
                     switch (month) {
@@ -451,7 +453,7 @@ public class WheelDatePicker extends LinearLayout {
                             return null;
                     }
                 } else {
-                    throw new UnexpectedValueException(null);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             return null;

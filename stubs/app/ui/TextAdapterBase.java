@@ -1,0 +1,19 @@
+// Wheel library stand-in (AbstractWheelTextAdapter, bundled under a short name): the items of a
+// wheel as text, by index.
+package app.ui;
+
+import android.content.Context;
+
+public abstract class TextAdapterBase {
+    protected final Context context;
+
+    protected TextAdapterBase(Context context) {
+        this.context = context;
+    }
+
+    /** The text of the item at the index, or null outside the items. */
+    public abstract CharSequence getText(int index);
+
+    /** The number of items. */
+    public abstract int getCount();
+}
