@@ -4,7 +4,12 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * Process-wide SDK state. configure must run before the getters, registerToken or
@@ -14,7 +19,7 @@ public final class FlyBuySdk {
     public static final FlyBuySdk INSTANCE = new FlyBuySdk();
     private static boolean initialized;
     private static ImageEnvironment customer;
-    private static ClientFactory.Provider ordersProvider;
+    private static OrdersManager ordersProvider;
     private static SitesLoader sitesLoader;
     private static LocationTracker locationTracker;
     private static String appVersion;
@@ -36,8 +41,8 @@ public final class FlyBuySdk {
         throw null;
     }
 
-    public static ClientFactory.Provider getOrdersProvider() {
-        ClientFactory.Provider provider = ordersProvider;
+    public static OrdersManager getOrdersProvider() {
+        OrdersManager provider = ordersProvider;
         if (provider != null) {
             return provider;
         }
@@ -110,7 +115,7 @@ public final class FlyBuySdk {
         new Loaders.DependencyLoader(context);
         // customer must be assigned before the lookup below reads its environment.
         customer = new ImageEnvironment(context);
-        ordersProvider = new ClientFactory.Provider(context);
+        ordersProvider = new OrdersManager(context);
         sitesLoader = new SitesLoader(context);
         locationTracker = new LocationTracker(context);
 
@@ -123,7 +128,7 @@ public final class FlyBuySdk {
         ApiFactory apiFactory = ApiFactory.INSTANCE;
         // The lookup runs synchronously inside configure. With no stored customer or id, the
         // customer id becomes an empty string.
-        CustomerModels.CustomerInfo customerInfo = new CustomerLookup(ApiFactory.createOrderRepository(imageEnvironment.environment)).lookup();
+        CustomerModels.CustomerInfo customerInfo = new CustomerLookup(ApiFactory.createOrderRepository(imageEnvironment.context)).lookup();
         if (customerInfo != null) {
             String customerId = customerInfo.customerId;
             if (customerId != null) {
@@ -147,7 +152,7 @@ public final class FlyBuySdk {
             if (!Intrinsics.areEqual(str, PxApi.getRegisteredToken())) {
                 PxApi pxApi3 = PxApi.INSTANCE;
                 PxApi.setRegisteredToken(str);
-                ClientFactory.Provider provider = ordersProvider;
+                OrdersManager provider = ordersProvider;
                 if (provider == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("orders");
                 }
@@ -188,16 +193,16 @@ public final class FlyBuySdk {
             if (orderData != null && Intrinsics.areEqual(orderData.messageSource, "flybuy")) {
                 String messageSource = orderData.messageSource;
                 int orderId = orderData.orderId;
-                String typeValue = orderData.type;
+                String typeValue = orderData.orderState;
                 // type and state stay null when their values are absent.
-                PushMessageType type = typeValue != null ? PushValueParser.parseMessageType(typeValue) : null;
-                String stateValue = orderData.state;
-                PushOrderState state = stateValue != null ? PushValueParser.parseOrderState(stateValue) : null;
-                String message = orderData.message;
+                OrderState type = typeValue != null ? PushValueParser.parseOrderState(typeValue) : null;
+                String stateValue = orderData.customerState;
+                CustomerState state = stateValue != null ? PushValueParser.parseCustomerState(stateValue) : null;
+                String message = orderData.etaAt;
                 pushData = new PushData(messageSource, orderId, type, state, message);
             }
             if (pushData != null) {
-                ClientFactory.Provider provider = ordersProvider;
+                OrdersManager provider = ordersProvider;
                 if (provider == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("orders");
                 }

@@ -2,8 +2,6 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Push payload whose JSON names come from the SerializedName annotations, so renaming a Java field
  * does not change the wire format.

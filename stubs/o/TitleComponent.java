@@ -1,0 +1,5 @@
+// Web view library stand-in (bundled under a short name): the web view's current title, as held by a component container.
+package o;
+
+public interface TitleComponent {
+}
