@@ -49,8 +49,8 @@ public class FlyBuyWorker extends Worker {
             ArrayList<ParcelableRecord2> orders = loadOrders();
             if (orders.size() > 0) {
                 for (ParcelableRecord2 order : orders) {
-                    String dateTime = order.dateTime;
-                    final int orderId = order.orderId;
+                    String dateTime = order.label;
+                    final int orderId = order.code;
                     if (!TextUtils.isEmpty(dateTime)) {
                         try {
                             // The stored value must match this pattern, read in the device time
@@ -132,8 +132,8 @@ public class FlyBuyWorker extends Worker {
                         entry.getKey();
                         entry.getValue();
                         ParcelableRecord2 parcelableRecord = new ParcelableRecord2();
-                        parcelableRecord.orderId = Integer.parseInt(entry.getKey());
-                        parcelableRecord.dateTime = entry.getValue().toString();
+                        parcelableRecord.code = Integer.parseInt(entry.getKey());
+                        parcelableRecord.label = entry.getValue().toString();
                         orders.add(parcelableRecord);
                     }
                 }
