@@ -35,6 +35,8 @@ public class EllipsisTextView extends TextView {
     void onEllipsisChanged(boolean hasEllipsis);
   }
 
+  public interface OnToggleListener extends EllipsisListener { void onToggle(boolean hasEllipsis); default void onEllipsisChanged(boolean hasEllipsis) { onToggle(hasEllipsis); } }
+
   @Override
   public void layout(int l, int t, int r, int b) {
     super.layout(l, t, r, b);

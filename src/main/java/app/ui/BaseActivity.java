@@ -1,0 +1,265 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import java.io.InputStream;
+
+/**
+ * Base of the app's screens: a top bar (the drawer button and logo, the title, the back and home
+ * buttons) over a content container, with the side drawer beside them. A screen puts its layout
+ * into the container, either with setContentView or by adding it to contentContainer after
+ * super.onCreate, and shows or hides the bar's parts itself. The base layout is installed once
+ * the screen sets its content, or after onCreate when it sets none, so a screen may still request
+ * window features after super.onCreate.
+ *
+ * The screens read the same views and values under several names (the fields listed together
+ * below); each name is set to the same object.
+ */
+public class BaseActivity extends FragmentActivity {
+    static final String TAG = "BaseActivity";
+    /** Intent extra telling the sign-up screen whether to show an error on opening. */
+    public static final String EXTRA_SHOW_ERROR = "show_error";
+
+    /** The top bar's drawer button of the screen created last. */
+    public static Button drawerButton;
+    /**
+     * The side-menu entry of the current screen, -1 for none. The screens reset it to -1 when they
+     * leave for another screen, some under the names on the next line.
+     */
+    public static int selectedMenuIndex = -1;
+    public static int selectedTab, selectedIndex, selectedNavItem, selectedNavIndex, selectedTabIndex, selectedMenuPosition, tabIndex, tabPosition, activeTab, lastClickedIndex, pendingTab, pendingResult, pendingRequestCode, clickState, homeActivity, screenId;
+
+    public DrawerLayout drawerLayout, toggle, toggleDrawer;
+    /** The top bar's left part: the drawer button and the logo. */
+    public View headerView, toolbar, titleBarView, hiddenView, idView, toggleSearch, loadingView, actionBarTitle, toolbarLogo, titleLogo, headerLogo, headerIconView;
+    /** The whole top bar. */
+    public View titleBar;
+    public EllipsisTextView titleView, titleText, titleTextView, toolbarTitle, headerTitle, headingText, headingView, pageTitle;
+    public Button backButton, btnBack, backView;
+    public Button homeButton, toolbarButton, menuButton, helpButton, closeButton;
+    /** The container that a screen's layout goes into. */
+    public ViewGroup contentContainer, contentLayout, contentFrame, frameContent, mainLayout, parentLayout, menuPrepared, contentView;
+    /** The content sits below the top bar, so a screen needs no top padding of its own. */
+    public int topPadding, contentTopPadding;
+
+    public int screenWidth, displayWidth, deviceWidth, widthPixels, baseWidth, defaultScreenWidth;
+    public int screenHeight, displayHeight, deviceHeight, heightPixels, baseHeight;
+    /** The app's fonts, when their asset names are set; null otherwise. */
+    public Typeface primaryTypeface, typeface, labelTypeface, secondaryTypeface, valueTypeface, boldTypeface, headerTypeface;
+    public boolean useCustomFont, customFontEnabled, customFontsEnabled, useHeaderFont, useHeaderTypeface;
+    /** Font streams that the screens open for themselves. */
+    public InputStream primaryFontStream, primaryStream, fontStream, secondaryFontStream, secondaryStream, boldFontStream;
+
+    /** The side menu's entries; entry 4 is the profile's. */
+    String[] menuTitles;
+    /** The profile entry opens the profile screen only while this is set. */
+    boolean profileEnabled;
+    /** The profile screen is the custom-fields form rather than the plain sign-up form. */
+    boolean useCustomFields;
+    Intent profileIntent;
+    /** The side menu's list, re-read (read()) as the drawer moves. */
+    SideMenu drawerStateHelper;
+
+    private View baseRoot;
+    private boolean baseInstalled;
+    private View sideDrawer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        screenWidth = displayWidth = deviceWidth = widthPixels = baseWidth = defaultScreenWidth = metrics.widthPixels;
+        screenHeight = displayHeight = deviceHeight = heightPixels = baseHeight = metrics.heightPixels;
+        loadFonts();
+
+        baseRoot = LayoutInflater.from(this).inflate(R.layout.base_activity, null, false);
+        drawerLayout = toggle = toggleDrawer = (DrawerLayout) baseRoot.findViewById(R.id.base_drawer_layout);
+        titleBar = baseRoot.findViewById(R.id.base_top_bar);
+        headerView = toolbar = titleBarView = hiddenView = idView = toggleSearch = loadingView = actionBarTitle
+                = toolbarLogo = titleLogo = headerLogo = headerIconView = baseRoot.findViewById(R.id.base_header);
+        titleView = titleText = titleTextView = toolbarTitle = headerTitle = headingText = headingView = pageTitle
+                = (EllipsisTextView) baseRoot.findViewById(R.id.base_title);
+        backButton = btnBack = backView = (Button) baseRoot.findViewById(R.id.base_back_button);
+        homeButton = toolbarButton = menuButton = helpButton = closeButton = (Button) baseRoot.findViewById(R.id.base_home_button);
+        contentContainer = contentLayout = contentFrame = frameContent = mainLayout = parentLayout = menuPrepared = contentView
+                = (ViewGroup) baseRoot.findViewById(R.id.base_content);
+        sideDrawer = baseRoot.findViewById(R.id.base_side_drawer);
+        if (useCustomFont) {
+            titleView.setTypeface(useHeaderFont ? headerTypeface : primaryTypeface);
+        }
+        titleView.listeners.add(new BaseActivity$8(this));
+
+        drawerButton = (Button) baseRoot.findViewById(R.id.base_drawer_button);
+        drawerButton.setOnClickListener(new BaseActivity$1(this));
+        new BaseActivity$13(this, this, (DrawerHelper) drawerLayout);
+
+        menuTitles = getResources().getStringArray(R.array.screens_array);
+        drawerStateHelper = new SideMenu(this, (ListView) baseRoot.findViewById(R.id.base_menu_list), menuTitles);
+        TextView profileHeader = (TextView) baseRoot.findViewById(R.id.base_profile_header);
+        profileHeader.setText(menuTitles.length > 4 ? menuTitles[4] : "");
+    }
+
+    /** Loads the fonts named by the font strings; an empty name or a missing asset leaves that font unset. */
+    private void loadFonts() {
+        primaryTypeface = typeface = labelTypeface = loadFont(R.string.primary_font);
+        secondaryTypeface = valueTypeface = loadFont(R.string.secondary_font);
+        boldTypeface = loadFont(R.string.secondary_font_bold);
+        headerTypeface = loadFont(R.string.header_font);
+        useCustomFont = customFontEnabled = customFontsEnabled = primaryTypeface != null;
+        useHeaderFont = useHeaderTypeface = headerTypeface != null;
+    }
+
+    private Typeface loadFont(int nameId) {
+        String name = getResources().getString(nameId);
+        if (TextUtils.isEmpty(name)) {
+            return null;
+        }
+        try {
+            return Typeface.createFromAsset(getAssets(), name);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The screen's layout goes into the content container of the base layout. */
+    @Override
+    public void setContentView(int layoutResID) {
+        if (baseRoot == null) {
+            super.setContentView(layoutResID);
+            return;
+        }
+        contentContainer.addView(getLayoutInflater().inflate(layoutResID, contentContainer, false), 0);
+        installBase();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        if (baseRoot == null) {
+            super.setContentView(view);
+            return;
+        }
+        contentContainer.addView(view, 0);
+        installBase();
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        installBase();
+        super.onPostCreate(savedInstanceState);
+    }
+
+    private void installBase() {
+        if (!baseInstalled && baseRoot != null) {
+            baseInstalled = true;
+            super.setContentView(baseRoot);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (baseRoot != null) {
+            drawerButton = (Button) baseRoot.findViewById(R.id.base_drawer_button);
+            drawerStateHelper.read();
+        }
+    }
+
+    public FragmentManager fragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    public int getScreenHeight() {
+        return screenHeight;
+    }
+
+    public int getDisplayHeight() {
+        return screenHeight;
+    }
+
+    public int getDeviceHeight() {
+        return screenHeight;
+    }
+
+    public int screenHeight() {
+        return screenHeight;
+    }
+
+    public int height() {
+        return screenHeight;
+    }
+
+    /** The side drawer, whose width the content slides by as the drawer opens. */
+    static View getSideDrawer(BaseActivity activity) {
+        return activity.sideDrawer;
+    }
+
+    /** The top bar, which slides with the content. */
+    static View getHeaderView(BaseActivity activity) {
+        return activity.titleBar;
+    }
+
+    /** Hides the soft keyboard as the drawer slides over the screen. */
+    static void access$2000(BaseActivity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * An ellipsized title keeps clear of the home button; a title that fits is centred over the
+     * whole bar.
+     */
+    static void onEllipsisToggled(BaseActivity activity, boolean ellipsized) {
+        TextView title = activity.titleView;
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) title.getLayoutParams();
+        int anchor = ellipsized ? R.id.base_home_button : 0;
+        if (params.getRule(RelativeLayout.START_OF) != anchor) {
+            params.addRule(RelativeLayout.START_OF, anchor);
+            title.setLayoutParams(params);
+        }
+    }
+
+    /** The side menu's list of screens, with the current screen's entry marked. */
+    static final class SideMenu {
+        private final ListView list;
+
+        SideMenu(Context context, ListView list, String[] titles) {
+            this.list = list;
+            list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+            list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_activated_1, titles));
+        }
+
+        /** Re-reads the current screen's entry. */
+        void read() {
+            if (selectedMenuIndex >= 0 && selectedMenuIndex < list.getCount()) {
+                list.setItemChecked(selectedMenuIndex, true);
+            } else {
+                list.clearChoices();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * BaseActivity under the name that some screens extend and reference.
+ */
+public abstract class BaseActivity2 extends BaseActivity {
+}
