@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -70,6 +72,15 @@ public class BaseActivity extends FragmentActivity {
     /** Font streams that the screens open for themselves. */
     public InputStream primaryFontStream, primaryStream, fontStream, secondaryFontStream, secondaryStream, boldFontStream;
 
+    /**
+     * The base's loading dialog. The screens show it while they load when the design-1 look is on
+     * (the first flags) and the dialog is there (the second); otherwise they build their own.
+     */
+    public Dialog customLoader, loaderDialog, customProgressDialog, loadingDialog;
+    public ProgressDialog progressDialog;
+    public boolean customLoaderEnabled, loaderEnabled, customProgressEnabled;
+    public boolean customLoaderReady, hasCustomLoader, loaderAvailable, customProgressAvailable;
+
     /** The side menu's entries; entry 4 is the profile's. */
     String[] menuTitles;
     /** The profile entry opens the profile screen only while this is set. */
@@ -92,6 +103,12 @@ public class BaseActivity extends FragmentActivity {
         screenWidth = displayWidth = deviceWidth = widthPixels = baseWidth = defaultScreenWidth = metrics.widthPixels;
         screenHeight = displayHeight = deviceHeight = heightPixels = baseHeight = metrics.heightPixels;
         loadFonts();
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(getResources().getString(R.string.loading_title_label));
+        progressDialog.setCancelable(false);
+        customLoader = loaderDialog = customProgressDialog = loadingDialog = progressDialog;
+        customLoaderEnabled = loaderEnabled = customProgressEnabled = getResources().getBoolean(R.bool.is_design1_enabled);
+        customLoaderReady = hasCustomLoader = loaderAvailable = customProgressAvailable = true;
 
         baseRoot = LayoutInflater.from(this).inflate(R.layout.base_activity, null, false);
         drawerLayout = toggle = toggleDrawer = (DrawerLayout) baseRoot.findViewById(R.id.base_drawer_layout);
