@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+/**
+ * One reward of the user's wallet or of the rewards catalogue. WalletEntry.parse fills a wallet
+ * entry's walletCode, name, balance and shortName; the point-balance screen also reads and sets
+ * amount and selected, the rewards list id, label, altLabel, count and selected, and the catalogue
+ * points, expiryDays, description, image and type.
+ */
+public class RewardItem {
+    public long walletCode;
+    public String name;
+    public double balance;
+    public String shortName;
+    public double amount;
+    public boolean selected;
+    public long id;
+    public String label;
+    public String altLabel;
+    public double count;
+    public String points;
+    public Integer expiryDays;
+    public String description;
+    public Bitmap image;
+    public String type;
+}
