@@ -1,0 +1,9 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * The signed-in account, as the gateway keeps it.
+ */
+public class AccountState implements Serializable {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The gateway's configuration.
+ */
+public class ConfigInfo {
+}

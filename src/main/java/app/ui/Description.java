@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A description that the gateway looks up by its code.
+ */
+public class Description {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A summary of the account's items.
+ */
+public class ItemSummary {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Changed preferences that the gateway submits.
+ */
+public class PreferenceUpdate {
+}

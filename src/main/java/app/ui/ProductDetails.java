@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The details of one product record.
+ */
+public class ProductDetails {
+}

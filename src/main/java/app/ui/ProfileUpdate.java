@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Changed profile fields that the gateway submits.
+ */
+public class ProfileUpdate {
+}

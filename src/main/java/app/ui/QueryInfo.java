@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A query that the gateway loads the results of.
+ */
+public class QueryInfo {
+}

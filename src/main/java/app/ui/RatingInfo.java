@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The account's ratings.
+ */
+public class RatingInfo {
+}

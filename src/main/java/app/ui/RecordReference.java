@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A reference to a record that the gateway sends.
+ */
+public class RecordReference {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Extra values that go with a gateway request.
+ */
+public class RequestExtras {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A review that the gateway sends.
+ */
+public class ReviewInfo {
+}

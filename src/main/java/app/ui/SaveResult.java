@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The result of a gateway save.
+ */
+public class SaveResult {
+}

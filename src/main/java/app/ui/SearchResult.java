@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The result of a gateway search.
+ */
+public class SearchResult {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Changed settings that the gateway submits.
+ */
+public class SettingsUpdate {
+}

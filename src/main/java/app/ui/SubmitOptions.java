@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Options of a sign-in or account request.
+ */
+public class SubmitOptions {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The account's token details.
+ */
+public class TokenInfo {
+}
