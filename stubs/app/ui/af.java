@@ -11,12 +11,4 @@ public class af<T> extends TypeToken<T> {
     public af(Type type) {
         super(type);
     }
-
-    public final Type getType() {
-        return type;
-    }
-
-    public final Class<? super T> getRawType() {
-        return rawType;
-    }
 }

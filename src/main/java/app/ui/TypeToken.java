@@ -32,6 +32,14 @@ public class TypeToken<T> {
     }
   }
 
+  public final Type getType() {
+    return this.type;
+  }
+
+  public final Class<? super T> getRawType() {
+    return this.rawType;
+  }
+
   public final int hashCode() {
     return this.hash;
   }
