@@ -4,8 +4,4 @@ package app.ui;
 public class AdapterLookup extends ConstructorProvider {
     public AdapterLookup() {
     }
-
-    protected AdapterLookup(getByte shared) {
-        super(shared);
-    }
 }

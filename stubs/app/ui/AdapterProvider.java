@@ -4,8 +4,4 @@ package app.ui;
 public class AdapterProvider extends ObjectRegistry {
     public AdapterProvider() {
     }
-
-    protected AdapterProvider(getByte shared) {
-        super(shared);
-    }
 }

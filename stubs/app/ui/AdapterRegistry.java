@@ -4,8 +4,4 @@ package app.ui;
 public class AdapterRegistry extends Gson {
     public AdapterRegistry() {
     }
-
-    protected AdapterRegistry(getByte shared) {
-        super(shared);
-    }
 }

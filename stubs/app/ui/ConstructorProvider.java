@@ -4,8 +4,4 @@ package app.ui;
 public class ConstructorProvider extends AdapterProvider {
     public ConstructorProvider() {
     }
-
-    protected ConstructorProvider(getByte shared) {
-        super(shared);
-    }
 }

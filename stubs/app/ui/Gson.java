@@ -4,8 +4,4 @@ package app.ui;
 public class Gson extends getByte {
     public Gson() {
     }
-
-    protected Gson(getByte shared) {
-        super(shared);
-    }
 }

@@ -1,11 +1,13 @@
 package app.ui;
 
-/** Stand-in: the bundled JSON library's adapter registry under the name JsonContext; all of it is in getByte. */
-public class JsonContext extends AdapterLookup {
+/** Stand-in: the bundled JSON library's adapter registry under the name JsonContext; all of it is in getByte.
+ * ReflectionLoader, the app's hidden lookup, stands between it and AdapterLookup, as the generated
+ * adapters take the registry under that name too. */
+public class JsonContext extends ReflectionLoader {
     public JsonContext() {
     }
 
     protected JsonContext(getByte shared) {
-        super(shared);
+        share(shared);
     }
 }

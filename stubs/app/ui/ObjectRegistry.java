@@ -4,8 +4,4 @@ package app.ui;
 public class ObjectRegistry extends TypeRegistry {
     public ObjectRegistry() {
     }
-
-    protected ObjectRegistry(getByte shared) {
-        super(shared);
-    }
 }

@@ -4,8 +4,4 @@ package app.ui;
 public class TypeRegistry extends AdapterRegistry {
     public TypeRegistry() {
     }
-
-    protected TypeRegistry(getByte shared) {
-        super(shared);
-    }
 }

@@ -26,9 +26,9 @@ public class getByte extends gl {
     /** The naming policy; the generated adapters serve only IDENTITY. */
     public NamingPolicy mode = NamingPolicy.IDENTITY;
 
-    private final List<Object> factories;
-    private final Map<Type, TypeAdapterRuntime<?>> cache;
-    private final ThreadLocal<Map<Type, Future<?>>> pending;
+    private List<Object> factories;
+    private Map<Type, TypeAdapterRuntime<?>> cache;
+    private ThreadLocal<Map<Type, Future<?>>> pending;
     private com.google.gson.Gson gson;
     private JsonContext context;
 
@@ -43,8 +43,8 @@ public class getByte extends gl {
         }
     }
 
-    /** A registry sharing the other's factories, cache and policy. */
-    protected getByte(getByte shared) {
+    /** Makes this registry share the other's factories, cache and policy. */
+    final void share(getByte shared) {
         factories = shared.factories;
         cache = shared.cache;
         pending = shared.pending;

@@ -12,7 +12,7 @@ import java.util.Map;
  * that the callers use. ClassResolver, ClassDecoder, ClassLookup, ClassTable, HiddenClasses and
  * HiddenClassLoader are the same lookup under other names.
  */
-public class ReflectionLoader {
+public class ReflectionLoader extends AdapterLookup {
     private static final Map<Long, Class<?>> REGISTRY = new HashMap<>();
 
     static {
