@@ -1,0 +1,65 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import com.google.gson.JsonParser;
+import java.util.Collections;
+import org.junit.Test;
+
+/** The JSON layer through the app's generated adapters: round trips and the errors they check. */
+public class JsonAdaptersTest {
+    private static final String ORDER =
+            "{\"customer_state\":\"waiting\",\"eta_at\":\"12:30\",\"order_id\":42,\"message_source\":null,\"order_state\":\"ready\"}";
+
+    private final OrderDataTypeAdapter orders = new OrderDataTypeAdapter(new CodeLookupTable(), new StringTable());
+
+    private static void assertSameJson(String expected, String actual) {
+        assertEquals(JsonParser.parseString(expected), JsonParser.parseString(actual));
+    }
+
+    @Test
+    public void flatModelRoundTripsUnderItsSerializedNames() {
+        OrderData order = (OrderData) orders.fromJson(ORDER);
+        assertEquals(42, order.orderId);
+        assertEquals("waiting", order.customerState);
+        assertNull(order.messageSource);
+        assertSameJson(ORDER, orders.toJson(order));
+    }
+
+    @Test
+    public void unknownFieldsAreSkippedAndTopLevelNullStaysNull() {
+        OrderData order = (OrderData) orders.fromJson("{\"extra\":{\"a\":[1,2]},\"order_state\":true,\"order_id\":7}");
+        assertEquals(7, order.orderId);
+        assertEquals("true", order.orderState);
+        assertNull(orders.fromJson("null"));
+        assertEquals("null", orders.toJson(null));
+    }
+
+    @Test
+    public void nestedModelsAndListsRoundTripThroughTheRegistry() {
+        StoreSearchAdapter adapter = new StoreSearchAdapter(new ObjectRegistry(), new CodeLookupTable(), new StringTable());
+        String json = "{\"Error\":{\"ID\":3,\"Message\":\"none near\"},\"Stores\":[{\"MerchantID\":null,\"MerchantName\":\"M\",\"StoreCode\":\"S1\",\"PosType\":1,\"StoreID\":9,"
+                + "\"Longitude\":-1.5,\"State\":\"NY\",\"Street\":\"1 Main\",\"Latitude\":40.5,\"City\":\"Troy\","
+                + "\"Zip\":\"12180\",\"StoreName\":\"Main\",\"DistanceMiles\":2.25}]}";
+        StoreSearchResponse response = (StoreSearchResponse) adapter.fromJson(json);
+        assertEquals("none near", response.error.message);
+        assertEquals(9, response.stores.get(0).storeId);
+        assertSameJson(json, adapter.toJson(response));
+        response.stores = Collections.emptyList();
+        response.error = null;
+        assertSameJson("{\"Error\":null,\"Stores\":[]}", adapter.toJson(response));
+    }
+
+    @Test
+    public void malformedNumberIsASyntaxError() {
+        assertThrows(JsonSyntaxException.class, () -> orders.fromJson("{\"order_id\":\"forty\"}"));
+    }
+
+    @Test
+    public void wrongTokenIsRefused() {
+        assertThrows(IllegalStateException.class, () -> orders.fromJson("[\"order_id\"]"));
+        assertThrows(IllegalStateException.class, () -> orders.fromJson("{\"order_id\":{}}"));
+    }
+}
