@@ -4,18 +4,18 @@ import java.util.List;
 
 /**
  * Stand-in for the app shield's check result, the root of every result name (IntRange and its
- * kinds among them). A check passes when the value expected equals the value found; the lists and
- * the text carry what the check found. The accessor names are those the callers spell.
+ * kinds among them). A check passes when the value expected equals the value found; the lists
+ * hold the items expected and found, the message what the check saw. The callers read these under
+ * many names, all kept below as they spell them.
  */
 public class CheckResult {
-    private final int expected;
-    private final int found;
-    private final List<String> expectedItems;
-    private final List<String> foundItems;
-    private final String message;
+    int expected;
+    int found;
+    List<String> expectedItems;
+    List<String> foundItems;
+    String message;
 
     protected CheckResult() {
-        this(0, 0, null, null, null);
     }
 
     CheckResult(boolean failed, String message, Throwable cause) {
@@ -52,5 +52,465 @@ public class CheckResult {
 
     public String getText() {
         return getMessage();
+    }
+
+    public String getLabel() {
+        return getText();
+    }
+
+    public final int expected() {
+        return getStart();
+    }
+
+    public final int getExpected() {
+        return getStart();
+    }
+
+    public final int expectedValue() {
+        return getStart();
+    }
+
+    public final int getExpectedValue() {
+        return getStart();
+    }
+
+    public final int expectedCode() {
+        return getStart();
+    }
+
+    public final int getExpectedCode() {
+        return getStart();
+    }
+
+    public final int expectedCount() {
+        return getStart();
+    }
+
+    public final int getExpectedCount() {
+        return getStart();
+    }
+
+    public final int expectedHash() {
+        return getStart();
+    }
+
+    public final int stored() {
+        return getStart();
+    }
+
+    public final int storedValue() {
+        return getStart();
+    }
+
+    public final int getStoredValue() {
+        return getStart();
+    }
+
+    public final int storedVersion() {
+        return getStart();
+    }
+
+    public final int getMin() {
+        return getStart();
+    }
+
+    public final int lower() {
+        return getStart();
+    }
+
+    public final int start() {
+        return getStart();
+    }
+
+    public final int limit() {
+        return getStart();
+    }
+
+    public final int getExpectedSize() {
+        return getStart();
+    }
+
+    public final int first() {
+        return getStart();
+    }
+
+    public final int getTotalConfigItemCount() {
+        return getStart();
+    }
+
+    public final int actual() {
+        return getEnd();
+    }
+
+    public final int getActual() {
+        return getEnd();
+    }
+
+    public final int actualValue() {
+        return getEnd();
+    }
+
+    public final int getActualValue() {
+        return getEnd();
+    }
+
+    public final int actualCode() {
+        return getEnd();
+    }
+
+    public final int getActualCode() {
+        return getEnd();
+    }
+
+    public final int actualCount() {
+        return getEnd();
+    }
+
+    public final int getActualCount() {
+        return getEnd();
+    }
+
+    public final int actualHash() {
+        return getEnd();
+    }
+
+    public final int computed() {
+        return getEnd();
+    }
+
+    public final int computedValue() {
+        return getEnd();
+    }
+
+    public final int currentValue() {
+        return getEnd();
+    }
+
+    public final int getCurrentValue() {
+        return getEnd();
+    }
+
+    public final int currentVersion() {
+        return getEnd();
+    }
+
+    public final int getMax() {
+        return getEnd();
+    }
+
+    public final int upper() {
+        return getEnd();
+    }
+
+    public final int end() {
+        return getEnd();
+    }
+
+    public final int size() {
+        return getEnd();
+    }
+
+    public final int getSize() {
+        return getEnd();
+    }
+
+    public final int second() {
+        return getEnd();
+    }
+
+    public final int getWriteCount() {
+        return getEnd();
+    }
+
+    public final List<String> expectedEntries() {
+        return getFirst();
+    }
+
+    public final List<String> getExpectedEntries() {
+        return getFirst();
+    }
+
+    public final List<String> expectedItems() {
+        return getFirst();
+    }
+
+    public final List<String> getExpectedItems() {
+        return getFirst();
+    }
+
+    public final List<String> expectedFiles() {
+        return getFirst();
+    }
+
+    public final List<String> getExpectedFiles() {
+        return getFirst();
+    }
+
+    public final List<String> expectedNames() {
+        return getFirst();
+    }
+
+    public final List<String> getExpectedNames() {
+        return getFirst();
+    }
+
+    public final List<String> getExpectedValues() {
+        return getFirst();
+    }
+
+    public final List<String> firstItems() {
+        return getFirst();
+    }
+
+    public final List<String> getFirstItems() {
+        return getFirst();
+    }
+
+    public final List<String> getFirstList() {
+        return getFirst();
+    }
+
+    public final List<String> firstNames() {
+        return getFirst();
+    }
+
+    public final List<String> getFirstNames() {
+        return getFirst();
+    }
+
+    public final List<String> getPrimary() {
+        return getFirst();
+    }
+
+    public final List<String> getPrimaryEntries() {
+        return getFirst();
+    }
+
+    public final List<String> getPrimaryValues() {
+        return getFirst();
+    }
+
+    public final List<String> getStartItems() {
+        return getFirst();
+    }
+
+    public final List<String> read() {
+        return getFirst();
+    }
+
+    public final List<String> names() {
+        return getFirst();
+    }
+
+    public final List<String> getNames() {
+        return getFirst();
+    }
+
+    public final List<String> labels() {
+        return getFirst();
+    }
+
+    public final List<String> getLabels() {
+        return getFirst();
+    }
+
+    public final List<String> getItems() {
+        return getFirst();
+    }
+
+    public final List<String> getValues() {
+        return getFirst();
+    }
+
+    public final List<String> getListedFiles() {
+        return getFirst();
+    }
+
+    public final List<String> missing() {
+        return getFirst();
+    }
+
+    public final List<String> missingFiles() {
+        return getFirst();
+    }
+
+    public final List<String> getAliases() {
+        return getFirst();
+    }
+
+    public final List<String> actualEntries() {
+        return getSecond();
+    }
+
+    public final List<String> getActualEntries() {
+        return getSecond();
+    }
+
+    public final List<String> actualItems() {
+        return getSecond();
+    }
+
+    public final List<String> getActualItems() {
+        return getSecond();
+    }
+
+    public final List<String> actualFiles() {
+        return getSecond();
+    }
+
+    public final List<String> getActualFiles() {
+        return getSecond();
+    }
+
+    public final List<String> actualNames() {
+        return getSecond();
+    }
+
+    public final List<String> getActualValues() {
+        return getSecond();
+    }
+
+    public final List<String> foundEntries() {
+        return getSecond();
+    }
+
+    public final List<String> getFoundEntries() {
+        return getSecond();
+    }
+
+    public final List<String> foundFiles() {
+        return getSecond();
+    }
+
+    public final List<String> getFoundFiles() {
+        return getSecond();
+    }
+
+    public final List<String> getFoundItems() {
+        return getSecond();
+    }
+
+    public final List<String> getFoundNames() {
+        return getSecond();
+    }
+
+    public final List<String> getSecondItems() {
+        return getSecond();
+    }
+
+    public final List<String> secondItems() {
+        return getSecond();
+    }
+
+    public final List<String> getSecondList() {
+        return getSecond();
+    }
+
+    public final List<String> secondNames() {
+        return getSecond();
+    }
+
+    public final List<String> getSecondNames() {
+        return getSecond();
+    }
+
+    public final List<String> getSecondary() {
+        return getSecond();
+    }
+
+    public final List<String> getSecondaryEntries() {
+        return getSecond();
+    }
+
+    public final List<String> getSecondaryValues() {
+        return getSecond();
+    }
+
+    public final List<String> getEndItems() {
+        return getSecond();
+    }
+
+    public final List<String> getLastItems() {
+        return getSecond();
+    }
+
+    public final List<String> write() {
+        return getSecond();
+    }
+
+    public final List<String> extra() {
+        return getSecond();
+    }
+
+    public final List<String> extraFiles() {
+        return getSecond();
+    }
+
+    public final List<String> getExtraItems() {
+        return getSecond();
+    }
+
+    public final List<String> getExtras() {
+        return getSecond();
+    }
+
+    public final String details() {
+        return getText();
+    }
+
+    public final String detail() {
+        return getText();
+    }
+
+    public final String getDetail() {
+        return getText();
+    }
+
+    public final String getDetails() {
+        return getText();
+    }
+
+    public final String describe() {
+        return getText();
+    }
+
+    public final String getError() {
+        return getText();
+    }
+
+    public final String getFinding() {
+        return getText();
+    }
+
+    public final String label() {
+        return getText();
+    }
+
+    public final String message() {
+        return getText();
+    }
+
+    public final String reason() {
+        return getText();
+    }
+
+    public final String value() {
+        return getText();
+    }
+
+    public final String getValue() {
+        return getText();
+    }
+
+    public final String pendingChanges() {
+        return getText();
+    }
+
+    public final String getItem() {
+        return getText();
+    }
+
+    public final List<String> getActualNames() {
+        return getSecond();
     }
 }

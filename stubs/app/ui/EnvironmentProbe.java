@@ -14,15 +14,15 @@ public class EnvironmentProbe {
         return context;
     }
 
-    public static LabeledRange read(Context context, int value) {
-        return new LabeledRange(value, value, Shield.app(context));
+    public static LabeledRange read(Context a0, int a1) {
+        return Shield.report(LabeledRange.class, Shield.context(a0), a1);
     }
 
-    public static LabeledRange readDefault(int value) {
-        return new LabeledRange(value, value, "");
+    public static LabeledRange readDefault(Context a0, int a1) {
+        return Shield.report(LabeledRange.class, Shield.context(a0), a1);
     }
 
-    public static LabeledRange readDefault(Context context, int value) {
-        return read(context, value);
+    public static LabeledRange readDefault(int a0) {
+        return Shield.report(LabeledRange.class, null, a0);
     }
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.zip.CRC32;
 
-public final class IntegrityChecker extends IntegrityChecks {
+public final class IntegrityChecker extends IntegrityCheckerChecks {
 
     // Key material for the string decoders
     private static int keyTable[] = {};

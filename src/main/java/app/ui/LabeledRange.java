@@ -3,7 +3,7 @@ package app.ui;
 /**
  * An integer range that also carries a label string, stored as given.
  */
-public final class LabeledRange extends IntRange {
+public final class LabeledRange extends LabeledCheck {
     private final String label;
 
     public LabeledRange(int start, int end, String label) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Keeps both lists as passed, so callers share the same list instances.
  */
-public final class ListRange extends IntRange {
+public final class ListRange extends FileListCheck {
     private final List<String> first;
     private final List<String> second;
 

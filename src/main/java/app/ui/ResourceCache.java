@@ -7,7 +7,7 @@ import android.content.Context;
  * are loaded once and then kept; the other slots are reloaded once they are
  * older than {@link #timeoutMillis}.
  */
-public final class ResourceCache extends IntegrityChecks {
+public final class ResourceCache extends ResourceCacheChecks {
 
     private static long timeoutMillis = 2000;
     /**

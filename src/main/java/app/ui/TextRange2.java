@@ -3,7 +3,7 @@ package app.ui;
 /**
  * An integer range carrying a text string stored as given.
  */
-public final class TextRange2 extends IntRange {
+public final class TextRange2 extends RangeCheck {
     private final String text;
     private static int sSeed = 1;
     private static int sIndex;

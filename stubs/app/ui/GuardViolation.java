@@ -1,0 +1,12 @@
+package app.ui;
+
+/** Stand-in: the app shield's failure under another name (see IntegrityException). */
+public class GuardViolation extends IntegrityException {
+    public GuardViolation(String code) {
+        super(code);
+    }
+
+    public GuardViolation(int found, int expected, int check) {
+        super(found, expected, check);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/** Stand-in: the app shield's failure under another name (see IntegrityException). */
+public class IntegrityCheckException extends IntegrityException {
+    public IntegrityCheckException(String code) {
+        super(code);
+    }
+
+    public IntegrityCheckException(int found, int expected, int check) {
+        super(found, expected, check);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/** Stand-in: the app shield's failure under another name (see IntegrityException). */
+public class IntegrityViolationException extends IntegrityException {
+    public IntegrityViolationException(String code) {
+        super(code);
+    }
+
+    public IntegrityViolationException(int found, int expected, int check) {
+        super(found, expected, check);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/** Stand-in: the app shield's failure under another name (see IntegrityException). */
+public class SettingsException extends IntegrityException {
+    public SettingsException(String code) {
+        super(code);
+    }
+
+    public SettingsException(int found, int expected, int check) {
+        super(found, expected, check);
+    }
+}

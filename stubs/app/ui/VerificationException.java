@@ -1,0 +1,12 @@
+package app.ui;
+
+/** Stand-in: the app shield's failure under another name (see IntegrityException). */
+public class VerificationException extends IntegrityException {
+    public VerificationException(String code) {
+        super(code);
+    }
+
+    public VerificationException(int found, int expected, int check) {
+        super(found, expected, check);
+    }
+}
