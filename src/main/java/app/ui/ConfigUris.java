@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * Names the flag namespace of a package, under the name some flag definitions use.
+ */
+public final class ConfigUris {
+    private ConfigUris() {
+    }
+
+    public static FlagNamespace forPackage(String packageName) {
+        return FlagNamespace.forPackage(packageName);
+    }
+}

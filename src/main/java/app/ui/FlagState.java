@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Whether a feature is on.
+ */
+public interface FlagState {
+    boolean enabled();
+}
