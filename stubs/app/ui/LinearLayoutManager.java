@@ -15,9 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 
 public class LinearLayoutManager extends Fragment {
 
-    /** The host activity. */
-    public final FragmentActivity MediaSessionCompat$QueueItem() {
-        return getActivity();
+    /**
+     * The host activity, as whichever activity type the caller takes it for (the app names its
+     * fragment hosts under several types).
+     */
+    @SuppressWarnings("unchecked")
+    public final <T extends FragmentActivity> T MediaSessionCompat$QueueItem() {
+        return (T) getActivity();
     }
 
     public final Resources setPopupCallback() {
