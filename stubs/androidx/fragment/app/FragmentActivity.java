@@ -5,8 +5,17 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.os.Bundle;
 
-public class FragmentActivity extends Activity {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+public class FragmentActivity extends Activity implements LifecycleOwner {
     private final FragmentManager fragments = new FragmentManager(this);
+    private final Lifecycle lifecycle = new Lifecycle(this);
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
 
     public FragmentManager getSupportFragmentManager() {
         return fragments;
@@ -15,6 +24,7 @@ public class FragmentActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         fragments.dispatch(Fragment.CREATED);
     }
 
@@ -23,22 +33,26 @@ public class FragmentActivity extends Activity {
         super.onStart();
         fragments.dispatch(Fragment.VIEW_CREATED);
         fragments.dispatch(Fragment.STARTED);
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
         fragments.dispatch(Fragment.RESUMED);
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
     protected void onPause() {
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
         fragments.dispatch(Fragment.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         fragments.dispatch(Fragment.VIEW_CREATED);
         super.onStop();
     }
@@ -57,6 +71,7 @@ public class FragmentActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         fragments.dispatch(Fragment.INITIALIZING);
         super.onDestroy();
     }
