@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.IInterface;
 import android.os.Message;
 import android.os.RemoteException;
 
@@ -84,5 +85,12 @@ public final class MessageSender implements Runnable {
                 connection.fail(2, e.getMessage());
             }
         }
+    }
+
+    /**
+     * Remote interface. A call can fail with RemoteException across process boundaries.
+     */
+    public interface Remote extends IInterface {
+        void send(Message msg) throws RemoteException;
     }
 }

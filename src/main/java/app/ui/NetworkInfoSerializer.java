@@ -10,10 +10,10 @@ public final class NetworkInfoSerializer implements Serializer {
         // Null fields are left out entirely. Enums are written by constant name, so renaming a
         // constant changes the output.
         if (networkInfo.mobileSubtype != null) {
-            valueWriter.writeString("mobileSubtype", networkInfo.mobileSubtype.name());
+            valueWriter.value("mobileSubtype", networkInfo.mobileSubtype.name());
         }
         if (networkInfo.networkType != null) {
-            valueWriter.writeString("networkType", networkInfo.networkType.name());
+            valueWriter.value("networkType", networkInfo.networkType.name());
         }
     }
 }

@@ -1,0 +1,86 @@
+// Stand-in for the bundled notification builder (NotificationCompat under the app's short name):
+// builds a framework Notification on the given channel.
+package app.ui;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public final class NotificationKit {
+    private NotificationKit() {
+    }
+
+    public static class Builder {
+        private final Notification.Builder builder;
+
+        public Builder(Context context, String channelId) {
+            builder = new Notification.Builder(context, channelId);
+        }
+
+        public Builder setContentTitle(CharSequence title) {
+            builder.setContentTitle(title);
+            return this;
+        }
+
+        public Builder setContentText(CharSequence text) {
+            builder.setContentText(text);
+            return this;
+        }
+
+        public Builder setSmallIcon(int icon) {
+            builder.setSmallIcon(icon);
+            return this;
+        }
+
+        public Builder setLargeIcon(Bitmap icon) {
+            builder.setLargeIcon(icon);
+            return this;
+        }
+
+        public Builder setColor(int argb) {
+            builder.setColor(argb);
+            return this;
+        }
+
+        @SuppressWarnings("deprecation")
+        public Builder setPriority(int priority) {
+            builder.setPriority(priority);
+            return this;
+        }
+
+        public Builder setWhen(long when) {
+            builder.setWhen(when);
+            return this;
+        }
+
+        public Builder setAutoCancel(boolean autoCancel) {
+            builder.setAutoCancel(autoCancel);
+            return this;
+        }
+
+        public Builder setContentIntent(PendingIntent intent) {
+            builder.setContentIntent(intent);
+            return this;
+        }
+
+        public Builder setStyle(BigTextStyle style) {
+            builder.setStyle(style.style);
+            return this;
+        }
+
+        public Notification build() {
+            return builder.build();
+        }
+    }
+
+    /** The expanded layout with a longer text. */
+    public static class BigTextStyle {
+        final Notification.BigTextStyle style = new Notification.BigTextStyle();
+
+        public BigTextStyle bigText(CharSequence text) {
+            style.bigText(text);
+            return this;
+        }
+    }
+}
