@@ -1,5 +1,5 @@
-// Stand-in for the bundled notification builder (NotificationCompat under the app's short name):
-// builds a framework Notification on the given channel.
+// AndroidX core stand-in (NotificationCompat, bundled under a short name): builds notifications on
+// the framework's Notification.Builder.
 package app.ui;
 
 import android.app.Notification;
@@ -11,11 +11,26 @@ public final class NotificationKit {
     private NotificationKit() {
     }
 
-    public static class Builder {
+    public static final class Builder {
         private final Notification.Builder builder;
 
         public Builder(Context context, String channelId) {
             builder = new Notification.Builder(context, channelId);
+        }
+
+        public Builder setLargeIcon(Bitmap icon) {
+            builder.setLargeIcon(icon);
+            return this;
+        }
+
+        public Builder setSmallIcon(int icon) {
+            builder.setSmallIcon(icon);
+            return this;
+        }
+
+        public Builder setColor(int argb) {
+            builder.setColor(argb);
+            return this;
         }
 
         public Builder setContentTitle(CharSequence title) {
@@ -28,21 +43,7 @@ public final class NotificationKit {
             return this;
         }
 
-        public Builder setSmallIcon(int icon) {
-            builder.setSmallIcon(icon);
-            return this;
-        }
-
-        public Builder setLargeIcon(Bitmap icon) {
-            builder.setLargeIcon(icon);
-            return this;
-        }
-
-        public Builder setColor(int argb) {
-            builder.setColor(argb);
-            return this;
-        }
-
+        /** Priority from -2 (min) to 2 (max). */
         @SuppressWarnings("deprecation")
         public Builder setPriority(int priority) {
             builder.setPriority(priority);
@@ -74,8 +75,7 @@ public final class NotificationKit {
         }
     }
 
-    /** The expanded layout with a longer text. */
-    public static class BigTextStyle {
+    public static final class BigTextStyle {
         final Notification.BigTextStyle style = new Notification.BigTextStyle();
 
         public BigTextStyle bigText(CharSequence text) {
