@@ -54,7 +54,7 @@ public class AppFirebaseMessagingService extends MessagingServiceBase {
         // Curbside forwarding runs first and on its own, whatever the payload holds. The
         // callback's return value is ignored.
         if (getResources().getBoolean(R.bool.olo_flybuy_curbside_tracking_enable)) {
-            FlyBuySdk.sendData(pushMessage.getData(), new Callback2() {
+            FlyBuySdk.handlePushMessage(pushMessage.getData(), new Callback2() {
                 @Override
                 public final Object apply(Object object) {
                     return null;
@@ -223,7 +223,7 @@ public class AppFirebaseMessagingService extends MessagingServiceBase {
             throw sneakyThrow(e);
         }
         if (getResources().getBoolean(R.bool.olo_flybuy_curbside_tracking_enable)) {
-            FlyBuySdk.sendToken(token);
+            FlyBuySdk.registerToken(token);
         }
     }
 
