@@ -11,6 +11,13 @@ public final class AppInitializer implements InstanceProvider {
     public AppInitializer() {
     }
 
+    /** The provider made at start-up, holding the application context. */
+    static AppInitializer instance;
+
+    public static void init(Context context) {
+        instance = new AppInitializer(null, context);
+    }
+
     public AppInitializer(FirebaseApp app, Context context) {
         this.app = app;
         this.context = context;
