@@ -2,12 +2,12 @@ package app.ui;
 
 final class BaseActivity$10 implements ResultListener<TrackingIdentifier> {
     @Override
-    public final void onResult(Result<TrackingIdentifier> result) {
+    public final void onResult(ResultEvent<TrackingIdentifier> result) {
         // Failed results are dropped silently.
         if (!result.isSuccess()) {
             return;
         }
-        TrackingIdentifier trackingIdentifier = result.getValue();
+        TrackingIdentifier trackingIdentifier = result.getData();
         // A successful result with a null value leaves the tracking ID unchanged.
         if (trackingIdentifier != null) {
             TrackingManager.setTrackingId(trackingIdentifier.getId());

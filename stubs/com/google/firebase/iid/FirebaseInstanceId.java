@@ -52,6 +52,13 @@ public class FirebaseInstanceId {
         return getInstance().getId();
     }
 
+    /** The instance's push token, made on the token executor. */
+    public final app.ui.ResultEvent<app.ui.Payload> getInstanceId() {
+        app.ui.ResultEvent<app.ui.Payload> task = new app.ui.ResultEvent<>();
+        MediaBrowserCompat$CustomActionResultReceiver.execute(() -> task.setResult(new app.ui.Payload(getToken())));
+        return task;
+    }
+
     public final synchronized String getId() {
         String id = store.getString("|S|id", null);
         if (id == null) {
