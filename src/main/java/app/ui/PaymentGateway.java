@@ -263,4 +263,87 @@ public interface PaymentGateway extends Serializable {
     void save(Context context, String first);
 
     boolean save();
+
+    // The screens call members of this interface under the names below. Each is the member above
+    // with the same parameters and result, and hands on to it.
+
+    default SessionToken getSession() {
+        return load();
+    }
+
+    default SessionToken getState() {
+        return load();
+    }
+
+    default void update(JSONObject session) {
+        load(session);
+    }
+
+    default void updateSession(JSONObject session) {
+        load(session);
+    }
+
+    default void updateState(JSONObject session) {
+        load(session);
+    }
+
+    default void updateTokens(JSONObject session) {
+        load(session);
+    }
+
+    default void configure(JSONObject session) {
+        load(session);
+    }
+
+    default void parse(JSONObject session) {
+        load(session);
+    }
+
+    default String getAccessToken(Context context) {
+        return receive(context);
+    }
+
+    default FingerprintRecord getFingerprintRecord(Context context) {
+        return describe(context);
+    }
+
+    default boolean isValidCard(Context context, String cardNumber) {
+        return check(context, cardNumber);
+    }
+
+    default FloatingActionButton$1 startPayment(Context context, String payload) {
+        return queue(context, payload);
+    }
+
+    default JSONObject fetchMessages(Context context, String username) {
+        return metadata(context, username);
+    }
+
+    default JSONObject deleteMessage(Context context, String username, Long id) {
+        return submit(context, username, id);
+    }
+
+    default JSONObject sendReceipt(Context context, String paymentCode, String email, String channel) {
+        return submit(context, paymentCode, email, channel);
+    }
+
+    default JSONObject redeemReward(Context context, String checkInStoreCode, String storeCode, int walletCode,
+            double amount) {
+        return send(context, checkInStoreCode, storeCode, walletCode, amount);
+    }
+
+    default JSONObject addCardAPI(Context context, String action, String cardId, String cardToken,
+            StringValue settings, Address2 address, Boolean first, Boolean second, String last) {
+        return submit(context, action, cardId, cardToken, settings, address, first, second, last);
+    }
+
+    default List<ProductRecord> findNearbyStores(Context context, double latitude, double longitude, Double radius,
+            Long limit, String code) {
+        return save(context, latitude, longitude, radius, limit, code);
+    }
+
+    default List<ProductRecord> write(Context context, double latitude, double longitude, Double radius, Long limit,
+            String code) {
+        return save(context, latitude, longitude, radius, limit, code);
+    }
 }
