@@ -27,6 +27,7 @@ public interface FieldNamer {
                 field.isAnnotationPresent(JsonKey.class) ? field.getAnnotation(JsonKey.class).read() : null,
                 field.isAnnotationPresent(JsonField.class) ? field.getAnnotation(JsonField.class).name() : null,
                 field.isAnnotationPresent(SerializedKey.class) ? field.getAnnotation(SerializedKey.class).name() : null,
+                field.isAnnotationPresent(Method.class) ? field.getAnnotation(Method.class).read() : null,
         };
         for (String name : names) {
             if (name != null && !name.isEmpty()) {

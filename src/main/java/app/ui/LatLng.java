@@ -1,0 +1,15 @@
+package app.ui;
+
+/** A position in degrees, read and written by CoordinateAdapter. */
+public class LatLng {
+    public double latitude;
+    public double longitude;
+
+    public LatLng() {
+    }
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

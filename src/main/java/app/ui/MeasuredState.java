@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Two measured values, read and written by MeasuredStateAdapter. */
+public class MeasuredState {
+    public int primaryValue;
+    public int secondaryValue;
+}

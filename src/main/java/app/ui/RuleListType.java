@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.List;
+
+/** Type token for one of Settings' lists. */
+public final class RuleListType extends TypeRef<List<Object>> {
+}
