@@ -44,12 +44,12 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
 					TypeAdapters.adapterFor(gson, Catalog.class, options.catalog).write(out, options.catalog);
 				}
 				fieldNameWriter.writeName(out, 307);
-				out.booleanValue(options.visible);
+				out.booleanValue(options.multiple);
 				fieldNameWriter.writeName(out, 233);
-				out.booleanValue(options.taxable);
-				if (options != (Object) options.sku) {
+				out.booleanValue(options.required);
+				if (options != (Object) options.label) {
 					fieldNameWriter.writeName(out, 110);
-					String sku = options.sku;
+					String sku = options.label;
 					if (sku == null) {
 						out.nullValue();
 					} else {
@@ -61,9 +61,9 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
 				fieldNameWriter.writeName(out, 89);
 				TypeAdapters.adapterFor(gson, double.class, options.cost).write(out, options.cost);
 
-				if (options != (Object) options.modifierGroups) {
+				if (options != (Object) options.categories) {
 					fieldNameWriter.writeName(out, 429);
-					TypeAdapters.adapterFor(gson, new ListItemTypeToken(), options.modifierGroups).write(out, options.modifierGroups);
+					TypeAdapters.adapterFor(gson, new ListItemTypeToken(), options.categories).write(out, options.categories);
 				}
 
 				fieldNameWriter.writeName(out, 313);
@@ -71,13 +71,13 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
 				fieldNameWriter.writeName(out, 169);
 				// count, rank and sortOrder are boxed and written with numberValue directly
 				// instead of through a Gson adapter.
-				out.numberValue(Integer.valueOf(options.count));
+				out.numberValue(Integer.valueOf(options.maxSelections));
 				if (options != (Object) options.tags) {
 					fieldNameWriter.writeName(out, 564);
 					TypeAdapters.adapterFor(gson, new StringListTypeToken(), options.tags).write(out, options.tags);
 				}
 				fieldNameWriter.writeName(out, 401);
-				out.numberValue(Integer.valueOf(options.rank));
+				out.numberValue(Integer.valueOf(options.flags));
 				fieldNameWriter.writeName(out, 549);
 				out.numberValue(Integer.valueOf(options.sortOrder));
 				fieldNameWriter.writeName(out, 373);
@@ -150,7 +150,7 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
                  break;
 			case 496:
 				if (match) {
-					options.taxable = (Boolean) gson.getAdapter(
+					options.required = (Boolean) gson.getAdapter(
 							new TypeToken(Boolean.class)).read(in);
 				} else {
 					in.nextNull();
@@ -159,7 +159,7 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
             case 115:
                  if (match) {
                  try {
-                 options.count = in.nextInt();
+                 options.maxSelections = in.nextInt();
                  } catch (NumberFormatException e) {
                  throw new JsonSyntaxException(e);
                  }
@@ -179,14 +179,14 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
 				if (match) {
 					if (in.peek() == JsonToken.BOOLEAN) {
 						// sku accepts a JSON boolean, stored as "true" or "false".
-						options.sku = Boolean.toString(in
+						options.label = Boolean.toString(in
 								.nextBoolean());
 					} else {
-						options.sku = in.nextString();
+						options.label = in.nextString();
 					}
 				} else {
 					in.nextNull();
-					options.sku = null;
+					options.label = null;
 				}
 				break;
 			case 1:
@@ -201,7 +201,7 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
 			case 219:
 				if (match) {
 					try {
-						options.rank = in.nextInt();
+						options.flags = in.nextInt();
 					} catch (NumberFormatException e) {
 						throw new JsonSyntaxException(e);
 					}
@@ -211,11 +211,11 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
 				break;
 			case 579:
 				if (match) {
-					options.modifierGroups = (List) gson.getAdapter(
+					options.categories = (List) gson.getAdapter(
 							new ListItemTypeToken()).read(in);
 				} else {
 					in.nextNull();
-					options.modifierGroups = null;
+					options.categories = null;
 				}
 				break;
 			case 489:
@@ -228,7 +228,7 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
 				break;
 			case 551:
 				if (match) {
-					options.visible = (Boolean) gson.getAdapter(
+					options.multiple = (Boolean) gson.getAdapter(
 							new TypeToken(Boolean.class)).read(in);
 				} else {
 					in.nextNull();

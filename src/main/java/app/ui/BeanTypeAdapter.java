@@ -76,9 +76,9 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
           if (present) {
             // A JSON boolean is stored as the text "true" or "false" instead of being rejected;
             // any other token goes to nextString.
-            item.background = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            item.tag = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           } else {
-            item.background = null;
+            item.tag = null;
           }
           break;
         case 115: // checked
@@ -87,7 +87,7 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
               // nextInt throws NumberFormatException for a value that does not fit an int, such as
               // 1.5 or 3000000000. It is rethrown as JsonSyntaxException so callers see it as
               // malformed input.
-              item.checked = in.nextInt();
+              item.flags = in.nextInt();
             } catch (final NumberFormatException x) {
               throw new JsonSyntaxException(x);
             }
@@ -105,7 +105,7 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
         case 393: // maxCount
           if (present) {
             try {
-              item.maxCount = in.nextInt();
+              item.position = in.nextInt();
             } catch (final NumberFormatException x) {
               throw new JsonSyntaxException(x);
             }
@@ -114,7 +114,7 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
         case 515: // quantity
           if (present) {
             try {
-              item.quantity = in.nextInt();
+              item.checkedIndex = in.nextInt();
             } catch (final NumberFormatException x) {
               throw new JsonSyntaxException(x);
             }
@@ -122,9 +122,9 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
           break;
         case 110: // description
           if (present) {
-            item.description = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            item.displayId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           } else {
-            item.description = null;
+            item.displayId = null;
           }
           break;
         case 0: // label
@@ -136,35 +136,35 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
           break;
         case 606: // summary
           if (present) {
-            item.summary = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            item.baseCalories = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           } else {
-            item.summary = null;
+            item.baseCalories = null;
           }
           break;
         case 456: // group
           if (present) {
-            item.group = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            item.secondaryName = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           } else {
-            item.group = null;
+            item.secondaryName = null;
           }
           break;
         case 511: // price
           if (present) {
             // Parsing is left to the adapter the loader returns for Double, and the result is then
             // unboxed into the field.
-            item.price = ((Double) loader.read(new TypeToken<>(Double.class)).read(in)).doubleValue();
+            item.cost = ((Double) loader.read(new TypeToken<>(Double.class)).read(in)).doubleValue();
           }
           break;
         case 238: // weight
           if (present) {
-            item.weight = ((Double) loader.read(new TypeToken<>(Double.class)).read(in)).doubleValue();
+            item.basePrice = ((Double) loader.read(new TypeToken<>(Double.class)).read(in)).doubleValue();
           }
           break;
         case 497: // category
           if (present) {
-            item.category = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            item.size = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           } else {
-            item.category = null;
+            item.size = null;
           }
           break;
         case 276: // modifierGroups
@@ -185,12 +185,12 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
           break;
         case 364: // selectable
           if (present) {
-            item.selectable = (Boolean) loader.read(new TypeToken<>(Boolean.class)).read(in);
+            item.adjustsParentCalories = (Boolean) loader.read(new TypeToken<>(Boolean.class)).read(in);
           }
           break;
         case 338: // active
           if (present) {
-            item.active = (Boolean) loader.read(new TypeToken<>(Boolean.class)).read(in);
+            item.hasChildren = (Boolean) loader.read(new TypeToken<>(Boolean.class)).read(in);
           }
           break;
         case 618: // fields
@@ -202,16 +202,16 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
           break;
         case 199: // content
           if (present) {
-            item.content = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            item.options = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           } else {
-            item.content = null;
+            item.options = null;
           }
           break;
         case 721: // caption
           if (present) {
-            item.caption = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            item.maxCalories = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           } else {
-            item.caption = null;
+            item.maxCalories = null;
           }
           break;
         case 189: // subtitle
@@ -223,7 +223,7 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
           break;
         case 156: // keep
           if (present) {
-            item.keep = (Boolean) loader.read(new TypeToken<>(Boolean.class)).read(in);
+            item.hidden = (Boolean) loader.read(new TypeToken<>(Boolean.class)).read(in);
           }
           break;
         case 340: // name
@@ -240,7 +240,7 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
           break;
         case 98: // hasDecor
           if (present) {
-            item.hasDecor = (Boolean) loader.read(new TypeToken<>(Boolean.class)).read(in);
+            item.isDisabled = (Boolean) loader.read(new TypeToken<>(Boolean.class)).read(in);
           }
           break;
         case 286: // code
@@ -259,7 +259,7 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
           break;
         case 165: // visible
           if (present) {
-            item.visible = (Boolean) loader.read(new TypeToken<>(Boolean.class)).read(in);
+            item.isDefault = (Boolean) loader.read(new TypeToken<>(Boolean.class)).read(in);
           }
           break;
         case 389: // note
@@ -271,21 +271,21 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
           break;
         case 151: // rated
           if (present) {
-            item.rated = (Boolean) loader.read(new TypeToken<>(Boolean.class)).read(in);
+            item.adjustsParentPrice = (Boolean) loader.read(new TypeToken<>(Boolean.class)).read(in);
           }
           break;
         case 210: // schedule
           if (present) {
-            item.schedule = (ScheduleSetting) loader.read(new TypeToken<>(ScheduleSetting.class)).read(in);
+            item.availability = (ScheduleSetting) loader.read(new TypeToken<>(ScheduleSetting.class)).read(in);
           } else {
-            item.schedule = null;
+            item.availability = null;
           }
           break;
         case 150: // hint
           if (present) {
-            item.hint = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            item.shortDescription = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           } else {
-            item.hint = null;
+            item.shortDescription = null;
           }
           break;
         default:

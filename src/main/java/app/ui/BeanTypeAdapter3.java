@@ -34,19 +34,19 @@ public final class BeanTypeAdapter3 extends TypeAdapter implements GeneratedAdap
             jsonWriter.push(3);
             jsonWriter.out.write("{");
             // encode items
-            if ((Object) order4 != order4.items) {
+            if ((Object) order4 != order4.promotionItems) {
                 nameWriter2.writeName(jsonWriter, 238);
-                TypeAdapters.create(reflLoader, new PromotionItemList(), order4.items).write(jsonWriter, order4.items);
+                TypeAdapters.create(reflLoader, new PromotionItemList(), order4.promotionItems).write(jsonWriter, order4.promotionItems);
             }
             // encode count
-            if ((Object) order4 != order4.count) {
+            if ((Object) order4 != order4.promotionItemCount) {
                 nameWriter2.writeName(jsonWriter, 442);
-                TypeAdapters.create(reflLoader, Integer.class, order4.count).write(jsonWriter, order4.count);
+                TypeAdapters.create(reflLoader, Integer.class, order4.promotionItemCount).write(jsonWriter, order4.promotionItemCount);
             }
             // encode title
-            if ((Object) order4 != order4.title) {
+            if ((Object) order4 != order4.result) {
                 nameWriter2.writeName(jsonWriter, 282);
-                String title = order4.title;
+                String title = order4.result;
                 // A null title still writes its key, followed by a JSON null.
                 if (title == null)
                     jsonWriter.nullValue();
@@ -57,14 +57,14 @@ public final class BeanTypeAdapter3 extends TypeAdapter implements GeneratedAdap
                 }
             }
             // encode groups
-            if ((Object) order4 != order4.groups) {
+            if ((Object) order4 != order4.saleGroups) {
                 nameWriter2.writeName(jsonWriter, 8);
-                TypeAdapters.create(reflLoader, new SaleGroupList(), order4.groups).write(jsonWriter, order4.groups);
+                TypeAdapters.create(reflLoader, new SaleGroupList(), order4.saleGroups).write(jsonWriter, order4.saleGroups);
             }
             // encode note
-            if ((Object) order4 != order4.note) {
+            if ((Object) order4 != order4.subtotal) {
                 nameWriter2.writeName(jsonWriter, 360);
-                String note = order4.note;
+                String note = order4.subtotal;
                 if (note == null)
                     jsonWriter.nullValue();
                 else {
@@ -74,9 +74,9 @@ public final class BeanTypeAdapter3 extends TypeAdapter implements GeneratedAdap
                 }
             }
             // encode label
-            if ((Object) order4 != order4.label) {
+            if ((Object) order4 != order4.totalPrice) {
                 nameWriter2.writeName(jsonWriter, 184);
-                String str = order4.label;
+                String str = order4.totalPrice;
                 if (str == null)
                     jsonWriter.nullValue();
                 else {
@@ -111,11 +111,11 @@ public final class BeanTypeAdapter3 extends TypeAdapter implements GeneratedAdap
             switch (index) {
                 case 31:
                     if (valid) {
-                        obj.items = (List) reflLoader.read(new PromotionItemList()).read(jsonReader);
+                        obj.promotionItems = (List) reflLoader.read(new PromotionItemList()).read(jsonReader);
                         // The value is fully consumed, so continue skips the nextNull call below.
                         continue;
                     }
-                    obj.items = null;
+                    obj.promotionItems = null;
                     // Breaking falls through to nextNull, which consumes the JSON null that was
                     // peeked.
                     break;
@@ -123,38 +123,38 @@ public final class BeanTypeAdapter3 extends TypeAdapter implements GeneratedAdap
                     if (valid) {
                         // A boolean is accepted for a string field and stored as "true" or
                         // "false".
-                        obj.title = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        obj.result = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    obj.title = null;
+                    obj.result = null;
                     break;
                 case 563:
                     if (valid) {
-                        obj.label = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        obj.totalPrice = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    obj.label = null;
+                    obj.totalPrice = null;
                     break;
                 case 648:
                     if (valid) {
-                        obj.note = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        obj.subtotal = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    obj.note = null;
+                    obj.subtotal = null;
                     break;
                 case 628:
                     if (valid) {
-                        obj.groups = (List) reflLoader.read(new SaleGroupList()).read(jsonReader);
+                        obj.saleGroups = (List) reflLoader.read(new SaleGroupList()).read(jsonReader);
                         continue;
                     }
-                    obj.groups = null;
+                    obj.saleGroups = null;
                     break;
                 case 707:
                     if (valid) {
-                        obj.count = (Integer) reflLoader.read(new TypeToken(Integer.class)).read(jsonReader);
+                        obj.promotionItemCount = (Integer) reflLoader.read(new TypeToken(Integer.class)).read(jsonReader);
                         continue;
                     }
-                    obj.count = null;
+                    obj.promotionItemCount = null;
                     break;
                 default:
                     // Names not listed above have their values skipped, so unknown keys are

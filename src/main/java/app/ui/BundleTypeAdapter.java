@@ -43,33 +43,33 @@ public BundleTypeAdapter(
         out.push(3);
         out.out.write("{");
         // 字段名按编号由 fieldNameWriter 写出
-        if (program != program.codeLabels) {
+        if (program != program.cardTypes) {
             // Fields are emitted in block order: codeLabels, names, products, title, extraLabels,
             // summary.
             fieldNameWriter.writeField(out, 417);
             CodeLabelListType listAdapter = new CodeLabelListType();
-            List<CodeLabel> codeLabels = program.codeLabels;
+            List<CodeLabel> codeLabels = program.cardTypes;
             // The list adapter is looked up on every write. This adapter caches nothing.
             Object encoded = TypeAdapterUtil.adapterFor(reflectionLoader, listAdapter, codeLabels);
             ((TypeAdapter) encoded).write(out, codeLabels);
         }
-        if (program != program.names) {
+        if (program != program.deliveryMethods) {
             fieldNameWriter.writeField(out, 22);
             StringListType3 listAdapter = new StringListType3();
-            List<String> names = program.names;
+            List<String> names = program.deliveryMethods;
             Object encoded = TypeAdapterUtil.adapterFor(reflectionLoader, listAdapter, names);
             ((TypeAdapter) encoded).write(out, names);
         }
-        if (program != program.products) {
+        if (program != program.itemConfigs) {
             fieldNameWriter.writeField(out, 511);
             ProductItemListType listAdapter = new ProductItemListType();
-            List<ProductItem> products = program.products;
+            List<ProductItem> products = program.itemConfigs;
             Object encoded = TypeAdapterUtil.adapterFor(reflectionLoader, listAdapter, products);
             ((TypeAdapter) encoded).write(out, products);
         }
-        if (program != (Object) program.title) {
+        if (program != (Object) program.label) {
             fieldNameWriter.writeField(out, 298);
-            String title = program.title;
+            String title = program.label;
             // A null title still writes its key, followed by a JSON null value.
             if (title == null) {
                 out.nullValue();
@@ -81,16 +81,16 @@ public BundleTypeAdapter(
                 out.string(title);
             }
         }
-        if (program != program.extraLabels) {
+        if (program != program.paymentMethodTypes) {
             fieldNameWriter.writeField(out, 641);
             CodeLabel2ListType listAdapter = new CodeLabel2ListType();
-            List<CodeLabel2> extraLabels = program.extraLabels;
+            List<CodeLabel2> extraLabels = program.paymentMethodTypes;
             Object encoded = TypeAdapterUtil.adapterFor(reflectionLoader, listAdapter, extraLabels);
             ((TypeAdapter) encoded).write(out, extraLabels);
         }
-        if (program != program.summary) {
+        if (program != program.programType) {
             fieldNameWriter.writeField(out, 656);
-            String summary = program.summary;
+            String summary = program.programType;
             if (summary == null) {
                 out.nullValue();
             } else {
@@ -138,47 +138,47 @@ public BundleTypeAdapter(
                                     // text, e.g. true becomes "true".
                                     Object adapter = in.peek() != JsonToken.BOOLEAN ? in.nextString()
                                         : Boolean.toString(in.nextBoolean());
-                                    program.title = (String) adapter;
+                                    program.label = (String) adapter;
                                 } else {
                                     // An explicit null clears the field. nextNull() must still
                                     // consume the token so the reader moves on to the next key.
-                                    program.title = null;
+                                    program.label = null;
                                     in.nextNull();
                                 }
                             } else if (isPresent) {
                                 Object adapter = in.peek() != JsonToken.BOOLEAN ? in.nextString()
                                     : Boolean.toString(in.nextBoolean());
-                                program.summary = (String) adapter;
+                                program.programType = (String) adapter;
                             } else {
-                                program.summary = null;
+                                program.programType = null;
                                 in.nextNull();
                             }
                         } else if (isPresent) {
                             Object adapter = reflectionLoader.read(new StringListType3());
-                            program.names = (List<String>) ((TypeAdapter) adapter).read(in);
+                            program.deliveryMethods = (List<String>) ((TypeAdapter) adapter).read(in);
                         } else {
-                            program.names = null;
+                            program.deliveryMethods = null;
                             in.nextNull();
                         }
                     } else if (isPresent) {
                         Object adapter = reflectionLoader.read(new ProductItemListType());
-                        program.products = (List<ProductItem>) ((TypeAdapter) adapter).read(in);
+                        program.itemConfigs = (List<ProductItem>) ((TypeAdapter) adapter).read(in);
                     } else {
-                        program.products = null;
+                        program.itemConfigs = null;
                         in.nextNull();
                     }
                 } else if (isPresent) {
                     Object adapter = reflectionLoader.read(new CodeLabel2ListType());
-                    program.extraLabels = (List<CodeLabel2>) ((TypeAdapter) adapter).read(in);
+                    program.paymentMethodTypes = (List<CodeLabel2>) ((TypeAdapter) adapter).read(in);
                 } else {
-                    program.extraLabels = null;
+                    program.paymentMethodTypes = null;
                     in.nextNull();
                 }
             } else if (isPresent) {
                 Object adapter = reflectionLoader.read(new CodeLabelListType());
-                program.codeLabels = (List<CodeLabel>) ((TypeAdapter) adapter).read(in);
+                program.cardTypes = (List<CodeLabel>) ((TypeAdapter) adapter).read(in);
             } else {
-                program.codeLabels = null;
+                program.cardTypes = null;
                 in.nextNull();
             }
         }

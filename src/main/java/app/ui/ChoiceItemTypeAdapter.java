@@ -34,9 +34,9 @@ public final class ChoiceItemTypeAdapter extends TypeAdapterBase implements Opti
       jw.beforeValue();
       jw.push(3);
       jw.out.write("{");
-      if ((Object) addressComponent != addressComponent.code) {
+      if ((Object) addressComponent != addressComponent.shortName) {
         nameWriter.writeName(jw, 115);
-        String code = addressComponent.code;
+        String code = addressComponent.shortName;
         // A null code is written as an explicit JSON null after its name, so the key itself is
         // kept.
         if (code == null) {
@@ -47,9 +47,9 @@ public final class ChoiceItemTypeAdapter extends TypeAdapterBase implements Opti
           jw.string(code);
         }
       }
-      if ((Object) addressComponent != addressComponent.transName) {
+      if ((Object) addressComponent != addressComponent.longName) {
         nameWriter.writeName(jw, 647);
-        String transName = addressComponent.transName;
+        String transName = addressComponent.longName;
         if (transName == null) {
           jw.nullValue();
         } else {
@@ -58,12 +58,12 @@ public final class ChoiceItemTypeAdapter extends TypeAdapterBase implements Opti
           jw.string(transName);
         }
       }
-      if ((Object) addressComponent != addressComponent.routes) {
+      if ((Object) addressComponent != addressComponent.types) {
         nameWriter.writeName(jw, 419);
         // The routes list goes through the registry's adapter for List<String>, which also handles
         // a null list.
         TypeToken<List<String>> listOfString = new StringListToken();
-        List<String> routes = addressComponent.routes;
+        List<String> routes = addressComponent.types;
         AdapterUtil.getTypeAdapter(tr, listOfString, routes).write(jw, routes);
       }
       jw.close(3, 5, "}");
@@ -99,9 +99,9 @@ public final class ChoiceItemTypeAdapter extends TypeAdapterBase implements Opti
           // with nextString.
           String ret = (jr.peek() == JsonToken.BOOLEAN ? Boolean.toString(jr.nextBoolean())
               : jr.nextString());
-          addressComponent.transName = ret;
+          addressComponent.longName = ret;
         } else {
-          addressComponent.transName = null;
+          addressComponent.longName = null;
           // The null token must still be consumed, or the reader would stop on it.
           jr.nextNull();
         }
@@ -109,9 +109,9 @@ public final class ChoiceItemTypeAdapter extends TypeAdapterBase implements Opti
       case 36:
         if (isNextBoolean) {
           TypeToken<List<String>> listOfString = new StringListToken();
-          addressComponent.routes = (List<String>) tr.getAdapter(listOfString).read(jr);
+          addressComponent.types = (List<String>) tr.getAdapter(listOfString).read(jr);
         } else {
-          addressComponent.routes = null;
+          addressComponent.types = null;
           jr.nextNull();
         }
         break;
@@ -119,9 +119,9 @@ public final class ChoiceItemTypeAdapter extends TypeAdapterBase implements Opti
         if (isNextBoolean) {
           String code = (jr.peek() == JsonToken.BOOLEAN ? Boolean.toString(jr.nextBoolean())
               : jr.nextString());
-          addressComponent.code = code;
+          addressComponent.shortName = code;
         } else {
-          addressComponent.code = null;
+          addressComponent.shortName = null;
           jr.nextNull();
         }
         break;

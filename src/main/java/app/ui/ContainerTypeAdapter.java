@@ -71,28 +71,28 @@ public final class ContainerTypeAdapter
             }
             fieldnamewriter.writeName(jsonWriter, 430);
             // amount is a primitive double, so it is always written, with no self or null check.
-            TypeAdapters.adapterFor(reflectionloader, Double.TYPE, deliverydata.amount).write(jsonWriter, deliverydata.amount);
-            if (deliverydata != deliverydata.extra)
+            TypeAdapters.adapterFor(reflectionloader, Double.TYPE, deliverydata.baseDeliveryFee).write(jsonWriter, deliverydata.baseDeliveryFee);
+            if (deliverydata != deliverydata.deliveryError)
             {
                 fieldnamewriter.writeName(jsonWriter, 519);
                 // The adapter for extra is chosen through TypeAdapters.adapterFor from the
                 // declared Object type and the current value.
-                TypeAdapters.adapterFor(reflectionloader, Object.class, deliverydata.extra).write(jsonWriter, deliverydata.extra);
+                TypeAdapters.adapterFor(reflectionloader, Object.class, deliverydata.deliveryError).write(jsonWriter, deliverydata.deliveryError);
             }
             fieldnamewriter.writeName(jsonWriter, 257);
             // quantity is boxed so it goes through value(Number); for example, 3 is written as 3.
-            obj = Integer.valueOf(deliverydata.quantity);
+            obj = Integer.valueOf(deliverydata.deliveryLead);
             jsonWriter.value(((Number) (obj)));
             fieldnamewriter.writeName(jsonWriter, 469);
             // express and insured are always written, with no self check.
-            jsonWriter.value(deliverydata.express);
+            jsonWriter.value(deliverydata.setZip);
             fieldnamewriter.writeName(jsonWriter, 210);
-            obj = Integer.valueOf(deliverydata.priority);
+            obj = Integer.valueOf(deliverydata.deliveryExp);
             jsonWriter.value(((Number) (obj)));
-            if ((Object) deliverydata != deliverydata.quote)
+            if ((Object) deliverydata != deliverydata.deliveryQuote)
             {
                 fieldnamewriter.writeName(jsonWriter, 231);
-                TypeAdapters.adapterFor(reflectionloader, DeliveryQuote.class, deliverydata.quote).write(jsonWriter, deliverydata.quote);
+                TypeAdapters.adapterFor(reflectionloader, DeliveryQuote.class, deliverydata.deliveryQuote).write(jsonWriter, deliverydata.deliveryQuote);
             }
             if ((Object) deliverydata != deliverydata.label)
             {
@@ -114,7 +114,7 @@ public final class ContainerTypeAdapter
                 TypeAdapters.adapterFor(reflectionloader, Location2.class, deliverydata.location).write(jsonWriter, deliverydata.location);
             }
             fieldnamewriter.writeName(jsonWriter, 2);
-            obj = deliverydata.insured;
+            obj = deliverydata.deliveryFail;
             jsonWriter.value(((Boolean) (obj)));
             if ((Object) deliverydata != deliverydata.notes)
             {
@@ -220,10 +220,10 @@ public final class ContainerTypeAdapter
                 {
                     // extra is read as a plain Object, so its shape follows whatever the Object
                     // adapter makes of the JSON value.
-                    deliverydata.extra = (Object)reflectionloader.getAdapter(new TypeToken(Object.class)).read(jsonreader2);
+                    deliverydata.deliveryError = (Object)reflectionloader.getAdapter(new TypeToken(Object.class)).read(jsonreader2);
                     continue;
                 }
-                deliverydata.extra = null;
+                deliverydata.deliveryError = null;
                 break;
 
             case 285:
@@ -233,7 +233,7 @@ public final class ContainerTypeAdapter
                     {
                         // A value that does not fit an int, such as 1.5 or 3000000000, surfaces as
                         // JsonSyntaxException. A null quantity leaves the field as it was.
-                        deliverydata.quantity = jsonreader2.nextInt();
+                        deliverydata.deliveryLead = jsonreader2.nextInt();
                         continue;
                     }
                     catch (NumberFormatException e)
@@ -246,7 +246,7 @@ public final class ContainerTypeAdapter
             case 339:
                 if (flag)
                 {
-                    deliverydata.amount = ((Double)reflectionloader.getAdapter(new TypeToken(Double.class)).read(jsonreader2)).doubleValue();
+                    deliverydata.baseDeliveryFee = ((Double)reflectionloader.getAdapter(new TypeToken(Double.class)).read(jsonreader2)).doubleValue();
                     continue;
                 }
                 break;
@@ -273,7 +273,7 @@ public final class ContainerTypeAdapter
                 {
                     // A null insured or express skips the assignment and leaves the prior value in
                     // place.
-                    deliverydata.insured = (Boolean)reflectionloader.getAdapter(new TypeToken(Boolean.class)).read(jsonreader2);
+                    deliverydata.deliveryFail = (Boolean)reflectionloader.getAdapter(new TypeToken(Boolean.class)).read(jsonreader2);
                     continue;
                 }
                 break;
@@ -298,7 +298,7 @@ public final class ContainerTypeAdapter
             case 455:
                 if (flag)
                 {
-                    deliverydata.express = (Boolean)reflectionloader.getAdapter(new TypeToken(Boolean.class)).read(jsonreader2);
+                    deliverydata.setZip = (Boolean)reflectionloader.getAdapter(new TypeToken(Boolean.class)).read(jsonreader2);
                     continue;
                 }
                 break;
@@ -340,10 +340,10 @@ public final class ContainerTypeAdapter
             case 484:
                 if (flag)
                 {
-                    deliverydata.quote = (DeliveryQuote)reflectionloader.getAdapter(new TypeToken(DeliveryQuote.class)).read(jsonreader2);
+                    deliverydata.deliveryQuote = (DeliveryQuote)reflectionloader.getAdapter(new TypeToken(DeliveryQuote.class)).read(jsonreader2);
                     continue;
                 }
-                deliverydata.quote = null;
+                deliverydata.deliveryQuote = null;
                 break;
 
             case 504:
@@ -353,7 +353,7 @@ public final class ContainerTypeAdapter
                     {
                         // A non-int priority, such as 1.5, surfaces as JsonSyntaxException. A null
                         // priority leaves the field unchanged.
-                        deliverydata.priority = jsonreader2.nextInt();
+                        deliverydata.deliveryExp = jsonreader2.nextInt();
                         continue;
                     }
                     catch (NumberFormatException e)

@@ -52,7 +52,7 @@ public final class CoordinatesAdapter extends BaseTypeAdapter implements TypeAda
             out.out.write("{");
             {
                 nw.writeName(out, 631);
-                Double latitude = coord.latitude;
+                Double latitude = coord.lng;
                 // The latitude is boxed so the adapter lookup for double.class receives the value
                 // being written.
                 AdapterLookup.forClass(dynamicCompiler, double.class, latitude)
@@ -60,7 +60,7 @@ public final class CoordinatesAdapter extends BaseTypeAdapter implements TypeAda
             }
             {
                 nw.writeName(out, 276);
-                Double longitude = coord.longitude;
+                Double longitude = coord.lat;
                 AdapterLookup.forClass(dynamicCompiler, double.class, longitude)
                         .write(out, longitude);
             }
@@ -102,7 +102,7 @@ public final class CoordinatesAdapter extends BaseTypeAdapter implements TypeAda
                         Double longitude = (Double) dynamicCompiler
                                 .getAdapter(new TypeToken(Double.class))
                                 .read(in);
-                        coord.longitude = longitude.doubleValue();
+                        coord.lat = longitude.doubleValue();
                         break;
                     }
                     // A JSON null is consumed, and the field keeps the value the new Location3 was
@@ -114,7 +114,7 @@ public final class CoordinatesAdapter extends BaseTypeAdapter implements TypeAda
                         Double latitude = (Double) dynamicCompiler
                                 .getAdapter(new TypeToken(Double.class))
                                 .read(in);
-                        coord.latitude = latitude.doubleValue();
+                        coord.lng = latitude.doubleValue();
                         break;
                     }
                     in.nextNull();

@@ -39,10 +39,10 @@ public CounterTypeAdapter(
         out.push(3);
         out.out.write("{");
         // 字段名按编号由 fieldNameWriter 写出
-        if (pageResult != (Object) pageResult.count) {
+        if (pageResult != (Object) pageResult.total) {
             fieldNameWriter.writeField(out, 677);
             Class<Integer> typeToken = Integer.class;
-            Integer count = pageResult.count;
+            Integer count = pageResult.total;
             Object encoded = TypeAdapterUtil.adapterFor(reflectionLoader, typeToken, count);
             ((TypeAdapter) encoded).write(out, count);
         }
@@ -82,11 +82,11 @@ public CounterTypeAdapter(
                 } else if (isPresent) {
                     // A new TypeToken is built for every count that is read.
                     Object adapter = reflectionLoader.read(new TypeToken(Integer.class));
-                    pageResult.count = (Integer) ((TypeAdapter) adapter).read(in);
+                    pageResult.total = (Integer) ((TypeAdapter) adapter).read(in);
                 } else {
                     // pageResult is freshly created, so an explicit null and a missing key both
                     // leave count null.
-                    pageResult.count = null;
+                    pageResult.total = null;
                     in.nextNull();
                 }
             } else if (isPresent) {

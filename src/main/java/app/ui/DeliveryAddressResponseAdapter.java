@@ -42,9 +42,9 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
         TypeAdapter<Long> timestampAdapter = TypeAdapters.adapterFor(loader, long.class, orderResponse.timestamp);
         timestampAdapter.write(jsonWriter, orderResponse.timestamp);
 
-        if (orderResponse.message != null) {
+        if (orderResponse.deliveryExpDisplay != null) {
           nameWriter.writeName(jsonWriter, 503);
-          String message = orderResponse.message;
+          String message = orderResponse.deliveryExpDisplay;
           if (message == null) {
             jsonWriter.nullValue();
           } else {
@@ -58,9 +58,9 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
         TypeAdapter<Double> distanceAdapter = TypeAdapters.adapterFor(loader, double.class, orderResponse.distance);
         distanceAdapter.write(jsonWriter, orderResponse.distance);
 
-        if (orderResponse.label != null) {
+        if (orderResponse.id != null) {
           nameWriter.writeName(jsonWriter, 355);
-          String label = orderResponse.label;
+          String label = orderResponse.id;
           if (label == null) {
             jsonWriter.nullValue();
           } else {
@@ -76,7 +76,7 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
         }
         // code goes straight to the writer as a number, without looking up an adapter.
         nameWriter.writeName(jsonWriter, 567);
-        int code = orderResponse.code;
+        int code = orderResponse.time;
         jsonWriter.value(Integer.valueOf(code));
         nameWriter.writeName(jsonWriter, 143);
 
@@ -118,7 +118,7 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
         case 181:
           if (jsonReader.peek() != JsonToken.NULL) {
             try {
-              ((DeliveryAddressResponse) instance).code = jsonReader.nextInt();
+              ((DeliveryAddressResponse) instance).time = jsonReader.nextInt();
               break;
             } catch (NumberFormatException e) {
               throw new JsonSyntaxException(e);
@@ -137,19 +137,19 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
           break;
         case 328:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DeliveryAddressResponse) instance).message = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            ((DeliveryAddressResponse) instance).deliveryExpDisplay = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             break;
           } else {
-            ((DeliveryAddressResponse) instance).message = null;
+            ((DeliveryAddressResponse) instance).deliveryExpDisplay = null;
             jsonReader.nextNull();
             break;
           }
         case 408:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DeliveryAddressResponse) instance).label = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            ((DeliveryAddressResponse) instance).id = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             break;
           } else {
-            ((DeliveryAddressResponse) instance).label = null;
+            ((DeliveryAddressResponse) instance).id = null;
             jsonReader.nextNull();
             break;
           }

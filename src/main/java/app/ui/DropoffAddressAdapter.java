@@ -73,9 +73,9 @@ public final class DropoffAddressAdapter extends TypeAdapter implements TypeAdap
             jsonWriter.value(state);
           }
         }
-        if (origin.postcode != null) {
+        if (origin.unit != null) {
           nameWriter.writeName(jsonWriter, 671);
-          String postcode = origin.postcode;
+          String postcode = origin.unit;
           if (postcode == null) {
             jsonWriter.nullValue();
           } else {
@@ -84,9 +84,9 @@ public final class DropoffAddressAdapter extends TypeAdapter implements TypeAdap
             jsonWriter.value(postcode);
           }
         }
-        if (origin.country != null) {
+        if (origin.zipCode != null) {
           nameWriter.writeName(jsonWriter, 653);
-          String country = origin.country;
+          String country = origin.zipCode;
           if (country == null) {
             jsonWriter.nullValue();
           } else {
@@ -119,10 +119,10 @@ public final class DropoffAddressAdapter extends TypeAdapter implements TypeAdap
           // A boolean token is stored as its text, "true" or "false". Any other token goes through
           // nextString.
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DropoffAddress) instance).postcode = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            ((DropoffAddress) instance).unit = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             break;
           } else {
-            ((DropoffAddress) instance).postcode = null;
+            ((DropoffAddress) instance).unit = null;
             // An explicit null clears the field, but it must still be consumed so the reader moves
             // past it.
             jsonReader.nextNull();
@@ -148,10 +148,10 @@ public final class DropoffAddressAdapter extends TypeAdapter implements TypeAdap
           }
         case 532:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DropoffAddress) instance).country = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            ((DropoffAddress) instance).zipCode = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             break;
           } else {
-            ((DropoffAddress) instance).country = null;
+            ((DropoffAddress) instance).zipCode = null;
             jsonReader.nextNull();
             break;
           }

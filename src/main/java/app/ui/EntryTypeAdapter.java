@@ -33,9 +33,9 @@ public final class EntryTypeAdapter extends ValueAdapter implements GeneratedAda
         out.writer.write("{");
         // A PromotionItem can never be the same object as a String, so every field is always
         // written, as JSON null when unset.
-        if ((Object) promotionItem != promotionItem.name) {
+        if ((Object) promotionItem != promotionItem.imageUrl) {
 			fieldNameWriter.writeFieldName(out, 600);
-            String value2 = promotionItem.name;
+            String value2 = promotionItem.imageUrl;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -44,11 +44,11 @@ public final class EntryTypeAdapter extends ValueAdapter implements GeneratedAda
                 out.writeString(value2);
             }
         }
-        if ((Object) promotionItem != promotionItem.code) {
+        if ((Object) promotionItem != promotionItem.itemCode) {
 			// Code is written as 211 but matched as 282 in read, because writer and reader ids
 			// differ.
 			fieldNameWriter.writeFieldName(out, 211);
-            String value2 = promotionItem.code;
+            String value2 = promotionItem.itemCode;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -57,9 +57,9 @@ public final class EntryTypeAdapter extends ValueAdapter implements GeneratedAda
                 out.writeString(value2);
             }
         }
-        if ((Object) promotionItem != promotionItem.link) {
+        if ((Object) promotionItem != promotionItem.itemLabel) {
 			fieldNameWriter.writeFieldName(out, 42);
-            String value2 = promotionItem.link;
+            String value2 = promotionItem.itemLabel;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -68,9 +68,9 @@ public final class EntryTypeAdapter extends ValueAdapter implements GeneratedAda
                 out.writeString(value2);
             }
         }
-        if ((Object) promotionItem != promotionItem.image) {
+        if ((Object) promotionItem != promotionItem.price) {
 			fieldNameWriter.writeFieldName(out, 504);
-            String value2 = promotionItem.image;
+            String value2 = promotionItem.price;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -79,9 +79,9 @@ public final class EntryTypeAdapter extends ValueAdapter implements GeneratedAda
                 out.writeString(value2);
             }
         }
-        if ((Object) promotionItem != promotionItem.text) {
+        if ((Object) promotionItem != promotionItem.promotionLabel) {
 			fieldNameWriter.writeFieldName(out, 676);
-            String value2 = promotionItem.text;
+            String value2 = promotionItem.promotionLabel;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -90,9 +90,9 @@ public final class EntryTypeAdapter extends ValueAdapter implements GeneratedAda
                 out.writeString(value2);
             }
         }
-        if ((Object) promotionItem != promotionItem.label) {
+        if ((Object) promotionItem != promotionItem.quantity) {
 			fieldNameWriter.writeFieldName(out, 483);
-            String value2 = promotionItem.label;
+            String value2 = promotionItem.quantity;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -125,27 +125,27 @@ public final class EntryTypeAdapter extends ValueAdapter implements GeneratedAda
                 case 238:
                     // A BOOLEAN token is kept as "true" or "false". Any other non-null token must
                     // be readable by nextString.
-                    promotionItem.image = hasValue ?
+                    promotionItem.price = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 case 282:
-                    promotionItem.code = hasValue ?
+                    promotionItem.itemCode = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 case 410:
-                    promotionItem.link = hasValue ?
+                    promotionItem.itemLabel = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 case 527:
-                    promotionItem.text = hasValue ?
+                    promotionItem.promotionLabel = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 case 673:
-                    promotionItem.label = hasValue ?
+                    promotionItem.quantity = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 case 731:
-                    promotionItem.name = hasValue ?
+                    promotionItem.imageUrl = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 default:

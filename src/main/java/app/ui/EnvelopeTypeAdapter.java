@@ -44,22 +44,22 @@ public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory
             jsonWriter.RemoteActionCompatParcelizer();
             jsonWriter.RemoteActionCompatParcelizer(3);
             jsonWriter.MediaBrowserCompat$CustomActionResultReceiver.write("{");
-            if (holder != (Object) holder.list) {
+            if (holder != (Object) holder.tags) {
                 fieldNameWriter.writeName(jsonWriter, 45);
                 StringListTokenD stringListTokenD = new StringListTokenD();
-                List<String> list = holder.list;
+                List<String> list = holder.tags;
                 AdapterFactory.adapterForToken(reflectionLoader, stringListTokenD, list).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, list);
             }
-            if (holder != (Object) holder.number) {
+            if (holder != (Object) holder.count) {
                 fieldNameWriter.writeName(jsonWriter, 455);
                 Class<Integer> numberClass = Integer.class;
-                Integer number = holder.number;
+                Integer number = holder.count;
                 AdapterFactory.adapterForClass(reflectionLoader, numberClass, number).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, number);
             }
-            if (holder != holder.object) {
+            if (holder != holder.value) {
                 fieldNameWriter.writeName(jsonWriter, 79);
                 Class<Object> objectClass = Object.class;
-                Object value = holder.object;
+                Object value = holder.value;
                 AdapterFactory.adapterForClass(reflectionLoader, objectClass, value).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, value);
             }
             jsonWriter.IconCompatParcelizer(3, 5, "}");
@@ -93,24 +93,24 @@ public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory
                         jsonReader.MediaSessionCompat$Token();
                         continue;
                     } else if (hasValue) {
-                        holder.number = (Integer) reflectionLoader.read(new af(Integer.class)).RemoteActionCompatParcelizer(jsonReader);
+                        holder.count = (Integer) reflectionLoader.read(new af(Integer.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         // An explicit null clears the field and falls through to the call after
                         // the chain, instead of continuing.
-                        holder.number = null;
+                        holder.count = null;
                     }
                 } else if (hasValue) {
-                    holder.list = (List) reflectionLoader.read(new StringListTokenD()).RemoteActionCompatParcelizer(jsonReader);
+                    holder.tags = (List) reflectionLoader.read(new StringListTokenD()).RemoteActionCompatParcelizer(jsonReader);
                     continue;
                 } else {
-                    holder.list = null;
+                    holder.tags = null;
                 }
             } else if (hasValue) {
-                holder.object = reflectionLoader.read(new af(Object.class)).RemoteActionCompatParcelizer(jsonReader);
+                holder.value = reflectionLoader.read(new af(Object.class)).RemoteActionCompatParcelizer(jsonReader);
                 continue;
             } else {
-                holder.object = null;
+                holder.value = null;
             }
             // Only the null branches reach this point, and they assign without reading, so the
             // pending value is consumed here before the next name.

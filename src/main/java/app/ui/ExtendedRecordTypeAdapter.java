@@ -37,19 +37,19 @@ public final class ExtendedRecordTypeAdapter extends TypeAdapter implements Type
       writer.out.write("{");
 
       // the entry is never one of its own fields, so each of these checks passes
-      if ((Object)entry != entry.attributes) {
+      if ((Object)entry != entry.extras) {
         // The map is written by the adapter that AdapterResolver resolves from the loader, the map
         // token and the current map, not by the inline string path.
         names.writeName(writer, 566);
         MapToken mapToken = new MapToken();
-        Map<String, Object> attributes = entry.attributes;
+        Map<String, Object> attributes = entry.extras;
         AdapterResolver.resolve(loader, mapToken, attributes).write(writer, attributes);
       }
 
       // id is written on every call with no identity check, unlike the other properties.
       names.writeName(writer, 355);
       Class<Long> idType = long.class;
-      Long id = entry.id;
+      Long id = entry.timestamp;
       AdapterResolver.resolve(loader, idType, id).write(writer, id);
       String text;
       if ((Object)entry != entry.name) {
@@ -64,9 +64,9 @@ public final class ExtendedRecordTypeAdapter extends TypeAdapter implements Type
         }
       }
 
-      if ((Object)entry != entry.type) {
+      if ((Object)entry != entry.key) {
         names.writeName(writer, 218);
-        text = entry.type;
+        text = entry.key;
         if (text == null) {
           writer.nullValue();
         } else {
@@ -78,14 +78,14 @@ public final class ExtendedRecordTypeAdapter extends TypeAdapter implements Type
 
       // Unlike the options flags, enabled is written only behind the identity check, and read can
       // set it to null.
-      if ((Object)entry != entry.enabled) {
+      if ((Object)entry != entry.active) {
         names.writeName(writer, 561);
-        writer.value(entry.enabled);
+        writer.value(entry.active);
       }
 
-      if ((Object)entry != entry.title) {
+      if ((Object)entry != entry.label) {
         names.writeName(writer, 648);
-        text = entry.title;
+        text = entry.label;
         if (text == null) {
           writer.nullValue();
         } else {
@@ -95,9 +95,9 @@ public final class ExtendedRecordTypeAdapter extends TypeAdapter implements Type
         }
       }
 
-      if ((Object)entry != entry.description) {
+      if ((Object)entry != entry.value) {
         names.writeName(writer, 17);
-        text = entry.description;
+        text = entry.value;
         if (text == null) {
           writer.nullValue();
         } else {
@@ -107,9 +107,9 @@ public final class ExtendedRecordTypeAdapter extends TypeAdapter implements Type
         }
       }
 
-      if ((Object)entry != entry.source) {
+      if ((Object)entry != entry.kind) {
         names.writeName(writer, 384);
-        text = entry.source;
+        text = entry.kind;
         if (text == null) {
           writer.nullValue();
         } else {
@@ -171,53 +171,53 @@ public final class ExtendedRecordTypeAdapter extends TypeAdapter implements Type
                       entry.name = null;
                     } else {
                       if (present) {
-                        entry.type = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        entry.key = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         continue;
                       }
-                      entry.type = null;
+                      entry.key = null;
                     }
                   } else {
                     if (present) {
-                      entry.description = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                      entry.value = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                       continue;
                     }
-                    entry.description = null;
+                    entry.value = null;
                   }
                 } else {
                   if (present) {
                     // The map is read by the loader's adapter for MapToken, so nested values are
                     // built by that adapter.
-                    entry.attributes = (Map)loader.getAdapter(new MapToken()).read(reader);
+                    entry.extras = (Map)loader.getAdapter(new MapToken()).read(reader);
                     continue;
                   }
-                  entry.attributes = null;
+                  entry.extras = null;
                 }
               } else if (present) {
                 // This branch runs only for a non-null token, because a JSON null leaves id as it
                 // was.
-                entry.id = ((Long)loader.getAdapter(new TypeToken(Long.class)).read(reader)).longValue();
+                entry.timestamp = ((Long)loader.getAdapter(new TypeToken(Long.class)).read(reader)).longValue();
                 continue;
               }
             } else {
               if (present) {
-                entry.enabled = (Boolean)loader.getAdapter(new TypeToken(Boolean.class)).read(reader);
+                entry.active = (Boolean)loader.getAdapter(new TypeToken(Boolean.class)).read(reader);
                 continue;
               }
-              entry.enabled = null;
+              entry.active = null;
             }
           } else {
             if (present) {
-              entry.title = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+              entry.label = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
               continue;
             }
-            entry.title = null;
+            entry.label = null;
           }
         } else {
           if (present) {
-            entry.source = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            entry.kind = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           }
-          entry.source = null;
+          entry.kind = null;
         }
 
         // a known field holding JSON null: consume the null

@@ -31,9 +31,9 @@ public final class FourStringFieldsAdapter extends TypeAdapter  implements Gener
             jsonWriter.out.write("{");
 
             // Identity check against the object itself, so each field is written even when null
-            if ((Object) contactInfo != contactInfo.first) {
+            if ((Object) contactInfo != contactInfo.phone) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 333);
-                String tmp = contactInfo.first;
+                String tmp = contactInfo.phone;
                 // Null becomes an explicit JSON null, so the key is still written.
                 if (tmp == null)
                     jsonWriter.nullValue();
@@ -43,9 +43,9 @@ public final class FourStringFieldsAdapter extends TypeAdapter  implements Gener
                     jsonWriter.string(tmp);
                 }
             }
-            if ((Object) contactInfo != contactInfo.second) {
+            if ((Object) contactInfo != contactInfo.lastName) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 595);
-                String tmp = contactInfo.second;
+                String tmp = contactInfo.lastName;
                 if (tmp == null)
                     jsonWriter.nullValue();
                 else {
@@ -54,9 +54,9 @@ public final class FourStringFieldsAdapter extends TypeAdapter  implements Gener
                     jsonWriter.string(tmp);
                 }
             }
-            if ((Object) contactInfo != contactInfo.third) {
+            if ((Object) contactInfo != contactInfo.firstName) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 285);
-                String tmp = contactInfo.third;
+                String tmp = contactInfo.firstName;
                 if (tmp == null)
                     jsonWriter.nullValue();
                 else {
@@ -65,9 +65,9 @@ public final class FourStringFieldsAdapter extends TypeAdapter  implements Gener
                     jsonWriter.string(tmp);
                 }
             }
-            if ((Object) contactInfo != contactInfo.fourth) {
+            if ((Object) contactInfo != contactInfo.email) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 467);
-                String tmp = contactInfo.fourth;
+                String tmp = contactInfo.email;
                 if (tmp == null)
                     jsonWriter.nullValue();
                 else {
@@ -100,18 +100,18 @@ public final class FourStringFieldsAdapter extends TypeAdapter  implements Gener
             switch (fieldIndex){
                 case 665:
                     if(isNotNull)
-                        contactInfo.first = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        contactInfo.phone = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     else {
-                        contactInfo.first = null;
+                        contactInfo.phone = null;
                         jsonReader.nextNull();
                     }
                     break;
                 case 681:
                     // Cases are not in field order; the switch key alone decides the target field.
                     if(isNotNull)
-                        contactInfo.fourth = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        contactInfo.email = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     else {
-                        contactInfo.fourth = null;
+                        contactInfo.email = null;
                         // Without nextNull the null would remain as the next token and break the
                         // following name read.
                         jsonReader.nextNull();
@@ -119,17 +119,17 @@ public final class FourStringFieldsAdapter extends TypeAdapter  implements Gener
                     break;
                 case 240:
                     if(isNotNull)
-                        contactInfo.third = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        contactInfo.firstName = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     else {
-                        contactInfo.third = null;
+                        contactInfo.firstName = null;
                         jsonReader.nextNull();
                     }
                     break;
                 case 275:
                     if(isNotNull)
-                        contactInfo.second = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        contactInfo.lastName = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     else {
-                        contactInfo.second = null;
+                        contactInfo.lastName = null;
                         jsonReader.nextNull();
                     }
                     break;

@@ -39,10 +39,10 @@ public HeaderTypeAdapter(
         out.push(3);
         out.out.write("{");
         // 字段名按编号由 fieldNameWriter 写出
-        if (configRecord != (Object) configRecord.first) {
+        if (configRecord != (Object) configRecord.firstValue) {
             // A null string still writes its key, followed by a JSON null value.
             fieldNameWriter.writeField(out, 414);
-            String first = configRecord.first;
+            String first = configRecord.firstValue;
             if (first == null) {
                 out.nullValue();
             } else {
@@ -51,9 +51,9 @@ public HeaderTypeAdapter(
                 out.string(first);
             }
         }
-        if (configRecord != (Object) configRecord.second) {
+        if (configRecord != (Object) configRecord.fourthValue) {
             fieldNameWriter.writeField(out, 311);
-            String second = configRecord.second;
+            String second = configRecord.fourthValue;
             if (second == null) {
                 out.nullValue();
             } else {
@@ -62,9 +62,9 @@ public HeaderTypeAdapter(
                 out.string(second);
             }
         }
-        if (configRecord != (Object) configRecord.third) {
+        if (configRecord != (Object) configRecord.fifthValue) {
             fieldNameWriter.writeField(out, 600);
-            String third = configRecord.third;
+            String third = configRecord.fifthValue;
             if (third == null) {
                 out.nullValue();
             } else {
@@ -78,9 +78,9 @@ public HeaderTypeAdapter(
         fieldNameWriter.writeField(out, 665);
         boolean enabled = configRecord.enabled;
         out.value(enabled);
-        if (configRecord != (Object) configRecord.fourth) {
+        if (configRecord != (Object) configRecord.sixthValue) {
             fieldNameWriter.writeField(out, 551);
-            String fourth = configRecord.fourth;
+            String fourth = configRecord.sixthValue;
             if (fourth == null) {
                 out.nullValue();
             } else {
@@ -89,9 +89,9 @@ public HeaderTypeAdapter(
                 out.string(fourth);
             }
         }
-        if (configRecord != (Object) configRecord.fifth) {
+        if (configRecord != (Object) configRecord.thirdValue) {
             fieldNameWriter.writeField(out, 298);
-            String fifth = configRecord.fifth;
+            String fifth = configRecord.thirdValue;
             if (fifth == null) {
                 out.nullValue();
             } else {
@@ -100,9 +100,9 @@ public HeaderTypeAdapter(
                 out.string(fifth);
             }
         }
-        if (configRecord != (Object) configRecord.sixth) {
+        if (configRecord != (Object) configRecord.secondValue) {
             fieldNameWriter.writeField(out, 350);
-            String sixth = configRecord.sixth;
+            String sixth = configRecord.secondValue;
             if (sixth == null) {
                 out.nullValue();
             } else {
@@ -147,17 +147,17 @@ public HeaderTypeAdapter(
                                         // text, e.g. true becomes "true".
                                         Object adapter = in.peek() != JsonToken.BOOLEAN ?
                                             in.nextString() : Boolean.toString(in.nextBoolean());
-                                        configRecord.third = (String) adapter;
+                                        configRecord.fifthValue = (String) adapter;
                                     } else {
-                                        configRecord.third = null;
+                                        configRecord.fifthValue = null;
                                         in.nextNull();
                                     }
                                 } else if (isPresent) {
                                     Object adapter = in.peek() != JsonToken.BOOLEAN ? in.nextString()
                                         : Boolean.toString(in.nextBoolean());
-                                    configRecord.fifth = (String) adapter;
+                                    configRecord.thirdValue = (String) adapter;
                                 } else {
-                                    configRecord.fifth = null;
+                                    configRecord.thirdValue = null;
                                     in.nextNull();
                                 }
                             } else if (isPresent) {
@@ -172,33 +172,33 @@ public HeaderTypeAdapter(
                         } else if (isPresent) {
                             Object adapter = in.peek() != JsonToken.BOOLEAN ? in.nextString()
                                 : Boolean.toString(in.nextBoolean());
-                            configRecord.first = (String) adapter;
+                            configRecord.firstValue = (String) adapter;
                         } else {
-                            configRecord.first = null;
+                            configRecord.firstValue = null;
                             in.nextNull();
                         }
                     } else if (isPresent) {
                         Object adapter = in.peek() != JsonToken.BOOLEAN ? in.nextString()
                             : Boolean.toString(in.nextBoolean());
-                        configRecord.sixth = (String) adapter;
+                        configRecord.secondValue = (String) adapter;
                     } else {
-                        configRecord.sixth = null;
+                        configRecord.secondValue = null;
                         in.nextNull();
                     }
                 } else if (isPresent) {
                     Object adapter = in.peek() != JsonToken.BOOLEAN ? in.nextString()
                         : Boolean.toString(in.nextBoolean());
-                    configRecord.second = (String) adapter;
+                    configRecord.fourthValue = (String) adapter;
                 } else {
-                    configRecord.second = null;
+                    configRecord.fourthValue = null;
                     in.nextNull();
                 }
             } else if (isPresent) {
                 Object adapter = in.peek() != JsonToken.BOOLEAN ? in.nextString()
                     : Boolean.toString(in.nextBoolean());
-                configRecord.fourth = (String) adapter;
+                configRecord.sixthValue = (String) adapter;
             } else {
-                configRecord.fourth = null;
+                configRecord.sixthValue = null;
                 in.nextNull();
             }
         }

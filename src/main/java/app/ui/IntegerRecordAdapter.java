@@ -34,18 +34,18 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
          writer.push(3);
          writer.out.write("{");
          // An object is never identical to one of its own fields here, so every field is written, null or not.
-         if ((Object)status != status.code) {
+         if ((Object)status != status.fClose) {
             names.writeName(writer, 431);
             // Integer fields hand their value, possibly null, to whatever adapter AdapterLookup
             // picks from gson. String fields write null themselves.
             Class integerType = Integer.class;
-            Integer code = status.code;
+            Integer code = status.fClose;
             AdapterLookup.adapterFor(gson, integerType, code).write(writer, code);
          }
 
-         if ((Object)status != status.message) {
+         if ((Object)status != status.fOpen) {
             names.writeName(writer, 480);
-            String message = status.message;
+            String message = status.fOpen;
             if (message == null) {
                writer.nullValue();
             } else {
@@ -55,16 +55,16 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
             }
          }
 
-         if ((Object)status != status.errorCode) {
+         if ((Object)status != status.mClose) {
             names.writeName(writer, 131);
             Class integerType = Integer.class;
-            Integer errorCode = status.errorCode;
+            Integer errorCode = status.mClose;
             AdapterLookup.adapterFor(gson, integerType, errorCode).write(writer, errorCode);
          }
 
-         if ((Object)status != status.detail) {
+         if ((Object)status != status.mOpen) {
             names.writeName(writer, 571);
-            String detail = status.detail;
+            String detail = status.mOpen;
             if (detail == null) {
                writer.nullValue();
             } else {
@@ -74,16 +74,16 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
             }
          }
 
-         if ((Object)status != status.retryCount) {
+         if ((Object)status != status.sClose) {
             names.writeName(writer, 395);
             Class integerType = Integer.class;
-            Integer retryCount = status.retryCount;
+            Integer retryCount = status.sClose;
             AdapterLookup.adapterFor(gson, integerType, retryCount).write(writer, retryCount);
          }
 
-         if ((Object)status != status.source) {
+         if ((Object)status != status.sOpen) {
             names.writeName(writer, 351);
-            String source = status.source;
+            String source = status.sOpen;
             if (source == null) {
                writer.nullValue();
             } else {
@@ -93,16 +93,16 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
             }
          }
 
-         if ((Object)status != status.sourceId) {
+         if ((Object)status != status.suClose) {
             names.writeName(writer, 377);
             Class integerType = Integer.class;
-            Integer sourceId = status.sourceId;
+            Integer sourceId = status.suClose;
             AdapterLookup.adapterFor(gson, integerType, sourceId).write(writer, sourceId);
          }
 
-         if ((Object)status != status.target) {
+         if ((Object)status != status.suOpen) {
             names.writeName(writer, 493);
-            String target = status.target;
+            String target = status.suOpen;
             if (target == null) {
                writer.nullValue();
             } else {
@@ -112,16 +112,16 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
             }
          }
 
-         if ((Object)status != status.targetId) {
+         if ((Object)status != status.thClose) {
             names.writeName(writer, 366);
             Class integerType = Integer.class;
-            Integer targetId = status.targetId;
+            Integer targetId = status.thClose;
             AdapterLookup.adapterFor(gson, integerType, targetId).write(writer, targetId);
          }
 
-         if ((Object)status != status.owner) {
+         if ((Object)status != status.thOpen) {
             names.writeName(writer, 287);
-            String owner = status.owner;
+            String owner = status.thOpen;
             if (owner == null) {
                writer.nullValue();
             } else {
@@ -131,16 +131,16 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
             }
          }
 
-         if ((Object)status != status.ownerId) {
+         if ((Object)status != status.tClose) {
             names.writeName(writer, 4);
             Class integerType = Integer.class;
-            Integer ownerId = status.ownerId;
+            Integer ownerId = status.tClose;
             AdapterLookup.adapterFor(gson, integerType, ownerId).write(writer, ownerId);
          }
 
-         if ((Object)status != status.timestamp) {
+         if ((Object)status != status.tOpen) {
             names.writeName(writer, 489);
-            String timestamp = status.timestamp;
+            String timestamp = status.tOpen;
             if (timestamp == null) {
                writer.nullValue();
             } else {
@@ -150,16 +150,16 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
             }
          }
 
-         if ((Object)status != status.flags) {
+         if ((Object)status != status.wClose) {
             names.writeName(writer, 314);
             Class integerType = Integer.class;
-            Integer flags = status.flags;
+            Integer flags = status.wClose;
             AdapterLookup.adapterFor(gson, integerType, flags).write(writer, flags);
          }
 
-         if ((Object)status != status.note) {
+         if ((Object)status != status.wOpen) {
             names.writeName(writer, 382);
-            String note = status.note;
+            String note = status.wOpen;
             if (note == null) {
                writer.nullValue();
             } else {
@@ -215,11 +215,11 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
                         text = Boolean.toString(reader.nextBoolean());
                      }
 
-                     status.message = text;
+                     status.fOpen = text;
                      continue;
                   }
 
-                  status.message = null;
+                  status.fOpen = null;
                   // break only leaves the switch, so the null is then consumed by nextNull.
                   // continue skips that call. Turning a break into continue would leave the null
                   // unread, and the next readIndex would land on a value instead of a name.
@@ -230,11 +230,11 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
                      // rules apply to fractions and strings. A JSON null sets the field to null
                      // rather than leaving it unchanged.
                      TypeToken integerType = new TypeToken(Integer.class);
-                     status.flags = (Integer)gson.getAdapter(integerType).read(reader);
+                     status.wClose = (Integer)gson.getAdapter(integerType).read(reader);
                      continue;
                   }
 
-                  status.flags = null;
+                  status.wClose = null;
                   break;
                case 79:
                   if (present) {
@@ -247,11 +247,11 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
                         text = Boolean.toString(reader.nextBoolean());
                      }
 
-                     status.note = text;
+                     status.wOpen = text;
                      continue;
                   }
 
-                  status.note = null;
+                  status.wOpen = null;
                   break;
                case 203:
                   if (present) {
@@ -264,11 +264,11 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
                         text = Boolean.toString(reader.nextBoolean());
                      }
 
-                     status.source = text;
+                     status.sOpen = text;
                      continue;
                   }
 
-                  status.source = null;
+                  status.sOpen = null;
                   break;
                case 343:
                   if (present) {
@@ -281,29 +281,29 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
                         text = Boolean.toString(reader.nextBoolean());
                      }
 
-                     status.detail = text;
+                     status.mOpen = text;
                      continue;
                   }
 
-                  status.detail = null;
+                  status.mOpen = null;
                   break;
                case 347:
                   if (present) {
                      TypeToken integerType = new TypeToken(Integer.class);
-                     status.targetId = (Integer)gson.getAdapter(integerType).read(reader);
+                     status.thClose = (Integer)gson.getAdapter(integerType).read(reader);
                      continue;
                   }
 
-                  status.targetId = null;
+                  status.thClose = null;
                   break;
                case 349:
                   if (present) {
                      TypeToken integerType = new TypeToken(Integer.class);
-                     status.ownerId = (Integer)gson.getAdapter(integerType).read(reader);
+                     status.tClose = (Integer)gson.getAdapter(integerType).read(reader);
                      continue;
                   }
 
-                  status.ownerId = null;
+                  status.tClose = null;
                   break;
                case 350:
                   if (present) {
@@ -316,29 +316,29 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
                         text = Boolean.toString(reader.nextBoolean());
                      }
 
-                     status.target = text;
+                     status.suOpen = text;
                      continue;
                   }
 
-                  status.target = null;
+                  status.suOpen = null;
                   break;
                case 388:
                   if (present) {
                      TypeToken integerType = new TypeToken(Integer.class);
-                     status.code = (Integer)gson.getAdapter(integerType).read(reader);
+                     status.fClose = (Integer)gson.getAdapter(integerType).read(reader);
                      continue;
                   }
 
-                  status.code = null;
+                  status.fClose = null;
                   break;
                case 422:
                   if (present) {
                      TypeToken integerType = new TypeToken(Integer.class);
-                     status.retryCount = (Integer)gson.getAdapter(integerType).read(reader);
+                     status.sClose = (Integer)gson.getAdapter(integerType).read(reader);
                      continue;
                   }
 
-                  status.retryCount = null;
+                  status.sClose = null;
                   break;
                case 445:
                   if (present) {
@@ -351,29 +351,29 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
                         text = Boolean.toString(reader.nextBoolean());
                      }
 
-                     status.timestamp = text;
+                     status.tOpen = text;
                      continue;
                   }
 
-                  status.timestamp = null;
+                  status.tOpen = null;
                   break;
                case 494:
                   if (present) {
                      TypeToken integerType = new TypeToken(Integer.class);
-                     status.errorCode = (Integer)gson.getAdapter(integerType).read(reader);
+                     status.mClose = (Integer)gson.getAdapter(integerType).read(reader);
                      continue;
                   }
 
-                  status.errorCode = null;
+                  status.mClose = null;
                   break;
                case 573:
                   if (present) {
                      TypeToken integerType = new TypeToken(Integer.class);
-                     status.sourceId = (Integer)gson.getAdapter(integerType).read(reader);
+                     status.suClose = (Integer)gson.getAdapter(integerType).read(reader);
                      continue;
                   }
 
-                  status.sourceId = null;
+                  status.suClose = null;
                   break;
                case 599:
                   if (present) {
@@ -386,11 +386,11 @@ public final class IntegerRecordAdapter extends TypeAdapter implements Generated
                         text = Boolean.toString(reader.nextBoolean());
                      }
 
-                     status.owner = text;
+                     status.thOpen = text;
                      continue;
                   }
 
-                  status.owner = null;
+                  status.thOpen = null;
                   break;
                // Unknown indexes skip their value, null included, and move straight to the next
                // name.

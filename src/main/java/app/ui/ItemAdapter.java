@@ -44,9 +44,9 @@ public final class ItemAdapter extends TypeAdapter implements TypeAdapterFactory
             out.push(3);
             out.writer.write("{");
 
-            if ((Object) productItem != productItem.title) {
+            if ((Object) productItem != productItem.code) {
                 fieldNameWriter.writeName(out, 414);
-                String title = productItem.title;
+                String title = productItem.code;
                 // A null string is written as a JSON null, so the key is still present in the
                 // output.
                 if (title == null) {
@@ -66,15 +66,15 @@ public final class ItemAdapter extends TypeAdapter implements TypeAdapterFactory
                 TypeAdapters.adapterFor(reflectionLoader, Integer.class, quantity).write(out, quantity);
             }
 
-            if ((Object) productItem != productItem.price) {
+            if ((Object) productItem != productItem.value) {
                 fieldNameWriter.writeName(out, 483);
-                Double price = productItem.price;
+                Double price = productItem.value;
                 TypeAdapters.adapterFor(reflectionLoader, Double.class, price).write(out, price);
             }
 
-            if ((Object) productItem != productItem.sku) {
+            if ((Object) productItem != productItem.styleCode) {
                 fieldNameWriter.writeName(out, 229);
-                String sku = productItem.sku;
+                String sku = productItem.styleCode;
                 if (sku == null) {
                     out.nullValue();
                 } else {
@@ -123,9 +123,9 @@ public final class ItemAdapter extends TypeAdapter implements TypeAdapterFactory
                         String title = in.peek() != JsonToken.BOOLEAN
                                 ? in.nextString()
                                 : Boolean.toString(in.nextBoolean());
-                        productItem.title = title;
+                        productItem.code = title;
                     } else {
-                        productItem.title = null;
+                        productItem.code = null;
                         // The null token must still be consumed, or the next hasNext or name read
                         // would see it.
                         in.nextNull();
@@ -136,9 +136,9 @@ public final class ItemAdapter extends TypeAdapter implements TypeAdapterFactory
                         String sku = in.peek() != JsonToken.BOOLEAN
                                 ? in.nextString()
                                 : Boolean.toString(in.nextBoolean());
-                        productItem.sku = sku;
+                        productItem.styleCode = sku;
                     } else {
-                        productItem.sku = null;
+                        productItem.styleCode = null;
                         in.nextNull();
                     }
                     break;
@@ -163,9 +163,9 @@ public final class ItemAdapter extends TypeAdapter implements TypeAdapterFactory
                 case 673:
                     if (readed) {
                         Double price = (Double) reflectionLoader.getAdapter(new TypeToken(Double.class)).read(in);
-                        productItem.price = price;
+                        productItem.value = price;
                     } else {
-                        productItem.price = null;
+                        productItem.value = null;
                         in.nextNull();
                     }
                     break;

@@ -46,13 +46,13 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
                 // Primitive fields (enabled, active, unlimited, percent, flagged) are written with
                 // no check at all. Only reference fields sit behind the identity check.
                 fieldNameWriter.writeName(out, 293);
-                out.booleanValue(record.enabled);
+                out.booleanValue(record.autoApply);
                 fieldNameWriter.writeName(out, 190);
                 out.booleanValue(record.active);
                 // identity check against the record itself, so the field is always written
-                if (record != (Object) record.minAmount) {
+                if (record != (Object) record.discount) {
                     fieldNameWriter.writeName(out, 443);
-                    TypeAdapters.adapterFor(gson, Double.class, record.minAmount).write(out, record.minAmount);
+                    TypeAdapters.adapterFor(gson, Double.class, record.discount).write(out, record.discount);
                 }
                 if (record != (Object) record.code) {
                     fieldNameWriter.writeName(out, 414);
@@ -69,17 +69,17 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
                         out.writeString(code);
                     }
                 }
-                if (record != (Object) record.maxAmount) {
+                if (record != (Object) record.checkDiscount) {
                     fieldNameWriter.writeName(out, 400);
-                    TypeAdapters.adapterFor(gson, Double.class, record.maxAmount).write(out, record.maxAmount);
+                    TypeAdapters.adapterFor(gson, Double.class, record.checkDiscount).write(out, record.checkDiscount);
                 }
-                if (record != (Object) record.mixedValues) {
+                if (record != (Object) record.discountItems) {
                     fieldNameWriter.writeName(out, 200);
-                    TypeAdapters.adapterFor(gson, new DiscountItemListTypeToken(), record.mixedValues).write(out, record.mixedValues);
+                    TypeAdapters.adapterFor(gson, new DiscountItemListTypeToken(), record.discountItems).write(out, record.discountItems);
                 }
-                if (record != (Object) record.title) {
+                if (record != (Object) record.id) {
                     fieldNameWriter.writeName(out, 584);
-                    String title = record.title;
+                    String title = record.id;
                     if (title == null) {
                         out.nullValue();
                     } else {
@@ -88,13 +88,13 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
                         out.writeString(title);
                     }
                 }
-                if (record != (Object) record.optionalValues) {
+                if (record != (Object) record.freeItems) {
                     fieldNameWriter.writeName(out, 185);
-                    TypeAdapters.adapterFor(gson, new FreeItemListTypeToken(), record.optionalValues).write(out, record.optionalValues);
+                    TypeAdapters.adapterFor(gson, new FreeItemListTypeToken(), record.freeItems).write(out, record.freeItems);
                 }
-                if (record != (Object) record.description) {
+                if (record != (Object) record.restaurant) {
                     fieldNameWriter.writeName(out, 355);
-                    String description = record.description;
+                    String description = record.restaurant;
                     if (description == null) {
                         out.nullValue();
                     } else {
@@ -104,14 +104,14 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
                     }
                 }
                 fieldNameWriter.writeName(out, 619);
-                out.booleanValue(record.unlimited);
-                if (record != (Object) record.measurements) {
+                out.booleanValue(record.itemLevel);
+                if (record != (Object) record.itemizedDiscounts) {
                     fieldNameWriter.writeName(out, 27);
-                    TypeAdapters.adapterFor(gson, new PhotoListToken(), record.measurements).write(out, record.measurements);
+                    TypeAdapters.adapterFor(gson, new PhotoListToken(), record.itemizedDiscounts).write(out, record.itemizedDiscounts);
                 }
-                if (record != (Object) record.note) {
+                if (record != (Object) record.orderType) {
                     fieldNameWriter.writeName(out, 76);
-                    String note = record.note;
+                    String note = record.orderType;
                     if (note == null) {
                         out.nullValue();
                     } else {
@@ -120,9 +120,9 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
                         out.writeString(note);
                     }
                 }
-                if (record != (Object) record.label) {
+                if (record != (Object) record.flat) {
                     fieldNameWriter.writeName(out, 182);
-                    String label = record.label;
+                    String label = record.flat;
                     if (label == null) {
                         out.nullValue();
                     } else {
@@ -133,13 +133,13 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
                 }
                 fieldNameWriter.writeName(out, 703);
                 TypeAdapters.adapterFor(gson, double.class, record.percent).write(out, record.percent);
-                if (record != (Object) record.items) {
+                if (record != (Object) record.require) {
                     fieldNameWriter.writeName(out, 573);
-                    TypeAdapters.adapterFor(gson, new ObjectListTypeToken(), record.items).write(out, record.items);
+                    TypeAdapters.adapterFor(gson, new ObjectListTypeToken(), record.require).write(out, record.require);
                 }
-                if (record != (Object) record.reference) {
+                if (record != (Object) record.name) {
                     fieldNameWriter.writeName(out, 54);
-                    String reference = record.reference;
+                    String reference = record.name;
                     if (reference == null) {
                         out.nullValue();
                     } else {
@@ -149,7 +149,7 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
                     }
                 }
                 fieldNameWriter.writeName(out, 6);
-                out.booleanValue(record.flagged);
+                out.booleanValue(record.storeDiscount);
                 // close the object
                 out.closeScope(3, 5, "}");
             }
@@ -180,13 +180,13 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
                     if (in.peek() == JsonToken.BOOLEAN) {
                         // String fields also accept a JSON boolean, stored as "true" or "false".
                         // Any other token goes to nextString.
-                        record.title = Boolean.toString(in.nextBoolean());
+                        record.id = Boolean.toString(in.nextBoolean());
                     } else {
-                        record.title = in.nextString();
+                        record.id = in.nextString();
                     }
                 } else {
                     in.nextNull();
-                    record.title = null;
+                    record.id = null;
                 }
                 break;
             case 163:
@@ -213,30 +213,30 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
                 break;
             case 729:
                 if (match) {
-                    record.mixedValues = (List) gson.getAdapter(new DiscountItemListTypeToken()).read(in);
+                    record.discountItems = (List) gson.getAdapter(new DiscountItemListTypeToken()).read(in);
                 } else {
                     in.nextNull();
-                    record.mixedValues = null;
+                    record.discountItems = null;
                 }
                 break;
             case 408:
                 if (match) {
                     if (in.peek() == JsonToken.BOOLEAN) {
-                        record.description = Boolean.toString(in.nextBoolean());
+                        record.restaurant = Boolean.toString(in.nextBoolean());
                     } else {
-                        record.description = in.nextString();
+                        record.restaurant = in.nextString();
                     }
                 } else {
                     in.nextNull();
-                    record.description = null;
+                    record.restaurant = null;
                 }
                 break;
             case 712:
                 if (match) {
-                    record.measurements = (List) gson.getAdapter(new PhotoListToken()).read(in);
+                    record.itemizedDiscounts = (List) gson.getAdapter(new PhotoListToken()).read(in);
                 } else {
                     in.nextNull();
-                    record.measurements = null;
+                    record.itemizedDiscounts = null;
                 }
                 break;
             case 402:
@@ -248,55 +248,55 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
                 break;
             case 516:
                 if (match) {
-                    record.items = (List) gson.getAdapter(new ObjectListTypeToken()).read(in);
+                    record.require = (List) gson.getAdapter(new ObjectListTypeToken()).read(in);
                 } else {
                     in.nextNull();
-                    record.items = null;
+                    record.require = null;
                 }
                 break;
             case 684:
                 if (match) {
-                    record.enabled = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(in);
+                    record.autoApply = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(in);
                 } else {
                     in.nextNull();
                 }
                 break;
             case 488:
                 if (match) {
-                    record.optionalValues = (List) gson.getAdapter(new FreeItemListTypeToken()).read(in);
+                    record.freeItems = (List) gson.getAdapter(new FreeItemListTypeToken()).read(in);
                 } else {
                     in.nextNull();
-                    record.optionalValues = null;
+                    record.freeItems = null;
                 }
                 break;
             case 499:
                 if (match) {
                     // minAmount and maxAmount are boxed Double, so a JSON null is kept as null
                     // rather than becoming 0.
-                    record.minAmount = (Double) gson.getAdapter(new TypeToken(Double.class)).read(in);
+                    record.discount = (Double) gson.getAdapter(new TypeToken(Double.class)).read(in);
                 } else {
                     in.nextNull();
-                    record.minAmount = null;
+                    record.discount = null;
                 }
                 break;
             case 472:
                 if (match) {
-                    record.maxAmount = (Double) gson.getAdapter(new TypeToken(Double.class)).read(in);
+                    record.checkDiscount = (Double) gson.getAdapter(new TypeToken(Double.class)).read(in);
                 } else {
                     in.nextNull();
-                    record.maxAmount = null;
+                    record.checkDiscount = null;
                 }
                 break;
             case 534:
                 if (match) {
-                    record.flagged = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(in);
+                    record.storeDiscount = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(in);
                 } else {
                     in.nextNull();
                 }
                 break;
             case 708:
                 if (match) {
-                    record.unlimited = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(in);
+                    record.itemLevel = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(in);
                 } else {
                     in.nextNull();
                 }
@@ -304,37 +304,37 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
             case 223:
                 if (match) {
                     if (in.peek() == JsonToken.BOOLEAN) {
-                        record.label = Boolean.toString(in.nextBoolean());
+                        record.flat = Boolean.toString(in.nextBoolean());
                     } else {
-                        record.label = in.nextString();
+                        record.flat = in.nextString();
                     }
                 } else {
                     in.nextNull();
-                    record.label = null;
+                    record.flat = null;
                 }
                 break;
             case 316:
                 if (match) {
                     if (in.peek() == JsonToken.BOOLEAN) {
-                        record.reference = Boolean.toString(in.nextBoolean());
+                        record.name = Boolean.toString(in.nextBoolean());
                     } else {
-                        record.reference = in.nextString();
+                        record.name = in.nextString();
                     }
                 } else {
                     in.nextNull();
-                    record.reference = null;
+                    record.name = null;
                 }
                 break;
             case 456:
                 if (match) {
                     if (in.peek() == JsonToken.BOOLEAN) {
-                        record.note = Boolean.toString(in.nextBoolean());
+                        record.orderType = Boolean.toString(in.nextBoolean());
                     } else {
-                        record.note = in.nextString();
+                        record.orderType = in.nextString();
                     }
                 } else {
                     in.nextNull();
-                    record.note = null;
+                    record.orderType = null;
                 }
                 break;
             // Any number without a case here, including names this class does not know, has its

@@ -45,9 +45,9 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                 writer.write(choice.selected);
                 // Each field is compared with the choice itself, which holds for any value,
                 // so null fields are written as well.
-                if ((Object) choice != choice.label) {
+                if ((Object) choice != choice.id) {
                     nameWriter.writeField(writer, 76);
-                    String label = choice.label;
+                    String label = choice.id;
                     if (label == null) {
                         writer.IconCompatParcelizer();
                     } else {
@@ -56,9 +56,9 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                         writer.read(label);
                     }
                 }
-                if ((Object) choice != choice.hint) {
+                if ((Object) choice != choice.name) {
                     nameWriter.writeField(writer, 504);
-                    String hint = choice.hint;
+                    String hint = choice.name;
                     if (hint == null) {
                         writer.IconCompatParcelizer();
                     } else {
@@ -67,9 +67,9 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                         writer.read(hint);
                     }
                 }
-                if ((Object) choice != choice.value) {
+                if ((Object) choice != choice.description) {
                     nameWriter.writeField(writer, 564);
-                    String value_ = choice.value;
+                    String value_ = choice.description;
                     if (value_ == null) {
                         writer.IconCompatParcelizer();
                     } else {
@@ -136,9 +136,9 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                                 boolean bool = reader.MediaMetadataCompat();
                                 value = Boolean.toString(bool);
                             }
-                            choice.hint = value;
+                            choice.name = value;
                         } else {
-                            choice.hint = null;
+                            choice.name = null;
                             reader.RatingCompat();
                         }
                         continue;
@@ -152,9 +152,9 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                                 boolean bool = reader.MediaMetadataCompat();
                                 value = Boolean.toString(bool);
                             }
-                            choice.value = value;
+                            choice.description = value;
                         } else {
-                            choice.value = null;
+                            choice.description = null;
                             reader.RatingCompat();
                         }
                         continue;
@@ -179,9 +179,9 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                                 boolean bool = reader.MediaMetadataCompat();
                                 value = Boolean.toString(bool);
                             }
-                            choice.label = value;
+                            choice.id = value;
                         } else {
-                            choice.label = null;
+                            choice.id = null;
                             reader.RatingCompat();
                         }
                         continue;

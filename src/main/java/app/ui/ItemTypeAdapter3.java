@@ -31,7 +31,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
             writer.out.write("{");
             // trackId is written with no null check, boxed as an Integer.
             names.writeName(writer, 612);
-            writer.value(Integer.valueOf(track.trackId));
+            writer.value(Integer.valueOf(track.index));
             // Comparing the object with its own field holds for any field value, null included.
             if ((Object) track != track.title) {
                names.writeName(writer, 283);
@@ -74,10 +74,10 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
             // gets its key in the output.
             writer.value(track.explicit);
             names.writeName(writer, 21);
-            writer.value(track.live);
-            if ((Object) track != track.remark) {
+            writer.value(track.playable);
+            if ((Object) track != track.id) {
                names.writeName(writer, 298);
-               value = track.remark;
+               value = track.id;
                if (value == null) {
                   writer.nullValue();
                } else {
@@ -92,7 +92,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
             // read() uses the Long.class adapter and unboxes the result.
             TypeAdapterLookup.adapterFor(loader, Long.TYPE, track.durationMs).write(writer, track.durationMs);
             names.writeName(writer, 643);
-            TypeAdapterLookup.adapterFor(loader, Long.TYPE, track.positionMs).write(writer, track.positionMs);
+            TypeAdapterLookup.adapterFor(loader, Long.TYPE, track.trackNumber).write(writer, track.trackNumber);
             if ((Object) track != track.genre) {
                names.writeName(writer, 76);
                value = track.genre;
@@ -112,9 +112,9 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
                TypeAdapterLookup.adapterFor(loader, new StringListTokenC(), track.tags).write(writer, track.tags);
             }
 
-            if ((Object) track != track.comment) {
+            if ((Object) track != track.url) {
                names.writeName(writer, 182);
-               value = track.comment;
+               value = track.url;
                if (value == null) {
                   writer.nullValue();
                } else {
@@ -125,10 +125,10 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
             }
 
             names.writeName(writer, 561);
-            writer.value(track.starred);
-            if ((Object) track != track.lyrics) {
+            writer.value(track.liked);
+            if ((Object) track != track.codec) {
                names.writeName(writer, 479);
-               value = track.lyrics;
+               value = track.codec;
                if (value == null) {
                   writer.nullValue();
                } else {
@@ -138,9 +138,9 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
                }
             }
 
-            if ((Object) track != track.composer) {
+            if ((Object) track != track.isrc) {
                names.writeName(writer, 384);
-               value = track.composer;
+               value = track.isrc;
                if (value == null) {
                   writer.nullValue();
                } else {
@@ -184,7 +184,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
                          try {
                              // A number that nextInt cannot take as an int comes out as
                              // JsonSyntaxException, not NumberFormatException.
-                             track.trackId = in.nextInt();
+                             track.index = in.nextInt();
                          } catch (NumberFormatException e) {
                              throw new JsonSyntaxException(e);
                          }
@@ -205,12 +205,12 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
                          // A JSON boolean becomes "true" or "false". Every other token goes to
                          // nextString. The same rule holds for each string field below.
                          if (in.peek() != JsonToken.BOOLEAN) {
-                             track.composer = in.nextString();
+                             track.isrc = in.nextString();
                          } else {
-                             track.composer = Boolean.toString(in.nextBoolean());
+                             track.isrc = Boolean.toString(in.nextBoolean());
                          }
                      } else {
-                         track.composer = null;
+                         track.isrc = null;
                          in.nextNull();
                      }
                      break;
@@ -218,7 +218,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
                      if (present) {
                          // Only non-null tokens reach the Boolean adapter, because a JSON null was
                          // handled by the else branch.
-                         track.starred = (Boolean) loader.getAdapter(new ClassToken(Boolean.class)).read(in);
+                         track.liked = (Boolean) loader.getAdapter(new ClassToken(Boolean.class)).read(in);
                      } else {
                          in.nextNull();
                      }
@@ -235,7 +235,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
                      if (present) {
                          // The value is read through the Long.class adapter and unboxed with
                          // longValue.
-                         track.positionMs = ((Long) loader.getAdapter(new ClassToken(Long.class)).read(in)).longValue();
+                         track.trackNumber = ((Long) loader.getAdapter(new ClassToken(Long.class)).read(in)).longValue();
                      } else {
                          in.nextNull();
                      }
@@ -243,12 +243,12 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
                  case 223:
                      if (present) {
                          if (in.peek() != JsonToken.BOOLEAN) {
-                             track.comment = in.nextString();
+                             track.url = in.nextString();
                          } else {
-                             track.comment = Boolean.toString(in.nextBoolean());
+                             track.url = Boolean.toString(in.nextBoolean());
                          }
                      } else {
-                         track.comment = null;
+                         track.url = null;
                          in.nextNull();
                      }
                      break;
@@ -274,12 +274,12 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
                  case 470:
                      if (present) {
                          if (in.peek() != JsonToken.BOOLEAN) {
-                             track.lyrics = in.nextString();
+                             track.codec = in.nextString();
                          } else {
-                             track.lyrics = Boolean.toString(in.nextBoolean());
+                             track.codec = Boolean.toString(in.nextBoolean());
                          }
                      } else {
-                         track.lyrics = null;
+                         track.codec = null;
                          in.nextNull();
                      }
                      break;
@@ -321,7 +321,7 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
                      break;
                  case 540:
                      if (present) {
-                         track.live = (Boolean) loader.getAdapter(new ClassToken(Boolean.class)).read(in);
+                         track.playable = (Boolean) loader.getAdapter(new ClassToken(Boolean.class)).read(in);
                      } else {
                          in.nextNull();
                      }
@@ -337,12 +337,12 @@ public final class ItemTypeAdapter3 extends TypeAdapter implements TypeAdapterFa
                  case 713:
                      if (present) {
                          if (in.peek() != JsonToken.BOOLEAN) {
-                             track.remark = in.nextString();
+                             track.id = in.nextString();
                          } else {
-                             track.remark = Boolean.toString(in.nextBoolean());
+                             track.id = Boolean.toString(in.nextBoolean());
                          }
                      } else {
-                         track.remark = null;
+                         track.id = null;
                          in.nextNull();
                      }
              }

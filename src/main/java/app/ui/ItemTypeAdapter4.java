@@ -37,10 +37,10 @@ public final class ItemTypeAdapter4 extends ValueAdapter implements GeneratedAda
         out.writer.write("{");
 	// A SaleItem can never be the same object as a String, so this check always passes and key is
 	// always written.
-	if ((Object) saleItem != saleItem.key) {
+	if ((Object) saleItem != saleItem.code) {
 			// Ids here are the writer's. Key is written as 414 but matched as 262 in read.
 			fieldNameWriter.writeFieldName(out, 414);
-            String value2 = saleItem.key;
+            String value2 = saleItem.code;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -51,9 +51,9 @@ public final class ItemTypeAdapter4 extends ValueAdapter implements GeneratedAda
                 out.writeString(value2);
             }
         }
-		if ((Object) saleItem != saleItem.type) {
+		if ((Object) saleItem != saleItem.sku) {
 			fieldNameWriter.writeFieldName(out, 158);
-            String value2 = saleItem.type;
+            String value2 = saleItem.sku;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -68,9 +68,9 @@ public final class ItemTypeAdapter4 extends ValueAdapter implements GeneratedAda
 	    // a null discount.
 	    AdapterLookup.forClass(gson, DiscountInfo.class, saleItem.discount).write(out, saleItem.discount);
 		}
-		if ((Object) saleItem != saleItem.name) {
+		if ((Object) saleItem != saleItem.price) {
 			fieldNameWriter.writeFieldName(out, 600);
-            String value2 = saleItem.name;
+            String value2 = saleItem.price;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -94,9 +94,9 @@ public final class ItemTypeAdapter4 extends ValueAdapter implements GeneratedAda
                 out.writeString(value2);
             }
         }
-		if ((Object) saleItem != saleItem.image) {
+		if ((Object) saleItem != saleItem.currency) {
 			fieldNameWriter.writeFieldName(out, 504);
-            String value2 = saleItem.image;
+            String value2 = saleItem.currency;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -116,9 +116,9 @@ public final class ItemTypeAdapter4 extends ValueAdapter implements GeneratedAda
                 out.writeString(value2);
             }
         }
-		if ((Object) saleItem != saleItem.title) {
+		if ((Object) saleItem != saleItem.unit) {
 			fieldNameWriter.writeFieldName(out, 305);
-            String value2 = saleItem.title;
+            String value2 = saleItem.unit;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -127,9 +127,9 @@ public final class ItemTypeAdapter4 extends ValueAdapter implements GeneratedAda
                 out.writeString(value2);
             }
         }
-		if ((Object) saleItem != saleItem.subtitle) {
+		if ((Object) saleItem != saleItem.quantity) {
 			fieldNameWriter.writeFieldName(out, 34);
-            String value2 = saleItem.subtitle;
+            String value2 = saleItem.quantity;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -138,9 +138,9 @@ public final class ItemTypeAdapter4 extends ValueAdapter implements GeneratedAda
                 out.writeString(value2);
             }
         }
-		if ((Object) saleItem != saleItem.note) {
+		if ((Object) saleItem != saleItem.thumbnailImageUrl) {
 			fieldNameWriter.writeFieldName(out, 350);
-            String value2 = saleItem.note;
+            String value2 = saleItem.thumbnailImageUrl;
             if (value2 == null) {
                 out.nullValue();
             } else {
@@ -174,7 +174,7 @@ public final class ItemTypeAdapter4 extends ValueAdapter implements GeneratedAda
                 case 112:
                     // A BOOLEAN token is kept as its text, "true" or "false". Any other non-null
                     // token must be readable by nextString.
-                    saleItem.note = hasValue ?
+                    saleItem.thumbnailImageUrl = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 case 129:
@@ -182,26 +182,26 @@ public final class ItemTypeAdapter4 extends ValueAdapter implements GeneratedAda
 			saleItem.number = hasValue ? (Integer) gson.getAdapter(new TypeKey(Integer.class)).read(in) : null;
                     break;
                 case 238:
-                    saleItem.image = hasValue ?
+                    saleItem.currency = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 case 262:
-                    saleItem.key = hasValue ?
+                    saleItem.code = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 case 452:
-                    saleItem.subtitle = hasValue ?
+                    saleItem.quantity = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 case 472:
 			saleItem.discount = hasValue ? (DiscountInfo) gson.getAdapter(new TypeKey(DiscountInfo.class)).read(in) : null;
                     break;
                 case 635:
-                    saleItem.title = hasValue ?
+                    saleItem.unit = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 case 659:
-                    saleItem.type = hasValue ?
+                    saleItem.sku = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 case 673:
@@ -213,7 +213,7 @@ public final class ItemTypeAdapter4 extends ValueAdapter implements GeneratedAda
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 case 731:
-                    saleItem.name = hasValue ?
+                    saleItem.price = hasValue ?
                             in.peek().equals(TokenKind.BOOLEAN) ? Boolean.toString(in.nextBoolean()) : in.nextString() : null;
                     break;
                 default:

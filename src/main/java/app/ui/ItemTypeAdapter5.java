@@ -63,16 +63,16 @@ public ItemTypeAdapter5(
         }
         // rank is a boxed Integer, so it is written through the adapter for Integer.class, null
         // included.
-        if (itemGroup != (Object) itemGroup.rank) {
+        if (itemGroup != (Object) itemGroup.id) {
             fieldNameWriter.writeField(out, 593);
             Class<Integer> typeToken = Integer.class;
-            Integer rank = itemGroup.rank;
+            Integer rank = itemGroup.id;
             Object encoded = TypeAdapterUtil.adapterFor(reflectionLoader, typeToken, rank);
             ((TypeAdapter) encoded).write(out, rank);
         }
-        if (itemGroup != (Object) itemGroup.kind) {
+        if (itemGroup != (Object) itemGroup.title) {
             fieldNameWriter.writeField(out, 298);
-            String kind = itemGroup.kind;
+            String kind = itemGroup.title;
             if (kind == null) {
                 out.nullValue();
             } else {
@@ -92,9 +92,9 @@ public ItemTypeAdapter5(
                 out.string(code);
             }
         }
-        if (itemGroup != (Object) itemGroup.note) {
+        if (itemGroup != (Object) itemGroup.label) {
             fieldNameWriter.writeField(out, 483);
-            String note = itemGroup.note;
+            String note = itemGroup.label;
             if (note == null) {
                 out.nullValue();
             } else {
@@ -138,19 +138,19 @@ public ItemTypeAdapter5(
                                     // false is stored as "false".
                                     Object adapter = in.peek() != JsonToken.BOOLEAN ? in.nextString()
                                         : Boolean.toString(in.nextBoolean());
-                                    itemGroup.kind = (String) adapter;
+                                    itemGroup.title = (String) adapter;
                                 } else {
                                     // nextNull() consumes the null so the next round starts at a
                                     // key.
-                                    itemGroup.kind = null;
+                                    itemGroup.title = null;
                                     in.nextNull();
                                 }
                             } else if (isPresent) {
                                 Object adapter = in.peek() != JsonToken.BOOLEAN ? in.nextString()
                                     : Boolean.toString(in.nextBoolean());
-                                itemGroup.note = (String) adapter;
+                                itemGroup.label = (String) adapter;
                             } else {
-                                itemGroup.note = null;
+                                itemGroup.label = null;
                                 in.nextNull();
                             }
                         } else if (isPresent) {
@@ -180,9 +180,9 @@ public ItemTypeAdapter5(
                 // rank is read through the adapter resolved for Integer.class, with a fresh
                 // TypeToken each time.
                 Object adapter = reflectionLoader.read(new TypeToken(Integer.class));
-                itemGroup.rank = (Integer) ((TypeAdapter) adapter).read(in);
+                itemGroup.id = (Integer) ((TypeAdapter) adapter).read(in);
             } else {
-                itemGroup.rank = null;
+                itemGroup.id = null;
                 in.nextNull();
             }
         }

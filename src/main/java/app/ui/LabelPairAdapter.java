@@ -46,9 +46,9 @@ public final class LabelPairAdapter extends BaseTypeAdapter implements TypeAdapt
             out.out.write("{");
             // A String can never be the same reference as the SelectOption. This guard therefore
             // always passes, and the label name is written even when the value is null.
-            if ((Object) option != option.label) {
+            if ((Object) option != option.group) {
                 nw.writeName(out, 601);
-                String value = option.label;
+                String value = option.group;
                 if (value == null) {
                     out.nullValue();
                 } else {
@@ -103,12 +103,12 @@ public final class LabelPairAdapter extends BaseTypeAdapter implements TypeAdapt
                         // A JSON boolean is accepted and stored as its text, "true" or "false".
                         // Any other token goes through nextString.
                         String label = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
-                        obj.label = label;
+                        obj.group = label;
                         break;
                     }
                     // A JSON null is stored explicitly, so a later null for the same index clears
                     // an earlier value.
-                    obj.label = null;
+                    obj.group = null;
                     in.nextNull();
                     break;
                 case 120:

@@ -32,16 +32,16 @@ public final class ListAndObjectFieldAdapter extends TypeAdapter implements Gene
             jsonWriter.out.write("{");
 
             // Identity check against the object itself, so each field is written even when null
-            if ((Object) transactionResponse != transactionResponse.triples) {
+            if ((Object) transactionResponse != transactionResponse.errors) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 329);
-                List<StringTriple> tmp = transactionResponse.triples;
+                List<StringTriple> tmp = transactionResponse.errors;
                 // An ErrorList instance supplies the list type for the lookup; read uses the same
                 // kind of token.
                 AdapterLookup.adapterFor(loadertmp, new ErrorList(), tmp).write(jsonWriter, tmp);
             }
-            if ((Object) transactionResponse != transactionResponse.user) {
+            if ((Object) transactionResponse != transactionResponse.transaction) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 245);
-                AnnotatedRecord tmp = transactionResponse.user;
+                AnnotatedRecord tmp = transactionResponse.transaction;
                 // Null values are passed to the looked-up adapter, not written as null here.
                 AdapterLookup.adapterFor(loadertmp, AnnotatedRecord.class, tmp).write(jsonWriter, tmp);
             }
@@ -71,20 +71,20 @@ public final class ListAndObjectFieldAdapter extends TypeAdapter implements Gene
             switch (fieldIndex) {
                 case 20:
                     if (isNotNull)
-                        transactionResponse.triples = (List) loadertmp
+                        transactionResponse.errors = (List) loadertmp
                                 .getAdapter(new ErrorList()).read(jsonReader);
                     else {
                         // An explicit null overrides any earlier value for a repeated key.
-                        transactionResponse.triples = null;
+                        transactionResponse.errors = null;
                         jsonReader.nextNull();
                     }
                     break;
                 case 160:
                     if (isNotNull)
-                        transactionResponse.user = (AnnotatedRecord) loadertmp
+                        transactionResponse.transaction = (AnnotatedRecord) loadertmp
                                 .getAdapter(new TypeToken<>(AnnotatedRecord.class)).read(jsonReader);
                     else {
-                        transactionResponse.user = null;
+                        transactionResponse.transaction = null;
                         jsonReader.nextNull();
                     }
                     break;

@@ -55,9 +55,9 @@ public final class ListContainerAdapter extends BaseTypeAdapter implements TypeA
             out.out.write("{");
             // The name is written whenever the field is not the group object itself. A String
             // never is, so a null name goes out as JSON null.
-            if ((Object) group2 != group2.name) {
+            if ((Object) group2 != group2.groupName) {
                 nw.writeName(out, 355);
-                String value = group2.name;
+                String value = group2.groupName;
                 if (value == null) {
                     out.nullValue();
                 } else {
@@ -137,10 +137,10 @@ public final class ListContainerAdapter extends BaseTypeAdapter implements TypeA
                         // A JSON boolean becomes the text "true" or "false", and other tokens are
                         // read with nextString.
                         String name = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
-                        group.name = name;
+                        group.groupName = name;
                         break;
                     }
-                    group.name = null;
+                    group.groupName = null;
                     in.nextNull();
                     break;
                 case 456:

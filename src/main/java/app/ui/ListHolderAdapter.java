@@ -34,9 +34,9 @@ public final class ListHolderAdapter extends TypeAdapter<TextRange> implements G
         out.beginObject();
         // Skipped only when text refers to this object itself; a null text is written as an
         // explicit null.
-        if ((Object) object != object.text) {
+        if ((Object) object != object.label) {
             names.writeName(out, 298);
-            String v = object.text;
+            String v = object.label;
             if (v == null) {
                 out.nullValue();
             }
@@ -44,16 +44,16 @@ public final class ListHolderAdapter extends TypeAdapter<TextRange> implements G
                 out.value(v);
             }
         }
-        if ((Object) object != object.hours) {
+        if ((Object) object != object.ranges) {
             names.writeName(out, 454);
-            List<OpeningHours> v = object.hours;
+            List<OpeningHours> v = object.ranges;
             // The list goes through the adapter AdapterUtil returns for RangeListTypeToken, so its
             // JSON form follows that adapter.
             AdapterUtil.adapterFor(gson, new RangeListTypeToken(), v).write(out, v);
         }
-        if ((Object) object != object.note) {
+        if ((Object) object != object.type) {
             names.writeName(out, 479);
-            String v = object.note;
+            String v = object.type;
             if (v == null) {
                 out.nullValue();
             }
@@ -89,11 +89,11 @@ public final class ListHolderAdapter extends TypeAdapter<TextRange> implements G
                 case 507:
                     if (hasField) {
                         // The cast is unchecked, so the element type is not verified here.
-                        object.hours = (List<OpeningHours>) gson.getAdapter(new RangeListTypeToken()).read(reader);
+                        object.ranges = (List<OpeningHours>) gson.getAdapter(new RangeListTypeToken()).read(reader);
                     }
                     else {
                         // A JSON null leaves hours null, not an empty list.
-                        object.hours = null;
+                        object.ranges = null;
                         reader.nextNull();
                     }
                     break;
@@ -102,19 +102,19 @@ public final class ListHolderAdapter extends TypeAdapter<TextRange> implements G
                         // A boolean becomes "true" or "false"; numbers are read as text by
                         // nextString.
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.text = next;
+                        object.label = next;
                         break;
                     }
-                    object.text = null;
+                    object.label = null;
                     reader.nextNull();
                     break;
                 case 470:
                     if (hasField) {
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.note = next;
+                        object.type = next;
                         break;
                     }
-                    object.note = null;
+                    object.type = null;
                     reader.nextNull();
                     break;
                 default:

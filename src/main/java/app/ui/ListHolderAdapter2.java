@@ -34,9 +34,9 @@ public final class ListHolderAdapter2 extends TypeAdapter implements GeneratedAd
             jsonWriter.out.write("{");
             // A String field is never the set itself, so id is always written, as JSON null when
             // it is null. The same applies to items and name.
-            if ((Object) imageSet != imageSet.id) {
+            if ((Object) imageSet != imageSet.code) {
                 fieldNameWriter.write(jsonWriter, 414);
-                String string = imageSet.id;
+                String string = imageSet.code;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -45,10 +45,10 @@ public final class ListHolderAdapter2 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(string);
                 }
             }
-            if ((Object) imageSet != imageSet.items) {
+            if ((Object) imageSet != imageSet.images) {
                 fieldNameWriter.write(jsonWriter, 177);
                 DownloadItemListTypeToken downloadItemListTypeToken = new DownloadItemListTypeToken();
-                List<DownloadItem> list = imageSet.items;
+                List<DownloadItem> list = imageSet.images;
                 // The adapter here is chosen with the list value, whereas read uses
                 // gson.getAdapter on a new DownloadItemListTypeToken. Both must name the same
                 // element type.
@@ -103,17 +103,17 @@ public final class ListHolderAdapter2 extends TypeAdapter implements GeneratedAd
                     if (notNull) {
                         // A JSON boolean id is kept as "true" or "false", and name gets the same
                         // conversion.
-                        imageSet.id = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        imageSet.code = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     }
-                    imageSet.id = null;
+                    imageSet.code = null;
                 }
             } else {
                 if (notNull) {
-                    imageSet.items = (List) gson.getAdapter(new DownloadItemListTypeToken()).read(jsonReader);
+                    imageSet.images = (List) gson.getAdapter(new DownloadItemListTypeToken()).read(jsonReader);
                     continue;
                 }
-                imageSet.items = null;
+                imageSet.images = null;
             }
             // Consumes the null value of a known field.
             jsonReader.nextNull();

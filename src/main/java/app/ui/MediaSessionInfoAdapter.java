@@ -39,11 +39,11 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
          out.RemoteActionCompatParcelizer();
          out.RemoteActionCompatParcelizer(3);
          out.MediaBrowserCompat$CustomActionResultReceiver.write("{");
-         if ((java.lang.Object)catalog != catalog.MediaBrowserCompat$CustomActionResultReceiver) {
+         if ((java.lang.Object)catalog != catalog.sku) {
             // The number selects the key emitted by FieldNameWriter; it is unrelated to the case
             // labels in read.
             fieldNameWriter.writeName(out, 119);
-            java.lang.String text = catalog.MediaBrowserCompat$CustomActionResultReceiver;
+            java.lang.String text = catalog.sku;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -53,9 +53,9 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             }
          }
 
-         if ((java.lang.Object)catalog != catalog.RemoteActionCompatParcelizer) {
+         if ((java.lang.Object)catalog != catalog.code) {
             fieldNameWriter.writeName(out, 239);
-            java.lang.String text = catalog.RemoteActionCompatParcelizer;
+            java.lang.String text = catalog.code;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -65,16 +65,16 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             }
          }
 
-         if ((java.lang.Object)catalog != catalog.write) {
+         if ((java.lang.Object)catalog != catalog.prices) {
             fieldNameWriter.writeName(out, 371);
             PriceEntryListTypeToken priceEntryListTypeToken = new PriceEntryListTypeToken();
-            ArrayList<PriceEntry> priceEntries = catalog.write;
+            ArrayList<PriceEntry> priceEntries = catalog.prices;
             gl.IconCompatParcelizer(gson, priceEntryListTypeToken, priceEntries).write(out, priceEntries);
          }
 
-         if ((java.lang.Object)catalog != catalog.IconCompatParcelizer) {
+         if ((java.lang.Object)catalog != catalog.name) {
             fieldNameWriter.writeName(out, 393);
-            java.lang.String text = catalog.IconCompatParcelizer;
+            java.lang.String text = catalog.name;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -84,9 +84,9 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             }
          }
 
-         if ((java.lang.Object)catalog != catalog.read) {
+         if ((java.lang.Object)catalog != catalog.title) {
             fieldNameWriter.writeName(out, 318);
-            java.lang.String text = catalog.read;
+            java.lang.String text = catalog.title;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -97,20 +97,20 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
          }
 
          fieldNameWriter.writeName(out, 711);
-         out.value(catalog.MediaMetadataCompat);
+         out.value(catalog.taxable);
          fieldNameWriter.writeName(out, 491);
          // Long and Double fields are written through an adapter looked up for the primitive
          // class, long.class or double.class, while the value handed over is the boxed field.
          java.lang.Class type491 = long.class;
-         Long value491 = catalog.MediaBrowserCompat$SearchResultReceiver;
+         Long value491 = catalog.updatedAt;
          gl.IconCompatParcelizer(gson, type491, value491).write(out, value491);
          fieldNameWriter.writeName(out, 490);
          java.lang.Class type490 = double.class;
-         java.lang.Double value490 = catalog.MediaBrowserCompat$ItemReceiver;
+         java.lang.Double value490 = catalog.weight;
          gl.IconCompatParcelizer(gson, type490, value490).write(out, value490);
-         if ((java.lang.Object)catalog != catalog.MediaDescriptionCompat) {
+         if ((java.lang.Object)catalog != catalog.category) {
             fieldNameWriter.writeName(out, 311);
-            java.lang.String text = catalog.MediaDescriptionCompat;
+            java.lang.String text = catalog.category;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -120,9 +120,9 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             }
          }
 
-         if ((java.lang.Object)catalog != catalog.MediaBrowserCompat$MediaItem) {
+         if ((java.lang.Object)catalog != catalog.description) {
             fieldNameWriter.writeName(out, 616);
-            java.lang.String text = catalog.MediaBrowserCompat$MediaItem;
+            java.lang.String text = catalog.description;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -134,15 +134,15 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
 
          fieldNameWriter.writeName(out, 148);
          java.lang.Class type148 = long.class;
-         Long value148 = catalog.RatingCompat;
+         Long value148 = catalog.reviewCount;
          gl.IconCompatParcelizer(gson, type148, value148).write(out, value148);
          fieldNameWriter.writeName(out, 355);
          java.lang.Class type355 = long.class;
-         Long value355 = catalog.MediaSessionCompat$Token;
+         Long value355 = catalog.startTime;
          gl.IconCompatParcelizer(gson, type355, value355).write(out, value355);
-         if ((java.lang.Object)catalog != catalog.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver) {
+         if ((java.lang.Object)catalog != catalog.manufacturer) {
             fieldNameWriter.writeName(out, 331);
-            java.lang.String text = catalog.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver;
+            java.lang.String text = catalog.manufacturer;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -152,16 +152,16 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             }
          }
 
-         if ((java.lang.Object)catalog != catalog.MediaSessionCompat$ResultReceiverWrapper) {
+         if ((java.lang.Object)catalog != catalog.tagList) {
             fieldNameWriter.writeName(out, 451);
             DownloadItemListTypeToken downloadItemListTypeToken = new DownloadItemListTypeToken();
-            List<DownloadItem> downloadItems = catalog.MediaSessionCompat$ResultReceiverWrapper;
+            List<DownloadItem> downloadItems = catalog.tagList;
             gl.IconCompatParcelizer(gson, downloadItemListTypeToken, downloadItems).write(out, downloadItems);
          }
 
-         if ((java.lang.Object)catalog != catalog.MediaSessionCompat$QueueItem) {
+         if ((java.lang.Object)catalog != catalog.model) {
             fieldNameWriter.writeName(out, 242);
-            java.lang.String text = catalog.MediaSessionCompat$QueueItem;
+            java.lang.String text = catalog.model;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -179,32 +179,32 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
          }
 
          fieldNameWriter.writeName(out, 181);
-         out.value(catalog.ParcelableVolumeInfo);
+         out.value(catalog.visible);
          fieldNameWriter.writeName(out, 95);
-         out.value(catalog.ComponentActivity$2);
+         out.value(catalog.requiresShipping);
          fieldNameWriter.writeName(out, 724);
-         out.value(catalog.PlaybackStateCompat$CustomAction);
+         out.value(catalog.discontinued);
          fieldNameWriter.writeName(out, 622);
-         out.value(catalog.ComponentActivity$3);
+         out.value(catalog.active);
          fieldNameWriter.writeName(out, 180);
-         out.value(catalog.setHasDecor);
-         if ((java.lang.Object)catalog != catalog.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable) {
+         out.value(catalog.inStock);
+         if ((java.lang.Object)catalog != catalog.places) {
             fieldNameWriter.writeName(out, 70);
             PlaceListTypeToken placeListType = new PlaceListTypeToken();
-            List<Place> places = catalog.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable;
+            List<Place> places = catalog.places;
             gl.IconCompatParcelizer(gson, placeListType, places).write(out, places);
          }
 
-         if ((java.lang.Object)catalog != catalog.Keep) {
+         if ((java.lang.Object)catalog != catalog.sections) {
             fieldNameWriter.writeName(out, 179);
             BatchListTypeToken batchListType = new BatchListTypeToken();
-            List<Batch> batches = catalog.Keep;
+            List<Batch> batches = catalog.sections;
             gl.IconCompatParcelizer(gson, batchListType, batches).write(out, batches);
          }
 
-         if ((java.lang.Object)catalog != catalog.setContentView) {
+         if ((java.lang.Object)catalog != catalog.unit) {
             fieldNameWriter.writeName(out, 495);
-            java.lang.String text = catalog.setContentView;
+            java.lang.String text = catalog.unit;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -216,22 +216,22 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
 
          fieldNameWriter.writeName(out, 582);
          java.lang.Class type582 = long.class;
-         Long value582 = catalog.ImmLeaksCleaner;
+         Long value582 = catalog.expiresAt;
          gl.IconCompatParcelizer(gson, type582, value582).write(out, value582);
-         if ((java.lang.Object)catalog != catalog.setCheckable) {
+         if ((java.lang.Object)catalog != catalog.images) {
             fieldNameWriter.writeName(out, 532);
             ImageSetListTypeToken imageSetListType = new ImageSetListTypeToken();
-            List<ImageSet> imageSets = catalog.setCheckable;
+            List<ImageSet> imageSets = catalog.images;
             gl.IconCompatParcelizer(gson, imageSetListType, imageSets).write(out, imageSets);
          }
 
          fieldNameWriter.writeName(out, 540);
          java.lang.Class type540 = long.class;
-         Long value540 = catalog.setBackgroundResource;
+         Long value540 = catalog.versionId;
          gl.IconCompatParcelizer(gson, type540, value540).write(out, value540);
-         if ((java.lang.Object)catalog != catalog.AppCompatViewInflater) {
+         if ((java.lang.Object)catalog != catalog.brand) {
             fieldNameWriter.writeName(out, 76);
-            java.lang.String text = catalog.AppCompatViewInflater;
+            java.lang.String text = catalog.brand;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -241,9 +241,9 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             }
          }
 
-         if ((java.lang.Object)catalog != catalog.setExpandedFormat) {
+         if ((java.lang.Object)catalog != catalog.imageUrl) {
             fieldNameWriter.writeName(out, 338);
-            java.lang.String text = catalog.setExpandedFormat;
+            java.lang.String text = catalog.imageUrl;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -260,9 +260,9 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             gl.IconCompatParcelizer(gson, sectionListType, sections).write(out, sections);
          }
 
-         if ((java.lang.Object)catalog != catalog.setPadding) {
+         if ((java.lang.Object)catalog != catalog.barcode) {
             fieldNameWriter.writeName(out, 389);
-            java.lang.String text = catalog.setPadding;
+            java.lang.String text = catalog.barcode;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -272,9 +272,9 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             }
          }
 
-         if ((java.lang.Object)catalog != catalog.setPopupCallback) {
+         if ((java.lang.Object)catalog != catalog.subcategory) {
             fieldNameWriter.writeName(out, 504);
-            java.lang.String text = catalog.setPopupCallback;
+            java.lang.String text = catalog.subcategory;
             if (text == null) {
                out.IconCompatParcelizer();
             } else {
@@ -286,19 +286,19 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
 
          fieldNameWriter.writeName(out, 715);
          java.lang.Class type715 = double.class;
-         java.lang.Double value715 = catalog.setIcon;
+         java.lang.Double value715 = catalog.cost;
          gl.IconCompatParcelizer(gson, type715, value715).write(out, value715);
          fieldNameWriter.writeName(out, 423);
          // setShortcut is an int, boxed here. read takes it back under id 454 through a direct int
          // read, not a Gson adapter.
-         out.value(Integer.valueOf(catalog.setShortcut));
+         out.value(Integer.valueOf(catalog.quantity));
          fieldNameWriter.writeName(out, 628);
-         out.value(catalog.setItemInvoker);
+         out.value(catalog.optional);
          fieldNameWriter.writeName(out, 41);
-         out.value(catalog.setTitle);
+         out.value(catalog.featured);
          fieldNameWriter.writeName(out, 161);
          java.lang.Class type161 = long.class;
-         Long value161 = catalog.setVisibility;
+         Long value161 = catalog.createdAt;
          gl.IconCompatParcelizer(gson, type161, value161).write(out, value161);
          // closes the JSON object
          out.IconCompatParcelizer(3, 5, "}");
@@ -349,16 +349,16 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
                   if (hasValue) {
                      // A JSON boolean is accepted for a string field and stored as its text, so
                      // true becomes "true". Any other token goes through the string read call.
-                     catalog.MediaDescriptionCompat = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.category = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.MediaDescriptionCompat = null;
+                  catalog.category = null;
                   break;
                case 101:
                   if (hasValue) {
-                     catalog.ComponentActivity$3 = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
+                     catalog.active = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
                      continue;
                   }
                   // For Boolean, Long and Double fields a JSON null leaves the field as new
@@ -368,133 +368,133 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
                   break;
                case 124:
                   if (hasValue) {
-                     catalog.setBackgroundResource = (Long)gson.getAdapter(new TypeToken(Long.class)).read(in);
+                     catalog.versionId = (Long)gson.getAdapter(new TypeToken(Long.class)).read(in);
                      continue;
                   }
                   break;
                case 146:
                   if (hasValue) {
-                     catalog.MediaSessionCompat$QueueItem = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.model = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.MediaSessionCompat$QueueItem = null;
+                  catalog.model = null;
                   break;
                case 148:
                   if (hasValue) {
-                     catalog.ImmLeaksCleaner = (Long)gson.getAdapter(new TypeToken(Long.class)).read(in);
+                     catalog.expiresAt = (Long)gson.getAdapter(new TypeToken(Long.class)).read(in);
                      continue;
                   }
                   break;
                case 238:
                   if (hasValue) {
-                     catalog.setPopupCallback = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.subcategory = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.setPopupCallback = null;
+                  catalog.subcategory = null;
                   break;
                case 257:
                   if (hasValue) {
-                     catalog.PlaybackStateCompat$CustomAction = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
+                     catalog.discontinued = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
                      continue;
                   }
                   break;
                case 270:
                   if (hasValue) {
-                     catalog.setPadding = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.barcode = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.setPadding = null;
+                  catalog.barcode = null;
                   break;
                case 304:
                   if (hasValue) {
-                     catalog.setHasDecor = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
+                     catalog.inStock = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
                      continue;
                   }
                   break;
                case 333:
                   if (hasValue) {
-                     catalog.RemoteActionCompatParcelizer = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.code = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.RemoteActionCompatParcelizer = null;
+                  catalog.code = null;
                   break;
                case 361:
                   if (hasValue) {
-                     catalog.ComponentActivity$2 = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
+                     catalog.requiresShipping = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
                      continue;
                   }
                   break;
                case 376:
                   if (hasValue) {
-                     catalog.setCheckable = (List)gson.getAdapter(new ImageSetListTypeToken()).read(in);
+                     catalog.images = (List)gson.getAdapter(new ImageSetListTypeToken()).read(in);
                      continue;
                   }
-                  catalog.setCheckable = null;
+                  catalog.images = null;
                   break;
                case 399:
                   if (hasValue) {
-                     catalog.setContentView = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.unit = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.setContentView = null;
+                  catalog.unit = null;
                   break;
                case 400:
                   if (hasValue) {
-                     catalog.MediaSessionCompat$ResultReceiverWrapper = (List)gson.getAdapter(new DownloadItemListTypeToken()).read(in);
+                     catalog.tagList = (List)gson.getAdapter(new DownloadItemListTypeToken()).read(in);
                      continue;
                   }
-                  catalog.MediaSessionCompat$ResultReceiverWrapper = null;
+                  catalog.tagList = null;
                   break;
                case 406:
                   if (hasValue) {
-                     catalog.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.manufacturer = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver = null;
+                  catalog.manufacturer = null;
                   break;
                case 408:
                   if (hasValue) {
-                     catalog.MediaSessionCompat$Token = (Long)gson.getAdapter(new TypeToken(Long.class)).read(in);
+                     catalog.startTime = (Long)gson.getAdapter(new TypeToken(Long.class)).read(in);
                      continue;
                   }
                   break;
                case 411:
                   if (hasValue) {
-                     catalog.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable = (List)gson.getAdapter(new PlaceListTypeToken()).read(in);
+                     catalog.places = (List)gson.getAdapter(new PlaceListTypeToken()).read(in);
                      continue;
                   }
-                  catalog.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable = null;
+                  catalog.places = null;
                   break;
                case 415:
                   if (hasValue) {
-                     catalog.setItemInvoker = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
+                     catalog.optional = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
                      continue;
                   }
                   break;
                case 423:
                   if (hasValue) {
-                     catalog.setIcon = (java.lang.Double)gson.getAdapter(new TypeToken(java.lang.Double.class)).read(in);
+                     catalog.cost = (java.lang.Double)gson.getAdapter(new TypeToken(java.lang.Double.class)).read(in);
                      continue;
                   }
                   break;
                case 425:
                   if (hasValue) {
-                     catalog.Keep = (List)gson.getAdapter(new BatchListTypeToken()).read(in);
+                     catalog.sections = (List)gson.getAdapter(new BatchListTypeToken()).read(in);
                      continue;
                   }
-                  catalog.Keep = null;
+                  catalog.sections = null;
                   break;
                case 454:
                   if (hasValue) {
@@ -503,7 +503,7 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
                         // break. A NumberFormatException from the read is rewrapped as
                         // JsonSyntaxException, so callers get the exception type Gson uses for
                         // malformed input.
-                        catalog.setShortcut = in.MediaBrowserCompat$MediaItem();
+                        catalog.quantity = in.MediaBrowserCompat$MediaItem();
                         continue;
                      } catch (NumberFormatException e) {
                         throw new JsonSyntaxException(e);
@@ -512,12 +512,12 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
                   break;
                case 456:
                   if (hasValue) {
-                     catalog.AppCompatViewInflater = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.brand = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.AppCompatViewInflater = null;
+                  catalog.brand = null;
                   break;
                case 503:
                   if (hasValue) {
@@ -528,88 +528,88 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
                   break;
                case 510:
                   if (hasValue) {
-                     catalog.MediaBrowserCompat$MediaItem = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.description = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.MediaBrowserCompat$MediaItem = null;
+                  catalog.description = null;
                   break;
                case 511:
                   if (hasValue) {
-                     catalog.MediaBrowserCompat$ItemReceiver = (java.lang.Double)gson.getAdapter(new TypeToken(java.lang.Double.class)).read(in);
+                     catalog.weight = (java.lang.Double)gson.getAdapter(new TypeToken(java.lang.Double.class)).read(in);
                      continue;
                   }
                   break;
                case 544:
                   if (hasValue) {
-                     catalog.setVisibility = (Long)gson.getAdapter(new TypeToken(Long.class)).read(in);
+                     catalog.createdAt = (Long)gson.getAdapter(new TypeToken(Long.class)).read(in);
                      continue;
                   }
                   break;
                case 570:
                   if (hasValue) {
-                     catalog.setTitle = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
+                     catalog.featured = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
                      continue;
                   }
                   break;
                case 584:
                   if (hasValue) {
-                     catalog.ParcelableVolumeInfo = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
+                     catalog.visible = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
                      continue;
                   }
                   break;
                case 653:
                   if (hasValue) {
-                     catalog.MediaBrowserCompat$SearchResultReceiver = (Long)gson.getAdapter(new TypeToken(Long.class)).read(in);
+                     catalog.updatedAt = (Long)gson.getAdapter(new TypeToken(Long.class)).read(in);
                      continue;
                   }
                   break;
                case 657:
                   if (hasValue) {
-                     catalog.setExpandedFormat = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.imageUrl = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.setExpandedFormat = null;
+                  catalog.imageUrl = null;
                   break;
                case 682:
                   if (hasValue) {
-                     catalog.RatingCompat = (Long)gson.getAdapter(new TypeToken(Long.class)).read(in);
+                     catalog.reviewCount = (Long)gson.getAdapter(new TypeToken(Long.class)).read(in);
                      continue;
                   }
                   break;
                case 686:
                   if (hasValue) {
-                     catalog.IconCompatParcelizer = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.name = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.IconCompatParcelizer = null;
+                  catalog.name = null;
                   break;
                case 688:
                   if (hasValue) {
-                     catalog.MediaBrowserCompat$CustomActionResultReceiver = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.sku = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.MediaBrowserCompat$CustomActionResultReceiver = null;
+                  catalog.sku = null;
                   break;
                case 701:
                   if (hasValue) {
-                     catalog.read = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
+                     catalog.title = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN
                         ? Boolean.toString(in.MediaMetadataCompat())
                         : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      continue;
                   }
-                  catalog.read = null;
+                  catalog.title = null;
                   break;
                case 728:
                   if (hasValue) {
-                     catalog.MediaMetadataCompat = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
+                     catalog.taxable = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(in);
                      continue;
                   }
                   break;
@@ -618,10 +618,10 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
                      // The cast requires the adapter for PriceEntryListTypeToken to return an
                      // ArrayList, since the field is declared as ArrayList; any other List type
                      // fails here with ClassCastException.
-                     catalog.write = (ArrayList)gson.getAdapter(new PriceEntryListTypeToken()).read(in);
+                     catalog.prices = (ArrayList)gson.getAdapter(new PriceEntryListTypeToken()).read(in);
                      continue;
                   }
-                  catalog.write = null;
+                  catalog.prices = null;
                   break;
                default:
                   // unknown field: skip its value

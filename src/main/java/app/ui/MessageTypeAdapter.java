@@ -44,11 +44,11 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
       out.out.write("{");
 
       // A field is left out only when it refers back to the card itself; null fields are written as null.
-      if ((java.lang.Object) message != message.cardNumber) {
+      if ((java.lang.Object) message != message.cardType) {
         // FieldNameWriter picks the key from this number alone. The order of these blocks is the
         // order of keys in the output.
         localFieldNameWriter.write(out, 117);
-        java.lang.String __cardNumber = message.cardNumber;
+        java.lang.String __cardNumber = message.cardType;
         // A null string goes to nullValue, which handles the pending name itself, so
         // writeDeferredName is called only on the non-null path.
         if (__cardNumber == null) {
@@ -63,9 +63,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.cardHolder) {
+      if ((java.lang.Object) message != message.remark) {
         localFieldNameWriter.write(out, 86);
-        java.lang.String __cardHolder = message.cardHolder;
+        java.lang.String __cardHolder = message.remark;
         if (__cardHolder == null) {
           out.nullValue();
         } else {
@@ -83,9 +83,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.expiry).write(out, message.expiry);
       }
 
-      if ((java.lang.Object) message != message.issuer) {
+      if ((java.lang.Object) message != message.firstSixDigits) {
         localFieldNameWriter.write(out, 145);
-        java.lang.String __issuer = message.issuer;
+        java.lang.String __issuer = message.firstSixDigits;
         if (__issuer == null) {
           out.nullValue();
         } else {
@@ -96,9 +96,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.billing) {
+      if ((java.lang.Object) message != message.fingerprint) {
         localFieldNameWriter.write(out, 663);
-        java.lang.String __billing = message.billing;
+        java.lang.String __billing = message.fingerprint;
         if (__billing == null) {
           out.nullValue();
         } else {
@@ -114,9 +114,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.shipping).write(out, message.shipping);
       }
 
-      if ((java.lang.Object) message != message.brand) {
+      if ((java.lang.Object) message != message.lastFourDigits) {
         localFieldNameWriter.write(out, 640);
-        java.lang.String __brand = message.brand;
+        java.lang.String __brand = message.lastFourDigits;
         if (__brand == null) {
           out.nullValue();
         } else {
@@ -140,9 +140,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.last4) {
+      if ((java.lang.Object) message != message.fullName) {
         localFieldNameWriter.write(out, 535);
-        java.lang.String __last4 = message.last4;
+        java.lang.String __last4 = message.fullName;
         if (__last4 == null) {
           out.nullValue();
         } else {
@@ -158,18 +158,18 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.metadata).write(out, message.metadata);
       }
 
-      if ((java.lang.Object) message != message.tags) {
+      if ((java.lang.Object) message != message.defaultUsages) {
         localFieldNameWriter.write(out, 420);
         // tags and history use list type tokens rather than a plain class, so the element type is
         // part of the lookup.
-        AdapterLookup.forType(localReflectionLoader, new StringListTypeToken3(), message.tags).write(out, message.tags);
+        AdapterLookup.forType(localReflectionLoader, new StringListTypeToken3(), message.defaultUsages).write(out, message.defaultUsages);
       }
 
-      if ((java.lang.Object) message != message.active) {
+      if ((java.lang.Object) message != message.test) {
         localFieldNameWriter.write(out, 62);
         // Gson's value(Boolean) writes JSON null for a null Boolean, so this field and the other
         // Boolean fields need no null branch.
-        out.value(message.active);
+        out.value(message.test);
       }
 
       if ((java.lang.Object) message != message.country) {
@@ -185,19 +185,19 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.history) {
+      if ((java.lang.Object) message != message.errors) {
         localFieldNameWriter.write(out, 329);
-        AdapterLookup.forType(localReflectionLoader, new ObjectListTypeToken2(), message.history).write(out, message.history);
+        AdapterLookup.forType(localReflectionLoader, new ObjectListTypeToken2(), message.errors).write(out, message.errors);
       }
 
-      if ((java.lang.Object) message != message.expiryMonth) {
+      if ((java.lang.Object) message != message.month) {
         localFieldNameWriter.write(out, 328);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Integer.class, message.expiryMonth).write(out, message.expiryMonth);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Integer.class, message.month).write(out, message.month);
       }
 
-      if ((java.lang.Object) message != message.expiryYear) {
+      if ((java.lang.Object) message != message.year) {
         localFieldNameWriter.write(out, 731);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Integer.class, message.expiryYear).write(out, message.expiryYear);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Integer.class, message.year).write(out, message.year);
       }
 
       if ((java.lang.Object) message != message.zip) {
@@ -226,9 +226,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.street) {
+      if ((java.lang.Object) message != message.number) {
         localFieldNameWriter.write(out, 269);
-        java.lang.String __street = message.street;
+        java.lang.String __street = message.number;
         if (__street == null) {
           out.nullValue();
         } else {
@@ -239,9 +239,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.region) {
+      if ((java.lang.Object) message != message.firstName) {
         localFieldNameWriter.write(out, 72);
-        java.lang.String __region = message.region;
+        java.lang.String __region = message.firstName;
         if (__region == null) {
           out.nullValue();
         } else {
@@ -252,9 +252,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.note) {
+      if ((java.lang.Object) message != message.address1) {
         localFieldNameWriter.write(out, 633);
-        java.lang.String __note = message.note;
+        java.lang.String __note = message.address1;
         if (__note == null) {
           out.nullValue();
         } else {
@@ -265,9 +265,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.phone) {
+      if ((java.lang.Object) message != message.address2) {
         localFieldNameWriter.write(out, 552);
-        java.lang.String __phone = message.phone;
+        java.lang.String __phone = message.address2;
         if (__phone == null) {
           out.nullValue();
         } else {
@@ -297,14 +297,14 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         AdapterLookup.forClass(localReflectionLoader, CardDetails.class, message.details).write(out, message.details);
       }
 
-      if ((java.lang.Object) message != message.rank) {
+      if ((java.lang.Object) message != message.expirationYear) {
         localFieldNameWriter.write(out, 152);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Integer.class, message.rank).write(out, message.rank);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Integer.class, message.expirationYear).write(out, message.expirationYear);
       }
 
-      if ((java.lang.Object) message != message.label) {
+      if ((java.lang.Object) message != message.state) {
         localFieldNameWriter.write(out, 700);
-        java.lang.String __label = message.label;
+        java.lang.String __label = message.state;
         if (__label == null) {
           out.nullValue();
         } else {
@@ -315,9 +315,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.alias) {
+      if ((java.lang.Object) message != message.type) {
         localFieldNameWriter.write(out, 186);
-        java.lang.String __alias = message.alias;
+        java.lang.String __alias = message.type;
         if (__alias == null) {
           out.nullValue();
         } else {
@@ -328,9 +328,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.format) {
+      if ((java.lang.Object) message != message.phoneNumber) {
         localFieldNameWriter.write(out, 658);
-        java.lang.String __format = message.format;
+        java.lang.String __format = message.phoneNumber;
         if (__format == null) {
           out.nullValue();
         } else {
@@ -341,9 +341,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.background) {
+      if ((java.lang.Object) message != message.createdAt) {
         localFieldNameWriter.write(out, 639);
-        java.lang.String __background = message.background;
+        java.lang.String __background = message.createdAt;
         if (__background == null) {
           out.nullValue();
         } else {
@@ -367,9 +367,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.popup) {
+      if ((java.lang.Object) message != message.updatedAt) {
         localFieldNameWriter.write(out, 672);
-        java.lang.String __popup = message.popup;
+        java.lang.String __popup = message.updatedAt;
         if (__popup == null) {
           out.nullValue();
         } else {
@@ -415,9 +415,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.forceShowIcon).write(out, message.forceShowIcon);
       }
 
-      if ((java.lang.Object) message != message.visibility) {
+      if ((java.lang.Object) message != message.paymentMethodType) {
         localFieldNameWriter.write(out, 324);
-        java.lang.String __visibility = message.visibility;
+        java.lang.String __visibility = message.paymentMethodType;
         if (__visibility == null) {
           out.nullValue();
         } else {
@@ -428,9 +428,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.groupDivider) {
+      if ((java.lang.Object) message != message.verificationValue) {
         localFieldNameWriter.write(out, 477);
-        java.lang.String __groupDivider = message.groupDivider;
+        java.lang.String __groupDivider = message.verificationValue;
         if (__groupDivider == null) {
           out.nullValue();
         } else {
@@ -441,9 +441,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.stackedBackground) {
+      if ((java.lang.Object) message != message.storageState) {
         localFieldNameWriter.write(out, 458);
-        java.lang.String __stackedBackground = message.stackedBackground;
+        java.lang.String __stackedBackground = message.storageState;
         if (__stackedBackground == null) {
           out.nullValue();
         } else {
@@ -454,14 +454,14 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.transitioning) {
+      if ((java.lang.Object) message != message.eligibleForCardUpdater) {
         localFieldNameWriter.write(out, 248);
-        out.value(message.transitioning);
+        out.value(message.eligibleForCardUpdater);
       }
 
-      if ((java.lang.Object) message != message.tabContainer) {
+      if ((java.lang.Object) message != message.tokenLastFour) {
         localFieldNameWriter.write(out, 101);
-        java.lang.String __tabContainer = message.tabContainer;
+        java.lang.String __tabContainer = message.tokenLastFour;
         if (__tabContainer == null) {
           out.nullValue();
         } else {
@@ -472,14 +472,14 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.splitBackground) {
+      if ((java.lang.Object) message != message.subscription) {
         localFieldNameWriter.write(out, 524);
-        out.value(message.splitBackground);
+        out.value(message.subscription);
       }
 
-      if ((java.lang.Object) message != message.primaryBackground) {
+      if ((java.lang.Object) message != message.lastFour) {
         localFieldNameWriter.write(out, 291);
-        java.lang.String __primaryBackground = message.primaryBackground;
+        java.lang.String __primaryBackground = message.lastFour;
         if (__primaryBackground == null) {
           out.nullValue();
         } else {
@@ -490,9 +490,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.subtitle) {
+      if ((java.lang.Object) message != message.cardTypeLabel) {
         localFieldNameWriter.write(out, 261);
-        java.lang.String __subtitle = message.subtitle;
+        java.lang.String __subtitle = message.cardTypeLabel;
         if (__subtitle == null) {
           out.nullValue();
         } else {
@@ -503,9 +503,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.hideOffset) {
+      if ((java.lang.Object) message != message.paymentTokenType) {
         localFieldNameWriter.write(out, 479);
-        java.lang.String __hideOffset = message.hideOffset;
+        java.lang.String __hideOffset = message.paymentTokenType;
         if (__hideOffset == null) {
           out.nullValue();
         } else {
@@ -516,9 +516,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.customView) {
+      if ((java.lang.Object) message != message.lastName) {
         localFieldNameWriter.write(out, 527);
-        java.lang.String __customView = message.customView;
+        java.lang.String __customView = message.lastName;
         if (__customView == null) {
           out.nullValue();
         } else {
@@ -529,9 +529,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.visibilityCallback) {
+      if ((java.lang.Object) message != message.memo) {
         localFieldNameWriter.write(out, 170);
-        java.lang.String __visibilityCallback = message.visibilityCallback;
+        java.lang.String __visibilityCallback = message.memo;
         if (__visibilityCallback == null) {
           out.nullValue();
         } else {
@@ -542,9 +542,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.titleOptional) {
+      if ((java.lang.Object) message != message.expirationMonth) {
         localFieldNameWriter.write(out, 223);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Integer.class, message.titleOptional).write(out, message.titleOptional);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Integer.class, message.expirationMonth).write(out, message.expirationMonth);
       }
 
       if ((java.lang.Object) message != message.nonEmbeddedTabs) {
@@ -588,10 +588,10 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
           if (present) {
             // String fields also accept a JSON boolean, stored as "true" or "false". Gson's
             // nextString returns a number's text as is and throws on an object or array.
-            message.cardNumber = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.cardType = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.cardNumber = null;
+            message.cardType = null;
           }
           // Consumes the null token. Without it, the next key read would land on the null instead.
           in.nextNull();
@@ -599,10 +599,10 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 401: {
           if (present) {
-            message.cardHolder = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.remark = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.cardHolder = null;
+            message.remark = null;
           }
           in.nextNull();
           break;
@@ -621,20 +621,20 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 444: {
           if (present) {
-            message.issuer = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.firstSixDigits = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.issuer = null;
+            message.firstSixDigits = null;
           }
           in.nextNull();
           break;
         }
         case 173: {
           if (present) {
-            message.billing = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.fingerprint = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.billing = null;
+            message.fingerprint = null;
           }
           in.nextNull();
           break;
@@ -651,10 +651,10 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 541: {
           if (present) {
-            message.brand = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.lastFourDigits = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.brand = null;
+            message.lastFourDigits = null;
           }
           in.nextNull();
           break;
@@ -671,10 +671,10 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 523: {
           if (present) {
-            message.last4 = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.fullName = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.last4 = null;
+            message.fullName = null;
           }
           in.nextNull();
           break;
@@ -692,20 +692,20 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         case 491: {
           if (present) {
             // This is a raw cast, so the element types are not checked at this point.
-            message.tags = (List) localReflectionLoader.getAdapter(new StringListTypeToken3()).read(in);
+            message.defaultUsages = (List) localReflectionLoader.getAdapter(new StringListTypeToken3()).read(in);
             break;
           } else {
-            message.tags = null;
+            message.defaultUsages = null;
           }
           in.nextNull();
           break;
         }
         case 716: {
           if (present) {
-            message.active = (Boolean) localReflectionLoader.getAdapter(new TypeToken(java.lang.Boolean.class)).read(in);
+            message.test = (Boolean) localReflectionLoader.getAdapter(new TypeToken(java.lang.Boolean.class)).read(in);
             break;
           } else {
-            message.active = null;
+            message.test = null;
           }
           in.nextNull();
           break;
@@ -722,10 +722,10 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 20: {
           if (present) {
-            message.history = (List) localReflectionLoader.getAdapter(new ObjectListTypeToken2()).read(in);
+            message.errors = (List) localReflectionLoader.getAdapter(new ObjectListTypeToken2()).read(in);
             break;
           } else {
-            message.history = null;
+            message.errors = null;
           }
           in.nextNull();
           break;
@@ -734,20 +734,20 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
           if (present) {
             // Integer fields use Gson's Integer adapter, which throws on a number that has a
             // fraction or lies outside int range.
-            message.expiryMonth = (Integer) localReflectionLoader.getAdapter(new TypeToken(java.lang.Integer.class)).read(in);
+            message.month = (Integer) localReflectionLoader.getAdapter(new TypeToken(java.lang.Integer.class)).read(in);
             break;
           } else {
-            message.expiryMonth = null;
+            message.month = null;
           }
           in.nextNull();
           break;
         }
         case 130: {
           if (present) {
-            message.expiryYear = (Integer) localReflectionLoader.getAdapter(new TypeToken(java.lang.Integer.class)).read(in);
+            message.year = (Integer) localReflectionLoader.getAdapter(new TypeToken(java.lang.Integer.class)).read(in);
             break;
           } else {
-            message.expiryYear = null;
+            message.year = null;
           }
           in.nextNull();
           break;
@@ -774,40 +774,40 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 390: {
           if (present) {
-            message.street = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.number = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.street = null;
+            message.number = null;
           }
           in.nextNull();
           break;
         }
         case 469: {
           if (present) {
-            message.region = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.firstName = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.region = null;
+            message.firstName = null;
           }
           in.nextNull();
           break;
         }
         case 3: {
           if (present) {
-            message.note = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.address1 = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.note = null;
+            message.address1 = null;
           }
           in.nextNull();
           break;
         }
         case 311: {
           if (present) {
-            message.phone = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.address2 = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.phone = null;
+            message.address2 = null;
           }
           in.nextNull();
           break;
@@ -834,50 +834,50 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 396: {
           if (present) {
-            message.rank = (Integer) localReflectionLoader.getAdapter(new TypeToken(java.lang.Integer.class)).read(in);
+            message.expirationYear = (Integer) localReflectionLoader.getAdapter(new TypeToken(java.lang.Integer.class)).read(in);
             break;
           } else {
-            message.rank = null;
+            message.expirationYear = null;
           }
           in.nextNull();
           break;
         }
         case 669: {
           if (present) {
-            message.label = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.state = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.label = null;
+            message.state = null;
           }
           in.nextNull();
           break;
         }
         case 715: {
           if (present) {
-            message.alias = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.type = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.alias = null;
+            message.type = null;
           }
           in.nextNull();
           break;
         }
         case 539: {
           if (present) {
-            message.format = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.phoneNumber = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.format = null;
+            message.phoneNumber = null;
           }
           in.nextNull();
           break;
         }
         case 518: {
           if (present) {
-            message.background = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.createdAt = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.background = null;
+            message.createdAt = null;
           }
           in.nextNull();
           break;
@@ -894,10 +894,10 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 529: {
           if (present) {
-            message.popup = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.updatedAt = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.popup = null;
+            message.updatedAt = null;
           }
           in.nextNull();
           break;
@@ -974,120 +974,120 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 566: {
           if (present) {
-            message.visibility = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.paymentMethodType = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.visibility = null;
+            message.paymentMethodType = null;
           }
           in.nextNull();
           break;
         }
         case 109: {
           if (present) {
-            message.groupDivider = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.verificationValue = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.groupDivider = null;
+            message.verificationValue = null;
           }
           in.nextNull();
           break;
         }
         case 235: {
           if (present) {
-            message.stackedBackground = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.storageState = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.stackedBackground = null;
+            message.storageState = null;
           }
           in.nextNull();
           break;
         }
         case 626: {
           if (present) {
-            message.transitioning = (Boolean) localReflectionLoader.getAdapter(new TypeToken(java.lang.Boolean.class)).read(in);
+            message.eligibleForCardUpdater = (Boolean) localReflectionLoader.getAdapter(new TypeToken(java.lang.Boolean.class)).read(in);
             break;
           } else {
-            message.transitioning = null;
+            message.eligibleForCardUpdater = null;
           }
           in.nextNull();
           break;
         }
         case 403: {
           if (present) {
-            message.tabContainer = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.tokenLastFour = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.tabContainer = null;
+            message.tokenLastFour = null;
           }
           in.nextNull();
           break;
         }
         case 463: {
           if (present) {
-            message.splitBackground = (Boolean) localReflectionLoader.getAdapter(new TypeToken(java.lang.Boolean.class)).read(in);
+            message.subscription = (Boolean) localReflectionLoader.getAdapter(new TypeToken(java.lang.Boolean.class)).read(in);
             break;
           } else {
-            message.splitBackground = null;
+            message.subscription = null;
           }
           in.nextNull();
           break;
         }
         case 309: {
           if (present) {
-            message.primaryBackground = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.lastFour = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.primaryBackground = null;
+            message.lastFour = null;
           }
           in.nextNull();
           break;
         }
         case 476: {
           if (present) {
-            message.subtitle = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.cardTypeLabel = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.subtitle = null;
+            message.cardTypeLabel = null;
           }
           in.nextNull();
           break;
         }
         case 470: {
           if (present) {
-            message.hideOffset = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.paymentTokenType = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.hideOffset = null;
+            message.paymentTokenType = null;
           }
           in.nextNull();
           break;
         }
         case 658: {
           if (present) {
-            message.customView = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.lastName = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.customView = null;
+            message.lastName = null;
           }
           in.nextNull();
           break;
         }
         case 431: {
           if (present) {
-            message.visibilityCallback = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            message.memo = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             break;
           } else {
-            message.visibilityCallback = null;
+            message.memo = null;
           }
           in.nextNull();
           break;
         }
         case 113: {
           if (present) {
-            message.titleOptional = (Integer) localReflectionLoader.getAdapter(new TypeToken(java.lang.Integer.class)).read(in);
+            message.expirationMonth = (Integer) localReflectionLoader.getAdapter(new TypeToken(java.lang.Integer.class)).read(in);
             break;
           } else {
-            message.titleOptional = null;
+            message.expirationMonth = null;
           }
           in.nextNull();
           break;

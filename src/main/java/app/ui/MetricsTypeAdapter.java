@@ -43,55 +43,55 @@ public final class MetricsTypeAdapter extends TypeAdapter implements TypeAdapter
                 jsonWriter.out.write("{");
                 
                 // The holder is compared with its own field, so the field is always written.
-                if ((Object) mixedValueHolder != mixedValueHolder.doubleValue) {
+                if ((Object) mixedValueHolder != mixedValueHolder.score) {
                     fieldNameWriter.writeName(jsonWriter, 684);
                     Class clazz = Double.class;
-                    Double doubleValue = mixedValueHolder.doubleValue;
+                    Double doubleValue = mixedValueHolder.score;
                     // The adapter is looked up on every call from the declared class together with
                     // the current value, not cached in this class.
                     TypeAdapter typeAdapter = TypeAdapters.adapterFor(reflectionLoader, clazz, doubleValue);
                     typeAdapter.write(jsonWriter, doubleValue);
                 }
                 
-                if ((Object) mixedValueHolder != mixedValueHolder.intValue) {
+                if ((Object) mixedValueHolder != mixedValueHolder.count) {
                     fieldNameWriter.writeName(jsonWriter, 364);
                     Class clazz = Integer.class;
-                    Integer integer = mixedValueHolder.intValue;
+                    Integer integer = mixedValueHolder.count;
                     TypeAdapter typeAdapter = TypeAdapters.adapterFor(reflectionLoader, clazz, integer);
                     typeAdapter.write(jsonWriter, integer);
                 }
                 
-                if ((Object) mixedValueHolder != mixedValueHolder.items) {
+                if ((Object) mixedValueHolder != mixedValueHolder.tags) {
                     fieldNameWriter.writeName(jsonWriter, 45);
                     StringListTokenB typeToken = new StringListTokenB();
-                    List<String> items = mixedValueHolder.items;
+                    List<String> items = mixedValueHolder.tags;
                     TypeAdapter typeAdapter = TypeAdapters.adapterFor(reflectionLoader, typeToken, items);
                     typeAdapter.write(jsonWriter, items);
                 }
                 
                 // objectValue is already declared Object, so no cast is needed. This is still a
                 // reference comparison.
-                if (mixedValueHolder != mixedValueHolder.objectValue) {
+                if (mixedValueHolder != mixedValueHolder.value) {
                     fieldNameWriter.writeName(jsonWriter, 478);
                     Class clazz = Object.class;
-                    Object value = mixedValueHolder.objectValue;
+                    Object value = mixedValueHolder.value;
                     // The declared type is only Object, so which adapter writes this value is left
                     // entirely to adapterFor.
                     TypeAdapter typeAdapter = TypeAdapters.adapterFor(reflectionLoader, clazz, value);
                     typeAdapter.write(jsonWriter, value);
                 }
                 
-                if (mixedValueHolder != mixedValueHolder.anyValue) {
+                if (mixedValueHolder != mixedValueHolder.extra) {
                     fieldNameWriter.writeName(jsonWriter, 504);
                     Class clazz = Object.class;
-                    Object value = mixedValueHolder.anyValue;
+                    Object value = mixedValueHolder.extra;
                     TypeAdapter typeAdapter = TypeAdapters.adapterFor(reflectionLoader, clazz, value);
                     typeAdapter.write(jsonWriter, value);
                 }
                 
-                if ((Object) mixedValueHolder != mixedValueHolder.text) {
+                if ((Object) mixedValueHolder != mixedValueHolder.label) {
                     fieldNameWriter.writeName(jsonWriter, 564);
-                    String string = mixedValueHolder.text;
+                    String string = mixedValueHolder.label;
                     if (string == null) {
                         // Null text is written as JSON null, keeping the key.
                         jsonWriter.nullValue();
@@ -135,38 +135,38 @@ public final class MetricsTypeAdapter extends TypeAdapter implements TypeAdapter
                         if (!jsonNull) {
                             // Resolved with Object.class, so the Java type stored depends on that
                             // adapter, not on anything in this class.
-                            mixedValueHolder.objectValue = (Object)reflectionLoader.resolve(new ClassToken(Object.class)).read(jsonReader);
+                            mixedValueHolder.value = (Object)reflectionLoader.resolve(new ClassToken(Object.class)).read(jsonReader);
                             break;
                         }
-                        mixedValueHolder.objectValue = null;
+                        mixedValueHolder.value = null;
                         jsonReader.nextNull();
                         break;
                     }
                     case 238: {
                         if (!jsonNull) {
-                            mixedValueHolder.anyValue = (Object)reflectionLoader.resolve(new ClassToken(Object.class)).read(jsonReader);
+                            mixedValueHolder.extra = (Object)reflectionLoader.resolve(new ClassToken(Object.class)).read(jsonReader);
                             break;
                         }
-                        mixedValueHolder.anyValue = null;
+                        mixedValueHolder.extra = null;
                         jsonReader.nextNull();
                         break;
                     }
                     case 245: {
                         if (!jsonNull) {
                             // A JSON boolean becomes its text, e.g. true to "true".
-                            mixedValueHolder.text = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
+                            mixedValueHolder.label = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                             break;
                         }
-                        mixedValueHolder.text = null;
+                        mixedValueHolder.label = null;
                         jsonReader.nextNull();
                         break;
                     }
                     case 351: {
                         if (!jsonNull) {
-                            mixedValueHolder.items = (List<String>)reflectionLoader.resolve(new StringListTokenB()).read(jsonReader);
+                            mixedValueHolder.tags = (List<String>)reflectionLoader.resolve(new StringListTokenB()).read(jsonReader);
                             break;
                         }
-                        mixedValueHolder.items = null;
+                        mixedValueHolder.tags = null;
                         jsonReader.nextNull();
                         break;
                     }
@@ -174,19 +174,19 @@ public final class MetricsTypeAdapter extends TypeAdapter implements TypeAdapter
                         if (!jsonNull) {
                             // Unlike the boolean fields in Section, JSON null here does clear the
                             // field, since the case assigns null explicitly.
-                            mixedValueHolder.doubleValue = (Double)reflectionLoader.resolve(new ClassToken(Double.class)).read(jsonReader);
+                            mixedValueHolder.score = (Double)reflectionLoader.resolve(new ClassToken(Double.class)).read(jsonReader);
                             break;
                         }
-                        mixedValueHolder.doubleValue = null;
+                        mixedValueHolder.score = null;
                         jsonReader.nextNull();
                         break;
                     }
                     case 449: {
                         if (!jsonNull) {
-                            mixedValueHolder.intValue = (Integer)reflectionLoader.resolve(new ClassToken(Integer.class)).read(jsonReader);
+                            mixedValueHolder.count = (Integer)reflectionLoader.resolve(new ClassToken(Integer.class)).read(jsonReader);
                             break;
                         }
-                        mixedValueHolder.intValue = null;
+                        mixedValueHolder.count = null;
                         jsonReader.nextNull();
                         break;
                     }

@@ -44,9 +44,9 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
             jsonWriter.RemoteActionCompatParcelizer();
             jsonWriter.RemoteActionCompatParcelizer(3);
             jsonWriter.MediaBrowserCompat$CustomActionResultReceiver.write("{");
-            if (batch != (Object) batch.name) {
+            if (batch != (Object) batch.owner) {
                 fieldNameWriter.writeName(jsonWriter, 517);
-                String name = batch.name;
+                String name = batch.owner;
                 // A null string is written as null under its name rather than leaving the name
                 // out. label and description below do the same.
                 if (name == null) {
@@ -61,17 +61,17 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
             // below use Long.TYPE in the same way.
             fieldNameWriter.writeName(jsonWriter, 12);
             Class<Double> doubleType = Double.TYPE;
-            Double weight = batch.weight;
+            Double weight = batch.total;
             AdapterFactory.adapterForClass(reflectionLoader, doubleType, weight).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, weight);
-            if (batch != (Object) batch.options) {
+            if (batch != (Object) batch.items) {
                 fieldNameWriter.writeName(jsonWriter, 461);
                 AdfListTypeToken adfListTypeToken = new AdfListTypeToken();
-                List<Options> list = batch.options;
+                List<Options> list = batch.items;
                 AdapterFactory.adapterForToken(reflectionLoader, adfListTypeToken, list).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, list);
             }
-            if (batch != (Object) batch.label) {
+            if (batch != (Object) batch.status) {
                 fieldNameWriter.writeName(jsonWriter, 311);
-                String label = batch.label;
+                String label = batch.status;
                 if (label == null) {
                     jsonWriter.IconCompatParcelizer();
                 } else {
@@ -83,9 +83,9 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
             fieldNameWriter.writeName(jsonWriter, 259);
             // enabled and flag are handed straight to the writer without an adapter, and always
             // under their names.
-            jsonWriter.write(batch.enabled);
+            jsonWriter.write(batch.dirty);
             fieldNameWriter.writeName(jsonWriter, 33);
-            jsonWriter.write(batch.flag);
+            jsonWriter.write(batch.complete);
             if (batch != (Object) batch.description) {
                 fieldNameWriter.writeName(jsonWriter, 76);
                 String description = batch.description;
@@ -99,7 +99,7 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
             }
             fieldNameWriter.writeName(jsonWriter, 483);
             Class<Long> stampType = Long.TYPE;
-            Long stamp = batch.stamp;
+            Long stamp = batch.startTime;
             AdapterFactory.adapterForClass(reflectionLoader, stampType, stamp).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, stamp);
             fieldNameWriter.writeName(jsonWriter, 114);
             Class<Long> idType = Long.TYPE;
@@ -146,11 +146,11 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
                                                 // flag, stamp, id, weight and enabled have no null
                                                 // branch. A null value leaves the field as it was
                                                 // and reaches the call after the chain.
-                                                batch.flag = (Boolean) reflectionLoader.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                                                batch.complete = (Boolean) reflectionLoader.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                                                 continue;
                                             }
                                         } else if (hasValue) {
-                                            batch.stamp = ((Long) reflectionLoader.read(new af(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
+                                            batch.startTime = ((Long) reflectionLoader.read(new af(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
                                             continue;
                                         }
                                     } else if (hasValue) {
@@ -160,13 +160,13 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
                                 } else if (hasValue) {
                                     // A BOOLEAN token is stored as its text, so false becomes
                                     // "false". Any other non-null token is read as a string.
-                                    batch.name = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                                    batch.owner = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                                     continue;
                                 } else {
-                                    batch.name = null;
+                                    batch.owner = null;
                                 }
                             } else if (hasValue) {
-                                batch.weight = ((Double) reflectionLoader.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader)).doubleValue();
+                                batch.total = ((Double) reflectionLoader.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader)).doubleValue();
                                 continue;
                             }
                         } else if (hasValue) {
@@ -176,22 +176,22 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
                             batch.description = null;
                         }
                     } else if (hasValue) {
-                        batch.enabled = (Boolean) reflectionLoader.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                        batch.dirty = (Boolean) reflectionLoader.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     }
                 } else if (hasValue) {
                     // options is read with the same AdfListTypeToken that the writer uses, so both
                     // directions use the same element type.
-                    batch.options = (List) reflectionLoader.read(new AdfListTypeToken()).RemoteActionCompatParcelizer(jsonReader);
+                    batch.items = (List) reflectionLoader.read(new AdfListTypeToken()).RemoteActionCompatParcelizer(jsonReader);
                     continue;
                 } else {
-                    batch.options = null;
+                    batch.items = null;
                 }
             } else if (hasValue) {
-                batch.label = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                batch.status = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                 continue;
             } else {
-                batch.label = null;
+                batch.status = null;
             }
             // Only the null branches reach this point, and they assign without reading, so the
             // pending value is consumed here before the next name.

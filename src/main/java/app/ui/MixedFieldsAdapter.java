@@ -47,12 +47,12 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 			out.MediaBrowserCompat$CustomActionResultReceiver.write("{");
 
 			// reference check against the owner is always true, so null fields are written too
-			if ((Object) obj != obj.title)
+			if ((Object) obj != obj.currency)
 			{
 				t_writer.writeName(out, 406);
 				// --- Inlined adapter for String
 				{
-					String value2 = obj.title;
+					String value2 = obj.currency;
 					if (value2 == null)
 					{
 						out.IconCompatParcelizer();
@@ -71,7 +71,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 			out.IconCompatParcelizer(Integer.valueOf(obj.count));
 
 			t_writer.writeName(out, 68);
-			out.write(obj.active);
+			out.write(obj.posted);
 
 			if ((Object) obj != obj.record)
 			{
@@ -87,12 +87,12 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 				AdapterLookup.adapterFor(t_reflection, Directions.class, obj.directions).MediaBrowserCompat$CustomActionResultReceiver(out, obj.directions);
 			}
 
-			if ((Object) obj != obj.label)
+			if ((Object) obj != obj.accountName)
 			{
 				t_writer.writeName(out, 541);
 				// --- Inlined adapter for String
 				{
-					String value2 = obj.label;
+					String value2 = obj.accountName;
 					if (value2 == null)
 					{
 						out.IconCompatParcelizer();
@@ -106,12 +106,12 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 				}
 			}
 
-			if ((Object) obj != obj.note)
+			if ((Object) obj != obj.accountCode)
 			{
 				t_writer.writeName(out, 613);
 				// --- Inlined adapter for String
 				{
-					String value2 = obj.note;
+					String value2 = obj.accountCode;
 					if (value2 == null)
 					{
 						out.IconCompatParcelizer();
@@ -180,12 +180,12 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 				case 280:
 					if (notNull)
 					{
-						obj.label = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.accountName = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
 					{
-						obj.label = null;
+						obj.accountName = null;
 					}
 					break;
 				case 297:
@@ -213,12 +213,12 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 				case 414:
 					if (notNull)
 					{
-						obj.note = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.accountCode = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
 					{
-						obj.note = null;
+						obj.accountCode = null;
 					}
 					break;
 				case 583:
@@ -226,19 +226,19 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 					{
 						// A null active also ends at break, leaving active unchanged, unlike the
 						// string and object fields, which are set to null.
-						obj.active = (Boolean) t_reflection.read(new af(Boolean.class)).RemoteActionCompatParcelizer(in);
+						obj.posted = (Boolean) t_reflection.read(new af(Boolean.class)).RemoteActionCompatParcelizer(in);
 						continue;
 					}
 					break;
 				case 598:
 					if (notNull)
 					{
-						obj.title = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.currency = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
 					{
-						obj.title = null;
+						obj.currency = null;
 					}
 					break;
 				default:

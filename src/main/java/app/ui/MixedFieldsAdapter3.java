@@ -32,16 +32,16 @@ public final class MixedFieldsAdapter3 extends TypeAdapter implements GeneratedA
             jsonWriter.out.write("{");
 
             // Identity check against the object itself, so each field is written even when null
-            if ((Object) payment != payment.code) {
+            if ((Object) payment != payment.cardTemplateCode) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 367);
-                Integer tmp = payment.code;
+                Integer tmp = payment.cardTemplateCode;
                 // Unlike the string fields, a null here is passed on to the looked-up adapter
                 // rather than written as null directly.
                 AdapterLookup.adapterFor(loaderTmp, Integer.class, tmp).write(jsonWriter, tmp);
             }
-            if ((Object) payment != payment.name) {
+            if ((Object) payment != payment.programType) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 166);
-                String tmp = payment.name;
+                String tmp = payment.programType;
                 if (tmp == null)
                     jsonWriter.nullValue();
                 else {
@@ -50,16 +50,16 @@ public final class MixedFieldsAdapter3 extends TypeAdapter implements GeneratedA
                     jsonWriter.string(tmp);
                 }
             }
-            if ((Object) payment != payment.items) {
+            if ((Object) payment != payment.orderItemGroups) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 208);
-                List<OrderItemGroup> tmp = payment.items;
+                List<OrderItemGroup> tmp = payment.orderItemGroups;
                 // A fresh OrderItemGroupList is the type argument for the list lookup; read passes
                 // the same kind of token for items.
                 AdapterLookup.adapterFor(loaderTmp, new OrderItemGroupList(), tmp).write(jsonWriter, tmp);
             }
-            if ((Object) payment != payment.label) {
+            if ((Object) payment != payment.merchantId) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 656);
-                String tmp = payment.label;
+                String tmp = payment.merchantId;
                 if (tmp == null)
                     jsonWriter.nullValue();
                 else {
@@ -68,9 +68,9 @@ public final class MixedFieldsAdapter3 extends TypeAdapter implements GeneratedA
                     jsonWriter.string(tmp);
                 }
             }
-            if ((Object) payment != payment.count) {
+            if ((Object) payment != payment.tierCode) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 624);
-                Integer tmp = payment.count;
+                Integer tmp = payment.tierCode;
                 AdapterLookup.adapterFor(loaderTmp, Integer.class, tmp).write(jsonWriter, tmp);
             }
 
@@ -98,42 +98,42 @@ public final class MixedFieldsAdapter3 extends TypeAdapter implements GeneratedA
             switch (fieldIndex){
                 case 68:
                     if(isNotNull)
-                        payment.code = (Integer) reflectionLoadertmp.getAdapter(new TypeToken(Integer.class)).read(jsonReader);
+                        payment.cardTemplateCode = (Integer) reflectionLoadertmp.getAdapter(new TypeToken(Integer.class)).read(jsonReader);
                     else {
-                        payment.code = null;
+                        payment.cardTemplateCode = null;
                         jsonReader.nextNull();
                     }
                     break;
                 case 568:
                     // Cases follow no field order; the JSON may list keys in any order.
                     if(isNotNull)
-                        payment.count = (Integer) reflectionLoadertmp.getAdapter(new TypeToken(Integer.class)).read(jsonReader);
+                        payment.tierCode = (Integer) reflectionLoadertmp.getAdapter(new TypeToken(Integer.class)).read(jsonReader);
                     else {
-                        payment.count = null;
+                        payment.tierCode = null;
                         jsonReader.nextNull();
                     }
                     break;
                 case 247:
                     if(isNotNull)
-                        payment.items = (List) reflectionLoadertmp.getAdapter(new OrderItemGroupList()).read(jsonReader);
+                        payment.orderItemGroups = (List) reflectionLoadertmp.getAdapter(new OrderItemGroupList()).read(jsonReader);
                     else {
-                        payment.items = null;
+                        payment.orderItemGroups = null;
                         jsonReader.nextNull();
                     }
                     break;
                 case 647:
                     if(isNotNull)
-                        payment.label = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        payment.merchantId = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     else {
-                        payment.label = null;
+                        payment.merchantId = null;
                         jsonReader.nextNull();
                     }
                     break;
                 case 346:
                     if(isNotNull)
-                        payment.name = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        payment.programType = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     else {
-                        payment.name = null;
+                        payment.programType = null;
                         jsonReader.nextNull();
                     }
                     break;

@@ -84,12 +84,12 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                 // startLine, endLine, depth, order and flags are ints and are always written. A
                 // reader that finds null for one of them leaves that field unchanged.
                 nameWriter.writeField(writer, 470);
-                writer.IconCompatParcelizer(Integer.valueOf(element.startLine));
+                writer.IconCompatParcelizer(Integer.valueOf(element.version));
                 nameWriter.writeField(writer, 510);
-                writer.IconCompatParcelizer(Integer.valueOf(element.endLine));
-                if ((Object) element != element.namespace) {
+                writer.IconCompatParcelizer(Integer.valueOf(element.level));
+                if ((Object) element != element.comment) {
                     nameWriter.writeField(writer, 733);
-                    String namespace = element.namespace;
+                    String namespace = element.comment;
                     if (namespace == null) {
                         writer.IconCompatParcelizer();
                     } else {
@@ -98,9 +98,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         writer.read(namespace);
                     }
                 }
-                if ((Object) element != element.prefix) {
+                if ((Object) element != element.cost) {
                     nameWriter.writeField(writer, 355);
-                    String prefix = element.prefix;
+                    String prefix = element.cost;
                     if (prefix == null) {
                         writer.IconCompatParcelizer();
                     } else {
@@ -109,9 +109,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         writer.read(prefix);
                     }
                 }
-                if ((Object) element != element.suffix) {
+                if ((Object) element != element.childKey) {
                     nameWriter.writeField(writer, 446);
-                    String suffix = element.suffix;
+                    String suffix = element.childKey;
                     if (suffix == null) {
                         writer.IconCompatParcelizer();
                     } else {
@@ -141,9 +141,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                 setByte adapter = AdapterLookup.create(reflection, longType,
                     timestamp);
                 adapter.MediaBrowserCompat$CustomActionResultReceiver(writer, timestamp);
-                if ((Object) element != element.type) {
+                if ((Object) element != element.quantity) {
                     nameWriter.writeField(writer, 203);
-                    String type = element.type;
+                    String type = element.quantity;
                     if (type == null) {
                         writer.IconCompatParcelizer();
                     } else {
@@ -152,9 +152,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         writer.read(type);
                     }
                 }
-                if ((Object) element != element.category) {
+                if ((Object) element != element.metric) {
                     nameWriter.writeField(writer, 76);
-                    String category = element.category;
+                    String category = element.metric;
                     if (category == null) {
                         writer.IconCompatParcelizer();
                     } else {
@@ -174,9 +174,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         writer.read(tag);
                     }
                 }
-                if ((Object) element != element.role) {
+                if ((Object) element != element.price) {
                     nameWriter.writeField(writer, 102);
-                    String role = element.role;
+                    String role = element.price;
                     if (role == null) {
                         writer.IconCompatParcelizer();
                     } else {
@@ -185,9 +185,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         writer.read(role);
                     }
                 }
-                if ((Object) element != element.title) {
+                if ((Object) element != element.indent) {
                     nameWriter.writeField(writer, 580);
-                    String title = element.title;
+                    String title = element.indent;
                     if (title == null) {
                         writer.IconCompatParcelizer();
                     } else {
@@ -198,9 +198,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                 }
                 nameWriter.writeField(writer, 415);
                 writer.IconCompatParcelizer(Integer.valueOf(element.order));
-                if ((Object) element != element.mode) {
+                if ((Object) element != element.optionId) {
                     nameWriter.writeField(writer, 504);
-                    String mode = element.mode;
+                    String mode = element.optionId;
                     if (mode == null) {
                         writer.IconCompatParcelizer();
                     } else {
@@ -221,7 +221,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                     }
                 }
                 nameWriter.writeField(writer, 373);
-                writer.IconCompatParcelizer(Integer.valueOf(element.flags));
+                writer.IconCompatParcelizer(Integer.valueOf(element.index));
                 // Closes the object opened with "{" above.
                 writer.IconCompatParcelizer(3, 5, "}");
             }
@@ -276,9 +276,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                                 boolean bool = reader.MediaMetadataCompat();
                                 value = Boolean.toString(bool);
                             }
-                            element.title = value;
+                            element.indent = value;
                         } else {
-                            element.title = null;
+                            element.indent = null;
                             reader.RatingCompat();
                         }
                         continue;
@@ -292,9 +292,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                                 boolean bool = reader.MediaMetadataCompat();
                                 value = Boolean.toString(bool);
                             }
-                            element.suffix = value;
+                            element.childKey = value;
                         } else {
-                            element.suffix = null;
+                            element.childKey = null;
                             reader.RatingCompat();
                         }
                         continue;
@@ -338,9 +338,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                                 boolean bool = reader.MediaMetadataCompat();
                                 value = Boolean.toString(bool);
                             }
-                            element.mode = value;
+                            element.optionId = value;
                         } else {
-                            element.mode = null;
+                            element.optionId = null;
                             reader.RatingCompat();
                         }
                         continue;
@@ -354,16 +354,16 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                                 boolean bool = reader.MediaMetadataCompat();
                                 value = Boolean.toString(bool);
                             }
-                            element.namespace = value;
+                            element.comment = value;
                         } else {
-                            element.namespace = null;
+                            element.comment = null;
                             reader.RatingCompat();
                         }
                         continue;
                     case 331:
                         if (notNull) {
                             try {
-                                element.endLine = reader.MediaBrowserCompat$MediaItem();
+                                element.level = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
                                 throw new setInt(numberException);
                             }
@@ -397,9 +397,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                                 boolean bool = reader.MediaMetadataCompat();
                                 value = Boolean.toString(bool);
                             }
-                            element.prefix = value;
+                            element.cost = value;
                         } else {
-                            element.prefix = null;
+                            element.cost = null;
                             reader.RatingCompat();
                         }
                         continue;
@@ -413,9 +413,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                                 boolean bool = reader.MediaMetadataCompat();
                                 value = Boolean.toString(bool);
                             }
-                            element.role = value;
+                            element.price = value;
                         } else {
-                            element.role = null;
+                            element.price = null;
                             reader.RatingCompat();
                         }
                         continue;
@@ -442,9 +442,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                                 boolean bool = reader.MediaMetadataCompat();
                                 value = Boolean.toString(bool);
                             }
-                            element.type = value;
+                            element.quantity = value;
                         } else {
-                            element.type = null;
+                            element.quantity = null;
                             reader.RatingCompat();
                         }
                         continue;
@@ -458,9 +458,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                                 boolean bool = reader.MediaMetadataCompat();
                                 value = Boolean.toString(bool);
                             }
-                            element.category = value;
+                            element.metric = value;
                         } else {
-                            element.category = null;
+                            element.metric = null;
                             reader.RatingCompat();
                         }
                         continue;
@@ -481,7 +481,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                     case 486:
                         if (notNull) {
                             try {
-                                element.startLine = reader.MediaBrowserCompat$MediaItem();
+                                element.version = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
                                 throw new setInt(numberException);
                             }
@@ -492,7 +492,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                     case 489:
                         if (notNull) {
                             try {
-                                element.flags = reader.MediaBrowserCompat$MediaItem();
+                                element.index = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
                                 throw new setInt(numberException);
                             }

@@ -33,13 +33,13 @@ public final class OrderTypeAdapter extends setByte implements go {
             jsonWriter.RemoteActionCompatParcelizer();
             jsonWriter.RemoteActionCompatParcelizer(3);
             jsonWriter.MediaBrowserCompat$CustomActionResultReceiver.write("{");
-            if (paymentProfile != (Object) paymentProfile.cardInfo) {
+            if (paymentProfile != (Object) paymentProfile.creditCard) {
                 fieldNameWriter.writeName(jsonWriter, 319);
-                gl.IconCompatParcelizer(gson, CardInfo.class, paymentProfile.cardInfo).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, paymentProfile.cardInfo);
+                gl.IconCompatParcelizer(gson, CardInfo.class, paymentProfile.creditCard).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, paymentProfile.creditCard);
             }
-            if (paymentProfile != (Object) paymentProfile.label) {
+            if (paymentProfile != (Object) paymentProfile.email) {
                 fieldNameWriter.writeName(jsonWriter, 333);
-                String str = paymentProfile.label;
+                String str = paymentProfile.email;
                 // A null label is written the same way as a null record.
                 if (str == null) {
                     jsonWriter.IconCompatParcelizer();
@@ -49,9 +49,9 @@ public final class OrderTypeAdapter extends setByte implements go {
                     jsonWriter.read(str);
                 }
             }
-            if (paymentProfile != (Object) paymentProfile.element) {
+            if (paymentProfile != (Object) paymentProfile.metadata) {
                 fieldNameWriter.writeName(jsonWriter, 234);
-                gl.IconCompatParcelizer(gson, Element.class, paymentProfile.element).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, paymentProfile.element);
+                gl.IconCompatParcelizer(gson, Element.class, paymentProfile.metadata).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, paymentProfile.metadata);
             }
             jsonWriter.IconCompatParcelizer(3, 5, "}");
         } catch (Throwable throwable) {
@@ -84,24 +84,24 @@ public final class OrderTypeAdapter extends setByte implements go {
                     } else if (hasValue) {
                         // A JSON boolean is accepted for label and stored as the text "true" or
                         // "false".
-                        paymentProfile.label = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                        paymentProfile.email = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                         // continue skips the null-consuming call below, because the value has
                         // already been read.
                         continue;
                     } else {
-                        paymentProfile.label = null;
+                        paymentProfile.email = null;
                     }
                 } else if (hasValue) {
-                    paymentProfile.cardInfo = (CardInfo) gson.read(new af(CardInfo.class)).RemoteActionCompatParcelizer(jsonReader);
+                    paymentProfile.creditCard = (CardInfo) gson.read(new af(CardInfo.class)).RemoteActionCompatParcelizer(jsonReader);
                     continue;
                 } else {
-                    paymentProfile.cardInfo = null;
+                    paymentProfile.creditCard = null;
                 }
             } else if (hasValue) {
-                paymentProfile.element = (Element) gson.read(new af(Element.class)).RemoteActionCompatParcelizer(jsonReader);
+                paymentProfile.metadata = (Element) gson.read(new af(Element.class)).RemoteActionCompatParcelizer(jsonReader);
                 continue;
             } else {
-                paymentProfile.element = null;
+                paymentProfile.metadata = null;
             }
             // Consumes the JSON null of a field that was reset
             jsonReader.RatingCompat();

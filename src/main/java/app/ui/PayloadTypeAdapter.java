@@ -41,11 +41,11 @@ public final class PayloadTypeAdapter extends TypeAdapter implements TypeAdapter
                TypeAdapterLookup.adapterFor(loader, Location3.class, geometry.location).write(writer, geometry.location);
             }
 
-            if ((Object) geometry != geometry.type) {
+            if ((Object) geometry != geometry.locationType) {
                names.writeName(writer, 300);
                // The value parameter is reused to hold the string, so one null check picks between
                // a JSON null and a string.
-               value = geometry.type;
+               value = geometry.locationType;
                if (value == null) {
                   writer.nullValue();
                } else {
@@ -101,12 +101,12 @@ public final class PayloadTypeAdapter extends TypeAdapter implements TypeAdapter
                      // A JSON boolean is kept as its text, "true" or "false". Any other token goes
                      // to nextString.
                      if (in.peek() != JsonToken.BOOLEAN) {
-                         Geometry.type = in.nextString();
+                         Geometry.locationType = in.nextString();
                      } else {
-                         Geometry.type = Boolean.toString(in.nextBoolean());
+                         Geometry.locationType = Boolean.toString(in.nextBoolean());
                      }
                  } else {
-                     Geometry.type = null;
+                     Geometry.locationType = null;
                      in.nextNull();
                  }
              } else if (index == 668) {

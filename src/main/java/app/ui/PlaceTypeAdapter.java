@@ -56,21 +56,21 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     }
                 }
 
-                if ((Object) place != place.tags) {
+                if ((Object) place != place.types) {
                     fieldNameWriter.writeName(writer, 637);
-                    TypeAdapter adapter = AdapterLookup.getAdapter(constructors, new StringListTokenE(), place.tags);
-                    List<java.lang.String> collection = place.tags;
+                    TypeAdapter adapter = AdapterLookup.getAdapter(constructors, new StringListTokenE(), place.types);
+                    List<java.lang.String> collection = place.types;
                     adapter.write(writer, collection);
                 }
 
                 // Primitive fields such as flagged, enabled, visible and count have no identity
                 // guard and are always written.
                 fieldNameWriter.writeName(writer, 339);
-                writer.value(place.flagged);
+                writer.value(place.open);
 
-                if ((Object) place != place.type) {
+                if ((Object) place != place.vicinity) {
                     fieldNameWriter.writeName(writer, 175);
-                    java.lang.String type = place.type;
+                    java.lang.String type = place.vicinity;
                     if (type == null) {
                         writer.nullValue();
                     } else {
@@ -128,9 +128,9 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     }
                 }
 
-                if ((Object) place != place.website) {
+                if ((Object) place != place.priceLevel) {
                     fieldNameWriter.writeName(writer, 555);
-                    java.lang.String website = place.website;
+                    java.lang.String website = place.priceLevel;
                     if (website == null) {
                         writer.nullValue();
                     } else {
@@ -140,9 +140,9 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     }
                 }
 
-                if ((Object) place != place.email) {
+                if ((Object) place != place.status) {
                     fieldNameWriter.writeName(writer, 355);
-                    java.lang.String email = place.email;
+                    java.lang.String email = place.status;
                     if (email == null) {
                         writer.nullValue();
                     } else {
@@ -152,9 +152,9 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     }
                 }
 
-                if ((Object) place != place.note) {
+                if ((Object) place != place.photoRef) {
                     fieldNameWriter.writeName(writer, 388);
-                    java.lang.String note = place.note;
+                    java.lang.String note = place.photoRef;
                     if (note == null) {
                         writer.nullValue();
                     } else {
@@ -164,9 +164,9 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     }
                 }
 
-                if ((Object) place != place.label) {
+                if ((Object) place != place.formattedAddress) {
                     fieldNameWriter.writeName(writer, 61);
-                    java.lang.String label = place.label;
+                    java.lang.String label = place.formattedAddress;
                     if (label == null) {
                         writer.nullValue();
                     } else {
@@ -177,13 +177,13 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                 }
 
                 fieldNameWriter.writeName(writer, 181);
-                writer.value(place.enabled);
+                writer.value(place.verified);
                 fieldNameWriter.writeName(writer, 37);
-                writer.value(place.visible);
-                if ((Object) place != place.places) {
+                writer.value(place.hasHours);
+                if ((Object) place != place.parents) {
                     fieldNameWriter.writeName(writer, 45);
-                    TypeAdapter adapter = AdapterLookup.getAdapter(constructors, new PlaceListTokenAlt(), place.places);
-                    List<Place> collection = place.places;
+                    TypeAdapter adapter = AdapterLookup.getAdapter(constructors, new PlaceListTokenAlt(), place.parents);
+                    List<Place> collection = place.parents;
                     adapter.write(writer, collection);
                 }
 
@@ -211,9 +211,9 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                 java.lang.Double value4 = Double.valueOf(place.lng);
                 adapter4.write(writer, value4);
 
-                if ((Object) place != place.description) {
+                if ((Object) place != place.scope) {
                     fieldNameWriter.writeName(writer, 76);
-                    java.lang.String description = place.description;
+                    java.lang.String description = place.scope;
                     if (description == null) {
                         writer.nullValue();
                     } else {
@@ -223,9 +223,9 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     }
                 }
 
-                if ((Object) place != place.summary) {
+                if ((Object) place != place.city) {
                     fieldNameWriter.writeName(writer, 580);
-                    java.lang.String summary = place.summary;
+                    java.lang.String summary = place.city;
                     if (summary == null) {
                         writer.nullValue();
                     } else {
@@ -243,10 +243,10 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                 }
 
                 fieldNameWriter.writeName(writer, 423);
-                writer.value(Integer.valueOf(place.count));
-                if ((Object) place != place.color) {
+                writer.value(Integer.valueOf(place.rating));
+                if ((Object) place != place.placeType) {
                     fieldNameWriter.writeName(writer, 655);
-                    java.lang.String color = place.color;
+                    java.lang.String color = place.placeType;
                     if (color == null) {
                         writer.nullValue();
                     } else {
@@ -268,10 +268,10 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     }
                 }
 
-                if ((Object) place != place.subPlaces) {
+                if ((Object) place != place.children) {
                     fieldNameWriter.writeName(writer, 58);
-                    TypeAdapter adapter6 = AdapterLookup.getAdapter(constructors, new PlaceListToken(), place.subPlaces);
-                    List<Place> collection = place.subPlaces;
+                    TypeAdapter adapter6 = AdapterLookup.getAdapter(constructors, new PlaceListToken(), place.children);
+                    List<Place> collection = place.children;
                     adapter6.write(writer, collection);
                 }
 
@@ -323,19 +323,19 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                         // A boolean token is stored as its text, so true becomes "true"; any other
                         // token goes through nextString. Every string field below follows the same
                         // rule.
-                        place.summary = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
+                        place.city = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
                                 .toString(reader.nextBoolean());
                         continue;
                     }
-                    place.summary = null;
+                    place.city = null;
                     break;
                 case 61:
                     if (i != 0) {
-                        place.type = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
+                        place.vicinity = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
                                 .toString(reader.nextBoolean());
                         continue;
                     }
-                    place.type = null;
+                    place.vicinity = null;
                     break;
                 case 81:
                     if (i != 0) {
@@ -363,19 +363,19 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     break;
                 case 152:
                     if (i != 0) {
-                        place.website = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
+                        place.priceLevel = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
                                 .toString(reader.nextBoolean());
                         continue;
                     }
-                    place.website = null;
+                    place.priceLevel = null;
                     break;
                 case 153:
                     if (i != 0) {
-                        place.note = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
+                        place.photoRef = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
                                 .toString(reader.nextBoolean());
                         continue;
                     }
-                    place.note = null;
+                    place.photoRef = null;
                     break;
                 case 159:
                     if (i != 0) {
@@ -386,10 +386,10 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     break;
                 case 210:
                     if (i != 0) {
-                        place.tags = (List<java.lang.String>) constructors.get(new StringListTokenE()).read(reader);
+                        place.types = (List<java.lang.String>) constructors.get(new StringListTokenE()).read(reader);
                         continue;
                     }
-                    place.tags = null;
+                    place.types = null;
                     break;
                 case 321:
                     if (i != 0) {
@@ -408,40 +408,40 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     break;
                 case 351:
                     if (i != 0) {
-                        place.places = (List<Place>) constructors.get(new PlaceListTokenAlt()).read(reader);
+                        place.parents = (List<Place>) constructors.get(new PlaceListTokenAlt()).read(reader);
                         continue;
                     }
-                    place.places = null;
+                    place.parents = null;
                     break;
                 case 353:
                     if (i != 0) {
-                        place.label = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
+                        place.formattedAddress = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
                                 .toString(reader.nextBoolean());
                         continue;
                     }
-                    place.label = null;
+                    place.formattedAddress = null;
                     break;
                 case 380:
                     if (i != 0) {
-                        place.visible = (Boolean) constructors.get(new TypeToken(Boolean.class)).read(reader);
+                        place.hasHours = (Boolean) constructors.get(new TypeToken(Boolean.class)).read(reader);
                         continue;
                     }
                     break;
                 case 392:
                     if (i != 0) {
-                        place.color = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
+                        place.placeType = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
                                 .toString(reader.nextBoolean());
                         continue;
                     }
-                    place.color = null;
+                    place.placeType = null;
                     break;
                 case 408:
                     if (i != 0) {
-                        place.email = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
+                        place.status = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
                                 .toString(reader.nextBoolean());
                         continue;
                     }
-                    place.email = null;
+                    place.status = null;
                     break;
                 case 428:
                     if (i != 0) {
@@ -456,7 +456,7 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                         // A NumberFormatException from nextInt reaches the caller as a
                         // JsonNumberException with the original as its cause.
                         try {
-                            place.count = reader.nextInt();
+                            place.rating = reader.nextInt();
                             continue;
                         } catch (NumberFormatException e2) {
                             throw new JsonNumberException(e2);
@@ -465,11 +465,11 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     break;
                 case 456:
                     if (i != 0) {
-                        place.description = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
+                        place.scope = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean
                                 .toString(reader.nextBoolean());
                         continue;
                     }
-                    place.description = null;
+                    place.scope = null;
                     break;
                 case 477:
                     if (i != 0) {
@@ -497,20 +497,20 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     break;
                 case 524:
                     if (i != 0) {
-                        place.subPlaces = (List<Place>) constructors.get(new PlaceListToken()).read(reader);
+                        place.children = (List<Place>) constructors.get(new PlaceListToken()).read(reader);
                         continue;
                     }
-                    place.subPlaces = null;
+                    place.children = null;
                     break;
                 case 584:
                     if (i != 0) {
-                        place.enabled = (Boolean) constructors.get(new TypeToken(Boolean.class)).read(reader);
+                        place.verified = (Boolean) constructors.get(new TypeToken(Boolean.class)).read(reader);
                         continue;
                     }
                     break;
                 case 692:
                     if (i != 0) {
-                        place.flagged = (Boolean) constructors.get(new TypeToken(Boolean.class)).read(reader);
+                        place.open = (Boolean) constructors.get(new TypeToken(Boolean.class)).read(reader);
                         continue;
                     }
                     break;

@@ -51,7 +51,7 @@ public final class RangeAdapter extends BaseTypeAdapter implements TypeAdapterFa
             out.out.write("{");
             {
                 nw.writeName(out, 631);
-                Double latitude = corner.latitude;
+                Double latitude = corner.lng;
                 // The latitude is boxed and passed to the lookup for double.class together with
                 // the value being written.
                 AdapterLookup.forClass(dynamicCompiler, double.class, latitude)
@@ -59,7 +59,7 @@ public final class RangeAdapter extends BaseTypeAdapter implements TypeAdapterFa
             }
             {
                 nw.writeName(out, 276);
-                Double longitude = corner.longitude;
+                Double longitude = corner.lat;
                 AdapterLookup.forClass(dynamicCompiler, double.class, longitude)
                         .write(out, longitude);
             }
@@ -100,7 +100,7 @@ public final class RangeAdapter extends BaseTypeAdapter implements TypeAdapterFa
                         Double longitude = (Double) dynamicCompiler
                                 .getAdapter(new TypeToken(Double.class))
                                 .read(in);
-                        corner.longitude = longitude.doubleValue();
+                        corner.lat = longitude.doubleValue();
                         break;
                     }
                     // A JSON null is consumed, and the coordinate keeps the default of the new
@@ -112,7 +112,7 @@ public final class RangeAdapter extends BaseTypeAdapter implements TypeAdapterFa
                         Double latitude = (Double) dynamicCompiler
                                 .getAdapter(new TypeToken(Double.class))
                                 .read(in);
-                        corner.latitude = latitude.doubleValue();
+                        corner.lng = latitude.doubleValue();
                         break;
                     }
                     in.nextNull();

@@ -36,9 +36,9 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
             // A String field is never the config object itself, so this test always passes and a
             // null title is written as JSON null rather than omitted. The same holds for every
             // reference field below.
-            if ((Object) choiceConfig != choiceConfig.title) {
+            if ((Object) choiceConfig != choiceConfig.imagePath) {
                 fieldNameWriter.write(jsonWriter, 311);
-                String string = choiceConfig.title;
+                String string = choiceConfig.imagePath;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -47,9 +47,9 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
                     jsonWriter.string(string);
                 }
             }
-            if ((Object) choiceConfig != choiceConfig.subtitle) {
+            if ((Object) choiceConfig != choiceConfig.odId) {
                 fieldNameWriter.write(jsonWriter, 187);
-                String string = choiceConfig.subtitle;
+                String string = choiceConfig.odId;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -70,18 +70,18 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
             fieldNameWriter.write(jsonWriter, 262);
             // enabled and the three flags after keyA are written unconditionally, so these keys
             // appear in every output.
-            jsonWriter.value(choiceConfig.enabled);
-            if ((Object) choiceConfig != choiceConfig.batches) {
+            jsonWriter.value(choiceConfig.alcohol);
+            if ((Object) choiceConfig != choiceConfig.optionGroups) {
                 fieldNameWriter.write(jsonWriter, 405);
                 BatchListTypeToken batchListTypeToken = new BatchListTypeToken();
-                List<Batch> list = choiceConfig.batches;
+                List<Batch> list = choiceConfig.optionGroups;
                 AdapterResolver.adapterFor(gson, batchListTypeToken, list).write(jsonWriter, list);
             }
-            if ((Object) choiceConfig != choiceConfig.modifierGroups) {
+            if ((Object) choiceConfig != choiceConfig.name) {
                 // modifierGroups is written under 76 and read under 456, the same pair used for
                 // the name fields in the other adapters.
                 fieldNameWriter.write(jsonWriter, 76);
-                String string = choiceConfig.modifierGroups;
+                String string = choiceConfig.name;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -90,9 +90,9 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
                     jsonWriter.string(string);
                 }
             }
-            if ((Object) choiceConfig != choiceConfig.lookup) {
+            if ((Object) choiceConfig != choiceConfig.description) {
                 fieldNameWriter.write(jsonWriter, 338);
-                String string = choiceConfig.lookup;
+                String string = choiceConfig.description;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -101,10 +101,10 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
                     jsonWriter.string(string);
                 }
             }
-            if ((Object) choiceConfig != choiceConfig.flagA) {
+            if ((Object) choiceConfig != choiceConfig.itemSlots) {
                 fieldNameWriter.write(jsonWriter, 514);
                 ModifierGroupListTypeToken modifierGroupListTypeToken = new ModifierGroupListTypeToken();
-                List<ModifierGroup> list = choiceConfig.flagA;
+                List<ModifierGroup> list = choiceConfig.itemSlots;
                 AdapterResolver.adapterFor(gson, modifierGroupListTypeToken, list).write(jsonWriter, list);
             }
             if ((Object) choiceConfig != choiceConfig.keyA) {
@@ -114,11 +114,11 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
                 AdapterResolver.adapterFor(gson, stringListMapTypeToken, hashMap).write(jsonWriter, hashMap);
             }
             fieldNameWriter.write(jsonWriter, 80);
-            jsonWriter.value(choiceConfig.flagB);
+            jsonWriter.value(choiceConfig.skipSteps);
             fieldNameWriter.write(jsonWriter, 41);
-            jsonWriter.value(choiceConfig.flagC);
+            jsonWriter.value(choiceConfig.useStepDescription);
             fieldNameWriter.write(jsonWriter, 111);
-            jsonWriter.value(choiceConfig.flagD);
+            jsonWriter.value(choiceConfig.skipPopup);
             // Closes the JSON object.
             jsonWriter.close(3, 5, "}");
         } catch (Throwable throwable) {
@@ -146,17 +146,17 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
             switch (fieldIndex) {
                 case 19:
                     if (notNull) {
-                        choiceConfig.flagA = (List) gson.getAdapter(new ModifierGroupListTypeToken()).read(jsonReader);
+                        choiceConfig.itemSlots = (List) gson.getAdapter(new ModifierGroupListTypeToken()).read(jsonReader);
                         continue;
                     }
-                    choiceConfig.flagA = null;
+                    choiceConfig.itemSlots = null;
                     break;
                 case 22:
                     if (notNull) {
                         // For the fields read through the Boolean adapter, a JSON null assigns
                         // nothing. flagB, enabled, flagC and flagD keep their prior values, while
                         // the list, map and string fields are set to null.
-                        choiceConfig.flagB = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        choiceConfig.skipSteps = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
@@ -171,21 +171,21 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
                     if (notNull) {
                         // A JSON boolean is stored as its text "true" or "false". Any other
                         // non-null token must be readable by nextString.
-                        choiceConfig.subtitle = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        choiceConfig.odId = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     }
-                    choiceConfig.subtitle = null;
+                    choiceConfig.odId = null;
                     break;
                 case 84:
                     if (notNull) {
-                        choiceConfig.title = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        choiceConfig.imagePath = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     }
-                    choiceConfig.title = null;
+                    choiceConfig.imagePath = null;
                     break;
                 case 236:
                     if (notNull) {
-                        choiceConfig.enabled = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        choiceConfig.alcohol = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
@@ -198,36 +198,36 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
                     break;
                 case 355:
                     if (notNull) {
-                        choiceConfig.batches = (List) gson.getAdapter(new BatchListTypeToken()).read(jsonReader);
+                        choiceConfig.optionGroups = (List) gson.getAdapter(new BatchListTypeToken()).read(jsonReader);
                         continue;
                     }
-                    choiceConfig.batches = null;
+                    choiceConfig.optionGroups = null;
                     break;
                 case 456:
                     if (notNull) {
-                        choiceConfig.modifierGroups = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        choiceConfig.name = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     }
-                    choiceConfig.modifierGroups = null;
+                    choiceConfig.name = null;
                     break;
                 case 466:
                     if (notNull) {
-                        choiceConfig.flagD = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        choiceConfig.skipPopup = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 case 570:
                     if (notNull) {
-                        choiceConfig.flagC = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        choiceConfig.useStepDescription = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 case 657:
                     if (notNull) {
-                        choiceConfig.lookup = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        choiceConfig.description = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     }
-                    choiceConfig.lookup = null;
+                    choiceConfig.description = null;
                     break;
                 // Unknown fields are skipped with their whole value, including nested objects and
                 // arrays, and never reach the nextNull below.

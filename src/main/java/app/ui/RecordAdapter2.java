@@ -63,9 +63,9 @@ public final class RecordAdapter2 extends BaseTypeAdapter implements TypeAdapter
                     out.string(value);
                 }
             }
-            if ((Object) rec != rec.subtitle) {
+            if ((Object) rec != rec.url) {
                 nw.writeName(out, 732);
-                String subtitle = rec.subtitle;
+                String subtitle = rec.url;
                 if (subtitle == null) {
                     out.nullValue();
                 } else {
@@ -74,9 +74,9 @@ public final class RecordAdapter2 extends BaseTypeAdapter implements TypeAdapter
                     out.string(subtitle);
                 }
             }
-            if ((Object) rec != rec.byline) {
+            if ((Object) rec != rec.thumbnail) {
                 nw.writeName(out, 663);
-                String byline = rec.byline;
+                String byline = rec.thumbnail;
                 if (byline == null) {
                     out.nullValue();
                 } else {
@@ -96,9 +96,9 @@ public final class RecordAdapter2 extends BaseTypeAdapter implements TypeAdapter
                     out.string(summary);
                 }
             }
-            if ((Object) rec != rec.body) {
+            if ((Object) rec != rec.date) {
                 nw.writeName(out, 355);
-                String body = rec.body;
+                String body = rec.date;
                 if (body == null) {
                     out.nullValue();
                 } else {
@@ -111,9 +111,9 @@ public final class RecordAdapter2 extends BaseTypeAdapter implements TypeAdapter
             // follows these statements, while read accepts the fields in any order.
             nw.writeName(out, 150);
             out.value(rec.featured);
-            if ((Object) rec != rec.imageUrl) {
+            if ((Object) rec != rec.source) {
                 nw.writeName(out, 298);
-                String imageUrl = rec.imageUrl;
+                String imageUrl = rec.source;
                 if (imageUrl == null) {
                     out.nullValue();
                 } else {
@@ -122,9 +122,9 @@ public final class RecordAdapter2 extends BaseTypeAdapter implements TypeAdapter
                     out.string(imageUrl);
                 }
             }
-            if ((Object) rec != rec.imageCaption) {
+            if ((Object) rec != rec.category) {
                 nw.writeName(out, 132);
-                String imageCaption = rec.imageCaption;
+                String imageCaption = rec.category;
                 if (imageCaption == null) {
                     out.nullValue();
                 } else {
@@ -133,9 +133,9 @@ public final class RecordAdapter2 extends BaseTypeAdapter implements TypeAdapter
                     out.string(imageCaption);
                 }
             }
-            if ((Object) rec != rec.link) {
+            if ((Object) rec != rec.author) {
                 nw.writeName(out, 324);
-                String link = rec.link;
+                String link = rec.author;
                 if (link == null) {
                     out.nullValue();
                 } else {
@@ -144,9 +144,9 @@ public final class RecordAdapter2 extends BaseTypeAdapter implements TypeAdapter
                     out.string(link);
                 }
             }
-            if ((Object) rec != rec.publishedAt) {
+            if ((Object) rec != rec.content) {
                 nw.writeName(out, 576);
-                String publishedAt = rec.publishedAt;
+                String publishedAt = rec.content;
                 if (publishedAt == null) {
                     out.nullValue();
                 } else {
@@ -194,21 +194,21 @@ public final class RecordAdapter2 extends BaseTypeAdapter implements TypeAdapter
                         // A JSON boolean is stored as its text "true" or "false". Every string
                         // field below does the same.
                         String link = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
-                        rec.link = link;
+                        rec.author = link;
                         break;
                     }
                     // A null string is stored explicitly. This differs from featured, where a null
                     // is consumed and the field keeps its default.
-                    rec.link = null;
+                    rec.author = null;
                     in.nextNull();
                     break;
                 case 634:
                     if (gen_presolved) {
                         String subtitle = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
-                        rec.subtitle = subtitle;
+                        rec.url = subtitle;
                         break;
                     }
-                    rec.subtitle = null;
+                    rec.url = null;
                     in.nextNull();
                     break;
                 case 198:
@@ -228,46 +228,46 @@ public final class RecordAdapter2 extends BaseTypeAdapter implements TypeAdapter
                 case 408:
                     if (gen_presolved) {
                         String body = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
-                        rec.body = body;
+                        rec.date = body;
                         break;
                     }
-                    rec.body = null;
+                    rec.date = null;
                     in.nextNull();
                     break;
                 case 475:
                     if (gen_presolved) {
                         String publishedAt = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
-                        rec.publishedAt = publishedAt;
+                        rec.content = publishedAt;
                         break;
                     }
-                    rec.publishedAt = null;
+                    rec.content = null;
                     in.nextNull();
                     break;
                 case 713:
                     if (gen_presolved) {
                         String imageUrl = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
-                        rec.imageUrl = imageUrl;
+                        rec.source = imageUrl;
                         break;
                     }
-                    rec.imageUrl = null;
+                    rec.source = null;
                     in.nextNull();
                     break;
                 case 173:
                     if (gen_presolved) {
                         String byline = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
-                        rec.byline = byline;
+                        rec.thumbnail = byline;
                         break;
                     }
-                    rec.byline = null;
+                    rec.thumbnail = null;
                     in.nextNull();
                     break;
                 case 453:
                     if (gen_presolved) {
                         String imageCaption = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
-                        rec.imageCaption = imageCaption;
+                        rec.category = imageCaption;
                         break;
                     }
-                    rec.imageCaption = null;
+                    rec.category = null;
                     in.nextNull();
                     break;
                 case 450:

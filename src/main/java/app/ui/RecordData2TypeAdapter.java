@@ -53,24 +53,24 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
             jsonWriter.push(3);
             jsonWriter.out.write("{");
             // A field value is never the record itself, so every reference field is written, null or not
-            if ((Object) recordData2 != recordData2.stringList1) {
+            if ((Object) recordData2 != recordData2.tags) {
                 fieldNameWriter.writeName(jsonWriter, 55);
                 StringListTypeTokenTwo typeToken = new StringListTypeTokenTwo();
-                List<String> list = recordData2.stringList1;
+                List<String> list = recordData2.tags;
                 // Collection and nested-object fields go through AdapterFactory.create, which
                 // receives both the type token and the current value. A new token instance is
                 // built on every write.
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
-            if ((Object) recordData2 != recordData2.stringMap) {
+            if ((Object) recordData2 != recordData2.attributes) {
                 fieldNameWriter.writeName(jsonWriter, 566);
                 StringObjectMapTypeToken typeToken = new StringObjectMapTypeToken();
-                Map<String, Object> map = recordData2.stringMap;
+                Map<String, Object> map = recordData2.attributes;
                 AdapterFactory.create(reflectionLoader, typeToken, map).write(jsonWriter, map);
             }
-            if ((Object) recordData2 != recordData2.flag1) {
+            if ((Object) recordData2 != recordData2.expired) {
                 fieldNameWriter.writeName(jsonWriter, 399);
-                Boolean bl = recordData2.flag1;
+                Boolean bl = recordData2.expired;
                 // Boolean fields skip the adapter lookup and go directly to jsonWriter.value.
                 jsonWriter.value(bl);
             }
@@ -84,41 +84,41 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
             Class<Long> clazz = Long.TYPE;
             Long l = recordData2.long1;
             AdapterFactory.create(reflectionLoader, clazz, l).write(jsonWriter, l);
-            if ((Object) recordData2 != recordData2.flag2) {
+            if ((Object) recordData2 != recordData2.active) {
                 fieldNameWriter.writeName(jsonWriter, 91);
-                Boolean bl = recordData2.flag2;
+                Boolean bl = recordData2.active;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.stringList2) {
+            if ((Object) recordData2 != recordData2.aliases) {
                 fieldNameWriter.writeName(jsonWriter, 472);
                 StringListTypeTokenFour typeToken = new StringListTypeTokenFour();
-                List<String> list = recordData2.stringList2;
+                List<String> list = recordData2.aliases;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
-            if ((Object) recordData2 != recordData2.flag3) {
+            if ((Object) recordData2 != recordData2.rated) {
                 fieldNameWriter.writeName(jsonWriter, 73);
-                Boolean bl = recordData2.flag3;
+                Boolean bl = recordData2.rated;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag4) {
+            if ((Object) recordData2 != recordData2.archived) {
                 fieldNameWriter.writeName(jsonWriter, 402);
-                Boolean bl = recordData2.flag4;
+                Boolean bl = recordData2.archived;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag5) {
+            if ((Object) recordData2 != recordData2.enabled) {
                 fieldNameWriter.writeName(jsonWriter, 529);
-                Boolean bl = recordData2.flag5;
+                Boolean bl = recordData2.enabled;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag6) {
+            if ((Object) recordData2 != recordData2.disabled) {
                 fieldNameWriter.writeName(jsonWriter, 368);
-                Boolean bl = recordData2.flag6;
+                Boolean bl = recordData2.disabled;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.stringList3) {
+            if ((Object) recordData2 != recordData2.labels) {
                 fieldNameWriter.writeName(jsonWriter, 323);
                 StringListTypeTokenThree typeToken = new StringListTypeTokenThree();
-                List<String> list = recordData2.stringList3;
+                List<String> list = recordData2.labels;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
             if ((Object) recordData2 != recordData2.flags) {
@@ -192,10 +192,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.recordEntryList) {
+            if ((Object) recordData2 != recordData2.recordEntries) {
                 fieldNameWriter.writeName(jsonWriter, 134);
                 RecordEntryListTypeToken typeToken = new RecordEntryListTypeToken();
-                List<RecordEntry> list = recordData2.recordEntryList;
+                List<RecordEntry> list = recordData2.recordEntries;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
             if ((Object) recordData2 != recordData2.ioStatus1) {
@@ -243,17 +243,17 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.trackEntryList) {
+            if ((Object) recordData2 != recordData2.tracks) {
                 fieldNameWriter.writeName(jsonWriter, 604);
                 TrackEntryListTypeToken typeToken = new TrackEntryListTypeToken();
                 // trackEntryList is the only collection field held as ArrayList rather than List.
                 // read casts to ArrayList to match.
-                ArrayList<TrackEntry> arrayList = recordData2.trackEntryList;
+                ArrayList<TrackEntry> arrayList = recordData2.tracks;
                 AdapterFactory.create(reflectionLoader, typeToken, arrayList).write(jsonWriter, arrayList);
             }
-            if ((Object) recordData2 != recordData2.flag7) {
+            if ((Object) recordData2 != recordData2.visible) {
                 fieldNameWriter.writeName(jsonWriter, 387);
-                Boolean bl = recordData2.flag7;
+                Boolean bl = recordData2.visible;
                 jsonWriter.value(bl);
             }
             if ((Object) recordData2 != recordData2.string9) {
@@ -270,16 +270,16 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
             // flag8 goes straight to jsonWriter.value with no identity check. Like the long
             // fields, its key is present in every output object.
             fieldNameWriter.writeName(jsonWriter, 610);
-            jsonWriter.value(recordData2.flag8);
-            if ((Object) recordData2 != recordData2.flag9) {
+            jsonWriter.value(recordData2.hidden);
+            if ((Object) recordData2 != recordData2.locked) {
                 fieldNameWriter.writeName(jsonWriter, 225);
-                Boolean bl = recordData2.flag9;
+                Boolean bl = recordData2.locked;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.extraRecordList) {
+            if ((Object) recordData2 != recordData2.extraRecords) {
                 fieldNameWriter.writeName(jsonWriter, 246);
                 ExtraRecordListTypeToken typeToken = new ExtraRecordListTypeToken();
-                List<ExtraRecord> list = recordData2.extraRecordList;
+                List<ExtraRecord> list = recordData2.extraRecords;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
             if ((Object) recordData2 != recordData2.string10) {
@@ -308,10 +308,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
             clazz = Long.TYPE;
             l = recordData2.long3;
             AdapterFactory.create(reflectionLoader, clazz, l).write(jsonWriter, l);
-            if ((Object) recordData2 != recordData2.stringPairList) {
+            if ((Object) recordData2 != recordData2.pairs) {
                 fieldNameWriter.writeName(jsonWriter, 234);
                 StringPair2ListTypeToken typeToken = new StringPair2ListTypeToken();
-                List<StringPair2> list = recordData2.stringPairList;
+                List<StringPair2> list = recordData2.pairs;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
             fieldNameWriter.writeName(jsonWriter, 127);
@@ -361,20 +361,20 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.flag10) {
+            if ((Object) recordData2 != recordData2.published) {
                 fieldNameWriter.writeName(jsonWriter, 370);
-                Boolean bl = recordData2.flag10;
+                Boolean bl = recordData2.published;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.responseList) {
+            if ((Object) recordData2 != recordData2.emails) {
                 fieldNameWriter.writeName(jsonWriter, 243);
                 ResponseListTypeToken typeToken = new ResponseListTypeToken();
-                List<Response> list = recordData2.responseList;
+                List<Response> list = recordData2.emails;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
-            if ((Object) recordData2 != recordData2.flag11) {
+            if ((Object) recordData2 != recordData2.required) {
                 fieldNameWriter.writeName(jsonWriter, 646);
-                Boolean bl = recordData2.flag11;
+                Boolean bl = recordData2.required;
                 jsonWriter.value(bl);
             }
             if ((Object) recordData2 != recordData2.string15) {
@@ -436,96 +436,96 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.stringList4) {
+            if ((Object) recordData2 != recordData2.phones) {
                 fieldNameWriter.writeName(jsonWriter, 284);
                 StringListTypeTokenFive typeToken = new StringListTypeTokenFive();
-                List<String> list = recordData2.stringList4;
+                List<String> list = recordData2.phones;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
-            if ((Object) recordData2 != recordData2.stringList5) {
+            if ((Object) recordData2 != recordData2.urls) {
                 fieldNameWriter.writeName(jsonWriter, 90);
                 StringListTypeTokenEight typeToken = new StringListTypeTokenEight();
-                List<String> list = recordData2.stringList5;
+                List<String> list = recordData2.urls;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
-            if ((Object) recordData2 != recordData2.flag12) {
+            if ((Object) recordData2 != recordData2.optional) {
                 fieldNameWriter.writeName(jsonWriter, 258);
-                Boolean bl = recordData2.flag12;
+                Boolean bl = recordData2.optional;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag13) {
+            if ((Object) recordData2 != recordData2.selected) {
                 fieldNameWriter.writeName(jsonWriter, 390);
-                Boolean bl = recordData2.flag13;
+                Boolean bl = recordData2.selected;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag14) {
+            if ((Object) recordData2 != recordData2.deleted) {
                 fieldNameWriter.writeName(jsonWriter, 452);
-                Boolean bl = recordData2.flag14;
+                Boolean bl = recordData2.deleted;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag15) {
+            if ((Object) recordData2 != recordData2.editable) {
                 fieldNameWriter.writeName(jsonWriter, 701);
-                Boolean bl = recordData2.flag15;
+                Boolean bl = recordData2.editable;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag16) {
+            if ((Object) recordData2 != recordData2.favorite) {
                 fieldNameWriter.writeName(jsonWriter, 706);
-                Boolean bl = recordData2.flag16;
+                Boolean bl = recordData2.favorite;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag17) {
+            if ((Object) recordData2 != recordData2.starred) {
                 fieldNameWriter.writeName(jsonWriter, 178);
-                Boolean bl = recordData2.flag17;
+                Boolean bl = recordData2.starred;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag18) {
+            if ((Object) recordData2 != recordData2.pinned) {
                 fieldNameWriter.writeName(jsonWriter, 278);
-                Boolean bl = recordData2.flag18;
+                Boolean bl = recordData2.pinned;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag19) {
+            if ((Object) recordData2 != recordData2.flagged) {
                 fieldNameWriter.writeName(jsonWriter, 345);
-                Boolean bl = recordData2.flag19;
+                Boolean bl = recordData2.flagged;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag20) {
+            if ((Object) recordData2 != recordData2.featured) {
                 fieldNameWriter.writeName(jsonWriter, 109);
-                Boolean bl = recordData2.flag20;
+                Boolean bl = recordData2.featured;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag21) {
+            if ((Object) recordData2 != recordData2.muted) {
                 fieldNameWriter.writeName(jsonWriter, 651);
-                Boolean bl = recordData2.flag21;
+                Boolean bl = recordData2.muted;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag22) {
+            if ((Object) recordData2 != recordData2.ready) {
                 fieldNameWriter.writeName(jsonWriter, 378);
-                Boolean bl = recordData2.flag22;
+                Boolean bl = recordData2.ready;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag23) {
+            if ((Object) recordData2 != recordData2.dirty) {
                 fieldNameWriter.writeName(jsonWriter, 528);
-                Boolean bl = recordData2.flag23;
+                Boolean bl = recordData2.dirty;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag24) {
+            if ((Object) recordData2 != recordData2.loaded) {
                 fieldNameWriter.writeName(jsonWriter, 14);
-                Boolean bl = recordData2.flag24;
+                Boolean bl = recordData2.loaded;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag25) {
+            if ((Object) recordData2 != recordData2.draft) {
                 fieldNameWriter.writeName(jsonWriter, 654);
-                Boolean bl = recordData2.flag25;
+                Boolean bl = recordData2.draft;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag26) {
+            if ((Object) recordData2 != recordData2.premium) {
                 fieldNameWriter.writeName(jsonWriter, 629);
-                Boolean bl = recordData2.flag26;
+                Boolean bl = recordData2.premium;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.flag27) {
+            if ((Object) recordData2 != recordData2.verified) {
                 fieldNameWriter.writeName(jsonWriter, 340);
-                Boolean bl = recordData2.flag27;
+                Boolean bl = recordData2.verified;
                 jsonWriter.value(bl);
             }
             if ((Object) recordData2 != recordData2.string20) {
@@ -635,29 +635,29 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                         // List and map fields are read through the adapter for their type token.
                         // The raw cast does not check element types, so a wrong element type shows
                         // up only later, as a ClassCastException when an element is used.
-                        recordData2.responseList = (List) reflectionLoader.getAdapter(new ResponseListTypeToken()).read(jsonReader2);
+                        recordData2.emails = (List) reflectionLoader.getAdapter(new ResponseListTypeToken()).read(jsonReader2);
                         continue;
                     }
                     // Reference fields are set to null explicitly on a JSON null. This overwrites
                     // any default from the constructor and any value taken from an earlier
                     // duplicate of the same key.
-                    recordData2.responseList = null;
+                    recordData2.emails = null;
                     break;
                 case 27:
                     if (hasValue) {
                         // Boolean fields keep a JSON null as null, not false. Only a non-null
                         // token goes through the Boolean adapter.
-                        recordData2.flag9 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.locked = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag9 = null;
+                    recordData2.locked = null;
                     break;
                 case 30:
                     if (hasValue) {
-                        recordData2.flag21 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.muted = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag21 = null;
+                    recordData2.muted = null;
                     break;
                 case 53:
                     if (hasValue) {
@@ -691,17 +691,17 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 76:
                     if (hasValue) {
-                        recordData2.flag12 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.optional = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag12 = null;
+                    recordData2.optional = null;
                     break;
                 case 102:
                     if (hasValue) {
-                        recordData2.flag26 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.premium = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag26 = null;
+                    recordData2.premium = null;
                     break;
                 case 114:
                     if (hasValue) {
@@ -718,24 +718,24 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 118:
                     if (hasValue) {
-                        recordData2.flag15 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.editable = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag15 = null;
+                    recordData2.editable = null;
                     break;
                 case 121:
                     if (hasValue) {
-                        recordData2.recordEntryList = (List) reflectionLoader.getAdapter(new RecordEntryListTypeToken()).read(jsonReader2);
+                        recordData2.recordEntries = (List) reflectionLoader.getAdapter(new RecordEntryListTypeToken()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.recordEntryList = null;
+                    recordData2.recordEntries = null;
                     break;
                 case 122:
                     if (hasValue) {
-                        recordData2.extraRecordList = (List) reflectionLoader.getAdapter(new ExtraRecordListTypeToken()).read(jsonReader2);
+                        recordData2.extraRecords = (List) reflectionLoader.getAdapter(new ExtraRecordListTypeToken()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.extraRecordList = null;
+                    recordData2.extraRecords = null;
                     break;
                 case 132:
                     if (hasValue) {
@@ -753,10 +753,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 149:
                     if (hasValue) {
-                        recordData2.stringList2 = (List) reflectionLoader.getAdapter(new StringListTypeTokenFour()).read(jsonReader2);
+                        recordData2.aliases = (List) reflectionLoader.getAdapter(new StringListTypeTokenFour()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.stringList2 = null;
+                    recordData2.aliases = null;
                     break;
                 case 166:
                     if (hasValue) {
@@ -774,10 +774,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 176:
                     if (hasValue) {
-                        recordData2.flag14 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.deleted = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag14 = null;
+                    recordData2.deleted = null;
                     break;
                 case 179:
                     if (hasValue) {
@@ -821,17 +821,17 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 232:
                     if (hasValue) {
-                        recordData2.flag27 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.verified = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag27 = null;
+                    recordData2.verified = null;
                     break;
                 case 254:
                     if (hasValue) {
-                        recordData2.flag22 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.ready = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag22 = null;
+                    recordData2.ready = null;
                     break;
                 case 258:
                     if (hasValue) {
@@ -845,10 +845,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                         // The field is declared as ArrayList, so the cast requires the
                         // TrackEntryListTypeToken adapter to produce one. Any other List
                         // implementation fails here with ClassCastException.
-                        recordData2.trackEntryList = (ArrayList) reflectionLoader.getAdapter(new TrackEntryListTypeToken()).read(jsonReader2);
+                        recordData2.tracks = (ArrayList) reflectionLoader.getAdapter(new TrackEntryListTypeToken()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.trackEntryList = null;
+                    recordData2.tracks = null;
                     break;
                 case 281:
                     if (hasValue) {
@@ -865,24 +865,24 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 301:
                     if (hasValue) {
-                        recordData2.flag6 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.disabled = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag6 = null;
+                    recordData2.disabled = null;
                     break;
                 case 305:
                     if (hasValue) {
-                        recordData2.flag19 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.flagged = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag19 = null;
+                    recordData2.flagged = null;
                     break;
                 case 310:
                     if (hasValue) {
-                        recordData2.flag18 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.pinned = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag18 = null;
+                    recordData2.pinned = null;
                     break;
                 case 315:
                     if (hasValue) {
@@ -892,10 +892,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 342:
                     if (hasValue) {
-                        recordData2.flag5 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.enabled = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag5 = null;
+                    recordData2.enabled = null;
                     break;
                 case 362:
                     if (hasValue) {
@@ -906,17 +906,17 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 369:
                     if (hasValue) {
-                        recordData2.flag1 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.expired = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag1 = null;
+                    recordData2.expired = null;
                     break;
                 case 405:
                     if (hasValue) {
-                        recordData2.flag23 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.dirty = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag23 = null;
+                    recordData2.dirty = null;
                     break;
                 case 408:
                     if (hasValue) {
@@ -927,17 +927,17 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 409:
                     if (hasValue) {
-                        recordData2.stringPairList = (List) reflectionLoader.getAdapter(new StringPair2ListTypeToken()).read(jsonReader2);
+                        recordData2.pairs = (List) reflectionLoader.getAdapter(new StringPair2ListTypeToken()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.stringPairList = null;
+                    recordData2.pairs = null;
                     break;
                 case 429:
                     if (hasValue) {
-                        recordData2.stringMap = (Map) reflectionLoader.getAdapter(new StringObjectMapTypeToken()).read(jsonReader2);
+                        recordData2.attributes = (Map) reflectionLoader.getAdapter(new StringObjectMapTypeToken()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.stringMap = null;
+                    recordData2.attributes = null;
                     break;
                 case 430:
                     if (hasValue) {
@@ -948,10 +948,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 447:
                     if (hasValue) {
-                        recordData2.flag7 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.visible = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag7 = null;
+                    recordData2.visible = null;
                     break;
                 case 456:
                     if (hasValue) {
@@ -976,31 +976,31 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 509:
                     if (hasValue) {
-                        recordData2.flag17 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.starred = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag17 = null;
+                    recordData2.starred = null;
                     break;
                 case 513:
                     if (hasValue) {
-                        recordData2.flag24 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.loaded = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag24 = null;
+                    recordData2.loaded = null;
                     break;
                 case 519:
                     if (hasValue) {
-                        recordData2.flag20 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.featured = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag20 = null;
+                    recordData2.featured = null;
                     break;
                 case 520:
                     if (hasValue) {
-                        recordData2.flag11 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.required = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag11 = null;
+                    recordData2.required = null;
                     break;
                 case 535:
                     if (hasValue) {
@@ -1025,10 +1025,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 552:
                     if (hasValue) {
-                        recordData2.flag4 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.archived = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag4 = null;
+                    recordData2.archived = null;
                     break;
                 case 566:
                     if (hasValue) {
@@ -1039,17 +1039,17 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 586:
                     if (hasValue) {
-                        recordData2.stringList5 = (List) reflectionLoader.getAdapter(new StringListTypeTokenEight()).read(jsonReader2);
+                        recordData2.urls = (List) reflectionLoader.getAdapter(new StringListTypeTokenEight()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.stringList5 = null;
+                    recordData2.urls = null;
                     break;
                 case 590:
                     if (hasValue) {
-                        recordData2.flag3 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.rated = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag3 = null;
+                    recordData2.rated = null;
                     break;
                 case 597:
                     if (hasValue) {
@@ -1067,31 +1067,31 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 603:
                     if (hasValue) {
-                        recordData2.flag25 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.draft = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag25 = null;
+                    recordData2.draft = null;
                     break;
                 case 608:
                     if (hasValue) {
-                        recordData2.flag13 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.selected = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag13 = null;
+                    recordData2.selected = null;
                     break;
                 case 645:
                     if (hasValue) {
-                        recordData2.flag16 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.favorite = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag16 = null;
+                    recordData2.favorite = null;
                     break;
                 case 651:
                     if (hasValue) {
-                        recordData2.flag10 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.published = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag10 = null;
+                    recordData2.published = null;
                     break;
                 case 661:
                     if (hasValue) {
@@ -1102,7 +1102,7 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 674:
                     if (hasValue) {
-                        recordData2.flag8 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.hidden = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
                     // A JSON null for flag8 assigns nothing, the same as for the long fields, so
@@ -1124,31 +1124,31 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 695:
                     if (hasValue) {
-                        recordData2.stringList1 = (List) reflectionLoader.getAdapter(new StringListTypeTokenTwo()).read(jsonReader2);
+                        recordData2.tags = (List) reflectionLoader.getAdapter(new StringListTypeTokenTwo()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.stringList1 = null;
+                    recordData2.tags = null;
                     break;
                 case 696:
                     if (hasValue) {
-                        recordData2.stringList4 = (List) reflectionLoader.getAdapter(new StringListTypeTokenFive()).read(jsonReader2);
+                        recordData2.phones = (List) reflectionLoader.getAdapter(new StringListTypeTokenFive()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.stringList4 = null;
+                    recordData2.phones = null;
                     break;
                 case 714:
                     if (hasValue) {
-                        recordData2.flag2 = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
+                        recordData2.active = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.flag2 = null;
+                    recordData2.active = null;
                     break;
                 case 720:
                     if (hasValue) {
-                        recordData2.stringList3 = (List) reflectionLoader.getAdapter(new StringListTypeTokenThree()).read(jsonReader2);
+                        recordData2.labels = (List) reflectionLoader.getAdapter(new StringListTypeTokenThree()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.stringList3 = null;
+                    recordData2.labels = null;
                     break;
                 case 723:
                     if (hasValue) {

@@ -30,11 +30,11 @@ public final class RecordJsonAdapter extends ValueAdapter implements GeneratedAd
                 writer.out.write("{");
 
                 // An object is never the same reference as one of its strings, so every field is written.
-                if ((Object) user != user.firstString) {
+                if ((Object) user != user.city) {
                     // Each field writes its name first and then either nullValue or the string, so
                     // a null field is still written, as name: null.
                     fieldNameWriter.writeFieldName(writer, 565);
-                    String value = user.firstString;
+                    String value = user.city;
 
                     if (value == null) {
                         writer.nullValue();
@@ -47,9 +47,9 @@ public final class RecordJsonAdapter extends ValueAdapter implements GeneratedAd
                     }
                 }
 
-                if ((Object) user != user.secondString) {
+                if ((Object) user != user.last) {
                     fieldNameWriter.writeFieldName(writer, 663);
-                    String value = user.secondString;
+                    String value = user.last;
 
                     if (value == null) {
                         writer.nullValue();
@@ -60,9 +60,9 @@ public final class RecordJsonAdapter extends ValueAdapter implements GeneratedAd
                     }
                 }
 
-                if ((Object) user != user.thirdString) {
+                if ((Object) user != user.phone) {
                     fieldNameWriter.writeFieldName(writer, 425);
-                    String value = user.thirdString;
+                    String value = user.phone;
 
                     if (value == null) {
                         writer.nullValue();
@@ -73,9 +73,9 @@ public final class RecordJsonAdapter extends ValueAdapter implements GeneratedAd
                     }
                 }
 
-                if ((Object) user != user.fourthString) {
+                if ((Object) user != user.state) {
                     fieldNameWriter.writeFieldName(writer, 191);
-                    String value = user.fourthString;
+                    String value = user.state;
 
                     if (value == null) {
                         writer.nullValue();
@@ -86,9 +86,9 @@ public final class RecordJsonAdapter extends ValueAdapter implements GeneratedAd
                     }
                 }
 
-                if ((Object) user != user.fifthString) {
+                if ((Object) user != user.userId) {
                     fieldNameWriter.writeFieldName(writer, 726);
-                    String value = user.fifthString;
+                    String value = user.userId;
 
                     if (value == null) {
                         writer.nullValue();
@@ -99,9 +99,9 @@ public final class RecordJsonAdapter extends ValueAdapter implements GeneratedAd
                     }
                 }
 
-                if ((Object) user != user.sixthString) {
+                if ((Object) user != user.suite) {
                     fieldNameWriter.writeFieldName(writer, 467);
-                    String value = user.sixthString;
+                    String value = user.suite;
 
                     if (value == null) {
                         writer.nullValue();
@@ -112,9 +112,9 @@ public final class RecordJsonAdapter extends ValueAdapter implements GeneratedAd
                     }
                 }
 
-                if ((Object) user != user.seventhString) {
+                if ((Object) user != user.zip) {
                     fieldNameWriter.writeFieldName(writer, 324);
-                    String value = user.seventhString;
+                    String value = user.zip;
 
                     if (value == null) {
                         writer.nullValue();
@@ -125,9 +125,9 @@ public final class RecordJsonAdapter extends ValueAdapter implements GeneratedAd
                     }
                 }
 
-                if ((Object) user != user.eighthString) {
+                if ((Object) user != user.dateOfBirth) {
                     fieldNameWriter.writeFieldName(writer, 699);
-                    String value = user.eighthString;
+                    String value = user.dateOfBirth;
 
                     if (value == null) {
                         writer.nullValue();
@@ -138,9 +138,9 @@ public final class RecordJsonAdapter extends ValueAdapter implements GeneratedAd
                     }
                 }
 
-                if ((Object) user != user.ninthString) {
+                if ((Object) user != user.first) {
                     fieldNameWriter.writeFieldName(writer, 627);
-                    String value = user.ninthString;
+                    String value = user.first;
 
                     if (value == null) {
                         writer.nullValue();
@@ -151,9 +151,9 @@ public final class RecordJsonAdapter extends ValueAdapter implements GeneratedAd
                     }
                 }
 
-                if ((Object) user != user.tenthString) {
+                if ((Object) user != user.address) {
                     fieldNameWriter.writeFieldName(writer, 576);
-                    String value = user.tenthString;
+                    String value = user.address;
 
                     if (value == null) {
                         writer.nullValue();
@@ -219,82 +219,82 @@ public final class RecordJsonAdapter extends ValueAdapter implements GeneratedAd
                                                             // nextString. If a field repeats, the last value
                                                             // wins. The continue matters: only the null branch
                                                             // may fall through to nextNull.
-                                                            user.sixthString = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                                                            user.suite = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                                                             continue;
                                                         } else {
-                                                            user.sixthString = null;
+                                                            user.suite = null;
                                                         }
                                                     }
                                                 } else {
                                                     if (shouldAssign) {
-                                                        user.seventhString = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                                                        user.zip = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                                                         continue;
                                                     } else {
-                                                        user.seventhString = null;
+                                                        user.zip = null;
                                                     }
                                                 }
                                             } else {
                                                 if (shouldAssign) {
-                                                    user.tenthString = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                                                    user.address = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                                                     continue;
                                                 } else {
-                                                    user.tenthString = null;
+                                                    user.address = null;
                                                 }
                                             }
                                         } else {
                                             if (shouldAssign) {
-                                                user.firstString = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                                                user.city = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                                                 continue;
                                             } else {
-                                                user.firstString = null;
+                                                user.city = null;
                                             }
                                         }
                                     } else {
                                         if (shouldAssign) {
-                                            user.fifthString = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                                            user.userId = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                                             continue;
                                         } else {
-                                            user.fifthString = null;
+                                            user.userId = null;
                                         }
                                     }
                                 } else {
                                     if (shouldAssign) {
-                                        user.fourthString = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                                        user.state = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                                         continue;
                                     } else {
-                                        user.fourthString = null;
+                                        user.state = null;
                                     }
                                 }
                             } else {
                                 if (shouldAssign) {
-                                    user.eighthString = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                                    user.dateOfBirth = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                                     continue;
                                 } else {
-                                    user.eighthString = null;
+                                    user.dateOfBirth = null;
                                 }
                             }
                         } else {
                             if (shouldAssign) {
-                                user.secondString = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                                user.last = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                                 continue;
                             } else {
-                                user.secondString = null;
+                                user.last = null;
                             }
                         }
                     } else {
                         if (shouldAssign) {
-                            user.thirdString = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                            user.phone = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                             continue;
                         } else {
-                            user.thirdString = null;
+                            user.phone = null;
                         }
                     }
                 } else {
                     if (shouldAssign) {
-                        user.ninthString = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        user.first = reader.peek() != JsonTokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         continue;
                     } else {
-                        user.ninthString = null;
+                        user.first = null;
                     }
                 }
 

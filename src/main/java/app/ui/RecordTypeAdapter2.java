@@ -41,9 +41,9 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements TypeAdapter
 
       // the holder is never one of its own fields, so each of these checks passes
       String text;
-      if ((Object)holder != holder.name) {
+      if ((Object)holder != holder.subtitle) {
         names.writeName(writer, 67);
-        text = holder.name;
+        text = holder.subtitle;
         if (text == null) {
           writer.nullValue();
         } else {
@@ -57,9 +57,9 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements TypeAdapter
       // every written object.
       names.writeName(writer, 707);
       writer.value(holder.enabled);
-      if ((Object)holder != holder.type) {
+      if ((Object)holder != holder.hint) {
         names.writeName(writer, 118);
-        text = holder.type;
+        text = holder.hint;
         if (text == null) {
           writer.nullValue();
         } else {
@@ -83,9 +83,9 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((Object)holder != holder.label) {
+      if ((Object)holder != holder.summary) {
         names.writeName(writer, 290);
-        text = holder.label;
+        text = holder.summary;
         if (text == null) {
           writer.nullValue();
         } else {
@@ -95,9 +95,9 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((Object)holder != holder.value) {
+      if ((Object)holder != holder.footer) {
         names.writeName(writer, 281);
-        text = holder.value;
+        text = holder.footer;
         if (text == null) {
           writer.nullValue();
         } else {
@@ -108,7 +108,7 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements TypeAdapter
       }
 
       names.writeName(writer, 523);
-      writer.value(holder.selected);
+      writer.value(holder.required);
 
       // closes the JSON object
       writer.close(3, 5, "}");
@@ -158,31 +158,31 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements TypeAdapter
                       if (present) {
                         // A boolean token is kept as the text "true" or "false" instead of
                         // failing. Every other non-null token goes through nextString.
-                        holder.label = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        holder.summary = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         continue;
                       }
-                      holder.label = null;
+                      holder.summary = null;
                     } else if (present) {
                       holder.enabled = (Boolean)loader.getAdapter(new TypeToken(Boolean.class)).read(reader);
                       continue;
                     }
                   } else if (present) {
-                    holder.selected = (Boolean)loader.getAdapter(new TypeToken(Boolean.class)).read(reader);
+                    holder.required = (Boolean)loader.getAdapter(new TypeToken(Boolean.class)).read(reader);
                     continue;
                   }
                 } else {
                   if (present) {
-                    holder.name = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    holder.subtitle = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     continue;
                   }
-                  holder.name = null;
+                  holder.subtitle = null;
                 }
               } else {
                 if (present) {
-                  holder.value = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                  holder.footer = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                   continue;
                 }
-                holder.value = null;
+                holder.footer = null;
               }
             } else if (present) {
               holder.visible = (Boolean)loader.getAdapter(new TypeToken(Boolean.class)).read(reader);
@@ -197,10 +197,10 @@ public final class RecordTypeAdapter2 extends TypeAdapter implements TypeAdapter
           }
         } else {
           if (present) {
-            holder.type = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+            holder.hint = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             continue;
           }
-          holder.type = null;
+          holder.hint = null;
         }
 
         // a known field holding JSON null: consume the null

@@ -44,21 +44,21 @@ public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2
             jsonWriter.RemoteActionCompatParcelizer();
             jsonWriter.RemoteActionCompatParcelizer(3);
             jsonWriter.MediaBrowserCompat$CustomActionResultReceiver.write("{");
-            if (extraRecord != (Object) extraRecord.map) {
+            if (extraRecord != (Object) extraRecord.attributes) {
                 fieldNameWriter.writeName(jsonWriter, 566);
                 ObjectMapTypeToken objectMapTypeToken = new ObjectMapTypeToken();
-                Map<String, Object> map = extraRecord.map;
+                Map<String, Object> map = extraRecord.attributes;
                 AdapterFactory.adapterForToken(reflectionLoader, objectMapTypeToken, map).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, map);
             }
             // count is written unconditionally, with the primitive Long.TYPE as the adapter key,
             // so it appears in every output object.
             fieldNameWriter.writeName(jsonWriter, 355);
             Class<Long> longType = Long.TYPE;
-            Long count = extraRecord.count;
+            Long count = extraRecord.sizeBytes;
             AdapterFactory.adapterForClass(reflectionLoader, longType, count).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, count);
-            if (extraRecord != (Object) extraRecord.name) {
+            if (extraRecord != (Object) extraRecord.id) {
                 fieldNameWriter.writeName(jsonWriter, 729);
-                String name = extraRecord.name;
+                String name = extraRecord.id;
                 // A null string goes through the same call that writes a null record, so the name
                 // is still emitted with a null value.
                 if (name == null) {
@@ -72,9 +72,9 @@ public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2
                     jsonWriter.read(name);
                 }
             }
-            if (extraRecord != (Object) extraRecord.label) {
+            if (extraRecord != (Object) extraRecord.path) {
                 fieldNameWriter.writeName(jsonWriter, 298);
-                String label = extraRecord.label;
+                String label = extraRecord.path;
                 if (label == null) {
                     jsonWriter.IconCompatParcelizer();
                 } else {
@@ -83,9 +83,9 @@ public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2
                     jsonWriter.read(label);
                 }
             }
-            if (extraRecord != (Object) extraRecord.tag) {
+            if (extraRecord != (Object) extraRecord.mime) {
                 fieldNameWriter.writeName(jsonWriter, 218);
-                String tag = extraRecord.tag;
+                String tag = extraRecord.mime;
                 if (tag == null) {
                     jsonWriter.IconCompatParcelizer();
                 } else {
@@ -94,10 +94,10 @@ public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2
                     jsonWriter.read(tag);
                 }
             }
-            if (extraRecord != (Object) extraRecord.flag) {
+            if (extraRecord != (Object) extraRecord.shared) {
                 fieldNameWriter.writeName(jsonWriter, 561);
                 // flag is handed straight to the writer without looking up an adapter.
-                jsonWriter.RemoteActionCompatParcelizer(extraRecord.flag);
+                jsonWriter.RemoteActionCompatParcelizer(extraRecord.shared);
             }
             if (extraRecord != (Object) extraRecord.title) {
                 fieldNameWriter.writeName(jsonWriter, 17);
@@ -110,9 +110,9 @@ public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2
                     jsonWriter.read(title);
                 }
             }
-            if (extraRecord != (Object) extraRecord.description) {
+            if (extraRecord != (Object) extraRecord.owner) {
                 fieldNameWriter.writeName(jsonWriter, 384);
-                String description = extraRecord.description;
+                String description = extraRecord.owner;
                 if (description == null) {
                     jsonWriter.IconCompatParcelizer();
                 } else {
@@ -162,16 +162,16 @@ public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2
                                             // becomes "true". Any other non-null token is read as
                                             // a string. The same rule applies to every string
                                             // field here.
-                                            extraRecord.label = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                                            extraRecord.path = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                                             continue;
                                         } else {
-                                            extraRecord.label = null;
+                                            extraRecord.path = null;
                                         }
                                     } else if (hasValue) {
-                                        extraRecord.tag = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                                        extraRecord.mime = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                                         continue;
                                     } else {
-                                        extraRecord.tag = null;
+                                        extraRecord.mime = null;
                                     }
                                 } else if (hasValue) {
                                     extraRecord.title = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
@@ -182,35 +182,35 @@ public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2
                             } else if (hasValue) {
                                 // map is read with the same ObjectMapTypeToken that the writer
                                 // uses, so both directions use the same type.
-                                extraRecord.map = (Map) reflectionLoader.read(new ObjectMapTypeToken()).RemoteActionCompatParcelizer(jsonReader);
+                                extraRecord.attributes = (Map) reflectionLoader.read(new ObjectMapTypeToken()).RemoteActionCompatParcelizer(jsonReader);
                                 continue;
                             } else {
-                                extraRecord.map = null;
+                                extraRecord.attributes = null;
                             }
                         } else if (hasValue) {
                             // count has no null branch. A null value leaves the previous count in
                             // place and reaches the call after the chain.
-                            extraRecord.count = ((Long) reflectionLoader.read(new af(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
+                            extraRecord.sizeBytes = ((Long) reflectionLoader.read(new af(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
                             continue;
                         }
                     } else if (hasValue) {
                         // flag is a Boolean, so an explicit null clears it, unlike count.
-                        extraRecord.flag = (Boolean) reflectionLoader.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                        extraRecord.shared = (Boolean) reflectionLoader.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
-                        extraRecord.flag = null;
+                        extraRecord.shared = null;
                     }
                 } else if (hasValue) {
-                    extraRecord.description = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                    extraRecord.owner = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                     continue;
                 } else {
-                    extraRecord.description = null;
+                    extraRecord.owner = null;
                 }
             } else if (hasValue) {
-                extraRecord.name = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                extraRecord.id = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                 continue;
             } else {
-                extraRecord.name = null;
+                extraRecord.id = null;
             }
             // Only the null branches reach this point, and they assign without reading, so the
             // pending value is consumed here before the next name.

@@ -46,7 +46,7 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                 out.writer.write("{");
                 namingPolicy.writeField(out, 517);
                 Class<Double> type = double.class;
-                value = mRecordValue.ratio;
+                value = mRecordValue.score;
                 // Numeric fields get their adapter from the primitive class and the current value.
                 // Booleans are written directly with out.value.
                 TypeAdapters.adapterFor(excluder, type, value).write(out, value);
@@ -154,15 +154,15 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                 }
                 namingPolicy.writeField(out, 692);
                 Class<Long> type1 = long.class;
-                value = mRecordValue.limit;
+                value = mRecordValue.quota;
                 TypeAdapters.adapterFor(excluder, type1, value).write(out, value);
                 namingPolicy.writeField(out, 137);
                 Class<Long> type2 = long.class;
-                value = mRecordValue.startTime;
+                value = mRecordValue.userId;
                 TypeAdapters.adapterFor(excluder, type2, value).write(out, value);
                 namingPolicy.writeField(out, 348);
                 Class<Double> type3 = double.class;
-                value = mRecordValue.scale;
+                value = mRecordValue.rating;
                 TypeAdapters.adapterFor(excluder, type3, value).write(out, value);
                 if ((java.lang.Object) mRecordValue != mRecordValue.caption) {
                     namingPolicy.writeField(out, 268);
@@ -176,11 +176,11 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                 }
                 namingPolicy.writeField(out, 32);
                 Class<Long> type4 = long.class;
-                value = mRecordValue.count;
+                value = mRecordValue.lastLogin;
                 TypeAdapters.adapterFor(excluder, type4, value).write(out, value);
                 namingPolicy.writeField(out, 122);
                 Class<Long> type5 = long.class;
-                value = mRecordValue.endTime;
+                value = mRecordValue.maxItems;
                 TypeAdapters.adapterFor(excluder, type5, value).write(out, value);
                 if ((java.lang.Object) mRecordValue != mRecordValue.subtitle) {
                     namingPolicy.writeField(out, 630);
@@ -214,7 +214,7 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                 }
                 namingPolicy.writeField(out, 384);
                 Class<Long> type6 = long.class;
-                value = mRecordValue.timeout;
+                value = mRecordValue.expiresAt;
                 TypeAdapters.adapterFor(excluder, type6, value).write(out, value);
                 if ((java.lang.Object) mRecordValue != mRecordValue.text) {
                     namingPolicy.writeField(out, 635);
@@ -300,21 +300,21 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                             // adapter. A JSON null for them leaves the field unchanged and falls
                             // through to endValue.
                             value = excluder.getAdapter(new TypeToken(Long.class)).read(in);
-                            className.timeout = (Long)value;
+                            className.expiresAt = (Long)value;
                             continue;
                         }
                         break;
                     case 56:
                         if (notNull) {
                             value = excluder.getAdapter(new TypeToken(Long.class)).read(in);
-                            className.startTime = (Long)value;
+                            className.userId = (Long)value;
                             continue;
                         }
                         break;
                     case 73:
                         if (notNull) {
                             value = excluder.getAdapter(new TypeToken(Long.class)).read(in);
-                            className.endTime = (Long)value;
+                            className.maxItems = (Long)value;
                             continue;
                         }
                         break;
@@ -388,7 +388,7 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                     case 229:
                         if (notNull) {
                             value = excluder.getAdapter(new TypeToken(Long.class)).read(in);
-                            className.count = (Long)value;
+                            className.lastLogin = (Long)value;
                             continue;
                         }
                         break;
@@ -455,21 +455,21 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                     case 485:
                         if (notNull) {
                             value = excluder.getAdapter(new TypeToken(Double.class)).read(in);
-                            className.ratio = (Double)value;
+                            className.score = (Double)value;
                             continue;
                         }
                         break;
                     case 596:
                         if (notNull) {
                             value = excluder.getAdapter(new TypeToken(Double.class)).read(in);
-                            className.scale = (Double)value;
+                            className.rating = (Double)value;
                             continue;
                         }
                         break;
                     case 620:
                         if (notNull) {
                             value = excluder.getAdapter(new TypeToken(Long.class)).read(in);
-                            className.limit = (Long)value;
+                            className.quota = (Long)value;
                             continue;
                         }
                         break;

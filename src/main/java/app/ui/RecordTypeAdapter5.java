@@ -29,10 +29,10 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
             jsonWriter.beforeValue();
             jsonWriter.push(3);
             jsonWriter.out.write("{");
-            if (place != place.aliases) {
+            if (place != place.types) {
                 fieldNameWriter.writeName(jsonWriter, 637);
                 StringListType2 stringListType2 = new StringListType2();
-                List<String> aliases = place.aliases;
+                List<String> aliases = place.types;
                 // List fields go through the registry's adapter for the element type, so how
                 // elements are written is decided there, including null lists.
                 AdapterLookup.adapterFor(registry, stringListType2, aliases).write(jsonWriter, aliases);
@@ -40,10 +40,10 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
             // Primitive fields (active, priority, visible, number, latitude) are written
             // unconditionally. Output key order follows the order of these statements.
             fieldNameWriter.writeName(jsonWriter, 339);
-            jsonWriter.value(place.active);
-            if (place != place.title) {
+            jsonWriter.value(place.open);
+            if (place != place.name) {
                 fieldNameWriter.writeName(jsonWriter, 175);
-                String title = place.title;
+                String title = place.name;
                 // A null string is written as an explicit JSON null, not left out, so the key is
                 // still present in the output.
                 if (title == null) {
@@ -54,9 +54,9 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(title);
                 }
             }
-            if (place != place.subtitle) {
+            if (place != place.vicinity) {
                 fieldNameWriter.writeName(jsonWriter, 542);
-                String subtitle = place.subtitle;
+                String subtitle = place.vicinity;
                 if (subtitle == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -66,10 +66,10 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 572);
-            jsonWriter.value(Integer.valueOf(place.priority));
-            if (place != place.label) {
+            jsonWriter.value(Integer.valueOf(place.rating));
+            if (place != place.id) {
                 fieldNameWriter.writeName(jsonWriter, 311);
-                String label = place.label;
+                String label = place.id;
                 if (label == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -101,16 +101,16 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 591);
-            jsonWriter.value(place.visible);
+            jsonWriter.value(place.verified);
             if (place != place.tags) {
                 fieldNameWriter.writeName(jsonWriter, 240);
                 StringListToken3 stringListToken3 = new StringListToken3();
                 List<String> tags = place.tags;
                 AdapterLookup.adapterFor(registry, stringListToken3, tags).write(jsonWriter, tags);
             }
-            if (place != place.region) {
+            if (place != place.icon) {
                 fieldNameWriter.writeName(jsonWriter, 76);
-                String region = place.region;
+                String region = place.icon;
                 if (region == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -119,9 +119,9 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(region);
                 }
             }
-            if (place != place.postalCode) {
+            if (place != place.priceLevel) {
                 fieldNameWriter.writeName(jsonWriter, 78);
-                String postalCode = place.postalCode;
+                String postalCode = place.priceLevel;
                 if (postalCode == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -130,9 +130,9 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(postalCode);
                 }
             }
-            if (place != place.code) {
+            if (place != place.status) {
                 fieldNameWriter.writeName(jsonWriter, 220);
-                String code = place.code;
+                String code = place.status;
                 if (code == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -145,11 +145,11 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
             // latitude is boxed and written through the registry's double adapter rather than
             // jsonWriter.value, so registry settings for doubles apply here.
             java.lang.Class<java.lang.Double> doubleType = Double.TYPE;
-            Double latitude = Double.valueOf(place.latitude);
+            Double latitude = Double.valueOf(place.lat);
             AdapterLookup.adapterFor(registry, doubleType, latitude).write(jsonWriter, latitude);
-            if (place != place.notes) {
+            if (place != place.photoRef) {
                 fieldNameWriter.writeName(jsonWriter, 483);
-                String notes = place.notes;
+                String notes = place.photoRef;
                 if (notes == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -166,9 +166,9 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
             }
             fieldNameWriter.writeName(jsonWriter, 423);
             jsonWriter.value(Integer.valueOf(place.number));
-            if (place != place.description) {
+            if (place != place.formattedAddress) {
                 fieldNameWriter.writeName(jsonWriter, 655);
-                String description = place.description;
+                String description = place.formattedAddress;
                 if (description == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -177,9 +177,9 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(description);
                 }
             }
-            if (place != place.website) {
+            if (place != place.scope) {
                 fieldNameWriter.writeName(jsonWriter, 583);
-                String website = place.website;
+                String website = place.scope;
                 if (website == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -230,16 +230,16 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                 if (hasValue) {
                     // A boolean token is accepted for a string field and stored as "true" or
                     // "false". Numbers also arrive as text through nextString, so 42 becomes "42".
-                    place.title = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                    place.name = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                 } else {
-                    place.title = null;
+                    place.name = null;
                     jsonReader.nextNull();
                 }
             } else if (readIndex == 84) {
                 if (hasValue) {
-                    place.label = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                    place.id = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                 } else {
-                    place.label = null;
+                    place.id = null;
                     jsonReader.nextNull();
                 }
             } else if (readIndex == 152) {
@@ -251,16 +251,16 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                 }
             } else if (readIndex == 210) {
                 if (hasValue) {
-                    place.aliases = (List) registry.getAdapter(new StringListType2()).read(jsonReader);
+                    place.types = (List) registry.getAdapter(new StringListType2()).read(jsonReader);
                 } else {
-                    place.aliases = null;
+                    place.types = null;
                     jsonReader.nextNull();
                 }
             } else if (readIndex != 238) {
                 if (readIndex == 289) {
                     if (hasValue) {
                         try {
-                            place.priority = jsonReader.nextInt();
+                            place.rating = jsonReader.nextInt();
                         } catch (NumberFormatException e) {
                             // nextInt fails on values that are not whole ints, such as 1.5 or
                             // numbers past the int range. The failure is rethrown as a JSON syntax
@@ -275,9 +275,9 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     }
                 } else if (readIndex == 392) {
                     if (hasValue) {
-                        place.description = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        place.formattedAddress = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     } else {
-                        place.description = null;
+                        place.formattedAddress = null;
                         jsonReader.nextNull();
                     }
                 } else if (readIndex == 408) {
@@ -291,15 +291,15 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     if (hasValue) {
                         // Booleans are read through the registry adapter, so whatever that adapter
                         // accepts for Boolean is accepted here too.
-                        place.visible = (Boolean) registry.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        place.verified = (Boolean) registry.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                     } else {
                         jsonReader.nextNull();
                     }
                 } else if (readIndex == 442) {
                     if (hasValue) {
-                        place.postalCode = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        place.priceLevel = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     } else {
-                        place.postalCode = null;
+                        place.priceLevel = null;
                         jsonReader.nextNull();
                     }
                 } else if (readIndex == 454) {
@@ -314,23 +314,23 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     }
                 } else if (readIndex == 456) {
                     if (hasValue) {
-                        place.region = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        place.icon = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     } else {
-                        place.region = null;
+                        place.icon = null;
                         jsonReader.nextNull();
                     }
                 } else if (readIndex == 457) {
                     if (hasValue) {
-                        place.code = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        place.status = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     } else {
-                        place.code = null;
+                        place.status = null;
                         jsonReader.nextNull();
                     }
                 } else if (readIndex == 490) {
                     if (hasValue) {
-                        place.website = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        place.scope = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     } else {
-                        place.website = null;
+                        place.scope = null;
                         jsonReader.nextNull();
                     }
                 } else if (readIndex == 524) {
@@ -343,21 +343,21 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                 } else if (readIndex != 556) {
                     if (readIndex == 588) {
                         if (hasValue) {
-                            place.subtitle = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                            place.vicinity = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         } else {
-                            place.subtitle = null;
+                            place.vicinity = null;
                             jsonReader.nextNull();
                         }
                     } else if (readIndex == 673) {
                         if (hasValue) {
-                            place.notes = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                            place.photoRef = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         } else {
-                            place.notes = null;
+                            place.photoRef = null;
                             jsonReader.nextNull();
                         }
                     } else if (readIndex == 692) {
                         if (hasValue) {
-                            place.active = (Boolean) registry.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                            place.open = (Boolean) registry.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         } else {
                             jsonReader.nextNull();
                         }
@@ -381,7 +381,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                 // latitude is read as a boxed Double from the registry adapter and then unboxed
                 // into the primitive field.
                 TypeAdapter adapter = registry.getAdapter(new TypeToken(Double.class));
-                place.latitude = ((Double) adapter.read(jsonReader)).doubleValue();
+                place.lat = ((Double) adapter.read(jsonReader)).doubleValue();
             } else {
                 jsonReader.nextNull();
             }

@@ -39,11 +39,11 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
             jsonWriter.push(3);
             jsonWriter.out.write("{");
             // The object is never one of its own string fields, so every field is written.
-            if ((Object) cardInfo != cardInfo.field117) {
+            if ((Object) cardInfo != cardInfo.verificationValue) {
                 // Every field is written in this fixed order, one name per field, even when its
                 // value is null. This order does not follow the order of the read cases.
                 nameWriter.writeFieldName(jsonWriter, 117);
-                String value = cardInfo.field117;
+                String value = cardInfo.verificationValue;
                 // A null field goes to nullValue, which handles the pending name and the null.
                 // Only non-null values take the inline path below.
                 if (value == null) {
@@ -56,9 +56,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field86) {
+            if ((Object) cardInfo != cardInfo.number) {
                 nameWriter.writeFieldName(jsonWriter, 86);
-                String value = cardInfo.field86;
+                String value = cardInfo.number;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -67,9 +67,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field663) {
+            if ((Object) cardInfo != cardInfo.firstName) {
                 nameWriter.writeFieldName(jsonWriter, 663);
-                String value = cardInfo.field663;
+                String value = cardInfo.firstName;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -78,9 +78,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field448) {
+            if ((Object) cardInfo != cardInfo.lastName) {
                 nameWriter.writeFieldName(jsonWriter, 448);
-                String value = cardInfo.field448;
+                String value = cardInfo.lastName;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -89,9 +89,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field640) {
+            if ((Object) cardInfo != cardInfo.year) {
                 nameWriter.writeFieldName(jsonWriter, 640);
-                String value = cardInfo.field640;
+                String value = cardInfo.year;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -100,9 +100,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field696) {
+            if ((Object) cardInfo != cardInfo.month) {
                 nameWriter.writeFieldName(jsonWriter, 696);
-                String value = cardInfo.field696;
+                String value = cardInfo.month;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -111,9 +111,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field438) {
+            if ((Object) cardInfo != cardInfo.phoneNumber) {
                 nameWriter.writeFieldName(jsonWriter, 438);
-                String value = cardInfo.field438;
+                String value = cardInfo.phoneNumber;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -122,9 +122,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field237) {
+            if ((Object) cardInfo != cardInfo.zip) {
                 nameWriter.writeFieldName(jsonWriter, 237);
-                String value = cardInfo.field237;
+                String value = cardInfo.zip;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -133,9 +133,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field152) {
+            if ((Object) cardInfo != cardInfo.address1) {
                 nameWriter.writeFieldName(jsonWriter, 152);
-                String value = cardInfo.field152;
+                String value = cardInfo.address1;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -144,9 +144,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field186) {
+            if ((Object) cardInfo != cardInfo.address2) {
                 nameWriter.writeFieldName(jsonWriter, 186);
-                String value = cardInfo.field186;
+                String value = cardInfo.address2;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -155,9 +155,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field550) {
+            if ((Object) cardInfo != cardInfo.city) {
                 nameWriter.writeFieldName(jsonWriter, 550);
-                String value = cardInfo.field550;
+                String value = cardInfo.city;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -166,9 +166,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field608) {
+            if ((Object) cardInfo != cardInfo.state) {
                 nameWriter.writeFieldName(jsonWriter, 608);
-                String value = cardInfo.field608;
+                String value = cardInfo.state;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -177,9 +177,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field219) {
+            if ((Object) cardInfo != cardInfo.country) {
                 nameWriter.writeFieldName(jsonWriter, 219);
-                String value = cardInfo.field219;
+                String value = cardInfo.country;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -188,9 +188,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field412) {
+            if ((Object) cardInfo != cardInfo.brand) {
                 nameWriter.writeFieldName(jsonWriter, 412);
-                String value = cardInfo.field412;
+                String value = cardInfo.brand;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -199,9 +199,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field43) {
+            if ((Object) cardInfo != cardInfo.securityCode) {
                 nameWriter.writeFieldName(jsonWriter, 43);
-                String value = cardInfo.field43;
+                String value = cardInfo.securityCode;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -210,9 +210,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field65) {
+            if ((Object) cardInfo != cardInfo.shippingCity) {
                 nameWriter.writeFieldName(jsonWriter, 65);
-                String value = cardInfo.field65;
+                String value = cardInfo.shippingCity;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -221,9 +221,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field66) {
+            if ((Object) cardInfo != cardInfo.company) {
                 nameWriter.writeFieldName(jsonWriter, 66);
-                String value = cardInfo.field66;
+                String value = cardInfo.company;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -232,9 +232,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field116) {
+            if ((Object) cardInfo != cardInfo.shippingState) {
                 nameWriter.writeFieldName(jsonWriter, 116);
-                String value = cardInfo.field116;
+                String value = cardInfo.shippingState;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -243,9 +243,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field324) {
+            if ((Object) cardInfo != cardInfo.shippingZip) {
                 nameWriter.writeFieldName(jsonWriter, 324);
-                String value = cardInfo.field324;
+                String value = cardInfo.shippingZip;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -254,9 +254,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field477) {
+            if ((Object) cardInfo != cardInfo.shippingPhoneNumber) {
                 nameWriter.writeFieldName(jsonWriter, 477);
-                String value = cardInfo.field477;
+                String value = cardInfo.shippingPhoneNumber;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -265,9 +265,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field170) {
+            if ((Object) cardInfo != cardInfo.shippingCountry) {
                 nameWriter.writeFieldName(jsonWriter, 170);
-                String value = cardInfo.field170;
+                String value = cardInfo.shippingCountry;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -276,9 +276,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field223) {
+            if ((Object) cardInfo != cardInfo.shippingAddress1) {
                 nameWriter.writeFieldName(jsonWriter, 223);
-                String value = cardInfo.field223;
+                String value = cardInfo.shippingAddress1;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -287,9 +287,9 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                     jsonWriter.string(value);
                 }
             }
-            if ((Object) cardInfo != cardInfo.field576) {
+            if ((Object) cardInfo != cardInfo.shippingAddress2) {
                 nameWriter.writeFieldName(jsonWriter, 576);
-                String value = cardInfo.field576;
+                String value = cardInfo.shippingAddress2;
                 if (value == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -352,12 +352,12 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field696 = value;
+                        cardInfo.month = value;
                         continue;
                     } else {
                         // An explicit null clears the field, even if an earlier duplicate key had
                         // set it.
-                        cardInfo.field696 = null;
+                        cardInfo.month = null;
                         break;
                     }
                 case 109:
@@ -367,10 +367,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field477 = value;
+                        cardInfo.shippingPhoneNumber = value;
                         continue;
                     } else {
-                        cardInfo.field477 = null;
+                        cardInfo.shippingPhoneNumber = null;
                         break;
                     }
                 case 113:
@@ -380,10 +380,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field223 = value;
+                        cardInfo.shippingAddress1 = value;
                         continue;
                     } else {
-                        cardInfo.field223 = null;
+                        cardInfo.shippingAddress1 = null;
                         break;
                     }
                 case 173:
@@ -393,10 +393,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field663 = value;
+                        cardInfo.firstName = value;
                         continue;
                     } else {
-                        cardInfo.field663 = null;
+                        cardInfo.firstName = null;
                         break;
                     }
                 case 183:
@@ -406,10 +406,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field550 = value;
+                        cardInfo.city = value;
                         continue;
                     } else {
-                        cardInfo.field550 = null;
+                        cardInfo.city = null;
                         break;
                     }
                 case 224:
@@ -419,10 +419,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field43 = value;
+                        cardInfo.securityCode = value;
                         continue;
                     } else {
-                        cardInfo.field43 = null;
+                        cardInfo.securityCode = null;
                         break;
                     }
                 case 233:
@@ -432,10 +432,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field448 = value;
+                        cardInfo.lastName = value;
                         continue;
                     } else {
-                        cardInfo.field448 = null;
+                        cardInfo.lastName = null;
                         break;
                     }
                 case 295:
@@ -445,10 +445,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field65 = value;
+                        cardInfo.shippingCity = value;
                         continue;
                     } else {
-                        cardInfo.field65 = null;
+                        cardInfo.shippingCity = null;
                         break;
                     }
                 case 313:
@@ -458,10 +458,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field412 = value;
+                        cardInfo.brand = value;
                         continue;
                     } else {
-                        cardInfo.field412 = null;
+                        cardInfo.brand = null;
                         break;
                     }
                 case 379:
@@ -471,10 +471,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field66 = value;
+                        cardInfo.company = value;
                         continue;
                     } else {
-                        cardInfo.field66 = null;
+                        cardInfo.company = null;
                         break;
                     }
                 case 396:
@@ -484,10 +484,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field152 = value;
+                        cardInfo.address1 = value;
                         continue;
                     } else {
-                        cardInfo.field152 = null;
+                        cardInfo.address1 = null;
                         break;
                     }
                 case 401:
@@ -497,10 +497,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field86 = value;
+                        cardInfo.number = value;
                         continue;
                     } else {
-                        cardInfo.field86 = null;
+                        cardInfo.number = null;
                         break;
                     }
                 case 420:
@@ -510,10 +510,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field219 = value;
+                        cardInfo.country = value;
                         continue;
                     } else {
-                        cardInfo.field219 = null;
+                        cardInfo.country = null;
                         break;
                     }
                 case 431:
@@ -523,10 +523,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field170 = value;
+                        cardInfo.shippingCountry = value;
                         continue;
                     } else {
-                        cardInfo.field170 = null;
+                        cardInfo.shippingCountry = null;
                         break;
                     }
                 case 460:
@@ -536,10 +536,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field117 = value;
+                        cardInfo.verificationValue = value;
                         continue;
                     } else {
-                        cardInfo.field117 = null;
+                        cardInfo.verificationValue = null;
                         break;
                     }
                 case 475:
@@ -549,10 +549,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field576 = value;
+                        cardInfo.shippingAddress2 = value;
                         continue;
                     } else {
-                        cardInfo.field576 = null;
+                        cardInfo.shippingAddress2 = null;
                         break;
                     }
                 case 541:
@@ -562,10 +562,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field640 = value;
+                        cardInfo.year = value;
                         continue;
                     } else {
-                        cardInfo.field640 = null;
+                        cardInfo.year = null;
                         break;
                     }
                 case 550:
@@ -575,10 +575,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field608 = value;
+                        cardInfo.state = value;
                         continue;
                     } else {
-                        cardInfo.field608 = null;
+                        cardInfo.state = null;
                         break;
                     }
                 case 566:
@@ -588,10 +588,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field324 = value;
+                        cardInfo.shippingZip = value;
                         continue;
                     } else {
-                        cardInfo.field324 = null;
+                        cardInfo.shippingZip = null;
                         break;
                     }
                 case 577:
@@ -601,10 +601,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field438 = value;
+                        cardInfo.phoneNumber = value;
                         continue;
                     } else {
-                        cardInfo.field438 = null;
+                        cardInfo.phoneNumber = null;
                         break;
                     }
                 case 706:
@@ -614,10 +614,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field116 = value;
+                        cardInfo.shippingState = value;
                         continue;
                     } else {
-                        cardInfo.field116 = null;
+                        cardInfo.shippingState = null;
                         break;
                     }
                 case 715:
@@ -627,10 +627,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field186 = value;
+                        cardInfo.address2 = value;
                         continue;
                     } else {
-                        cardInfo.field186 = null;
+                        cardInfo.address2 = null;
                         break;
                     }
                 case 733:
@@ -640,10 +640,10 @@ public final class RecordTypeAdapter6 extends BaseTypeAdapter implements Generat
                         } else {
                             value = reader.nextString();
                         }
-                        cardInfo.field237 = value;
+                        cardInfo.zip = value;
                         continue;
                     } else {
-                        cardInfo.field237 = null;
+                        cardInfo.zip = null;
                         break;
                     }
                 // Members whose index has no case are skipped. The continue bypasses nextNull

@@ -47,9 +47,9 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           out.value(__gson_value);
         }
       }
-      if ((Object) group != group.name) {
+      if ((Object) group != group.alias) {
         fieldNameWriter.writeName(out, 136);
-        java.lang.String __gson_value = group.name;
+        java.lang.String __gson_value = group.alias;
         if (__gson_value == null) {
           out.nullValue();
         } else {
@@ -61,7 +61,7 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
       // Numeric and boolean fields are written with no null check, so they always appear in the
       // output.
       fieldNameWriter.writeName(out, 1);
-      out.value(java.lang.Integer.valueOf(group.sortOrder));
+      out.value(java.lang.Integer.valueOf(group.selectedIndex));
       if ((Object) group != group.description) {
         fieldNameWriter.writeName(out, 311);
         java.lang.String __gson_value = group.description;
@@ -80,14 +80,14 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
       fieldNameWriter.writeName(out, 81);
       out.value(group.enabled);
       fieldNameWriter.writeName(out, 139);
-      out.value(group.required);
+      out.value(group.isExpandable);
       fieldNameWriter.writeName(out, 665);
-      out.value(group.multiSelect);
+      out.value(group.supportsChoiceQuantities);
       fieldNameWriter.writeName(out, 322);
-      out.value(group.hidden);
-      if ((Object) group != group.subtitle) {
+      out.value(group.allowDoubling);
+      if ((Object) group != group.caption) {
         fieldNameWriter.writeName(out, 492);
-        java.lang.String __gson_value = group.subtitle;
+        java.lang.String __gson_value = group.caption;
         if (__gson_value == null) {
           out.nullValue();
         } else {
@@ -96,9 +96,9 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           out.value(__gson_value);
         }
       }
-      if ((Object) group != group.code) {
+      if ((Object) group != group.header) {
         fieldNameWriter.writeName(out, 295);
-        java.lang.String __gson_value = group.code;
+        java.lang.String __gson_value = group.header;
         if (__gson_value == null) {
           out.nullValue();
         } else {
@@ -107,9 +107,9 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           out.value(__gson_value);
         }
       }
-      if ((Object) group != group.category) {
+      if ((Object) group != group.parentChoiceId) {
         fieldNameWriter.writeName(out, 642);
-        java.lang.String __gson_value = group.category;
+        java.lang.String __gson_value = group.parentChoiceId;
         if (__gson_value == null) {
           out.nullValue();
         } else {
@@ -118,9 +118,9 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           out.value(__gson_value);
         }
       }
-      if ((Object) group != group.type) {
+      if ((Object) group != group.minSelects) {
         fieldNameWriter.writeName(out, 153);
-        java.lang.String __gson_value = group.type;
+        java.lang.String __gson_value = group.minSelects;
         if (__gson_value == null) {
           out.nullValue();
         } else {
@@ -129,9 +129,9 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           out.value(__gson_value);
         }
       }
-      if ((Object) group != group.key) {
+      if ((Object) group != group.maxSelects) {
         fieldNameWriter.writeName(out, 99);
-        java.lang.String __gson_value = group.key;
+        java.lang.String __gson_value = group.maxSelects;
         if (__gson_value == null) {
           out.nullValue();
         } else {
@@ -140,9 +140,9 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           out.value(__gson_value);
         }
       }
-      if ((Object) group != group.value) {
+      if ((Object) group != group.minAggregateQuantity) {
         fieldNameWriter.writeName(out, 444);
-        java.lang.String __gson_value = group.value;
+        java.lang.String __gson_value = group.minAggregateQuantity;
         if (__gson_value == null) {
           out.nullValue();
         } else {
@@ -151,17 +151,17 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           out.value(__gson_value);
         }
       }
-      if ((Object) group != group.optionRows) {
+      if ((Object) group != group.optionConditions) {
         fieldNameWriter.writeName(out, 717);
         // A new type object is built on each call to select the adapter for the nested list type.
         // The list itself may be null and is still handed to that adapter.
         OptionItemRowsType __gson_type = new OptionItemRowsType();
-        List<List<OptionItem>> __gson_value = group.optionRows;
+        List<List<OptionItem>> __gson_value = group.optionConditions;
         AdapterLookup.adapterFor(reflectionLoader, __gson_type, __gson_value).write(out, __gson_value);
       }
-      if ((Object) group != group.groupRef) {
+      if ((Object) group != group.maxAggregateQuantity) {
         fieldNameWriter.writeName(out, 130);
-        java.lang.String __gson_value = group.groupRef;
+        java.lang.String __gson_value = group.maxAggregateQuantity;
         if (__gson_value == null) {
           out.nullValue();
         } else {
@@ -177,9 +177,9 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
       }
       fieldNameWriter.writeName(out, 169);
       out.value(java.lang.Integer.valueOf(group.maxSelections));
-      if ((Object) group != group.externalRef) {
+      if ((Object) group != group.minChoiceQuantity) {
         fieldNameWriter.writeName(out, 463);
-        java.lang.String __gson_value = group.externalRef;
+        java.lang.String __gson_value = group.minChoiceQuantity;
         if (__gson_value == null) {
           out.nullValue();
         } else {
@@ -194,9 +194,9 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
         List<SelectOption> __gson_value = group.options;
         AdapterLookup.adapterFor(reflectionLoader, __gson_type, __gson_value).write(out, __gson_value);
       }
-      if ((Object) group != group.icon) {
+      if ((Object) group != group.maxChoiceQuantity) {
         fieldNameWriter.writeName(out, 615);
-        java.lang.String __gson_value = group.icon;
+        java.lang.String __gson_value = group.maxChoiceQuantity;
         if (__gson_value == null) {
           out.nullValue();
         } else {
@@ -209,9 +209,9 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
       out.value(group.visible);
       fieldNameWriter.writeName(out, 346);
       out.value(group.mandatory);
-      if ((Object) group != group.title) {
+      if ((Object) group != group.categoryType) {
         fieldNameWriter.writeName(out, 317);
-        java.lang.String __gson_value = group.title;
+        java.lang.String __gson_value = group.categoryType;
         if (__gson_value == null) {
           out.nullValue();
         } else {
@@ -228,7 +228,7 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           .write(out, __gson_value);
       }
       fieldNameWriter.writeName(out, 587);
-      out.value(group.active);
+      out.value(group.quantities);
       // This closes the object opened before the first field. The output order is fixed by the
       // sequence above and never follows the key order seen when reading.
       out.close(3, 5, "}");
@@ -267,7 +267,7 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
             try {
               // A NumberFormatException from nextInt is rethrown as JsonSyntaxException, so
               // callers see a single parse-error type.
-              group.sortOrder = in.nextInt();
+              group.selectedIndex = in.nextInt();
               continue;
             } catch(NumberFormatException e) {
               throw new JsonSyntaxException(e);
@@ -284,7 +284,7 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           break;
         case 66:
           if(isPresent) {
-            group.active = (Boolean) reflectionLoader
+            group.quantities = (Boolean) reflectionLoader
               .getAdapter(new TypeToken(Boolean.class))
               .read(in);
             continue;
@@ -323,21 +323,21 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           break;
         case 137:
           if(isPresent) {
-            group.key = in.peek() != JsonToken.BOOLEAN ?
+            group.maxSelects = in.peek() != JsonToken.BOOLEAN ?
               in.nextString() :
               Boolean.toString(in.nextBoolean());
             continue;
           }
-          group.key = null;
+          group.maxSelects = null;
           break;
         case 164:
           if(isPresent) {
-            group.subtitle = in.peek() != JsonToken.BOOLEAN ?
+            group.caption = in.peek() != JsonToken.BOOLEAN ?
               in.nextString() :
               Boolean.toString(in.nextBoolean());
             continue;
           }
-          group.subtitle = null;
+          group.caption = null;
           break;
         case 189:
           if(isPresent) {
@@ -349,33 +349,33 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           break;
         case 215:
           if(isPresent) {
-            group.optionRows = (List) reflectionLoader.getAdapter(new OptionItemRowsType())
+            group.optionConditions = (List) reflectionLoader.getAdapter(new OptionItemRowsType())
               .read(in);
             continue;
           }
-          group.optionRows = null;
+          group.optionConditions = null;
           break;
         case 226:
           if(isPresent) {
-            group.name = in.peek() != JsonToken.BOOLEAN ?
+            group.alias = in.peek() != JsonToken.BOOLEAN ?
               in.nextString() :
               Boolean.toString(in.nextBoolean());
             continue;
           }
-          group.name = null;
+          group.alias = null;
           break;
         case 266:
           if(isPresent) {
-            group.category = in.peek() != JsonToken.BOOLEAN ?
+            group.parentChoiceId = in.peek() != JsonToken.BOOLEAN ?
               in.nextString() :
               Boolean.toString(in.nextBoolean());
             continue;
           }
-          group.category = null;
+          group.parentChoiceId = null;
           break;
         case 278:
           if(isPresent) {
-            group.multiSelect = (Boolean) reflectionLoader
+            group.supportsChoiceQuantities = (Boolean) reflectionLoader
               .getAdapter(new TypeToken(Boolean.class))
               .read(in);
             continue;
@@ -391,21 +391,21 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           break;
         case 299:
           if(isPresent) {
-            group.icon = in.peek() != JsonToken.BOOLEAN ?
+            group.maxChoiceQuantity = in.peek() != JsonToken.BOOLEAN ?
               in.nextString() :
               Boolean.toString(in.nextBoolean());
             continue;
           }
-          group.icon = null;
+          group.maxChoiceQuantity = null;
           break;
         case 306:
           if(isPresent) {
-            group.groupRef = in.peek() != JsonToken.BOOLEAN ?
+            group.maxAggregateQuantity = in.peek() != JsonToken.BOOLEAN ?
               in.nextString() :
               Boolean.toString(in.nextBoolean());
             continue;
           }
-          group.groupRef = null;
+          group.maxAggregateQuantity = null;
           break;
         case 368:
           if(isPresent) {
@@ -426,12 +426,12 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           break;
         case 407:
           if(isPresent) {
-            group.code = in.peek() != JsonToken.BOOLEAN ?
+            group.header = in.peek() != JsonToken.BOOLEAN ?
               in.nextString() :
               Boolean.toString(in.nextBoolean());
             continue;
           }
-          group.code = null;
+          group.header = null;
           break;
         // On the write side this field goes through the adapter for long.class, but here it is
         // read through the one for Long.class and then unboxed.
@@ -445,7 +445,7 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           break;
         case 433:
           if(isPresent) {
-            group.required = (Boolean) reflectionLoader
+            group.isExpandable = (Boolean) reflectionLoader
               .getAdapter(new TypeToken(Boolean.class))
               .read(in);
             continue;
@@ -461,25 +461,25 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           break;
         case 501:
           if(isPresent) {
-            group.value = in.peek() != JsonToken.BOOLEAN ?
+            group.minAggregateQuantity = in.peek() != JsonToken.BOOLEAN ?
               in.nextString() :
               Boolean.toString(in.nextBoolean());
             continue;
           }
-          group.value = null;
+          group.minAggregateQuantity = null;
           break;
         case 562:
           if(isPresent) {
-            group.type = in.peek() != JsonToken.BOOLEAN ?
+            group.minSelects = in.peek() != JsonToken.BOOLEAN ?
               in.nextString() :
               Boolean.toString(in.nextBoolean());
             continue;
           }
-          group.type = null;
+          group.minSelects = null;
           break;
         case 622:
           if(isPresent) {
-            group.hidden = (Boolean) reflectionLoader
+            group.allowDoubling = (Boolean) reflectionLoader
               .getAdapter(new TypeToken(Boolean.class))
               .read(in);
             continue;
@@ -487,21 +487,21 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           break;
         case 654:
           if(isPresent) {
-            group.externalRef = in.peek() != JsonToken.BOOLEAN ?
+            group.minChoiceQuantity = in.peek() != JsonToken.BOOLEAN ?
               in.nextString() :
               Boolean.toString(in.nextBoolean());
             continue;
           }
-          group.externalRef = null;
+          group.minChoiceQuantity = null;
           break;
         case 680:
           if(isPresent) {
-            group.title = in.peek() != JsonToken.BOOLEAN ?
+            group.categoryType = in.peek() != JsonToken.BOOLEAN ?
               in.nextString() :
               Boolean.toString(in.nextBoolean());
             continue;
           }
-          group.title = null;
+          group.categoryType = null;
           break;
         // An unknown index has its whole value skipped, including a null one. The continue
         // bypasses nextNull after the switch, because that value has already been consumed.

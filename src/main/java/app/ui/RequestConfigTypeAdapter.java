@@ -47,12 +47,12 @@ public final class RequestConfigTypeAdapter extends TypeAdapter implements TypeA
                 // enabled and visible are written with no identity guard and no null branch, so
                 // both keys always appear.
                 fieldNameWriter.writeName(jsonWriter, 711);
-                jsonWriter.value(section.enabled);
+                jsonWriter.value(section.multiple);
                 
                 // The holder is compared with its own field, so the field is always written.
-                if ((Object) section != section.hint) {
+                if ((Object) section != section.id) {
                     fieldNameWriter.writeName(jsonWriter, 515);
-                    String string = section.hint;
+                    String string = section.id;
                     // A null string is written as JSON null instead of being omitted, so the key
                     // is present either way.
                     if (string == null) {
@@ -75,9 +75,9 @@ public final class RequestConfigTypeAdapter extends TypeAdapter implements TypeA
                     typeAdapter.write(jsonWriter, choices);
                 }
                 
-                if ((Object) section != section.caption) {
+                if ((Object) section != section.type) {
                     fieldNameWriter.writeName(jsonWriter, 355);
-                    String string = section.caption;
+                    String string = section.type;
                     if (string == null) {
                         jsonWriter.nullValue();
                     }
@@ -89,7 +89,7 @@ public final class RequestConfigTypeAdapter extends TypeAdapter implements TypeA
                 }
                 
                 fieldNameWriter.writeName(jsonWriter, 176);
-                jsonWriter.value(section.visible);
+                jsonWriter.value(section.required);
                 
                 if ((Object) section != section.name) {
                     fieldNameWriter.writeName(jsonWriter, 76);
@@ -104,9 +104,9 @@ public final class RequestConfigTypeAdapter extends TypeAdapter implements TypeA
                     }
                 }
                 
-                if ((Object) section != section.label) {
+                if ((Object) section != section.description) {
                     fieldNameWriter.writeName(jsonWriter, 691);
-                    String string = section.label;
+                    String string = section.description;
                     if (string == null) {
                         jsonWriter.nullValue();
                     }
@@ -154,7 +154,7 @@ public final class RequestConfigTypeAdapter extends TypeAdapter implements TypeA
                         if (!jsonNull) {
                             // On JSON null this case assigns nothing, so visible keeps its current
                             // value, whereas the string and list cases reset to null.
-                            section.visible = (Boolean)reflectionLoader.resolve(new ClassToken(Boolean.class)).read(jsonReader);
+                            section.required = (Boolean)reflectionLoader.resolve(new ClassToken(Boolean.class)).read(jsonReader);
                             break;
                         }
                         jsonReader.nextNull();
@@ -164,19 +164,19 @@ public final class RequestConfigTypeAdapter extends TypeAdapter implements TypeA
                         if (!jsonNull) {
                             // A JSON boolean is accepted and stored as text, e.g. true becomes
                             // "true". Every other non-null token goes to nextString.
-                            section.caption = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
+                            section.type = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                             break;
                         }
-                        section.caption = null;
+                        section.type = null;
                         jsonReader.nextNull();
                         break;
                     }
                     case 440: {
                         if (!jsonNull) {
-                            section.hint = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
+                            section.id = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                             break;
                         }
-                        section.hint = null;
+                        section.id = null;
                         jsonReader.nextNull();
                         break;
                     }
@@ -191,10 +191,10 @@ public final class RequestConfigTypeAdapter extends TypeAdapter implements TypeA
                     }
                     case 565: {
                         if (!jsonNull) {
-                            section.label = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
+                            section.description = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                             break;
                         }
-                        section.label = null;
+                        section.description = null;
                         jsonReader.nextNull();
                         break;
                     }
@@ -209,7 +209,7 @@ public final class RequestConfigTypeAdapter extends TypeAdapter implements TypeA
                     }
                     case 728: {
                         if (!jsonNull) {
-                            section.enabled = (Boolean)reflectionLoader.resolve(new ClassToken(Boolean.class)).read(jsonReader);
+                            section.multiple = (Boolean)reflectionLoader.resolve(new ClassToken(Boolean.class)).read(jsonReader);
                             break;
                         }
                         jsonReader.nextNull();

@@ -39,9 +39,9 @@ public final class RequestTypeAdapter extends TypeAdapter implements GeneratedTy
         jsonWriter.push(3);
         jsonWriter.out.write("{");
         // Every field is written behind an identity check against its owner object
-        if ((Object) programResponse != programResponse.name) {
+        if ((Object) programResponse != programResponse.result) {
             fieldNameWriter.writeFieldName(jsonWriter, 521);
-            String name = programResponse.name;
+            String name = programResponse.result;
             // A null string is still written under its name as an explicit null rather than
             // dropped.
             if (name == null) {
@@ -52,9 +52,9 @@ public final class RequestTypeAdapter extends TypeAdapter implements GeneratedTy
                 jsonWriter.string(name);
             }
         }
-        if ((Object) programResponse != programResponse.description) {
+        if ((Object) programResponse != programResponse.errorCode) {
             fieldNameWriter.writeFieldName(jsonWriter, 362);
-            String description = programResponse.description;
+            String description = programResponse.errorCode;
             if (description == null) {
                 jsonWriter.nullValue();
             } else {
@@ -70,9 +70,9 @@ public final class RequestTypeAdapter extends TypeAdapter implements GeneratedTy
             // The adapter is chosen from Program.class together with the actual value.
             AdapterResolver.createAdapter(reflectionLoader, cls, program).write(jsonWriter, program);
         }
-        if ((Object) programResponse != programResponse.status) {
+        if ((Object) programResponse != programResponse.errorMessage) {
             fieldNameWriter.writeFieldName(jsonWriter, 282);
-            String status = programResponse.status;
+            String status = programResponse.errorMessage;
             if (status == null) {
                 jsonWriter.nullValue();
             } else {
@@ -114,19 +114,19 @@ public final class RequestTypeAdapter extends TypeAdapter implements GeneratedTy
                         } else if (hasValue) {
                             // A boolean token is accepted for a string field and stored as "true"
                             // or "false".
-                            programResponse.name = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                            programResponse.result = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         } else {
-                            programResponse.name = null;
+                            programResponse.result = null;
                         }
                     } else if (hasValue) {
-                        programResponse.status = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        programResponse.errorMessage = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     } else {
-                        programResponse.status = null;
+                        programResponse.errorMessage = null;
                     }
                 } else if (hasValue) {
-                    programResponse.description = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                    programResponse.errorCode = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                 } else {
-                    programResponse.description = null;
+                    programResponse.errorCode = null;
                 }
             } else if (hasValue) {
                 programResponse.program = (Program) reflectionLoader.getAdapter(new TypeToken(Program.class)).read(jsonReader);

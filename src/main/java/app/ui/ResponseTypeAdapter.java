@@ -39,9 +39,9 @@ public final class ResponseTypeAdapter extends TypeAdapter implements GeneratedT
         jsonWriter.push(3);
         jsonWriter.out.write("{");
         // Every field is written behind an identity check against its owner object
-        if ((Object) annotatedRecord != annotatedRecord.firstName) {
+        if ((Object) annotatedRecord != annotatedRecord.createdAt) {
             fieldNameWriter.writeFieldName(jsonWriter, 535);
-            String firstName = annotatedRecord.firstName;
+            String firstName = annotatedRecord.createdAt;
             // A null string is written as an explicit null entry rather than left out.
             if (firstName == null) {
                 jsonWriter.nullValue();
@@ -51,9 +51,9 @@ public final class ResponseTypeAdapter extends TypeAdapter implements GeneratedT
                 jsonWriter.string(firstName);
             }
         }
-        if ((Object) annotatedRecord != annotatedRecord.lastName) {
+        if ((Object) annotatedRecord != annotatedRecord.message) {
             fieldNameWriter.writeFieldName(jsonWriter, 589);
-            String lastName = annotatedRecord.lastName;
+            String lastName = annotatedRecord.message;
             if (lastName == null) {
                 jsonWriter.nullValue();
             } else {
@@ -62,9 +62,9 @@ public final class ResponseTypeAdapter extends TypeAdapter implements GeneratedT
                 jsonWriter.string(lastName);
             }
         }
-        if ((Object) annotatedRecord != annotatedRecord.email) {
+        if ((Object) annotatedRecord != annotatedRecord.messageKey) {
             fieldNameWriter.writeFieldName(jsonWriter, 113);
-            String str = annotatedRecord.email;
+            String str = annotatedRecord.messageKey;
             if (str == null) {
                 jsonWriter.nullValue();
             } else {
@@ -73,22 +73,22 @@ public final class ResponseTypeAdapter extends TypeAdapter implements GeneratedT
                 jsonWriter.string(str);
             }
         }
-        if ((Object) annotatedRecord != annotatedRecord.card) {
+        if ((Object) annotatedRecord != annotatedRecord.paymentMethod) {
             fieldNameWriter.writeFieldName(jsonWriter, 142);
             Class<CustomerCard> cls = CustomerCard.class;
-            CustomerCard customerCard = annotatedRecord.card;
+            CustomerCard customerCard = annotatedRecord.paymentMethod;
             // The adapter is chosen from CustomerCard.class together with the actual value.
             AdapterResolver.createAdapter(reflectionLoader, cls, customerCard).write(jsonWriter, customerCard);
         }
-        if ((Object) annotatedRecord != annotatedRecord.active) {
+        if ((Object) annotatedRecord != annotatedRecord.retained) {
             fieldNameWriter.writeFieldName(jsonWriter, 577);
             // Boolean fields have no null branch here. The value goes to value() as it is, without
             // the deferred-name step used for strings.
-            jsonWriter.value(annotatedRecord.active);
+            jsonWriter.value(annotatedRecord.retained);
         }
-        if ((Object) annotatedRecord != annotatedRecord.phone) {
+        if ((Object) annotatedRecord != annotatedRecord.state) {
             fieldNameWriter.writeFieldName(jsonWriter, 324);
-            String phone = annotatedRecord.phone;
+            String phone = annotatedRecord.state;
             if (phone == null) {
                 jsonWriter.nullValue();
             } else {
@@ -97,13 +97,13 @@ public final class ResponseTypeAdapter extends TypeAdapter implements GeneratedT
                 jsonWriter.string(phone);
             }
         }
-        if ((Object) annotatedRecord != annotatedRecord.verified) {
+        if ((Object) annotatedRecord != annotatedRecord.succeeded) {
             fieldNameWriter.writeFieldName(jsonWriter, 710);
-            jsonWriter.value(annotatedRecord.verified);
+            jsonWriter.value(annotatedRecord.succeeded);
         }
-        if ((Object) annotatedRecord != annotatedRecord.city) {
+        if ((Object) annotatedRecord != annotatedRecord.token) {
             fieldNameWriter.writeFieldName(jsonWriter, 291);
-            String city = annotatedRecord.city;
+            String city = annotatedRecord.token;
             if (city == null) {
                 jsonWriter.nullValue();
             } else {
@@ -112,9 +112,9 @@ public final class ResponseTypeAdapter extends TypeAdapter implements GeneratedT
                 jsonWriter.string(city);
             }
         }
-        if ((Object) annotatedRecord != annotatedRecord.country) {
+        if ((Object) annotatedRecord != annotatedRecord.transactionType) {
             fieldNameWriter.writeFieldName(jsonWriter, 488);
-            String country = annotatedRecord.country;
+            String country = annotatedRecord.transactionType;
             if (country == null) {
                 jsonWriter.nullValue();
             } else {
@@ -123,9 +123,9 @@ public final class ResponseTypeAdapter extends TypeAdapter implements GeneratedT
                 jsonWriter.string(country);
             }
         }
-        if ((Object) annotatedRecord != annotatedRecord.zip) {
+        if ((Object) annotatedRecord != annotatedRecord.updatedAt) {
             fieldNameWriter.writeFieldName(jsonWriter, 527);
-            String zip = annotatedRecord.zip;
+            String zip = annotatedRecord.updatedAt;
             if (zip == null) {
                 jsonWriter.nullValue();
             } else {
@@ -176,57 +176,57 @@ public final class ResponseTypeAdapter extends TypeAdapter implements GeneratedT
                                                     // For a string field, a boolean token is stored as
                                                     // "true" or "false". Any other token goes through
                                                     // nextString.
-                                                    annotatedRecord.zip = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                                    annotatedRecord.updatedAt = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                                                 } else {
-                                                    annotatedRecord.zip = null;
+                                                    annotatedRecord.updatedAt = null;
                                                 }
                                             } else if (hasValue) {
-                                                annotatedRecord.country = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                                annotatedRecord.transactionType = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                                             } else {
-                                                annotatedRecord.country = null;
+                                                annotatedRecord.transactionType = null;
                                             }
                                         } else if (hasValue) {
-                                            annotatedRecord.phone = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                            annotatedRecord.state = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                                         } else {
-                                            annotatedRecord.phone = null;
+                                            annotatedRecord.state = null;
                                         }
                                     } else if (hasValue) {
-                                        annotatedRecord.firstName = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                        annotatedRecord.createdAt = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                                     } else {
-                                        annotatedRecord.firstName = null;
+                                        annotatedRecord.createdAt = null;
                                     }
                                 } else if (hasValue) {
-                                    annotatedRecord.email = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                                    annotatedRecord.messageKey = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                                 } else {
-                                    annotatedRecord.email = null;
+                                    annotatedRecord.messageKey = null;
                                 }
                             } else if (hasValue) {
                                 // Both boolean fields are read through the registered Boolean
                                 // adapter. Unlike the string fields, they get no conversion from
                                 // other token types here.
-                                annotatedRecord.verified = (Boolean) reflectionLoader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                                annotatedRecord.succeeded = (Boolean) reflectionLoader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                             } else {
-                                annotatedRecord.verified = null;
+                                annotatedRecord.succeeded = null;
                             }
                         } else if (hasValue) {
-                            annotatedRecord.city = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                            annotatedRecord.token = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         } else {
-                            annotatedRecord.city = null;
+                            annotatedRecord.token = null;
                         }
                     } else if (hasValue) {
-                        annotatedRecord.card = (CustomerCard) reflectionLoader.getAdapter(new TypeToken(CustomerCard.class)).read(jsonReader);
+                        annotatedRecord.paymentMethod = (CustomerCard) reflectionLoader.getAdapter(new TypeToken(CustomerCard.class)).read(jsonReader);
                     } else {
-                        annotatedRecord.card = null;
+                        annotatedRecord.paymentMethod = null;
                     }
                 } else if (hasValue) {
-                    annotatedRecord.lastName = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                    annotatedRecord.message = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                 } else {
-                    annotatedRecord.lastName = null;
+                    annotatedRecord.message = null;
                 }
             } else if (hasValue) {
-                annotatedRecord.active = (Boolean) reflectionLoader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                annotatedRecord.retained = (Boolean) reflectionLoader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
             } else {
-                annotatedRecord.active = null;
+                annotatedRecord.retained = null;
             }
             // Consumes the null token that every known-key branch left in place.
             if (!hasValue) {

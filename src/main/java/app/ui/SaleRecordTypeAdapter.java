@@ -55,9 +55,9 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                 fieldNameWriter.writeName(jsonWriter, 173);
                 gl.IconCompatParcelizer(gson, Double.class, productRecord.price).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, productRecord.price);
             }
-            if (productRecord != (Object) productRecord.description) {
+            if (productRecord != (Object) productRecord.title) {
                 fieldNameWriter.writeName(jsonWriter, 708);
-                String description = productRecord.description;
+                String description = productRecord.title;
                 if (description == null) {
                     jsonWriter.IconCompatParcelizer();
                 } else {
@@ -82,18 +82,18 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
             fieldNameWriter.writeName(jsonWriter, 71);
             jsonWriter.write(productRecord.available);
             fieldNameWriter.writeName(jsonWriter, 363);
-            jsonWriter.write(productRecord.selected);
-            if (productRecord != (Object) productRecord.minPrice) {
+            jsonWriter.write(productRecord.featured);
+            if (productRecord != (Object) productRecord.salePrice) {
                 fieldNameWriter.writeName(jsonWriter, 505);
-                gl.IconCompatParcelizer(gson, Double.class, productRecord.minPrice).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, productRecord.minPrice);
+                gl.IconCompatParcelizer(gson, Double.class, productRecord.salePrice).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, productRecord.salePrice);
             }
-            if (productRecord != (Object) productRecord.maxPrice) {
+            if (productRecord != (Object) productRecord.weight) {
                 fieldNameWriter.writeName(jsonWriter, 306);
-                gl.IconCompatParcelizer(gson, Double.class, productRecord.maxPrice).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, productRecord.maxPrice);
+                gl.IconCompatParcelizer(gson, Double.class, productRecord.weight).MediaBrowserCompat$CustomActionResultReceiver(jsonWriter, productRecord.weight);
             }
-            if (productRecord != (Object) productRecord.note) {
+            if (productRecord != (Object) productRecord.sku) {
                 fieldNameWriter.writeName(jsonWriter, 76);
-                String note = productRecord.note;
+                String note = productRecord.sku;
                 if (note == null) {
                     jsonWriter.IconCompatParcelizer();
                 } else {
@@ -139,10 +139,10 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     if (hasValue) {
                         // Double fields are read through the Double adapter from gson, and only a
                         // JSON null sets them to null.
-                        productRecord.maxPrice = (Double) gson.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.weight = (Double) gson.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
-                        productRecord.maxPrice = null;
+                        productRecord.weight = null;
                         break;
                     }
                 case 262:
@@ -157,10 +157,10 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 303:
                     if (hasValue) {
-                        productRecord.description = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                        productRecord.title = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                         continue;
                     } else {
-                        productRecord.description = null;
+                        productRecord.title = null;
                         break;
                     }
                 case 335:
@@ -173,7 +173,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 371:
                     if (hasValue) {
-                        productRecord.selected = (Boolean) gson.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.featured = (Boolean) gson.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         break;
@@ -188,10 +188,10 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 456:
                     if (hasValue) {
-                        productRecord.note = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                        productRecord.sku = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                         continue;
                     } else {
-                        productRecord.note = null;
+                        productRecord.sku = null;
                         break;
                     }
                 case 535:
@@ -204,10 +204,10 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 597:
                     if (hasValue) {
-                        productRecord.minPrice = (Double) gson.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.salePrice = (Double) gson.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
-                        productRecord.minPrice = null;
+                        productRecord.salePrice = null;
                         break;
                     }
                 default:

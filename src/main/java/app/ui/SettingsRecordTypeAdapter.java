@@ -77,9 +77,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.sortOrder) {
+            if ((Object) searchPayload != searchPayload.sessionId) {
                 fieldNameWriter.writeName(jsonWriter, 94);
-                String str = searchPayload.sortOrder;
+                String str = searchPayload.sessionId;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -91,11 +91,11 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
             // An int property has no null state, so its key is always written, 0 included. The
             // value is boxed with Integer.valueOf before it goes to the writer.
             fieldNameWriter.writeName(jsonWriter, 141);
-            jsonWriter.value(Integer.valueOf(searchPayload.limit));
+            jsonWriter.value(Integer.valueOf(searchPayload.maxAge));
             fieldNameWriter.writeName(jsonWriter, 330);
             // exact is written without a null branch of its own. On the way back, read assigns it
             // only when the JSON value is not null.
-            jsonWriter.value(searchPayload.exact);
+            jsonWriter.value(searchPayload.enabled);
             if ((Object) searchPayload != searchPayload.locale) {
                 fieldNameWriter.writeName(jsonWriter, 146);
                 String str = searchPayload.locale;
@@ -107,14 +107,14 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.records) {
+            if ((Object) searchPayload != searchPayload.settings) {
                 fieldNameWriter.writeName(jsonWriter, 586);
                 // A new token is built on every write, and the element type it carries selects the
                 // list adapter. The list itself is passed along as well, null included. The token
                 // class has to match the one read uses for the same property: MediaItemListToken
                 // in case 63.
                 MediaItemListToken mediaItemListToken = new MediaItemListToken();
-                List<SettingsRecord> list = searchPayload.records;
+                List<SettingsRecord> list = searchPayload.settings;
                 // The list adapter writes into the same writer, so its output lands as the value
                 // of the name written just above.
                 AdapterLookup.forValue(reflectionLoader, mediaItemListToken, list).write(jsonWriter, list);
@@ -131,22 +131,22 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 44);
-            jsonWriter.value(Integer.valueOf(searchPayload.page));
+            jsonWriter.value(Integer.valueOf(searchPayload.score));
             fieldNameWriter.writeName(jsonWriter, 174);
             jsonWriter.value(Integer.valueOf(searchPayload.offset));
             fieldNameWriter.writeName(jsonWriter, 168);
-            jsonWriter.value(Integer.valueOf(searchPayload.total));
-            if ((Object) searchPayload != searchPayload.names) {
+            jsonWriter.value(Integer.valueOf(searchPayload.flags));
+            if ((Object) searchPayload != searchPayload.nameInfos) {
                 fieldNameWriter.writeName(jsonWriter, 128);
                 // names pairs with SessionItemListToken both here and in read's case 604. If the
                 // token is changed on one side, the other side must change too.
                 SessionItemListToken sessionItemListToken = new SessionItemListToken();
-                List<NameInfo> list = searchPayload.names;
+                List<NameInfo> list = searchPayload.nameInfos;
                 AdapterLookup.forValue(reflectionLoader, sessionItemListToken, list).write(jsonWriter, list);
             }
-            if ((Object) searchPayload != searchPayload.sessionToken) {
+            if ((Object) searchPayload != searchPayload.token) {
                 fieldNameWriter.writeName(jsonWriter, 407);
-                String str = searchPayload.sessionToken;
+                String str = searchPayload.token;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -155,9 +155,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.queueId) {
+            if ((Object) searchPayload != searchPayload.country) {
                 fieldNameWriter.writeName(jsonWriter, 196);
-                String str = searchPayload.queueId;
+                String str = searchPayload.country;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -166,9 +166,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.wrapper) {
+            if ((Object) searchPayload != searchPayload.cursor) {
                 fieldNameWriter.writeName(jsonWriter, 470);
-                String str = searchPayload.wrapper;
+                String str = searchPayload.cursor;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -185,9 +185,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 List<Discount> list = searchPayload.discounts;
                 AdapterLookup.forValue(reflectionLoader, resultListToken, list).write(jsonWriter, list);
             }
-            if ((Object) searchPayload != searchPayload.customAction) {
+            if ((Object) searchPayload != searchPayload.id) {
                 fieldNameWriter.writeName(jsonWriter, 349);
-                String str = searchPayload.customAction;
+                String str = searchPayload.id;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -197,10 +197,10 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 376);
-            jsonWriter.value(Integer.valueOf(searchPayload.batchSize));
-            if ((Object) searchPayload != searchPayload.status) {
+            jsonWriter.value(Integer.valueOf(searchPayload.width));
+            if ((Object) searchPayload != searchPayload.owner) {
                 fieldNameWriter.writeName(jsonWriter, 171);
-                String str = searchPayload.status;
+                String str = searchPayload.owner;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -215,9 +215,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 List<RecordEntry> list = searchPayload.entries;
                 AdapterLookup.forValue(reflectionLoader, entryListToken, list).write(jsonWriter, list);
             }
-            if ((Object) searchPayload != searchPayload.header) {
+            if ((Object) searchPayload != searchPayload.source) {
                 fieldNameWriter.writeName(jsonWriter, 194);
-                String str = searchPayload.header;
+                String str = searchPayload.source;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -228,9 +228,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
             }
             fieldNameWriter.writeName(jsonWriter, 201);
             jsonWriter.value(Integer.valueOf(searchPayload.count));
-            if ((Object) searchPayload != searchPayload.footer) {
+            if ((Object) searchPayload != searchPayload.name) {
                 fieldNameWriter.writeName(jsonWriter, 123);
-                String str = searchPayload.footer;
+                String str = searchPayload.name;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -239,9 +239,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.hint) {
+            if ((Object) searchPayload != searchPayload.mode) {
                 fieldNameWriter.writeName(jsonWriter, 214);
-                String str = searchPayload.hint;
+                String str = searchPayload.mode;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -261,9 +261,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.tag) {
+            if ((Object) searchPayload != searchPayload.driver) {
                 fieldNameWriter.writeName(jsonWriter, 649);
-                String str = searchPayload.tag;
+                String str = searchPayload.driver;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -285,9 +285,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.background) {
+            if ((Object) searchPayload != searchPayload.partition) {
                 fieldNameWriter.writeName(jsonWriter, 471);
-                String str = searchPayload.background;
+                String str = searchPayload.partition;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -296,9 +296,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.checkKey) {
+            if ((Object) searchPayload != searchPayload.taxName) {
                 fieldNameWriter.writeName(jsonWriter, 522);
-                String str = searchPayload.checkKey;
+                String str = searchPayload.taxName;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -318,9 +318,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.kind) {
+            if ((Object) searchPayload != searchPayload.taxRate) {
                 fieldNameWriter.writeName(jsonWriter, 193);
-                String str = searchPayload.kind;
+                String str = searchPayload.taxRate;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -329,9 +329,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.icon) {
+            if ((Object) searchPayload != searchPayload.taxRegion) {
                 fieldNameWriter.writeName(jsonWriter, 534);
-                String str = searchPayload.icon;
+                String str = searchPayload.taxRegion;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -351,9 +351,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.popupKey) {
+            if ((Object) searchPayload != searchPayload.taxType) {
                 fieldNameWriter.writeName(jsonWriter, 713);
-                String str = searchPayload.popupKey;
+                String str = searchPayload.taxType;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -363,7 +363,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 189);
-            jsonWriter.value(Integer.valueOf(searchPayload.rank));
+            jsonWriter.value(Integer.valueOf(searchPayload.minAge));
             fieldNameWriter.writeName(jsonWriter, 510);
             jsonWriter.value(Integer.valueOf(searchPayload.priority));
             if ((Object) searchPayload != searchPayload.titles) {
@@ -388,9 +388,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.stackedBackground) {
+            if ((Object) searchPayload != searchPayload.taxId) {
                 fieldNameWriter.writeName(jsonWriter, 599);
-                String str = searchPayload.stackedBackground;
+                String str = searchPayload.taxId;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -399,9 +399,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.tabContainer) {
+            if ((Object) searchPayload != searchPayload.currency) {
                 fieldNameWriter.writeName(jsonWriter, 578);
-                String str = searchPayload.tabContainer;
+                String str = searchPayload.currency;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -410,9 +410,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.primaryBackground) {
+            if ((Object) searchPayload != searchPayload.path) {
                 fieldNameWriter.writeName(jsonWriter, 260);
-                String str = searchPayload.primaryBackground;
+                String str = searchPayload.path;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -421,9 +421,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.splitBackground) {
+            if ((Object) searchPayload != searchPayload.state) {
                 fieldNameWriter.writeName(jsonWriter, 336);
-                String str = searchPayload.splitBackground;
+                String str = searchPayload.state;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -446,9 +446,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 List<TrackEntry> list = searchPayload.tracks;
                 AdapterLookup.forValue(reflectionLoader, trackListToken, list).write(jsonWriter, list);
             }
-            if ((Object) searchPayload != searchPayload.customView) {
+            if ((Object) searchPayload != searchPayload.summary) {
                 fieldNameWriter.writeName(jsonWriter, 355);
-                String str = searchPayload.customView;
+                String str = searchPayload.summary;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -461,14 +461,14 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
             // hideFlag, optionalFlag and the other flag properties are written through value(...)
             // without a null branch here. Read leaves the field untouched when the JSON value is
             // null.
-            jsonWriter.value(searchPayload.hideFlag);
+            jsonWriter.value(searchPayload.active);
             fieldNameWriter.writeName(jsonWriter, 271);
-            jsonWriter.value(searchPayload.optionalFlag);
+            jsonWriter.value(searchPayload.visible);
             fieldNameWriter.writeName(jsonWriter, 505);
-            jsonWriter.value(Integer.valueOf(searchPayload.subtitleCount));
-            if ((Object) searchPayload != searchPayload.menu) {
+            jsonWriter.value(Integer.valueOf(searchPayload.depth));
+            if ((Object) searchPayload != searchPayload.sessionTitle) {
                 fieldNameWriter.writeName(jsonWriter, 192);
-                String str = searchPayload.menu;
+                String str = searchPayload.sessionTitle;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -478,10 +478,10 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 306);
-            jsonWriter.value(Integer.valueOf(searchPayload.tabCount));
-            if ((Object) searchPayload != searchPayload.prepared) {
+            jsonWriter.value(Integer.valueOf(searchPayload.timestamp));
+            if ((Object) searchPayload != searchPayload.sessionTitleColor) {
                 fieldNameWriter.writeName(jsonWriter, 24);
-                String str = searchPayload.prepared;
+                String str = searchPayload.sessionTitleColor;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -490,9 +490,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.logo) {
+            if ((Object) searchPayload != searchPayload.defaultTab) {
                 fieldNameWriter.writeName(jsonWriter, 76);
-                String str = searchPayload.logo;
+                String str = searchPayload.defaultTab;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -501,9 +501,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.scrollEnabled) {
+            if ((Object) searchPayload != searchPayload.action) {
                 fieldNameWriter.writeName(jsonWriter, 704);
-                String str = searchPayload.scrollEnabled;
+                String str = searchPayload.action;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -535,11 +535,11 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 77);
-            jsonWriter.value(searchPayload.windowFlag);
+            jsonWriter.value(searchPayload.locked);
             fieldNameWriter.writeName(jsonWriter, 682);
-            jsonWriter.value(searchPayload.actionModeFlag);
+            jsonWriter.value(searchPayload.hidden);
             fieldNameWriter.writeName(jsonWriter, 198);
-            jsonWriter.value(searchPayload.overlayFlag);
+            jsonWriter.value(searchPayload.stopOnError);
             fieldNameWriter.writeName(jsonWriter, 466);
             jsonWriter.value(Integer.valueOf(searchPayload.menuCount));
             if ((Object) searchPayload != searchPayload.overflowIcon) {
@@ -553,9 +553,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.overflowKey) {
+            if ((Object) searchPayload != searchPayload.currentAction) {
                 fieldNameWriter.writeName(jsonWriter, 372);
-                String str = searchPayload.overflowKey;
+                String str = searchPayload.currentAction;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -565,12 +565,12 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 416);
-            jsonWriter.value(Integer.valueOf(searchPayload.exclusive));
+            jsonWriter.value(Integer.valueOf(searchPayload.time));
             fieldNameWriter.writeName(jsonWriter, 574);
-            jsonWriter.value(Integer.valueOf(searchPayload.menuClickCount));
-            if ((Object) searchPayload != searchPayload.overflowDescription) {
+            jsonWriter.value(Integer.valueOf(searchPayload.growth));
+            if ((Object) searchPayload != searchPayload.reserved) {
                 fieldNameWriter.writeName(jsonWriter, 247);
-                String str = searchPayload.overflowDescription;
+                String str = searchPayload.reserved;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -579,9 +579,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.actionDescription) {
+            if ((Object) searchPayload != searchPayload.popupCallback) {
                 fieldNameWriter.writeName(jsonWriter, 28);
-                String str = searchPayload.actionDescription;
+                String str = searchPayload.popupCallback;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -590,18 +590,18 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.popupThemes) {
+            if ((Object) searchPayload != searchPayload.popups) {
                 fieldNameWriter.writeName(jsonWriter, 227);
                 // popupThemes pairs with PopupListToken, and read's case 545 does the same.
                 PopupListToken popupListToken = new PopupListToken();
-                List<ResultPayload> list = searchPayload.popupThemes;
+                List<ResultPayload> list = searchPayload.popups;
                 AdapterLookup.forValue(reflectionLoader, popupListToken, list).write(jsonWriter, list);
             }
             fieldNameWriter.writeName(jsonWriter, 7);
-            jsonWriter.value(searchPayload.chooserFlag);
-            if ((Object) searchPayload != searchPayload.presenter) {
+            jsonWriter.value(searchPayload.overlay);
+            if ((Object) searchPayload != searchPayload.addressId) {
                 fieldNameWriter.writeName(jsonWriter, 213);
-                String str = searchPayload.presenter;
+                String str = searchPayload.addressId;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -611,10 +611,10 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 678);
-            jsonWriter.value(Integer.valueOf(searchPayload.provider));
-            if ((Object) searchPayload != searchPayload.backgroundDrawable) {
+            jsonWriter.value(Integer.valueOf(searchPayload.boost));
+            if ((Object) searchPayload != searchPayload.payload) {
                 fieldNameWriter.writeName(jsonWriter, 20);
-                String str = searchPayload.backgroundDrawable;
+                String str = searchPayload.payload;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -626,7 +626,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
             fieldNameWriter.writeName(jsonWriter, 545);
             jsonWriter.value(Integer.valueOf(searchPayload.initialCount));
             fieldNameWriter.writeName(jsonWriter, 204);
-            jsonWriter.value(Integer.valueOf(searchPayload.overflowDrawable));
+            jsonWriter.value(Integer.valueOf(searchPayload.lines));
             if ((Object) searchPayload != searchPayload.dismissKey) {
                 fieldNameWriter.writeName(jsonWriter, 508);
                 String str = searchPayload.dismissKey;
@@ -638,9 +638,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.tintList) {
+            if ((Object) searchPayload != searchPayload.split) {
                 fieldNameWriter.writeName(jsonWriter, 222);
-                String str = searchPayload.tintList;
+                String str = searchPayload.split;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -650,10 +650,10 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 725);
-            jsonWriter.value(searchPayload.selectionFlag);
-            if ((Object) searchPayload != searchPayload.tintMode) {
+            jsonWriter.value(searchPayload.showing);
+            if ((Object) searchPayload != searchPayload.stacked) {
                 fieldNameWriter.writeName(jsonWriter, 149);
-                String str = searchPayload.tintMode;
+                String str = searchPayload.stacked;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -663,10 +663,10 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 312);
-            jsonWriter.value(Integer.valueOf(searchPayload.appearance));
-            if ((Object) searchPayload != searchPayload.dropDownBackground) {
+            jsonWriter.value(Integer.valueOf(searchPayload.current));
+            if ((Object) searchPayload != searchPayload.taker) {
                 fieldNameWriter.writeName(jsonWriter, 18);
-                String str = searchPayload.dropDownBackground;
+                String str = searchPayload.taker;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -675,26 +675,26 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.autoSizeConfig) {
+            if ((Object) searchPayload != searchPayload.size) {
                 fieldNameWriter.writeName(jsonWriter, 636);
                 // autoSizeConfig is the only boxed Integer property. It goes through the adapter
                 // found for Integer.class rather than value(...), so its null case is handled by
                 // that adapter. Read's case 239 stores a JSON null as null, unlike the int
                 // properties.
                 Class<Integer> cls = Integer.class;
-                Integer num = searchPayload.autoSizeConfig;
+                Integer num = searchPayload.size;
                 AdapterLookup.forValue(reflectionLoader, cls, num).write(jsonWriter, num);
             }
             fieldNameWriter.writeName(jsonWriter, 255);
-            jsonWriter.value(Integer.valueOf(searchPayload.autoSizePresets));
-            if ((Object) searchPayload != searchPayload.allCaps) {
+            jsonWriter.value(Integer.valueOf(searchPayload.providerId));
+            if ((Object) searchPayload != searchPayload.taxBrackets) {
                 fieldNameWriter.writeName(jsonWriter, 209);
                 ActionListTokenAlt actionListTokenAlt = new ActionListTokenAlt();
-                List<TaxInfo> list = searchPayload.allCaps;
+                List<TaxInfo> list = searchPayload.taxBrackets;
                 AdapterLookup.forValue(reflectionLoader, actionListTokenAlt, list).write(jsonWriter, list);
             }
             fieldNameWriter.writeName(jsonWriter, 567);
-            jsonWriter.value(Integer.valueOf(searchPayload.autoSizeDefaults));
+            jsonWriter.value(Integer.valueOf(searchPayload.subtitleId));
             if ((Object) searchPayload != searchPayload.textSize) {
                 fieldNameWriter.writeName(jsonWriter, 358);
                 String str = searchPayload.textSize;
@@ -706,9 +706,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.buttonTintMode) {
+            if ((Object) searchPayload != searchPayload.gateway) {
                 fieldNameWriter.writeName(jsonWriter, 484);
-                String str = searchPayload.buttonTintMode;
+                String str = searchPayload.gateway;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -717,9 +717,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.textClassifier) {
+            if ((Object) searchPayload != searchPayload.title) {
                 fieldNameWriter.writeName(jsonWriter, 74);
-                String str = searchPayload.textClassifier;
+                String str = searchPayload.title;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -728,9 +728,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.buttonDrawable) {
+            if ((Object) searchPayload != searchPayload.link) {
                 fieldNameWriter.writeName(jsonWriter, 104);
-                String str = searchPayload.buttonDrawable;
+                String str = searchPayload.link;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -740,10 +740,10 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 659);
-            jsonWriter.value(Integer.valueOf(searchPayload.checkMarkDrawable));
-            if ((Object) searchPayload != searchPayload.buttonTintList) {
+            jsonWriter.value(Integer.valueOf(searchPayload.pageSize));
+            if ((Object) searchPayload != searchPayload.note) {
                 fieldNameWriter.writeName(jsonWriter, 63);
-                String str = searchPayload.buttonTintList;
+                String str = searchPayload.note;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -752,9 +752,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.imageTintList) {
+            if ((Object) searchPayload != searchPayload.filter) {
                 fieldNameWriter.writeName(jsonWriter, 428);
-                String str = searchPayload.imageTintList;
+                String str = searchPayload.filter;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -763,15 +763,15 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.imageDrawables) {
+            if ((Object) searchPayload != searchPayload.tags) {
                 fieldNameWriter.writeName(jsonWriter, 155);
                 StringListTokenAlt stringListTokenAlt = new StringListTokenAlt();
-                List<String> list = searchPayload.imageDrawables;
+                List<String> list = searchPayload.tags;
                 AdapterLookup.forValue(reflectionLoader, stringListTokenAlt, list).write(jsonWriter, list);
             }
-            if ((Object) searchPayload != searchPayload.imageResource) {
+            if ((Object) searchPayload != searchPayload.defaultText) {
                 fieldNameWriter.writeName(jsonWriter, 460);
-                String str = searchPayload.imageResource;
+                String str = searchPayload.defaultText;
                 if (str == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -783,9 +783,9 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
             // imageBitmap and imageUri are the last two properties. Anything added after them must
             // still come before the close call below.
             fieldNameWriter.writeName(jsonWriter, 235);
-            jsonWriter.value(searchPayload.imageBitmap);
+            jsonWriter.value(searchPayload.doUpdate);
             fieldNameWriter.writeName(jsonWriter, 679);
-            jsonWriter.value(searchPayload.imageUri);
+            jsonWriter.value(searchPayload.windowOpen);
             // This ends the object opened at the top. 3 is the state pushed there and 5 is the
             // state the writer holds once at least one property has been written. Because this
             // adapter always writes the int and flag keys, the object is never empty at this
@@ -863,7 +863,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                             // A value that nextInt cannot turn into an int is reported as a
                             // JsonSyntaxException rather than a NumberFormatException, so callers
                             // see a single parse-error type.
-                            searchPayload.rank = jsonReader.nextInt();
+                            searchPayload.minAge = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -875,38 +875,38 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 48:
                     if (notNull) {
-                        searchPayload.background = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.partition = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.background = null;
+                    searchPayload.partition = null;
                     break;
                 case 60:
                     if (notNull) {
-                        searchPayload.scrollEnabled = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.action = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.scrollEnabled = null;
+                    searchPayload.action = null;
                     break;
                 case 63:
                     if (notNull) {
-                        searchPayload.records = (List) loader.getAdapter(new MediaItemListToken()).read(jsonReader);
+                        searchPayload.settings = (List) loader.getAdapter(new MediaItemListToken()).read(jsonReader);
                         continue;
                     }
-                    searchPayload.records = null;
+                    searchPayload.settings = null;
                     break;
                 case 64:
                     if (notNull) {
                         // Boolean properties are read through the adapter for Boolean, which is
                         // looked up again for every key. As with the int properties, a JSON null
                         // assigns nothing.
-                        searchPayload.overlayFlag = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        searchPayload.stopOnError = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 case 65:
                     if (notNull) {
                         try {
-                            searchPayload.appearance = jsonReader.nextInt();
+                            searchPayload.current = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -915,10 +915,10 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 78:
                     if (notNull) {
-                        searchPayload.kind = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.taxRate = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.kind = null;
+                    searchPayload.taxRate = null;
                     break;
                 case 86:
                     if (notNull) {
@@ -939,31 +939,31 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 94:
                     if (notNull) {
-                        searchPayload.primaryBackground = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.path = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.primaryBackground = null;
+                    searchPayload.path = null;
                     break;
                 case 104:
                     if (notNull) {
-                        searchPayload.footer = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.name = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.footer = null;
+                    searchPayload.name = null;
                     break;
                 case 128:
                     if (notNull) {
-                        searchPayload.icon = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.taxRegion = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.icon = null;
+                    searchPayload.taxRegion = null;
                     break;
                 case 131:
                     if (notNull) {
-                        searchPayload.buttonTintList = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.note = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.buttonTintList = null;
+                    searchPayload.note = null;
                     break;
                 case 134:
                     if (notNull) {
@@ -975,7 +975,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 case 135:
                     if (notNull) {
                         try {
-                            searchPayload.tabCount = jsonReader.nextInt();
+                            searchPayload.timestamp = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -995,7 +995,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 case 143:
                     if (notNull) {
                         try {
-                            searchPayload.overflowDrawable = jsonReader.nextInt();
+                            searchPayload.lines = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1005,7 +1005,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 case 144:
                     if (notNull) {
                         try {
-                            searchPayload.total = jsonReader.nextInt();
+                            searchPayload.flags = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1024,22 +1024,22 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 162:
                     if (notNull) {
-                        searchPayload.splitBackground = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.state = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.splitBackground = null;
+                    searchPayload.state = null;
                     break;
                 case 174:
                     if (notNull) {
-                        searchPayload.stackedBackground = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.taxId = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.stackedBackground = null;
+                    searchPayload.taxId = null;
                     break;
                 case 181:
                     if (notNull) {
                         try {
-                            searchPayload.autoSizeDefaults = jsonReader.nextInt();
+                            searchPayload.subtitleId = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1055,29 +1055,29 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 184:
                     if (notNull) {
-                        searchPayload.tintMode = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.stacked = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.tintMode = null;
+                    searchPayload.stacked = null;
                     break;
                 case 191:
                     if (notNull) {
-                        searchPayload.tintList = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.split = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.tintList = null;
+                    searchPayload.split = null;
                     break;
                 case 192:
                     if (notNull) {
-                        searchPayload.actionDescription = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.popupCallback = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.actionDescription = null;
+                    searchPayload.popupCallback = null;
                     break;
                 case 213:
                     if (notNull) {
                         try {
-                            searchPayload.checkMarkDrawable = jsonReader.nextInt();
+                            searchPayload.pageSize = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1087,7 +1087,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 case 218:
                     if (notNull) {
                         try {
-                            searchPayload.autoSizePresets = jsonReader.nextInt();
+                            searchPayload.providerId = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1103,7 +1103,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 230:
                     if (notNull) {
-                        searchPayload.imageBitmap = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        searchPayload.doUpdate = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
@@ -1111,36 +1111,36 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     if (notNull) {
                         // autoSizeConfig is read through the Integer adapter, so its non-null
                         // values follow that adapter's rules rather than nextInt's.
-                        searchPayload.autoSizeConfig = (Integer) loader.getAdapter(new TypeToken(Integer.class)).read(jsonReader);
+                        searchPayload.size = (Integer) loader.getAdapter(new TypeToken(Integer.class)).read(jsonReader);
                         continue;
                     }
                     // Unlike the int properties, a JSON null here is stored as null.
-                    searchPayload.autoSizeConfig = null;
+                    searchPayload.size = null;
                     break;
                 case 242:
                     if (notNull) {
-                        searchPayload.hideFlag = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        searchPayload.active = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 case 255:
                     if (notNull) {
-                        searchPayload.imageTintList = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.filter = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.imageTintList = null;
+                    searchPayload.filter = null;
                     break;
                 case 260:
                     if (notNull) {
-                        searchPayload.textClassifier = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.title = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.textClassifier = null;
+                    searchPayload.title = null;
                     break;
                 case 319:
                     if (notNull) {
                         try {
-                            searchPayload.provider = jsonReader.nextInt();
+                            searchPayload.boost = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1149,23 +1149,23 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 323:
                     if (notNull) {
-                        searchPayload.sortOrder = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.sessionId = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.sortOrder = null;
+                    searchPayload.sessionId = null;
                     break;
                 case 325:
                     if (notNull) {
-                        searchPayload.selectionFlag = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        searchPayload.showing = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 case 329:
                     if (notNull) {
-                        searchPayload.prepared = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.sessionTitleColor = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.prepared = null;
+                    searchPayload.sessionTitleColor = null;
                     break;
                 case 331:
                     if (notNull) {
@@ -1179,22 +1179,22 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 334:
                     if (notNull) {
-                        searchPayload.actionModeFlag = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        searchPayload.hidden = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 case 336:
                     if (notNull) {
-                        searchPayload.exact = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        searchPayload.enabled = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 case 344:
                     if (notNull) {
-                        searchPayload.imageDrawables = (List) loader.getAdapter(new StringListTokenAlt()).read(jsonReader);
+                        searchPayload.tags = (List) loader.getAdapter(new StringListTokenAlt()).read(jsonReader);
                         continue;
                     }
-                    searchPayload.imageDrawables = null;
+                    searchPayload.tags = null;
                     break;
                 case 356:
                     if (notNull) {
@@ -1212,24 +1212,24 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 375:
                     if (notNull) {
-                        searchPayload.imageResource = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.defaultText = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.imageResource = null;
+                    searchPayload.defaultText = null;
                     break;
                 case 381:
                     if (notNull) {
-                        searchPayload.presenter = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.addressId = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.presenter = null;
+                    searchPayload.addressId = null;
                     break;
                 case 382:
                     if (notNull) {
-                        searchPayload.sessionToken = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.token = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.sessionToken = null;
+                    searchPayload.token = null;
                     break;
                 case 385:
                     if (notNull) {
@@ -1247,14 +1247,14 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 398:
                     if (notNull) {
-                        searchPayload.optionalFlag = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        searchPayload.visible = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 case 404:
                     if (notNull) {
                         try {
-                            searchPayload.menuClickCount = jsonReader.nextInt();
+                            searchPayload.growth = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1263,10 +1263,10 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 408:
                     if (notNull) {
-                        searchPayload.customView = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.summary = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.customView = null;
+                    searchPayload.summary = null;
                     break;
                 case 417:
                     if (notNull) {
@@ -1277,31 +1277,31 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 424:
                     if (notNull) {
-                        searchPayload.tag = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.driver = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.tag = null;
+                    searchPayload.driver = null;
                     break;
                 case 436:
                     if (notNull) {
-                        searchPayload.header = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.source = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.header = null;
+                    searchPayload.source = null;
                     break;
                 case 451:
                     if (notNull) {
-                        searchPayload.tabContainer = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.currency = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.tabContainer = null;
+                    searchPayload.currency = null;
                     break;
                 case 456:
                     if (notNull) {
-                        searchPayload.logo = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.defaultTab = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.logo = null;
+                    searchPayload.defaultTab = null;
                     break;
                 case 464:
                     if (notNull) {
@@ -1329,17 +1329,17 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 480:
                     if (notNull) {
-                        searchPayload.allCaps = (List) loader.getAdapter(new ActionListTokenAlt()).read(jsonReader);
+                        searchPayload.taxBrackets = (List) loader.getAdapter(new ActionListTokenAlt()).read(jsonReader);
                         continue;
                     }
-                    searchPayload.allCaps = null;
+                    searchPayload.taxBrackets = null;
                     break;
                 case 486:
                     if (notNull) {
-                        searchPayload.wrapper = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.cursor = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.wrapper = null;
+                    searchPayload.cursor = null;
                     break;
                 case 487:
                     if (notNull) {
@@ -1360,15 +1360,15 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 498:
                     if (notNull) {
-                        searchPayload.dropDownBackground = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.taker = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.dropDownBackground = null;
+                    searchPayload.taker = null;
                     break;
                 case 502:
                     if (notNull) {
                         try {
-                            searchPayload.page = jsonReader.nextInt();
+                            searchPayload.score = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1378,7 +1378,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 case 514:
                     if (notNull) {
                         try {
-                            searchPayload.batchSize = jsonReader.nextInt();
+                            searchPayload.width = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1401,10 +1401,10 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 545:
                     if (notNull) {
-                        searchPayload.popupThemes = (List) loader.getAdapter(new PopupListToken()).read(jsonReader);
+                        searchPayload.popups = (List) loader.getAdapter(new PopupListToken()).read(jsonReader);
                         continue;
                     }
-                    searchPayload.popupThemes = null;
+                    searchPayload.popups = null;
                     break;
                 case 549:
                     if (notNull) {
@@ -1415,43 +1415,43 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 564:
                     if (notNull) {
-                        searchPayload.overflowKey = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.currentAction = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.overflowKey = null;
+                    searchPayload.currentAction = null;
                     break;
                 case 571:
                     if (notNull) {
-                        searchPayload.backgroundDrawable = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.payload = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.backgroundDrawable = null;
+                    searchPayload.payload = null;
                     break;
                 case 574:
                     if (notNull) {
-                        searchPayload.status = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.owner = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.status = null;
+                    searchPayload.owner = null;
                     break;
                 case 581:
                     if (notNull) {
-                        searchPayload.overflowDescription = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.reserved = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.overflowDescription = null;
+                    searchPayload.reserved = null;
                     break;
                 case 582:
                     if (notNull) {
-                        searchPayload.customAction = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.id = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.customAction = null;
+                    searchPayload.id = null;
                     break;
                 case 597:
                     if (notNull) {
                         try {
-                            searchPayload.subtitleCount = jsonReader.nextInt();
+                            searchPayload.depth = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1460,24 +1460,24 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 604:
                     if (notNull) {
-                        searchPayload.names = (List) loader.getAdapter(new SessionItemListToken()).read(jsonReader);
+                        searchPayload.nameInfos = (List) loader.getAdapter(new SessionItemListToken()).read(jsonReader);
                         continue;
                     }
-                    searchPayload.names = null;
+                    searchPayload.nameInfos = null;
                     break;
                 case 609:
                     if (notNull) {
-                        searchPayload.hint = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.mode = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.hint = null;
+                    searchPayload.mode = null;
                     break;
                 case 610:
                     if (notNull) {
-                        searchPayload.menu = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.sessionTitle = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.menu = null;
+                    searchPayload.sessionTitle = null;
                     break;
                 case 612:
                     if (notNull) {
@@ -1505,15 +1505,15 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 627:
                     if (notNull) {
-                        searchPayload.buttonTintMode = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.gateway = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.buttonTintMode = null;
+                    searchPayload.gateway = null;
                     break;
                 case 629:
                     if (notNull) {
                         try {
-                            searchPayload.limit = jsonReader.nextInt();
+                            searchPayload.maxAge = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1522,34 +1522,34 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 633:
                     if (notNull) {
-                        searchPayload.queueId = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.country = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.queueId = null;
+                    searchPayload.country = null;
                     break;
                 case 638:
                     if (notNull) {
-                        searchPayload.windowFlag = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        searchPayload.locked = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 case 655:
                     if (notNull) {
-                        searchPayload.chooserFlag = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        searchPayload.overlay = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 case 672:
                     if (notNull) {
-                        searchPayload.popupKey = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.taxType = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.popupKey = null;
+                    searchPayload.taxType = null;
                     break;
                 case 678:
                     if (notNull) {
                         try {
-                            searchPayload.exclusive = jsonReader.nextInt();
+                            searchPayload.time = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1558,23 +1558,23 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     break;
                 case 718:
                     if (notNull) {
-                        searchPayload.imageUri = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        searchPayload.windowOpen = (Boolean) loader.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
                 case 726:
                     if (notNull) {
-                        searchPayload.checkKey = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.taxName = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.checkKey = null;
+                    searchPayload.taxName = null;
                     break;
                 case 734:
                     if (notNull) {
-                        searchPayload.buttonDrawable = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        searchPayload.link = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
-                    searchPayload.buttonDrawable = null;
+                    searchPayload.link = null;
                     break;
                 default:
                     // An unknown key's value is skipped whole, nested arrays and objects included.

@@ -30,9 +30,9 @@ public final class SingleObjectFieldAdapter extends TypeAdapter implements Gener
             jsonWriter.out.write("{");
 
             // Identity check against the object itself, so the field is written even when null
-            if ((Object) paymentRequest != paymentRequest.profile) {
+            if ((Object) paymentRequest != paymentRequest.paymentMethod) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 142);
-                PaymentProfile tmp = paymentRequest.profile;
+                PaymentProfile tmp = paymentRequest.paymentMethod;
                 // The profile, null or not, goes to the adapter looked up for PaymentProfile.
                 AdapterLookup.adapterFor(loadertmp, PaymentProfile.class, tmp).write(jsonWriter, tmp);
             }
@@ -61,10 +61,10 @@ public final class SingleObjectFieldAdapter extends TypeAdapter implements Gener
             switch (fieldIndex) {
                 case 292:
                     if (isNotNull)
-                        paymentRequest.profile = (PaymentProfile) loadertmp
+                        paymentRequest.paymentMethod = (PaymentProfile) loadertmp
                                 .getAdapter(new TypeToken<>(PaymentProfile.class)).read(jsonReader);
                     else {
-                        paymentRequest.profile = null;
+                        paymentRequest.paymentMethod = null;
                         // Consumes the null so the loop can read the next name.
                         jsonReader.nextNull();
                     }

@@ -40,12 +40,12 @@ public final class StringFieldsAdapter extends setByte implements GeneratedAdapt
 			out.MediaBrowserCompat$CustomActionResultReceiver.write("{");
 
 			// reference check against the owner is always true, so null fields are written too
-			if ((Object) obj != obj.first)
+			if ((Object) obj != obj.end)
 			{
 				t_writer.writeName(out, 265);
 				// --- Inlined adapter for String
 				{
-					String value2 = obj.first;
+					String value2 = obj.end;
 					if (value2 == null)
 					{
 						out.IconCompatParcelizer();
@@ -59,12 +59,12 @@ public final class StringFieldsAdapter extends setByte implements GeneratedAdapt
 				}
 			}
 
-			if ((Object) obj != obj.second)
+			if ((Object) obj != obj.start)
 			{
 				t_writer.writeName(out, 280);
 				// --- Inlined adapter for String
 				{
-					String value2 = obj.second;
+					String value2 = obj.start;
 					if (value2 == null)
 					{
 						out.IconCompatParcelizer();
@@ -78,12 +78,12 @@ public final class StringFieldsAdapter extends setByte implements GeneratedAdapt
 				}
 			}
 
-			if ((Object) obj != obj.third)
+			if ((Object) obj != obj.weekday)
 			{
 				t_writer.writeName(out, 526);
 				// --- Inlined adapter for String
 				{
-					String value2 = obj.third;
+					String value2 = obj.weekday;
 					if (value2 == null)
 					{
 						out.IconCompatParcelizer();
@@ -140,34 +140,34 @@ public final class StringFieldsAdapter extends setByte implements GeneratedAdapt
 						// A boolean token is kept as its text, so true becomes "true". The
 						// continue skips the null-consuming call below; a repeated key overwrites
 						// the earlier value.
-						obj.second = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.start = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
 					{
-						obj.second = null;
+						obj.start = null;
 					}
 					break;
 				case 685:
 					if (notNull)
 					{
-						obj.first = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.end = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
 					{
-						obj.first = null;
+						obj.end = null;
 					}
 					break;
 				case 719:
 					if (notNull)
 					{
-						obj.third = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.weekday = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
 					{
-						obj.third = null;
+						obj.weekday = null;
 					}
 					break;
 				default:

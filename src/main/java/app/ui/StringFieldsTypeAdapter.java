@@ -30,11 +30,11 @@ public final class StringFieldsTypeAdapter extends TypeAdapter implements Optimi
       out.push(3);
       out.out.write("{");
       // Identity check against each field; a string field never refers to the bean itself
-      if ((Object) valueCopy != valueCopy.countryCode) {
+      if ((Object) valueCopy != valueCopy.taxId) {
         // This number picks the name from nameWriter's table. It differs from the number
         // fieldIndexReader returns for the same field on read.
         nameWriter.writeName(out, 517);
-        String c = valueCopy.countryCode;
+        String c = valueCopy.taxId;
         if (c == null) {
           out.nullValue();
         } else {
@@ -42,9 +42,9 @@ public final class StringFieldsTypeAdapter extends TypeAdapter implements Optimi
           out.string(c);}
       }
 
-      if ((Object) valueCopy != valueCopy.region) {
+      if ((Object) valueCopy != valueCopy.code) {
         nameWriter.writeName(out, 355);
-        String c = valueCopy.region;
+        String c = valueCopy.code;
         if (c == null) {
           out.nullValue();
         } else {
@@ -52,9 +52,9 @@ public final class StringFieldsTypeAdapter extends TypeAdapter implements Optimi
           out.string(c);}
       }
 
-      if ((Object) valueCopy != valueCopy.city) {
+      if ((Object) valueCopy != valueCopy.rate) {
         nameWriter.writeName(out, 298);
-        String c = valueCopy.city;
+        String c = valueCopy.rate;
         if (c == null) {
           out.nullValue();
         } else {
@@ -62,9 +62,9 @@ public final class StringFieldsTypeAdapter extends TypeAdapter implements Optimi
           out.string(c);}
       }
 
-      if ((Object) valueCopy != valueCopy.postalCode) {
+      if ((Object) valueCopy != valueCopy.description) {
         nameWriter.writeName(out, 76);
-        String c = valueCopy.postalCode;
+        String c = valueCopy.description;
         if (c == null) {
           out.nullValue();
         } else {
@@ -72,9 +72,9 @@ public final class StringFieldsTypeAdapter extends TypeAdapter implements Optimi
           out.string(c);}
       }
 
-      if ((Object) valueCopy != valueCopy.street) {
+      if ((Object) valueCopy != valueCopy.amount) {
         nameWriter.writeName(out, 182);
-        String c = valueCopy.street;
+        String c = valueCopy.amount;
         if (c == null) {
           out.nullValue();
         } else {
@@ -82,9 +82,9 @@ public final class StringFieldsTypeAdapter extends TypeAdapter implements Optimi
           out.string(c);}
       }
 
-      if ((Object) valueCopy != valueCopy.taxRate) {
+      if ((Object) valueCopy != valueCopy.name) {
         nameWriter.writeName(out, 288);
-        String c = valueCopy.taxRate;
+        String c = valueCopy.name;
         if (c == null) {
           out.nullValue();
         } else {
@@ -92,9 +92,9 @@ public final class StringFieldsTypeAdapter extends TypeAdapter implements Optimi
           out.string(c);}
       }
 
-      if ((Object) valueCopy != valueCopy.currency) {
+      if ((Object) valueCopy != valueCopy.orderType) {
         nameWriter.writeName(out, 255);
-        String c = valueCopy.currency;
+        String c = valueCopy.orderType;
         if (c == null) {
           out.nullValue();
         } else {
@@ -146,64 +146,64 @@ public final class StringFieldsTypeAdapter extends TypeAdapter implements Optimi
 
         case 713:
         if (present) {
-          bean.city = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+          bean.rate = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           continue;
         } else {
-          bean.city = null;
+          bean.rate = null;
         }
         break;
 
         case 218:
         if (present) {
-          bean.currency = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+          bean.orderType = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           continue;
         } else {
-          bean.currency = null;
+          bean.orderType = null;
         }
         break;
 
         case 456:
         if (present) {
-          bean.postalCode = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+          bean.description = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           continue;
         } else {
-          bean.postalCode = null;
+          bean.description = null;
         }
         break;
 
         case 485:
         if (present) {
-          bean.countryCode = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+          bean.taxId = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           continue;
         } else {
-          bean.countryCode = null;
+          bean.taxId = null;
         }
         break;
 
         case 279:
         if (present) {
-          bean.taxRate = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+          bean.name = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           continue;
         } else {
-          bean.taxRate = null;
+          bean.name = null;
         }
         break;
 
         case 408:
         if (present) {
-          bean.region = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+          bean.code = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           continue;
         } else {
-          bean.region = null;
+          bean.code = null;
         }
         break;
 
         case 223:
         if (present) {
-          bean.street = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+          bean.amount = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           continue;
         } else {
-          bean.street = null;
+          bean.amount = null;
         }
         break;
 

@@ -35,9 +35,9 @@ public final class StringFlagsAdapter extends TypeAdapter implements GeneratedAd
          writer.push(3);
          writer.out.write("{");
          // An object is never identical to one of its own fields here, so every field is written, null or not.
-         if ((Object)item != item.name) {
+         if ((Object)item != item.description) {
             names.writeName(writer, 311);
-            String name = item.name;
+            String name = item.description;
             if (name == null) {
                writer.nullValue();
             } else {
@@ -47,9 +47,9 @@ public final class StringFlagsAdapter extends TypeAdapter implements GeneratedAd
             }
          }
 
-         if ((Object)item != item.path) {
+         if ((Object)item != item.filename) {
             names.writeName(writer, 625);
-            String path = item.path;
+            String path = item.filename;
             if (path == null) {
                writer.nullValue();
             } else {
@@ -59,9 +59,9 @@ public final class StringFlagsAdapter extends TypeAdapter implements GeneratedAd
             }
          }
 
-         if ((Object)item != item.label) {
+         if ((Object)item != item.groupName) {
             names.writeName(writer, 733);
-            String label = item.label;
+            String label = item.groupName;
             if (label == null) {
                writer.nullValue();
             } else {
@@ -73,10 +73,10 @@ public final class StringFlagsAdapter extends TypeAdapter implements GeneratedAd
 
          // enabled has no identity or null branch, so it is written on every call.
          names.writeName(writer, 392);
-         writer.value(item.enabled);
-         if ((Object)item != item.extra) {
+         writer.value(item.isDefault);
+         if ((Object)item != item.url) {
             names.writeName(writer, 597);
-            String extra = item.extra;
+            String extra = item.url;
             if (extra == null) {
                writer.nullValue();
             } else {
@@ -140,10 +140,10 @@ public final class StringFlagsAdapter extends TypeAdapter implements GeneratedAd
                               text = Boolean.toString(reader.nextBoolean());
                            }
 
-                           item.path = text;
+                           item.filename = text;
                            continue;
                         } else {
-                           item.path = null;
+                           item.filename = null;
                         }
                      } else if (present) {
                         JsonToken token = reader.peek();
@@ -155,10 +155,10 @@ public final class StringFlagsAdapter extends TypeAdapter implements GeneratedAd
                            text = Boolean.toString(reader.nextBoolean());
                         }
 
-                        item.extra = text;
+                        item.url = text;
                         continue;
                      } else {
-                        item.extra = null;
+                        item.url = null;
                      }
                   } else if (present) {
                      JsonToken token = reader.peek();
@@ -170,16 +170,16 @@ public final class StringFlagsAdapter extends TypeAdapter implements GeneratedAd
                         text = Boolean.toString(reader.nextBoolean());
                      }
 
-                     item.label = text;
+                     item.groupName = text;
                      continue;
                   } else {
-                     item.label = null;
+                     item.groupName = null;
                   }
                } else if (present) {
                   // A null enabled is never assigned, so it keeps the constructor's value. The
                   // string fields are set to null instead.
                   TypeToken booleanType = new TypeToken(Boolean.class);
-                  item.enabled = (Boolean)gson.getAdapter(booleanType).read(reader);
+                  item.isDefault = (Boolean)gson.getAdapter(booleanType).read(reader);
                   continue;
                }
             } else if (present) {
@@ -192,10 +192,10 @@ public final class StringFlagsAdapter extends TypeAdapter implements GeneratedAd
                   text = Boolean.toString(reader.nextBoolean());
                }
 
-               item.name = text;
+               item.description = text;
                continue;
             } else {
-               item.name = null;
+               item.description = null;
             }
 
             // Reached only for a null value of a known field, because every non-null value leaves

@@ -30,9 +30,9 @@ public final class StringPairAdapter extends TypeAdapter implements GeneratedAda
             // A String field can never be the pair itself, so this branch always runs. A null
             // first is written as an explicit JSON null rather than dropped, and the same holds
             // for second.
-            if ((Object) stringPair != stringPair.first) {
+            if ((Object) stringPair != stringPair.key) {
                 fieldNameWriter.write(jsonWriter, 729);
-                String string = stringPair.first;
+                String string = stringPair.key;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -41,9 +41,9 @@ public final class StringPairAdapter extends TypeAdapter implements GeneratedAda
                     jsonWriter.string(string);
                 }
             }
-            if ((Object) stringPair != stringPair.second) {
+            if ((Object) stringPair != stringPair.value) {
                 fieldNameWriter.write(jsonWriter, 384);
-                String string = stringPair.second;
+                String string = stringPair.value;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -82,16 +82,16 @@ public final class StringPairAdapter extends TypeAdapter implements GeneratedAda
                     // A JSON boolean is accepted and stored as "true" or "false", and other
                     // non-null tokens go through nextString. A key repeated in the input
                     // overwrites the earlier value.
-                    stringPair2.second = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                    stringPair2.value = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                     continue;
                 }
-                stringPair2.second = null;
+                stringPair2.value = null;
             } else {
                 if (notNull) {
-                    stringPair2.first = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                    stringPair2.key = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                     continue;
                 }
-                stringPair2.first = null;
+                stringPair2.key = null;
             }
             // Consumes the null value of a known field.
             jsonReader.nextNull();

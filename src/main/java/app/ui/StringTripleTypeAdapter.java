@@ -50,9 +50,9 @@ public final class StringTripleTypeAdapter extends TypeAdapter implements Optimi
           out.string(c);}
       }
 
-      if ((Object) valueCopy != valueCopy.website) {
+      if ((Object) valueCopy != valueCopy.nickname) {
         nameWriter.writeName(out, 581);
-        String c = valueCopy.website;
+        String c = valueCopy.nickname;
         if (c == null) {
           out.nullValue();
         } else {
@@ -91,10 +91,10 @@ public final class StringTripleTypeAdapter extends TypeAdapter implements Optimi
 
         case 642:
         if (present) {
-          bean.website = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+          bean.nickname = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
           continue;
         } else {
-          bean.website = null;
+          bean.nickname = null;
         }
         break;
 

@@ -37,12 +37,12 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
             jsonWriter.MediaBrowserCompat$CustomActionResultReceiver.write("{");
             // A null field still gets its name written, followed by the null form from
             // IconCompatParcelizer(), so every member below always appears in the output.
-            if (fields != (Object) fields.name) {
+            if (fields != (Object) fields.subtitle) {
                // The number given to writeName is not the case label read uses for the same member
                // (name is written with 663 but read as 173). The two numberings change
                // independently.
                fieldNameWriter.writeName(jsonWriter, 663);
-               String text = fields.name;
+               String text = fields.subtitle;
                if (text == null) {
                   jsonWriter.IconCompatParcelizer();
                } else {
@@ -67,9 +67,9 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                }
             }
 
-            if (fields != (Object) fields.id) {
+            if (fields != (Object) fields.label) {
                fieldNameWriter.writeName(jsonWriter, 202);
-               String text = fields.id;
+               String text = fields.label;
                if (text == null) {
                   jsonWriter.IconCompatParcelizer();
                } else {
@@ -91,9 +91,9 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                }
             }
 
-            if (fields != (Object) fields.type) {
+            if (fields != (Object) fields.hint) {
                fieldNameWriter.writeName(jsonWriter, 64);
-               String text = fields.type;
+               String text = fields.hint;
                if (text == null) {
                   jsonWriter.IconCompatParcelizer();
                } else {
@@ -103,9 +103,9 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                }
             }
 
-            if (fields != (Object) fields.status) {
+            if (fields != (Object) fields.prefix) {
                fieldNameWriter.writeName(jsonWriter, 154);
-               String text = fields.status;
+               String text = fields.prefix;
                if (text == null) {
                   jsonWriter.IconCompatParcelizer();
                } else {
@@ -115,9 +115,9 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                }
             }
 
-            if (fields != (Object) fields.reference) {
+            if (fields != (Object) fields.suffix) {
                fieldNameWriter.writeName(jsonWriter, 88);
-               String text = fields.reference;
+               String text = fields.suffix;
                if (text == null) {
                   jsonWriter.IconCompatParcelizer();
                } else {
@@ -127,9 +127,9 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                }
             }
 
-            if (fields != (Object) fields.comment) {
+            if (fields != (Object) fields.placeholder) {
                fieldNameWriter.writeName(jsonWriter, 734);
-               String text = fields.comment;
+               String text = fields.placeholder;
                if (text == null) {
                   jsonWriter.IconCompatParcelizer();
                } else {
@@ -139,9 +139,9 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                }
             }
 
-            if (fields != (Object) fields.address) {
+            if (fields != (Object) fields.errorText) {
                fieldNameWriter.writeName(jsonWriter, 121);
-               String text = fields.address;
+               String text = fields.errorText;
                if (text == null) {
                   jsonWriter.IconCompatParcelizer();
                } else {
@@ -151,9 +151,9 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                }
             }
 
-            if (fields != (Object) fields.phone) {
+            if (fields != (Object) fields.helperText) {
                fieldNameWriter.writeName(jsonWriter, 167);
-               String text = fields.phone;
+               String text = fields.helperText;
                if (text == null) {
                   jsonWriter.IconCompatParcelizer();
                } else {
@@ -163,9 +163,9 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                }
             }
 
-            if (fields != (Object) fields.email) {
+            if (fields != (Object) fields.counterText) {
                fieldNameWriter.writeName(jsonWriter, 324);
-               String text = fields.email;
+               String text = fields.counterText;
                if (text == null) {
                   jsonWriter.IconCompatParcelizer();
                } else {
@@ -175,9 +175,9 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                }
             }
 
-            if (fields != (Object) fields.url) {
+            if (fields != (Object) fields.prefixText) {
                fieldNameWriter.writeName(jsonWriter, 125);
-               String text = fields.url;
+               String text = fields.prefixText;
                if (text == null) {
                   jsonWriter.IconCompatParcelizer();
                } else {
@@ -187,9 +187,9 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                }
             }
 
-            if (fields != (Object) fields.notes) {
+            if (fields != (Object) fields.secret) {
                fieldNameWriter.writeName(jsonWriter, 365);
-               String text = fields.notes;
+               String text = fields.secret;
                if (text == null) {
                   jsonWriter.IconCompatParcelizer();
                } else {
@@ -199,9 +199,9 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                }
             }
 
-            if (fields != (Object) fields.extra) {
+            if (fields != (Object) fields.footer) {
                fieldNameWriter.writeName(jsonWriter, 533);
-               String text = fields.extra;
+               String text = fields.footer;
                if (text == null) {
                   jsonWriter.IconCompatParcelizer();
                } else {
@@ -262,9 +262,9 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                      // longer needed.
                      if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN) {
                         hasValue = jsonReader.MediaMetadataCompat();
-                        fields.id = Boolean.toString(hasValue);
+                        fields.label = Boolean.toString(hasValue);
                      } else {
-                        fields.id = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        fields.label = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      }
                      // continue bypasses RatingCompat() after the switch. Only branches ending in
                      // break reach it, so a value read here must not also be consumed there.
@@ -272,20 +272,20 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                   } else {
                      // A JSON null clears id explicitly, overriding any earlier value under the
                      // same name.
-                     fields.id = null;
+                     fields.label = null;
                      break;
                   }
                case 83:
                   if (hasValue) {
                      if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN) {
                         hasValue = jsonReader.MediaMetadataCompat();
-                        fields.notes = Boolean.toString(hasValue);
+                        fields.secret = Boolean.toString(hasValue);
                      } else {
-                        fields.notes = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        fields.secret = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      }
                      continue;
                   } else {
-                     fields.notes = null;
+                     fields.secret = null;
                      break;
                   }
                case 85:
@@ -305,130 +305,130 @@ public final class TextFieldsAdapter extends TypeAdapter implements AdapterFacto
                   if (hasValue) {
                      if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN) {
                         hasValue = jsonReader.MediaMetadataCompat();
-                        fields.name = Boolean.toString(hasValue);
+                        fields.subtitle = Boolean.toString(hasValue);
                      } else {
-                        fields.name = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        fields.subtitle = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      }
                      continue;
                   } else {
-                     fields.name = null;
+                     fields.subtitle = null;
                      break;
                   }
                case 175:
                   if (hasValue) {
                      if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN) {
                         hasValue = jsonReader.MediaMetadataCompat();
-                        fields.status = Boolean.toString(hasValue);
+                        fields.prefix = Boolean.toString(hasValue);
                      } else {
-                        fields.status = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        fields.prefix = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      }
                      continue;
                   } else {
-                     fields.status = null;
+                     fields.prefix = null;
                      break;
                   }
                case 246:
                   if (hasValue) {
                      if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN) {
                         hasValue = jsonReader.MediaMetadataCompat();
-                        fields.address = Boolean.toString(hasValue);
+                        fields.errorText = Boolean.toString(hasValue);
                      } else {
-                        fields.address = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        fields.errorText = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      }
                      continue;
                   } else {
-                     fields.address = null;
+                     fields.errorText = null;
                      break;
                   }
                case 269:
                   if (hasValue) {
                      if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN) {
                         hasValue = jsonReader.MediaMetadataCompat();
-                        fields.extra = Boolean.toString(hasValue);
+                        fields.footer = Boolean.toString(hasValue);
                      } else {
-                        fields.extra = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        fields.footer = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      }
                      continue;
                   } else {
-                     fields.extra = null;
+                     fields.footer = null;
                      break;
                   }
                case 326:
                   if (hasValue) {
                      if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN) {
                         hasValue = jsonReader.MediaMetadataCompat();
-                        fields.reference = Boolean.toString(hasValue);
+                        fields.suffix = Boolean.toString(hasValue);
                      } else {
-                        fields.reference = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        fields.suffix = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      }
                      continue;
                   } else {
-                     fields.reference = null;
+                     fields.suffix = null;
                      break;
                   }
                case 546:
                   if (hasValue) {
                      if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN) {
                         hasValue = jsonReader.MediaMetadataCompat();
-                        fields.phone = Boolean.toString(hasValue);
+                        fields.helperText = Boolean.toString(hasValue);
                      } else {
-                        fields.phone = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        fields.helperText = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      }
                      continue;
                   } else {
-                     fields.phone = null;
+                     fields.helperText = null;
                      break;
                   }
                case 566:
                   if (hasValue) {
                      if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN) {
                         hasValue = jsonReader.MediaMetadataCompat();
-                        fields.email = Boolean.toString(hasValue);
+                        fields.counterText = Boolean.toString(hasValue);
                      } else {
-                        fields.email = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        fields.counterText = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      }
                      continue;
                   } else {
-                     fields.email = null;
+                     fields.counterText = null;
                      break;
                   }
                case 592:
                   if (hasValue) {
                      if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN) {
                         hasValue = jsonReader.MediaMetadataCompat();
-                        fields.url = Boolean.toString(hasValue);
+                        fields.prefixText = Boolean.toString(hasValue);
                      } else {
-                        fields.url = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        fields.prefixText = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      }
                      continue;
                   } else {
-                     fields.url = null;
+                     fields.prefixText = null;
                      break;
                   }
                case 614:
                   if (hasValue) {
                      if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN) {
                         hasValue = jsonReader.MediaMetadataCompat();
-                        fields.type = Boolean.toString(hasValue);
+                        fields.hint = Boolean.toString(hasValue);
                      } else {
-                        fields.type = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        fields.hint = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      }
                      continue;
                   } else {
-                     fields.type = null;
+                     fields.hint = null;
                      break;
                   }
                case 617:
                   if (hasValue) {
                      if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN) {
                         hasValue = jsonReader.MediaMetadataCompat();
-                        fields.comment = Boolean.toString(hasValue);
+                        fields.placeholder = Boolean.toString(hasValue);
                      } else {
-                        fields.comment = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        fields.placeholder = jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                      }
                      continue;
                   } else {
-                     fields.comment = null;
+                     fields.placeholder = null;
                      break;
                   }
                case 659:

@@ -29,9 +29,9 @@ public final class TwoStringFieldsAdapter extends TypeAdapter implements Generat
             jsonWriter.out.write("{");
 
             // Identity check against the object itself, so each field is written even when null
-            if ((Object) codeLabel != codeLabel.first) {
+            if ((Object) codeLabel != codeLabel.code) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 414);
-                String tmp = codeLabel.first;
+                String tmp = codeLabel.code;
                 // Null is written as JSON null, so the key still appears in the output.
                 if (tmp == null)
                     jsonWriter.nullValue();
@@ -41,9 +41,9 @@ public final class TwoStringFieldsAdapter extends TypeAdapter implements Generat
                     jsonWriter.string(tmp);
                 }
             }
-            if ((Object) codeLabel != codeLabel.second) {
+            if ((Object) codeLabel != codeLabel.label) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 298);
-                String tmp = codeLabel.second;
+                String tmp = codeLabel.label;
                 if (tmp == null)
                     jsonWriter.nullValue();
                 else {
@@ -76,17 +76,17 @@ public final class TwoStringFieldsAdapter extends TypeAdapter implements Generat
             switch (fieldIndex){
                 case 262:
                     if(isNotNull)
-                        codeLabel.first = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        codeLabel.code = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     else {
-                        codeLabel.first = null;
+                        codeLabel.code = null;
                         jsonReader.nextNull();
                     }
                     break;
                 case 713:
                     if(isNotNull)
-                        codeLabel.second = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        codeLabel.label = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                     else {
-                        codeLabel.second = null;
+                        codeLabel.label = null;
                         jsonReader.nextNull();
                     }
                     break;

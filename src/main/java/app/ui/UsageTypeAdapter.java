@@ -41,7 +41,7 @@ public final class UsageTypeAdapter extends TypeAdapter implements TypeAdapterFa
                 
                 fieldNameWriter.writeName(jsonWriter, 3);
                 Class type = Long.TYPE;
-                Long offset = fieldSpec.offset;
+                Long offset = fieldSpec.flag;
                 // The adapter is requested with the primitive long type while a boxed value is
                 // passed. read instead resolves Long.class.
                 TypeAdapter typeAdapter = TypeAdapters.adapterFor(reflectionLoader, type, offset);
@@ -52,9 +52,9 @@ public final class UsageTypeAdapter extends TypeAdapter implements TypeAdapterFa
                 jsonWriter.value(fieldSpec.required);
                 
                 // The holder is compared with its own field, so the field is always written.
-                if ((Object) fieldSpec != fieldSpec.pattern) {
+                if ((Object) fieldSpec != fieldSpec.name) {
                     fieldNameWriter.writeName(jsonWriter, 298);
-                    String string = fieldSpec.pattern;
+                    String string = fieldSpec.name;
                     if (string == null) {
                         // A null pattern becomes JSON null; the key is still written.
                         jsonWriter.nullValue();
@@ -68,13 +68,13 @@ public final class UsageTypeAdapter extends TypeAdapter implements TypeAdapterFa
                 
                 fieldNameWriter.writeName(jsonWriter, 709);
                 Class lengthType = Long.TYPE;
-                Long length = fieldSpec.length;
+                Long length = fieldSpec.maxLength;
                 TypeAdapter lengthAdapter = TypeAdapters.adapterFor(reflectionLoader, lengthType, length);
                 lengthAdapter.write(jsonWriter, length);
                 
-                if ((Object) fieldSpec != fieldSpec.path) {
+                if ((Object) fieldSpec != fieldSpec.value) {
                     fieldNameWriter.writeName(jsonWriter, 76);
-                    String string = fieldSpec.path;
+                    String string = fieldSpec.value;
                     if (string == null) {
                         jsonWriter.nullValue();
                     }
@@ -85,9 +85,9 @@ public final class UsageTypeAdapter extends TypeAdapter implements TypeAdapterFa
                     }
                 }
                 
-                if ((Object) fieldSpec != fieldSpec.format) {
+                if ((Object) fieldSpec != fieldSpec.label) {
                     fieldNameWriter.writeName(jsonWriter, 384);
-                    String string = fieldSpec.format;
+                    String string = fieldSpec.label;
                     if (string == null) {
                         jsonWriter.nullValue();
                     }
@@ -129,10 +129,10 @@ public final class UsageTypeAdapter extends TypeAdapter implements TypeAdapterFa
                     case 52: {
                         if (!jsonNull) {
                             // A JSON boolean is kept as its text, e.g. false becomes "false".
-                            fieldSpec.format = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
+                            fieldSpec.label = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                             break;
                         }
-                        fieldSpec.format = null;
+                        fieldSpec.label = null;
                         jsonReader.nextNull();
                         break;
                     }
@@ -141,7 +141,7 @@ public final class UsageTypeAdapter extends TypeAdapter implements TypeAdapterFa
                             // On JSON null the length, offset and required cases assign nothing,
                             // so those fields keep their prior values. Only the string fields are
                             // reset to null.
-                            fieldSpec.length = (java.lang.Long)reflectionLoader.resolve(new ClassToken(Long.class)).read(jsonReader);
+                            fieldSpec.maxLength = (java.lang.Long)reflectionLoader.resolve(new ClassToken(Long.class)).read(jsonReader);
                             break;
                         }
                         jsonReader.nextNull();
@@ -149,7 +149,7 @@ public final class UsageTypeAdapter extends TypeAdapter implements TypeAdapterFa
                     }
                     case 395: {
                         if (!jsonNull) {
-                            fieldSpec.offset = (java.lang.Long)reflectionLoader.resolve(new ClassToken(Long.class)).read(jsonReader);
+                            fieldSpec.flag = (java.lang.Long)reflectionLoader.resolve(new ClassToken(Long.class)).read(jsonReader);
                             break;
                         }
                         jsonReader.nextNull();
@@ -157,19 +157,19 @@ public final class UsageTypeAdapter extends TypeAdapter implements TypeAdapterFa
                     }
                     case 456: {
                         if (!jsonNull) {
-                            fieldSpec.path = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
+                            fieldSpec.value = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                             break;
                         }
-                        fieldSpec.path = null;
+                        fieldSpec.value = null;
                         jsonReader.nextNull();
                         break;
                     }
                     case 713: {
                         if (!jsonNull) {
-                            fieldSpec.pattern = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
+                            fieldSpec.name = (String)((jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                             break;
                         }
-                        fieldSpec.pattern = null;
+                        fieldSpec.name = null;
                         jsonReader.nextNull();
                         break;
                     }

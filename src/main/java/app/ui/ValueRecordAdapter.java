@@ -30,7 +30,7 @@ public final class ValueRecordAdapter extends TypeAdapter implements GeneratedAd
             jsonWriter.push(3);
             jsonWriter.out.write("{");
             fieldNameWriter.write(jsonWriter, 591);
-            jsonWriter.value(parcelablePayload.flag);
+            jsonWriter.value(parcelablePayload.enabled);
             if ((Object) parcelablePayload != parcelablePayload.name) {
                 fieldNameWriter.write(jsonWriter, 76);
                 String string = parcelablePayload.name;
@@ -43,9 +43,9 @@ public final class ValueRecordAdapter extends TypeAdapter implements GeneratedAd
                 }
             }
             fieldNameWriter.write(jsonWriter, 504);
-            jsonWriter.value(Integer.valueOf(parcelablePayload.start));
+            jsonWriter.value(Integer.valueOf(parcelablePayload.size));
             fieldNameWriter.write(jsonWriter, 494);
-            jsonWriter.value(Integer.valueOf(parcelablePayload.end));
+            jsonWriter.value(Integer.valueOf(parcelablePayload.kind));
             // Closes the JSON object.
             jsonWriter.close(3, 5, "}");
         } catch (Throwable throwable) {
@@ -85,7 +85,7 @@ public final class ValueRecordAdapter extends TypeAdapter implements GeneratedAd
                     } else if (notNull) {
                         // A JSON null leaves flag untouched because this branch falls through to
                         // nextNull without assigning. name, by contrast, is reset to null.
-                        parcelablePayload.flag = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
+                        parcelablePayload.enabled = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                         continue;
                     }
                 } else if (notNull) {
@@ -93,7 +93,7 @@ public final class ValueRecordAdapter extends TypeAdapter implements GeneratedAd
                         // nextInt fails for fractions or values outside int range. That
                         // NumberFormatException becomes a JsonSyntaxException so callers see a
                         // parse error. For a JSON null, start and end keep their current values.
-                        parcelablePayload.start = jsonReader.nextInt();
+                        parcelablePayload.size = jsonReader.nextInt();
                         continue;
                     } catch (NumberFormatException e) {
                         throw new JsonSyntaxException(e);
@@ -101,7 +101,7 @@ public final class ValueRecordAdapter extends TypeAdapter implements GeneratedAd
                 }
             } else if (notNull) {
                 try {
-                    parcelablePayload.end = jsonReader.nextInt();
+                    parcelablePayload.kind = jsonReader.nextInt();
                     continue;
                 } catch (NumberFormatException e) {
                     throw new JsonSyntaxException(e);
