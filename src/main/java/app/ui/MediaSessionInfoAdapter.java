@@ -152,10 +152,10 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             }
          }
 
-         if ((java.lang.Object)catalog != catalog.tagList) {
+         if ((java.lang.Object)catalog != catalog.downloads) {
             fieldNameWriter.writeName(out, 451);
             DownloadItemListTypeToken downloadItemListTypeToken = new DownloadItemListTypeToken();
-            List<DownloadItem> downloadItems = catalog.tagList;
+            List<DownloadItem> downloadItems = catalog.downloads;
             gl.IconCompatParcelizer(gson, downloadItemListTypeToken, downloadItems).write(out, downloadItems);
          }
 
@@ -171,10 +171,10 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             }
          }
 
-         if ((java.lang.Object)catalog != catalog.PlaybackStateCompat) {
+         if ((java.lang.Object)catalog != catalog.tagList) {
             fieldNameWriter.writeName(out, 177);
             StringListTypeTokenOne stringListTypeToken = new StringListTypeTokenOne();
-            List<java.lang.String> strings = catalog.PlaybackStateCompat;
+            List<java.lang.String> strings = catalog.tagList;
             gl.IconCompatParcelizer(gson, stringListTypeToken, strings).write(out, strings);
          }
 
@@ -195,10 +195,10 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             gl.IconCompatParcelizer(gson, placeListType, places).write(out, places);
          }
 
-         if ((java.lang.Object)catalog != catalog.sections) {
+         if ((java.lang.Object)catalog != catalog.batches) {
             fieldNameWriter.writeName(out, 179);
             BatchListTypeToken batchListType = new BatchListTypeToken();
-            List<Batch> batches = catalog.sections;
+            List<Batch> batches = catalog.batches;
             gl.IconCompatParcelizer(gson, batchListType, batches).write(out, batches);
          }
 
@@ -253,10 +253,10 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             }
          }
 
-         if ((java.lang.Object)catalog != catalog.setChecked) {
+         if ((java.lang.Object)catalog != catalog.sections) {
             fieldNameWriter.writeName(out, 273);
             SectionListTypeToken sectionListType = new SectionListTypeToken();
-            List<Section> sections = catalog.setChecked;
+            List<Section> sections = catalog.sections;
             gl.IconCompatParcelizer(gson, sectionListType, sections).write(out, sections);
          }
 
@@ -340,10 +340,10 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
             switch (fieldId) {
                case 59:
                   if (hasValue) {
-                     catalog.PlaybackStateCompat = (List)gson.getAdapter(new StringListTypeTokenOne()).read(in);
+                     catalog.tagList = (List)gson.getAdapter(new StringListTypeTokenOne()).read(in);
                      continue;
                   }
-                  catalog.PlaybackStateCompat = null;
+                  catalog.tagList = null;
                   break;
                case 84:
                   if (hasValue) {
@@ -450,10 +450,10 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
                   break;
                case 400:
                   if (hasValue) {
-                     catalog.tagList = (List)gson.getAdapter(new DownloadItemListTypeToken()).read(in);
+                     catalog.downloads = (List)gson.getAdapter(new DownloadItemListTypeToken()).read(in);
                      continue;
                   }
-                  catalog.tagList = null;
+                  catalog.downloads = null;
                   break;
                case 406:
                   if (hasValue) {
@@ -491,10 +491,10 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
                   break;
                case 425:
                   if (hasValue) {
-                     catalog.sections = (List)gson.getAdapter(new BatchListTypeToken()).read(in);
+                     catalog.batches = (List)gson.getAdapter(new BatchListTypeToken()).read(in);
                      continue;
                   }
-                  catalog.sections = null;
+                  catalog.batches = null;
                   break;
                case 454:
                   if (hasValue) {
@@ -521,10 +521,10 @@ public final class MediaSessionInfoAdapter extends TypeAdapter implements go {
                   break;
                case 503:
                   if (hasValue) {
-                     catalog.setChecked = (List)gson.getAdapter(new SectionListTypeToken()).read(in);
+                     catalog.sections = (List)gson.getAdapter(new SectionListTypeToken()).read(in);
                      continue;
                   }
-                  catalog.setChecked = null;
+                  catalog.sections = null;
                   break;
                case 510:
                   if (hasValue) {

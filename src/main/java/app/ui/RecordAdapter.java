@@ -71,10 +71,10 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
             // enabled and the three flags after keyA are written unconditionally, so these keys
             // appear in every output.
             jsonWriter.value(choiceConfig.alcohol);
-            if ((Object) choiceConfig != choiceConfig.optionGroups) {
+            if ((Object) choiceConfig != choiceConfig.itemSlots) {
                 fieldNameWriter.write(jsonWriter, 405);
                 BatchListTypeToken batchListTypeToken = new BatchListTypeToken();
-                List<Batch> list = choiceConfig.optionGroups;
+                List<Batch> list = choiceConfig.itemSlots;
                 AdapterResolver.adapterFor(gson, batchListTypeToken, list).write(jsonWriter, list);
             }
             if ((Object) choiceConfig != choiceConfig.name) {
@@ -101,16 +101,16 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
                     jsonWriter.string(string);
                 }
             }
-            if ((Object) choiceConfig != choiceConfig.itemSlots) {
+            if ((Object) choiceConfig != choiceConfig.optionGroups) {
                 fieldNameWriter.write(jsonWriter, 514);
                 ModifierGroupListTypeToken modifierGroupListTypeToken = new ModifierGroupListTypeToken();
-                List<ModifierGroup> list = choiceConfig.itemSlots;
+                List<ModifierGroup> list = choiceConfig.optionGroups;
                 AdapterResolver.adapterFor(gson, modifierGroupListTypeToken, list).write(jsonWriter, list);
             }
-            if ((Object) choiceConfig != choiceConfig.keyA) {
+            if ((Object) choiceConfig != choiceConfig.valueMap) {
                 fieldNameWriter.write(jsonWriter, 457);
                 StringListMapTypeToken stringListMapTypeToken = new StringListMapTypeToken();
-                HashMap<String, List<String>> hashMap = choiceConfig.keyA;
+                HashMap<String, List<String>> hashMap = choiceConfig.valueMap;
                 AdapterResolver.adapterFor(gson, stringListMapTypeToken, hashMap).write(jsonWriter, hashMap);
             }
             fieldNameWriter.write(jsonWriter, 80);
@@ -146,10 +146,10 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
             switch (fieldIndex) {
                 case 19:
                     if (notNull) {
-                        choiceConfig.itemSlots = (List) gson.getAdapter(new ModifierGroupListTypeToken()).read(jsonReader);
+                        choiceConfig.optionGroups = (List) gson.getAdapter(new ModifierGroupListTypeToken()).read(jsonReader);
                         continue;
                     }
-                    choiceConfig.itemSlots = null;
+                    choiceConfig.optionGroups = null;
                     break;
                 case 22:
                     if (notNull) {
@@ -191,17 +191,17 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
                     break;
                 case 252:
                     if (notNull) {
-                        choiceConfig.keyA = (HashMap) gson.getAdapter(new StringListMapTypeToken()).read(jsonReader);
+                        choiceConfig.valueMap = (HashMap) gson.getAdapter(new StringListMapTypeToken()).read(jsonReader);
                         continue;
                     }
-                    choiceConfig.keyA = null;
+                    choiceConfig.valueMap = null;
                     break;
                 case 355:
                     if (notNull) {
-                        choiceConfig.optionGroups = (List) gson.getAdapter(new BatchListTypeToken()).read(jsonReader);
+                        choiceConfig.itemSlots = (List) gson.getAdapter(new BatchListTypeToken()).read(jsonReader);
                         continue;
                     }
-                    choiceConfig.optionGroups = null;
+                    choiceConfig.itemSlots = null;
                     break;
                 case 456:
                     if (notNull) {

@@ -366,10 +366,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                 Boolean bl = recordData2.published;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.emails) {
+            if ((Object) recordData2 != recordData2.directions) {
                 fieldNameWriter.writeName(jsonWriter, 243);
                 ResponseListTypeToken typeToken = new ResponseListTypeToken();
-                List<Response> list = recordData2.emails;
+                List<Response> list = recordData2.directions;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
             if ((Object) recordData2 != recordData2.required) {
@@ -436,16 +436,16 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.phones) {
+            if ((Object) recordData2 != recordData2.emails) {
                 fieldNameWriter.writeName(jsonWriter, 284);
                 StringListTypeTokenFive typeToken = new StringListTypeTokenFive();
-                List<String> list = recordData2.phones;
+                List<String> list = recordData2.emails;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
-            if ((Object) recordData2 != recordData2.urls) {
+            if ((Object) recordData2 != recordData2.phones) {
                 fieldNameWriter.writeName(jsonWriter, 90);
                 StringListTypeTokenEight typeToken = new StringListTypeTokenEight();
-                List<String> list = recordData2.urls;
+                List<String> list = recordData2.phones;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
             if ((Object) recordData2 != recordData2.optional) {
@@ -550,10 +550,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.stringList6) {
+            if ((Object) recordData2 != recordData2.urls) {
                 fieldNameWriter.writeName(jsonWriter, 302);
                 StringListTypeTokenSeven typeToken = new StringListTypeTokenSeven();
-                List<String> list = recordData2.stringList6;
+                List<String> list = recordData2.urls;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
             if ((Object) recordData2 != recordData2.string22) {
@@ -635,13 +635,13 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                         // List and map fields are read through the adapter for their type token.
                         // The raw cast does not check element types, so a wrong element type shows
                         // up only later, as a ClassCastException when an element is used.
-                        recordData2.emails = (List) reflectionLoader.getAdapter(new ResponseListTypeToken()).read(jsonReader2);
+                        recordData2.directions = (List) reflectionLoader.getAdapter(new ResponseListTypeToken()).read(jsonReader2);
                         continue;
                     }
                     // Reference fields are set to null explicitly on a JSON null. This overwrites
                     // any default from the constructor and any value taken from an earlier
                     // duplicate of the same key.
-                    recordData2.emails = null;
+                    recordData2.directions = null;
                     break;
                 case 27:
                     if (hasValue) {
@@ -1039,10 +1039,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 586:
                     if (hasValue) {
-                        recordData2.urls = (List) reflectionLoader.getAdapter(new StringListTypeTokenEight()).read(jsonReader2);
+                        recordData2.phones = (List) reflectionLoader.getAdapter(new StringListTypeTokenEight()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.urls = null;
+                    recordData2.phones = null;
                     break;
                 case 590:
                     if (hasValue) {
@@ -1131,10 +1131,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 696:
                     if (hasValue) {
-                        recordData2.phones = (List) reflectionLoader.getAdapter(new StringListTypeTokenFive()).read(jsonReader2);
+                        recordData2.emails = (List) reflectionLoader.getAdapter(new StringListTypeTokenFive()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.phones = null;
+                    recordData2.emails = null;
                     break;
                 case 714:
                     if (hasValue) {
@@ -1152,10 +1152,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 723:
                     if (hasValue) {
-                        recordData2.stringList6 = (List) reflectionLoader.getAdapter(new StringListTypeTokenSeven()).read(jsonReader2);
+                        recordData2.urls = (List) reflectionLoader.getAdapter(new StringListTypeTokenSeven()).read(jsonReader2);
                         continue;
                     }
-                    recordData2.stringList6 = null;
+                    recordData2.urls = null;
                     break;
                 // Any name that readIndex maps to an unlisted index is skipped together with its
                 // whole value. Unknown properties therefore never stop the read and never touch
