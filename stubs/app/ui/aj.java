@@ -243,6 +243,7 @@ public class aj {
     public void read(String value) { string(value); }
     public aj writeName(String name) { return name(name); }
     public aj numberValue(Number value) { return value(value); }
+    public aj writeNumber(Number value) { return value(value); }
     public aj booleanValue(boolean value) { return jsonValue(String.valueOf(value)); }
     public aj IconCompatParcelizer() { return nullValue(); }
     public aj IconCompatParcelizer(Number value) { return value(value); }

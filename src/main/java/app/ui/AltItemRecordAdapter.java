@@ -59,7 +59,7 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
 					}
 				}
 				fieldNameWriter.writeName(out, 89);
-				TypeAdapters.adapterFor(gson, double.class, options.cost).write(out, options.cost);
+				TypeAdapters.adapterFor(gson, double.class, options.price).write(out, options.price);
 
 				if (options != (Object) options.categories) {
 					fieldNameWriter.writeName(out, 429);
@@ -81,7 +81,7 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
 				fieldNameWriter.writeName(out, 549);
 				out.numberValue(Integer.valueOf(options.sortOrder));
 				fieldNameWriter.writeName(out, 373);
-				TypeAdapters.adapterFor(gson, double.class, options.surcharge).write(out, options.surcharge);
+				TypeAdapters.adapterFor(gson, double.class, options.minimum).write(out, options.minimum);
 
 				// close the object
 				out.closeScope(3, 5, "}");
@@ -169,7 +169,7 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
                  break;
 			case 70:
 				if (match) {
-					options.cost = ((Double) gson.getAdapter(new TypeToken(Double.class)).read(in))
+					options.price = ((Double) gson.getAdapter(new TypeToken(Double.class)).read(in))
 							.doubleValue();
 				} else {
 					in.nextNull();
@@ -220,7 +220,7 @@ public final class AltItemRecordAdapter extends TypeAdapter implements Generated
 				break;
 			case 489:
 				if (match) {
-					options.surcharge = ((Double) gson.getAdapter(new TypeToken(Double.class)).read(in))
+					options.minimum = ((Double) gson.getAdapter(new TypeToken(Double.class)).read(in))
 							.doubleValue();
 				} else {
 					in.nextNull();

@@ -33,9 +33,9 @@ public final class BoolPairAdapter extends TypeAdapter<Flags> implements Generat
         // enabled is written as 26 and visible as 69; reading maps 689 to enabled and 14 to
         // visible.
         names.writeName(out, 26);
-        out.value(object.enabled);
+        out.value(object.hidden);
         names.writeName(out, 69);
-        out.value(object.visible);
+        out.value(object.required);
         out.endObject();
     }
 
@@ -63,7 +63,7 @@ public final class BoolPairAdapter extends TypeAdapter<Flags> implements Generat
                     if (hasField) {
                         // A JSON null is consumed without assignment, so visible keeps the value
                         // new Flags() gave it.
-                        object.visible = gson.getAdapter(new TypeToken<Boolean>() {}).read(reader);
+                        object.required = gson.getAdapter(new TypeToken<Boolean>() {}).read(reader);
                     }
                     else {
                         reader.nextNull();
@@ -71,7 +71,7 @@ public final class BoolPairAdapter extends TypeAdapter<Flags> implements Generat
                     break;
                 case 689:
                     if (hasField) {
-                        object.enabled = gson.getAdapter(new TypeToken<Boolean>() {}).read(reader);
+                        object.hidden = gson.getAdapter(new TypeToken<Boolean>() {}).read(reader);
                     }
                     else {
                         reader.nextNull();

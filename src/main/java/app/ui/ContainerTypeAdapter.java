@@ -41,10 +41,10 @@ public final class ContainerTypeAdapter
             // the two would leave the object open.
             jsonWriter.writer.write("{");
             // a field is skipped when it holds the object itself
-            if ((Object) deliverydata != deliverydata.code)
+            if ((Object) deliverydata != deliverydata.address)
             {
                 fieldnamewriter.writeName(jsonWriter, 565);
-                obj = deliverydata.code;
+                obj = deliverydata.address;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -55,10 +55,10 @@ public final class ContainerTypeAdapter
                     jsonWriter.value((String) obj);
                 }
             }
-            if ((Object) deliverydata != deliverydata.name)
+            if ((Object) deliverydata != deliverydata.deliveryType)
             {
                 fieldnamewriter.writeName(jsonWriter, 86);
-                obj = deliverydata.name;
+                obj = deliverydata.deliveryType;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -94,10 +94,10 @@ public final class ContainerTypeAdapter
                 fieldnamewriter.writeName(jsonWriter, 231);
                 TypeAdapters.adapterFor(reflectionloader, DeliveryQuote.class, deliverydata.deliveryQuote).write(jsonWriter, deliverydata.deliveryQuote);
             }
-            if ((Object) deliverydata != deliverydata.label)
+            if ((Object) deliverydata != deliverydata.zip)
             {
                 fieldnamewriter.writeName(jsonWriter, 456);
-                obj = deliverydata.label;
+                obj = deliverydata.zip;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -116,10 +116,10 @@ public final class ContainerTypeAdapter
             fieldnamewriter.writeName(jsonWriter, 2);
             obj = deliverydata.deliveryFail;
             jsonWriter.value(((Boolean) (obj)));
-            if ((Object) deliverydata != deliverydata.notes)
+            if ((Object) deliverydata != deliverydata.type)
             {
                 fieldnamewriter.writeName(jsonWriter, 479);
-                obj = deliverydata.notes;
+                obj = deliverydata.type;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -130,10 +130,10 @@ public final class ContainerTypeAdapter
                     jsonWriter.value((String) obj);
                 }
             }
-            if ((Object) deliverydata != deliverydata.reference)
+            if ((Object) deliverydata != deliverydata.address2)
             {
                 fieldnamewriter.writeName(jsonWriter, 576);
-                obj = deliverydata.reference;
+                obj = deliverydata.address2;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -209,10 +209,10 @@ public final class ContainerTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    deliverydata.label = value;
+                    deliverydata.zip = value;
                     continue;
                 }
-                deliverydata.label = null;
+                deliverydata.zip = null;
                 break;
 
             case 261:
@@ -262,10 +262,10 @@ public final class ContainerTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    deliverydata.name = value;
+                    deliverydata.deliveryType = value;
                     continue;
                 }
-                deliverydata.name = null;
+                deliverydata.deliveryType = null;
                 break;
 
             case 421:
@@ -289,10 +289,10 @@ public final class ContainerTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    deliverydata.code = value;
+                    deliverydata.address = value;
                     continue;
                 }
-                deliverydata.code = null;
+                deliverydata.address = null;
                 break;
 
             case 455:
@@ -314,10 +314,10 @@ public final class ContainerTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    deliverydata.notes = value;
+                    deliverydata.type = value;
                     continue;
                 }
-                deliverydata.notes = null;
+                deliverydata.type = null;
                 break;
 
             case 475:
@@ -331,10 +331,10 @@ public final class ContainerTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    deliverydata.reference = value;
+                    deliverydata.address2 = value;
                     continue;
                 }
-                deliverydata.reference = null;
+                deliverydata.address2 = null;
                 break;
 
             case 484:

@@ -9,6 +9,26 @@ public class Coordinate  {
     @JsonKey(value = "lat")
     double lat;
 
+    public int x;
+    public int y;
+
+    @Override
+    public final boolean equals(Object obj)
+    {
+        if (obj instanceof Coordinate)
+        {
+            Coordinate coord = (Coordinate) obj;
+            return x == coord.x && y == coord.y;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        return x * 32713 + y;
+    }
+
     @Override
     public String toString() {
         return "Southwest{" +

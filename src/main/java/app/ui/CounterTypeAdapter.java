@@ -48,9 +48,9 @@ public CounterTypeAdapter(
         }
         if (pageResult != (Object) pageResult.items) {
             fieldNameWriter.writeField(out, 263);
-            // ItemTypeAdapter serves as the type object for the items list. read() passes the same
+            // ItemGroup3ListType serves as the type object for the items list. read() passes the same
             // one.
-            ItemTypeAdapter listAdapter = new ItemTypeAdapter();
+            ItemGroup3ListType listAdapter = new ItemGroup3ListType();
             List<ItemGroup3> items = pageResult.items;
             Object encoded = TypeAdapterUtil.adapterFor(reflectionLoader, listAdapter, items);
             ((TypeAdapter) encoded).write(out, items);
@@ -90,7 +90,7 @@ public CounterTypeAdapter(
                     in.nextNull();
                 }
             } else if (isPresent) {
-                Object adapter = reflectionLoader.read(new ItemTypeAdapter());
+                Object adapter = reflectionLoader.read(new ItemGroup3ListType());
                 pageResult.items = (List<ItemGroup3>) ((TypeAdapter) adapter).read(in);
             } else {
                 pageResult.items = null;

@@ -31,16 +31,16 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
         jsonWriter.setIndent(3);
         jsonWriter.writer.write("{");
         TypeAdapter<DeliveryData> read;
-        if (orderResponse.data != null) {
+        if (orderResponse.deliveryData != null) {
           nameWriter.writeName(jsonWriter, 292);
-          read = TypeAdapters.adapterFor(loader, DeliveryData.class, orderResponse.data);
-          read.write(jsonWriter, orderResponse.data);
+          read = TypeAdapters.adapterFor(loader, DeliveryData.class, orderResponse.deliveryData);
+          read.write(jsonWriter, orderResponse.deliveryData);
         }
         // timestamp is a primitive long, so it is always written, and it is 0 if never set.
         nameWriter.writeName(jsonWriter, 257);
 
-        TypeAdapter<Long> timestampAdapter = TypeAdapters.adapterFor(loader, long.class, orderResponse.timestamp);
-        timestampAdapter.write(jsonWriter, orderResponse.timestamp);
+        TypeAdapter<Long> timestampAdapter = TypeAdapters.adapterFor(loader, long.class, orderResponse.deliveryExp);
+        timestampAdapter.write(jsonWriter, orderResponse.deliveryExp);
 
         if (orderResponse.deliveryExpDisplay != null) {
           nameWriter.writeName(jsonWriter, 503);
@@ -55,8 +55,8 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
         }
         // distance is always written, as 0.0 when never set.
         nameWriter.writeName(jsonWriter, 668);
-        TypeAdapter<Double> distanceAdapter = TypeAdapters.adapterFor(loader, double.class, orderResponse.distance);
-        distanceAdapter.write(jsonWriter, orderResponse.distance);
+        TypeAdapter<Double> distanceAdapter = TypeAdapters.adapterFor(loader, double.class, orderResponse.totalAmount);
+        distanceAdapter.write(jsonWriter, orderResponse.totalAmount);
 
         if (orderResponse.id != null) {
           nameWriter.writeName(jsonWriter, 355);
@@ -80,8 +80,8 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
         jsonWriter.value(Integer.valueOf(code));
         nameWriter.writeName(jsonWriter, 143);
 
-        TypeAdapter<Double> priceAdapter = TypeAdapters.adapterFor(loader, double.class, orderResponse.price);
-        priceAdapter.write(jsonWriter, orderResponse.price);
+        TypeAdapter<Double> priceAdapter = TypeAdapters.adapterFor(loader, double.class, orderResponse.deliveryFee);
+        priceAdapter.write(jsonWriter, orderResponse.deliveryFee);
 
         jsonWriter.finishBlock(3, 5, "}");
       }
@@ -130,7 +130,7 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
           break;
         case 285:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DeliveryAddressResponse) instance).timestamp = ((Long) loader.getAdapter(new TypeToken(Long.class)).read(jsonReader)).longValue();
+            ((DeliveryAddressResponse) instance).deliveryExp = ((Long) loader.getAdapter(new TypeToken(Long.class)).read(jsonReader)).longValue();
             break;
           }
           jsonReader.nextNull();
@@ -155,23 +155,23 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
           }
         case 443:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DeliveryAddressResponse) instance).price = ((java.lang.Double) loader.getAdapter(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
+            ((DeliveryAddressResponse) instance).deliveryFee = ((java.lang.Double) loader.getAdapter(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
             break;
           }
           jsonReader.nextNull();
           break;
         case 530:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DeliveryAddressResponse) instance).data = (DeliveryData) loader.getAdapter(new TypeToken(DeliveryData.class)).read(jsonReader);
+            ((DeliveryAddressResponse) instance).deliveryData = (DeliveryData) loader.getAdapter(new TypeToken(DeliveryData.class)).read(jsonReader);
             break;
           } else {
-            ((DeliveryAddressResponse) instance).data = null;
+            ((DeliveryAddressResponse) instance).deliveryData = null;
             jsonReader.nextNull();
             break;
           }
         case 605:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DeliveryAddressResponse) instance).distance = ((Double) loader.getAdapter(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
+            ((DeliveryAddressResponse) instance).totalAmount = ((Double) loader.getAdapter(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
             break;
           }
           jsonReader.nextNull();

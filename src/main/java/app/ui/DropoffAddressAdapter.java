@@ -43,13 +43,13 @@ public final class DropoffAddressAdapter extends TypeAdapter implements TypeAdap
             jsonWriter.value(street);
           }
         }
-        if (origin.extra != null) {
+        if (origin.dasherParkingDetails != null) {
           nameWriter.writeName(jsonWriter, 475);
 
           // extra is declared as Object, so the value itself is passed as well, since Object alone
           // says nothing about how to write it.
-          TypeAdapter<Object> read = TypeAdapters.adapterFor(loader, Object.class, origin.extra);
-          read.write(jsonWriter, origin.extra);
+          TypeAdapter<Object> read = TypeAdapters.adapterFor(loader, Object.class, origin.dasherParkingDetails);
+          read.write(jsonWriter, origin.dasherParkingDetails);
         }
         if (origin.city != null) {
           nameWriter.writeName(jsonWriter, 324);
@@ -139,10 +139,10 @@ public final class DropoffAddressAdapter extends TypeAdapter implements TypeAdap
           }
         case 492:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DropoffAddress) instance).extra = (Object) loader.getAdapter(new TypeToken(Object.class)).read(jsonReader);
+            ((DropoffAddress) instance).dasherParkingDetails = (Object) loader.getAdapter(new TypeToken(Object.class)).read(jsonReader);
             break;
           } else {
-            ((DropoffAddress) instance).extra = null;
+            ((DropoffAddress) instance).dasherParkingDetails = null;
             jsonReader.nextNull();
             break;
           }

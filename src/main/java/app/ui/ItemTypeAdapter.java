@@ -72,10 +72,10 @@ public final class ItemTypeAdapter
                     jsonWriter.value((String) obj);
                 }
             }
-            if ((Object) location2 != location2.postalCode)
+            if ((Object) location2 != location2.formattedAddress)
             {
                 fieldnamewriter.writeName(jsonWriter, 159);
-                obj = location2.postalCode;
+                obj = location2.formattedAddress;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -92,10 +92,10 @@ public final class ItemTypeAdapter
             TypeAdapters.adapterFor(reflectionloader, Double.TYPE, location2.latitude).write(jsonWriter, location2.latitude);
             fieldnamewriter.writeName(jsonWriter, 306);
             TypeAdapters.adapterFor(reflectionloader, Double.TYPE, location2.longitude).write(jsonWriter, location2.longitude);
-            if ((Object) location2 != location2.country)
+            if ((Object) location2 != location2.uzip)
             {
                 fieldnamewriter.writeName(jsonWriter, 57);
-                obj = location2.country;
+                obj = location2.uzip;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -106,10 +106,10 @@ public final class ItemTypeAdapter
                     jsonWriter.value((String) obj);
                 }
             }
-            if ((Object) location2 != location2.region)
+            if ((Object) location2 != location2.stateCode)
             {
                 fieldnamewriter.writeName(jsonWriter, 537);
-                obj = location2.region;
+                obj = location2.stateCode;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -120,10 +120,10 @@ public final class ItemTypeAdapter
                     jsonWriter.value((String) obj);
                 }
             }
-            if ((Object) location2 != location2.timezone)
+            if ((Object) location2 != location2.house)
             {
                 fieldnamewriter.writeName(jsonWriter, 432);
-                obj = location2.timezone;
+                obj = location2.house;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -234,10 +234,10 @@ public final class ItemTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    location2.timezone = value;
+                    location2.house = value;
                     continue;
                 }
-                location2.timezone = null;
+                location2.house = null;
                 break;
 
             case 593: 
@@ -251,10 +251,10 @@ public final class ItemTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    location2.postalCode = value;
+                    location2.formattedAddress = value;
                     continue;
                 }
-                location2.postalCode = null;
+                location2.formattedAddress = null;
                 break;
 
             case 597: 
@@ -276,10 +276,10 @@ public final class ItemTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    location2.region = value;
+                    location2.stateCode = value;
                     continue;
                 }
-                location2.region = null;
+                location2.stateCode = null;
                 break;
 
             case 703: 
@@ -293,10 +293,10 @@ public final class ItemTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    location2.country = value;
+                    location2.uzip = value;
                     continue;
                 }
-                location2.country = null;
+                location2.uzip = null;
                 break;
             }
             // This is reached only through break, after a null value. Consuming that null token

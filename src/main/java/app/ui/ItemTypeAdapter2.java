@@ -40,7 +40,7 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                 writer.RemoteActionCompatParcelizer(3);
                 writer.MediaBrowserCompat$CustomActionResultReceiver.write("{");
                 nameWriter.writeField(writer, 591);
-                writer.write(choice.checked);
+                writer.write(choice.isDefault);
                 nameWriter.writeField(writer, 31);
                 writer.write(choice.selected);
                 // Each field is compared with the choice itself, which holds for any value,
@@ -164,7 +164,7 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                             af boolToken = new af(boolType);
                             setByte adapter = reflection.read(boolToken);
                             Boolean boolValue = (Boolean) adapter.RemoteActionCompatParcelizer(reader);
-                            choice.checked = boolValue;
+                            choice.isDefault = boolValue;
                         } else {
                             reader.RatingCompat();
                         }

@@ -79,9 +79,9 @@ public final class ItemTypeAdapter4 extends ValueAdapter implements GeneratedAda
                 out.writeString(value2);
             }
         }
-		if ((Object) saleItem != saleItem.number) {
+		if ((Object) saleItem != saleItem.itemNumber) {
 			fieldNameWriter.writeFieldName(out, 593);
-            AdapterLookup.forClass(gson, Integer.class, saleItem.number).write(out, saleItem.number);
+            AdapterLookup.forClass(gson, Integer.class, saleItem.itemNumber).write(out, saleItem.itemNumber);
 		}
 		if ((Object) saleItem != saleItem.description) {
 			fieldNameWriter.writeFieldName(out, 298);
@@ -179,7 +179,7 @@ public final class ItemTypeAdapter4 extends ValueAdapter implements GeneratedAda
                     break;
                 case 129:
 			// Number was written as 593 but is read as 129, since reader and writer ids differ.
-			saleItem.number = hasValue ? (Integer) gson.getAdapter(new TypeKey(Integer.class)).read(in) : null;
+			saleItem.itemNumber = hasValue ? (Integer) gson.getAdapter(new TypeKey(Integer.class)).read(in) : null;
                     break;
                 case 238:
                     saleItem.currency = hasValue ?

@@ -38,9 +38,9 @@ public final class ListingAdapter extends TypeAdapter implements TypeAdapterFact
             out.push(3);
             out.writer.write("{");
 
-            if ((Object) listItem != listItem.code) {
+            if ((Object) listItem != listItem.productCode) {
                 fieldNameWriter.writeName(out, 158);
-                String code = listItem.code;
+                String code = listItem.productCode;
                 if (code == null) {
                     out.nullValue();
                 } else {
@@ -50,9 +50,9 @@ public final class ListingAdapter extends TypeAdapter implements TypeAdapterFact
                 }
             }
 
-            if ((Object) listItem != listItem.count) {
+            if ((Object) listItem != listItem.lineNumber) {
                 fieldNameWriter.writeName(out, 677);
-                Integer count = listItem.count;
+                Integer count = listItem.lineNumber;
                 TypeAdapters.adapterFor(reflectionLoader, Integer.class, count).write(out, count);
             }
 
@@ -64,9 +64,9 @@ public final class ListingAdapter extends TypeAdapter implements TypeAdapterFact
                 TypeAdapters.adapterFor(reflectionLoader, new SaleGroupList2(), items).write(out, items);
             }
 
-            if ((Object) listItem != listItem.note) {
+            if ((Object) listItem != listItem.message) {
                 fieldNameWriter.writeName(out, 38);
-                String note = listItem.note;
+                String note = listItem.message;
                 if (note == null) {
                     out.nullValue();
                 } else {
@@ -76,9 +76,9 @@ public final class ListingAdapter extends TypeAdapter implements TypeAdapterFact
                 }
             }
 
-            if ((Object) listItem != listItem.status) {
+            if ((Object) listItem != listItem.recipientEmail) {
                 fieldNameWriter.writeName(out, 607);
-                String status = listItem.status;
+                String status = listItem.recipientEmail;
                 if (status == null) {
                     out.nullValue();
                 } else {
@@ -88,9 +88,9 @@ public final class ListingAdapter extends TypeAdapter implements TypeAdapterFact
                 }
             }
 
-            if ((Object) listItem != listItem.tag) {
+            if ((Object) listItem != listItem.senderName) {
                 fieldNameWriter.writeName(out, 23);
-                String tag = listItem.tag;
+                String tag = listItem.senderName;
                 if (tag == null) {
                     out.nullValue();
                 } else {
@@ -100,9 +100,9 @@ public final class ListingAdapter extends TypeAdapter implements TypeAdapterFact
                 }
             }
 
-            if ((Object) listItem != listItem.owner) {
+            if ((Object) listItem != listItem.recipient) {
                 fieldNameWriter.writeName(out, 299);
-                UserProfile owner = listItem.owner;
+                UserProfile owner = listItem.recipient;
                 // The nested owner object is written by whatever adapter reflectionLoader supplies
                 // for UserProfile, including when owner is null.
                 TypeAdapters.adapterFor(reflectionLoader, UserProfile.class, owner).write(out, owner);
@@ -137,9 +137,9 @@ public final class ListingAdapter extends TypeAdapter implements TypeAdapterFact
                         String status = in.peek() != JsonToken.BOOLEAN
                                 ? in.nextString()
                                 : Boolean.toString(in.nextBoolean());
-                        listItem.status = status;
+                        listItem.recipientEmail = status;
                     } else {
-                        listItem.status = null;
+                        listItem.recipientEmail = null;
                         in.nextNull();
                     }
                     break;
@@ -159,9 +159,9 @@ public final class ListingAdapter extends TypeAdapter implements TypeAdapterFact
                         String tag = in.peek() != JsonToken.BOOLEAN
                                 ? in.nextString()
                                 : Boolean.toString(in.nextBoolean());
-                        listItem.tag = tag;
+                        listItem.senderName = tag;
                     } else {
-                        listItem.tag = null;
+                        listItem.senderName = null;
                         in.nextNull();
                     }
                     break;
@@ -170,9 +170,9 @@ public final class ListingAdapter extends TypeAdapter implements TypeAdapterFact
                         String note = in.peek() != JsonToken.BOOLEAN
                                 ? in.nextString()
                                 : Boolean.toString(in.nextBoolean());
-                        listItem.note = note;
+                        listItem.message = note;
                     } else {
-                        listItem.note = null;
+                        listItem.message = null;
                         in.nextNull();
                     }
                     break;
@@ -181,9 +181,9 @@ public final class ListingAdapter extends TypeAdapter implements TypeAdapterFact
                         // A nested owner object is read by the UserProfile adapter, which must
                         // consume exactly that value.
                         UserProfile owner = (UserProfile) reflectionLoader.getAdapter(new TypeToken(UserProfile.class)).read(in);
-                        listItem.owner = owner;
+                        listItem.recipient = owner;
                     } else {
-                        listItem.owner = null;
+                        listItem.recipient = null;
                         in.nextNull();
                     }
                     break;
@@ -193,18 +193,18 @@ public final class ListingAdapter extends TypeAdapter implements TypeAdapterFact
                         String code = in.peek() != JsonToken.BOOLEAN
                                 ? in.nextString()
                                 : Boolean.toString(in.nextBoolean());
-                        listItem.code = code;
+                        listItem.productCode = code;
                     } else {
-                        listItem.code = null;
+                        listItem.productCode = null;
                         in.nextNull();
                     }
                     break;
                 case 607:
                     if (readed) {
                         Integer count = (Integer) reflectionLoader.getAdapter(new TypeToken(Integer.class)).read(in);
-                        listItem.count = count;
+                        listItem.lineNumber = count;
                     } else {
-                        listItem.count = null;
+                        listItem.lineNumber = null;
                         in.nextNull();
                     }
                     break;

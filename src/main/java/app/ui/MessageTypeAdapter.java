@@ -76,11 +76,11 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.expiry) {
+      if ((java.lang.Object) message != message.data) {
         localFieldNameWriter.write(out, 60);
         // Non-string fields go to an adapter that AdapterLookup chooses from the given class and
         // the current value. A null value is passed on to that adapter as well.
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.expiry).write(out, message.expiry);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.data).write(out, message.data);
       }
 
       if ((java.lang.Object) message != message.firstSixDigits) {
@@ -109,9 +109,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.shipping) {
+      if ((java.lang.Object) message != message.callbackUrl) {
         localFieldNameWriter.write(out, 448);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.shipping).write(out, message.shipping);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.callbackUrl).write(out, message.callbackUrl);
       }
 
       if ((java.lang.Object) message != message.lastFourDigits) {
@@ -380,39 +380,39 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
       }
 
-      if ((java.lang.Object) message != message.invoker) {
+      if ((java.lang.Object) message != message.shippingAddress1) {
         localFieldNameWriter.write(out, 608);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.invoker).write(out, message.invoker);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.shippingAddress1).write(out, message.shippingAddress1);
       }
 
-      if ((java.lang.Object) message != message.shortcut) {
+      if ((java.lang.Object) message != message.company) {
         localFieldNameWriter.write(out, 219);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.shortcut).write(out, message.shortcut);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.company).write(out, message.company);
       }
 
-      if ((java.lang.Object) message != message.icon) {
+      if ((java.lang.Object) message != message.shippingPhoneNumber) {
         localFieldNameWriter.write(out, 412);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.icon).write(out, message.icon);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.shippingPhoneNumber).write(out, message.shippingPhoneNumber);
       }
 
-      if ((java.lang.Object) message != message.padding) {
+      if ((java.lang.Object) message != message.shippingCity) {
         localFieldNameWriter.write(out, 43);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.padding).write(out, message.padding);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.shippingCity).write(out, message.shippingCity);
       }
 
-      if ((java.lang.Object) message != message.contentHeight) {
+      if ((java.lang.Object) message != message.shippingAddress2) {
         localFieldNameWriter.write(out, 65);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.contentHeight).write(out, message.contentHeight);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.shippingAddress2).write(out, message.shippingAddress2);
       }
 
-      if ((java.lang.Object) message != message.title) {
+      if ((java.lang.Object) message != message.shippingState) {
         localFieldNameWriter.write(out, 66);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.title).write(out, message.title);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.shippingState).write(out, message.shippingState);
       }
 
-      if ((java.lang.Object) message != message.forceShowIcon) {
+      if ((java.lang.Object) message != message.shippingZip) {
         localFieldNameWriter.write(out, 116);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.forceShowIcon).write(out, message.forceShowIcon);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.shippingZip).write(out, message.shippingZip);
       }
 
       if ((java.lang.Object) message != message.paymentMethodType) {
@@ -547,9 +547,9 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         AdapterLookup.forClass(localReflectionLoader, java.lang.Integer.class, message.expirationMonth).write(out, message.expirationMonth);
       }
 
-      if ((java.lang.Object) message != message.nonEmbeddedTabs) {
+      if ((java.lang.Object) message != message.shippingCountry) {
         localFieldNameWriter.write(out, 576);
-        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.nonEmbeddedTabs).write(out, message.nonEmbeddedTabs);
+        AdapterLookup.forClass(localReflectionLoader, java.lang.Object.class, message.shippingCountry).write(out, message.shippingCountry);
       }
 
       // Closes the object opened above. This must stay the last write inside the try.
@@ -611,10 +611,10 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
           if (present) {
             // Object fields go through Gson's adapter for Object, which builds maps, lists,
             // strings, numbers or booleans to match whatever JSON shape is present.
-            message.expiry = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
+            message.data = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
             break;
           } else {
-            message.expiry = null;
+            message.data = null;
           }
           in.nextNull();
           break;
@@ -641,10 +641,10 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 233: {
           if (present) {
-            message.shipping = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
+            message.callbackUrl = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
             break;
           } else {
-            message.shipping = null;
+            message.callbackUrl = null;
           }
           in.nextNull();
           break;
@@ -904,70 +904,70 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 550: {
           if (present) {
-            message.invoker = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
+            message.shippingAddress1 = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
             break;
           } else {
-            message.invoker = null;
+            message.shippingAddress1 = null;
           }
           in.nextNull();
           break;
         }
         case 420: {
           if (present) {
-            message.shortcut = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
+            message.company = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
             break;
           } else {
-            message.shortcut = null;
+            message.company = null;
           }
           in.nextNull();
           break;
         }
         case 313: {
           if (present) {
-            message.icon = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
+            message.shippingPhoneNumber = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
             break;
           } else {
-            message.icon = null;
+            message.shippingPhoneNumber = null;
           }
           in.nextNull();
           break;
         }
         case 224: {
           if (present) {
-            message.padding = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
+            message.shippingCity = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
             break;
           } else {
-            message.padding = null;
+            message.shippingCity = null;
           }
           in.nextNull();
           break;
         }
         case 295: {
           if (present) {
-            message.contentHeight = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
+            message.shippingAddress2 = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
             break;
           } else {
-            message.contentHeight = null;
+            message.shippingAddress2 = null;
           }
           in.nextNull();
           break;
         }
         case 379: {
           if (present) {
-            message.title = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
+            message.shippingState = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
             break;
           } else {
-            message.title = null;
+            message.shippingState = null;
           }
           in.nextNull();
           break;
         }
         case 706: {
           if (present) {
-            message.forceShowIcon = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
+            message.shippingZip = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
             break;
           } else {
-            message.forceShowIcon = null;
+            message.shippingZip = null;
           }
           in.nextNull();
           break;
@@ -1094,10 +1094,10 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 475: {
           if (present) {
-            message.nonEmbeddedTabs = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
+            message.shippingCountry = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
             break;
           } else {
-            message.nonEmbeddedTabs = null;
+            message.shippingCountry = null;
           }
           in.nextNull();
           break;

@@ -137,7 +137,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                 // AdapterLookup returns for long.class.
                 nameWriter.writeField(writer, 543);
                 java.lang.Class<Long> longType = long.class;
-                Long timestamp = Long.valueOf(element.timestamp);
+                Long timestamp = Long.valueOf(element.uid);
                 setByte adapter = AdapterLookup.create(reflection, longType,
                     timestamp);
                 adapter.MediaBrowserCompat$CustomActionResultReceiver(writer, timestamp);
@@ -427,7 +427,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             af longToken = new af(longType);
                             setByte adapter = reflection.read(longToken);
                             long longValue = ((Long) adapter.RemoteActionCompatParcelizer(reader)).longValue();
-                            element.timestamp = longValue;
+                            element.uid = longValue;
                         } else {
                             reader.RatingCompat();
                         }

@@ -202,8 +202,8 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                 adapter2.write(writer, value2);
 
                 fieldNameWriter.writeName(writer, 277);
-                TypeAdapter adapter3 = AdapterLookup.getAdapter(constructors, long.class, Long.valueOf(place.timestamp));
-                Long value3 = Long.valueOf(place.timestamp);
+                TypeAdapter adapter3 = AdapterLookup.getAdapter(constructors, long.class, Long.valueOf(place.reviewCount));
+                Long value3 = Long.valueOf(place.reviewCount);
                 adapter3.write(writer, value3);
 
                 fieldNameWriter.writeName(writer, 241);
@@ -339,7 +339,7 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     break;
                 case 81:
                     if (i != 0) {
-                        place.timestamp = ((Long) constructors.get(new TypeToken(Long.class)).read(reader))
+                        place.reviewCount = ((Long) constructors.get(new TypeToken(Long.class)).read(reader))
                                 .longValue();
                         continue;
                     }

@@ -110,7 +110,7 @@ public final class RecordAdapter2 extends BaseTypeAdapter implements TypeAdapter
             // featured has no guard and is always written through value(). The output order
             // follows these statements, while read accepts the fields in any order.
             nw.writeName(out, 150);
-            out.value(rec.featured);
+            out.value(rec.published);
             if ((Object) rec != rec.source) {
                 nw.writeName(out, 298);
                 String imageUrl = rec.source;
@@ -218,7 +218,7 @@ public final class RecordAdapter2 extends BaseTypeAdapter implements TypeAdapter
                         Boolean featured = (Boolean) dynamicCompiler
                                 .getAdapter(new TypeToken(Boolean.class))
                                 .read(in);
-                        rec.featured = featured;
+                        rec.published = featured;
                         break;
                     }
                     // A JSON null is consumed without touching featured, which keeps its

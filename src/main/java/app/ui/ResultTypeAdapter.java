@@ -38,11 +38,11 @@ public final class ResultTypeAdapter extends ValueAdapter implements GeneratedAd
             out.push(3);
             out.writer.write("{");
 		
-            if ((Object) saleGroup != saleGroup.count) {
+            if ((Object) saleGroup != saleGroup.groupNumber) {
 			// Write ids are not read ids. Count is written as 677 but matched as 607 in read, so
 			// never copy numbers between them.
 			fieldNameWriter.writeFieldName(out, 677);
-                AdapterLookup.forClass(gson, Integer.class, saleGroup.count).write(out, saleGroup.count);
+                AdapterLookup.forClass(gson, Integer.class, saleGroup.groupNumber).write(out, saleGroup.groupNumber);
 		}
 		if ((Object) saleGroup != saleGroup.items) {
 			fieldNameWriter.writeFieldName(out, 263);
@@ -73,7 +73,7 @@ public final class ResultTypeAdapter extends ValueAdapter implements GeneratedAd
 			saleGroup.items = hasValue ? (List) gson.getAdapter(new SaleItemList()).read(in) : null;
                     break;
                 case 607:
-			saleGroup.count = hasValue ? (Integer) gson.getAdapter(new TypeKey(Integer.class)).read(in) : null;
+			saleGroup.groupNumber = hasValue ? (Integer) gson.getAdapter(new TypeKey(Integer.class)).read(in) : null;
                     break;
                 default:
                     in.skipValue();

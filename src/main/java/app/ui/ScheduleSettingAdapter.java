@@ -34,7 +34,7 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
         out.beginObject();
         // active and repeat are always written; only the string fields below have a guard.
         names.writeName(out, 436);
-        out.value(object.active);
+        out.value(object.now);
         // The guard fails only when start refers to this same object, so a null start still
         // produces an explicit null property.
         if ((Object) object != object.startDate) {
@@ -58,7 +58,7 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
             }
         }
         names.writeName(out, 304);
-        out.value(object.repeat);
+        out.value(object.always);
         if ((Object) object != object.label) {
             names.writeName(out, 321);
             String v = object.label;
@@ -123,7 +123,7 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
                         // A JSON null is consumed without assignment, so active keeps whatever new
                         // ScheduleSetting() gave it, unlike the string fields, which are set to
                         // null.
-                        object.active = gson.getAdapter(new TypeToken<Boolean>() {}).read(reader);
+                        object.now = gson.getAdapter(new TypeToken<Boolean>() {}).read(reader);
                     }
                     else {
                         reader.nextNull();
@@ -131,7 +131,7 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
                     break;
                 case 462:
                     if (hasField) {
-                        object.repeat = gson.getAdapter(new TypeToken<Boolean>() {}).read(reader);
+                        object.always = gson.getAdapter(new TypeToken<Boolean>() {}).read(reader);
                     }
                     else {
                         reader.nextNull();

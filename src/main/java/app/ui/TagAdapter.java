@@ -36,22 +36,22 @@ public final class TagAdapter extends TypeAdapter implements TypeAdapterFactory 
             out.push(3);
             out.writer.write("{");
 
-            if ((Object) element != element.id) {
+            if ((Object) element != element.intValue) {
                 fieldNameWriter.writeName(out, 120);
-                Integer id = element.id;
+                Integer id = element.intValue;
                 TypeAdapters.adapterFor(reflectionLoader, Integer.class, id).write(out, id);
             }
 
-            if ((Object) element != element.enabled) {
+            if ((Object) element != element.booleanValue) {
                 fieldNameWriter.writeName(out, 570);
                 // Written straight to the writer with no adapter lookup, unlike id. Reading goes
                 // through the Boolean adapter, so the two directions may treat values differently.
-                out.value(element.enabled);
+                out.value(element.booleanValue);
             }
 
-            if ((Object) element != element.label) {
+            if ((Object) element != element.stringValue) {
                 fieldNameWriter.writeName(out, 729);
-                String label = element.label;
+                String label = element.stringValue;
                 if (label == null) {
                     out.nullValue();
                 } else {
@@ -92,9 +92,9 @@ public final class TagAdapter extends TypeAdapter implements TypeAdapterFactory 
                         String label = in.peek() != JsonToken.BOOLEAN
                                 ? in.nextString()
                                 : Boolean.toString(in.nextBoolean());
-                        element.label = label;
+                        element.stringValue = label;
                     } else {
-                        element.label = null;
+                        element.stringValue = null;
                         // The JSON null has to be consumed here, or the loop would treat it as the
                         // next key.
                         in.nextNull();
@@ -103,18 +103,18 @@ public final class TagAdapter extends TypeAdapter implements TypeAdapterFactory 
                 case 619:
                     if (readed) {
                         Boolean enabled = (Boolean) reflectionLoader.getAdapter(new TypeToken(Boolean.class)).read(in);
-                        element.enabled = enabled;
+                        element.booleanValue = enabled;
                     } else {
-                        element.enabled = null;
+                        element.booleanValue = null;
                         in.nextNull();
                     }
                     break;
                 case 186:
                     if (readed) {
                         Integer id = (Integer) reflectionLoader.getAdapter(new TypeToken(Integer.class)).read(in);
-                        element.id = id;
+                        element.intValue = id;
                     } else {
-                        element.id = null;
+                        element.intValue = null;
                         in.nextNull();
                     }
                     break;
