@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import internal.ReflectionLoader;
+import app.ui.ReflectionLoader;
 
 /**
  * Click listener that keeps the activity so the helper resolved at run time can be given it.

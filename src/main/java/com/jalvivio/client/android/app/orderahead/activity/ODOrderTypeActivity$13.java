@@ -15,7 +15,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import java.io.InputStream;
 import java.util.List;
 
-import internal.ReflectionLoader;
+import app.ui.ReflectionLoader;
 
 /**
  * Dropdown row adapter: for the "State" type it colours the selected row, and it applies the

@@ -36,7 +36,7 @@ import app.ui.SlideMenuActivity;
 import app.ui.DividerDecoration;
 import app.ui.PreferenceStore;
 import app.ui.LinkedQueue;
-import app.ReflectionLoader;
+import app.ui.ReflectionLoader;
 import app.ui.IntegrityFailure;
 import app.ui.LookupFailure;
 import app.ui.ResourceCache;
