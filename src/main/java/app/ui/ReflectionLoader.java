@@ -14,7 +14,7 @@ import java.util.Map;
  * UtilsLoader, DeviceTokenStore, LoaderAsset, EditTextAdapter, DynamicClasses and ProtectedClasses
  * are the same lookup under other names.
  */
-public class ReflectionLoader {
+public class ReflectionLoader extends AdapterLookup {
     private static final Map<Long, Class<?>> REGISTRY = new HashMap<>();
 
     static {

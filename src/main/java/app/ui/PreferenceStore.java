@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.io.Serializable;
+
+public final class PreferenceStore implements Serializable {
+    private static final long serialVersionUID = 7885704540830559319L;
+    public SharedPreferences preferences;
+
+    public PreferenceStore(Context context) {
+        // Reads the default shared preferences for this context.
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /**
+     * Leaves preferences null.
+     */
+    public PreferenceStore() {
+    }
+}
