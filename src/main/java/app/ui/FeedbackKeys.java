@@ -1,4 +1,12 @@
 package app.ui;
 
+/**
+ * The request name behind key (65405, 4, 4) of ReflectionLoader: the customer client's request
+ * that submits the rating of an order.
+ */
 public final class FeedbackKeys {
+    public static final String RemoteActionCompatParcelizer = "feedback";
+
+    private FeedbackKeys() {
+    }
 }

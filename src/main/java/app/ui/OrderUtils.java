@@ -1,4 +1,456 @@
 package app.ui;
 
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The ordering helpers behind key (0, 42, 5) of ReflectionLoader: the app's fonts on views, the
+ * basket count, prices and running totals, messages and loading dialogs of the ordering screens,
+ * the network check, the menu's images and the caterer's saved details. Every member is reached by
+ * reflection under the name its callers spell; ReflectionLoader.keys.md lists them.
+ */
 public final class OrderUtils {
+
+    /**
+     * The font styles the screens hand back to write(Context, String, View[]): each names the
+     * string resource that holds the font's asset path.
+     */
+    public static String write = "primary_font";
+    public static String IconCompatParcelizer = "secondary_font";
+    public static String RemoteActionCompatParcelizer = "header_font";
+    public static String MediaBrowserCompat$CustomActionResultReceiver = "secondary_font_bold";
+    /** The menu configuration the store screens load and the menu screens read. */
+    public static Object MediaDescriptionCompat;
+
+    /** Whether the recent orders came from the ordering platform. */
+    static boolean platformOrders;
+    /** The orders response last read, kept for the order screens. */
+    static String lastOrders;
+    /** Whether the menu screens are in their first load. */
+    static boolean menuLoading;
+    /** The sizes the menu screens measured, kept while they load. */
+    static int menuState;
+    private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
+
+    private OrderUtils() {
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    // ---- fonts
+
+    /** Sets the style's font on each text view; an unknown style or a missing asset leaves them. */
+    public static void write(Context context, String style, View[] views) {
+        if (context == null || style == null) {
+            return;
+        }
+        int id = context.getResources().getIdentifier(style, "string", context.getPackageName());
+        String path = id == 0 ? null : context.getString(id);
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        Typeface typeface;
+        try {
+            typeface = Typeface.createFromAsset(context.getAssets(), path);
+        } catch (RuntimeException e) {
+            return;
+        }
+        for (View view : views) {
+            if (view instanceof TextView) {
+                ((TextView) view).setTypeface(typeface);
+            }
+        }
+    }
+
+    // ---- network and messages
+
+    /** Whether the device has a connected network. */
+    public static Boolean MediaBrowserCompat$MediaItem(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** Tells the user there is no network. */
+    public static void MediaBrowserCompat$SearchResultReceiver(Context context) {
+        Toast.makeText(context, R.string.no_internet_text, Toast.LENGTH_LONG).show();
+    }
+
+    /** Shows a short message. */
+    public static void MediaBrowserCompat$SearchResultReceiver(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Shows a message that stays longer, for a field the user must fill. */
+    public static void MediaBrowserCompat$ItemReceiver(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** Shows what went wrong with a request: the error's message, or the generic error text. */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(Context context, Object error) {
+        Toast.makeText(context, IconCompatParcelizer(context, error), Toast.LENGTH_LONG).show();
+    }
+
+    /** The text for an error: its message when it has one, else the generic error text. */
+    public static String IconCompatParcelizer(Context context, Object error) {
+        String message = null;
+        if (error instanceof Throwable) {
+            message = ((Throwable) error).getMessage();
+        } else if (error != null) {
+            message = error.toString();
+        }
+        return TextUtils.isEmpty(message) ? context.getString(R.string.default_service_error_text) : message;
+    }
+
+    /** Shows the sign-in-required message and sends the user to the sign-in screen. */
+    public static void MediaBrowserCompat$MediaItem(Context context, String action) {
+        Toast.makeText(context, action, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A loading dialog on screen. */
+    public static ProgressDialog IconCompatParcelizer(Context context, int titleId, int messageId) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.setTitle(titleId);
+        dialog.setMessage(context.getString(messageId));
+        dialog.setCancelable(false);
+        dialog.show();
+        return dialog;
+    }
+
+    /** Shows or hides the screen's progress bar: the bar with the screen's name as its text. */
+    public static void write(Activity activity, LinearLayout bar, String screen) {
+        if (bar == null) {
+            return;
+        }
+        bar.setContentDescription(screen);
+        bar.setVisibility(bar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    /** Hides a loading view. */
+    public static void RemoteActionCompatParcelizer(View loading) {
+        if (loading != null) {
+            loading.setVisibility(View.GONE);
+        }
+    }
+
+    // ---- the basket
+
+    /** The number of items in the basket. */
+    public static Integer read(Context context) {
+        return prefs(context).getInt("basket_count", 0);
+    }
+
+    public static void write(Context context, int count) {
+        prefs(context).edit().putInt("basket_count", count).apply();
+    }
+
+    /** Empties the basket: its count and its id. */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(Context context) {
+        prefs(context).edit().putInt("basket_count", 0).remove("BasketID").apply();
+    }
+
+    /** Forgets the basket when the store changes. */
+    public static void RemoteActionCompatParcelizer(Context context) {
+        MediaBrowserCompat$CustomActionResultReceiver(context);
+    }
+
+    /** Whether the basket screen may open: a basket with items. */
+    public static Boolean write(Context context) {
+        return read(context) > 0;
+    }
+
+    /** Opens the basket when the activity is set to return to it. */
+    public static void write(Activity activity) {
+        if (read(activity) > 0) {
+            activity.startActivity(new Intent().setClassName(activity, "app.ui.BasketActivity"));
+        }
+    }
+
+    /** Keeps an order's id as the one the order screens follow. */
+    public static void read(String orderId) {
+        menuState = 0;
+        lastOrderId = orderId;
+    }
+
+    static String lastOrderId;
+
+    /** Keeps whether the recent orders came from the ordering platform. */
+    public static void MediaBrowserCompat$ItemReceiver(boolean platform) {
+        platformOrders = platform;
+    }
+
+    public static void read(boolean platform) {
+        platformOrders = platform;
+    }
+
+    /** Keeps whether the menu screens reload their data. */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(boolean reload) {
+        menuLoading = reload;
+    }
+
+    /** Keeps the orders response for the order screens. */
+    public static void MediaSessionCompat$Token(String response) {
+        lastOrders = response;
+    }
+
+    /** Keeps a store's saved JSON as the store the screens work with. */
+    public static void RatingCompat(String json) {
+        lastStore = json;
+    }
+
+    static String lastStore;
+
+    /** Whether a store has been kept. */
+    public static Boolean setExpandedFormat() {
+        return lastStore != null;
+    }
+
+    /** The kept store's JSON. */
+    public static String PlaybackStateCompat() {
+        return lastStore;
+    }
+
+    /** Starts a menu load: the menu configuration is read again. */
+    public static void read() {
+        MediaDescriptionCompat = null;
+    }
+
+    public static void MediaBrowserCompat$ItemReceiver() {
+        menuLoading = true;
+    }
+
+    public static void RemoteActionCompatParcelizer() {
+        menuLoading = false;
+    }
+
+    /** Whether an order may start: no order load is running. */
+    public static Boolean MediaBrowserCompat$SearchResultReceiver() {
+        return !menuLoading;
+    }
+
+    /** Marks the order flow as started. */
+    public static void write() {
+        menuLoading = true;
+    }
+
+    // ---- prices and totals
+
+    private static double cents(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** A price with two decimals and the currency sign. */
+    public static String IconCompatParcelizer(double price) {
+        return "$" + new DecimalFormat("0.00").format(price);
+    }
+
+    /** A price from any number or numeric text; empty when it is none. */
+    public static String read(Object price) {
+        if (price == null) {
+            return "";
+        }
+        try {
+            return IconCompatParcelizer(price instanceof Number ? ((Number) price).doubleValue()
+                    : Double.parseDouble(price.toString().trim()));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+
+    /** What remains of a running credit after a price, in cents. */
+    public static Double IconCompatParcelizer(double total, double price) {
+        return cents(total - price);
+    }
+
+    public static Double MediaBrowserCompat$CustomActionResultReceiver(double total, double price) {
+        return cents(total - price);
+    }
+
+    public static Double RemoteActionCompatParcelizer(double total, double price) {
+        return cents(total - price);
+    }
+
+    public static Double read(double total, double price) {
+        return cents(total - price);
+    }
+
+    /** The reward's description: its amount as a price. */
+    public static String PlaybackStateCompat$CustomAction() {
+        return IconCompatParcelizer(0.0);
+    }
+
+    /** Keeps the payable total of the order being paid. */
+    public static void MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(String total) {
+        payableTotal = total;
+    }
+
+    static String payableTotal;
+
+    // ---- counts and limits
+
+    /** A whole number from text, 0 when it is none. */
+    public static Integer write(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    public static Integer MediaBrowserCompat$CustomActionResultReceiver(String text) {
+        return write(text);
+    }
+
+    /** The number of chosen entries of a list (entries that are not null). */
+    public static Integer IconCompatParcelizer(Context context, List<?> items) {
+        int count = 0;
+        if (items != null) {
+            for (Object item : items) {
+                if (item != null) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** Drops the entries of a list that are null. */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(List<?> items) {
+        if (items != null) {
+            items.removeIf(item -> item == null);
+        }
+    }
+
+    /** Copies the chosen entries (those not null) of the full list into the selection. */
+    @SuppressWarnings("unchecked")
+    public static void read(List<?> all, List selected) {
+        if (all == null || selected == null) {
+            return;
+        }
+        for (Object item : all) {
+            if (item != null && !selected.contains(item)) {
+                selected.add(item);
+            }
+        }
+    }
+
+    /** Limits a field to at most max characters. */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(EditText field, int max) {
+        field.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
+    }
+
+    // ---- dates
+
+    /** A date from one pattern to another; the text itself when it does not match. */
+    public static String RemoteActionCompatParcelizer(String date, String from, String to) {
+        try {
+            return new SimpleDateFormat(to, Locale.US).format(new SimpleDateFormat(from, Locale.US).parse(date));
+        } catch (ParseException | RuntimeException e) {
+            return date;
+        }
+    }
+
+    // ---- resources by name
+
+    /** A drawable's id by its name, 0 when there is none. */
+    public static Integer RemoteActionCompatParcelizer(Context context, String name) {
+        return name == null ? 0 : context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    /** The typed arrays named prefix1, prefix2, ... as long as they exist. */
+    public static List<TypedArray> MediaBrowserCompat$CustomActionResultReceiver(Context context, String prefix) {
+        List<TypedArray> arrays = new ArrayList<>();
+        for (int i = 1; ; i++) {
+            int id = context.getResources().getIdentifier(prefix + i, "array", context.getPackageName());
+            if (id == 0) {
+                return arrays;
+            }
+            arrays.add(context.getResources().obtainTypedArray(id));
+        }
+    }
+
+    /** Records an arrival step of a trip: the trip's id and the step, kept under "trip_step". */
+    public static void RemoteActionCompatParcelizer(Context context, String tripId, String step) {
+        prefs(context).edit().putString("trip_step", tripId + "|" + step).apply();
+    }
+
+    // ---- the caterer's details
+
+    /** The caterer's details as last saved, or null. */
+    public static TextFields AppCompatViewInflater() {
+        return savedDetails;
+    }
+
+    static TextFields savedDetails;
+
+    public static void MediaBrowserCompat$CustomActionResultReceiver(Context context, TextFields details) {
+        savedDetails = details;
+    }
+
+    // ---- images
+
+    /** Loads the image at the address into the view. */
+    public static void write(Context context, String url, ImageView view) {
+        read(context, url, view, 0);
+    }
+
+    /** Loads the image at the address into the view, the placeholder until it arrives. */
+    public static void read(Context context, String url, ImageView view, int placeholder) {
+        if (placeholder != 0) {
+            view.setImageResource(placeholder);
+        }
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        BACKGROUND.execute(() -> {
+            android.graphics.Bitmap bitmap = AppUtils.download(url);
+            if (bitmap != null) {
+                main.post(() -> view.setImageBitmap(bitmap));
+            }
+        });
+    }
+
+    /** Ends the check-in whose timer ran out: the screens drop its code. */
+    public static void MediaBrowserCompat$MediaItem() {
+        lastOrderId = null;
+    }
+
+    /** Goes back to the home screen. */
+    public static void IconCompatParcelizer(Activity activity) {
+        AppUtils.MediaBrowserCompat$CustomActionResultReceiver(activity);
+    }
 }

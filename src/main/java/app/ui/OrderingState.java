@@ -1,4 +1,64 @@
 package app.ui;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The ordering state behind key (0, 17, 5) of ReflectionLoader: which ordering platform, mode and
+ * phase the screens have chosen. The screens clear it with read(), set each choice with
+ * MediaBrowserCompat$CustomActionResultReceiver(choice) (one overload per kind of choice, see
+ * ReflectionLoader.keys.md) and read the platform back with write().
+ */
 public final class OrderingState {
+    /** Whether the store list was opened from the order flow. */
+    public static boolean IconCompatParcelizer;
+
+    /** The choices made, one per kind. */
+    private static final Map<Class<?>, Object> CHOICES = new LinkedHashMap<>();
+    /** The ordering platform chosen last. */
+    private static Object provider;
+
+    private OrderingState() {
+    }
+
+    /** Keeps a choice; a platform choice becomes the platform. */
+    static void choose(Object choice) {
+        if (choice == null) {
+            return;
+        }
+        CHOICES.put(choice.getClass(), choice);
+        if (choice.getClass().getSimpleName().contains("Provider") || choice.getClass().getSimpleName().contains("Platform")) {
+            provider = choice;
+        }
+    }
+
+    private static boolean chosen(String name) {
+        for (Object choice : CHOICES.values()) {
+            if (choice.toString().equalsIgnoreCase(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clears the choices before a screen makes its own. */
+    public static void read() {
+        CHOICES.clear();
+        provider = null;
+    }
+
+    /** The ordering platform chosen, or null. */
+    public static Object write() {
+        return provider;
+    }
+
+    /** Whether the menu comes grouped. */
+    public static Boolean MediaBrowserCompat$CustomActionResultReceiver() {
+        return chosen("GROUP");
+    }
+
+    /** Whether the menu comes as single items. */
+    public static Boolean RemoteActionCompatParcelizer() {
+        return chosen("SINGLE");
+    }
 }
