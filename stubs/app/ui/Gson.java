@@ -8,4 +8,18 @@ public class Gson extends getByte {
     protected Gson(getByte shared) {
         super(shared);
     }
+
+    /**
+     * A registry with a builder's settings: its naming policy, and its factories tried in the list's
+     * order ahead of the generated and library ones. Nulls, HTML and layout stay as the registry
+     * writes them.
+     */
+    public Gson(boolean serializeNulls, NamingPolicy namingPolicy, boolean complexMapKeys, boolean escapeHtml,
+                boolean prettyPrint, java.util.List<?> factories) {
+        this();
+        mode = namingPolicy;
+        for (int i = factories.size() - 1; i >= 0; i--) {
+            addFactory(factories.get(i));
+        }
+    }
 }

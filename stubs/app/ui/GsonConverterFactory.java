@@ -5,9 +5,9 @@ package app.ui;
 import java.lang.reflect.Type;
 
 public final class GsonConverterFactory extends Retrofit.ConverterFactory {
-    private final com.google.gson.Gson gson;
+    private final Gson gson;
 
-    public GsonConverterFactory(com.google.gson.Gson gson) {
+    public GsonConverterFactory(Gson gson) {
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }

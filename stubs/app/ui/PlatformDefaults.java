@@ -15,7 +15,7 @@ public final class PlatformDefaults {
     }
 
     public Retrofit.ConverterFactory defaultConverterFactory() {
-        return new GsonConverterFactory(new com.google.gson.Gson());
+        return new GsonConverterFactory(new Gson());
     }
 
     public RestClient.ClientProvider defaultHttpClient() {

@@ -126,7 +126,7 @@ public final class ApiClient {
     public LayoutNode target;
     public LayoutNode root;
     public boolean active = false;
-    private static RequestConfig requestConfig;
+    private static Gson requestConfig;
     public static ApiService service;
 
     /**
@@ -135,7 +135,7 @@ public final class ApiClient {
      */
     public static void createService() {
         AppConfig.load();
-        final Settings settings = AppConfig.settings();
+        final AppConfig.Settings settings = AppConfig.settings();
         // Null settings give null headers. ClientInfo is built with them anyway.
         final Map headers = (settings != null) ? settings.headers() : null;
         final AdapterFactories.Builder builder = new AdapterFactories.Builder();
@@ -169,7 +169,7 @@ public final class ApiClient {
             factories.add(PrimitiveAdapters.newFactory(Timestamp.class, timestampAdapter));
             factories.add(PrimitiveAdapters.newFactory(java.sql.Date.class, sqlDateAdapter));
         }
-        requestConfig = new RequestConfig(builder.serializeNulls, builder.namingPolicy, builder.complexMapKeys, builder.escapeHtml, builder.prettyPrint, factories);
+        requestConfig = new Gson(builder.serializeNulls, builder.namingPolicy, builder.complexMapKeys, builder.escapeHtml, builder.prettyPrint, factories);
         AppConfig.load();
         // Only DebugSettings selects debugUrl. Any other settings, including null, select
         // releaseUrl.
@@ -190,7 +190,7 @@ public final class ApiClient {
             throw new NullPointerException("Endpoint may not be blank.");
         }
         builder2.baseUrl = new ServerEndpoints.Fixed(endpoint);
-        builder2.converterFactory = new JsonConverterFactory(requestConfig);
+        builder2.converterFactory = new GsonConverterFactory(requestConfig);
         final HttpClient httpClient = new HttpClient(interceptors2);
         builder2.httpClient = new RestClient.Builder.FixedClientProvider(httpClient);
         builder2.clientInfo = new ClientInfo(id, userId, headers);
