@@ -5,10 +5,6 @@ public class Gson extends getByte {
     public Gson() {
     }
 
-    protected Gson(getByte shared) {
-        super(shared);
-    }
-
     /**
      * A registry with a builder's settings: its naming policy, and its factories tried in the list's
      * order ahead of the generated and library ones. Nulls, HTML and layout stay as the registry
