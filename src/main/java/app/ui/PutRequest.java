@@ -5,7 +5,7 @@ package app.ui;
  */
 public final class PutRequest extends ApiRequest
 {
-  public PutRequest(String authToken, String headerToken, RequestClient.Listener clearAllFramesCallback, String item)
+  public PutRequest(String authToken, String headerToken, ApiRequest.Listener clearAllFramesCallback, String item)
   {
     super(authToken, headerToken, clearAllFramesCallback, HttpMethod.PUT, item);
   }
