@@ -38,10 +38,10 @@ public final class ResponseHandler implements Handler.Callback {
             return null;
         }
         SimpleValue data = new SimpleValue();
-        JsonValues.getString(json, "result");
-        data.email = JsonValues.getString(json, "email");
-        JsonValues.getString(json, "errorCode");
-        JsonValues.getString(json, "errorMessage");
+        JsonParseUtils.getString(json, "result");
+        data.value = JsonParseUtils.getString(json, "email");
+        JsonParseUtils.getString(json, "errorCode");
+        JsonParseUtils.getString(json, "errorMessage");
 
         JSONArray options = new JSONArray();
         AbstractCollection<String> list = new ArrayList<>();
@@ -49,7 +49,7 @@ public final class ResponseHandler implements Handler.Callback {
             list.add(options.getString(i));
         }
 
-        JsonValues.getString(json, "passwordHintQuestion");
+        JsonParseUtils.getString(json, "passwordHintQuestion");
 
         return data;
     }
