@@ -13,7 +13,7 @@ public final class BeaconIdentifiers {
     private int txPower;
 
     public BeaconIdentifiers(UUID uuid, int major, int minor, int txPower) {
-        Checks.checkNotNull(uuid, "uuid");
+        Preconditions.checkNotNull(uuid, "uuid");
         this.uuid = uuid;
         this.major = major;
         this.minor = minor;
@@ -35,7 +35,7 @@ public final class BeaconIdentifiers {
         if (this != object) {
             if (object instanceof BeaconIdentifiers) {
                 BeaconIdentifiers beaconIdentifiers = (BeaconIdentifiers)object;
-                if (Checks.areEqual(this.uuid, beaconIdentifiers.uuid) && this.major == beaconIdentifiers.major && this.minor == beaconIdentifiers.minor && this.txPower == beaconIdentifiers.txPower) {
+                if (Preconditions.areEqual(this.uuid, beaconIdentifiers.uuid) && this.major == beaconIdentifiers.major && this.minor == beaconIdentifiers.minor && this.txPower == beaconIdentifiers.txPower) {
                     return true;
                 }
                 return false;
