@@ -203,9 +203,9 @@ public final class LocationListAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View v) {
-            // Reports the pre-layout position when it is set (not -1), otherwise the current
-            // position.
-            listener.onItemClick(mPreLayoutPosition == -1 ? mPosition : mPreLayoutPosition);
+            // Reports the holder's layout position: the pre-layout position when it is set,
+            // otherwise the current position.
+            listener.onItemClick(getLayoutPosition());
         }
     }
 }
