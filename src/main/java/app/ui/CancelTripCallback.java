@@ -12,7 +12,7 @@ final class CancelTripCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(ApiError result) {
+    public final void onFailure(ErrorResponse3 result) {
         // A 401 response means the session is no longer authorized
         if (result != null && result.response != null && result.response.statusCode == 401) {
             // On a 401 the state becomes ValidateFailure, not CancelTripFailure, and authenticated
