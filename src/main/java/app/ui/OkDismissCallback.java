@@ -9,7 +9,7 @@ final class OkDismissCallback implements DialogResultCallback {
     }
 
     @Override
-    public final void write(int buttonID, Dialog dialog_in) {
+    public final void onButtonClick(int buttonID, Dialog dialog_in) {
         // Only the OK button dismisses; any other button ID leaves the dialog open.
         if (buttonID == R.id.okButton) {
             dialog_in.dismiss();

@@ -49,19 +49,19 @@ public final class RewardsAdapter extends BaseAdapter {
 		TextView tvexpiredate = (TextView) v.findViewById(R.id.rewards_expiredate);
 		TextView tvbalence = (TextView) v.findViewById(R.id.rewards_balence);
 		ImageView imgevent = (ImageView) v.findViewById(R.id.rewards_image);
-		imgevent.setImageBitmap(items.get(position).image);
-		tvName.setText(items.get(position).name);
-		tvbalence.setText(items.get(position).balance);
+		imgevent.setImageBitmap(items.get(position).icon);
+		tvName.setText(items.get(position).title);
+		tvbalence.setText(items.get(position).subtitle);
 		// Cleared first because a recycled view keeps text from an earlier row.
 		tvexpiredate.setText("");
-		if (items.get(position).expirations != null) {
+		if (items.get(position).records != null) {
 			String expireDates = "";
-			for (DateAmountRecord record : items.get(position).expirations) {
+			for (DateAmountRecord record : items.get(position).records) {
 				// Label is empty for amounts above 1 and "s" otherwise, e.g. 2 gives "2 expire", 1
 				// gives "1 expires".
 				String label = record.amount.compareTo(new BigDecimal(1)) > 0 ? "" : "s";
 				// With several records, each after the first goes on a new line.
-				if (items.get(position).expirations.size() == 1)
+				if (items.get(position).records.size() == 1)
 					expireDates = record.amount + " expire" + label + " on " + record.date.toString();
 				else if (expireDates != "")
 					expireDates += "\n" + record.amount + " expire" + label + " on " + record.date.toString();

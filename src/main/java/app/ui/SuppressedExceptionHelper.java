@@ -1,6 +1,6 @@
 package app.ui;
 
-final class SuppressedExceptionHelper extends SuppressedExceptionSupport {
+final class SuppressedExceptionHelper extends SuppressionStrategy {
 
     @Override
     public final void addSuppressed(Throwable exception, Throwable suppressed) {

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * One row of the mail list: an email address.
+ */
+public final class MailItem {
+    public String email;
+
+    public MailItem(String email) {
+        this.email = email;
+    }
+}

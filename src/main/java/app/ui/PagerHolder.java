@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Holds the pager host a page belongs to.
+ */
+public class PagerHolder {
+    public PagerHost pager;
+
+    public PagerHolder(PagerHost pager) {
+        this.pager = pager;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+/**
+ * One row of the table-number list: a title and its value.
+ */
+public final class TableNumberEntry {
+    public String title;
+    public String value;
+
+    public TableNumberEntry(String title, String value) {
+        this.title = title;
+        this.value = value;
+    }
+}
