@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public class FragmentActivity extends Activity {
-    private final FragmentManager fragments = new FragmentManager(this);
+    private final FragmentManager fragments = new app.ui.setPreserveFocusAfterLayout(this);
 
     public FragmentManager getSupportFragmentManager() {
         return fragments;
