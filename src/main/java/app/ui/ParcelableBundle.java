@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelableBundle implements ParcelableModel {
+public class ParcelableBundle implements ParcelableMarker {
     public static final Parcelable.Creator<ParcelableBundle> CREATOR = new Parcelable.Creator() {
         @Override
         public final Object createFromParcel(Parcel parcel) {

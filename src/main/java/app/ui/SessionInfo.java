@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable session data. The constructor must read fields in exactly the order writeToParcel
  * writes them.
  */
-public final class SessionInfo extends ParcelableBase<SessionInfo, java.lang.Object> {
+public final class SessionInfo extends ParcelableModel<SessionInfo, java.lang.Object> {
     public final java.lang.String name;
     public final java.lang.String description;
     public final Credentials credentials;

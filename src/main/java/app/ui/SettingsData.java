@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The data a SettingsEditor writes into.
+ */
+public interface SettingsData {
+}
