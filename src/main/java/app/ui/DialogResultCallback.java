@@ -4,8 +4,8 @@ import android.app.Dialog;
 
 /**
  * Receives an integer result code together with the dialog that produced it. The dialogs report to
- * onDialogResult; each listener implements the result under one of the names below (DialogClickListener
- * adds four more), and onDialogResult hands the result on to all of them.
+ * onDialogResult; each listener implements the result under one of the names below, and
+ * onDialogResult hands the result on to all of them.
  */
 public interface DialogResultCallback {
   default void onDialogResult(int result, Dialog dialog) {
@@ -13,6 +13,10 @@ public interface DialogResultCallback {
     write(result, dialog);
     onButtonClicked(result, dialog);
     onButtonPressed(result, dialog);
+    onClick(result, dialog);
+    onButtonClick(result, dialog);
+    onDialogClick(result, dialog);
+    onDialogButtonClick(result, dialog);
   }
 
   default void onResult(int result, Dialog dialog) {
@@ -25,5 +29,17 @@ public interface DialogResultCallback {
   }
 
   default void onButtonPressed(int result, Dialog dialog) {
+  }
+
+  default void onClick(int result, Dialog dialog) {
+  }
+
+  default void onButtonClick(int result, Dialog dialog) {
+  }
+
+  default void onDialogClick(int result, Dialog dialog) {
+  }
+
+  default void onDialogButtonClick(int result, Dialog dialog) {
   }
 }
