@@ -35,14 +35,14 @@ public final class BeanTypeAdapter2 extends TypeAdapter implements TypeAdapterFa
                 // writer's nesting gets out of step.
                 writer.pushScope(3);
                 writer.out.write("{");
-                if (geocodeResult != geocodeResult.addressComponents) {
+                if ((Object) geocodeResult != geocodeResult.addressComponents) {
                     nameWriter.writeFieldName(writer, 40);
                     AcmListTypeToken addressComponentsType = new AcmListTypeToken();
                     List<AddressComponent> addressComponents = geocodeResult.addressComponents;
                     TypeAdapter typeAdapter = TypeAdapters.createAdapter(loader, addressComponentsType, addressComponents);
                     typeAdapter.write(writer, addressComponents);
                 }
-                if (geocodeResult != geocodeResult.formattedAddress) {
+                if ((Object) geocodeResult != geocodeResult.formattedAddress) {
                     nameWriter.writeFieldName(writer, 557);
                     String formattedAddress = geocodeResult.formattedAddress;
                     // A null string field is still written, with its name followed by a JSON null.
@@ -54,14 +54,14 @@ public final class BeanTypeAdapter2 extends TypeAdapter implements TypeAdapterFa
                         writer.writeString(formattedAddress);
                     }
                 }
-                if (geocodeResult != geocodeResult.geometry) {
+                if ((Object) geocodeResult != geocodeResult.geometry) {
                     nameWriter.writeFieldName(writer, 657);
                     Class<GeocodeResult.Geometry> geometryClass = GeocodeResult.Geometry.class;
                     GeocodeResult.Geometry geometry = geocodeResult.geometry;
                     TypeAdapter geometryAdapter = TypeAdapters.createAdapter(loader, geometryClass, geometry);
                     geometryAdapter.write(writer, geometry);
                 }
-                if (geocodeResult != geocodeResult.placeId) {
+                if ((Object) geocodeResult != geocodeResult.placeId) {
                     nameWriter.writeFieldName(writer, 279);
                     String placeId = geocodeResult.placeId;
                     if (placeId == null) {
@@ -72,7 +72,7 @@ public final class BeanTypeAdapter2 extends TypeAdapter implements TypeAdapterFa
                         writer.writeString(placeId);
                     }
                 }
-                if (geocodeResult != geocodeResult.types) {
+                if ((Object) geocodeResult != geocodeResult.types) {
                     nameWriter.writeFieldName(writer, 419);
                     StringListTypeTokenSix typesType = new StringListTypeTokenSix();
                     List<String> types = geocodeResult.types;

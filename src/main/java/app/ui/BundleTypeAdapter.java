@@ -43,7 +43,7 @@ public BundleTypeAdapter(
         out.push(3);
         out.out.write("{");
         // 字段名按编号由 fieldNameWriter 写出
-        if (program != program.cardTypes) {
+        if ((Object) program != program.cardTypes) {
             // Fields are emitted in block order: codeLabels, names, products, title, extraLabels,
             // summary.
             fieldNameWriter.writeField(out, 417);
@@ -53,14 +53,14 @@ public BundleTypeAdapter(
             Object encoded = TypeAdapterUtil.adapterFor(reflectionLoader, listAdapter, codeLabels);
             ((TypeAdapter) encoded).write(out, codeLabels);
         }
-        if (program != program.deliveryMethods) {
+        if ((Object) program != program.deliveryMethods) {
             fieldNameWriter.writeField(out, 22);
             StringListType3 listAdapter = new StringListType3();
             List<String> names = program.deliveryMethods;
             Object encoded = TypeAdapterUtil.adapterFor(reflectionLoader, listAdapter, names);
             ((TypeAdapter) encoded).write(out, names);
         }
-        if (program != program.itemConfigs) {
+        if ((Object) program != program.itemConfigs) {
             fieldNameWriter.writeField(out, 511);
             ProductItemListType listAdapter = new ProductItemListType();
             List<ProductItem> products = program.itemConfigs;
@@ -81,14 +81,14 @@ public BundleTypeAdapter(
                 out.string(title);
             }
         }
-        if (program != program.paymentMethodTypes) {
+        if ((Object) program != program.paymentMethodTypes) {
             fieldNameWriter.writeField(out, 641);
             CodeLabel2ListType listAdapter = new CodeLabel2ListType();
             List<CodeLabel2> extraLabels = program.paymentMethodTypes;
             Object encoded = TypeAdapterUtil.adapterFor(reflectionLoader, listAdapter, extraLabels);
             ((TypeAdapter) encoded).write(out, extraLabels);
         }
-        if (program != program.programType) {
+        if ((Object) program != program.programType) {
             fieldNameWriter.writeField(out, 656);
             String summary = program.programType;
             if (summary == null) {

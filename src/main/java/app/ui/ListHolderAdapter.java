@@ -34,9 +34,9 @@ public final class ListHolderAdapter extends TypeAdapter<TextRange> implements G
         out.beginObject();
         // Skipped only when text refers to this object itself; a null text is written as an
         // explicit null.
-        if ((Object) object != object.label) {
+        if ((Object) object != object.text) {
             names.writeName(out, 298);
-            String v = object.label;
+            String v = object.text;
             if (v == null) {
                 out.nullValue();
             }
@@ -51,9 +51,9 @@ public final class ListHolderAdapter extends TypeAdapter<TextRange> implements G
             // JSON form follows that adapter.
             AdapterUtil.adapterFor(gson, new RangeListTypeToken(), v).write(out, v);
         }
-        if ((Object) object != object.type) {
+        if ((Object) object != object.note) {
             names.writeName(out, 479);
-            String v = object.type;
+            String v = object.note;
             if (v == null) {
                 out.nullValue();
             }
@@ -102,19 +102,19 @@ public final class ListHolderAdapter extends TypeAdapter<TextRange> implements G
                         // A boolean becomes "true" or "false"; numbers are read as text by
                         // nextString.
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.label = next;
+                        object.text = next;
                         break;
                     }
-                    object.label = null;
+                    object.text = null;
                     reader.nextNull();
                     break;
                 case 470:
                     if (hasField) {
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.type = next;
+                        object.note = next;
                         break;
                     }
-                    object.type = null;
+                    object.note = null;
                     reader.nextNull();
                     break;
                 default:

@@ -29,7 +29,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
             jsonWriter.beforeValue();
             jsonWriter.push(3);
             jsonWriter.out.write("{");
-            if (place != place.types) {
+            if ((Object) place != place.types) {
                 fieldNameWriter.writeName(jsonWriter, 637);
                 StringListType2 stringListType2 = new StringListType2();
                 List<String> aliases = place.types;
@@ -41,7 +41,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
             // unconditionally. Output key order follows the order of these statements.
             fieldNameWriter.writeName(jsonWriter, 339);
             jsonWriter.value(place.open);
-            if (place != place.name) {
+            if ((Object) place != place.name) {
                 fieldNameWriter.writeName(jsonWriter, 175);
                 String title = place.name;
                 // A null string is written as an explicit JSON null, not left out, so the key is
@@ -54,7 +54,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(title);
                 }
             }
-            if (place != place.vicinity) {
+            if ((Object) place != place.vicinity) {
                 fieldNameWriter.writeName(jsonWriter, 542);
                 String subtitle = place.vicinity;
                 if (subtitle == null) {
@@ -67,7 +67,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
             }
             fieldNameWriter.writeName(jsonWriter, 572);
             jsonWriter.value(Integer.valueOf(place.rating));
-            if (place != place.id) {
+            if ((Object) place != place.id) {
                 fieldNameWriter.writeName(jsonWriter, 311);
                 String label = place.id;
                 if (label == null) {
@@ -78,7 +78,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(label);
                 }
             }
-            if (place != place.address) {
+            if ((Object) place != place.address) {
                 fieldNameWriter.writeName(jsonWriter, 555);
                 String address = place.address;
                 if (address == null) {
@@ -89,7 +89,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(address);
                 }
             }
-            if (place != place.city) {
+            if ((Object) place != place.city) {
                 fieldNameWriter.writeName(jsonWriter, 355);
                 String city = place.city;
                 if (city == null) {
@@ -102,13 +102,13 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
             }
             fieldNameWriter.writeName(jsonWriter, 591);
             jsonWriter.value(place.verified);
-            if (place != place.tags) {
+            if ((Object) place != place.tags) {
                 fieldNameWriter.writeName(jsonWriter, 240);
                 StringListToken3 stringListToken3 = new StringListToken3();
                 List<String> tags = place.tags;
                 AdapterLookup.adapterFor(registry, stringListToken3, tags).write(jsonWriter, tags);
             }
-            if (place != place.icon) {
+            if ((Object) place != place.icon) {
                 fieldNameWriter.writeName(jsonWriter, 76);
                 String region = place.icon;
                 if (region == null) {
@@ -119,7 +119,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(region);
                 }
             }
-            if (place != place.priceLevel) {
+            if ((Object) place != place.priceLevel) {
                 fieldNameWriter.writeName(jsonWriter, 78);
                 String postalCode = place.priceLevel;
                 if (postalCode == null) {
@@ -130,7 +130,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(postalCode);
                 }
             }
-            if (place != place.status) {
+            if ((Object) place != place.status) {
                 fieldNameWriter.writeName(jsonWriter, 220);
                 String code = place.status;
                 if (code == null) {
@@ -147,7 +147,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
             java.lang.Class<java.lang.Double> doubleType = Double.TYPE;
             Double latitude = Double.valueOf(place.lat);
             AdapterLookup.adapterFor(registry, doubleType, latitude).write(jsonWriter, latitude);
-            if (place != place.photoRef) {
+            if ((Object) place != place.photoRef) {
                 fieldNameWriter.writeName(jsonWriter, 483);
                 String notes = place.photoRef;
                 if (notes == null) {
@@ -158,7 +158,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(notes);
                 }
             }
-            if (place != place.routes) {
+            if ((Object) place != place.routes) {
                 fieldNameWriter.writeName(jsonWriter, 611);
                 ItemListType itemListType = new ItemListType();
                 List<RouteRecord> routes = place.routes;
@@ -166,7 +166,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
             }
             fieldNameWriter.writeName(jsonWriter, 423);
             jsonWriter.value(Integer.valueOf(place.number));
-            if (place != place.formattedAddress) {
+            if ((Object) place != place.formattedAddress) {
                 fieldNameWriter.writeName(jsonWriter, 655);
                 String description = place.formattedAddress;
                 if (description == null) {
@@ -177,7 +177,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(description);
                 }
             }
-            if (place != place.scope) {
+            if ((Object) place != place.scope) {
                 fieldNameWriter.writeName(jsonWriter, 583);
                 String website = place.scope;
                 if (website == null) {
@@ -188,7 +188,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
                     jsonWriter.string(website);
                 }
             }
-            if (place != place.nearby) {
+            if ((Object) place != place.nearby) {
                 fieldNameWriter.writeName(jsonWriter, 58);
                 PlaceListType2 placeListType2 = new PlaceListType2();
                 List<Place> nearby = place.nearby;

@@ -37,9 +37,9 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
         out.value(object.now);
         // The guard fails only when start refers to this same object, so a null start still
         // produces an explicit null property.
-        if ((Object) object != object.startDate) {
+        if ((Object) object != object.start) {
             names.writeName(out, 311);
-            String v = object.startDate;
+            String v = object.start;
             if (v == null) {
                 out.nullValue();
             }
@@ -47,9 +47,9 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
                 out.value(v);
             }
         }
-        if ((Object) object != object.description) {
+        if ((Object) object != object.end) {
             names.writeName(out, 559);
-            String v = object.description;
+            String v = object.end;
             if (v == null) {
                 out.nullValue();
             }
@@ -112,10 +112,10 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
                 case 84:
                     if (hasField) {
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.startDate = next;
+                        object.start = next;
                         break;
                     }
-                    object.startDate = null;
+                    object.start = null;
                     reader.nextNull();
                     break;
                 case 630:
@@ -140,10 +140,10 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
                 case 243:
                     if (hasField) {
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.description = next;
+                        object.end = next;
                         break;
                     }
-                    object.description = null;
+                    object.end = null;
                     reader.nextNull();
                     break;
                 // Unrecognised properties are skipped, so extra keys in the input do not fail the

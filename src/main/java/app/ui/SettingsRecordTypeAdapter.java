@@ -675,18 +675,18 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.size) {
+            if ((Object) searchPayload != searchPayload.pageSize) {
                 fieldNameWriter.writeName(jsonWriter, 636);
                 // autoSizeConfig is the only boxed Integer property. It goes through the adapter
                 // found for Integer.class rather than value(...), so its null case is handled by
                 // that adapter. Read's case 239 stores a JSON null as null, unlike the int
                 // properties.
                 Class<Integer> cls = Integer.class;
-                Integer num = searchPayload.size;
+                Integer num = searchPayload.pageSize;
                 AdapterLookup.forValue(reflectionLoader, cls, num).write(jsonWriter, num);
             }
             fieldNameWriter.writeName(jsonWriter, 255);
-            jsonWriter.value(Integer.valueOf(searchPayload.providerId));
+            jsonWriter.value(Integer.valueOf(searchPayload.size));
             if ((Object) searchPayload != searchPayload.taxBrackets) {
                 fieldNameWriter.writeName(jsonWriter, 209);
                 ActionListTokenAlt actionListTokenAlt = new ActionListTokenAlt();
@@ -694,7 +694,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 AdapterLookup.forValue(reflectionLoader, actionListTokenAlt, list).write(jsonWriter, list);
             }
             fieldNameWriter.writeName(jsonWriter, 567);
-            jsonWriter.value(Integer.valueOf(searchPayload.subtitleId));
+            jsonWriter.value(Integer.valueOf(searchPayload.providerId));
             if ((Object) searchPayload != searchPayload.textSize) {
                 fieldNameWriter.writeName(jsonWriter, 358);
                 String str = searchPayload.textSize;
@@ -740,7 +740,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 }
             }
             fieldNameWriter.writeName(jsonWriter, 659);
-            jsonWriter.value(Integer.valueOf(searchPayload.pageSize));
+            jsonWriter.value(Integer.valueOf(searchPayload.subtitleId));
             if ((Object) searchPayload != searchPayload.note) {
                 fieldNameWriter.writeName(jsonWriter, 63);
                 String str = searchPayload.note;
@@ -1039,7 +1039,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 case 181:
                     if (notNull) {
                         try {
-                            searchPayload.subtitleId = jsonReader.nextInt();
+                            searchPayload.providerId = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1077,7 +1077,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 case 213:
                     if (notNull) {
                         try {
-                            searchPayload.pageSize = jsonReader.nextInt();
+                            searchPayload.subtitleId = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1087,7 +1087,7 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                 case 218:
                     if (notNull) {
                         try {
-                            searchPayload.providerId = jsonReader.nextInt();
+                            searchPayload.size = jsonReader.nextInt();
                             continue;
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
@@ -1111,11 +1111,11 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     if (notNull) {
                         // autoSizeConfig is read through the Integer adapter, so its non-null
                         // values follow that adapter's rules rather than nextInt's.
-                        searchPayload.size = (Integer) loader.getAdapter(new TypeToken(Integer.class)).read(jsonReader);
+                        searchPayload.pageSize = (Integer) loader.getAdapter(new TypeToken(Integer.class)).read(jsonReader);
                         continue;
                     }
                     // Unlike the int properties, a JSON null here is stored as null.
-                    searchPayload.size = null;
+                    searchPayload.pageSize = null;
                     break;
                 case 242:
                     if (notNull) {

@@ -39,9 +39,9 @@ public final class ThreeStringAdapter extends TypeAdapter<NameInfo> implements G
                 out.value(v);
             }
         }
-        if ((Object) object != object.fullName) {
+        if ((Object) object != object.middle) {
             names.writeName(out, 355);
-            String v = object.fullName;
+            String v = object.middle;
             if (v == null) {
                 out.nullValue();
             }
@@ -99,10 +99,10 @@ public final class ThreeStringAdapter extends TypeAdapter<NameInfo> implements G
                 case 408:
                     if (hasField) {
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.fullName = next;
+                        object.middle = next;
                         break;
                     }
-                    object.fullName = null;
+                    object.middle = null;
                     reader.nextNull();
                     break;
                 case 107:

@@ -30,9 +30,9 @@ public final class TwoStringAdapter extends TypeAdapter<FieldValue> implements G
         out.beginObject();
         // Skipped only when first refers to this object itself; a null first is written as an
         // explicit null.
-        if ((Object) object != object.fieldId) {
+        if ((Object) object != object.first) {
             names.writeName(out, 634);
-            String v = object.fieldId;
+            String v = object.first;
             if (v == null) {
                 out.nullValue();
             }
@@ -40,9 +40,9 @@ public final class TwoStringAdapter extends TypeAdapter<FieldValue> implements G
                 out.value(v);
             }
         }
-        if ((Object) object != object.value) {
+        if ((Object) object != object.second) {
             names.writeName(out, 384);
-            String v = object.value;
+            String v = object.second;
             if (v == null) {
                 out.nullValue();
             }
@@ -78,21 +78,21 @@ public final class TwoStringAdapter extends TypeAdapter<FieldValue> implements G
                     if (hasField) {
                         // A boolean is kept as its text, so true reads back as the string "true".
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.value = next;
+                        object.second = next;
                         break;
                     }
                     // An explicit null clears the field, but the token must still be consumed with
                     // nextNull.
-                    object.value = null;
+                    object.second = null;
                     reader.nextNull();
                     break;
                 case 287:
                     if (hasField) {
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.fieldId = next;
+                        object.first = next;
                         break;
                     }
-                    object.fieldId = null;
+                    object.first = null;
                     reader.nextNull();
                     break;
                 // Unrecognised keys are skipped, including any nested value.
