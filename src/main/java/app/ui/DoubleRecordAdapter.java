@@ -64,7 +64,7 @@ public final class DoubleRecordAdapter extends TypeAdapter implements GeneratedA
 
          names.writeName(writer, 483);
          // count is boxed so that the Number overload of value writes it.
-         writer.value(Integer.valueOf(measurement.count));
+         writer.value(Integer.valueOf(measurement.precision));
          writer.close(3, 5, "}");
       }
    }
@@ -115,7 +115,7 @@ public final class DoubleRecordAdapter extends TypeAdapter implements GeneratedA
                            throw new JsonSyntaxException(e);
                         }
 
-                        measurement.count = count;
+                        measurement.precision = count;
                         continue;
                      }
                   } else if (present) {

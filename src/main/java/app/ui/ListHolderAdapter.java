@@ -34,9 +34,9 @@ public final class ListHolderAdapter extends TypeAdapter<TextRange> implements G
         out.beginObject();
         // Skipped only when text refers to this object itself; a null text is written as an
         // explicit null.
-        if ((Object) object != object.text) {
+        if ((Object) object != object.label) {
             names.writeName(out, 298);
-            String v = object.text;
+            String v = object.label;
             if (v == null) {
                 out.nullValue();
             }
@@ -51,9 +51,9 @@ public final class ListHolderAdapter extends TypeAdapter<TextRange> implements G
             // JSON form follows that adapter.
             AdapterUtil.adapterFor(gson, new RangeListTypeToken(), v).write(out, v);
         }
-        if ((Object) object != object.note) {
+        if ((Object) object != object.type) {
             names.writeName(out, 479);
-            String v = object.note;
+            String v = object.type;
             if (v == null) {
                 out.nullValue();
             }
@@ -102,19 +102,19 @@ public final class ListHolderAdapter extends TypeAdapter<TextRange> implements G
                         // A boolean becomes "true" or "false"; numbers are read as text by
                         // nextString.
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.text = next;
+                        object.label = next;
                         break;
                     }
-                    object.text = null;
+                    object.label = null;
                     reader.nextNull();
                     break;
                 case 470:
                     if (hasField) {
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.note = next;
+                        object.type = next;
                         break;
                     }
-                    object.note = null;
+                    object.type = null;
                     reader.nextNull();
                     break;
                 default:

@@ -39,9 +39,9 @@ public final class ThreeStringAdapter extends TypeAdapter<NameInfo> implements G
                 out.value(v);
             }
         }
-        if ((Object) object != object.middle) {
+        if ((Object) object != object.fullName) {
             names.writeName(out, 355);
-            String v = object.middle;
+            String v = object.fullName;
             if (v == null) {
                 out.nullValue();
             }
@@ -99,10 +99,10 @@ public final class ThreeStringAdapter extends TypeAdapter<NameInfo> implements G
                 case 408:
                     if (hasField) {
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.middle = next;
+                        object.fullName = next;
                         break;
                     }
-                    object.middle = null;
+                    object.fullName = null;
                     reader.nextNull();
                     break;
                 case 107:

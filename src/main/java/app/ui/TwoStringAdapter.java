@@ -30,9 +30,9 @@ public final class TwoStringAdapter extends TypeAdapter<FieldValue> implements G
         out.beginObject();
         // Skipped only when first refers to this object itself; a null first is written as an
         // explicit null.
-        if ((Object) object != object.first) {
+        if ((Object) object != object.fieldId) {
             names.writeName(out, 634);
-            String v = object.first;
+            String v = object.fieldId;
             if (v == null) {
                 out.nullValue();
             }
@@ -40,9 +40,9 @@ public final class TwoStringAdapter extends TypeAdapter<FieldValue> implements G
                 out.value(v);
             }
         }
-        if ((Object) object != object.second) {
+        if ((Object) object != object.value) {
             names.writeName(out, 384);
-            String v = object.second;
+            String v = object.value;
             if (v == null) {
                 out.nullValue();
             }
@@ -78,21 +78,21 @@ public final class TwoStringAdapter extends TypeAdapter<FieldValue> implements G
                     if (hasField) {
                         // A boolean is kept as its text, so true reads back as the string "true".
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.second = next;
+                        object.value = next;
                         break;
                     }
                     // An explicit null clears the field, but the token must still be consumed with
                     // nextNull.
-                    object.second = null;
+                    object.value = null;
                     reader.nextNull();
                     break;
                 case 287:
                     if (hasField) {
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.first = next;
+                        object.fieldId = next;
                         break;
                     }
-                    object.first = null;
+                    object.fieldId = null;
                     reader.nextNull();
                     break;
                 // Unrecognised keys are skipped, including any nested value.
