@@ -33,7 +33,7 @@ public final class ErrorResponseTypeAdapter extends setByte implements go {
                 jsonWriter.IconCompatParcelizer();
                 return;
             }
-            ErrorResponse errorResponse = (ErrorResponse) obj;
+            ErrorResponse2 errorResponse = (ErrorResponse2) obj;
             getByte loader = this.reflectionLoader;
             FieldNameWriter nameWriter = this.fieldNameWriter;
             jsonWriter.write();
@@ -60,7 +60,7 @@ public final class ErrorResponseTypeAdapter extends setByte implements go {
             return null;
         }
         // If the input has no errors field, errors keeps its default of null.
-        ErrorResponse errorResponse = new ErrorResponse();
+        ErrorResponse2 errorResponse = new ErrorResponse2();
         getByte loader = this.reflectionLoader;
         FieldIndexReader indexReader = this.fieldIndexReader;
         jsonReader.read();

@@ -37,7 +37,7 @@ public abstract class Response<T> {
                     return new EmptyResponse<>(code);
                 }
                 // The "link" header is kept on the success and is null when absent.
-                String str2 = Headers.get(httpResponse.raw.headers.namesAndValues, "link");
+                String str2 = Headers2.get(httpResponse.raw.headers.namesAndValues, "link");
                 return new SuccessResponse<>(code, obj, str2);
             }
             ResponseBody responseBody = httpResponse.errorBody;

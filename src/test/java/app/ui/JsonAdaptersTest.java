@@ -53,6 +53,16 @@ public class JsonAdaptersTest {
     }
 
     @Test
+    public void mapOfListsRoundTripsThroughTheErrorAdapter() {
+        ErrorResponseTypeAdapter adapter = new ErrorResponseTypeAdapter(new JsonContext(), new CodeLookupTable(), new StringTable());
+        String json = "{\"errors\":{\"email\":[\"is taken\",\"is too long\"],\"zip\":[]}}";
+        ErrorResponse2 response = (ErrorResponse2) adapter.RemoteActionCompatParcelizer(new JsonInput(new java.io.StringReader(json)));
+        assertEquals("is too long", response.errors.get("email").get(1));
+        assertSameJson(json, adapter.toJson(response));
+        assertSameJson("{\"errors\":null}", adapter.toJson(new ErrorResponse2()));
+    }
+
+    @Test
     public void malformedNumberIsASyntaxError() {
         assertThrows(JsonSyntaxException.class, () -> orders.fromJson("{\"order_id\":\"forty\"}"));
     }
