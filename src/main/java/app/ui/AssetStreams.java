@@ -13,6 +13,7 @@ public final class AssetStreams {
     private AssetStreams() {
     }
 
+    /** The asset at the path, or null when there is none. */
     public static InputStream IconCompatParcelizer(AssetManager assets, String path) {
         if (assets == null || path == null || path.isEmpty()) {
             return null;

@@ -13,6 +13,7 @@ import java.util.Map;
  */
 public final class CustomerClient extends BackendRequests {
 
+    /** A client for the screen: its context, its callback and its name. */
     public CustomerClient(Context context, TaggedCallback callback, String screen) {
         super(context, callback, screen);
     }

@@ -5,6 +5,7 @@ package app.ui;
  * that submits the rating of an order.
  */
 public final class FeedbackKeys {
+    /** The request that submits an order's rating. */
     public static final String RemoteActionCompatParcelizer = "feedback";
 
     private FeedbackKeys() {

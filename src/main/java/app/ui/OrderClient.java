@@ -18,6 +18,7 @@ import java.util.Map;
  */
 public final class OrderClient extends BackendRequests {
 
+    /** A client for the screen: its context, its callback and its name. */
     public OrderClient(Context context, TaggedCallback callback, String screen) {
         super(context, callback, screen);
     }

@@ -11,6 +11,7 @@ import org.json.JSONObject;
  */
 public final class PumpClient extends BackendRequests {
 
+    /** A client for the screen: its context, its callback and its name. */
     public PumpClient(Context context, TaggedCallback callback, String screen) {
         super(context, callback, screen);
     }
