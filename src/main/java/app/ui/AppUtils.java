@@ -779,12 +779,17 @@ public final class AppUtils {
 
     private static void showPicker(Activity activity, View anchor, TextView label, String mode, List<String> values,
             List<String> keys) {
+        if (anchor == null) {
+            anchor = label != null ? label : activity.getWindow().getDecorView();
+        }
         ListView list = new ListView(activity);
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, values));
         PopupWindow popup = new PopupWindow(list, anchor.getWidth() > 0 ? anchor.getWidth() : LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT, true);
         list.setOnItemClickListener((parent, view, position, id) -> {
-            label.setText(values.get(position));
+            if (label != null) {
+                label.setText(values.get(position));
+            }
             String key = keys.get(Math.min(position, keys.size() - 1));
             if ("State".equals(mode)) {
                 setUiOptions = key;
@@ -845,7 +850,7 @@ public final class AppUtils {
 
     /** The fingerprint settings row: a switch and a button, made once for the app. */
     public static View read() {
-        if (fingerprintRow == null) {
+        if (fingerprintRow == null && appContext != null) {
             Context context = appContext;
             LinearLayout row = new LinearLayout(context);
             android.widget.Switch toggle = new android.widget.Switch(context);
