@@ -28,7 +28,7 @@ public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
-    Adapter adapter;
+    public Adapter adapter;
     LayoutManager layout;
     final Recycler recycler = new Recycler();
     final State state = new State();

@@ -1,0 +1,81 @@
+// Stand-in for AndroidX's FragmentStatePagerAdapter (not served as a jar): each page of the
+// ViewPager is a Fragment from getItem, added to the pager through the FragmentManager while it is
+// near the current page and removed when it moves away. Written from the app's callers.
+package androidx.fragment.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class FragmentStatePagerAdapter extends PagerAdapter {
+    private final FragmentManager fragmentManager;
+    private FragmentTransaction transaction;
+    private Fragment primary;
+
+    public FragmentStatePagerAdapter(FragmentManager fm) {
+        this.fragmentManager = fm;
+    }
+
+    /** The fragment of the page at the position. */
+    public abstract Fragment getItem(int position);
+
+    @Override
+    public void startUpdate(ViewGroup container) {
+        if (container.getId() == View.NO_ID) {
+            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
+        }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = getItem(position);
+        if (fragment != primary) {
+            fragment.setUserVisibleHint(false);
+        }
+        if (transaction == null) {
+            transaction = fragmentManager.beginTransaction();
+        }
+        transaction.add(container.getId(), fragment);
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (transaction == null) {
+            transaction = fragmentManager.beginTransaction();
+        }
+        transaction.remove((Fragment) object);
+        if (object == primary) {
+            primary = null;
+        }
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (fragment != primary) {
+            if (primary != null) {
+                primary.setUserVisibleHint(false);
+            }
+            if (fragment != null) {
+                fragment.setUserVisibleHint(true);
+            }
+            primary = fragment;
+        }
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        if (transaction != null) {
+            FragmentTransaction pending = transaction;
+            transaction = null;
+            pending.commitNow();
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
+    }
+}
