@@ -21,6 +21,14 @@ import android.widget.TextView;
 import java.util.Calendar;
 import java.util.Locale;
 
+import app.ui.IntegrityFailure;
+import app.ui.LookupFailure;
+import app.ui.ResourceCache;
+import app.ui.ClassResolver;
+import app.ui.SheetDialog;
+import app.ui.WheelDatePicker;
+import app.ui.WheelPicker;
+
 /**
  * Bottom sheet with two modes. In ageMode it shows the age date picker, limited to today through
  * one year ahead. Otherwise it shows the wheel birth date picker, which rejects future dates.

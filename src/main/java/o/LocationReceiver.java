@@ -3,6 +3,11 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
+import app.ui.IntegrityMismatch;
+import app.ui.IntegrityResult;
+import app.ui.LookupFailure;
+import app.ui.ResourceCache;
+
 public class LocationReceiver extends WakefulReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {

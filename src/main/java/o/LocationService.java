@@ -18,6 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import app.ui.ContextCheckResult;
+import app.ui.ContextHolder;
+import app.ui.IntegrityMismatch;
+import app.ui.IntegrityResult;
+import app.ui.LookupFailure;
+import app.ui.ResourceCache;
+import app.ui.StateCheckResult;
+
 /**
  * Handles the intents LocationReceiver forwards, choosing a branch by which extra is present.
  * Every path ends in the finally block that completes the wakeful intent.
