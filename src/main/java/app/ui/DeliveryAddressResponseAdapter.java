@@ -31,20 +31,20 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
         jsonWriter.setIndent(3);
         jsonWriter.writer.write("{");
         TypeAdapter<DeliveryData> read;
-        if (orderResponse.data != null) {
+        if (orderResponse.deliveryData != null) {
           nameWriter.writeName(jsonWriter, 292);
-          read = TypeAdapters.adapterFor(loader, DeliveryData.class, orderResponse.data);
-          read.write(jsonWriter, orderResponse.data);
+          read = TypeAdapters.adapterFor(loader, DeliveryData.class, orderResponse.deliveryData);
+          read.write(jsonWriter, orderResponse.deliveryData);
         }
         // timestamp is a primitive long, so it is always written, and it is 0 if never set.
         nameWriter.writeName(jsonWriter, 257);
 
-        TypeAdapter<Long> timestampAdapter = TypeAdapters.adapterFor(loader, long.class, orderResponse.timestamp);
-        timestampAdapter.write(jsonWriter, orderResponse.timestamp);
+        TypeAdapter<Long> timestampAdapter = TypeAdapters.adapterFor(loader, long.class, orderResponse.deliveryExp);
+        timestampAdapter.write(jsonWriter, orderResponse.deliveryExp);
 
-        if (orderResponse.message != null) {
+        if (orderResponse.deliveryExpDisplay != null) {
           nameWriter.writeName(jsonWriter, 503);
-          String message = orderResponse.message;
+          String message = orderResponse.deliveryExpDisplay;
           if (message == null) {
             jsonWriter.nullValue();
           } else {
@@ -55,12 +55,12 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
         }
         // distance is always written, as 0.0 when never set.
         nameWriter.writeName(jsonWriter, 668);
-        TypeAdapter<Double> distanceAdapter = TypeAdapters.adapterFor(loader, double.class, orderResponse.distance);
-        distanceAdapter.write(jsonWriter, orderResponse.distance);
+        TypeAdapter<Double> distanceAdapter = TypeAdapters.adapterFor(loader, double.class, orderResponse.totalAmount);
+        distanceAdapter.write(jsonWriter, orderResponse.totalAmount);
 
-        if (orderResponse.label != null) {
+        if (orderResponse.id != null) {
           nameWriter.writeName(jsonWriter, 355);
-          String label = orderResponse.label;
+          String label = orderResponse.id;
           if (label == null) {
             jsonWriter.nullValue();
           } else {
@@ -76,12 +76,12 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
         }
         // code goes straight to the writer as a number, without looking up an adapter.
         nameWriter.writeName(jsonWriter, 567);
-        int code = orderResponse.code;
+        int code = orderResponse.time;
         jsonWriter.value(Integer.valueOf(code));
         nameWriter.writeName(jsonWriter, 143);
 
-        TypeAdapter<Double> priceAdapter = TypeAdapters.adapterFor(loader, double.class, orderResponse.price);
-        priceAdapter.write(jsonWriter, orderResponse.price);
+        TypeAdapter<Double> priceAdapter = TypeAdapters.adapterFor(loader, double.class, orderResponse.deliveryFee);
+        priceAdapter.write(jsonWriter, orderResponse.deliveryFee);
 
         jsonWriter.finishBlock(3, 5, "}");
       }
@@ -118,7 +118,7 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
         case 181:
           if (jsonReader.peek() != JsonToken.NULL) {
             try {
-              ((DeliveryAddressResponse) instance).code = jsonReader.nextInt();
+              ((DeliveryAddressResponse) instance).time = jsonReader.nextInt();
               break;
             } catch (NumberFormatException e) {
               throw new JsonSyntaxException(e);
@@ -130,48 +130,48 @@ public final class DeliveryAddressResponseAdapter extends TypeAdapter implements
           break;
         case 285:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DeliveryAddressResponse) instance).timestamp = ((Long) loader.getAdapter(new TypeToken(Long.class)).read(jsonReader)).longValue();
+            ((DeliveryAddressResponse) instance).deliveryExp = ((Long) loader.getAdapter(new TypeToken(Long.class)).read(jsonReader)).longValue();
             break;
           }
           jsonReader.nextNull();
           break;
         case 328:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DeliveryAddressResponse) instance).message = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            ((DeliveryAddressResponse) instance).deliveryExpDisplay = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             break;
           } else {
-            ((DeliveryAddressResponse) instance).message = null;
+            ((DeliveryAddressResponse) instance).deliveryExpDisplay = null;
             jsonReader.nextNull();
             break;
           }
         case 408:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DeliveryAddressResponse) instance).label = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+            ((DeliveryAddressResponse) instance).id = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
             break;
           } else {
-            ((DeliveryAddressResponse) instance).label = null;
+            ((DeliveryAddressResponse) instance).id = null;
             jsonReader.nextNull();
             break;
           }
         case 443:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DeliveryAddressResponse) instance).price = ((java.lang.Double) loader.getAdapter(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
+            ((DeliveryAddressResponse) instance).deliveryFee = ((java.lang.Double) loader.getAdapter(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
             break;
           }
           jsonReader.nextNull();
           break;
         case 530:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DeliveryAddressResponse) instance).data = (DeliveryData) loader.getAdapter(new TypeToken(DeliveryData.class)).read(jsonReader);
+            ((DeliveryAddressResponse) instance).deliveryData = (DeliveryData) loader.getAdapter(new TypeToken(DeliveryData.class)).read(jsonReader);
             break;
           } else {
-            ((DeliveryAddressResponse) instance).data = null;
+            ((DeliveryAddressResponse) instance).deliveryData = null;
             jsonReader.nextNull();
             break;
           }
         case 605:
           if (jsonReader.peek() != JsonToken.NULL) {
-            ((DeliveryAddressResponse) instance).distance = ((Double) loader.getAdapter(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
+            ((DeliveryAddressResponse) instance).totalAmount = ((Double) loader.getAdapter(new TypeToken(Double.class)).read(jsonReader)).doubleValue();
             break;
           }
           jsonReader.nextNull();
