@@ -3,7 +3,22 @@ package app.ui;
 import java.io.Serializable;
 
 /**
- * The signed-in account, as the gateway keeps it.
+ * The signed-in account, as the gateway keeps it: its id and its printed card number.
  */
 public class AccountState implements Serializable {
+    private String id;
+    private String pcn;
+
+    public AccountState(String id, String pcn) {
+        this.id = id;
+        this.pcn = pcn;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPcn() {
+        return pcn;
+    }
 }

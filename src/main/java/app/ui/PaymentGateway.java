@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton$1;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 
@@ -346,4 +347,94 @@ public interface PaymentGateway extends Serializable {
             String code) {
         return save(context, latitude, longitude, radius, limit, code);
     }
+
+    default ProductRecord fetchOrders(Context context, String storeKey) {
+        return token(context, storeKey);
+    }
+
+    default ProductRecord fetchRestaurant(Context context, String storeUrl) {
+        return token(context, storeUrl);
+    }
+
+    default SessionToken read() {
+        return load();
+    }
+
+    default SessionToken config() {
+        return load();
+    }
+
+    default SessionToken getCredentials() {
+        return load();
+    }
+
+    default void reportRead(Context context, String messageId, int count) {
+        post(context, messageId, count);
+    }
+
+    // The screens' members that no declared member above matches by its parameters and result.
+
+    String getAccessToken();
+
+    String getToken();
+
+    String getClientId();
+
+    String getCode();
+
+    String getEmail();
+
+    String getDeliveryAddress();
+
+    boolean isAuthenticated();
+
+    boolean isEnabled();
+
+    AccountState getAccount();
+
+    ConfigInfo getConfig();
+
+    ConfigInfo getSettings();
+
+    void authorize(Context context, String templateCode, OrderRecord order, String clientKey, String clientSecret,
+            String scope) throws IOException, ValidationException;
+
+    String buildUrl(Context context, String oauthKey, String clientId, String clientSecret);
+
+    String getOauthToken(Context context, String pcn, String key, String salt);
+
+    String decryptOauthToken(Context context, String encryptedToken, String key, String salt)
+            throws IOException, ValidationException, ValidationException2, ProcessingException;
+
+    String fetchKey(Context context, String value, String key) throws IOException, ValidationException;
+
+    String lookupServerUrl(Context context, String key, String value) throws IOException, ValidationException;
+
+    String submitRequest(Context context, PaymentRequest request) throws IOException, ValidationException;
+
+    JSONObject deleteCard(Context context, String sessionToken, String cardId) throws ValidationException;
+
+    JSONObject execute(Context context, ConnectionInfo connection)
+            throws IOException, ValidationException, ValidationException2;
+
+    JSONObject subscribe(Context context, ContactInfo2 contact) throws ValidationException;
+
+    JSONObject getTransactions(Context context) throws ValidationException;
+
+    JSONObject fetchShareLink(Context context) throws ValidationException;
+
+    TitledEntries fetchEntries(Context context) throws IOException, ValidationException, ValidationException2;
+
+    ListBundle loadHistory(Context context, String date) throws ValidationException;
+
+    String getOrderId();
+
+    String getReference();
+
+    String name();
+
+    void markMessageRead(Context context, String messageId);
+
+    String submit(Context context, String accessToken, Coordinates coordinates, String transition, NamedPair store,
+            String printedCardNumber) throws IOException, ValidationException, ValidationException2, ProcessingException;
 }
