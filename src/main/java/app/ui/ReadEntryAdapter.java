@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 /**
- * Converts a Response.route to and from its property form. Property names pass through nameWriter
+ * Converts a Directions.Route to and from its property form. Property names pass through nameWriter
  * and nameReader as integer ids. The steps list uses StepListType in both directions, so the two
  * token uses must change together.
  */
@@ -33,7 +33,7 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
                 jsonwriter.IconCompatParcelizer();
                 return;
             }
-            Response.route route1 = (Response.route)obj;
+            Directions.Route route1 = (Directions.Route)obj;
             getByte gson = this.gson;
             FieldNameWriter namewriter = nameWriter;
             jsonwriter.write();
@@ -44,10 +44,10 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
             jsonwriter.MediaBrowserCompat$CustomActionResultReceiver.write("{");
             // A String can never be the same reference as the route, so this check always passes.
             // Every text field is written, a null one as IconCompatParcelizer().
-            if ((Object)route1 != route1.firstText)
+            if ((Object)route1 != route1.summary)
             {
                 namewriter.writeName(jsonwriter, 686);
-                String s = route1.firstText;
+                String s = route1.summary;
                 if (s == null)
                 {
                     jsonwriter.IconCompatParcelizer();
@@ -60,10 +60,10 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
                     jsonwriter.read(s);
                 }
             }
-            if ((Object)route1 != route1.secondText)
+            if ((Object)route1 != route1.distance)
             {
                 namewriter.writeName(jsonwriter, 46);
-                String s1 = route1.secondText;
+                String s1 = route1.distance;
                 if (s1 == null)
                 {
                     jsonwriter.IconCompatParcelizer();
@@ -74,10 +74,10 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
                     jsonwriter.read(s1);
                 }
             }
-            if ((Object)route1 != route1.thirdText)
+            if ((Object)route1 != route1.duration)
             {
                 namewriter.writeName(jsonwriter, 11);
-                String s2 = route1.thirdText;
+                String s2 = route1.duration;
                 if (s2 == null)
                 {
                     jsonwriter.IconCompatParcelizer();
@@ -92,7 +92,7 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
             {
                 namewriter.writeName(jsonwriter, 398);
                 StepListType typetoken = new StepListType();
-                List<Response.step> list = route1.steps;
+                List<Directions.Step> list = route1.steps;
                 AdapterLookup.adapterForType(gson, typetoken, list).MediaBrowserCompat$CustomActionResultReceiver(jsonwriter, list);
             }
             jsonwriter.IconCompatParcelizer(3, 5, "}");
@@ -115,9 +115,9 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
             jsonreader.MediaSessionCompat$Token();
             return null;
         }
-        // Properties that never appear keep what new Response.route() set. A repeated property
+        // Properties that never appear keep what new Directions.Route() set. A repeated property
         // overwrites the earlier value, and property order does not matter.
-        Response.route route1 = new Response.route();
+        Directions.Route route1 = new Directions.Route();
         getByte gson = this.gson;
         FieldNameReader namereader = nameReader;
         jsonreader.read();
@@ -150,10 +150,10 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
                     {
                         s = Boolean.toString(jsonreader.MediaMetadataCompat());
                     }
-                    route1.thirdText = s;
+                    route1.duration = s;
                     continue;
                 }
-                route1.thirdText = null;
+                route1.duration = null;
                 break;
 
             case 537:
@@ -167,10 +167,10 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
                     {
                         s1 = Boolean.toString(jsonreader.MediaMetadataCompat());
                     }
-                    route1.secondText = s1;
+                    route1.distance = s1;
                     continue;
                 }
-                route1.secondText = null;
+                route1.distance = null;
                 break;
 
             case 505:
@@ -184,10 +184,10 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
                     {
                         s2 = Boolean.toString(jsonreader.MediaMetadataCompat());
                     }
-                    route1.firstText = s2;
+                    route1.summary = s2;
                     continue;
                 }
-                route1.firstText = null;
+                route1.summary = null;
                 break;
 
             case 200:

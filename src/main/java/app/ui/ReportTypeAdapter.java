@@ -46,9 +46,9 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
     out.out.write("{");
 
     // A null string still emits its name, followed by JSON null, so the key is not omitted.
-    if ((java.lang.Object) data != data.index) {
+    if ((java.lang.Object) data != data.merchantId) {
       nameWriter.writeName(out, 228);
-      java.lang.String element = data.index;
+      java.lang.String element = data.merchantId;
       if (element == null) {
         out.nullValue();
       }
@@ -62,15 +62,15 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
 
     nameWriter.writeName(out, 680);
     // Primitive doubles cannot be null, so these names are always written.
-    AdapterLookup.adapterFor(context, double.class, data.amount).write(out, data.amount);
+    AdapterLookup.adapterFor(context, double.class, data.longitude).write(out, data.longitude);
     nameWriter.writeName (out, 100);
-    AdapterLookup.adapterFor(context, double.class, data.cash).write(out, data.cash);
+    AdapterLookup.adapterFor(context, double.class, data.latitude).write(out, data.latitude);
     nameWriter.writeName(out, 19);
-    AdapterLookup.adapterFor(context, double.class, data.paper).write(out, data.paper);
+    AdapterLookup.adapterFor(context, double.class, data.distanceMiles).write(out, data.distanceMiles);
 
-    if ((java.lang.Object) data != data.destination) {
+    if ((java.lang.Object) data != data.merchantName) {
       nameWriter.writeName(out, 124);
-      java.lang.String element = data.destination;
+      java.lang.String element = data.merchantName;
       if (element == null) {
         out.nullValue();
       }
@@ -82,9 +82,9 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
       }
     }
 
-    if ((java.lang.Object) data != data.card) {
+    if ((java.lang.Object) data != data.storeCode) {
       nameWriter.writeName(out, 605);
-      java.lang.String element = data.card;
+      java.lang.String element = data.storeCode;
       if (element == null) {
         out.nullValue();
       }
@@ -97,10 +97,10 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
     }
 
     nameWriter.writeName(out, 590);
-    out.value(Integer.valueOf(data.sessionNumber));
-    if ((java.lang.Object) data != data.store) {
+    out.value(Integer.valueOf(data.posType));
+    if ((java.lang.Object) data != data.state) {
       nameWriter.writeName(out, 652);
-      java.lang.String element = data.store;
+      java.lang.String element = data.state;
       if (element == null) {
         out.nullValue();
       }
@@ -112,9 +112,9 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
       }
     }
 
-    if ((java.lang.Object) data != data.signature) {
+    if ((java.lang.Object) data != data.street) {
       nameWriter.writeName(out, 216);
-      java.lang.String element = data.signature;
+      java.lang.String element = data.street;
       if (element == null) {
         out.nullValue();
       }
@@ -127,10 +127,10 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
     }
 
     nameWriter.writeName(out, 685);
-    out.value(Integer.valueOf(data.time));
-    if ((java.lang.Object) data != data.batchNo) {
+    out.value(Integer.valueOf(data.storeId));
+    if ((java.lang.Object) data != data.city) {
       nameWriter.writeName(out, 481);
-      java.lang.String element = data.batchNo;
+      java.lang.String element = data.city;
       if (element == null) {
         out.nullValue();
       }
@@ -142,9 +142,9 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
       }
     }
 
-    if ((java.lang.Object) data != data.expire) {
+    if ((java.lang.Object) data != data.zip) {
       nameWriter.writeName(out, 547);
-      java.lang.String element = data.expire;
+      java.lang.String element = data.zip;
       if (element == null) {
         out.nullValue();
       }
@@ -156,9 +156,9 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
       }
     }
 
-    if ((java.lang.Object) data != data.postTime) {
+    if ((java.lang.Object) data != data.storeName) {
       nameWriter.writeName(out, 230);
-      java.lang.String element = data.postTime;
+      java.lang.String element = data.storeName;
       if (element == null) {
         out.nullValue();
       }
@@ -201,13 +201,13 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
           {
             // A boolean token is accepted for string fields and stored as "true" or "false"; a
             // number token is kept as its text by nextString.
-            data.index = in.peek() == JsonToken.BOOLEAN ?
+            data.merchantId = in.peek() == JsonToken.BOOLEAN ?
               Boolean.toString(in.nextBoolean()) :
               in.nextString();
           }
           else
           {
-            data.index = null;
+            data.merchantId = null;
             in.nextNull();
           }
           break;
@@ -215,7 +215,7 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
         case 155:
           if (in.peek() != JsonToken.NULL)
           {
-            data.amount = ((Double) context.getAdapter(new TypeToken(Double.class)).read(in)).doubleValue();
+            data.longitude = ((Double) context.getAdapter(new TypeToken(Double.class)).read(in)).doubleValue();
           }
           else
           {
@@ -227,7 +227,7 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
         case 611:
           if (in.peek() != JsonToken.NULL)
           {
-            data.cash = ((Double) context.getAdapter(new TypeToken(Double.class)).read(in)).doubleValue();
+            data.latitude = ((Double) context.getAdapter(new TypeToken(Double.class)).read(in)).doubleValue();
           }
           else
           {
@@ -238,7 +238,7 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
         case 49:
           if (in.peek() != JsonToken.NULL)
           {
-            data.paper = ((Double) context.getAdapter(new TypeToken(Double.class)).read(in)).doubleValue();
+            data.distanceMiles = ((Double) context.getAdapter(new TypeToken(Double.class)).read(in)).doubleValue();
           }
           else
           {
@@ -249,13 +249,13 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
         case 616:
           if (in.peek() != JsonToken.NULL)
           {
-            data.destination = in.peek() == JsonToken.BOOLEAN ?
+            data.merchantName = in.peek() == JsonToken.BOOLEAN ?
               Boolean.toString(in.nextBoolean()) :
               in.nextString();
           }
           else
           {
-            data.destination = null;
+            data.merchantName = null;
             in.nextNull();
           }
           break;
@@ -263,13 +263,13 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
         case 435:
           if (in.peek() != JsonToken.NULL)
           {
-            data.card = in.peek() == JsonToken.BOOLEAN ?
+            data.storeCode = in.peek() == JsonToken.BOOLEAN ?
               Boolean.toString(in.nextBoolean()) :
               in.nextString();
           }
           else
           {
-            data.card = null;
+            data.storeCode = null;
             in.nextNull();
           }
           break;
@@ -281,7 +281,7 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
             // JsonSyntaxException gives callers one failure type for bad input.
             try
             {
-              data.sessionNumber = in.nextInt();
+              data.posType = in.nextInt();
             }
             catch (NumberFormatException ex)
             {
@@ -297,13 +297,13 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
         case 57:
           if (in.peek() != JsonToken.NULL)
           {
-            data.store = in.peek() == JsonToken.BOOLEAN ?
+            data.state = in.peek() == JsonToken.BOOLEAN ?
               Boolean.toString(in.nextBoolean()) :
               in.nextString();
           }
           else
           {
-            data.store = null;
+            data.state = null;
             in.nextNull();
           }
           break;
@@ -311,13 +311,13 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
         case 35:
           if (in.peek() != JsonToken.NULL)
           {
-            data.signature = in.peek() == JsonToken.BOOLEAN ?
+            data.street = in.peek() == JsonToken.BOOLEAN ?
               Boolean.toString(in.nextBoolean()) :
               in.nextString();
           }
           else
           {
-            data.signature = null;
+            data.street = null;
             in.nextNull();
           }
           break;
@@ -327,7 +327,7 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
           {
             try
             {
-              data.time = in.nextInt();
+              data.storeId = in.nextInt();
             }
             catch (NumberFormatException ex)
             {
@@ -343,13 +343,13 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
         case 560:
           if (in.peek() != JsonToken.NULL)
           {
-            data.batchNo = in.peek() == JsonToken.BOOLEAN ?
+            data.city = in.peek() == JsonToken.BOOLEAN ?
               Boolean.toString(in.nextBoolean()) :
               in.nextString();
           }
           else
           {
-            data.batchNo = null;
+            data.city = null;
             in.nextNull();
           }
           break;
@@ -357,13 +357,13 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
         case 725:
           if (in.peek() != JsonToken.NULL)
           {
-            data.postTime = in.peek() == JsonToken.BOOLEAN ?
+            data.storeName = in.peek() == JsonToken.BOOLEAN ?
               Boolean.toString(in.nextBoolean()) :
               in.nextString();
           }
           else
           {
-            data.postTime = null;
+            data.storeName = null;
             in.nextNull();
           }
           break;
@@ -371,13 +371,13 @@ final public class ReportTypeAdapter extends TypeAdapter implements GeneratedTyp
         case 591:
           if (in.peek() != JsonToken.NULL)
           {
-            data.expire = in.peek() == JsonToken.BOOLEAN ?
+            data.zip = in.peek() == JsonToken.BOOLEAN ?
               Boolean.toString(in.nextBoolean()) :
               in.nextString();
           }
           else
           {
-            data.expire = null;
+            data.zip = null;
             in.nextNull();
           }
           break;

@@ -32,7 +32,7 @@ public final class ResponseAdapter extends setByte
                 jsonwriter.IconCompatParcelizer();
                 return;
             }
-            Response response1 = (Response)obj;
+            Directions response1 = (Directions)obj;
             getByte gson = this.gson;
             FieldNameWriter namewriter = nameWriter;
             jsonwriter.write();
@@ -45,15 +45,15 @@ public final class ResponseAdapter extends setByte
             {
                 namewriter.writeName(jsonwriter, 397);
                 RouteListType typetoken = new RouteListType();
-                List<Response.route> list = response1.routes;
+                List<Directions.Route> list = response1.routes;
                 AdapterLookup.adapterForType(gson, typetoken, list).MediaBrowserCompat$CustomActionResultReceiver(jsonwriter, list);
             }
             // A String can never be the same reference as the response, so both text fields are
             // always written after routes. A null one is written as IconCompatParcelizer().
-            if ((Object)response1 != response1.firstText)
+            if ((Object)response1 != response1.status)
             {
                 namewriter.writeName(jsonwriter, 545);
-                String s = response1.firstText;
+                String s = response1.status;
                 if (s == null)
                 {
                     jsonwriter.IconCompatParcelizer();
@@ -66,10 +66,10 @@ public final class ResponseAdapter extends setByte
                     jsonwriter.read(s);
                 }
             }
-            if ((Object)response1 != response1.secondText)
+            if ((Object)response1 != response1.summary)
             {
                 namewriter.writeName(jsonwriter, 450);
-                String s1 = response1.secondText;
+                String s1 = response1.summary;
                 if (s1 == null)
                 {
                     jsonwriter.IconCompatParcelizer();
@@ -98,9 +98,9 @@ public final class ResponseAdapter extends setByte
             jsonreader.MediaSessionCompat$Token();
             return null;
         }
-        // Missing properties keep what new Response() set. For a repeated property the last value
+        // Missing properties keep what new Directions() set. For a repeated property the last value
         // wins.
-        Response response1 = new Response();
+        Directions response1 = new Directions();
         getByte gson = this.gson;
         FieldNameReader namereader = nameReader;
         jsonreader.read();
@@ -143,10 +143,10 @@ public final class ResponseAdapter extends setByte
                     {
                         s = Boolean.toString(jsonreader.MediaMetadataCompat());
                     }
-                    response1.firstText = s;
+                    response1.status = s;
                     continue;
                 }
-                response1.firstText = null;
+                response1.status = null;
                 break;
 
             case 116:
@@ -160,10 +160,10 @@ public final class ResponseAdapter extends setByte
                     {
                         s1 = Boolean.toString(jsonreader.MediaMetadataCompat());
                     }
-                    response1.secondText = s1;
+                    response1.summary = s1;
                     continue;
                 }
-                response1.secondText = null;
+                response1.summary = null;
                 break;
 
             // For ids with no case, the value goes to MediaSessionCompat$Token() and no field

@@ -44,9 +44,9 @@ public final class ResultTypeAdapter extends ValueAdapter implements GeneratedAd
 			fieldNameWriter.writeFieldName(out, 677);
                 AdapterLookup.forClass(gson, Integer.class, saleGroup.groupNumber).write(out, saleGroup.groupNumber);
 		}
-		if ((Object) saleGroup != saleGroup.items) {
+		if ((Object) saleGroup != saleGroup.saleItems) {
 			fieldNameWriter.writeFieldName(out, 263);
-                AdapterLookup.forType(gson, new SaleItemList(), saleGroup.items).write(out, saleGroup.items);
+                AdapterLookup.forType(gson, new SaleItemList(), saleGroup.saleItems).write(out, saleGroup.saleItems);
 		}
 		out.closeScope(3, 5, "}");
         } catch (Throwable thrown) {
@@ -70,7 +70,7 @@ public final class ResultTypeAdapter extends ValueAdapter implements GeneratedAd
             boolean hasValue = in.peek() != TokenKind.NULL;
             switch (fieldId) {
                 case 248:
-			saleGroup.items = hasValue ? (List) gson.getAdapter(new SaleItemList()).read(in) : null;
+			saleGroup.saleItems = hasValue ? (List) gson.getAdapter(new SaleItemList()).read(in) : null;
                     break;
                 case 607:
 			saleGroup.groupNumber = hasValue ? (Integer) gson.getAdapter(new TypeKey(Integer.class)).read(in) : null;

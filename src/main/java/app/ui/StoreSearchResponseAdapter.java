@@ -33,7 +33,7 @@ public final class StoreSearchResponseAdapter extends BaseTypeAdapter implements
                 return;
             }
 
-            StoreSearchResponse storeSearchResponse = (StoreSearchResponse) value;
+            AddressRecord storeSearchResponse = (AddressRecord) value;
             AdapterRegistry provider = this.provider;
             FieldNameWriter fieldNameWriter = this.fieldNameWriter;
             out.beginValue();
@@ -63,34 +63,34 @@ public final class StoreSearchResponseAdapter extends BaseTypeAdapter implements
                     out.value(storeSearchResponse.city);
                 }
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.storeCode) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.label) {
                 fieldNameWriter.writeName(out, 197);
-                if (storeSearchResponse.storeCode == null) {
+                if (storeSearchResponse.label == null) {
                     out.nullValue();
                 } else {
                     out.beginValue();
                     out.endValue();
-                    out.value(storeSearchResponse.storeCode);
+                    out.value(storeSearchResponse.label);
                 }
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.merchantId) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.line1) {
                 fieldNameWriter.writeName(out, 556);
-                if (storeSearchResponse.merchantId == null) {
+                if (storeSearchResponse.line1 == null) {
                     out.nullValue();
                 } else {
                     out.beginValue();
                     out.endValue();
-                    out.value(storeSearchResponse.merchantId);
+                    out.value(storeSearchResponse.line1);
                 }
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.zip) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.line2) {
                 fieldNameWriter.writeName(out, 596);
-                if (storeSearchResponse.zip == null) {
+                if (storeSearchResponse.line2 == null) {
                     out.nullValue();
                 } else {
                     out.beginValue();
                     out.endValue();
-                    out.value(storeSearchResponse.zip);
+                    out.value(storeSearchResponse.line2);
                 }
             }
             if ((java.lang.Object) storeSearchResponse != storeSearchResponse.state) {
@@ -103,77 +103,77 @@ public final class StoreSearchResponseAdapter extends BaseTypeAdapter implements
                     out.value(storeSearchResponse.state);
                 }
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.storeId) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.id) {
                 fieldNameWriter.writeName(out, 53);
-                TypeAdapters.newAdapter(provider, Integer.class, storeSearchResponse.storeId).write(out, storeSearchResponse.storeId);
+                TypeAdapters.newAdapter(provider, Integer.class, storeSearchResponse.id).write(out, storeSearchResponse.id);
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.posType) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.houseNumber) {
                 fieldNameWriter.writeName(out, 606);
-                TypeAdapters.newAdapter(provider, Integer.class, storeSearchResponse.posType).write(out, storeSearchResponse.posType);
+                TypeAdapters.newAdapter(provider, Integer.class, storeSearchResponse.houseNumber).write(out, storeSearchResponse.houseNumber);
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.storeIds) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.extras) {
                 fieldNameWriter.writeName(out, 512);
                 // A new ObjectListType is built on every write, and storeIds goes through whatever
                 // adapter the registry returns for it.
                 ObjectListType listType = new ObjectListType();
-                TypeAdapters.newAdapter(provider, listType, storeSearchResponse.storeIds).write(out, storeSearchResponse.storeIds);
+                TypeAdapters.newAdapter(provider, listType, storeSearchResponse.extras).write(out, storeSearchResponse.extras);
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.merchantName) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.postalCode) {
                 fieldNameWriter.writeName(out, 427);
-                if (storeSearchResponse.merchantName == null) {
+                if (storeSearchResponse.postalCode == null) {
                     out.nullValue();
                 } else {
                     out.beginValue();
                     out.endValue();
-                    out.value(storeSearchResponse.merchantName);
+                    out.value(storeSearchResponse.postalCode);
                 }
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.storeName) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.country) {
                 fieldNameWriter.writeName(out, 620);
-                if (storeSearchResponse.storeName == null) {
+                if (storeSearchResponse.country == null) {
                     out.nullValue();
                 } else {
                     out.beginValue();
                     out.endValue();
-                    out.value(storeSearchResponse.storeName);
+                    out.value(storeSearchResponse.country);
                 }
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.rating) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.floor) {
                 fieldNameWriter.writeName(out, 449);
-                TypeAdapters.newAdapter(provider, Integer.class, storeSearchResponse.rating).write(out, storeSearchResponse.rating);
+                TypeAdapters.newAdapter(provider, Integer.class, storeSearchResponse.floor).write(out, storeSearchResponse.floor);
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.street) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.house) {
                 fieldNameWriter.writeName(out, 548);
-                if (storeSearchResponse.street == null) {
+                if (storeSearchResponse.house == null) {
                     out.nullValue();
                 } else {
                     out.beginValue();
                     out.endValue();
-                    out.value(storeSearchResponse.street);
+                    out.value(storeSearchResponse.house);
                 }
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.district) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.building) {
                 fieldNameWriter.writeName(out, 344);
-                if (storeSearchResponse.district == null) {
+                if (storeSearchResponse.building == null) {
                     out.nullValue();
                 } else {
                     out.beginValue();
                     out.endValue();
-                    out.value(storeSearchResponse.district);
+                    out.value(storeSearchResponse.building);
                 }
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.count) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.zone) {
                 fieldNameWriter.writeName(out, 50);
-                TypeAdapters.newAdapter(provider, Integer.class, storeSearchResponse.count).write(out, storeSearchResponse.count);
+                TypeAdapters.newAdapter(provider, Integer.class, storeSearchResponse.zone).write(out, storeSearchResponse.zone);
             }
-            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.region) {
+            if ((java.lang.Object) storeSearchResponse != storeSearchResponse.unit) {
                 fieldNameWriter.writeName(out, 325);
-                if (storeSearchResponse.region == null) {
+                if (storeSearchResponse.unit == null) {
                     out.nullValue();
                 } else {
                     out.beginValue();
                     out.endValue();
-                    out.value(storeSearchResponse.region);
+                    out.value(storeSearchResponse.unit);
                 }
             }
             // Closes the object opened above. The 3 must match enterScope.
@@ -196,7 +196,7 @@ public final class StoreSearchResponseAdapter extends BaseTypeAdapter implements
             in.skipValue();
             return null;
         } else {
-            StoreSearchResponse storeSearchResponse = new StoreSearchResponse();
+            AddressRecord storeSearchResponse = new AddressRecord();
             AdapterRegistry provider = this.provider;
             FieldIndexReader reader = this.reader;
             in.beginObject();
@@ -221,11 +221,11 @@ public final class StoreSearchResponseAdapter extends BaseTypeAdapter implements
                     switch (fieldIndex) {
                         case 46:
                             if (hasValue) {
-                                storeSearchResponse.storeIds = (List) provider.getAdapter(new ObjectListType()).read(in);
+                                storeSearchResponse.extras = (List) provider.getAdapter(new ObjectListType()).read(in);
                                 continue;
                             }
 
-                            storeSearchResponse.storeIds = null;
+                            storeSearchResponse.extras = null;
                             break;
                         case 58:
                             if (hasValue) {
@@ -239,11 +239,11 @@ public final class StoreSearchResponseAdapter extends BaseTypeAdapter implements
                             break;
                         case 97:
                             if (hasValue) {
-                                storeSearchResponse.district = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
+                                storeSearchResponse.building = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
                                 continue;
                             }
 
-                            storeSearchResponse.district = null;
+                            storeSearchResponse.building = null;
                             break;
                         case 178:
                             if (hasValue) {
@@ -257,43 +257,43 @@ public final class StoreSearchResponseAdapter extends BaseTypeAdapter implements
                             if (hasValue) {
                                 // A new TypeToken is built on every read to fetch the Integer
                                 // adapter from the registry.
-                                storeSearchResponse.storeId = (Integer) provider.getAdapter(new TypeToken(Integer.class)).read(in);
+                                storeSearchResponse.id = (Integer) provider.getAdapter(new TypeToken(Integer.class)).read(in);
                                 continue;
                             }
 
-                            storeSearchResponse.storeId = null;
+                            storeSearchResponse.id = null;
                             break;
                         case 227:
                             if (hasValue) {
-                                storeSearchResponse.zip = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
+                                storeSearchResponse.line2 = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
                                 continue;
                             }
 
-                            storeSearchResponse.zip = null;
+                            storeSearchResponse.line2 = null;
                             break;
                         case 234:
                             if (hasValue) {
-                                storeSearchResponse.region = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
+                                storeSearchResponse.unit = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
                                 continue;
                             }
 
-                            storeSearchResponse.region = null;
+                            storeSearchResponse.unit = null;
                             break;
                         case 244:
                             if (hasValue) {
-                                storeSearchResponse.street = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
+                                storeSearchResponse.house = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
                                 continue;
                             }
 
-                            storeSearchResponse.street = null;
+                            storeSearchResponse.house = null;
                             break;
                         case 341:
                             if (hasValue) {
-                                storeSearchResponse.storeName = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
+                                storeSearchResponse.country = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
                                 continue;
                             }
 
-                            storeSearchResponse.storeName = null;
+                            storeSearchResponse.country = null;
                             break;
                         case 485:
                             if (hasValue) {
@@ -305,51 +305,51 @@ public final class StoreSearchResponseAdapter extends BaseTypeAdapter implements
                             break;
                         case 548:
                             if (hasValue) {
-                                storeSearchResponse.merchantName = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
+                                storeSearchResponse.postalCode = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
                                 continue;
                             }
 
-                            storeSearchResponse.merchantName = null;
+                            storeSearchResponse.postalCode = null;
                             break;
                         case 652:
                             if (hasValue) {
-                                storeSearchResponse.rating = (Integer) provider.getAdapter(new TypeToken(Integer.class)).read(in);
+                                storeSearchResponse.floor = (Integer) provider.getAdapter(new TypeToken(Integer.class)).read(in);
                                 continue;
                             }
 
-                            storeSearchResponse.rating = null;
+                            storeSearchResponse.floor = null;
                             break;
                         case 660:
                             if (hasValue) {
-                                storeSearchResponse.storeCode = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
+                                storeSearchResponse.label = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
                                 continue;
                             }
 
-                            storeSearchResponse.storeCode = null;
+                            storeSearchResponse.label = null;
                             break;
                         case 663:
                             if (hasValue) {
-                                storeSearchResponse.posType = (Integer) provider.getAdapter(new TypeToken(Integer.class)).read(in);
+                                storeSearchResponse.houseNumber = (Integer) provider.getAdapter(new TypeToken(Integer.class)).read(in);
                                 continue;
                             }
 
-                            storeSearchResponse.posType = null;
+                            storeSearchResponse.houseNumber = null;
                             break;
                         case 704:
                             if (hasValue) {
-                                storeSearchResponse.count = (Integer) provider.getAdapter(new TypeToken(Integer.class)).read(in);
+                                storeSearchResponse.zone = (Integer) provider.getAdapter(new TypeToken(Integer.class)).read(in);
                                 continue;
                             }
 
-                            storeSearchResponse.count = null;
+                            storeSearchResponse.zone = null;
                             break;
                         case 709:
                             if (hasValue) {
-                                storeSearchResponse.merchantId = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
+                                storeSearchResponse.line1 = in.peek() == JsonToken.BOOLEAN?Boolean.toString(in.nextBoolean()):in.nextString();
                                 continue;
                             }
 
-                            storeSearchResponse.merchantId = null;
+                            storeSearchResponse.line1 = null;
                             break;
                         default:
                             // skipValue consumes the whole value whatever its shape, and continue

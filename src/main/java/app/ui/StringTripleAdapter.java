@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Converts a Response.step to and from an object with three string properties. It has no nested
+ * Converts a Directions.Step to and from an object with three string properties. It has no nested
  * types, so unlike the other adapters it holds no gson instance.
  */
 public final class StringTripleAdapter extends setByte
@@ -28,7 +28,7 @@ public final class StringTripleAdapter extends setByte
                 jsonwriter.IconCompatParcelizer();
                 return;
             }
-            Response.step step1 = (Response.step)obj;
+            Directions.Step step1 = (Directions.Step)obj;
             FieldNameWriter namewriter = nameWriter;
             jsonwriter.write();
             jsonwriter.RemoteActionCompatParcelizer();
@@ -39,10 +39,10 @@ public final class StringTripleAdapter extends setByte
             // A String can never be the same reference as the step, so every text field is always
             // written, in the order first, second, third. A null one is written as
             // IconCompatParcelizer().
-            if ((Object)step1 != step1.firstText)
+            if ((Object)step1 != step1.instruction)
             {
                 namewriter.writeName(jsonwriter, 163);
-                String s = step1.firstText;
+                String s = step1.instruction;
                 if (s == null)
                 {
                     jsonwriter.IconCompatParcelizer();
@@ -55,10 +55,10 @@ public final class StringTripleAdapter extends setByte
                     jsonwriter.read(s);
                 }
             }
-            if ((Object)step1 != step1.secondText)
+            if ((Object)step1 != step1.distance)
             {
                 namewriter.writeName(jsonwriter, 92);
-                String s1 = step1.secondText;
+                String s1 = step1.distance;
                 if (s1 == null)
                 {
                     jsonwriter.IconCompatParcelizer();
@@ -69,10 +69,10 @@ public final class StringTripleAdapter extends setByte
                     jsonwriter.read(s1);
                 }
             }
-            if ((Object)step1 != step1.thirdText)
+            if ((Object)step1 != step1.duration)
             {
                 namewriter.writeName(jsonwriter, 638);
-                String s2 = step1.thirdText;
+                String s2 = step1.duration;
                 if (s2 == null)
                 {
                     jsonwriter.IconCompatParcelizer();
@@ -100,9 +100,9 @@ public final class StringTripleAdapter extends setByte
             jsonreader.MediaSessionCompat$Token();
             return null;
         }
-        // Missing properties keep what new Response.step() set. For a repeated property the last
+        // Missing properties keep what new Directions.Step() set. For a repeated property the last
         // value wins, and property order on input does not matter.
-        Response.step step3 = new Response.step();
+        Directions.Step step3 = new Directions.Step();
         FieldNameReader namereader = nameReader;
         jsonreader.read();
         while (jsonreader.MediaBrowserCompat$ItemReceiver())
@@ -131,11 +131,11 @@ public final class StringTripleAdapter extends setByte
                     {
                         s = Boolean.toString(jsonreader.MediaMetadataCompat());
                     }
-                    step3.firstText = s;
+                    step3.instruction = s;
                     continue;
                 }
                 // A null here clears the field, even one filled by an earlier duplicate property.
-                step3.firstText = null;
+                step3.instruction = null;
                 break;
 
             case 621:
@@ -149,10 +149,10 @@ public final class StringTripleAdapter extends setByte
                     {
                         s1 = Boolean.toString(jsonreader.MediaMetadataCompat());
                     }
-                    step3.thirdText = s1;
+                    step3.duration = s1;
                     continue;
                 }
-                step3.thirdText = null;
+                step3.duration = null;
                 break;
 
             case 37:
@@ -166,10 +166,10 @@ public final class StringTripleAdapter extends setByte
                     {
                         s2 = Boolean.toString(jsonreader.MediaMetadataCompat());
                     }
-                    step3.secondText = s2;
+                    step3.distance = s2;
                     continue;
                 }
-                step3.secondText = null;
+                step3.distance = null;
                 break;
 
             // For ids with no case, the value goes to MediaSessionCompat$Token() and the step is

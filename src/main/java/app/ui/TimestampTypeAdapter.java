@@ -40,14 +40,14 @@ final public class TimestampTypeAdapter extends TypeAdapter implements Generated
     out.push(3);
     out.out.write("{");
 
-    if ((java.lang.Object) data != data.captureMode) {
+    if ((java.lang.Object) data != data.fuelTransactionResult) {
       nameWriter.writeName(out, 509);
-      AdapterLookup.adapterFor(context, AddressRecord.class, data.captureMode).write(out, data.captureMode);
+      AdapterLookup.adapterFor(context, AddressRecord.class, data.fuelTransactionResult).write(out, data.fuelTransactionResult);
     }
 
-    if (data != data.input) {
+    if (data != data.insideStoreTransactionResult) {
       nameWriter.writeName(out, 244);
-      AdapterLookup.adapterFor(context, java.lang.Object.class, data.input).write(out, data.input);
+      AdapterLookup.adapterFor(context, java.lang.Object.class, data.insideStoreTransactionResult).write(out, data.insideStoreTransactionResult);
     }
 
     // sessionId is written as id 59 but read as index 730, the same pair SessionReceiptTypeAdapter
@@ -55,9 +55,9 @@ final public class TimestampTypeAdapter extends TypeAdapter implements Generated
     nameWriter.writeName(out, 59);
     AdapterLookup.adapterFor(context, long.class, data.sessionId).write(out, data.sessionId);
 
-    if ((java.lang.Object) data != data.name) {
+    if ((java.lang.Object) data != data.token) {
       nameWriter.writeName(out, 352);
-      java.lang.String element = data.name;
+      java.lang.String element = data.token;
 
       if (element == null) {
         out.nullValue();
@@ -71,7 +71,7 @@ final public class TimestampTypeAdapter extends TypeAdapter implements Generated
     }
 
     nameWriter.writeName(out, 359);
-    AdapterLookup.adapterFor(context, long.class, data.newBalance).write(out, data.newBalance);
+    AdapterLookup.adapterFor(context, long.class, data.transactionStatus).write(out, data.transactionStatus);
 
     // close the JSON object
     out.close(3, 5, "}");
@@ -114,11 +114,11 @@ final public class TimestampTypeAdapter extends TypeAdapter implements Generated
           {
             // Gson's Object adapter yields maps, lists, strings, doubles or booleans, not the type
             // that was written.
-            data.input = (java.lang.Object) context.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
+            data.insideStoreTransactionResult = (java.lang.Object) context.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
           }
           else
           {
-            data.input = null;
+            data.insideStoreTransactionResult = null;
             in.nextNull();
           }
           break;
@@ -126,11 +126,11 @@ final public class TimestampTypeAdapter extends TypeAdapter implements Generated
         case 99:
           if (in.peek() != JsonToken.NULL)
           {
-            data.captureMode = (AddressRecord) context.getAdapter(new TypeToken(AddressRecord.class)).read(in);
+            data.fuelTransactionResult = (AddressRecord) context.getAdapter(new TypeToken(AddressRecord.class)).read(in);
           }
           else
           {
-            data.captureMode = null;
+            data.fuelTransactionResult = null;
             in.nextNull();
           }
           break;
@@ -138,7 +138,7 @@ final public class TimestampTypeAdapter extends TypeAdapter implements Generated
         case 383:
           if (in.peek() != JsonToken.NULL)
           {
-            data.newBalance = ((Long) context.getAdapter(new TypeToken(Long.class)).read(in)).longValue();
+            data.transactionStatus = ((Long) context.getAdapter(new TypeToken(Long.class)).read(in)).longValue();
           }
           else
           {
@@ -150,13 +150,13 @@ final public class TimestampTypeAdapter extends TypeAdapter implements Generated
           if (in.peek() != JsonToken.NULL)
           {
             // A boolean token is stored as "true" or "false".
-            data.name = in.peek() == JsonToken.BOOLEAN ?
+            data.token = in.peek() == JsonToken.BOOLEAN ?
               Boolean.toString(in.nextBoolean()) :
               in.nextString();
           }
           else
           {
-            data.name = null;
+            data.token = null;
             in.nextNull();
           }
           break;
