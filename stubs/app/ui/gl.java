@@ -27,6 +27,7 @@ public class gl {
     @SuppressWarnings("rawtypes") public static TypeAdapterRuntime forClass(getByte r, Object t, Object v) { return IconCompatParcelizer(r, t, v); }
     @SuppressWarnings("rawtypes") public static TypeAdapterRuntime forValue(getByte r, Object t, Object v) { return IconCompatParcelizer(r, t, v); }
     @SuppressWarnings("rawtypes") public static TypeAdapterRuntime forType(getByte r, Object t, Object v) { return IconCompatParcelizer(r, t, v); }
+    @SuppressWarnings("rawtypes") public static TypeAdapterRuntime adapterForType(getByte r, Object t, Object v) { return IconCompatParcelizer(r, t, v); }
     @SuppressWarnings("rawtypes") public static TypeAdapterRuntime forToken(getByte r, Object t, Object v) { return IconCompatParcelizer(r, t, v); }
     @SuppressWarnings("rawtypes") public static TypeAdapterRuntime forTypeToken(getByte r, Object t, Object v) { return IconCompatParcelizer(r, t, v); }
     @SuppressWarnings("rawtypes") public static TypeAdapterRuntime getAdapter(getByte r, Object t, Object v) { return IconCompatParcelizer(r, t, v); }

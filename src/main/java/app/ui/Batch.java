@@ -7,6 +7,7 @@ import java.util.List;
  * dirty and complete default to false. items is null until it is set.
  */
 public class Batch implements Serializable {
+    public String description;
   public String id;
   public String owner;
   public List<Options> items;

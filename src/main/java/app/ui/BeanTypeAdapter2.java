@@ -56,8 +56,8 @@ public final class BeanTypeAdapter2 extends TypeAdapter implements TypeAdapterFa
                 }
                 if ((Object) geocodeResult != geocodeResult.geometry) {
                     nameWriter.writeFieldName(writer, 657);
-                    Class<GeocodeResult.Geometry> geometryClass = GeocodeResult.Geometry.class;
-                    GeocodeResult.Geometry geometry = geocodeResult.geometry;
+                    Class<Geometry> geometryClass = Geometry.class;
+                    Geometry geometry = geocodeResult.geometry;
                     TypeAdapter geometryAdapter = TypeAdapters.createAdapter(loader, geometryClass, geometry);
                     geometryAdapter.write(writer, geometry);
                 }
@@ -138,8 +138,8 @@ public final class BeanTypeAdapter2 extends TypeAdapter implements TypeAdapterFa
                         break;
                     case 41:
                         if (hasValue != 0) {
-                            TypeAdapter typeAdapter = loader.getAdapter(new TypeToken(GeocodeResult.Geometry.class));
-                            ((GeocodeResult) obj).geometry = (GeocodeResult.Geometry) typeAdapter.read(reader);
+                            TypeAdapter typeAdapter = loader.getAdapter(new TypeToken(Geometry.class));
+                            ((GeocodeResult) obj).geometry = (Geometry) typeAdapter.read(reader);
                             continue;
                         }
                         ((GeocodeResult) obj).geometry = null;

@@ -43,8 +43,8 @@ public final class ComposedTypeAdapter extends TypeAdapter implements OptimizedA
 
       if ((Object) valueCopy != valueCopy.southwest) {
         nameWriter.writeName(out, 445);
-        SouthwestCorner c = valueCopy.southwest;
-        TypeAdapter adapter = AdapterLookup.getAdapter(loader, SouthwestCorner.class, c);
+        Coordinate c = valueCopy.southwest;
+        TypeAdapter adapter = AdapterLookup.getAdapter(loader, Coordinate.class, c);
         adapter.write(out, c);
       }
 
@@ -73,7 +73,7 @@ public final class ComposedTypeAdapter extends TypeAdapter implements OptimizedA
         if (present) {
           // The nested adapter consumes the whole value, so the continue skips the nextNull call
           // below.
-          bean.southwest = (SouthwestCorner) loader.getAdapter(new TypeToken<SouthwestCorner>(SouthwestCorner.class)).read(in);
+          bean.southwest = (Coordinate) loader.getAdapter(new TypeToken<Coordinate>(Coordinate.class)).read(in);
           continue;
         } else {
           bean.southwest = null;

@@ -9,6 +9,7 @@ import java.util.List;
  */
 public class CustomerCard implements Serializable
 {
+    public CardDetails details;
 
     @JsonName(value = "nickname")
     public String nickname;

@@ -3,6 +3,6 @@ package app.ui;
 /** The sample values PaymentInfoClickListener puts in a PaymentProfile, as TagAdapter reads and writes them. */
 public class Element {
     public String stringValue;
-    public int intValue;
-    public boolean booleanValue;
+    public Integer intValue;
+    public Boolean booleanValue;
 }

@@ -8,6 +8,7 @@ import java.util.List;
  * elements must be serializable too.
  */
 public class ElementNode implements  Serializable {
+    public List<FieldValue> attributes;
 
     public String comment;
     public  long uid;

@@ -1,6 +1,7 @@
 package app.ui;
 
 public class Geometry {
+    public Coordinates coordinates;
 
   @JsonKey("bounds")
   Bounds bounds;

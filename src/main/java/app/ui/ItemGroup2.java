@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ItemGroup2 implements Parcelable, Serializable {
+    public String description;
 
     @Override
     public int describeContents() {

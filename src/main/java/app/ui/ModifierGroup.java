@@ -13,6 +13,8 @@ import app.ui.Method;
  * modifier groups.
  */
 public class ModifierGroup implements Parcelable, Serializable {
+    public Long createdAt;
+    public int maxSelections;
 
     @Override
     public int describeContents() {

@@ -39,8 +39,8 @@ public final class NestedObjectAdapter extends TypeAdapter<Bounds> implements Ge
         }
         if ((Object) object != object.southwest) {
             names.writeName(out, 445);
-            SouthwestCorner v = object.southwest;
-            AdapterUtil.adapterFor(gson, SouthwestCorner.class, v).write(out, v);
+            LatLng v = object.southwest;
+            AdapterUtil.adapterFor(gson, LatLng.class, v).write(out, v);
         }
         out.endObject();
     }
@@ -81,7 +81,7 @@ public final class NestedObjectAdapter extends TypeAdapter<Bounds> implements Ge
                     break;
                 case 38:
                     if (hasField) {
-                        object.southwest = gson.getAdapter(new TypeToken<SouthwestCorner>() {}).read(reader);
+                        object.southwest = gson.getAdapter(new TypeToken<LatLng>() {}).read(reader);
                     }
                     else {
                         object.southwest = null;

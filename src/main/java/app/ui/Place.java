@@ -5,6 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Place implements Serializable {
+    public String extra;
+    public List<String> tags;
+    public int number;
+    public List<ModifierItem> nearby;
   public String name;
   public List<String> types;
   public List<RouteRecord> routes;

@@ -3,6 +3,7 @@ package app.ui;
 import java.io.Serializable;
 
 public class PriceEntry implements Serializable {
+    public String code;
     public PriceEntry() {
     }
 

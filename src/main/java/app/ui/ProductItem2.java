@@ -1,6 +1,7 @@
 package app.ui;
 
 public class ProductItem2 {
+    public Double weight;
 
     @Method(read = "code")
     public String code;
