@@ -13,14 +13,6 @@ public final class HttpResponse<T> {
         this.errorBody = errorBody;
     }
 
-    public int code() {
-        return raw.code;
-    }
-
-    public boolean isSuccessful() {
-        return raw.isSuccessful();
-    }
-
     @Override
     public String toString() {
         return raw.toString();

@@ -50,10 +50,6 @@ public final class HttpUrl {
         }
     }
 
-    public String host() {
-        return uri.getHost();
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof HttpUrl && ((HttpUrl) other).uri.equals(uri);

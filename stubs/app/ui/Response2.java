@@ -17,14 +17,6 @@ public final class Response2 {
         this.body = body;
     }
 
-    public boolean isSuccessful() {
-        return code >= 200 && code < 300;
-    }
-
-    public String header(String name) {
-        return headers.get(name);
-    }
-
     @Override
     public String toString() {
         return "Response{code=" + code + ", message=" + message + ", url=" + (request == null ? null : request.url) + "}";

@@ -28,10 +28,6 @@ public final class ResponseBody {
         return new String(bytes(), charset());
     }
 
-    public long contentLength() {
-        return content == null ? -1 : content.length;
-    }
-
     private Charset charset() {
         if (contentType != null) {
             for (String part : contentType.split(";")) {

@@ -185,8 +185,7 @@ public final class Retrofit {
     private final class OkHttpCall<T> implements RetrofitCall<T> {
         private final ServiceMethod serviceMethod;
         private final Object[] args;
-        private volatile Call rawCall;
-        private volatile boolean canceled;
+        private Call rawCall;
 
         OkHttpCall(ServiceMethod serviceMethod, Object[] args) {
             this.serviceMethod = serviceMethod;
@@ -203,9 +202,6 @@ public final class Retrofit {
                 }
                 rawCall = call = callFactory.newCall(serviceMethod.toRequest(args));
             }
-            if (canceled) {
-                call.cancel();
-            }
             Response2 raw = call.execute();
             if (raw.code < 200 || raw.code >= 300) {
                 return new HttpResponse<>(raw, null, raw.body);
@@ -214,29 +210,6 @@ public final class Retrofit {
                 return new HttpResponse<>(raw, null, null);
             }
             return new HttpResponse<>(raw, (T) serviceMethod.responseConverter.convert(raw.body), null);
-        }
-
-        @Override
-        public void cancel() {
-            canceled = true;
-            Call call = rawCall;
-            if (call != null) {
-                call.cancel();
-            }
-        }
-
-        @Override
-        public boolean isCanceled() {
-            return canceled;
-        }
-
-        @Override
-        public Request2 request() {
-            try {
-                return serviceMethod.toRequest(args);
-            } catch (IOException e) {
-                throw new RuntimeException("Unable to create request.", e);
-            }
         }
     }
 

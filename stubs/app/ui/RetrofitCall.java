@@ -6,10 +6,4 @@ import java.io.IOException;
 
 public interface RetrofitCall<T> {
     HttpResponse<T> execute() throws IOException;
-
-    void cancel();
-
-    boolean isCanceled();
-
-    Request2 request();
 }
