@@ -499,7 +499,9 @@ public class RecyclerView extends ViewGroup {
                 return true;
             }
         }
-        if (intercept || action == MotionEvent.ACTION_DOWN) {
+        // From onInterceptTouchEvent the listeners see every event; from onTouchEvent every event
+        // but the down, which onInterceptTouchEvent has shown them already.
+        if (intercept || action != MotionEvent.ACTION_DOWN) {
             for (int i = 0; i < itemTouchListeners.size(); i++) {
                 OnItemTouchListener listener = itemTouchListeners.get(i);
                 if (listener.onInterceptTouchEvent(this, e) && action != MotionEvent.ACTION_CANCEL) {

@@ -20,6 +20,6 @@ public final class ResponseForwarder<T> implements Response.Listener<T> {
   public final void onResponse(T response) {
     // With a null callback the response is dropped quietly.
     if (callback != null)
-      callback.onResult(response, tag);
+      callback.onSuccess(response, tag);
   }
 }

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * The outcome of a sign-in: its status and, when it succeeded, the account signed in.
+ */
+public final class SignInResult {
+    public final Status status;
+    public final GoogleSignInAccount account;
+
+    public SignInResult(Status status, GoogleSignInAccount account) {
+        this.status = status;
+        this.account = account;
+    }
+}

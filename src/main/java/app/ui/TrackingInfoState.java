@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Where one tracking entry stands.
+ */
+public enum TrackingInfoState {
+}
