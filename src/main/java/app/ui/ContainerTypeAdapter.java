@@ -41,10 +41,10 @@ public final class ContainerTypeAdapter
             // the two would leave the object open.
             jsonWriter.writer.write("{");
             // a field is skipped when it holds the object itself
-            if ((Object) deliverydata != deliverydata.code)
+            if ((Object) deliverydata != deliverydata.address)
             {
                 fieldnamewriter.writeName(jsonWriter, 565);
-                obj = deliverydata.code;
+                obj = deliverydata.address;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -55,10 +55,10 @@ public final class ContainerTypeAdapter
                     jsonWriter.value((String) obj);
                 }
             }
-            if ((Object) deliverydata != deliverydata.name)
+            if ((Object) deliverydata != deliverydata.deliveryType)
             {
                 fieldnamewriter.writeName(jsonWriter, 86);
-                obj = deliverydata.name;
+                obj = deliverydata.deliveryType;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -71,33 +71,33 @@ public final class ContainerTypeAdapter
             }
             fieldnamewriter.writeName(jsonWriter, 430);
             // amount is a primitive double, so it is always written, with no self or null check.
-            TypeAdapters.adapterFor(reflectionloader, Double.TYPE, deliverydata.amount).write(jsonWriter, deliverydata.amount);
-            if (deliverydata != deliverydata.extra)
+            TypeAdapters.adapterFor(reflectionloader, Double.TYPE, deliverydata.baseDeliveryFee).write(jsonWriter, deliverydata.baseDeliveryFee);
+            if (deliverydata != deliverydata.deliveryError)
             {
                 fieldnamewriter.writeName(jsonWriter, 519);
                 // The adapter for extra is chosen through TypeAdapters.adapterFor from the
                 // declared Object type and the current value.
-                TypeAdapters.adapterFor(reflectionloader, Object.class, deliverydata.extra).write(jsonWriter, deliverydata.extra);
+                TypeAdapters.adapterFor(reflectionloader, Object.class, deliverydata.deliveryError).write(jsonWriter, deliverydata.deliveryError);
             }
             fieldnamewriter.writeName(jsonWriter, 257);
             // quantity is boxed so it goes through value(Number); for example, 3 is written as 3.
-            obj = Integer.valueOf(deliverydata.quantity);
+            obj = Integer.valueOf(deliverydata.deliveryLead);
             jsonWriter.value(((Number) (obj)));
             fieldnamewriter.writeName(jsonWriter, 469);
             // express and insured are always written, with no self check.
-            jsonWriter.value(deliverydata.express);
+            jsonWriter.value(deliverydata.setZip);
             fieldnamewriter.writeName(jsonWriter, 210);
-            obj = Integer.valueOf(deliverydata.priority);
+            obj = Integer.valueOf(deliverydata.deliveryExp);
             jsonWriter.value(((Number) (obj)));
-            if ((Object) deliverydata != deliverydata.quote)
+            if ((Object) deliverydata != deliverydata.deliveryQuote)
             {
                 fieldnamewriter.writeName(jsonWriter, 231);
-                TypeAdapters.adapterFor(reflectionloader, DeliveryQuote.class, deliverydata.quote).write(jsonWriter, deliverydata.quote);
+                TypeAdapters.adapterFor(reflectionloader, DeliveryQuote.class, deliverydata.deliveryQuote).write(jsonWriter, deliverydata.deliveryQuote);
             }
-            if ((Object) deliverydata != deliverydata.label)
+            if ((Object) deliverydata != deliverydata.zip)
             {
                 fieldnamewriter.writeName(jsonWriter, 456);
-                obj = deliverydata.label;
+                obj = deliverydata.zip;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -114,12 +114,12 @@ public final class ContainerTypeAdapter
                 TypeAdapters.adapterFor(reflectionloader, Location2.class, deliverydata.location).write(jsonWriter, deliverydata.location);
             }
             fieldnamewriter.writeName(jsonWriter, 2);
-            obj = deliverydata.insured;
+            obj = deliverydata.deliveryFail;
             jsonWriter.value(((Boolean) (obj)));
-            if ((Object) deliverydata != deliverydata.notes)
+            if ((Object) deliverydata != deliverydata.type)
             {
                 fieldnamewriter.writeName(jsonWriter, 479);
-                obj = deliverydata.notes;
+                obj = deliverydata.type;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -130,10 +130,10 @@ public final class ContainerTypeAdapter
                     jsonWriter.value((String) obj);
                 }
             }
-            if ((Object) deliverydata != deliverydata.reference)
+            if ((Object) deliverydata != deliverydata.address2)
             {
                 fieldnamewriter.writeName(jsonWriter, 576);
-                obj = deliverydata.reference;
+                obj = deliverydata.address2;
                 if (obj == null)
                 {
                     jsonWriter.nullValue();
@@ -209,10 +209,10 @@ public final class ContainerTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    deliverydata.label = value;
+                    deliverydata.zip = value;
                     continue;
                 }
-                deliverydata.label = null;
+                deliverydata.zip = null;
                 break;
 
             case 261:
@@ -220,10 +220,10 @@ public final class ContainerTypeAdapter
                 {
                     // extra is read as a plain Object, so its shape follows whatever the Object
                     // adapter makes of the JSON value.
-                    deliverydata.extra = (Object)reflectionloader.getAdapter(new TypeToken(Object.class)).read(jsonreader2);
+                    deliverydata.deliveryError = (Object)reflectionloader.getAdapter(new TypeToken(Object.class)).read(jsonreader2);
                     continue;
                 }
-                deliverydata.extra = null;
+                deliverydata.deliveryError = null;
                 break;
 
             case 285:
@@ -233,7 +233,7 @@ public final class ContainerTypeAdapter
                     {
                         // A value that does not fit an int, such as 1.5 or 3000000000, surfaces as
                         // JsonSyntaxException. A null quantity leaves the field as it was.
-                        deliverydata.quantity = jsonreader2.nextInt();
+                        deliverydata.deliveryLead = jsonreader2.nextInt();
                         continue;
                     }
                     catch (NumberFormatException e)
@@ -246,7 +246,7 @@ public final class ContainerTypeAdapter
             case 339:
                 if (flag)
                 {
-                    deliverydata.amount = ((Double)reflectionloader.getAdapter(new TypeToken(Double.class)).read(jsonreader2)).doubleValue();
+                    deliverydata.baseDeliveryFee = ((Double)reflectionloader.getAdapter(new TypeToken(Double.class)).read(jsonreader2)).doubleValue();
                     continue;
                 }
                 break;
@@ -262,10 +262,10 @@ public final class ContainerTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    deliverydata.name = value;
+                    deliverydata.deliveryType = value;
                     continue;
                 }
-                deliverydata.name = null;
+                deliverydata.deliveryType = null;
                 break;
 
             case 421:
@@ -273,7 +273,7 @@ public final class ContainerTypeAdapter
                 {
                     // A null insured or express skips the assignment and leaves the prior value in
                     // place.
-                    deliverydata.insured = (Boolean)reflectionloader.getAdapter(new TypeToken(Boolean.class)).read(jsonreader2);
+                    deliverydata.deliveryFail = (Boolean)reflectionloader.getAdapter(new TypeToken(Boolean.class)).read(jsonreader2);
                     continue;
                 }
                 break;
@@ -289,16 +289,16 @@ public final class ContainerTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    deliverydata.code = value;
+                    deliverydata.address = value;
                     continue;
                 }
-                deliverydata.code = null;
+                deliverydata.address = null;
                 break;
 
             case 455:
                 if (flag)
                 {
-                    deliverydata.express = (Boolean)reflectionloader.getAdapter(new TypeToken(Boolean.class)).read(jsonreader2);
+                    deliverydata.setZip = (Boolean)reflectionloader.getAdapter(new TypeToken(Boolean.class)).read(jsonreader2);
                     continue;
                 }
                 break;
@@ -314,10 +314,10 @@ public final class ContainerTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    deliverydata.notes = value;
+                    deliverydata.type = value;
                     continue;
                 }
-                deliverydata.notes = null;
+                deliverydata.type = null;
                 break;
 
             case 475:
@@ -331,19 +331,19 @@ public final class ContainerTypeAdapter
                     {
                         value = Boolean.toString(jsonreader2.nextBoolean());
                     }
-                    deliverydata.reference = value;
+                    deliverydata.address2 = value;
                     continue;
                 }
-                deliverydata.reference = null;
+                deliverydata.address2 = null;
                 break;
 
             case 484:
                 if (flag)
                 {
-                    deliverydata.quote = (DeliveryQuote)reflectionloader.getAdapter(new TypeToken(DeliveryQuote.class)).read(jsonreader2);
+                    deliverydata.deliveryQuote = (DeliveryQuote)reflectionloader.getAdapter(new TypeToken(DeliveryQuote.class)).read(jsonreader2);
                     continue;
                 }
-                deliverydata.quote = null;
+                deliverydata.deliveryQuote = null;
                 break;
 
             case 504:
@@ -353,7 +353,7 @@ public final class ContainerTypeAdapter
                     {
                         // A non-int priority, such as 1.5, surfaces as JsonSyntaxException. A null
                         // priority leaves the field unchanged.
-                        deliverydata.priority = jsonreader2.nextInt();
+                        deliverydata.deliveryExp = jsonreader2.nextInt();
                         continue;
                     }
                     catch (NumberFormatException e)
