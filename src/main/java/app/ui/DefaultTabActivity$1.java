@@ -45,7 +45,7 @@ final class DefaultTabActivity$1 implements View.OnClickListener {
                 }
                 throw e;
             }
-            LoginGate loginGate = new LoginGate(this.activity);
+            LoginChecker loginGate = new LoginChecker(this.activity);
             // Multi-SSO wins when configured; the gate is checked only otherwise, and a false
             // canProceed() makes the click do nothing more.
             if (this.activity.getResources().getBoolean(R.bool.is_multisso_configured)) {

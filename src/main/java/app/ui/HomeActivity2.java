@@ -291,7 +291,7 @@ public class HomeActivity2 extends BaseActivity2
             } else if (thirdPartySso) {
                 View ssoButton = (Button) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.btnThirdPartySso);
                 ssoButton.setVisibility(0);
-                ssoButton.setOnClickListener(new ThirdPartySsoButtonListener(this));
+                ssoButton.setOnClickListener(new ThirdPartySsoClickListener(this));
             } else {
                 View browserButton = (Button) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.embeddedbrowserbtn);
                 boolean browserEnabled = getResources()

@@ -1,0 +1,10 @@
+package app.ui;
+
+/** Keys of the values that screens keep in their saved-state bundles. */
+final class BundleKeys {
+    /** The app's gateway, kept across a re-creation of the home screen. */
+    static final String GATEWAY = "gateway";
+
+    private BundleKeys() {
+    }
+}
