@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,6 +72,7 @@ public class ConfettiView extends View {
         public float emissionRateInverse;
         public long lastEmissionTime;
         private long lastTick;
+        private long firstTick = -1;
 
         public Piece(Context context, FrameProvider provider, ConfettiDrawable source, ViewGroup parent) {
             this.provider = provider;
@@ -101,14 +103,18 @@ public class ConfettiView extends View {
             Frame frame = recycledFrames.isEmpty() ? provider.nextFrame() : recycledFrames.remove(recycledFrames.size() - 1);
             float startX = source.startX + random.nextFloat() * (source.endX - source.startX);
             float fade = fadeThreshold + (random.nextFloat() * 2 - 1) * fadeThresholdDeviation;
-            frame.reset(startX, source.y, (random.nextFloat() * 2 - 1) * speedX,
-                    speedY + (random.nextFloat() * 2 - 1) * speedDeviationY, Math.max(0.01f, fade));
+            float fall = Math.max(speedY / 10, speedY + (random.nextFloat() * 2 - 1) * speedDeviationY);
+            frame.reset(startX, source.y, (random.nextFloat() * 2 - 1) * speedX, fall, Math.max(0.01f, fade));
             activeFrames.add(frame);
         }
 
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
-            long now = animation.getCurrentPlayTime();
+            long clock = SystemClock.uptimeMillis();
+            if (firstTick < 0) {
+                firstTick = clock;
+            }
+            long now = clock - firstTick;
             long elapsed = Math.max(0, now - lastTick);
             lastTick = now;
             emitFrames(0, now);

@@ -39,18 +39,18 @@ public CounterTypeAdapter(
         out.push(3);
         out.out.write("{");
         // 字段名按编号由 fieldNameWriter 写出
-        if (pageResult != (Object) pageResult.count) {
+        if (pageResult != (Object) pageResult.total) {
             fieldNameWriter.writeField(out, 677);
             Class<Integer> typeToken = Integer.class;
-            Integer count = pageResult.count;
+            Integer count = pageResult.total;
             Object encoded = TypeAdapterUtil.adapterFor(reflectionLoader, typeToken, count);
             ((TypeAdapter) encoded).write(out, count);
         }
         if (pageResult != (Object) pageResult.items) {
             fieldNameWriter.writeField(out, 263);
-            // ItemTypeAdapter serves as the type object for the items list. read() passes the same
+            // ItemGroup3ListType serves as the type object for the items list. read() passes the same
             // one.
-            ItemTypeAdapter listAdapter = new ItemTypeAdapter();
+            ItemGroup3ListType listAdapter = new ItemGroup3ListType();
             List<ItemGroup3> items = pageResult.items;
             Object encoded = TypeAdapterUtil.adapterFor(reflectionLoader, listAdapter, items);
             ((TypeAdapter) encoded).write(out, items);
@@ -82,15 +82,15 @@ public CounterTypeAdapter(
                 } else if (isPresent) {
                     // A new TypeToken is built for every count that is read.
                     Object adapter = reflectionLoader.read(new TypeToken(Integer.class));
-                    pageResult.count = (Integer) ((TypeAdapter) adapter).read(in);
+                    pageResult.total = (Integer) ((TypeAdapter) adapter).read(in);
                 } else {
                     // pageResult is freshly created, so an explicit null and a missing key both
                     // leave count null.
-                    pageResult.count = null;
+                    pageResult.total = null;
                     in.nextNull();
                 }
             } else if (isPresent) {
-                Object adapter = reflectionLoader.read(new ItemTypeAdapter());
+                Object adapter = reflectionLoader.read(new ItemGroup3ListType());
                 pageResult.items = (List<ItemGroup3>) ((TypeAdapter) adapter).read(in);
             } else {
                 pageResult.items = null;

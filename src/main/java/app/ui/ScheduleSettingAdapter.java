@@ -34,12 +34,12 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
         out.beginObject();
         // active and repeat are always written; only the string fields below have a guard.
         names.writeName(out, 436);
-        out.value(object.active);
+        out.value(object.now);
         // The guard fails only when start refers to this same object, so a null start still
         // produces an explicit null property.
-        if ((Object) object != object.start) {
+        if ((Object) object != object.startDate) {
             names.writeName(out, 311);
-            String v = object.start;
+            String v = object.startDate;
             if (v == null) {
                 out.nullValue();
             }
@@ -47,9 +47,9 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
                 out.value(v);
             }
         }
-        if ((Object) object != object.end) {
+        if ((Object) object != object.description) {
             names.writeName(out, 559);
-            String v = object.end;
+            String v = object.description;
             if (v == null) {
                 out.nullValue();
             }
@@ -58,7 +58,7 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
             }
         }
         names.writeName(out, 304);
-        out.value(object.repeat);
+        out.value(object.always);
         if ((Object) object != object.label) {
             names.writeName(out, 321);
             String v = object.label;
@@ -112,10 +112,10 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
                 case 84:
                     if (hasField) {
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.start = next;
+                        object.startDate = next;
                         break;
                     }
-                    object.start = null;
+                    object.startDate = null;
                     reader.nextNull();
                     break;
                 case 630:
@@ -123,7 +123,7 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
                         // A JSON null is consumed without assignment, so active keeps whatever new
                         // ScheduleSetting() gave it, unlike the string fields, which are set to
                         // null.
-                        object.active = gson.getAdapter(new TypeToken<Boolean>() {}).read(reader);
+                        object.now = gson.getAdapter(new TypeToken<Boolean>() {}).read(reader);
                     }
                     else {
                         reader.nextNull();
@@ -131,7 +131,7 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
                     break;
                 case 462:
                     if (hasField) {
-                        object.repeat = gson.getAdapter(new TypeToken<Boolean>() {}).read(reader);
+                        object.always = gson.getAdapter(new TypeToken<Boolean>() {}).read(reader);
                     }
                     else {
                         reader.nextNull();
@@ -140,10 +140,10 @@ public final class ScheduleSettingAdapter extends TypeAdapter<ScheduleSetting> i
                 case 243:
                     if (hasField) {
                         next = reader.peek() == JsonToken.BOOLEAN ? Boolean.toString(reader.nextBoolean()) : reader.nextString();
-                        object.end = next;
+                        object.description = next;
                         break;
                     }
-                    object.end = null;
+                    object.description = null;
                     reader.nextNull();
                     break;
                 // Unrecognised properties are skipped, so extra keys in the input do not fail the

@@ -1,0 +1,52 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RateUsDialogTest {
+    private Activity show() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RateUsDialog.show(activity);
+        return activity;
+    }
+
+    @Test
+    public void rateNowOpensTheStorePageAndStopsAsking() {
+        Activity activity = show();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnRateNow).performClick();
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + activity.getPackageName(), store.getData().toString());
+        assertFalse(dialog.isShowing());
+        assertEquals("false", PreferenceManager.getDefaultSharedPreferences(activity).getString("shouldShowAlert", null));
+    }
+
+    @Test
+    public void closeOnlyStopsAsking() {
+        Activity activity = show();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnClose).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(dialog.isShowing());
+        assertEquals("false", PreferenceManager.getDefaultSharedPreferences(activity).getString("shouldShowAlert", null));
+    }
+}
