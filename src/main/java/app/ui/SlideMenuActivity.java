@@ -161,7 +161,7 @@ public abstract class SlideMenuActivity extends BaseActivity {
         findViewById(R.id.slideMenuActionIconContainerLinearLayout);
 
         // On every screen does the title go to ellipsis or shorten
-        titleTextView.ellipsisListeners.add(new EllipsisTextView.EllipsisListener() {
+        titleTextView.listeners.add(new EllipsisTextView.EllipsisListener() {
             @Override
             public void onEllipsisChanged(boolean ellipesized) {
                 // A title longer than 20 characters is constrained even when it is not yet
