@@ -9,11 +9,20 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class baa extends View implements findDefaultTrafficStatsTag.PageListener {
+import androidx.viewpager.widget.ViewPager;
+
+public class baa extends View {
     private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
     private findDefaultTrafficStatsTag pager;
     private int currentItem;
+    private final ViewPager.OnPageChangeListener follower = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            currentItem = position;
+            invalidate();
+        }
+    };
 
     public baa(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,10 +33,10 @@ public class baa extends View implements findDefaultTrafficStatsTag.PageListener
 
     public void setViewPager(findDefaultTrafficStatsTag pager) {
         if (this.pager != null) {
-            this.pager.listeners.remove(this);
+            this.pager.removeOnPageChangeListener(follower);
         }
         this.pager = pager;
-        pager.listeners.add(this);
+        pager.addOnPageChangeListener(follower);
         currentItem = pager.getCurrentItem();
         invalidate();
     }
@@ -57,14 +66,8 @@ public class baa extends View implements findDefaultTrafficStatsTag.PageListener
     }
 
     @Override
-    public void onPageShown(int position) {
-        currentItem = position;
-        invalidate();
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
-        int count = pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().IconCompatParcelizer();
+        int count = pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
         if (count == 0) {
             return;
         }
