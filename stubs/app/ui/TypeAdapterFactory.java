@@ -8,7 +8,11 @@ package app.ui;
  */
 public interface TypeAdapterFactory extends go {
     default <T> TypeAdapter<T> create(JsonContext context, TypeToken<T> type) {
-        return create((Gson) context, type);
+        return create((ReflectionLoader) context, type);
+    }
+
+    default <T> TypeAdapter<T> create(ReflectionLoader registry, TypeToken<T> type) {
+        return create((Gson) registry, type);
     }
 
     default <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {

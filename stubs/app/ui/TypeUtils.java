@@ -3,8 +3,8 @@ package app.ui;
 import java.lang.reflect.Type;
 
 /** Stand-in for the bundled JSON library's type helpers, handing on to Gson's. */
-public final class TypeUtils {
-    private TypeUtils() {
+public class TypeUtils {
+    TypeUtils() {
     }
 
     public static Type canonicalize(Type type) {

@@ -248,11 +248,5 @@ public class aj {
     public aj IconCompatParcelizer() { return nullValue(); }
     public aj IconCompatParcelizer(Number value) { return value(value); }
     public aj write(boolean value) { return jsonValue(String.valueOf(value)); }
-    public aj MediaBrowserCompat$CustomActionResultReceiver(String value) {
-        if (value == null) {
-            return nullValue();
-        }
-        string(value);
-        return this;
-    }
+    public aj MediaBrowserCompat$CustomActionResultReceiver(String name) { return name(name); }
 }

@@ -17,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * ConstructorProvider, AdapterLookup and JsonContext extend it in that order, and every lookup
  * name the callers use is here. Adapters come from, in order: the plain values (strings, numbers,
  * booleans), the factories added with addFactory, the app's generated-adapter factory
- * (JsonAdapterFactory, found by name as it is app code built after this file), and last Gson from
+ * (JsonAdapterFactory) and the library's collection and map factories (app code, found by name
+ * as it is built after this file), and last Gson from
  * Maven Central, which does collections, maps, arrays, enums and plain classes and asks this
  * registry back for each nested type that an earlier source serves. Factories are handed the
  * registry as a JsonContext, the last class of the chain, so each factory name fits.
@@ -36,10 +37,20 @@ public class getByte extends gl {
         factories = new ArrayList<>();
         cache = new ConcurrentHashMap<>();
         pending = new ThreadLocal<>();
+        ConstructorRegistry constructors = new b();
+        addBuilt("app.ui.JsonAdapterFactory", null, null);
+        addBuilt("app.ui.CollectionTypeAdapterFactory", ConstructorRegistry.class, constructors);
+        addBuilt("app.ui.MapTypeAdapterFactory", b.class, constructors);
+    }
+
+    /** Adds one of the app's factories, found by name as it is app code; one not built yet is left to Gson. */
+    private void addBuilt(String name, Class<?> parameter, Object argument) {
         try {
-            factories.add(Class.forName("app.ui.JsonAdapterFactory").getDeclaredConstructor().newInstance());
+            Class<?> type = Class.forName(name);
+            factories.add(parameter == null ? type.getDeclaredConstructor().newInstance()
+                    : type.getDeclaredConstructor(parameter).newInstance(argument));
         } catch (ReflectiveOperationException | LinkageError e) {
-            // Not built yet: the models go through Gson alone.
+            // Not in the build: Gson does that work.
         }
     }
 

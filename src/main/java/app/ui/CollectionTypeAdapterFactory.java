@@ -9,7 +9,7 @@ import lombok.SneakyThrows;
  * Builds array adapters for any Collection subtype. The concrete collection comes from the
  * registry's constructor for the requested type.
  */
-public final class CollectionTypeAdapterFactory implements Factory {
+public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     private final ConstructorRegistry constructorRegistry;
 
     public CollectionTypeAdapterFactory(ConstructorRegistry constructorRegistry) {

@@ -105,7 +105,7 @@ public final class MapTypeAdapterFactory implements setBoolean {
                     // Keys are written as their String.valueOf text, so keyTypeAdapter is not used
                     // here; a null key becomes "null".
                     out.MediaBrowserCompat$CustomActionResultReceiver(String.valueOf(entry.getKey()));
-                    this.valueTypeAdapter.MediaBrowserCompat$CustomActionResultReceiver(out, entry.getValue());
+                    this.valueTypeAdapter.MediaBrowserCompat$CustomActionResultReceiver(out, (V) entry.getValue());
                 }
                 out.IconCompatParcelizer(3, 5, "}");
             } catch (Throwable undeclared) {
