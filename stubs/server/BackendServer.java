@@ -16,7 +16,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,9 +25,11 @@ import java.util.concurrent.Executors;
 public final class BackendServer {
 
     /** The handlers, tried in this order; the first one that answers wins. One line per part. */
-    private static final List<Handler> HANDLERS = Arrays.asList(
-            new NetworkHandler()
-    );
+    private static final List<Handler> HANDLERS = new ArrayList<>();
+
+    static {
+        HANDLERS.add(new NetworkHandler());
+    }
 
     private static HttpServer server;
     private static String baseUrl;
