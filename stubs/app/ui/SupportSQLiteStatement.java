@@ -4,7 +4,7 @@ package app.ui;
 
 import android.database.sqlite.SQLiteStatement;
 
-public final class SupportSQLiteStatement {
+public final class SupportSQLiteStatement implements CompiledStatement {
     private final SQLiteStatement statement;
 
     SupportSQLiteStatement(SQLiteStatement statement) {

@@ -1,17 +1,17 @@
 package app.ui;
 
-// Holds a singleton that provides a memoized FeatureFlags instance.
+// Holds a singleton that provides a memoized EnablementCheck instance.
 public final class CancelLongPressProvider implements ValueSupplier {
 
     private static CancelLongPressProvider INSTANCE = new CancelLongPressProvider();
 
-    private final ValueSupplier<FeatureFlags> provider;
+    private final ValueSupplier<EnablementCheck> provider;
 
     public static boolean isEnabled() {
-        return ((FeatureFlags) INSTANCE.get()).isEnabled();
+        return ((EnablementCheck) INSTANCE.get()).isEnabled();
     }
 
-    private CancelLongPressProvider(ValueSupplier<FeatureFlags> provider) {
+    private CancelLongPressProvider(ValueSupplier<EnablementCheck> provider) {
         // Memoized, so every get() returns the same flags instance after the first.
         this.provider = Suppliers.memoize(provider);
     }
@@ -22,6 +22,6 @@ public final class CancelLongPressProvider implements ValueSupplier {
 
     @Override
     public java.lang.Object get() {
-        return (FeatureFlags) provider.get();
+        return (EnablementCheck) provider.get();
     }
 }

@@ -7,7 +7,7 @@ public final class CodeHolderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Header gives the end position of this object's data.
-        int header = ParcelReader.readHeader(parcel);
+        int header = ParcelReader.readObjectHeader(parcel);
         int c = 0;
         // Reads fields until the end position; unknown ids are skipped, and a missing field 1
         // leaves c at 0.

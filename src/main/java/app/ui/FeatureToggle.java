@@ -2,14 +2,14 @@ package app.ui;
 
 public final class FeatureToggle implements ValueProvider {
     private static FeatureToggle INSTANCE = new FeatureToggle();
-    private final ValueProvider<FeatureFlags> delegate;
+    private final ValueProvider<ToggleFlags> delegate;
 
     @Override
     public final Object get() {
-        return (FeatureFlags) this.delegate.get();
+        return (ToggleFlags) this.delegate.get();
     }
 
-    private FeatureToggle(ValueProvider<FeatureFlags> provider) {
+    private FeatureToggle(ValueProvider<ToggleFlags> provider) {
         this.delegate = Providers.memoize(provider);
     }
 
@@ -22,10 +22,10 @@ public final class FeatureToggle implements ValueProvider {
      * delegate supplies.
      */
     public static boolean isAvailable() {
-        return ((FeatureFlags) INSTANCE.get()).isAvailable();
+        return ((ToggleFlags) INSTANCE.get()).isAvailable();
     }
 
     public static boolean isActive() {
-        return ((FeatureFlags) INSTANCE.get()).isActive();
+        return ((ToggleFlags) INSTANCE.get()).isActive();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class FilterTouchesHandler implements FeatureFlag {
+public final class FilterTouchesHandler implements EnablementCheck {
     /**
      * Read from the measurement package's flag source, with true as the default value.
      */

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class InternalLimitsFlag implements FeatureFlag {
+public final class InternalLimitsFlag implements EnablementCheck {
     /**
      * Defined once in the static initializer with false as its default.
      */

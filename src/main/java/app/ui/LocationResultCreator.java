@@ -13,7 +13,7 @@ public final class LocationResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // readHeader gives the position where this section ends; fields are read until the parcel
         // reaches it.
-        int readHeader = ParcelReader.readHeader(parcel);
+        int readHeader = ParcelReader.readObjectHeader(parcel);
         // If field 1 never appears, the result keeps this default list.
         List<Location> locations = LocationResult.IconCompatParcelizer;
         while (parcel.dataPosition() < readHeader) {
@@ -22,7 +22,7 @@ public final class LocationResultCreator implements Parcelable.Creator {
             if (ParcelReader.getFieldId(readFieldHeader) != 1) {
                 ParcelReader.skipUnknownField(parcel, readFieldHeader);
             } else {
-                locations = ParcelReader.readParcelable(parcel, readFieldHeader, Location.CREATOR);
+                locations = ParcelReader.readTypedList(parcel, readFieldHeader, Location.CREATOR);
             }
         }
         // Called after the loop, once every field up to the section end is consumed.

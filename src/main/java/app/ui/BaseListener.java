@@ -1,0 +1,5 @@
+// Base of the app's change listeners.
+package app.ui;
+
+public interface BaseListener {
+}

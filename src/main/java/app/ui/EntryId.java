@@ -1,0 +1,15 @@
+// A tab entry's Id (see TabEntry): compared by identity, as ColorMatcher does.
+package app.ui;
+
+public final class EntryId {
+    public final String name;
+
+    public EntryId(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
