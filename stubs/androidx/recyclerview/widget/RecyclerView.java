@@ -664,7 +664,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Hands the list its items: how many there are, a holder per view type, and binding. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        private final AdapterDataObservable observable = new AdapterDataObservable();
+        public final AdapterDataObservable observable = new AdapterDataObservable();
         private boolean hasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
@@ -798,7 +798,8 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    static class AdapterDataObservable {
+    /** The observers of an adapter's data. */
+    public static class AdapterDataObservable {
         private final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
 
         boolean hasObservers() {
@@ -816,7 +817,7 @@ public class RecyclerView extends ViewGroup {
             observers.remove(observer);
         }
 
-        void notifyChanged() {
+        public void notifyChanged() {
             for (int i = observers.size() - 1; i >= 0; i--) {
                 observers.get(i).onChanged();
             }

@@ -16,4 +16,11 @@ public class OrderSummary implements Serializable {
     public String currency;
     public String status;
     public String orderNumber;
+    // A balance of a wallet, as the balance parsers fill it in.
+    public String name;
+    public long walletCode;
+    public String longName;
+    public String imageCode;
+    public Double balance;
+    public List<DateAmountRecord> expirations;
 }

@@ -44,7 +44,7 @@ public final class RewardsListAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         // A null rewards list counts as zero children.
-        return groups.get(groupPosition).rewards!=null?groups.get(groupPosition).rewards.size():0;
+        return groups.get(groupPosition).expirations!=null?groups.get(groupPosition).expirations.size():0;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class RewardsListAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         // Unlike getChildrenCount, there is no null check, so a null rewards list throws here.
-        return groups.get(groupPosition).rewards.get(childPosition);
+        return groups.get(groupPosition).expirations.get(childPosition);
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class RewardsListAdapter extends BaseExpandableListAdapter {
             }
 
             int totalItems = getChildrenCount(groupPosition);
-            DateAmountRecord records = groups.get(groupPosition).rewards.get(childPosition);
+            DateAmountRecord records = groups.get(groupPosition).expirations.get(childPosition);
             TextView textView = convertView.findViewById(R.id.rewardChildItemTextView);
             View rewardChildDividerDotedView =  convertView.findViewById(R.id.rewardChildDividerDotedView);
             if(records.expiryDate!= null){
