@@ -1,5 +1,7 @@
 package o;
 
+import app.ui.ApiCallback;
+
 /**
  * Every endpoint posts a LocationReport. notify also sends its priority in the CS-Priority header.
  */

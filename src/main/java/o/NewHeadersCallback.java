@@ -3,7 +3,9 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class NewHeadersCallback extends ParcelableContent<NewHeadersCallback, java.lang.Object> {
+import app.ui.ParcelableModel;
+
+public final class NewHeadersCallback extends ParcelableModel<NewHeadersCallback, java.lang.Object> {
     public static final Parcelable.Creator<NewHeadersCallback> CREATOR = new Parcelable.Creator<NewHeadersCallback>() {
         @Override
         public final NewHeadersCallback createFromParcel(Parcel parcel) {

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.ui.ParcelableBase;
+
 public final class ParcelableEntities extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableEntities> CREATOR = new ParcelableEntitiesCreator();
     Bundle extras;
