@@ -17,6 +17,6 @@ class HelpActivity$14 implements View.OnClickListener {
         final Context helpActivity = this.helpActivity;
         // Unlike the other handlers, no flags are added, so only the manifest launch mode decides
         // whether an instance is reused.
-        helpActivity.startActivity(new Intent(helpActivity, SupportActivity.class));
+        helpActivity.startActivity(new Intent(helpActivity, SupportLineActivity.class));
     }
 }
