@@ -600,19 +600,19 @@ public final class ModelDialog
     if (v.getId() == R.id.okButton)
     {
       if (listener != null) {
-        listener.onButtonClick(v.getId(), getDialog());
+        listener.onDialogResult(v.getId(), getDialog());
       }
     }
     else if (v.getId() == R.id.confirm_yes_btn)
     {
       if (listener != null) {
-        listener.onButtonClick(v.getId(), getDialog());
+        listener.onDialogResult(v.getId(), getDialog());
       }
     }
     else if (v.getId() == R.id.confirm_no_btn)
     {
       if (listener != null) {
-        listener.onButtonClick(v.getId(), getDialog());
+        listener.onDialogResult(v.getId(), getDialog());
       }
     }
   }
