@@ -232,6 +232,7 @@ public class aj {
     public void beginContainer(int scope) { push(scope); }
     public void setIndent(int scope) { push(scope); }
     public void RemoteActionCompatParcelizer(int scope) { push(scope); }
+    public aj RemoteActionCompatParcelizer(Boolean value) { return value(value); }
     public aj closeScope(int empty, int nonempty, String bracket) { return close(empty, nonempty, bracket); }
     public aj exitScope(int empty, int nonempty, String bracket) { return close(empty, nonempty, bracket); }
     public aj pop(int empty, int nonempty, String bracket) { return close(empty, nonempty, bracket); }

@@ -42,7 +42,7 @@ public class FieldNameWriter {
             "FourStringFieldsAdapter ContactInfo phone:665:333 email:681:467 firstName:240:285 lastName:275:595",
             "HeaderTypeAdapter ConfigRecord sixthValue:80:551 fourthValue:84:311 secondValue:112:350 firstValue:262:414 enabled:278:665 thirdValue:713:298 fifthValue:731:600",
             "IntegerRecordAdapter IoStatus fOpen:47:480 wClose:50:314 wOpen:79:382 sOpen:203:351 mOpen:343:571 thClose:347:366 tClose:349:4 suOpen:350:493 fClose:388:431 sClose:422:395 tOpen:445:489 mClose:494:131 suClose:573:377 thOpen:599:287",
-            "ItemAdapter ProductItem2 code:262:414 styleCode:366:229 weight:52:384 quantity:129:593 value:673:483",
+            "ItemAdapter ProductItem2 code:262:414 styleCode:366:229 quantity:52:384 itemNumber:129:593 value:673:483",
             "ItemRecordAdapter Discount id:119:584 percent:163:703 code:262:414 discountItems:729:200 restaurant:408:355 itemizedDiscounts:712:27 active:402:190 require:516:573 autoApply:684:293 freeItems:488:185 discount:499:443 checkDiscount:472:400 storeDiscount:534:6 itemLevel:708:619 flat:223:182 name:316:54 orderType:456:76",
             "ItemTypeAdapter Location2 longitude:135:306 street:173:663 city:302:557 house:558:432 formattedAddress:593:159 latitude:597:505 stateCode:602:537 uzip:703:57",
             "ItemTypeAdapter2 Choice selected:13:31 name:238:504 description:245:564 isDefault:418:591 id:456:76",

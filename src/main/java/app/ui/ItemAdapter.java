@@ -58,9 +58,9 @@ public final class ItemAdapter extends TypeAdapter implements TypeAdapterFactory
                 }
             }
 
-            if ((Object) productItem != productItem.quantity) {
+            if ((Object) productItem != productItem.itemNumber) {
                 fieldNameWriter.writeName(out, 593);
-                Integer quantity = productItem.quantity;
+                Integer quantity = productItem.itemNumber;
                 // Numbers go through the adapter that reflectionLoader supplies, so their format
                 // and null handling follow that adapter.
                 TypeAdapters.adapterFor(reflectionLoader, Integer.class, quantity).write(out, quantity);
@@ -84,9 +84,9 @@ public final class ItemAdapter extends TypeAdapter implements TypeAdapterFactory
                 }
             }
 
-            if ((Object) productItem != productItem.weight) {
+            if ((Object) productItem != productItem.quantity) {
                 fieldNameWriter.writeName(out, 384);
-                Double weight = productItem.weight;
+                Double weight = productItem.quantity;
                 TypeAdapters.adapterFor(reflectionLoader, Double.class, weight).write(out, weight);
             }
 
@@ -145,18 +145,18 @@ public final class ItemAdapter extends TypeAdapter implements TypeAdapterFactory
                 case 52:
                     if (readed) {
                         Double weight = (Double) reflectionLoader.getAdapter(new TypeToken(Double.class)).read(in);
-                        productItem.weight = weight;
+                        productItem.quantity = weight;
                     } else {
-                        productItem.weight = null;
+                        productItem.quantity = null;
                         in.nextNull();
                     }
                     break;
                 case 129:
                     if (readed) {
                         Integer quantity = (Integer) reflectionLoader.getAdapter(new TypeToken(Integer.class)).read(in);
-                        productItem.quantity = quantity;
+                        productItem.itemNumber = quantity;
                     } else {
-                        productItem.quantity = null;
+                        productItem.itemNumber = null;
                         in.nextNull();
                     }
                     break;

@@ -52,7 +52,7 @@ public final class MixedFieldsAdapter3 extends TypeAdapter implements GeneratedA
             }
             if ((Object) payment != payment.orderItemGroups) {
                 fieldNameWritertmp.writeFieldName(jsonWriter, 208);
-                List<OrderItemGroup> tmp = payment.orderItemGroups;
+                List<ListItem> tmp = payment.orderItemGroups;
                 // A fresh OrderItemGroupList is the type argument for the list lookup; read passes
                 // the same kind of token for items.
                 AdapterLookup.adapterFor(loaderTmp, new OrderItemGroupList(), tmp).write(jsonWriter, tmp);

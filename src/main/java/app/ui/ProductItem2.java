@@ -1,7 +1,6 @@
 package app.ui;
 
 public class ProductItem2 {
-    public Double weight;
 
     @Method(read = "code")
     public String code;
