@@ -202,7 +202,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
 
       if ((java.lang.Object) message != message.zip) {
         localFieldNameWriter.write(out, 369);
-        java.lang.String __zip = message.zip;
+        java.lang.String __zip = (java.lang.String) message.zip;
         if (__zip == null) {
           out.nullValue();
         } else {
@@ -681,7 +681,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements TypeAdapter
         }
         case 699: {
           if (present) {
-            message.metadata = localReflectionLoader.getAdapter(new TypeToken(java.lang.Object.class)).read(in);
+            message.metadata = (Element) localReflectionLoader.getAdapter(new TypeToken(Element.class)).read(in);
             break;
           } else {
             message.metadata = null;

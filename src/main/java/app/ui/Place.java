@@ -8,7 +8,7 @@ public class Place implements Serializable {
     public String extra;
     public List<String> tags;
     public int number;
-    public List<ModifierItem> nearby;
+    public List<Place> nearby;
   public String name;
   public List<String> types;
   public List<RouteRecord> routes;

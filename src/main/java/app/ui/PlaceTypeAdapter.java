@@ -516,7 +516,7 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedType
                     break;
                 case 705:
                     if (i != 0) {
-                        place.id = ((Long) constructors.get(new TypeToken(Long.class)).read(reader)).longValue();
+                        place.id = String.valueOf(((Long) constructors.get(new TypeToken(Long.class)).read(reader)).longValue());
                         continue;
                     }
                     break;

@@ -8,6 +8,7 @@ import java.util.List;
  * inside app.ui.
  */
 public class SearchPayload implements Serializable {
+    public Integer autoSizeConfig;
   int maxAge;
   public List<RecordEntry> entries;
   public int version;

@@ -675,14 +675,14 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     jsonWriter.string(str);
                 }
             }
-            if ((Object) searchPayload != searchPayload.pageSize) {
+            if ((Object) searchPayload != searchPayload.autoSizeConfig) {
                 fieldNameWriter.writeName(jsonWriter, 636);
                 // autoSizeConfig is the only boxed Integer property. It goes through the adapter
                 // found for Integer.class rather than value(...), so its null case is handled by
                 // that adapter. Read's case 239 stores a JSON null as null, unlike the int
                 // properties.
                 Class<Integer> cls = Integer.class;
-                Integer num = searchPayload.pageSize;
+                Integer num = searchPayload.autoSizeConfig;
                 AdapterLookup.forValue(reflectionLoader, cls, num).write(jsonWriter, num);
             }
             fieldNameWriter.writeName(jsonWriter, 255);
@@ -1111,11 +1111,11 @@ public final class SettingsRecordTypeAdapter extends TypeAdapter implements Gene
                     if (notNull) {
                         // autoSizeConfig is read through the Integer adapter, so its non-null
                         // values follow that adapter's rules rather than nextInt's.
-                        searchPayload.pageSize = (Integer) loader.getAdapter(new TypeToken(Integer.class)).read(jsonReader);
+                        searchPayload.autoSizeConfig = (Integer) loader.getAdapter(new TypeToken(Integer.class)).read(jsonReader);
                         continue;
                     }
                     // Unlike the int properties, a JSON null here is stored as null.
-                    searchPayload.pageSize = null;
+                    searchPayload.autoSizeConfig = null;
                     break;
                 case 242:
                     if (notNull) {
