@@ -90,6 +90,7 @@ public final class FlyBuySdk {
         // registerToken and handlePushMessage treat an empty token as "not configured". An empty
         // key therefore leaves them throwing even though initialized is set.
         PxApi.setAppToken(appTokenKey);
+        PxApi.setEndpoint(android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("server_key", null));
         String version = "";
         try {
             PackageManager packageManager = context.getPackageManager();

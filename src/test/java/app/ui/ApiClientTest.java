@@ -1,0 +1,53 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+/** The curbside API client (PxApi through ApiClient) against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ApiClientTest {
+    @Before
+    public void pointAtBackend() {
+        PxApi.setEndpoint(Backend.start(RuntimeEnvironment.getApplication()));
+        PxApi.saveToken(null);
+    }
+
+    @Test
+    public void createCustomerIsStoredAndItsAnswerParsed() {
+        Response<CustomerResponse> response = PxApi.createCustomer(new CustomerData("Sam Kim", "555-0142", "Truck", "Red", "XYZ789", true, true));
+
+        assertEquals(201, response.getCode());
+        Customer customer = ((SuccessResponse<CustomerResponse>) response).body.customer;
+        assertEquals("Sam Kim", customer.name);
+        assertEquals(BackendServer.db().find("customers", "name", "Sam Kim").get("api_token").getAsString(), customer.apiToken);
+    }
+
+    @Test
+    public void errorStatusBecomesFailureWithTheServersErrors() {
+        Response<CustomerResponse> response = PxApi.getCustomer();
+
+        assertEquals(401, response.getCode());
+        assertTrue(((FailureResponse<CustomerResponse>) response).errors.get("base").get(0).contains("sign in"));
+    }
+
+    @Test
+    public void refusedConnectionBecomesUnknownFailure() {
+        BackendServer.stop();
+        try {
+            Response<CustomerResponse> response = PxApi.getCustomer();
+            assertNotNull(((FailureResponse<CustomerResponse>) response).errors.get("unknown").get(0));
+        } finally {
+            BackendServer.start();
+        }
+    }
+}
