@@ -1,0 +1,10 @@
+// Stand-in for the bundled app-events library: the application whose events a queue holds.
+package app;
+
+public final class EventOwner {
+    public final String applicationId;
+
+    public EventOwner(String applicationId) {
+        this.applicationId = applicationId;
+    }
+}

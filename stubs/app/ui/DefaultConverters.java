@@ -1,0 +1,11 @@
+// Puts default headers into a request's headers (see DeviceHeaders).
+package app.ui;
+
+public interface DefaultConverters {
+    void apply(Receiver headers);
+
+    /** Takes each header. */
+    interface Receiver {
+        void put(String name, String value);
+    }
+}
