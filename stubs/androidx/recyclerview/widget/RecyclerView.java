@@ -28,7 +28,7 @@ public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
-    Adapter adapter;
+    public Adapter adapter;
     LayoutManager layout;
     final Recycler recycler = new Recycler();
     final State state = new State();
@@ -499,7 +499,9 @@ public class RecyclerView extends ViewGroup {
                 return true;
             }
         }
-        if (intercept || action == MotionEvent.ACTION_DOWN) {
+        // From onInterceptTouchEvent the listeners see every event; from onTouchEvent every event
+        // but the down, which onInterceptTouchEvent has shown them already.
+        if (intercept || action != MotionEvent.ACTION_DOWN) {
             for (int i = 0; i < itemTouchListeners.size(); i++) {
                 OnItemTouchListener listener = itemTouchListeners.get(i);
                 if (listener.onInterceptTouchEvent(this, e) && action != MotionEvent.ACTION_CANCEL) {
@@ -662,7 +664,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Hands the list its items: how many there are, a holder per view type, and binding. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        private final AdapterDataObservable observable = new AdapterDataObservable();
+        public final AdapterDataObservable observable = new AdapterDataObservable();
         private boolean hasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
@@ -796,7 +798,8 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    static class AdapterDataObservable {
+    /** The observers of an adapter's data. */
+    public static class AdapterDataObservable {
         private final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
 
         boolean hasObservers() {
@@ -814,7 +817,7 @@ public class RecyclerView extends ViewGroup {
             observers.remove(observer);
         }
 
-        void notifyChanged() {
+        public void notifyChanged() {
             for (int i = observers.size() - 1; i >= 0; i--) {
                 observers.get(i).onChanged();
             }

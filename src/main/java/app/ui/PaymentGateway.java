@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton$1;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 
@@ -263,4 +264,177 @@ public interface PaymentGateway extends Serializable {
     void save(Context context, String first);
 
     boolean save();
+
+    // The screens call members of this interface under the names below. Each is the member above
+    // with the same parameters and result, and hands on to it.
+
+    default SessionToken getSession() {
+        return load();
+    }
+
+    default SessionToken getState() {
+        return load();
+    }
+
+    default void update(JSONObject session) {
+        load(session);
+    }
+
+    default void updateSession(JSONObject session) {
+        load(session);
+    }
+
+    default void updateState(JSONObject session) {
+        load(session);
+    }
+
+    default void updateTokens(JSONObject session) {
+        load(session);
+    }
+
+    default void configure(JSONObject session) {
+        load(session);
+    }
+
+    default void parse(JSONObject session) {
+        load(session);
+    }
+
+    default String getAccessToken(Context context) {
+        return receive(context);
+    }
+
+    default FingerprintRecord getFingerprintRecord(Context context) {
+        return describe(context);
+    }
+
+    default boolean isValidCard(Context context, String cardNumber) {
+        return check(context, cardNumber);
+    }
+
+    default FloatingActionButton$1 startPayment(Context context, String payload) {
+        return queue(context, payload);
+    }
+
+    default JSONObject fetchMessages(Context context, String username) {
+        return metadata(context, username);
+    }
+
+    default JSONObject deleteMessage(Context context, String username, Long id) {
+        return submit(context, username, id);
+    }
+
+    default JSONObject sendReceipt(Context context, String paymentCode, String email, String channel) {
+        return submit(context, paymentCode, email, channel);
+    }
+
+    default JSONObject redeemReward(Context context, String checkInStoreCode, String storeCode, int walletCode,
+            double amount) {
+        return send(context, checkInStoreCode, storeCode, walletCode, amount);
+    }
+
+    default JSONObject addCardAPI(Context context, String action, String cardId, String cardToken,
+            StringValue settings, Address2 address, Boolean first, Boolean second, String last) {
+        return submit(context, action, cardId, cardToken, settings, address, first, second, last);
+    }
+
+    default List<ProductRecord> findNearbyStores(Context context, double latitude, double longitude, Double radius,
+            Long limit, String code) {
+        return save(context, latitude, longitude, radius, limit, code);
+    }
+
+    default List<ProductRecord> write(Context context, double latitude, double longitude, Double radius, Long limit,
+            String code) {
+        return save(context, latitude, longitude, radius, limit, code);
+    }
+
+    default ProductRecord fetchOrders(Context context, String storeKey) {
+        return token(context, storeKey);
+    }
+
+    default ProductRecord fetchRestaurant(Context context, String storeUrl) {
+        return token(context, storeUrl);
+    }
+
+    default SessionToken read() {
+        return load();
+    }
+
+    default SessionToken config() {
+        return load();
+    }
+
+    default SessionToken getCredentials() {
+        return load();
+    }
+
+    default void reportRead(Context context, String messageId, int count) {
+        post(context, messageId, count);
+    }
+
+    // The screens' members that no declared member above matches by its parameters and result.
+
+    String getAccessToken();
+
+    String getToken();
+
+    String getClientId();
+
+    String getCode();
+
+    String getEmail();
+
+    String getDeliveryAddress();
+
+    boolean isAuthenticated();
+
+    boolean isEnabled();
+
+    AccountState getAccount();
+
+    ConfigInfo getConfig();
+
+    ConfigInfo getSettings();
+
+    void authorize(Context context, String templateCode, OrderRecord order, String clientKey, String clientSecret,
+            String scope) throws IOException, ValidationException;
+
+    String buildUrl(Context context, String oauthKey, String clientId, String clientSecret);
+
+    String getOauthToken(Context context, String pcn, String key, String salt);
+
+    String decryptOauthToken(Context context, String encryptedToken, String key, String salt)
+            throws IOException, ValidationException, ValidationException2, ProcessingException;
+
+    String fetchKey(Context context, String value, String key) throws IOException, ValidationException;
+
+    String lookupServerUrl(Context context, String key, String value) throws IOException, ValidationException;
+
+    String submitRequest(Context context, PaymentRequest request) throws IOException, ValidationException;
+
+    JSONObject deleteCard(Context context, String sessionToken, String cardId) throws ValidationException;
+
+    JSONObject execute(Context context, ConnectionInfo connection)
+            throws IOException, ValidationException, ValidationException2;
+
+    JSONObject subscribe(Context context, ContactInfo2 contact) throws ValidationException;
+
+    JSONObject getTransactions(Context context) throws ValidationException;
+
+    JSONObject fetchShareLink(Context context) throws ValidationException;
+
+    TitledEntries fetchEntries(Context context) throws IOException, ValidationException, ValidationException2;
+
+    ListBundle loadHistory(Context context, String date) throws ValidationException;
+
+    String getOrderId();
+
+    String getReference();
+
+    String name();
+
+    void markMessageRead(Context context, String messageId);
+
+    String submit(Context context, String accessToken, Coordinates coordinates, String transition, NamedPair store,
+            String printedCardNumber) throws IOException, ValidationException, ValidationException2, ProcessingException;
 }
