@@ -38,7 +38,7 @@ class HelpActivity$17 implements View.OnClickListener {
                 }
                 throw e;
             }
-            final ShoppingPlugins shoppingPlugins = ShoppingPlugins.getInstance();
+            final PluginRegistry shoppingPlugins = PluginRegistry.getInstance();
             final PluginInfo byIndex;
             // Guards the -1 sentinel and any index past the end of the plugin list.
             if (index != -1 && index < shoppingPlugins.plugins.size()) {

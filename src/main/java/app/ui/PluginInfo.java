@@ -8,6 +8,11 @@ public final class PluginInfo {
     public String name;
     public String path;
     public String signature;
+    /**
+     * The same entry's values under the names the screens read them by: the logged-in address
+     * (path), the logged-out address (checksum) and the target the login opens (signature).
+     */
+    public String providerName, loggedInUrl, nonLoggedInUrl, providerKey, url, apiUrl, target, key, id;
 
     public PluginInfo() {
     }
@@ -17,5 +22,9 @@ public final class PluginInfo {
         this.path = path;
         this.checksum = checksum;
         this.signature = signature;
+        this.providerName = name;
+        this.loggedInUrl = path;
+        this.nonLoggedInUrl = this.providerKey = checksum;
+        this.url = this.apiUrl = this.target = this.key = this.id = signature;
     }
 }
