@@ -1,0 +1,49 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SupportLineActivityTest {
+    private static SupportLineActivity open() {
+        // As the account screen's support entry opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportLineActivity.class).putExtra("title", "Support");
+        return Robolectric.buildActivity(SupportLineActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void callButtonDialsTheNumberItShows() {
+        SupportLineActivity activity = open();
+        assertEquals("Support", activity.titleText.getText().toString());
+        TextView call = activity.findViewById(R.id.tvCallBtn);
+        call.performClick();
+
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals("tel:" + activity.getString(R.string.support_line_phone_number), dial.getData().toString());
+    }
+
+    @Test
+    public void aBlankNumberOnlyShowsAToast() {
+        SupportLineActivity activity = open();
+        TextView call = activity.findViewById(R.id.tvCallBtn);
+        call.setText("  ");
+        call.performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Number not found", ShadowToast.getTextOfLatestToast());
+    }
+}
