@@ -73,7 +73,7 @@ final class AgreeClickListener implements View.OnClickListener {
                         EnrollmentActivity.SubmitEnrollmentTask submitEnrollmentTask = activity.new SubmitEnrollmentTask((byte) 0);
                         submitEnrollmentTask.execute(new Void[0]);
                     } else {
-                        ModelDialog.showDialog(activity, this.activity.getResources().getString(R.string.sub_enrollment_agree_text), "OK", ModelDialog.Type.ALERT, new AlertOkListener());
+                        ModelDialog.show(activity, this.activity.getResources().getString(R.string.sub_enrollment_agree_text), "OK", ModelDialog.DialogType.ALERT, new AlertOkListener());
                     }
                 }
             }

@@ -461,7 +461,7 @@ public final void write(setRootAlpha.setContentView holder, int position) {
             buttonText = this.decode(buttonText.substring(3)).intern();
             flowState = (flowSeed + 77) % 128;
         }
-        ModelDialog.showAlert(activity, title, body, buttonText, ModelDialog.AlertType.ALERTTITLE, new OkDismissListener());
+        ModelDialog.show(activity, title, body, buttonText, ModelDialog.DialogType.ALERTTITLE, new OkDismissListener());
     }
 
     // rethrows checked throwables without declaring them

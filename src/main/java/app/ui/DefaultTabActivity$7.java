@@ -73,7 +73,7 @@ final class DefaultTabActivity$7 implements TextView.OnEditorActionListener {
                 if (this.activity.zipInput.getText().toString().trim().length() == 0) {
                     // Sign-in refresh mode uses the custom modal dialog.
                     if (this.activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
-                        ModelDialog.showDialog(this.activity, "Zip/Postal code cannot be empty", "OK", ModelDialog.style.ALERT, new DefaultTabActivity$7$1());
+                        ModelDialog.show(this.activity, "Zip/Postal code cannot be empty", "OK", ModelDialog.DialogType.ALERT, new DefaultTabActivity$7$1());
                     } else if (DefaultTabActivity.isAlertDialogEnabled(this.activity)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                         builder.setMessage("Zip/Postal code cannot be empty");

@@ -42,7 +42,7 @@ final class DeleteAddressClickListener implements View.OnClickListener, DialogRe
             if (isConnected) {
                 // Passes this listener as the callback, so onDialogResult receives the id of the
                 // pressed button.
-                ModelDialog.show(this.adapter.activity, "", this.adapter.context.getResources().getString(R.string.op_delete_address_txt), "YES", "NO", ModelDialog.Type.ALERTDELETE, this);
+                ModelDialog.show(this.adapter.activity, "", this.adapter.context.getResources().getString(R.string.op_delete_address_txt), "YES", "NO", ModelDialog.DialogType.ALERTDELETE, this);
             } else {
                 Toast.makeText(this.adapter.context.getApplicationContext(), this.adapter.context.getString(R.string.no_internet_text), 0).show();
             }

@@ -26,7 +26,7 @@ final class DeleteClickListener implements View.OnClickListener {
 		// With one card, deletion always goes to confirmation. With more, a primary card gets only
 		// an alert while cardLinked is false.
 		if(adapter.cards.size()==1)
-		{ModelDialog.showConfirmDialog((Activity)adapter.context,"", decode(adapter.context.getString(R.string.delete_confirm_label)),"YES","NO", ModelDialog.DialogType.ALERTDELETE, new DialogResultCallback() {
+		{ModelDialog.show((Activity)adapter.context,"", decode(adapter.context.getString(R.string.delete_confirm_label)),"YES","NO", ModelDialog.DialogType.ALERTDELETE, new DialogResultCallback() {
 			@Override
 			public void onResult(int dialogResult, Dialog dialog) {
 				if (dialogResult == R.id.confirm_yes_btn) {
@@ -46,10 +46,10 @@ final class DeleteClickListener implements View.OnClickListener {
 		else {
 			if(!adapter.cardLinked&&adapter.cards.get(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
 					.IconCompatParcelizer(holder)).isPrimary==true){
-				ModelDialog.showAlertDialog((Activity)adapter.context,adapter.context.getString(R.string.payment_card_setting_switch_dialog_title),adapter.context.getString(R.string.payment_card_setting_switch_dialog_text),"OK", ModelDialog.DialogType.ALERTTITLE,new DismissOnOkCallback());
+				ModelDialog.show((Activity)adapter.context,adapter.context.getString(R.string.payment_card_setting_switch_dialog_title),adapter.context.getString(R.string.payment_card_setting_switch_dialog_text),"OK", ModelDialog.DialogType.ALERTTITLE,new DismissOnOkCallback());
 			}
 			else {
-				ModelDialog.showConfirmDialog((Activity) adapter.context, "", decode(adapter.context.getString(R.string.delete_confirm_label)), "YES", "NO", ModelDialog.DialogType.ALERTDELETE, new DialogResultCallback() {
+				ModelDialog.show((Activity) adapter.context, "", decode(adapter.context.getString(R.string.delete_confirm_label)), "YES", "NO", ModelDialog.DialogType.ALERTDELETE, new DialogResultCallback() {
 					@Override
 					public void onResult(int dialogResult, Dialog dialog) {
 						if (dialogResult == R.id.confirm_yes_btn) {

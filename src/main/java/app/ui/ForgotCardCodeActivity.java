@@ -478,18 +478,18 @@ public class ForgotCardCodeActivity extends BaseActivity implements View.OnClick
                             // code came from a scan or was typed.
                             if (resultJSON.optString("errorCode").equals("apply_visit_code.invalid_code")) {
                                 if(fromQrScan){
-                                    ModelDialog.showAlert(ForgotCardCodeActivity.this, getResources().getString(R.string.forgot_card_code_error_message_title)
+                                    ModelDialog.show(ForgotCardCodeActivity.this, getResources().getString(R.string.forgot_card_code_error_message_title)
                                             ,getResources().getString(R.string.forgot_card_code_error_message_qr_description),getResources().getString(R.string.forgot_card_code_error_message_button_text),
                                             ModelDialog.DialogType.ALERTTITLE, new OkDialogListener(ForgotCardCodeActivity.this),getResources().getString(R.string.ada_label_forgot_card_code_alert_ok_button));
                                 }
                                 else {
-                                    ModelDialog.showAlert(ForgotCardCodeActivity.this, getResources().getString(R.string.forgot_card_code_error_message_title)
+                                    ModelDialog.show(ForgotCardCodeActivity.this, getResources().getString(R.string.forgot_card_code_error_message_title)
                                             , getResources().getString(R.string.forgot_card_code_error_message_description), getResources().getString(R.string.forgot_card_code_error_message_button_text), ModelDialog.DialogType.ALERTTITLE, new OkDialogListener(ForgotCardCodeActivity.this), getResources().getString(R.string.ada_label_forgot_card_code_alert_ok_button));
                                 }
                             } else {
                                 // Any other failure shows the server's errorMessage. If that key
                                 // is missing, optString yields "" and the alert body is empty.
-                                ModelDialog.showAlert(ForgotCardCodeActivity.this, getResources().getString(R.string.forgot_card_code_error_message_title)
+                                ModelDialog.show(ForgotCardCodeActivity.this, getResources().getString(R.string.forgot_card_code_error_message_title)
                                         ,resultJSON.optString("errorMessage"),getResources().getString(R.string.forgot_card_code_error_message_button_text),
                                         ModelDialog.DialogType.ALERTTITLE, new OkDialogListener(ForgotCardCodeActivity.this),getResources().getString(R.string.ada_label_forgot_card_code_alert_ok_button));
                             }

@@ -41,7 +41,7 @@ final class HomeController$3 implements View.OnClickListener,
     @Override
     public final void onClick(View view) {
         // Passing this as the callback routes the button choice to onDialogClick.
-        ModelDialog.show(this.activity, "", this.homeController.context.getResources().getString(R.string.delete_card_txt), "YES", "NO", ModelDialog.Type.ALERTDELETE, this);
+        ModelDialog.show(this.activity, "", this.homeController.context.getResources().getString(R.string.delete_card_txt), "YES", "NO", ModelDialog.DialogType.ALERTDELETE, this);
     }
 
     @Override

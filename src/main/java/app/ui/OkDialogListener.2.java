@@ -37,7 +37,7 @@ final class OkDialogListener implements DialogResultCallback {
         if (index == R.id.okButton) {
             dialog.dismiss();
             // Resets the flag by hand, next to the dismiss call.
-            ModelDialog.isShowing = false;
+            ModelDialog.showing = false;
             activity.submitButton.setBackgroundColor(activity.getResources().getColor(R.color.low_contrast_color));
             String disabledLabel = activity.getResources().getString(R.string.ada_label_forgot_card_code_submit_button_disabled);
             try {

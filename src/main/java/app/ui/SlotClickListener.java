@@ -85,7 +85,7 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
                         String singleQuantityTitle = adapter.activity.getResources().getString(R.string.open_dining_combo_slot_clear_warning_title);
                         String singleQuantityMessage = adapter.activity.getResources().getString(R.string.open_dining_combo_slot_clear_warning_description);
                         // Passes this object, so onButtonClicked below handles the answer.
-                        ModelDialog.showConfirmation(adapter.activity, singleQuantityTitle, singleQuantityMessage, "YES", "NO", ModelDialog.AlertType.ALERTCONFIRMATION, this);
+                        ModelDialog.show(adapter.activity, singleQuantityTitle, singleQuantityMessage, "YES", "NO", ModelDialog.DialogType.ALERTCONFIRMATION, this);
                     }
                 } else {
                     if (adapter.activity instanceof MenuItemsActivity) {
@@ -131,7 +131,7 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
                         String singleQuantityMessage = adapter.activity.getResources().getString(R.string.open_dining_combo_slot_clear_warning_description);
                         // Same clearing logic as onButtonClicked, but it selects the item instead
                         // of opening its options.
-                        ModelDialog.showConfirmation(adapter.activity, singleQuantityTitle, singleQuantityMessage, "YES", "NO", ModelDialog.AlertType.ALERTCONFIRMATION, new DialogResultCallback() {
+                        ModelDialog.show(adapter.activity, singleQuantityTitle, singleQuantityMessage, "YES", "NO", ModelDialog.DialogType.ALERTCONFIRMATION, new DialogResultCallback() {
                             @Override
                             public void onButtonClicked(int buttonId, Dialog dialog) {
                                 if (buttonId == R.id.confirm_yes_btn) {

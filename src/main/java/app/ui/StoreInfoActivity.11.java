@@ -185,7 +185,7 @@ public class StoreInfoActivity extends SlideMenuActivity
                         throw new ResourceGuard.Failure("-1124335816");
                     }
                 }
-                ModelDialog.show((Activity) this, getResources().getString(R.string.location_settings_alert_title), getResources().getString(R.string.location_settings_alert_message), "OK", ModelDialog.Type.ALERTTITLE, new OkDismissListenerEight());
+                ModelDialog.show((Activity) this, getResources().getString(R.string.location_settings_alert_title), getResources().getString(R.string.location_settings_alert_message), "OK", ModelDialog.DialogType.ALERTTITLE, new OkDismissListenerEight());
                 return;
             }
             // saddr is the device position and daddr is the store. For example,
@@ -341,7 +341,7 @@ public class StoreInfoActivity extends SlideMenuActivity
         // Strings carrying this prefix are stored encoded
         ModelDialog.show(activity, title, message,
                 buttonText.startsWith("'-)") ? activity.decodeString(buttonText.substring(3)).intern()
-                : buttonText, ModelDialog.Type.ALERTTITLE, new TryAnotherDismissListener());
+                : buttonText, ModelDialog.DialogType.ALERTTITLE, new TryAnotherDismissListener());
     }
 
     /**

@@ -755,7 +755,7 @@ final class StoreListItemClickListener implements GestureTapListener.ItemClickLi
                         }
                         // Non-external mode uses ModelDialog with an OK button and the same
                         // wording.
-                        ModelDialog.show(storeInfoActivity, "Oops!", "You need to sign in or register to check in to a location", "OK", ModelDialog.TitleStyle.ALERTTITLE, new OkDismissListenerFour());
+                        ModelDialog.show(storeInfoActivity, "Oops!", "You need to sign in or register to check in to a location", "OK", ModelDialog.DialogType.ALERTTITLE, new OkDismissListenerFour());
                         return;
                     }
                     // While a check-in is pending, further taps do nothing, so a second check-in

@@ -705,7 +705,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                     // confirmation and the resource flag is set. Otherwise validation runs at
                     // once.
                     if (this.adapter.isConfirmPending() && getResources().getBoolean(R.bool.is_Olo_AlertDescription_Seekbar_Checkbox_Enabled)) {
-                        ModelDialog.show(this, "", getResources().getString(R.string.themeOne_Olo_AlertDescription_Seekbar_Checkbox), "Proceed", "Cancel", ModelDialog.Kind.ALERTDELETE, new DialogResultCallback() {
+                        ModelDialog.show(this, "", getResources().getString(R.string.themeOne_Olo_AlertDescription_Seekbar_Checkbox), "Proceed", "Cancel", ModelDialog.DialogType.ALERTDELETE, new DialogResultCallback() {
                             @Override
                             public final void onResult(int i, Dialog dialog) {
                                 if (i == R.id.confirm_yes_btn) {
@@ -779,7 +779,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                     }
                 } else {
                     if (this.adapter.isConfirmPending() && getResources().getBoolean(R.bool.is_Olo_AlertDescription_Seekbar_Checkbox_Enabled)) {
-                        ModelDialog.show(this, "", getResources().getString(R.string.themeOne_Olo_AlertDescription_Seekbar_Checkbox), "Proceed", "Cancel", ModelDialog.Kind.ALERTDELETE, new DialogResultCallback() {
+                        ModelDialog.show(this, "", getResources().getString(R.string.themeOne_Olo_AlertDescription_Seekbar_Checkbox), "Proceed", "Cancel", ModelDialog.DialogType.ALERTDELETE, new DialogResultCallback() {
                             @Override
                             public final void onResult(int i, Dialog dialog) {
                                 try {

@@ -204,7 +204,7 @@ public final class SubscriptionCardAdapter extends RecyclerView.Adapter implemen
                 java.lang.String text = message.startsWith("'-)") ? decode(message.substring(3)).intern() : message;
                 // The confirm dialog needs adapter.context to be an Activity. The deletion happens
                 // only in the YES branch.
-                ModelDialog.showConfirm((Activity) adapter.context, "", text, "YES", "NO", ModelDialog.Style.ALERTDELETE, new DialogResultCallback() {
+                ModelDialog.show((Activity) adapter.context, "", text, "YES", "NO", ModelDialog.DialogType.ALERTDELETE, new DialogResultCallback() {
                     @Override
                     public final void onResult(int resultCode, Dialog dialog) {
 

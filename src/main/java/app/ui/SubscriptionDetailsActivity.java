@@ -353,7 +353,7 @@ public class SubscriptionDetailsActivity extends BaseActivity {
                     if (subscriptionInfo != null) {
                         if (showSuccessAlert) {
                             java.lang.String name = subscriptionInfo.user.programName;
-                            ModelDialog.show(this, getResources().getString(R.string.subscription_success_alert_title_text), getResources().getString(R.string.subscription_success_alert_text) + " " + name + ".", "Done", "subscription", ModelDialog.ids.ALERTTITLE, new DialogResultListener(this), getResources().getString(R.string.ada_label_done));
+                            ModelDialog.show(this, getResources().getString(R.string.subscription_success_alert_title_text), getResources().getString(R.string.subscription_success_alert_text) + " " + name + ".", "Done", "subscription", ModelDialog.DialogType.ALERTTITLE, new DialogResultListener(this), getResources().getString(R.string.ada_label_done));
                         }
                         programNameValue.setText(subscriptionInfo.user.programName);
                         Calendar c = Calendar.getInstance();

@@ -498,7 +498,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
                 if (getResources().getBoolean(R.bool.show_tip_exceeds_alert)) {
                     if ( Double.parseDouble(enteredValue) >= Double.parseDouble(subTotal) ) {
                         String tipAmountExceedsOk ="OK";
-                        ModelDialog.show(this, "", getResources().getString(R.string.tip_exceeds_alert_text), tipAmountExceedsOk, ModelDialog.Type.ALERT, new TipAlertListener(this, false));
+                        ModelDialog.show(this, "", getResources().getString(R.string.tip_exceeds_alert_text), tipAmountExceedsOk, ModelDialog.DialogType.ALERT, new TipAlertListener(this, false));
                         return;
                     }
                 }
@@ -506,7 +506,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
                 // with generous = true.
                 if (generousPercent > 0 && Double.parseDouble(enteredValue) > 0 && Double.parseDouble(enteredValue) >= tipValueToSendDouble) {
                     String tipAmountGenerousOk ="OK";
-                    ModelDialog.show(this, "", getResources().getString(R.string.tip_generous_alert_message),tipAmountGenerousOk,ModelDialog.Type.ALERT,new TipAlertListener(this, true));
+                    ModelDialog.show(this, "", getResources().getString(R.string.tip_generous_alert_message),tipAmountGenerousOk,ModelDialog.DialogType.ALERT,new TipAlertListener(this, true));
                     return;
                 }
                 tipValueEditText.getText();

@@ -1183,7 +1183,7 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
                     // again with code 10, so the answer comes back through this method. Cancel
                     // stops tracking.
                     if (setTitleMarginBottom.IconCompatParcelizer(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        ModelDialog.showConfirmDialog(this, getResources().getString(R.string.no_background_locations_found_tile), getResources().getString(R.string.no_background_locations_found), "OK", "CANCEL", ModelDialog.DialogType.ALERTCONFIRMATION, new DialogResultCallback() {
+                        ModelDialog.show(this, getResources().getString(R.string.no_background_locations_found_tile), getResources().getString(R.string.no_background_locations_found), "OK", "CANCEL", ModelDialog.DialogType.ALERTCONFIRMATION, new DialogResultCallback() {
                             @Override
                             public void onResult(int resultCode, Dialog dialog) {
                                 if (resultCode == R.id.okButton) {
@@ -1270,7 +1270,7 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
                     if (getResources().getBoolean(R.bool.is_Signin_refresh_enabled) || getResources()
                             .getBoolean(R.bool.is_design1_enabled)) {
 
-                        ModelDialog.showAlertDialog(this, getResources().getString(R.string.location_settings_alert_title),
+                        ModelDialog.show(this, getResources().getString(R.string.location_settings_alert_title),
                                 getResources().getString(R.string.location_settings_alert_message),
                                 "OK", ModelDialog.DialogType.ALERTTITLE, new DialogResultCallback() {
                                     @Override

@@ -11,7 +11,7 @@ import app.ui.DialogResultCallback;
 
     /**
      * Handles both buttons of the confirm dialog. Both close it and clear the shared
-     * ModelDialog.dialogShowing flag; only the no button also opens the system security settings
+     * ModelDialog.showing flag; only the no button also opens the system security settings
      * screen.
      */
     final class HomeActivity$10 implements DialogResultCallback {
@@ -23,11 +23,11 @@ import app.ui.DialogResultCallback;
         public final void write(int viewId, Dialog dialog) {
             if (viewId == R.id.confirm_yes_btn) {
                 dialog.dismiss();
-                ModelDialog.dialogShowing = false;
+                ModelDialog.showing = false;
             } else if (viewId == R.id.confirm_no_btn) {
                 activity.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
                 dialog.dismiss();
-                ModelDialog.dialogShowing = false;
+                ModelDialog.showing = false;
             }
         }
     }

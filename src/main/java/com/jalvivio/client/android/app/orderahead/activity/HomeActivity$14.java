@@ -15,7 +15,7 @@ import app.ui.DialogResultCallback;
             // ids do nothing.
             if (viewId == R.id.okButton) {
                 dialog.dismiss();
-                ModelDialog.dialogShowing = false;
+                ModelDialog.showing = false;
             }
 
         }
