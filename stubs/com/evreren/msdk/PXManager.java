@@ -82,12 +82,12 @@ public final class PXManager {
             // Not JSON: not a block.
         }
         if ("captcha".equals(action)) {
-            return new Checked(PXResponse.EnforcementType.CAPTCHA);
+            return new Checked(PXResponse.EnforcementType.CAPTCHA, body);
         }
         if ("block".equals(action)) {
-            return new Checked(PXResponse.EnforcementType.BLOCK);
+            return new Checked(PXResponse.EnforcementType.BLOCK, body);
         }
-        return new Checked(PXResponse.EnforcementType.NOT_PX_BLOCK);
+        return new Checked(PXResponse.EnforcementType.NOT_PX_BLOCK, body);
     }
 
     /** Enforces a response; a captcha's outcome goes to the callback. */
@@ -107,9 +107,16 @@ public final class PXManager {
 
     static final class Checked implements PXResponse {
         private final EnforcementType type;
+        private final String body;
 
-        Checked(EnforcementType type) {
+        Checked(EnforcementType type, String body) {
             this.type = type;
+            this.body = body;
+        }
+
+        @Override
+        public app.ui.ResponseData response() {
+            return new app.ui.ResponseData(body);
         }
 
         @Override

@@ -11,4 +11,7 @@ public interface PXResponse {
     void enforce();
 
     void enforce(ActionResultCallback callback);
+
+    /** The back-end answer this response was read from. */
+    app.ui.ResponseData response();
 }

@@ -4,4 +4,12 @@ package app.ui;
 public class MeasuredState {
     public int primaryValue;
     public int secondaryValue;
+
+    public MeasuredState() {
+    }
+
+    public MeasuredState(int primaryValue, int secondaryValue) {
+        this.primaryValue = primaryValue;
+        this.secondaryValue = secondaryValue;
+    }
 }

@@ -14,12 +14,12 @@ public final class MessengerHolder {
 
     /**
      * Any error reading "credentialSubject" is swallowed and the response comes back with
-     * ageVerification at its default.
+     * credentialSubject at its default.
      */
     public static UserInformationResponse parseResponse(JSONObject json) {
         UserInformationResponse response = new UserInformationResponse();
         try {
-            response.ageVerification = AgeVerification.parse(json.getJSONObject("credentialSubject"));
+            response.credentialSubject = AgeVerification.parse(json.getJSONObject("credentialSubject"));
         } catch (Exception e) {
         }
         return response;

@@ -38,8 +38,10 @@ public final class PrefixFileFilter implements FilenameFilter
             record = null;
           } else {
             record = new DateAmountRecord();
-            record.amount = JsonHelper.getDouble(obj, "amount");
-            record.expirationDate = JsonHelper.getDate(obj, "expirationDate");
+            Double amount = JsonHelper.getDouble(obj, "amount");
+            record.amount = amount == null ? null : java.math.BigDecimal.valueOf(amount);
+            java.util.Date expirationDate = JsonHelper.getDate(obj, "expirationDate");
+            record.date = expirationDate == null ? null : new java.sql.Date(expirationDate.getTime());
           }
           dto.expirations.add(record);
         }

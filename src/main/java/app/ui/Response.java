@@ -17,6 +17,8 @@ public abstract class Response<T> {
         return this.code;
     }
 
+    public int getSize() { return this.code; }
+
     public static final class Companion {
         private Companion() {
         }

@@ -177,11 +177,11 @@ public final class RewardsListAdapter extends BaseExpandableListAdapter {
             DateAmountRecord records = groups.get(groupPosition).expirations.get(childPosition);
             TextView textView = convertView.findViewById(R.id.rewardChildItemTextView);
             View rewardChildDividerDotedView =  convertView.findViewById(R.id.rewardChildDividerDotedView);
-            if(records.expiryDate!= null){
+            if(records.date!= null){
                 // Locale.ENGLISH keeps the output in MM/dd/yyyy with Western digits whatever the
                 // device locale is.
                 SimpleDateFormat dateformat = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
-                String date = dateformat.format(records.expiryDate);
+                String date = dateformat.format(records.date);
                 Double d = Double.parseDouble(String.valueOf(records.amount));
                 DecimalFormat df = new DecimalFormat("##.##");
                 // For amount 7.25 the result is "7.25-" plus the expire text, a space and the

@@ -34,4 +34,8 @@ public final class RiskTokenStore {
         }
         return instance;
     }
+
+    public static RiskTokenStore from(Context context) {
+        return getInstance(context);
+    }
 }

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * What TrimPathEnd.getStroke hands back.
+ */
+public interface StrokeColor {
+}
