@@ -11,6 +11,10 @@ public class AppException extends RuntimeException {
      */
     static final long serialVersionUID = 1L;
 
+    /** Whether shared exceptions (SharedException) are made anew, each with its stack trace. */
+    protected static final boolean allowNew = false;
+    protected static final StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
+
     /**
      * Constructs a new {@code AppException} with {@code null} as its description message.
      */

@@ -14,7 +14,6 @@ public class NumericTransformer<T extends NumericTransformer> {
      */
     protected NumericTransformer(TransformerConfig minimum, TransformerContainer containerView) {
 
-        // The receiver is null, so this call always throws a NullPointerException.
         ((Validation.Rule) null).apply(minimum);
         this.minimum = minimum;
         this.listeners = new ArrayList<>();

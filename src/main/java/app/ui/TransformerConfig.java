@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The settings a NumericTransformer is made with (its minimum).
+ */
+public class TransformerConfig {
+}

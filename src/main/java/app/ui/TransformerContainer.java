@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The view container a NumericTransformer's colour belongs to.
+ */
+public interface TransformerContainer {
+}
