@@ -8,4 +8,8 @@ public final class CallbackHost {
     public interface Callback<T> {
         void onResult(T result);
     }
+
+    /** What owns a callback's state (RectCallback's parent). */
+    public interface Owner {
+    }
 }

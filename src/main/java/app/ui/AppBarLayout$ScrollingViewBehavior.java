@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The element type of ScrollingViewBehaviorListToken's list, under its shrunk name.
+ */
+public class AppBarLayout$ScrollingViewBehavior {
+}

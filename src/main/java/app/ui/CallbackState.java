@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A state that a StateCallback is told of.
+ */
+public interface CallbackState {
+}

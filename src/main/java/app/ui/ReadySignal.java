@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Signals that something is ready.
+ */
+public interface ReadySignal {
+    interface Listener {
+        void onReady();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The API client's state manager: the StateTasks that StateHandler runs act on it.
+ */
+public class StateManager {
+}

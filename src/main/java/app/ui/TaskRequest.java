@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A request that a TaskGate schedules, checks and cancels.
+ */
+public interface TaskRequest {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The thread a ThreadTask belongs to.
+ */
+public interface WorkerThread {
+}
