@@ -1,0 +1,25 @@
+// Stand-in for the bundled collection helpers: an unmodifiable copy of a set, and a snapshot of a
+// collection to iterate while it may change.
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static <T> Set<T> copyOf(Set<T> set) {
+        return set == null ? Collections.<T>emptySet() : Collections.unmodifiableSet(new LinkedHashSet<>(set));
+    }
+
+    public static <T> List<T> getSnapshot(Collection<T> collection) {
+        synchronized (collection) {
+            return new ArrayList<>(collection);
+        }
+    }
+}
