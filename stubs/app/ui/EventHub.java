@@ -50,5 +50,9 @@ public final class EventHub {
                 receiver.receive(event);
             }
         }
+
+        public void post(Object event) {
+            send(event);
+        }
     }
 }

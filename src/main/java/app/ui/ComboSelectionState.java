@@ -1,0 +1,21 @@
+package app.ui;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * What the combo options screen has chosen so far, kept for the whole process: per option group
+ * (by position) the chosen option's name, its price text and the checked child; the position of
+ * the option stepper and which way its arrow last went; and the special instructions per item.
+ */
+public final class ComboSelectionState {
+    public static final Map<Integer, String> selectedNames = new HashMap<>();
+    public static final Map<Integer, String> selectedPrices = new HashMap<>();
+    public static final Map<Integer, Integer> checkedChildren = new HashMap<>();
+    public static final Map<String, Integer> clickPositions = new HashMap<>();
+    public static final Map<String, String> arrowState = new HashMap<>();
+    public static final Map<String, String> specialInstructions = new HashMap<>();
+
+    private ComboSelectionState() {
+    }
+}
