@@ -88,7 +88,7 @@ public interface AccountAccessor extends IInterface {
 
             @Override
             public final Account getAccount() throws RemoteException {
-                Parcel reply = transactWithReply(2, obtainData());
+                Parcel reply = transact(2, obtainRequest());
                 Account account = ParcelCodec.readTyped(reply, Account.CREATOR);
                 // The account is read out before the reply is recycled, since the parcel must not
                 // be used afterwards.

@@ -2,7 +2,8 @@ package app.ui;
 
 public final class CredentialSubject {
     @JsonField(name = "ageOver21")
-    public boolean ageOver21;
+    public Boolean ageOver21;
+    public java.lang.String ageOver21Text;
     @JsonField(name = "expires")
     public java.lang.String expires;
     @JsonField(name = "id")
