@@ -1,0 +1,47 @@
+// Play-services stand-in: an API a client can be built for, by its name, the builder of its
+// client (which also gives the client's priority among the client's APIs) and the key its client
+// is kept under.
+package app.ui;
+
+public final class Api<O> {
+    /** A client of an API. */
+    public interface Client {
+    }
+
+    /** Any client an API call may run on. */
+    public interface AnyClientKey {
+    }
+
+    /** The key a client is kept under. */
+    public static final class ApiKey<C> {
+    }
+
+    /** Builds an API's client; its priority orders the clients of one connection. */
+    public abstract static class ClientBuilder<T, O> {
+        public int getPriority() {
+            return Integer.MAX_VALUE;
+        }
+    }
+
+    private final String name;
+    private final ClientBuilder<?, O> builder;
+    private final ApiKey<?> key;
+
+    public Api(String name, ClientBuilder<?, O> builder, ApiKey<?> key) {
+        this.name = name;
+        this.builder = builder;
+        this.key = key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ApiKey<?> getApiKey() {
+        return key;
+    }
+
+    public ClientBuilder<?, O> getAnyClientKey() {
+        return builder;
+    }
+}
