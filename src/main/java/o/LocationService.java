@@ -25,6 +25,9 @@ import app.ui.IntegrityResult;
 import app.ui.LookupFailure;
 import app.ui.ResourceCache;
 import app.ui.StateCheckResult;
+import app.ui.JsonMapper;
+import app.ui.JsonNullValue;
+import app.ui.PrimitiveWrappers;
 
 /**
  * Handles the intents LocationReceiver forwards, choosing a branch by which extra is present.

@@ -1,7 +1,5 @@
 package app.ui;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * Push payload whose JSON names come from the SerializedName annotations, so renaming a Java field
  * does not change the wire format.
