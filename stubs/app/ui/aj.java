@@ -232,6 +232,7 @@ public class aj {
     public void beginContainer(int scope) { push(scope); }
     public void setIndent(int scope) { push(scope); }
     public void RemoteActionCompatParcelizer(int scope) { push(scope); }
+    public aj RemoteActionCompatParcelizer(Boolean value) { return value(value); }
     public aj closeScope(int empty, int nonempty, String bracket) { return close(empty, nonempty, bracket); }
     public aj exitScope(int empty, int nonempty, String bracket) { return close(empty, nonempty, bracket); }
     public aj pop(int empty, int nonempty, String bracket) { return close(empty, nonempty, bracket); }
@@ -248,11 +249,5 @@ public class aj {
     public aj IconCompatParcelizer() { return nullValue(); }
     public aj IconCompatParcelizer(Number value) { return value(value); }
     public aj write(boolean value) { return jsonValue(String.valueOf(value)); }
-    public aj MediaBrowserCompat$CustomActionResultReceiver(String value) {
-        if (value == null) {
-            return nullValue();
-        }
-        string(value);
-        return this;
-    }
+    public aj MediaBrowserCompat$CustomActionResultReceiver(String name) { return name(name); }
 }
