@@ -143,7 +143,7 @@ final class DefaultTabActivity$7 implements TextView.OnEditorActionListener {
                                 // Distance is shown for state results only when location search is
                                 // ready and fine location is granted (0 is PERMISSION_GRANTED).
                                 if (DefaultTabActivity.isLocationSearchReady(this.activity)
-                                        && PermissionHelper.checkPermission(this.activity,
+                                        && setTitleMarginBottom.IconCompatParcelizer(this.activity,
                                         "android.permission.ACCESS_FINE_LOCATION") == 0) {
                                     Context applicationContext = this.activity.getApplicationContext();
                                     Boolean trueValue = Boolean.TRUE;

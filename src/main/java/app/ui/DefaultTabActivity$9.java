@@ -90,7 +90,7 @@ final class DefaultTabActivity$9 implements View.OnClickListener {
             this.activity.presenter.view.refresh();
             // No permission flag, or fine location denied (-1), means a ZIP search with the
             // progress indicator visible.
-            if (!this.activity.hasLocationPermission || PermissionHelper.checkPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
+            if (!this.activity.hasLocationPermission || setTitleMarginBottom.IconCompatParcelizer(this.activity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
                 this.activity.progressView.setVisibility(0);
                 this.activity.new ZipSearchTask().execute(new Void[0]);
                 return;
