@@ -1,5 +1,7 @@
 package o;
 
+import app.ui.NamedItem;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -804,7 +806,7 @@ public final class NameIdTable implements IdLookup {
     @Override
     public final int read(NamedItem item) {
         Integer num;
-        java.lang.String name = item.getName();
+        java.lang.String name = item.name;
         // The null check on name comes first, so the map is never asked about a null key. A name
         // that is present but maps to nothing also ends in -1.
         if (name == null || (num = ids.get(name)) == null) {
