@@ -11,6 +11,9 @@ import com.evreren.msdk.internal.enforcers.CaptchaActivity;
 
 import org.json.JSONObject;
 
+import app.ui.NoOpResponse;
+import app.ui.ResponseData;
+
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -82,12 +85,12 @@ public final class PXManager {
             // Not JSON: not a block.
         }
         if ("captcha".equals(action)) {
-            return new Checked(PXResponse.EnforcementType.CAPTCHA);
+            return new Checked(PXResponse.EnforcementType.CAPTCHA, new ResponseData(body));
         }
         if ("block".equals(action)) {
-            return new Checked(PXResponse.EnforcementType.BLOCK);
+            return new Checked(PXResponse.EnforcementType.BLOCK, new ResponseData(body));
         }
-        return new Checked(PXResponse.EnforcementType.NOT_PX_BLOCK);
+        return new NoOpResponse();
     }
 
     /** Enforces a response; a captcha's outcome goes to the callback. */
@@ -105,11 +108,19 @@ public final class PXManager {
         }
     }
 
+    /** A block or captcha answer: enforcing it opens the captcha screen. */
     static final class Checked implements PXResponse {
         private final EnforcementType type;
+        private final ResponseData data;
 
-        Checked(EnforcementType type) {
+        Checked(EnforcementType type, ResponseData data) {
             this.type = type;
+            this.data = data;
+        }
+
+        @Override
+        public ResponseData response() {
+            return data;
         }
 
         @Override
@@ -119,18 +130,12 @@ public final class PXManager {
 
         @Override
         public void enforce() {
-            if (type != EnforcementType.NOT_PX_BLOCK) {
-                CaptchaActivity.MediaBrowserCompat$CustomActionResultReceiver(this);
-            }
+            CaptchaActivity.MediaBrowserCompat$CustomActionResultReceiver(data);
         }
 
         @Override
         public void enforce(ActionResultCallback callback) {
-            if (type == EnforcementType.NOT_PX_BLOCK) {
-                callback.onSuccess();
-            } else {
-                enforce();
-            }
+            enforce();
         }
     }
 }

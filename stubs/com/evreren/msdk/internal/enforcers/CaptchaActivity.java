@@ -10,6 +10,8 @@ import android.content.Intent;
 import com.evreren.msdk.CaptchaResultCallback;
 import com.evreren.msdk.PXManager;
 
+import app.ui.ResponseData;
+
 public class CaptchaActivity extends Activity {
     public static final String ACTION_RESULT = "com.evreren.msdk.internal.action.CAPTCHA_RESULT";
 
@@ -19,7 +21,7 @@ public class CaptchaActivity extends Activity {
     }
 
     /** Opens the screen for a response; needs the manager started. */
-    public static void MediaBrowserCompat$CustomActionResultReceiver(Object responseData) {
+    public static void MediaBrowserCompat$CustomActionResultReceiver(ResponseData responseData) {
         Context context = PXManager.getInstance().getContext();
         if (context != null) {
             context.startActivity(new Intent(context, CaptchaActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
