@@ -1,6 +1,7 @@
 package com.evreren.msdk.internal.enforcers;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 
@@ -16,6 +17,7 @@ import app.ui.IntegrityFailure;
 import app.ui.ListRange;
 import app.ui.LookupFailure;
 import app.ui.ResourceCache;
+import app.ui.ResponseData;
 
 /**
  * Activity that runs four resource checks before normal creation.
@@ -25,6 +27,13 @@ public class BlockActivity extends BaseActivity {
     public static void register(ActivityHook activityHandler) {
         // Registers this class with the given hook through the base class.
         BaseActivity.register(activityHandler, BlockActivity.class);
+    }
+
+    /** Opens the block screen for a block answer, with its body in the "page" extra. */
+    public static void IconCompatParcelizer(ResponseData responseData) {
+        Context context = AppContext.getInstance().context;
+        context.startActivity(new Intent(context, BlockActivity.class).putExtra("page", responseData.body)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public void attachBaseContext(Context base) {
