@@ -28,6 +28,7 @@ public final class BackendServer {
     private static final List<Handler> HANDLERS = new ArrayList<>();
 
     static {
+        HANDLERS.add(new SessionHandler());
         HANDLERS.add(new NetworkHandler());
     }
 

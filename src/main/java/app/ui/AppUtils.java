@@ -62,7 +62,7 @@ public final class AppUtils {
     // ---- state the callers read and write as fields
 
     /** The back-end session (PaymentGateway and its other names), set by the screens that restore it. */
-    public static Object setHideOnContentScrollEnabled;
+    public static PaymentGateway setHideOnContentScrollEnabled;
     /** The alert on screen, dismissed by the dialog listeners. */
     public static Dialog MediaBrowserCompat$SearchResultReceiver;
     /** The fingerprint prompt on screen. */
@@ -189,9 +189,9 @@ public final class AppUtils {
 
     // ---- the session, tokens and plugins
 
-    /** The back-end session as the app last kept it. */
+    /** A new back-end session, restored from the identity the device keeps; the screens store it in the field. */
     public static Object MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(Context context) {
-        return setHideOnContentScrollEnabled;
+        return new BackendSession(context);
     }
 
     /** Keeps the token that the messaging service or the launcher hands in. */

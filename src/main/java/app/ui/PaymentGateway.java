@@ -77,7 +77,8 @@ public interface PaymentGateway extends Serializable {
     JSONObject post(Context context, String first, String second, String third, StringValue fourth, Double fifth,
             Double sixth);
 
-    JSONObject post(Context context, String first, List<String> second, String third, String fourth);
+    JSONObject post(Context context, String first, List<String> second, String third, String fourth)
+            throws ValidationException, MultiErrorException;
 
     void post(Context context, String first);
 
@@ -316,26 +317,13 @@ public interface PaymentGateway extends Serializable {
         return queue(context, payload);
     }
 
-    default JSONObject fetchMessages(Context context, String username) {
-        return metadata(context, username);
-    }
-
     default JSONObject deleteMessage(Context context, String username, Long id) {
         return submit(context, username, id);
-    }
-
-    default JSONObject sendReceipt(Context context, String paymentCode, String email, String channel) {
-        return submit(context, paymentCode, email, channel);
     }
 
     default JSONObject redeemReward(Context context, String checkInStoreCode, String storeCode, int walletCode,
             double amount) {
         return send(context, checkInStoreCode, storeCode, walletCode, amount);
-    }
-
-    default JSONObject addCardAPI(Context context, String action, String cardId, String cardToken,
-            StringValue settings, Address2 address, Boolean first, Boolean second, String last) {
-        return submit(context, action, cardId, cardToken, settings, address, first, second, last);
     }
 
     default List<ProductRecord> findNearbyStores(Context context, double latitude, double longitude, Double radius,
@@ -434,6 +422,19 @@ public interface PaymentGateway extends Serializable {
     String name();
 
     void markMessageRead(Context context, String messageId);
+
+    /** The messages of the user; failures come as the screens catch them, unlike metadata's null. */
+    JSONObject fetchMessages(Context context, String username) throws ValidationException;
+
+    JSONObject sendReceipt(Context context, String paymentCode, String email, String channel)
+            throws IOException, ValidationException, ValidationException2;
+
+    /** Saves or updates a payment card; the field errors of a refused card come as MultiErrorException. */
+    JSONObject addCardAPI(Context context, String action, String cardId, String cardToken, StringValue settings,
+            Address2 address, Boolean first, Boolean second, String last) throws ValidationException, MultiErrorException;
+
+    /** The account of the user signed in with this token; success is false when no one is. */
+    ServerResponse fetchAccount(Context context, String token) throws IOException, ValidationException;
 
     String submit(Context context, String accessToken, Coordinates coordinates, String transition, NamedPair store,
             String printedCardNumber) throws IOException, ValidationException, ValidationException2, ProcessingException;
