@@ -596,11 +596,15 @@ public final class BackendSession implements PaymentGateway {
     }
 
     @Override
-    public JSONObject subscribe(Context context, ContactInfo2 contact) throws ValidationException {
+    public JSONObject subscribe(Context context, ContactInfo2 contact)
+            throws IOException, ValidationException, ValidationException2 {
         try {
-            return answer(context, "POST", "subscriptions", getAccessToken(), new JSONObject(new getByte().toJson(contact)));
+            return new JSONObject(call(context, "POST", "subscriptions", getAccessToken(),
+                    new JSONObject(new getByte().toJson(contact))));
+        } catch (MultiErrorException e) {
+            throw new ValidationException2(e.errors.toString());
         } catch (JSONException e) {
-            throw new ValidationException(e.getMessage(), null);
+            throw new IOException(e);
         }
     }
 

@@ -405,7 +405,8 @@ public interface PaymentGateway extends Serializable {
     JSONObject execute(Context context, ConnectionInfo connection)
             throws IOException, ValidationException, ValidationException2;
 
-    JSONObject subscribe(Context context, ContactInfo2 contact) throws ValidationException;
+    JSONObject subscribe(Context context, ContactInfo2 contact)
+            throws IOException, ValidationException, ValidationException2;
 
     JSONObject getTransactions(Context context) throws ValidationException;
 
