@@ -29,6 +29,7 @@ public final class BackendServer {
 
     static {
         HANDLERS.add(new NetworkHandler());
+        HANDLERS.add(new HomeHandler());
     }
 
     private static HttpServer server;

@@ -50,7 +50,7 @@ final class HomeController$3 implements View.OnClickListener,
             // Only the YES and NO button ids are handled; any other id leaves the dialog open.
             if (n == R.id.confirm_yes_btn) {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                ((AuthenticationTokenProvider) ((Class<?>) ClassLookup.find((char) (21901
+                ((PaymentGateway) ((Class<?>) ClassLookup.find((char) (21901
                         - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)),
                         47 - (ViewConfiguration.getLongPressTimeout() >> 16), (KeyEvent.getMaxKeyCode() >> 16) + 5))
                         .getField("setHideOnContentScrollEnabled").get(null)).getToken();
@@ -66,7 +66,7 @@ final class HomeController$3 implements View.OnClickListener,
                     char key = (char) (View.getDefaultSize(0, 0) + 21901);
                     int offset = 47 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    ((AuthenticationTokenProvider) ((Class<?>) ClassLookup.find(key, offset,
+                    ((PaymentGateway) ((Class<?>) ClassLookup.find(key, offset,
                             (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 4))
                             .getField("setHideOnContentScrollEnabled").get(null))
                             .init(this.homeController.context);
@@ -107,7 +107,7 @@ final class HomeController$3 implements View.OnClickListener,
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     // Deleting the entry that matches the current token needs connectivity and a
                     // new token. Deleting any other entry is handled locally in the else branch.
-                    if (item.equals(((AuthenticationTokenProvider) ((Class<?>) ClassLookup.find((char) ((globalActionKeyTimeout < 0L ? -1
+                    if (item.equals(((PaymentGateway) ((Class<?>) ClassLookup.find((char) ((globalActionKeyTimeout < 0L ? -1
                             : globalActionKeyTimeout == 0L ? 0 : 1) + 21900), 46 - TextUtils.indexOf("", '0', 0),
                             Gravity.getAbsoluteGravity(0, 0) + 5)).getField("setHideOnContentScrollEnabled").get(null))
                             .getToken())) {
@@ -134,12 +134,12 @@ final class HomeController$3 implements View.OnClickListener,
                         // When offline nothing is removed and only the message is shown. The
                         // dialog is still dismissed below.
                         if (internetAvailable) {
-                            ((AuthenticationTokenProvider) ((Class<?>) ClassLookup.find((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 21902),
+                            ((PaymentGateway) ((Class<?>) ClassLookup.find((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 21902),
                                     (ViewConfiguration.getTapTimeout() >> 16) + 47,
                                     TextUtils.lastIndexOf("", '0', 0) + 6)).getField("setHideOnContentScrollEnabled")
                                     .get(null))
                                     .save(this.homeController.context, this.homeController.items.get(this.position).toString());
-                            ((AuthenticationTokenProvider) ((Class<?>) ClassLookup.find((char) (TextUtils.getTrimmedLength("") + 21901),
+                            ((PaymentGateway) ((Class<?>) ClassLookup.find((char) (TextUtils.getTrimmedLength("") + 21901),
                                     46 - MotionEvent.axisFromString(""), Gravity.getAbsoluteGravity(0, 0) + 5))
                                     .getField("setHideOnContentScrollEnabled").get(null))
                                     .remove(this.homeController.context, this.homeController.items.get(this.position).toString());
@@ -148,13 +148,13 @@ final class HomeController$3 implements View.OnClickListener,
                             this.homeController.items.remove(this.position);
                             this.homeController.navigator.refresh();
 
-                            ((AuthenticationTokenProvider) ((Class<?>) ClassLookup.find((char) (ExpandableListView.getPackedPositionGroup(0L)
+                            ((PaymentGateway) ((Class<?>) ClassLookup.find((char) (ExpandableListView.getPackedPositionGroup(0L)
                                     + 21901), Color.green(0) + 47, 53 - AndroidCharacter.getMirror('0')))
                                     .getField("setHideOnContentScrollEnabled").get(null))
                                     .clear(this.homeController.context);
 
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            ((AuthenticationTokenProvider) ((Class<?>) ClassLookup.find((char) ((elapsedRealtimeNanos < 0L ? -1
+                            ((PaymentGateway) ((Class<?>) ClassLookup.find((char) ((elapsedRealtimeNanos < 0L ? -1
                                     : elapsedRealtimeNanos == 0L ? 0 : 1) + 21900),
                                     Gravity.getAbsoluteGravity(0, 0) + 47, KeyEvent.keyCodeFromString("") + 5))
                                     .getField("setHideOnContentScrollEnabled").get(null))
@@ -187,7 +187,7 @@ final class HomeController$3 implements View.OnClickListener,
                         // current token and the entry is removed without a connectivity check.
                         this.homeController.loading = true;
 
-                        HomeController.trackTask(this.homeController.new LoadTask(((AuthenticationTokenProvider) ((Class<?>) ClassLookup.find((char) (21901
+                        HomeController.trackTask(this.homeController.new LoadTask(((PaymentGateway) ((Class<?>) ClassLookup.find((char) (21901
                                 - (ViewConfiguration.getJumpTapTimeout() >> 16)),
                                 47 - ExpandableListView.getPackedPositionGroup(0L), 5 - Color.green(0)))
                                 .getField("setHideOnContentScrollEnabled").get(null)).getToken())
@@ -195,14 +195,14 @@ final class HomeController$3 implements View.OnClickListener,
 
                         char key = (char) (TextUtils.indexOf("", '0', 0, 0) + 21902);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        ((AuthenticationTokenProvider) ((Class<?>) ClassLookup.find(key,
+                        ((PaymentGateway) ((Class<?>) ClassLookup.find(key,
                                 47 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                 5 - (ViewConfiguration.getPressedStateDuration() >> 16)))
                                 .getField("setHideOnContentScrollEnabled").get(null))
                                 .save(this.homeController.context, this.homeController.items.get(this.position).toString());
 
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        ((AuthenticationTokenProvider) ((Class<?>) ClassLookup.find((char) (21902
+                        ((PaymentGateway) ((Class<?>) ClassLookup.find((char) (21902
                                 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                 (android.os.Process.getThreadPriority(0) + 20 >> 6) + 47,
                                 (ViewConfiguration.getKeyRepeatDelay() >> 16) + 5))

@@ -108,7 +108,7 @@ public final class HomeGridAdapter extends RecyclerSupport.ItemAdapter {
         // ACCESS_FINE_LOCATION.
         for (java.lang.String permission : permissions) {
             // A result other than 0 (PERMISSION_GRANTED) means the permission is not held.
-            if (ContextHelper.checkSelfPermission(context, permission) != 0) {
+            if (setTitleMarginBottom.IconCompatParcelizer(context, permission) != 0) {
                 deniedPermissions.add(permission);
                 missingPermission = false;
             } else {

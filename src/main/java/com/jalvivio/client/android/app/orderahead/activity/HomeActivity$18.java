@@ -23,7 +23,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ui.CheckInManager;
+import app.ui.PaymentGateway;
 import app.ui.ClassResolver;
 import app.ui.StoreRecord;
 
@@ -179,7 +179,7 @@ import app.ui.StoreRecord;
                 HomeActivity.access$3500(activity);
                 float maxVolume = AudioTrack.getMaxVolume();
                 float complexToFloat = TypedValue.complexToFloat(0);
-                CheckInManager releaseManager = (CheckInManager) ((Class<?>) ClassResolver.read(
+                PaymentGateway releaseManager = (PaymentGateway) ((Class<?>) ClassResolver.read(
                         (char) (21902 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                         47 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), View.resolveSize(0, 0) + 5))
                         .getField("setHideOnContentScrollEnabled").get(null);
@@ -187,7 +187,7 @@ import app.ui.StoreRecord;
                 // null check. release also runs when storeCode is empty.
                 releaseManager.release(activity, activity.checkInStore.storeCode);
                 if (!TextUtils.isEmpty(activity.checkInStore.storeCode)) {
-                    CheckInManager lookupManager = (CheckInManager) ((Class<?>) ClassResolver.read(
+                    PaymentGateway lookupManager = (PaymentGateway) ((Class<?>) ClassResolver.read(
                             (char) ((ViewConfiguration.getTapTimeout() >> 16) + 21901),
                             47 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                             (android.os.Process.myTid() >> 22) + 5)).getField("setHideOnContentScrollEnabled").get(null);
@@ -196,7 +196,7 @@ import app.ui.StoreRecord;
                     if (lookupManager.find(activity, activity.checkInStore.storeCode) != null) {
                         char tableKey = (char) ((KeyEvent.getMaxKeyCode() >> 16) + 21901);
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        CheckInManager removeManager = (CheckInManager) ((Class<?>) ClassResolver.read(tableKey,
+                        PaymentGateway removeManager = (PaymentGateway) ((Class<?>) ClassResolver.read(tableKey,
                                 48 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                 5 - View.MeasureSpec.makeMeasureSpec(0, 0))).getField("setHideOnContentScrollEnabled")
                                 .get(null);

@@ -33,9 +33,9 @@ import app.ui.HomeGridAdapter;
                     return;
                 }
                 HomeGridAdapter gridAdapter = HomeActivity.getGridAdapter();
-                HomeGridAdapter.ItemHolder holder = null;
+                HomeGridAdapter.GridViewHolder holder = null;
                 // Holders are matched by item name, ignoring case; the first match wins.
-                for (Map.Entry<HomeActivity.ItemReceiver, HomeGridAdapter.ItemHolder> entry : gridAdapter.holders.entrySet()) {
+                for (Map.Entry<HomeActivity.ItemReceiver, HomeGridAdapter.GridViewHolder> entry : gridAdapter.holders.entrySet()) {
                     if (entry.getKey().name.equalsIgnoreCase(
                             selectedItem.name)) {
                         holder = gridAdapter.holders
@@ -50,40 +50,40 @@ import app.ui.HomeGridAdapter;
                 // reuses remainingTime and timeUnitLabel from the latest timer tick.
                 if (!TextUtils.isEmpty(activity.session.preferences.getString("CheckInCode", ""))
                         && activity.session.preferences.getString("CheckInCode", "").length() > 0) {
-                    holder.codeText.setText(activity.session.preferences
+                    holder.checkInCodeText.setText(activity.session.preferences
                             .getString("CheckInCode", ""));
-                    holder.validityText
+                    holder.checkInValidityText
                             .setText(activity.getString(R.string.home_code_valid)
                                     + activity.remainingTime.trim()
                                     + activity.timeUnitLabel);
-                    holder.storeLayout
+                    holder.optionsLayout
                             .setVisibility(View.GONE);
-                    holder.codeLayout
+                    holder.checkInLayout
                             .setVisibility(View.VISIBLE);
                 } else if (activity.inStoreMode) {
 
                     // Index 1 of the chosen icon array is the icon shown; the array must hold at
                     // least two entries.
                     int iconStoreEnter = activity.inStoreIcons[1];
-                    holder.storeNameText
+                    holder.contentText
                             .setText(selectedItem == null ? ""
                                     : selectedItem.name);
-                    holder.storeIcon
+                    holder.contentImage
                             .setImageDrawable(DrawableHelper.getDrawable(activity, iconStoreEnter));
-                    holder.storeLayout
+                    holder.optionsLayout
                             .setVisibility(View.VISIBLE);
-                    holder.codeLayout
+                    holder.checkInLayout
                             .setVisibility(View.GONE);
                 } else {
                     int storeLocation = activity.storeIcons[1];
-                    holder.storeNameText
+                    holder.contentText
                             .setText(selectedItem == null ? ""
                                     : selectedItem.name);
-                    holder.storeIcon
+                    holder.contentImage
                             .setImageDrawable(DrawableHelper.getDrawable(activity, storeLocation));
-                    holder.storeLayout
+                    holder.optionsLayout
                             .setVisibility(View.VISIBLE);
-                    holder.codeLayout
+                    holder.checkInLayout
                             .setVisibility(View.GONE);
 
                 }

@@ -24,7 +24,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ui.CheckInManager;
+import app.ui.PaymentGateway;
 import app.ui.ClassResolver;
 import app.ui.StoreRecord;
 
@@ -226,7 +226,7 @@ import app.ui.StoreRecord;
                         .putBoolean("IsTimerRunning", false).commit();
                 activity.stopCheckIn();
                 HomeActivity.access$3500(activity);
-                CheckInManager releaseManager = (CheckInManager) ((Class<?>) ClassResolver.read(
+                PaymentGateway releaseManager = (PaymentGateway) ((Class<?>) ClassResolver.read(
                         (char) (KeyEvent.getDeadChar(0, 0) + 21901),
                         TextUtils.lastIndexOf("", '0', 0) + 48, 4 - MotionEvent.axisFromString("")))
                         .getField("setHideOnContentScrollEnabled").get(null);
@@ -234,7 +234,7 @@ import app.ui.StoreRecord;
                 // null check. release also runs when storeCode is empty.
                 releaseManager.release(activity, activity.checkInStore.storeCode);
                 if (!TextUtils.isEmpty(activity.checkInStore.storeCode)) {
-                    CheckInManager lookupManager = (CheckInManager) ((Class<?>) ClassResolver.read(
+                    PaymentGateway lookupManager = (PaymentGateway) ((Class<?>) ClassResolver.read(
                             (char) (21901 - (ViewConfiguration.getFadingEdgeLength() >> 16)),
                             (ViewConfiguration.getKeyRepeatDelay() >> 16) + 47, 5 - Color.argb(0, 0, 0, 0)))
                             .getField("setHideOnContentScrollEnabled").get(null);
@@ -243,7 +243,7 @@ import app.ui.StoreRecord;
                     if (lookupManager.find(activity, activity.checkInStore.storeCode) != null) {
                         char tableKey = (char) (21901 - KeyEvent.normalizeMetaState(0));
                         float length = PointF.length(0.0F, 0.0F);
-                        CheckInManager removeManager = (CheckInManager) ((Class<?>) ClassResolver.read(tableKey,
+                        PaymentGateway removeManager = (PaymentGateway) ((Class<?>) ClassResolver.read(tableKey,
                                 (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 47,
                                 ImageFormat.getBitsPerPixel(0) + 6)).getField("setHideOnContentScrollEnabled").get(null);
                         removeManager.remove(activity, activity.checkInStore.storeCode);

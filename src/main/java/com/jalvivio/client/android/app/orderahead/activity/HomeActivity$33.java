@@ -22,7 +22,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ui.CheckInManager;
+import app.ui.PaymentGateway;
 import app.ui.ClassResolver;
 import app.ui.StoreRecord;
 
@@ -176,7 +176,7 @@ import app.ui.StoreRecord;
                     char releaseKey = (char) ((threadTimeMillis < -1L ? -1 : threadTimeMillis == -1L ? 0 : 1) + 21900);
                     int releaseOffset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 47;
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    CheckInManager releaseManager = (CheckInManager) ((Class<?>) ClassResolver.read(releaseKey,
+                    PaymentGateway releaseManager = (PaymentGateway) ((Class<?>) ClassResolver.read(releaseKey,
                             releaseOffset, 6 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
                             .getField("setHideOnContentScrollEnabled").get(null);
                     // release runs even when storeCode is empty; find and remove need a non-empty
@@ -184,14 +184,14 @@ import app.ui.StoreRecord;
                     releaseManager.release(activity, activity.checkInStore.storeCode);
                     if (!TextUtils.isEmpty(activity.checkInStore.storeCode)) {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        CheckInManager lookupManager = (CheckInManager) ((Class<?>) ClassResolver.read((char) (21901
+                        PaymentGateway lookupManager = (PaymentGateway) ((Class<?>) ClassResolver.read((char) (21901
                                 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)),
                                 (ViewConfiguration.getEdgeSlop() >> 16) + 47, Color.alpha(0) + 5))
                                 .getField("setHideOnContentScrollEnabled").get(null);
                         // remove is skipped when find returns null, so a store with no record is
                         // left alone.
                         if (lookupManager.find(activity, activity.checkInStore.storeCode) != null) {
-                            CheckInManager removeManager = (CheckInManager) ((Class<?>) ClassResolver.read(
+                            PaymentGateway removeManager = (PaymentGateway) ((Class<?>) ClassResolver.read(
                                     (char) (View.getDefaultSize(0, 0) + 21901),
                                     46 - ExpandableListView.getPackedPositionChild(0L), 4 - TextUtils.indexOf("", '0')))
                                     .getField("setHideOnContentScrollEnabled").get(null);

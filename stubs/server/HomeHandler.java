@@ -1,0 +1,118 @@
+// Stand-in back end, part 07 (home and navigation): the home screen's options, the member's store
+// check-ins with their codes and validity, and the resending of the email verification, answered
+// from the data in Db (seeded from 07-home.json).
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.util.Map;
+
+final class HomeHandler implements Handler {
+    /** How long a check-in code stays valid. */
+    static final long CHECK_IN_SECONDS = 15 * 60;
+
+    @Override
+    public BackendServer.Reply handle(BackendServer.Req req, Db db) {
+        Map<String, String> v;
+        if ((v = req.match("GET", "home/options")) != null) {
+            return BackendServer.Reply.ok(db.object("home_options"));
+        }
+        if ((v = req.match("GET", "checkins/current")) != null) {
+            JsonObject customer = customer(req, db);
+            if (customer == null) {
+                return BackendServer.Reply.error(401, "Unauthorized");
+            }
+            JsonObject open = openCheckIn(db, customer);
+            return open == null ? BackendServer.Reply.error(404, "no open check-in") : wrap(open);
+        }
+        if ((v = req.match("POST", "checkins")) != null) {
+            return checkIn(req, db);
+        }
+        if ((v = req.match("POST", "customer/verification")) != null) {
+            JsonObject customer = customer(req, db);
+            if (customer == null) {
+                return BackendServer.Reply.error(401, "Unauthorized");
+            }
+            JsonObject sent = new JsonObject();
+            sent.addProperty("verification_sent_at", Instant.now().toString());
+            db.update("customers", customer.get("id").getAsString(), sent);
+            JsonObject body = new JsonObject();
+            body.addProperty("email", text(customer, "email"));
+            body.addProperty("sent", true);
+            return BackendServer.Reply.ok(body);
+        }
+        return null;
+    }
+
+    // A check-in at one of the sites (by its partner identifier): a new code, valid for
+    // CHECK_IN_SECONDS; an open check-in of the same member is closed first.
+    private BackendServer.Reply checkIn(BackendServer.Req req, Db db) {
+        JsonObject customer = customer(req, db);
+        if (customer == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        String storeCode = text(req.json(), "store_code");
+        JsonObject site = storeCode == null ? null : db.find("sites", "partner_identifier", storeCode);
+        if (site == null) {
+            return BackendServer.Reply.error(422, "unknown store");
+        }
+        JsonObject open = openCheckIn(db, customer);
+        if (open != null) {
+            JsonObject closed = new JsonObject();
+            closed.addProperty("expires_at", Instant.now().getEpochSecond());
+            db.update("checkins", open.get("id").getAsString(), closed);
+        }
+        JsonObject checkIn = new JsonObject();
+        checkIn.addProperty("customer_id", customer.get("id").getAsString());
+        checkIn.addProperty("store_code", storeCode);
+        checkIn.addProperty("store_name", text(site, "name"));
+        checkIn.addProperty("expires_at", Instant.now().getEpochSecond() + CHECK_IN_SECONDS);
+        JsonObject stored = db.insert("checkins", checkIn);
+        JsonObject withCode = new JsonObject();
+        withCode.addProperty("code", String.format("%05d", (stored.get("id").getAsLong() * 7919 + 1234) % 100000));
+        stored = db.update("checkins", stored.get("id").getAsString(), withCode);
+        BackendServer.Reply reply = wrap(stored);
+        return new BackendServer.Reply(201, reply.contentType, reply.body);
+    }
+
+    /** The member's check-in that has not expired yet, or null. */
+    private static JsonObject openCheckIn(Db db, JsonObject customer) {
+        long now = Instant.now().getEpochSecond();
+        for (JsonElement e : db.all("checkins")) {
+            JsonObject checkIn = e.getAsJsonObject();
+            if (checkIn.get("customer_id").getAsString().equals(customer.get("id").getAsString())
+                    && checkIn.get("expires_at").getAsLong() > now) {
+                return checkIn;
+            }
+        }
+        return null;
+    }
+
+    private static BackendServer.Reply wrap(JsonObject checkIn) {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", text(checkIn, "code"));
+        out.addProperty("store_code", text(checkIn, "store_code"));
+        out.addProperty("store_name", text(checkIn, "store_name"));
+        out.addProperty("expires_in", Math.max(0, checkIn.get("expires_at").getAsLong() - Instant.now().getEpochSecond()));
+        JsonObject body = new JsonObject();
+        body.add("check_in", out);
+        return BackendServer.Reply.ok(body);
+    }
+
+    /** The customer whose token the Authorization header carries (Bearer ... or Token token="..."). */
+    private static JsonObject customer(BackendServer.Req req, Db db) {
+        String auth = req.header("Authorization");
+        if (auth == null) {
+            return null;
+        }
+        String token = auth.replaceFirst("^(Token token=|Bearer )", "").replace("\"", "").trim();
+        return token.isEmpty() ? null : db.find("customers", "api_token", token);
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
