@@ -30,6 +30,7 @@ public final class BackendServer {
     static {
         HANDLERS.add(new SessionHandler());
         HANDLERS.add(new NetworkHandler());
+        HANDLERS.add(new HomeHandler());
     }
 
     private static HttpServer server;
