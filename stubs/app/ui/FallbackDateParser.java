@@ -1,8 +1,5 @@
-// Stand-in for the JSON library's last-resort date parser: an ISO-8601 date, read with Gson's
-// parser from the given position.
+// Stand-in for the bundled JSON library's last-resort date parser (ISO 8601), handing on to Gson's.
 package app.ui;
-
-import com.google.gson.internal.bind.util.ISO8601Utils;
 
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -12,7 +9,7 @@ public final class FallbackDateParser {
     private FallbackDateParser() {
     }
 
-    public static Date parse(String text, ParsePosition position) throws ParseException {
-        return ISO8601Utils.parse(text, position);
+    public static Date parse(String date, ParsePosition position) throws ParseException {
+        return com.google.gson.internal.bind.util.ISO8601Utils.parse(date, position);
     }
 }

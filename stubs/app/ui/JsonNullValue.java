@@ -1,5 +1,4 @@
-// Stand-in: the JSON library's null element under the name the serialising callers use (Gson's
-// JsonNull).
+// Bundled JSON library stand-in (JsonNull, under the name JsonNullValue): the JSON null as a tree.
 package app.ui;
 
 import com.google.gson.JsonNull;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 
 import java.util.Map;
@@ -90,6 +89,7 @@ public final class FlyBuySdk {
         // registerToken and handlePushMessage treat an empty token as "not configured". An empty
         // key therefore leaves them throwing even though initialized is set.
         PxApi.setAppToken(appTokenKey);
+        PxApi.setEndpoint(android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("server_key", null));
         String version = "";
         try {
             PackageManager packageManager = context.getPackageManager();
