@@ -1,11 +1,12 @@
 package app.ui
 
 class FlagRegistry {
-    val registry: MutableMap<BeaconIdentifiers, BeaconEntry> = emptyMap<BeaconIdentifiers, BeaconEntry>().toMutableMap()
+    @JvmField
+    val beacons: MutableMap<BeaconIdentifiers, BeaconEntry> = emptyMap<BeaconIdentifiers, BeaconEntry>().toMutableMap()
 
-    // Drops every entry whose value reports true from read().
+    // Drops every entry whose value reports itself stale.
     fun write() {
-        // Removing through the entries view shrinks registry itself, without copying.
-        registry.entries.removeAll { entry -> entry.value.read() }
+        // Removing through the entries view shrinks beacons itself, without copying.
+        beacons.entries.removeAll { entry -> entry.value.isStale() }
     }
 }
