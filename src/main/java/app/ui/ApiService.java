@@ -20,6 +20,10 @@ public interface ApiService {
     @Retrofit.GET("sites")
     RetrofitCall<GetSitesResponse> getSites();
 
+    /** One page of the sites whose name or place matches the query (all sites when it is null). */
+    @Retrofit.GET("sites")
+    RetrofitCall<GetSitesResponse> getSites(@Retrofit.Query("query") String query, @Retrofit.Query("page") Integer page);
+
     @Retrofit.GET("sites/pages")
     RetrofitCall<Pages> getPages();
 

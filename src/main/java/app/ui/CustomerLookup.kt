@@ -16,7 +16,7 @@ class CustomerLookup(val customersRepository: OrderRepository) {
             val job = CoroutineScope(Dispatchers.IO).launch {
                 // An empty result or any failure gives null instead of throwing.
                 customer = try {
-                    customersRepository.customers().first()
+                    customersRepository.getOrders().first()
                 } catch (e: Exception) {
                     null
                 }

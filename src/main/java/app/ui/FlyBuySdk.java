@@ -128,9 +128,9 @@ public final class FlyBuySdk {
         ApiFactory apiFactory = ApiFactory.INSTANCE;
         // The lookup runs synchronously inside configure. With no stored customer or id, the
         // customer id becomes an empty string.
-        CustomerModels.CustomerInfo customerInfo = new CustomerLookup(ApiFactory.createOrderRepository(imageEnvironment.context)).lookup();
+        Customer customerInfo = new CustomerLookup(ApiFactory.createOrderRepository(imageEnvironment.context)).firstCustomer();
         if (customerInfo != null) {
-            String customerId = customerInfo.customerId;
+            String customerId = String.valueOf(customerInfo.id);
             if (customerId != null) {
                 str3 = customerId;
             }

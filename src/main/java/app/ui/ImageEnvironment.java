@@ -64,7 +64,7 @@ public class ImageEnvironment {
         this.context = caller;
     }
 
-    public static final class SystemClock implements TimeSource {
+    public static final class SystemClock implements Clock {
         @Override
         public final long now() {
             return java.lang.System.currentTimeMillis();

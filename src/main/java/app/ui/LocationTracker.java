@@ -20,14 +20,13 @@ public final class LocationTracker {
         // Only the application context is kept, so the tracker does not hold on to a shorter-lived
         // context passed in.
         this.appContext = context.getApplicationContext();
-        OrderFiltersKt.initialize(AppDatabase.MediaBrowserCompat$MediaItem.RemoteActionCompatParcelizer(context).MediaSessionCompat$Token().write());
-        new ChangeObserver() {
+        OrderFiltersKt.open(AppDatabase.MediaBrowserCompat$MediaItem.RemoteActionCompatParcelizer(context).MediaSessionCompat$Token().write()).observeForever(new ChangeObserver() {
             @Override
             public final void onChanged(Object list) {
                 ErrorReporter.log("Orders Changed!");
                 LocationTracker.this.updateLocationService();
             }
-        };
+        });
     }
     
     /**
@@ -36,7 +35,7 @@ public final class LocationTracker {
      */
     public final void updateLocationService() {
         AuthorizationStatus authStatus = getAuthorizationStatus();
-        List<OrderData.OrderRecord> orders = FlyBuySdk.getClient().getSession().orderStore.getOrders();
+        List<OrderStore.StoredOrder> orders = FlyBuySdk.getOrdersProvider().getService().orderStore.getOrders();
         // The service starts for any status except DENIED, and only while at least one order
         // exists; an empty order list starts nothing.
         if (authStatus != AuthorizationStatus.DENIED && orders.size() > 0) {
@@ -48,13 +47,13 @@ public final class LocationTracker {
         // One PERMISSION_UPDATE event per order, sent only when the status differs from the stored
         // one; no callback is passed, so results go unobserved.
         if (authStatus != FlyBuySdk.getAuthorizationStatus() && orders.size() > 0) {
-            Iterator<OrderData.OrderRecord> it = orders.iterator();
+            Iterator<OrderStore.StoredOrder> it = orders.iterator();
             while (it.hasNext()) {
-                OrderEventInfo orderEventInfo = new OrderEventInfo(it.next().id, OrderEventType.PERMISSION_UPDATE, null, null, null, null, null, null, authStatus, null, null, null, 3836);
-                ClientFactory.Client client = FlyBuySdk.getClient();
+                OrderEventInfo orderEventInfo = new OrderEventInfo(it.next().id, OrderEventType2.PERMISSION_UPDATE, null, null, null, null, null, null, authStatus, null, null, null, 3836);
+                OrdersManager client = FlyBuySdk.getOrdersProvider();
                 Callback3 callback = null;
                 Intrinsics.checkNotNullParameter(orderEventInfo, "orderEventInfo");
-                client.getSession().sendOrderEvent(orderEventInfo, callback);
+                client.getService().sendOrderEvent(orderEventInfo, callback);
             }
         }
         FlyBuySdk.setAuthorizationStatus(authStatus);

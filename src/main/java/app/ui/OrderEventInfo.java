@@ -26,7 +26,7 @@ public final class OrderEventInfo {
 
     public final CustomerState customerState;
 
-    public final AuthorenticationStatus locationPermission;
+    public final AuthorizationStatus locationPermission;
 
     /**
      * order state
@@ -47,7 +47,7 @@ public final class OrderEventInfo {
      * Private, so code outside this class must go through the mask constructor below.
      */
     private OrderEventInfo(int orderId, OrderEventType2 eventType, java.lang.Double longitude, java.lang.Double latitude,
-                           java.lang.Float accuracy, java.lang.Float speed, Integer etaSeconds, CustomerState customerState, AuthorenticationStatus locationPermission,
+                           java.lang.Float accuracy, java.lang.Float speed, Integer etaSeconds, CustomerState customerState, AuthorizationStatus locationPermission,
                            OrderState state, Integer customerRatingValue, java.lang.String customerRatingComments) {
         Intrinsics.RemoteActionCompatParcelizer(eventType, "eventType");
         this.orderId = orderId;
@@ -69,7 +69,7 @@ public final class OrderEventInfo {
      */
     public OrderEventInfo(int orderId, OrderEventType2 eventType, java.lang.Double longitude,
                           java.lang.Double latitude, java.lang.Float accuracy, java.lang.Float speed, Integer etaSeconds,
-                          CustomerState customerState, AuthorenticationStatus locationPermission, OrderState state,
+                          CustomerState customerState, AuthorizationStatus locationPermission, OrderState state,
                           Integer customerRatingValue, java.lang.String customerRatingComments, int mask) {
         // Bits 1 and 2 are never tested, so orderId and eventType cannot be nulled. Each later bit
         // nulls the next argument, from 4 for longitude up to 2048 for customerRatingComments.
@@ -83,7 +83,7 @@ public final class OrderEventInfo {
                 (mask & 32) != 0 ? (java.lang.Float) null : speed,
                 (mask & 64) != 0 ? (Integer) null : etaSeconds,
                 (mask & 128) != 0 ? (CustomerState) null : customerState,
-                (mask & 256) != 0 ? (AuthorenticationStatus) null : locationPermission,
+                (mask & 256) != 0 ? (AuthorizationStatus) null : locationPermission,
                 (mask & 512) != 0 ? (OrderState) null : state,
                 (mask & 1024) != 0 ? (Integer) null : customerRatingValue,
                 (mask & 2048) != 0 ? (java.lang.String) null : customerRatingComments);

@@ -6,15 +6,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import app.ui.Instant
+import java.time.Instant
 
 class OrderRepository2(private val db: AppDatabase) : OrderDataSource {
 
     /**
      * Blocks the calling thread until the IO read finishes.
      */
-    override fun getOrders(): List<Order> = runBlocking {
-        var orders: List<Order>? = null
+    override fun getOrders(): List<OrderStore.StoredOrder> = runBlocking {
+        var orders: List<OrderStore.StoredOrder>? = null
         val job = CoroutineScope(Dispatchers.IO).launch {
             orders = db.orderDao().getOrders()
         }
@@ -38,7 +38,7 @@ class OrderRepository2(private val db: AppDatabase) : OrderDataSource {
                             if (it != CustomerState.UNKNOWN)
                                 db.orderDao().updateCustomerState(pushData.orderId, it)
                         }
-                        pushData.timestamp?.let {
+                        pushData.etaAt?.let {
                             db.orderDao().updateTimestamp(pushData.orderId, Instant.parse(it))
                         }
                         // A null result tells the callback that every update succeeded.

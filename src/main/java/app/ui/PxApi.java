@@ -127,6 +127,11 @@ public final class PxApi {
         return ApiClient.execute(new ApiClient$UpdateCustomerLambda(new UpdateCustomerRequest(updateCustomerRequestData)));
     }
 
+    /** One page of the curbside sites near a location (all of them when it is null). */
+    public static final Response<GetSitesResponse> getSites(String location, Integer page) {
+        return ApiClient.execute(() -> ApiClient.getRetrofit().create(ApiService.class).getSites(location, page));
+    }
+
     public static final Response<GetOrdersResponse> getOrders() {
         return ApiClient.execute(ApiClient$GetOrdersLambda.INSTANCE);
     }

@@ -25,23 +25,23 @@ class RemoteSitesRepository(
                 } ?: emptyList()
                 val pagination = Pagination(
                     data.pages.current,
-                    data.pages.total
+                    data.pages.count
                 )
 
                 SitesPage(sites, pagination)
             },
-            onDataSynced = { response: Response ->
-                if (response is Response.Order) {
+            onDataSynced = { response: Response<GetSitesResponse> ->
+                if (response is SuccessResponse) {
                     // Only Order responses are written to the local sites table.
                     val context = applicationContext
                     val appDatabase = AppDatabase.RemoteActionCompatParcelizer(context)
                     val sitesDao = appDatabase.`ComponentActivity$3`()
 
                     // the first page replaces all stored sites
-                    if (response.data.pages.current == 1) sitesDao.deleteAll()
+                    if (response.body.pages.current == 1) sitesDao.deleteAll()
                     // A null sites list inserts nothing, and pages after the first only append
                     // rows.
-                    response.data.sites?.let {
+                    response.body.sites?.let {
                         val entities = it.map { rs ->
                             Site2(rs)
                         }.toTypedArray()

@@ -20,11 +20,11 @@ class SitesLoader(context: Context) {
 
         val applicationContext = appContext?.applicationContext
         if (applicationContext != null) {
-            val rs = ResourceCache.read(applicationContext, 0, 0)
+            val rs = ResourceCache.get(applicationContext, 0, 0)
             // If the two values read from ResourceCache differ, LookupFailure is thrown before any
             // repository call.
-            if (rs.last != rs.first) {
-                IntegrityFailure(rs.last, rs.first, 2)
+            if (rs.end != rs.start) {
+                IntegrityFailure(rs.end, rs.start, 2)
                 throw LookupFailure("154475043")
             }
         }
@@ -66,9 +66,9 @@ class SitesLoader(context: Context) {
                 accumulated.addAll(sitesPage.sites)
                 // Stops when current reaches total, e.g. page 3 of 3; a total of 0 stops after
                 // page 1.
-                finished = sitesPage.pagination.current >= sitesPage.pagination.total
+                finished = sitesPage.pagination.currentPage >= sitesPage.pagination.totalPages
                 if (!finished) {
-                    currentPage = sitesPage.pagination.current + 1
+                    currentPage = sitesPage.pagination.currentPage + 1
                 }
             } else {
                 // neither data nor error: stop

@@ -1,11 +1,14 @@
 // Curbside SDK stand-in: its Room database (file "flybuy.db" on the framework's SQLite), one per
 // process. The tables are those the SDK's DAOs read and write (orders: the 40 columns its insert
-// adapter binds).
+// adapter binds; sites; the signed-in customer), each DAO under the names its callers use.
 package com.radiusnetworks.flybuy.sdk.data.room.database;
 
 import android.content.Context;
 
+import app.ui.CustomerStore;
+import app.ui.OrderStore;
 import app.ui.RoomDatabase;
+import app.ui.SiteStore;
 
 public class AppDatabase extends RoomDatabase {
     static final String[] SCHEMA = {
@@ -18,6 +21,12 @@ public class AppDatabase extends RoomDatabase {
             + "`site_latitude` TEXT, `site_longitude` TEXT, `site_coverPhotoUrl` TEXT, `site_iconUrl` TEXT, `site_instructions` TEXT, "
             + "`site_description` TEXT, `site_partnerIdentifier` TEXT, `customer_name` TEXT, `customer_phone` TEXT, "
             + "`customer_carType` TEXT, `customer_carColor` TEXT, `customer_licensePlate` TEXT, PRIMARY KEY(`id`))",
+        "CREATE TABLE IF NOT EXISTS `sites` (`id` INTEGER NOT NULL, `name` TEXT, `partnerIdentifier` TEXT, `type` TEXT, "
+            + "`streetAddress` TEXT, `fullAddress` TEXT, `locality` TEXT, `region` TEXT, `country` TEXT, `postalCode` TEXT, "
+            + "`latitude` TEXT, `longitude` TEXT, `coverPhotoUrl` TEXT, `iconUrl` TEXT, `instructions` TEXT, `description` TEXT, "
+            + "PRIMARY KEY(`id`))",
+        "CREATE TABLE IF NOT EXISTS `customers` (`id` INTEGER NOT NULL, `apiToken` TEXT, `name` TEXT, `email` TEXT, `phone` TEXT, "
+            + "`carType` TEXT, `carColor` TEXT, `licensePlate` TEXT, PRIMARY KEY(`id`))",
     };
 
     /** The companion that hands out the database. */
@@ -25,7 +34,23 @@ public class AppDatabase extends RoomDatabase {
     private static volatile AppDatabase instance;
 
     protected AppDatabase(Context context) {
-        super(context, "flybuy.db", 1, SCHEMA, true);
+        super(context, "flybuy.db", 2, SCHEMA, true);
+    }
+
+    public OrderStore orderDao() {
+        return new OrderStore(this);
+    }
+
+    public OrderStore MediaSessionCompat$Token() {
+        return orderDao();
+    }
+
+    public SiteStore ComponentActivity$3() {
+        return new SiteStore(this);
+    }
+
+    public CustomerStore customerDao() {
+        return new CustomerStore(this);
     }
 
     /** The process's database, opened on first use. */
