@@ -28,7 +28,9 @@ public final class BackendServer {
     private static final List<Handler> HANDLERS = new ArrayList<>();
 
     static {
+        HANDLERS.add(new SessionHandler());
         HANDLERS.add(new NetworkHandler());
+        HANDLERS.add(new HomeHandler());
     }
 
     private static HttpServer server;
