@@ -1,0 +1,173 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.database.Cursor;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.google.gson.JsonObject;
+import com.radiusnetworks.flybuy.sdk.data.room.database.AppDatabase;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+/** The curbside SDK as the app starts it (ShopApplication configures it) and its jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class FlyBuySdkTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        // The app's own key is hidden (empty); a build with its key configures the SDK with it.
+        PxApi.setAppToken("app-token");
+    }
+
+    @After
+    public void tearDown() {
+        PxApi.setAppToken("");
+    }
+
+    @Test
+    public void appStartPointsTheSdkAtTheBackEnd() {
+        assertEquals(PreferenceManager.getDefaultSharedPreferences(app).getString("server_key", null), PxApi.getEndpoint());
+        // No customer is stored yet, so the customer id is empty.
+        assertEquals("", PxApi.getCustomerId());
+    }
+
+    @Test
+    public void pushMessageUpdatesTheStoredOrder() throws Exception {
+        storeOrder(41);
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<Object> error = new AtomicReference<>("not called");
+        FlyBuySdk.handlePushMessage(push("41", "flybuy"), new Callback2<Object, Unit>() {
+            @Override
+            public Unit apply(Object value) {
+                error.set(value);
+                done.countDown();
+                return Unit.INSTANCE;
+            }
+        });
+
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertNull(error.get());
+        assertEquals(OrderState.READY.ordinal(), column(41, "orderState"));
+        assertEquals(CustomerState.ARRIVED.ordinal(), column(41, "customerState"));
+    }
+
+    @Test
+    public void pushFromAnotherSourceIsDropped() {
+        storeOrder(42);
+        FlyBuySdk.handlePushMessage(push("42", "other"), new Callback2<Object, Unit>() {
+            @Override
+            public Unit apply(Object value) {
+                throw new AssertionError("called");
+            }
+        });
+
+        assertEquals(OrderState.CREATED.ordinal(), column(42, "orderState"));
+    }
+
+    @Test
+    public void openOrderStartsLocationServiceAndSendsThePermission() {
+        FlyBuySdk.setAuthorizationStatus(AuthorizationStatus.DENIED);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        storeOrder(1);
+
+        Backend.idleUntil(() -> BackendServer.db().find("order_events", "order_id", "1") != null);
+        JsonObject event = BackendServer.db().find("order_events", "order_id", "1");
+        assertEquals("authorized_when_in_use", event.get("location_permission").getAsString());
+        assertEquals(AuthorizationStatus.AUTHORIZED_WHEN_IN_USE, FlyBuySdk.getAuthorizationStatus());
+        assertEquals(LocationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void sitesPageIsFetchedAndStored() throws Exception {
+        Pair<SitesPage, OrderInfoHolder> result = fetchSites();
+
+        assertNull(result.getSecond());
+        assertEquals(2, result.getFirst().sites.size());
+        assertEquals("Main Street", result.getFirst().sites.get(0).name);
+        assertEquals(new Pagination(1, 1), result.getFirst().pagination);
+        assertEquals(2, count("SELECT COUNT(*) FROM sites"));
+    }
+
+    @Test
+    public void sitesWithoutBackEndGiveNoConnection() throws Exception {
+        BackendServer.stop();
+        try {
+            Pair<SitesPage, OrderInfoHolder> result = fetchSites();
+            assertNull(result.getFirst());
+            assertEquals(ResultCode.NO_CONNECTION, result.getSecond().type);
+        } finally {
+            BackendServer.start();
+        }
+    }
+
+    private static Map<String, String> push(String orderId, String source) {
+        Map<String, String> data = new HashMap<>();
+        data.put("order_id", orderId);
+        data.put("message_source", source);
+        data.put("order_state", "ready");
+        data.put("customer_state", "arrived");
+        return data;
+    }
+
+    private Pair<SitesPage, OrderInfoHolder> fetchSites() throws InterruptedException {
+        SitesLoader loader = FlyBuySdk.getSitesLoader();
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.fetchSites(null, 1, continuation));
+    }
+
+    private void storeOrder(int id) {
+        AppDatabase db = AppDatabase.RemoteActionCompatParcelizer(app);
+        db.beginTransaction();
+        try {
+            db.getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO orders (id, customerState, orderState, customerId) VALUES ("
+                    + id + ", " + CustomerState.CREATED.ordinal() + ", " + OrderState.CREATED.ordinal() + ", '1')");
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int column(int id, String name) {
+        return count("SELECT " + name + " FROM orders WHERE id = " + id);
+    }
+
+    private int count(String sql) {
+        Cursor cursor = AppDatabase.RemoteActionCompatParcelizer(app).query(sql, null);
+        try {
+            assertTrue(cursor.moveToFirst());
+            return cursor.getInt(0);
+        } finally {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.Signature;
+
+import server.Backend;
+
+/**
+ * ShopApplication as a device starts it, for the tests and the start command
+ * (robolectric.properties names it): its package carries a signing certificate, as every
+ * installed package does (Robolectric's has none), and server_key already points at the back-end
+ * stand-in when onCreate reads it.
+ */
+public class HostShopApplication extends ShopApplication {
+    @Override
+    public void onCreate() {
+        shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
+                new Signature[] {new Signature("01020304")};
+        Backend.start(this);
+        super.onCreate();
+    }
+}
