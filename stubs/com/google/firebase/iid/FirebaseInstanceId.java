@@ -52,10 +52,13 @@ public class FirebaseInstanceId {
         return getInstance().getId();
     }
 
-    /** The instance's push token, made on the token executor. */
+    /** The instance's push token, made on the token executor when there is none yet. */
     public final app.ui.ResultEvent<app.ui.Payload> getInstanceId() {
         app.ui.ResultEvent<app.ui.Payload> task = new app.ui.ResultEvent<>();
-        MediaBrowserCompat$CustomActionResultReceiver.execute(() -> task.setResult(new app.ui.Payload(getToken())));
+        MediaBrowserCompat$CustomActionResultReceiver.execute(() -> {
+            sync();
+            task.setResult(new app.ui.Payload(getToken()));
+        });
         return task;
     }
 
