@@ -1,9 +1,11 @@
+/* The holder of named listeners (see NamedListener). */
 package app.ui;
 
-/**
- * Something that keeps listeners by name (NamedListener pairs one with its name).
- */
-public interface ListenerHost {
-    interface Listener {
+public final class ListenerHost {
+    private ListenerHost() {
+    }
+
+    /** A listener that is kept under a name. */
+    public interface Listener {
     }
 }

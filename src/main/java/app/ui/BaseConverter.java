@@ -1,7 +1,10 @@
-// Stand-in for the date library's converter base: an object it cannot read a moment from stands
-// for now, and a missing chronology for the default one.
 package app.ui;
 
+/**
+ * Base of the time library's converters (see InstantConverter): where a converter does not read
+ * an instant from its object, the instant is now; where it does not name a chronology, the one
+ * given is used, or the default one.
+ */
 public abstract class BaseConverter {
     protected BaseConverter() {
     }
@@ -13,6 +16,4 @@ public abstract class BaseConverter {
     public TimeChronology getChronology(Object object, TimeChronology chrono) {
         return TimeUtils.getChronology(chrono);
     }
-
-    public abstract Class<?> getSupportedType();
 }

@@ -1,5 +1,0 @@
-// Stand-in for the date library's instant type, which InstantTypeConverter supports.
-package app.ui;
-
-public interface InstantType {
-}
