@@ -6,6 +6,8 @@ import java.util.List;
 public class Options implements Serializable
 {
     public java.lang.String label;
+    /** The entry chosen among the option's prices (moved by the next and previous buttons). */
+    public int selectedIndex;
     /**
      * Defaults to -1, not 0, so an untouched value can be told apart from zero.
      */
