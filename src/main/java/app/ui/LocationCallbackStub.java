@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationResult;
  * The receiving end of the location service's callback: a location result (call 1) or a change of
  * location availability (call 2), each read from the call's parcel.
  */
-public abstract class LocationCallbackStub extends BinderStub {
+public abstract class LocationCallbackStub extends BinderStub implements RemoteLocationCallback {
     public LocationCallbackStub() {
         super("com.google.android.gms.location.ILocationCallback");
     }

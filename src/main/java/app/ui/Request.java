@@ -6,4 +6,10 @@ package app.ui;
  */
 public class Request<T> {
     public boolean retained;
+    private Object target;
+
+    /** Where the loaded result goes; null for a load with no target. */
+    public Object getTarget() {
+        return target;
+    }
 }

@@ -4,4 +4,9 @@ package com.google.android.datatransport.runtime.scheduling;
 public final class SchedulingConfigModule {
     private SchedulingConfigModule() {
     }
+
+    /** The scheduling configuration the source's settings describe. */
+    public static app.ui.SchedulingConfig read(app.ui.ConfigSource source) {
+        return new app.ui.SchedulingConfig(source.load());
+    }
 }

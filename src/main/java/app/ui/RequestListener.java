@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Told how a request it was handed with ended.
+ */
+public interface RequestListener {
+}
