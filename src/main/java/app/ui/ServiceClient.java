@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.content.ComponentName;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The client of a bound service: its callbacks hear when it connects (read with the connection
+ * hint) and when the connection is lost (read with the cause, 1 for a disconnected service).
+ */
+public class ServiceClient {
+    /** Cause given to the callbacks when the service disconnects. */
+    public static final int CAUSE_SERVICE_DISCONNECTED = 1;
+
+    private final List<Callbacks> callbacks = new ArrayList<>();
+
+    public interface Callbacks {
+        void read(int cause);
+
+        void read(Bundle connectionHint);
+    }
+
+    public final synchronized void registerCallbacks(Callbacks listener) {
+        callbacks.add(listener);
+    }
+
+    private void onServiceDisconnected(ComponentName name) {
+        List<Callbacks> listeners;
+        synchronized (this) {
+            listeners = new ArrayList<>(callbacks);
+        }
+        for (Callbacks listener : listeners) {
+            listener.read(CAUSE_SERVICE_DISCONNECTED);
+        }
+    }
+
+    static void access$700(ServiceClient client, ComponentName name) {
+        client.onServiceDisconnected(name);
+    }
+}
