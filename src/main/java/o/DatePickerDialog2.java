@@ -24,6 +24,8 @@ import java.util.Locale;
 import app.ui.IntegrityFailure;
 import app.ui.LookupFailure;
 import app.ui.ResourceCache;
+import app.ui.ResourceCacheLoader;
+import app.ui.AppContext;
 import app.ui.ClassResolver;
 import app.ui.SheetDialog;
 import app.ui.WheelDatePicker;
@@ -90,7 +92,7 @@ public class DatePickerDialog2 extends BaseSheetDialogFragment {
         // or apply path.
         this.setCancelable(false);
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) AppContextProvider.getContext().getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+        ((WindowManager) AppContext.get().getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
         int widthPixels = metrics.widthPixels;
         int heightPixels = metrics.heightPixels;
         this.dobText = (TextView)this.view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.tv_bottom_sheet_dob);
