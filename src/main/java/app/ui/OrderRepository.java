@@ -13,7 +13,7 @@ import kotlin.Unit;
 public interface OrderRepository {
    /**
     * Each placeOrder overload takes more input (consent, then login as well). Every result arrives
-    * through a Callback3 that receives an Customer, an OrderInfoHolder and a Unit.
+    * through a Callback3 that receives a Customer, an OrderInfoHolder and a Unit.
     */
    void placeOrder(CustomerInfo customerInfo, Callback3<? super Customer, ? super OrderInfoHolder, Unit> callback);
 

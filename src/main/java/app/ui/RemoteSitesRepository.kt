@@ -32,7 +32,7 @@ class RemoteSitesRepository(
             },
             onDataSynced = { response: Response<GetSitesResponse> ->
                 if (response is SuccessResponse) {
-                    // Only Order responses are written to the local sites table.
+                    // Only successful responses are written to the local sites table.
                     val context = applicationContext
                     val appDatabase = AppDatabase.RemoteActionCompatParcelizer(context)
                     val sitesDao = appDatabase.`ComponentActivity$3`()
