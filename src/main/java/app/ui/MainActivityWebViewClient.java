@@ -64,11 +64,11 @@ final  class MainActivityWebViewClient extends WebViewClient
 					listener.activity.savedState = new Bundle();
 					listener.activity.webView.saveState(
 							listener.activity.savedState);
-					final CacheKey key = ResultCache.getInstance().getCacheKey(url);
+					final CacheKey key = PluginRegistry.getInstance().findByAlias(url);
 					// Results are cached only when the finished URL maps to a key.
 					if (key != null) {
-						ResultCache.getInstance().cache.put(key,
-								ResultCache.getLoadedValue());
+						PluginRegistry.getInstance().cache.put(key,
+								PluginRegistry.newValue());
 					}
 					MainActivity.onLoginSuccess(listener.activity);
 				}

@@ -44,13 +44,13 @@ final class TabThreeActivity$25
                         activity.progressDialog = null;
                     }
                     activity.webCache.saveState(activity.webCacheKey);
-                    CacheKey enrollKey = ResultCache.getInstance().createKey(url);
+                    CacheKey enrollKey = PluginRegistry.getInstance().findByAlias(url);
                     // createKey may return null; then nothing is cached for this url.
                     if(enrollKey != null)
                     {
-                        ResultCache resultCache = ResultCache.getInstance();
+                        PluginRegistry resultCache = PluginRegistry.getInstance();
                         ResultStatus status = ResultStatus.SUCCESS;
-                        resultCache.cache.put(enrollKey, ResultCache.getValue());
+                        resultCache.cache.put(enrollKey, PluginRegistry.newValue());
                     }
                 }
 
