@@ -185,7 +185,7 @@ public class TabThreeActivity extends BaseActivity2 {
 
     /** The month's name, as the birth-month field shows it. */
     static String formatDate(int month) {
-        return ShopApplication.getAppContext().getResources().getStringArray(R.array.months_array)[month];
+        return new java.text.DateFormatSymbols(Locale.US).getMonths()[month];
     }
 
     /** The full date picker for the birth date. */
