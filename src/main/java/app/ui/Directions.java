@@ -25,4 +25,21 @@ public class Directions implements Serializable {
         public String distance;
         public String duration;
     }
+    // A store's service channel (StoreJsonParser): its id, name and distribution types.
+    public String serviceChannelId;
+    public String serviceChannelName;
+    public java.util.List<DistributionType> distributionTypes;
+
+    public static class DistributionType implements Serializable {
+        public String distributionTypeId;
+        public String distributionTypeName;
+        public String distributionTypeNameAgain;
+        public java.util.List<OrderGuide> orderGuides;
+    }
+
+    public static class OrderGuide implements Serializable {
+        public String orderGuideId;
+        public String orderGuideName;
+        public String effectiveDate;
+    }
 }

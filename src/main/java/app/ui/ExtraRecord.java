@@ -16,4 +16,11 @@ public class ExtraRecord implements Serializable {
   public Boolean shared;
   public String owner;
   Map<String, Object> attributes = new HashMap<>();
+  // A store's label (StoreJsonParser).
+  public String label;
+  public boolean required;
+  public String validationRegex;
+  public String qualificationCriteria;
+  public String key;
+  public String value;
 }

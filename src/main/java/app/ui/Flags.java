@@ -8,4 +8,7 @@ import java.io.Serializable;
 public class Flags implements Serializable {
     public boolean hidden;
     public boolean required;
+    // A store's category groups (StoreJsonParser).
+    public Boolean autoExpand;
+    public Boolean enabled;
 }

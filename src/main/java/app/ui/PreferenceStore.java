@@ -8,11 +8,11 @@ import java.io.Serializable;
 
 public final class PreferenceStore implements Serializable {
     private static final long serialVersionUID = 7885704540830559319L;
-    public SharedPreferences preferences;
+    public SharedPreferences preferences, sharedPreferences;
 
     public PreferenceStore(Context context) {
         // Reads the default shared preferences for this context.
-        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        this.preferences = this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /**

@@ -18,10 +18,10 @@ public class RecordData2 implements Serializable {
     public List<String> aliases = null;
     public List<String> labels = null;
     /**
-     * Package-private and starts as an empty map, unlike the lists, so it is never null unless
-     * reassigned.
+     * The store's attribute names; package-private and starts empty, unlike the lists, so it is
+     * never null unless reassigned.
      */
-    Map<String, Object> attributes= new HashMap<>();
+    List<String> attributes = new ArrayList<>();
     public List<String> emails = null;
     public List<String> phones = null;
 
@@ -82,4 +82,22 @@ public class RecordData2 implements Serializable {
      */
     public long size, startTime, endTime, createdAt, updatedAt, timestamp, version;
 
+    // A store as the ordering providers describe it (StoreJsonParser fills these).
+    public String storeName, address, crossStreet, city, state, zip, country, latitude, longitude, mobileUrl, distance,
+            supportedCardTypes, deliveryArea, slug, productRecipientNameLabel, customerFacingMessage, coText, tipDefault;
+    public long utcOffset, advanceOrderDays, minimumDeliveryOrder, maximumPayInStoreOrder, deliveryFee,
+            specialInstructionsMaxLength;
+    public boolean advanceOnly, supportsCoupons, supportsLoyalty, hasOloPass, supportsManualFire, canDeliver, canPickup,
+            supportsCurbside, supportsDispatch, supportsTip, supportsSpecialInstructions, supportsGuestOrdering,
+            requiresPhoneNumber, supportsOnlineOrdering, supportsNationalMenu, supportsFeedback, supportsSplitPayments,
+            isAvailable, supportsGroupOrders, supportsProductRecipientNames, supportsBasketTransfers,
+            allowHandoffChoiceAtManualFire, availabilityMessage, supportsDriveThru, showCalories, useEta, deliveryNow;
+    public int takeoutMin;
+    public List<RecordEntry> customFields;
+    public List<String> metadata, supportedTimeModes, supportedCountries, tipTypes, accepts, cards;
+    public List<Directions> serviceChannels;
+    public List<TrackEntry> fields;
+    public IoStatus hours, deliveryHours;
+    public OptionsHolder curbside;
+    public Flags categoryGroups;
 }

@@ -110,7 +110,7 @@ public final class StoreJsonParser {
                         JSONObject fieldJson = customFieldsJson.optJSONObject(index);
                         RecordEntry entry = new RecordEntry();
                         if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.Kind.OlO).toString())) {
-                            entry.id = fieldJson.optLong("id");
+                            entry.id = String.valueOf(fieldJson.optLong("id"));
                             entry.label = fieldJson.optString("label");
                             entry.required = fieldJson.optBoolean("required");
                             entry.validationRegex = fieldJson.optString("validationregex");
@@ -133,7 +133,7 @@ public final class StoreJsonParser {
                         JSONObject labelJson = labelsJson.optJSONObject(index);
                         ExtraRecord label = new ExtraRecord();
                         if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.Kind.OlO).toString())) {
-                            label.id = labelJson.optLong("id");
+                            label.id = String.valueOf(labelJson.optLong("id"));
                             label.label = labelJson.optString("label");
                             label.required = labelJson.optBoolean("required");
                             label.validationRegex = labelJson.optString("validationregex");
@@ -467,7 +467,7 @@ public final class StoreJsonParser {
                         categoryGroups.autoExpand = Boolean.valueOf(categoryGroupsJson.optBoolean("auto_expand"));
                         categoryGroups.enabled = Boolean.valueOf(categoryGroupsJson.optBoolean("enabled"));
                         store.categoryGroups = categoryGroups;
-                        Context context = ShopApplication.getContext();
+                        Context context = ShopApplication.getAppContext();
                         // The same enabled value as categoryGroups.enabled, read again because the
                         // runtime call takes a Boolean argument; a missing key gives false.
                         Boolean enabled = categoryGroupsJson.optBoolean("enabled");
@@ -504,7 +504,7 @@ public final class StoreJsonParser {
                         // With no category_groups object, false is still written under the same
                         // key, so a true value saved from an earlier store is overwritten rather
                         // than kept.
-                        Context context = ShopApplication.getContext();
+                        Context context = ShopApplication.getAppContext();
                         try {
                             java.lang.Object[] args = new java.lang.Object[3];
                             args[2] = Boolean.valueOf(false);

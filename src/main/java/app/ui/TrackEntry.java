@@ -23,4 +23,15 @@ public class TrackEntry implements Serializable {
   public List<String> tags;
   public String isrc;
   public boolean liked;
+  // A form field of a store's ordering (StoreJsonParser).
+  public String label;
+  public String name;
+  public String fieldType;
+  public boolean required;
+  public int characterLimit;
+  public String formName;
+  public String orderType;
+  public String helpText;
+  public String defaultOption;
+  public List<String> options;
 }
