@@ -12,6 +12,6 @@ internal class MarkOrderGoneCoroutine(
      */
     suspend fun run() {
         val db = AppDatabase.RemoteActionCompatParcelizer(context)
-        db.`MediaSessionCompat$Token`().updateState(orderEventInfo.id, OrderState.GONE)
+        db.`MediaSessionCompat$Token`().updateOrderState(orderEventInfo.orderId, OrderState.GONE)
     }
 }
