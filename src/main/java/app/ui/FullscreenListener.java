@@ -6,7 +6,7 @@ import android.view.WindowManager;
 /**
  * Toggles window flags as the chrome client enters or leaves video fullscreen.
  */
-final class FullscreenListener implements VideoChromeClient.FullscreenCallback
+final class FullscreenListener implements VideoChromeClient.FullscreenListener
 {
 	private WebViewActivity activity;
 

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,8 +45,10 @@ final class HomeGridItemClickListener implements View.OnClickListener {
             open(empty && HomeGridAdapter.isNavigateEmptyBasketToLocation(adapter)
                     ? "app.ui.LocationListActivity" : "app.ui.BasketActivity");
         } else if (type.equals("url") || type.equals("privacy") || type.startsWith("paytronix")) {
+            // Web pages open in the app's web page screen, titled as the action.
             if (!TextUtils.isEmpty(item.target)) {
-                adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.target)));
+                adapter.activity.startActivity(new Intent().setClassName(adapter.activity, "app.ui.WebViewActivity")
+                        .putExtra("url", item.target).putExtra("title", item.title));
             }
         } else if (type.contains("thirdpartysso")) {
             open("app.ui.SsoLoginActivity");

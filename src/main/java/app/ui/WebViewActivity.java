@@ -40,16 +40,16 @@ public class WebViewActivity extends BaseActivity2
 
 			// When this check returns false, a not-connected message is shown and the task is
 			// cancelled, so onPostExecute and its loadUrl never run.
-			if (!SystemApiAdapter.MediaBrowserCompat$ItemReceiver(activity))
+			if (!AppUtils.MediaBrowserCompat$ItemReceiver(activity))
 			{
 				String message = activity.getResources().getString(R.string.not_connected);
-				SystemApiAdapter.IconCompatParcelizer(activity, message, true);
+				AppUtils.IconCompatParcelizer(activity, message, true);
 				cancel(true);
 			}
 		}
 
 		@Override
-		protected final Object doInBackground(Object[] params)
+		protected final Object doInBackground(Void... params)
 		{
 			return getWebViewUrl();
 		}
@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseActivity2
 			// reaches loadUrl below.
 			if (o == null || (o instanceof String && ((String) o).isEmpty()))
 			{
-				SystemApiAdapter.IconCompatParcelizer(activity, "Could not load this webpage. The app may have been misconfigured.", false);
+				AppUtils.IconCompatParcelizer(activity, "Could not load this webpage. The app may have been misconfigured.", false);
 			}
 
 			String embedUrl;
@@ -75,7 +75,7 @@ public class WebViewActivity extends BaseActivity2
 			else
 			{
 				// Any non-String result, including null, ends with an empty URL being loaded.
-				SystemApiAdapter.IconCompatParcelizer(activity, "Could not load this webpage. The app may have been misconfigured.", false);
+				AppUtils.IconCompatParcelizer(activity, "Could not load this webpage. The app may have been misconfigured.", false);
 				embedUrl = "";
 			}
 
@@ -187,11 +187,11 @@ public class WebViewActivity extends BaseActivity2
 			if (savedInstanceState.containsKey(PackageConstants.SAVED_STATE_KEY))
 			{
 				PaymentGateway messageMap = (PaymentGateway) savedInstanceState.getSerializable(PackageConstants.SAVED_STATE_KEY);
-				SystemApiAdapter.setHideOnContentScrollEnabled = messageMap;
+				AppUtils.setHideOnContentScrollEnabled = messageMap;
 			}
 		}
 
-		titleBar.setBackground(DrawableLoader.getDrawable(this, R.drawable.titlebar_background));
+		titleBar.setBackground(DrawableHelper.getDrawable(this, R.drawable.titlebar_background));
 
 		final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final View view = inflater.inflate(R.layout.embedded_browser_video, null, false);
@@ -219,7 +219,7 @@ public class WebViewActivity extends BaseActivity2
 
 		FullscreenListener fullscreenListener = new FullscreenListener(this);
 
-		videoChromeClient.fullscreenCallback = fullscreenListener;
+		videoChromeClient.fullscreenListener = fullscreenListener;
 
 		webView.setWebChromeClient(videoChromeClient);
 
@@ -230,10 +230,10 @@ public class WebViewActivity extends BaseActivity2
 
 		// The dialog and both flags must be set before the task starts, because
 		// ProgressWebViewClient reads them in onPageStarted.
-		reflectedFlag = SystemApiAdapter.read(this);
+		reflectedFlag = AppUtils.read(this);
 
 		isDesign1Enabled = getResources().getBoolean(R.bool.is_design1_enabled);
-		dialog = SystemApiAdapter.MediaSessionCompat$QueueItem(this);
+		dialog = AppUtils.MediaSessionCompat$QueueItem(this);
 		new LoadTask().execute();
 	}
 
@@ -248,7 +248,7 @@ public class WebViewActivity extends BaseActivity2
 	public void onSaveInstanceState(Bundle outState)
 	{
 		// The stored object must be Serializable, or this cast throws.
-		outState.putSerializable(PackageConstants.SAVED_STATE_KEY, (Serializable) SystemApiAdapter.setHideOnContentScrollEnabled);
+		outState.putSerializable(PackageConstants.SAVED_STATE_KEY, (Serializable) AppUtils.setHideOnContentScrollEnabled);
 		super.onSaveInstanceState(outState);
 	}
 
