@@ -8,6 +8,10 @@ import java.io.Serializable;
 public final class UserRecord implements Serializable {
     public java.lang.String id;
 
+    public final java.lang.String getId() {
+        return id;
+    }
+
     public java.lang.String firstName;
 
     public java.lang.String lastName;
