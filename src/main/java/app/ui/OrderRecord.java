@@ -48,5 +48,12 @@ public final class OrderRecord implements Serializable {
     public Boolean taxable;
     public String balance;
     public List<TimestampRecord> timestamps;
+    /**
+     * The member's account as the gateway answered it, and the access token it was fetched with,
+     * which the home screen hands to the sign-on; the account is not kept when the record is
+     * serialized.
+     */
+    public transient Object accountData;
+    public String accessToken;
     private static final long serialVersionUID = 8909949926902045688L;
 }
