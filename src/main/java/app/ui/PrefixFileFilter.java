@@ -49,6 +49,11 @@ public final class PrefixFileFilter implements FilenameFilter
       return dto;
     }
 
+    /** parse under the name the wallet-balance reader calls it by. */
+    public static OrderSummary parseBalance(org.json.JSONObject json) throws org.json.JSONException {
+        return parse(json);
+    }
+
     @Override
     public final boolean accept(File dir, String name)
     {
