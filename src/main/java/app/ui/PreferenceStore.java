@@ -20,4 +20,14 @@ public final class PreferenceStore implements Serializable {
      */
     public PreferenceStore() {
     }
+
+    /** The preferences, as the typed preference holders (LongPreference, PreferenceFlag) read them. */
+    public SharedPreferences getPreferences() {
+        return preferences;
+    }
+
+    /** The context's default preferences. */
+    public static SharedPreferences getPreferences(Context context) {
+        return new PreferenceStore(context).preferences;
+    }
 }
