@@ -7,7 +7,7 @@ import android.os.Parcelable;
 /**
  * Parcelable media reference. Fields are read back in exactly the order writeToParcel writes them.
  */
-public final class MediaAttachment extends ParcelableContent<MediaAttachment, java.lang.Object> {
+public final class MediaAttachment extends ParcelableModel<MediaAttachment, java.lang.Object> {
 
   public static final Parcelable.Creator<MediaAttachment> CREATOR = new Parcelable.Creator() {
     @Override

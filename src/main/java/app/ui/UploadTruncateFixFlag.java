@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class UploadTruncateFixFlag implements FeatureFlag {
+public final class UploadTruncateFixFlag implements FlagState {
     private static final ConfigFlag<Boolean> FILE_TRUNCATE_FIX;
 
     @Override

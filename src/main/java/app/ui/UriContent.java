@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class UriContent extends ParcelableContent<UriContent, Object> {
+public final class UriContent extends ParcelableModel<UriContent, Object> {
     /**
      * Android needs this static CREATOR to rebuild a UriContent from a Parcel.
      */
