@@ -5,7 +5,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -19,12 +21,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base of the app's screens: a top bar (the drawer button and logo, the title, the back and home
@@ -37,7 +40,7 @@ import java.io.InputStream;
  * The screens read the same views and values under several names (the fields listed together
  * below); each name is set to the same object.
  */
-public class BaseActivity extends FragmentActivity {
+public class BaseActivity extends HostActivity {
     static final String TAG = "BaseActivity";
     /** Intent extra telling the sign-up screen whether to show an error on opening. */
     public static final String EXTRA_SHOW_ERROR = "show_error";
@@ -90,6 +93,12 @@ public class BaseActivity extends FragmentActivity {
     Intent profileIntent;
     /** The side menu's list, re-read (read()) as the drawer moves. */
     SideMenu drawerStateHelper;
+    /** Set by the home screen before its base is created: the side menu then marks its entry (0). */
+    public boolean isHomeScreen;
+    /** The launcher's saved web view state ("loadWebview"), kept by the home screen for the screens after it. */
+    public static Bundle webviewExtras;
+    /** The hooks registered for screen classes (register). */
+    static final Map<Class<?>, ActivityHook> HOOKS = new HashMap<>();
 
     private View baseRoot;
     private boolean baseInstalled;
@@ -135,6 +144,25 @@ public class BaseActivity extends FragmentActivity {
         drawerStateHelper = new SideMenu(this, (ListView) baseRoot.findViewById(R.id.base_menu_list), menuTitles);
         TextView profileHeader = (TextView) baseRoot.findViewById(R.id.base_profile_header);
         profileHeader.setText(menuTitles.length > 4 ? menuTitles[4] : "");
+        if (isHomeScreen) {
+            selectedMenuIndex = 0;
+        }
+    }
+
+    /** Registers the hook for a screen class; a later hook for the class replaces it. */
+    public static void register(ActivityHook hook, Class<? extends android.app.Activity> screen) {
+        HOOKS.put(screen, hook);
+    }
+
+    /** Views of the base layout are found before it is installed, as a screen adds its own to the container in onCreate. */
+    @Override
+    public <T extends View> T findViewById(int id) {
+        return baseInstalled || baseRoot == null ? super.findViewById(id) : baseRoot.findViewById(id);
+    }
+
+    /** The screen's fragment manager, under the name the screens' pager adapters take it by. */
+    public setPreserveFocusAfterLayout MediaSessionCompat$Token() {
+        return (setPreserveFocusAfterLayout) getSupportFragmentManager();
     }
 
     /** Loads the fonts named by the font strings; an empty name or a missing asset leaves that font unset. */
@@ -257,6 +285,56 @@ public class BaseActivity extends FragmentActivity {
         if (params.getRule(RelativeLayout.START_OF) != anchor) {
             params.addRule(RelativeLayout.START_OF, anchor);
             title.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * Loads the signed-in member's profile (ProfileTask's call to the back end) and keeps the
+     * first name under "userFirstName", which the design-1 screens greet the member with.
+     */
+    public class LoadUserTask extends AsyncTask<Void, Void, ProfileResponse> {
+        @Override
+        protected ProfileResponse doInBackground(Void... params) {
+            return new ProfileTask(BaseActivity.this, null, false).doInBackground();
+        }
+
+        @Override
+        protected void onPostExecute(ProfileResponse response) {
+            if (response != null && !TextUtils.isEmpty(response.profile.name)) {
+                PreferenceManager.getDefaultSharedPreferences(BaseActivity.this).edit()
+                        .putString("userFirstName", response.profile.name.trim().split("\\s+")[0]).apply();
+            }
+        }
+    }
+
+    /** Has the back end send the member's verification email again, then tells how it went. */
+    final class EmailVerificationTask extends AsyncTask<Void, Void, Boolean> {
+        EmailVerificationTask(byte unused) {
+        }
+
+        @Override
+        protected Boolean doInBackground(Void... params) {
+            PaymentGateway gateway = AppUtils.setHideOnContentScrollEnabled;
+            String token = gateway == null ? null : gateway.getAccessToken(BaseActivity.this);
+            String server = BackendRequests.baseUrl(BaseActivity.this);
+            if (TextUtils.isEmpty(token) || server == null) {
+                return false;
+            }
+            Map<String, String> headers = new HashMap<>();
+            headers.put("Content-Type", "application/json");
+            headers.put("Authorization", "Bearer " + token);
+            try {
+                BackendRequests.exchange("POST", server + "customer/verification", headers, "{}");
+                return true;
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Boolean sent) {
+            ModelDialog.show(BaseActivity.this, getString(sent ? R.string.home_verification_sent : R.string.home_verification_failed),
+                    getString(R.string.ok), ModelDialog.DialogType.ALERT, new BaseActivity$3());
         }
     }
 

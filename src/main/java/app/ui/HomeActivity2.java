@@ -186,7 +186,7 @@ public class HomeActivity2 extends BaseActivity2
                     .inflate(com.jalvivio.client.android.app.fiftyfourthstreet.R.layout.home_layout, null, false);
             ((RelativeLayout) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.home_topbar))
                     .setVisibility(8);
-            titleView.setText(titleText);
+            titleView.setText(getTitle());
             contentLayout.addView(view, 0);
             if (getResources()
                     .getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_bottombar_button_enabled)) {
