@@ -20,4 +20,7 @@ public enum ResultStatus {
      * 未知错误
      */
     UNKNOWN_ERROR,
+
+    /** A customer action the curbside SDK refused (ApiResult). */
+    FAILURE,
 }
