@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class Batch implements Serializable {
     public String description;
-  public String id;
+  public long id;
   public String owner;
   public List<Options> items;
   public String status;

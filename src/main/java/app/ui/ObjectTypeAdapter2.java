@@ -28,7 +28,7 @@ public final class ObjectTypeAdapter2 extends TypeAdapter<Object> {
     @Override
     public Object read(JsonReader2 in) {
         JsonToken token = in.peek();
-        switch (token) {
+        switch ((JsonTokenType) token) {
             case BEGIN_ARRAY:
                 List<Object> list = new ArrayList<>();
                 in.beginArray();

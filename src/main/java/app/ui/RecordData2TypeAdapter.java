@@ -64,8 +64,8 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
             }
             if ((Object) recordData2 != recordData2.attributes) {
                 fieldNameWriter.writeName(jsonWriter, 566);
-                StringObjectMapTypeToken typeToken = new StringObjectMapTypeToken();
-                Map<String, Object> map = recordData2.attributes;
+                StringListTypeTokenTwo typeToken = new StringListTypeTokenTwo();
+                List<String> map = recordData2.attributes;
                 AdapterFactory.create(reflectionLoader, typeToken, map).write(jsonWriter, map);
             }
             if ((Object) recordData2 != recordData2.expired) {
@@ -82,7 +82,7 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
             // an adapter for long, while read asks for Long.class; the two lookups use different
             // keys.
             Class<Long> clazz = Long.TYPE;
-            Long l = recordData2.long1;
+            Long l = recordData2.size;
             AdapterFactory.create(reflectionLoader, clazz, l).write(jsonWriter, l);
             if ((Object) recordData2 != recordData2.active) {
                 fieldNameWriter.writeName(jsonWriter, 91);
@@ -127,9 +127,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                 Flags flags = recordData2.flags;
                 AdapterFactory.create(reflectionLoader, flagsClass, flags).write(jsonWriter, flags);
             }
-            if ((Object) recordData2 != recordData2.string1) {
+            if ((Object) recordData2 != recordData2.id) {
                 fieldNameWriter.writeName(jsonWriter, 663);
-                String string = recordData2.string1;
+                String string = recordData2.id;
                 // String fields are written inline rather than through an adapter. null becomes a
                 // JSON null. Any other value goes through beginValue and beforeValue before its
                 // text, the same two calls made before the opening brace. Every string block below
@@ -142,9 +142,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.string2) {
+            if ((Object) recordData2 != recordData2.name) {
                 fieldNameWriter.writeName(jsonWriter, 164);
-                String string = recordData2.string2;
+                String string = recordData2.name;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -153,9 +153,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.string3) {
+            if ((Object) recordData2 != recordData2.code) {
                 fieldNameWriter.writeName(jsonWriter, 640);
-                String string = recordData2.string3;
+                String string = recordData2.code;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -164,9 +164,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.string4) {
+            if ((Object) recordData2 != recordData2.type) {
                 fieldNameWriter.writeName(jsonWriter, 441);
-                String string = recordData2.string4;
+                String string = recordData2.type;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -175,15 +175,15 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.optionsHolder) {
+            if ((Object) recordData2 != recordData2.curbside) {
                 fieldNameWriter.writeName(jsonWriter, 207);
                 Class<OptionsHolder> optionsHolderClass = OptionsHolder.class;
-                OptionsHolder optionsHolder = recordData2.optionsHolder;
+                OptionsHolder optionsHolder = recordData2.curbside;
                 AdapterFactory.create(reflectionLoader, optionsHolderClass, optionsHolder).write(jsonWriter, optionsHolder);
             }
-            if ((Object) recordData2 != recordData2.string5) {
+            if ((Object) recordData2 != recordData2.email) {
                 fieldNameWriter.writeName(jsonWriter, 473);
-                String string = recordData2.string5;
+                String string = recordData2.email;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -198,17 +198,17 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                 List<RecordEntry> list = recordData2.recordEntries;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
-            if ((Object) recordData2 != recordData2.ioStatus1) {
+            if ((Object) recordData2 != recordData2.status) {
                 fieldNameWriter.writeName(jsonWriter, 575);
                 Class<IoStatus> ioStatusClass = IoStatus.class;
-                IoStatus ioStatus = recordData2.ioStatus1;
+                IoStatus ioStatus = recordData2.status;
                 // ioStatus1 and ioStatus2 both use the IoStatus class adapter but are written
                 // under different names and read under different indices.
                 AdapterFactory.create(reflectionLoader, ioStatusClass, ioStatus).write(jsonWriter, ioStatus);
             }
-            if ((Object) recordData2 != recordData2.string6) {
+            if ((Object) recordData2 != recordData2.url) {
                 fieldNameWriter.writeName(jsonWriter, 310);
-                String string = recordData2.string6;
+                String string = recordData2.url;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -219,11 +219,11 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
             }
             fieldNameWriter.writeName(jsonWriter, 386);
             clazz = Long.TYPE;
-            l = recordData2.long2;
+            l = recordData2.startTime;
             AdapterFactory.create(reflectionLoader, clazz, l).write(jsonWriter, l);
-            if ((Object) recordData2 != recordData2.string7) {
+            if ((Object) recordData2 != recordData2.kind) {
                 fieldNameWriter.writeName(jsonWriter, 173);
-                String string = recordData2.string7;
+                String string = recordData2.kind;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -232,9 +232,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.string8) {
+            if ((Object) recordData2 != recordData2.ownerId) {
                 fieldNameWriter.writeName(jsonWriter, 303);
-                String string = recordData2.string8;
+                String string = recordData2.ownerId;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -256,9 +256,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                 Boolean bl = recordData2.visible;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.string9) {
+            if ((Object) recordData2 != recordData2.label) {
                 fieldNameWriter.writeName(jsonWriter, 355);
-                String string = recordData2.string9;
+                String string = recordData2.label;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -282,9 +282,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                 List<ExtraRecord> list = recordData2.extraRecords;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
-            if ((Object) recordData2 != recordData2.string10) {
+            if ((Object) recordData2 != recordData2.title) {
                 fieldNameWriter.writeName(jsonWriter, 505);
-                String string = recordData2.string10;
+                String string = recordData2.title;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -293,9 +293,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.string11) {
+            if ((Object) recordData2 != recordData2.subtitle) {
                 fieldNameWriter.writeName(jsonWriter, 306);
-                String string = recordData2.string11;
+                String string = recordData2.subtitle;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -306,7 +306,7 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
             }
             fieldNameWriter.writeName(jsonWriter, 602);
             clazz = Long.TYPE;
-            l = recordData2.long3;
+            l = recordData2.endTime;
             AdapterFactory.create(reflectionLoader, clazz, l).write(jsonWriter, l);
             if ((Object) recordData2 != recordData2.pairs) {
                 fieldNameWriter.writeName(jsonWriter, 234);
@@ -316,15 +316,15 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
             }
             fieldNameWriter.writeName(jsonWriter, 127);
             clazz = Long.TYPE;
-            l = recordData2.long4;
+            l = recordData2.createdAt;
             AdapterFactory.create(reflectionLoader, clazz, l).write(jsonWriter, l);
             fieldNameWriter.writeName(jsonWriter, 440);
             clazz = Long.TYPE;
-            l = recordData2.long5;
+            l = recordData2.updatedAt;
             AdapterFactory.create(reflectionLoader, clazz, l).write(jsonWriter, l);
-            if ((Object) recordData2 != recordData2.string12) {
+            if ((Object) recordData2 != recordData2.heading) {
                 fieldNameWriter.writeName(jsonWriter, 447);
-                String string = recordData2.string12;
+                String string = recordData2.heading;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -333,9 +333,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.string13) {
+            if ((Object) recordData2 != recordData2.body) {
                 fieldNameWriter.writeName(jsonWriter, 76);
-                String string = recordData2.string13;
+                String string = recordData2.body;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -344,15 +344,15 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.ioStatus2) {
+            if ((Object) recordData2 != recordData2.syncStatus) {
                 fieldNameWriter.writeName(jsonWriter, 138);
                 Class<IoStatus> ioStatusClass = IoStatus.class;
-                IoStatus ioStatus = recordData2.ioStatus2;
+                IoStatus ioStatus = recordData2.syncStatus;
                 AdapterFactory.create(reflectionLoader, ioStatusClass, ioStatus).write(jsonWriter, ioStatus);
             }
-            if ((Object) recordData2 != recordData2.string14) {
+            if ((Object) recordData2 != recordData2.description) {
                 fieldNameWriter.writeName(jsonWriter, 621);
-                String string = recordData2.string14;
+                String string = recordData2.description;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -368,8 +368,8 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
             }
             if ((Object) recordData2 != recordData2.directions) {
                 fieldNameWriter.writeName(jsonWriter, 243);
-                ResponseListTypeToken typeToken = new ResponseListTypeToken();
-                List<Response> list = recordData2.directions;
+                DirectionsListTypeToken typeToken = new DirectionsListTypeToken();
+                List<Directions> list = recordData2.directions;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
             if ((Object) recordData2 != recordData2.required) {
@@ -377,9 +377,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                 Boolean bl = recordData2.required;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.string15) {
+            if ((Object) recordData2 != recordData2.category) {
                 fieldNameWriter.writeName(jsonWriter, 379);
-                String string = recordData2.string15;
+                String string = recordData2.category;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -390,11 +390,11 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
             }
             fieldNameWriter.writeName(jsonWriter, 681);
             clazz = Long.TYPE;
-            l = recordData2.long6;
+            l = recordData2.timestamp;
             AdapterFactory.create(reflectionLoader, clazz, l).write(jsonWriter, l);
-            if ((Object) recordData2 != recordData2.string16) {
+            if ((Object) recordData2 != recordData2.author) {
                 fieldNameWriter.writeName(jsonWriter, 324);
-                String string = recordData2.string16;
+                String string = recordData2.author;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -403,9 +403,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.string17) {
+            if ((Object) recordData2 != recordData2.iconUrl) {
                 fieldNameWriter.writeName(jsonWriter, 424);
-                String string = recordData2.string17;
+                String string = recordData2.iconUrl;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -414,9 +414,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.string18) {
+            if ((Object) recordData2 != recordData2.thumbUrl) {
                 fieldNameWriter.writeName(jsonWriter, 374);
-                String string = recordData2.string18;
+                String string = recordData2.thumbUrl;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -425,9 +425,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.string19) {
+            if ((Object) recordData2 != recordData2.notes) {
                 fieldNameWriter.writeName(jsonWriter, 675);
-                String string = recordData2.string19;
+                String string = recordData2.notes;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -523,14 +523,11 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                 Boolean bl = recordData2.premium;
                 jsonWriter.value(bl);
             }
-            if ((Object) recordData2 != recordData2.verified) {
-                fieldNameWriter.writeName(jsonWriter, 340);
-                Boolean bl = recordData2.verified;
-                jsonWriter.value(bl);
-            }
-            if ((Object) recordData2 != recordData2.string20) {
+            fieldNameWriter.writeName(jsonWriter, 340);
+            jsonWriter.value(Boolean.valueOf(recordData2.verified));
+            if ((Object) recordData2 != recordData2.locale) {
                 fieldNameWriter.writeName(jsonWriter, 716);
-                String string = recordData2.string20;
+                String string = recordData2.locale;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -539,9 +536,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     jsonWriter.value(string);
                 }
             }
-            if ((Object) recordData2 != recordData2.string21) {
+            if ((Object) recordData2 != recordData2.mimeType) {
                 fieldNameWriter.writeName(jsonWriter, 315);
-                String string = recordData2.string21;
+                String string = recordData2.mimeType;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -556,9 +553,9 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                 List<String> list = recordData2.urls;
                 AdapterFactory.create(reflectionLoader, typeToken, list).write(jsonWriter, list);
             }
-            if ((Object) recordData2 != recordData2.string22) {
+            if ((Object) recordData2 != recordData2.token) {
                 fieldNameWriter.writeName(jsonWriter, 597);
-                String string = recordData2.string22;
+                String string = recordData2.token;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -569,11 +566,11 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
             }
             fieldNameWriter.writeName(jsonWriter, 326);
             clazz = Long.TYPE;
-            l = recordData2.long7;
+            l = recordData2.version;
             AdapterFactory.create(reflectionLoader, clazz, l).write(jsonWriter, l);
-            if ((Object) recordData2 != recordData2.string23) {
+            if ((Object) recordData2 != recordData2.phone) {
                 fieldNameWriter.writeName(jsonWriter, 576);
-                String string = recordData2.string23;
+                String string = recordData2.phone;
                 if (string == null) {
                     jsonWriter.nullValue();
                 } else {
@@ -635,7 +632,7 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                         // List and map fields are read through the adapter for their type token.
                         // The raw cast does not check element types, so a wrong element type shows
                         // up only later, as a ClassCastException when an element is used.
-                        recordData2.directions = (List) reflectionLoader.getAdapter(new ResponseListTypeToken()).read(jsonReader2);
+                        recordData2.directions = (List) reflectionLoader.getAdapter(new DirectionsListTypeToken()).read(jsonReader2);
                         continue;
                     }
                     // Reference fields are set to null explicitly on a JSON null. This overwrites
@@ -666,17 +663,17 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                         // nextString, and whether that accepts numbers or nested values decides
                         // what these fields can read. All the string cases below use the same
                         // expression.
-                        recordData2.string2 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.name = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string2 = null;
+                    recordData2.name = null;
                     break;
                 case 54:
                     if (hasValue) {
-                        recordData2.ioStatus1 = (IoStatus) reflectionLoader.getAdapter(new ClassToken(IoStatus.class)).read(jsonReader2);
+                        recordData2.status = (IoStatus) reflectionLoader.getAdapter(new ClassToken(IoStatus.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.ioStatus1 = null;
+                    recordData2.status = null;
                     break;
                 // A JSON null for a long field leaves the field untouched. long1 through long7
                 // therefore keep the value the fresh RecordData2 was constructed with, and only a
@@ -685,7 +682,7 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                 // NullPointerException.
                 case 62:
                     if (hasValue) {
-                        recordData2.long4 = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
+                        recordData2.createdAt = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
                         continue;
                     }
                     break;
@@ -705,16 +702,16 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 114:
                     if (hasValue) {
-                        recordData2.long1 = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
+                        recordData2.size = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
                         continue;
                     }
                     break;
                 case 117:
                     if (hasValue) {
-                        recordData2.string12 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.heading = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string12 = null;
+                    recordData2.heading = null;
                     break;
                 case 118:
                     if (hasValue) {
@@ -746,10 +743,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 135:
                     if (hasValue) {
-                        recordData2.string11 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.subtitle = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string11 = null;
+                    recordData2.subtitle = null;
                     break;
                 case 149:
                     if (hasValue) {
@@ -760,17 +757,17 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 166:
                     if (hasValue) {
-                        recordData2.string14 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.description = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string14 = null;
+                    recordData2.description = null;
                     break;
                 case 173:
                     if (hasValue) {
-                        recordData2.string1 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.id = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string1 = null;
+                    recordData2.id = null;
                     break;
                 case 176:
                     if (hasValue) {
@@ -781,41 +778,41 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 179:
                     if (hasValue) {
-                        recordData2.string17 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.iconUrl = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string17 = null;
+                    recordData2.iconUrl = null;
                     break;
                 case 188:
                     if (hasValue) {
-                        recordData2.optionsHolder = (OptionsHolder) reflectionLoader.getAdapter(new ClassToken(OptionsHolder.class)).read(jsonReader2);
+                        recordData2.curbside = (OptionsHolder) reflectionLoader.getAdapter(new ClassToken(OptionsHolder.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.optionsHolder = null;
+                    recordData2.curbside = null;
                     break;
                 case 190:
                     if (hasValue) {
-                        recordData2.string19 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.notes = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string19 = null;
+                    recordData2.notes = null;
                     break;
                 case 195:
                     if (hasValue) {
-                        recordData2.string4 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.type = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string4 = null;
+                    recordData2.type = null;
                     break;
                 case 197:
                     if (hasValue) {
-                        recordData2.long6 = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
+                        recordData2.timestamp = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
                         continue;
                     }
                     break;
                 case 228:
                     if (hasValue) {
-                        recordData2.long3 = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
+                        recordData2.endTime = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
                         continue;
                     }
                     break;
@@ -824,7 +821,6 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                         recordData2.verified = (Boolean) reflectionLoader.getAdapter(new ClassToken(Boolean.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.verified = null;
                     break;
                 case 254:
                     if (hasValue) {
@@ -835,10 +831,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 258:
                     if (hasValue) {
-                        recordData2.ioStatus2 = (IoStatus) reflectionLoader.getAdapter(new ClassToken(IoStatus.class)).read(jsonReader2);
+                        recordData2.syncStatus = (IoStatus) reflectionLoader.getAdapter(new ClassToken(IoStatus.class)).read(jsonReader2);
                         continue;
                     }
-                    recordData2.ioStatus2 = null;
+                    recordData2.syncStatus = null;
                     break;
                 case 271:
                     if (hasValue) {
@@ -852,14 +848,14 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 281:
                     if (hasValue) {
-                        recordData2.string20 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.locale = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string20 = null;
+                    recordData2.locale = null;
                     break;
                 case 298:
                     if (hasValue) {
-                        recordData2.long5 = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
+                        recordData2.updatedAt = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
                         continue;
                     }
                     break;
@@ -886,7 +882,7 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 315:
                     if (hasValue) {
-                        recordData2.long7 = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
+                        recordData2.version = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
                         continue;
                     }
                     break;
@@ -899,10 +895,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 362:
                     if (hasValue) {
-                        recordData2.string5 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.email = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string5 = null;
+                    recordData2.email = null;
                     break;
                 case 369:
                     if (hasValue) {
@@ -920,10 +916,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 408:
                     if (hasValue) {
-                        recordData2.string9 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.label = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string9 = null;
+                    recordData2.label = null;
                     break;
                 case 409:
                     if (hasValue) {
@@ -934,17 +930,17 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 429:
                     if (hasValue) {
-                        recordData2.attributes = (Map) reflectionLoader.getAdapter(new StringObjectMapTypeToken()).read(jsonReader2);
+                        recordData2.attributes = (List) reflectionLoader.getAdapter(new StringListTypeTokenTwo()).read(jsonReader2);
                         continue;
                     }
                     recordData2.attributes = null;
                     break;
                 case 430:
                     if (hasValue) {
-                        recordData2.string22 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.token = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string22 = null;
+                    recordData2.token = null;
                     break;
                 case 447:
                     if (hasValue) {
@@ -955,24 +951,24 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 456:
                     if (hasValue) {
-                        recordData2.string13 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.body = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string13 = null;
+                    recordData2.body = null;
                     break;
                 case 475:
                     if (hasValue) {
-                        recordData2.string23 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.phone = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string23 = null;
+                    recordData2.phone = null;
                     break;
                 case 500:
                     if (hasValue) {
-                        recordData2.string8 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.ownerId = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string8 = null;
+                    recordData2.ownerId = null;
                     break;
                 case 509:
                     if (hasValue) {
@@ -1004,24 +1000,24 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 535:
                     if (hasValue) {
-                        recordData2.string7 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.kind = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string7 = null;
+                    recordData2.kind = null;
                     break;
                 case 541:
                     if (hasValue) {
-                        recordData2.string3 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.code = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string3 = null;
+                    recordData2.code = null;
                     break;
                 case 542:
                     if (hasValue) {
-                        recordData2.string15 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.category = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string15 = null;
+                    recordData2.category = null;
                     break;
                 case 552:
                     if (hasValue) {
@@ -1032,10 +1028,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 566:
                     if (hasValue) {
-                        recordData2.string16 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.author = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string16 = null;
+                    recordData2.author = null;
                     break;
                 case 586:
                     if (hasValue) {
@@ -1053,17 +1049,17 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 597:
                     if (hasValue) {
-                        recordData2.string10 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.title = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string10 = null;
+                    recordData2.title = null;
                     break;
                 case 601:
                     if (hasValue) {
-                        recordData2.string21 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.mimeType = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string21 = null;
+                    recordData2.mimeType = null;
                     break;
                 case 603:
                     if (hasValue) {
@@ -1095,10 +1091,10 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 661:
                     if (hasValue) {
-                        recordData2.string18 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.thumbUrl = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string18 = null;
+                    recordData2.thumbUrl = null;
                     break;
                 case 674:
                     if (hasValue) {
@@ -1111,14 +1107,14 @@ public final class RecordData2TypeAdapter extends TypeAdapter implements Adapter
                     break;
                 case 679:
                     if (hasValue) {
-                        recordData2.string6 = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
+                        recordData2.url = jsonReader2.peek() != JsonToken.BOOLEAN ? jsonReader2.nextString() : Boolean.toString(jsonReader2.nextBoolean());
                         continue;
                     }
-                    recordData2.string6 = null;
+                    recordData2.url = null;
                     break;
                 case 683:
                     if (hasValue) {
-                        recordData2.long2 = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
+                        recordData2.startTime = ((Long) reflectionLoader.getAdapter(new ClassToken(Long.class)).read(jsonReader2)).longValue();
                         continue;
                     }
                     break;

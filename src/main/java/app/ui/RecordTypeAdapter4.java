@@ -53,9 +53,9 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                 namingPolicy.writeField(out, 592);
                 out.value(mRecordValue.enabled);
                 namingPolicy.writeField(out, 270);
-                out.value(mRecordValue.visible);
+                out.value(mRecordValue.notifications);
                 namingPolicy.writeField(out, 339);
-                out.value(mRecordValue.flag);
+                out.value(mRecordValue.darkMode);
                 if ((java.lang.Object) mRecordValue != mRecordValue.name) {
                     namingPolicy.writeField(out, 16);
                     // A null string keeps its key and writes an explicit JSON null rather than
@@ -68,88 +68,88 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                         out.value(mRecordValue.name);
                     }
                 }
-                if ((java.lang.Object) mRecordValue != mRecordValue.title) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.email) {
                     namingPolicy.writeField(out, 311);
-                    if (mRecordValue.title == null) {
+                    if (mRecordValue.email == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.title);
+                        out.value(mRecordValue.email);
                     }
                 }
-                if ((java.lang.Object) mRecordValue != mRecordValue.label) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.phone) {
                     namingPolicy.writeField(out, 199);
-                    if (mRecordValue.label == null) {
+                    if (mRecordValue.phone == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.label);
+                        out.value(mRecordValue.phone);
                     }
                 }
-                if ((java.lang.Object) mRecordValue != mRecordValue.hint) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.language) {
                     namingPolicy.writeField(out, 409);
-                    if (mRecordValue.hint == null) {
+                    if (mRecordValue.language == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.hint);
+                        out.value(mRecordValue.language);
                     }
                 }
-                if ((java.lang.Object) mRecordValue != mRecordValue.summary) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.token) {
                     namingPolicy.writeField(out, 722);
-                    if (mRecordValue.summary == null) {
+                    if (mRecordValue.token == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.summary);
+                        out.value(mRecordValue.token);
                     }
                 }
-                if ((java.lang.Object) mRecordValue != mRecordValue.path) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.timezone) {
                     namingPolicy.writeField(out, 600);
-                    if (mRecordValue.path == null) {
+                    if (mRecordValue.timezone == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.path);
+                        out.value(mRecordValue.timezone);
                     }
                 }
                 // Field order here is fixed. The read side dispatches on the key index, so input
                 // in any order is accepted.
                 namingPolicy.writeField(out, 650);
                 out.value(mRecordValue.active);
-                if ((java.lang.Object) mRecordValue != mRecordValue.description) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.theme) {
                     namingPolicy.writeField(out, 45);
-                    if (mRecordValue.description == null) {
+                    if (mRecordValue.theme == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.description);
+                        out.value(mRecordValue.theme);
                     }
                 }
-                if ((java.lang.Object) mRecordValue != mRecordValue.key) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.secret) {
                     namingPolicy.writeField(out, 729);
-                    if (mRecordValue.key == null) {
+                    if (mRecordValue.secret == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.key);
+                        out.value(mRecordValue.secret);
                     }
                 }
-                if ((java.lang.Object) mRecordValue != mRecordValue.value) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.currency) {
                     namingPolicy.writeField(out, 298);
-                    if (mRecordValue.value == null) {
+                    if (mRecordValue.currency == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.value);
+                        out.value(mRecordValue.currency);
                     }
                 }
                 namingPolicy.writeField(out, 692);
@@ -164,14 +164,14 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                 Class<Double> type3 = double.class;
                 value = mRecordValue.rating;
                 TypeAdapters.adapterFor(excluder, type3, value).write(out, value);
-                if ((java.lang.Object) mRecordValue != mRecordValue.caption) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.sessionId) {
                     namingPolicy.writeField(out, 268);
-                    if (mRecordValue.caption == null) {
+                    if (mRecordValue.sessionId == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.caption);
+                        out.value(mRecordValue.sessionId);
                     }
                 }
                 namingPolicy.writeField(out, 32);
@@ -182,48 +182,48 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                 Class<Long> type5 = long.class;
                 value = mRecordValue.maxItems;
                 TypeAdapters.adapterFor(excluder, type5, value).write(out, value);
-                if ((java.lang.Object) mRecordValue != mRecordValue.subtitle) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.region) {
                     namingPolicy.writeField(out, 630);
-                    if (mRecordValue.subtitle == null) {
+                    if (mRecordValue.region == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.subtitle);
+                        out.value(mRecordValue.region);
                     }
                 }
-                if ((java.lang.Object) mRecordValue != mRecordValue.tag) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.bio) {
                     namingPolicy.writeField(out, 479);
-                    if (mRecordValue.tag == null) {
+                    if (mRecordValue.bio == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.tag);
+                        out.value(mRecordValue.bio);
                     }
                 }
-                if ((java.lang.Object) mRecordValue != mRecordValue.note) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.location) {
                     namingPolicy.writeField(out, 85);
-                    if (mRecordValue.note == null) {
+                    if (mRecordValue.location == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.note);
+                        out.value(mRecordValue.location);
                     }
                 }
                 namingPolicy.writeField(out, 384);
                 Class<Long> type6 = long.class;
                 value = mRecordValue.expiresAt;
                 TypeAdapters.adapterFor(excluder, type6, value).write(out, value);
-                if ((java.lang.Object) mRecordValue != mRecordValue.text) {
+                if ((java.lang.Object) mRecordValue != mRecordValue.avatarUrl) {
                     namingPolicy.writeField(out, 635);
-                    if (mRecordValue.text == null) {
+                    if (mRecordValue.avatarUrl == null) {
                         out.nullValue();
                     } else {
                         out.beginObject();
                         out.beginValue();
-                        out.value(mRecordValue.text);
+                        out.value(mRecordValue.avatarUrl);
                     }
                 }
                 // Closes the container opened with beginContainer(3) and the raw "{".
@@ -269,9 +269,9 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                             // A JSON boolean in a string field is stored as "true" or "false". All
                             // other non-null tokens go through nextString.
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.key = in.nextString();
+                                className.secret = in.nextString();
                             } else {
-                                className.key = Boolean.toString(in.nextBoolean());
+                                className.secret = Boolean.toString(in.nextBoolean());
                             }
                             // Consuming a value ends with continue, which skips in.endValue().
                             // That call is reached only after a JSON null for a known field.
@@ -279,19 +279,19 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                         } else {
                             // An explicit null clears the field, including a value set earlier by
                             // a duplicate key.
-                            className.key = null;
+                            className.secret = null;
                         }
                         break;
                     case 25:
                         if (notNull) {
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.label = in.nextString();
+                                className.phone = in.nextString();
                             } else {
-                                className.label = Boolean.toString(in.nextBoolean());
+                                className.phone = Boolean.toString(in.nextBoolean());
                             }
                             continue;
                         } else {
-                            className.label = null;
+                            className.phone = null;
                         }
                         break;
                     case 52:
@@ -333,55 +333,55 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                     case 84:
                         if (notNull) {
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.title = in.nextString();
+                                className.email = in.nextString();
                             } else {
-                                className.title = Boolean.toString(in.nextBoolean());
+                                className.email = Boolean.toString(in.nextBoolean());
                             }
                             continue;
                         } else {
-                            className.title = null;
+                            className.email = null;
                         }
                         break;
                     case 89:
                         if (notNull) {
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.caption = in.nextString();
+                                className.sessionId = in.nextString();
                             } else {
-                                className.caption = Boolean.toString(in.nextBoolean());
+                                className.sessionId = Boolean.toString(in.nextBoolean());
                             }
                             continue;
                         } else {
-                            className.caption = null;
+                            className.sessionId = null;
                         }
                         break;
                     case 138:
                         if (notNull) {
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.text = in.nextString();
+                                className.avatarUrl = in.nextString();
                             } else {
-                                className.text = Boolean.toString(in.nextBoolean());
+                                className.avatarUrl = Boolean.toString(in.nextBoolean());
                             }
                             continue;
                         } else {
-                            className.text = null;
+                            className.avatarUrl = null;
                         }
                         break;
                     case 168:
                         if (notNull) {
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.note = in.nextString();
+                                className.location = in.nextString();
                             } else {
-                                className.note = Boolean.toString(in.nextBoolean());
+                                className.location = Boolean.toString(in.nextBoolean());
                             }
                             continue;
                         } else {
-                            className.note = null;
+                            className.location = null;
                         }
                         break;
                     case 193:
                         if (notNull) {
                             value = excluder.getAdapter(new TypeToken(Boolean.class)).read(in);
-                            className.visible = (Boolean)value;
+                            className.notifications = (Boolean)value;
                             continue;
                         }
                         break;
@@ -395,61 +395,61 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                     case 290:
                         if (notNull) {
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.subtitle = in.nextString();
+                                className.region = in.nextString();
                             } else {
-                                className.subtitle = Boolean.toString(in.nextBoolean());
+                                className.region = Boolean.toString(in.nextBoolean());
                             }
                             continue;
                         } else {
-                            className.subtitle = null;
+                            className.region = null;
                         }
                         break;
                     case 296:
                         if (notNull) {
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.hint = in.nextString();
+                                className.language = in.nextString();
                             } else {
-                                className.hint = Boolean.toString(in.nextBoolean());
+                                className.language = Boolean.toString(in.nextBoolean());
                             }
                             continue;
                         } else {
-                            className.hint = null;
+                            className.language = null;
                         }
                         break;
                     case 337:
                         if (notNull) {
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.summary = in.nextString();
+                                className.token = in.nextString();
                             } else {
-                                className.summary = Boolean.toString(in.nextBoolean());
+                                className.token = Boolean.toString(in.nextBoolean());
                             }
                             continue;
                         } else {
-                            className.summary = null;
+                            className.token = null;
                         }
                         break;
                     case 351:
                         if (notNull) {
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.description = in.nextString();
+                                className.theme = in.nextString();
                             } else {
-                                className.description = Boolean.toString(in.nextBoolean());
+                                className.theme = Boolean.toString(in.nextBoolean());
                             }
                             continue;
                         } else {
-                            className.description = null;
+                            className.theme = null;
                         }
                         break;
                     case 470:
                         if (notNull) {
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.tag = in.nextString();
+                                className.bio = in.nextString();
                             } else {
-                                className.tag = Boolean.toString(in.nextBoolean());
+                                className.bio = Boolean.toString(in.nextBoolean());
                             }
                             continue;
                         } else {
-                            className.tag = null;
+                            className.bio = null;
                         }
                         break;
                     case 485:
@@ -483,7 +483,7 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                     case 692:
                         if (notNull) {
                             value = excluder.getAdapter(new TypeToken(Boolean.class)).read(in);
-                            className.flag = (Boolean)value;
+                            className.darkMode = (Boolean)value;
                             continue;
                         }
                         break;
@@ -497,25 +497,25 @@ public final class RecordTypeAdapter4 extends TypeAdapter implements TypeAdapter
                     case 713:
                         if (notNull) {
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.value = in.nextString();
+                                className.currency = in.nextString();
                             } else {
-                                className.value = Boolean.toString(in.nextBoolean());
+                                className.currency = Boolean.toString(in.nextBoolean());
                             }
                             continue;
                         } else {
-                            className.value = null;
+                            className.currency = null;
                         }
                         break;
                     case 731:
                         if (notNull) {
                             if (in.peek() != JsonToken.BOOLEAN) {
-                                className.path = in.nextString();
+                                className.timezone = in.nextString();
                             } else {
-                                className.path = Boolean.toString(in.nextBoolean());
+                                className.timezone = Boolean.toString(in.nextBoolean());
                             }
                             continue;
                         } else {
-                            className.path = null;
+                            className.timezone = null;
                         }
                         break;
                     default:

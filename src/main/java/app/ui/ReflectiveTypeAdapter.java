@@ -36,17 +36,8 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
       out.pushScope(3);
       out.out.write("{");
       // The identity checks against the holder never match, so these fields are always written.
-      if ((Object) group != group.id) {
-        fieldNameWriter.writeName(out, 52);
-        java.lang.String __gson_value = group.id;
-        if (__gson_value == null) {
-          out.nullValue();
-        } else {
-          out.beginValue();
-          out.beforeValue();
-          out.value(__gson_value);
-        }
-      }
+      fieldNameWriter.writeName(out, 52);
+      out.value(java.lang.Long.valueOf(group.id));
       if ((Object) group != group.alias) {
         fieldNameWriter.writeName(out, 136);
         java.lang.String __gson_value = group.alias;
@@ -156,7 +147,7 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
         // A new type object is built on each call to select the adapter for the nested list type.
         // The list itself may be null and is still handed to that adapter.
         OptionItemRowsType __gson_type = new OptionItemRowsType();
-        List<List<OptionItem>> __gson_value = group.optionConditions;
+        List<List<SelectOption>> __gson_value = group.optionConditions;
         AdapterLookup.adapterFor(reflectionLoader, __gson_type, __gson_value).write(out, __gson_value);
       }
       if ((Object) group != group.maxAggregateQuantity) {
@@ -190,8 +181,8 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
       }
       if ((Object) group != group.options) {
         fieldNameWriter.writeName(out, 468);
-        SelectOptionListType __gson_type = new SelectOptionListType();
-        List<SelectOption> __gson_value = group.options;
+        MenuItemListType __gson_type = new MenuItemListType();
+        List<MenuItem2> __gson_value = group.options;
         AdapterLookup.adapterFor(reflectionLoader, __gson_type, __gson_value).write(out, __gson_value);
       }
       if ((Object) group != group.maxChoiceQuantity) {
@@ -314,12 +305,13 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           break;
         case 136:
           if(isPresent) {
-            group.id = in.peek() != JsonToken.BOOLEAN ?
-              in.nextString() :
-              Boolean.toString(in.nextBoolean());
-            continue;
+            try {
+              group.id = in.nextLong();
+              continue;
+            } catch(NumberFormatException e) {
+              throw new JsonSyntaxException(e);
+            }
           }
-          group.id = null;
           break;
         case 137:
           if(isPresent) {
@@ -341,7 +333,7 @@ public final class ReflectiveTypeAdapter extends TypeAdapter implements Optimize
           break;
         case 189:
           if(isPresent) {
-            group.options = (List) reflectionLoader.getAdapter(new SelectOptionListType())
+            group.options = (List) reflectionLoader.getAdapter(new MenuItemListType())
               .read(in);
             continue;
           }
