@@ -52,7 +52,7 @@ final class AppActiveTracker {
             }
             ForegroundTracker tracker = ForegroundTracker.instance;
             ForegroundTracker.instance = tracker;
-            tracker.foreground = true;
+            tracker.resumed = true;
             tracker.paused = false;
         }
         // Every constructed tracker adds another listener, and each one runs on every transition.

@@ -1,11 +1,18 @@
 package app.ui;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.webkit.WebSettings;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class AppInfo extends HitData {
+    // The system web view's default user agent for the context.
+    public static String getUserAgent(Context context) {
+        return WebSettings.getDefaultUserAgent(context);
+    }
+
     private String appInstallerId;
     private String appVersion;
     private String appId;

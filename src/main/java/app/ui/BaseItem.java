@@ -6,11 +6,11 @@ import java.io.Serializable;
  * Copying is shallow, and passing null throws NullPointerException.
  */
 public class BaseItem implements Serializable {
-	public boolean active;
+	public Boolean required;
 
-	public java.lang.String id;
+	public java.lang.String field;
 
-	public java.lang.String name;
+	public java.lang.String label;
 
 	public java.lang.String type;
 
@@ -27,9 +27,9 @@ public class BaseItem implements Serializable {
 	 */
 	public BaseItem(BaseItem items) {
 		super();
-		this.id = items.id;
-		this.name = items.name;
-		this.active = items.active;
+		this.field = items.field;
+		this.label = items.label;
+		this.required = items.required;
 		this.type = items.type;
 	}
 }

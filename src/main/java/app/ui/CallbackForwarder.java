@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Passes every call straight to delegate; after the no-argument constructor, delegate is null, so
  * any call throws NullPointerException.
  */
-public final class CallbackForwarder implements Tracker {
+public final class CallbackForwarder implements Delegate {
     private Delegate delegate;
 
     public CallbackForwarder() {

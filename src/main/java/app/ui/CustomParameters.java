@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class CustomParameters implements ParcelablePayload {
+public final class CustomParameters implements Parcelable {
 
     public static final Parcelable.Creator<CustomParameters> CREATOR = new Parcelable.Creator() {
         @Override

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 public final class DeliveryAddressParser implements ValueSupplier {
 	private Set values;
 
-	public static List<PersistedRecord> parseDeliveryAddresses(JSONObject json) {
-		List<PersistedRecord> deliveryAddressRecords = new ArrayList<PersistedRecord>();
+	public static List<ParcelableRecord> parseDeliveryAddresses(JSONObject json) {
+		List<ParcelableRecord> deliveryAddressRecords = new ArrayList<ParcelableRecord>();
 		// json must be non-null and contain a deliveryaddresses array; optJSONArray returns null
 		// otherwise and the loop would throw.
 		JSONArray deliveryAddressArray = json.optJSONArray("deliveryaddresses");
@@ -21,7 +21,7 @@ public final class DeliveryAddressParser implements ValueSupplier {
 			// A non-object entry yields null; the JsonParseUtils getters accept that, so a record
 			// with all fields null is still added.
 			JSONObject addressJSON = deliveryAddressArray.optJSONObject(i);
-			PersistedRecord deliveryAddressRecord = new PersistedRecord();
+			ParcelableRecord deliveryAddressRecord = new ParcelableRecord();
 
 			deliveryAddressRecord.building = JsonParseUtils.getString(addressJSON, "building");
 			deliveryAddressRecord.city = JsonParseUtils.getString(addressJSON, "city");

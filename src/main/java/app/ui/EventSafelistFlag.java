@@ -5,10 +5,10 @@ public final class EventSafelistFlag implements setClickable {
      * Created once per class load for "measurement.collection.event_safelist", with true passed
      * alongside the name.
      */
-    private static final getNativeHeapAllocatedSize<Boolean> eventSafelist = new getBinderReceivedTransactions(getNativeHeapFreeSize.read("com.google.android.gms.measurement")).write("measurement.collection.event_safelist", true);
+    private static final FlagValue<Boolean> eventSafelist = new FlagFactory(FlagUris.read("com.google.android.gms.measurement")).write("measurement.collection.event_safelist", true);
 
     @Override
     public final boolean MediaBrowserCompat$CustomActionResultReceiver() {
-        return eventSafelist.MediaBrowserCompat$CustomActionResultReceiver().booleanValue();
+        return eventSafelist.get().booleanValue();
     }
 }

@@ -13,9 +13,9 @@ public final class ExtendedItem extends BaseItem implements Serializable {
 		super(items);
 	}
 	
-	public PasswordPolicy policy;
+	public PasswordPolicy complexity;
 	
-	public Long sequence;
+	public Number maxLength;
 	
 	//> SERIALIZATION
 	private static final long serialVersionUID = 1L;

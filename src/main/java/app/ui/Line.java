@@ -6,9 +6,9 @@ import java.io.Serializable;
  * Either field may be null. Nothing validates or trims them.
  */
 public final class Line implements Serializable {
-	public java.lang.String key;
+	public java.lang.String code;
 	
-	public java.lang.String value;
+	public java.lang.String label;
 	
 	//> SERIALIZATION
 	private static final long serialVersionUID = 1L;

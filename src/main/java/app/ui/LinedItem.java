@@ -12,13 +12,13 @@ public class LinedItem extends BaseItem implements Serializable {
 	public LinedItem(BaseItem items) {
 		super(items);
 		
-		// lines is copied only when the source is a LinedItem; otherwise it stays null.
+		// options is copied only when the source is a LinedItem; otherwise it stays null.
 		if (items instanceof LinedItem) {
-			this.lines = ((LinedItem) items).lines;
+			this.options = ((LinedItem) items).options;
 		}
 	}
 	
-	public Line[] lines;
+	public Line[] options;
 	
 	//> SERIALIZATION
 	private static final long serialVersionUID = 1L;

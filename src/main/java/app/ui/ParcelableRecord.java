@@ -24,13 +24,14 @@ public final class ParcelableRecord implements Parcelable {
 	public String city;
 	public String phoneNumber;
 	public String specialInstructions;
-	private String streetAddress;
-	private String zipCode;
+	public String streetAddress;
+	public String zipCode;
 	private String state;
 	private String country;
 	private String postalCode;
 	public String region;
 	public String notes;
+	public Long id;
 
 	@Override
 	public final int describeContents() {

@@ -12,5 +12,17 @@ implements Serializable {
 
 	public long timestamp;
 	public String token;
+	public TokenStore2.TokenParam param;
+
+	public TokenRecord() {
+	}
+
+	// A bot-defence token read from a captcha answer: its kind, its value, and when it runs out
+	// (its time to live in seconds from now); the flag and the last field are not kept.
+	public TokenRecord(TokenStore2.TokenParam param, String token, int ttl, boolean flag, int maxAge) {
+		this.param = param;
+		this.token = token;
+		this.timestamp = System.currentTimeMillis() + ttl * 1000L;
+	}
 
 }
