@@ -16,7 +16,7 @@ public final class FileByteBufferLoader implements JsonRequest {
         }
     }
 
-    static final class FileFetcher implements ResourceFetcher<ByteBuffer> {
+    static final class FileFetcher implements DataLoader<ByteBuffer> {
         private final File file;
 
         FileFetcher(File file) {
@@ -24,17 +24,17 @@ public final class FileByteBufferLoader implements JsonRequest {
         }
 
         @Override
-        public final void load(LoadPriority priority, ResourceFetcher.Callback<? super ByteBuffer> callback) {
+        public final void load(LoadPriority priority, DataLoader.Callback<? super ByteBuffer> callback) {
             ByteBuffer byteBufferFromFile;
             try {
                 // An IOException reaches onFailure only and a successful read reaches onReady
                 // only, so one load never calls both.
                 byteBufferFromFile = ByteBufferFiles.fromFile(this.file);
             } catch (IOException e) {
-                callback.onFailure(e);
+                callback.onError(e);
                 return;
             }
-            callback.onReady(byteBufferFromFile);
+            callback.onSuccess(byteBufferFromFile);
         }
 
         /**
@@ -49,26 +49,26 @@ public final class FileByteBufferLoader implements JsonRequest {
         }
 
         @Override
-        public final java.lang.Class<ByteBuffer> dataClass() {
+        public final java.lang.Class<ByteBuffer> getType() {
             return ByteBuffer.class;
         }
 
         @Override
-        public final ClearCacheRequest dataSource() {
-            return ClearCacheRequest.LOCAL;
+        public final DataOrigin request() {
+            return DataOrigin.LOCAL;
         }
     }
 
     @Override
-    public final boolean write(java.lang.Object obj) {
+    public final boolean handles(java.lang.Object obj) {
         // Accepts any model without inspecting it, but the next method casts the model to File.
         return true;
     }
 
     @Override
-    public final JsonRequest.IconCompatParcelizer write(java.lang.Object obj, int width, int height, LoadOptions options) {
+    public final JsonRequest.LoadData buildLoadData(java.lang.Object obj, int width, int height, LoadOptions options) {
         File file = (File) obj;
         // The file itself keys the load, so equal files produce equal keys.
-        return new JsonRequest.IconCompatParcelizer<>(new ModelKey(file), new FileFetcher(file));
+        return new JsonRequest.LoadData<>(new ModelKey(file), new FileFetcher(file));
     }
 }

@@ -49,10 +49,10 @@ public final class GlideImageLoadRunnable implements Runnable {
 		// The same size value feeds both the sizing call and the transformation.
 		com.bumptech.glide.Glide.with(this.context).load(this.url)
 				.MediaBrowserCompat$CustomActionResultReceiver(this.size)
-				.set(ImageOptionKeys.FLAG_OPTION, Boolean.TRUE)
+				.set(setColorPressed.read, Boolean.TRUE)
 				.MediaBrowserCompat$CustomActionResultReceiver()
-				.MediaBrowserCompat$CustomActionResultReceiver(ImageLoadSettings.MODE)
-				.IconCompatParcelizer(ImageTransformations.create(this.context, this.size))
+				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
+				.IconCompatParcelizer(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this.context, this.size))
 				.into(this.imageView);
 	}
 

@@ -28,8 +28,8 @@ final class LocationResultNotifier implements Notifier.Listener {
     @Override
     public void onItem(java.lang.Object object) {
         // Every item must be a LocationConsumer; any other type throws ClassCastException.
-        LocationConsumer consumer = (LocationConsumer) object;
+        LocationUpdateCallback consumer = (LocationUpdateCallback) object;
 
-        consumer.deliver(locationResult);
+        consumer.onLocationResult(locationResult);
     }
 }

@@ -15,7 +15,7 @@ public final class loadImageIfNecessary<Data> implements JsonRequest {
     private final JsonRequest<Uri, Data> loader;
 
     @Override
-    public final JsonRequest.IconCompatParcelizer write(Object obj, int i, int j, writeHeaderList options) {
+    public final JsonRequest.LoadData buildLoadData(Object obj, int i, int j, LoadOptions options) {
         String path = (String) obj;
         Uri uri;
         // A null or empty string gives no Uri, so the result is null.
@@ -31,10 +31,10 @@ public final class loadImageIfNecessary<Data> implements JsonRequest {
             }
         }
         // A Uri that the wrapped loader does not accept also gives a null result.
-        if (uri == null || !loader.write(uri)) {
+        if (uri == null || !loader.handles(uri)) {
             return null;
         }
-        return loader.write(uri, i, j, options);
+        return loader.buildLoadData(uri, i, j, options);
     }
 
     public loadImageIfNecessary(JsonRequest<Uri, Data> modelLoader) {
@@ -42,31 +42,31 @@ public final class loadImageIfNecessary<Data> implements JsonRequest {
     }
 
     @Override
-    public final boolean write(Object obj) {
+    public final boolean handles(Object obj) {
         return true;
     }
 
     /**
      * Each factory wraps the registry's Uri loader for one data type, here AssetFileDescriptor.
      */
-    public static final class write implements getResizedDimension<String, AssetFileDescriptor> {
+    public static final class write implements LoaderFactory<String, AssetFileDescriptor> {
         @Override
-        public final JsonRequest<String, AssetFileDescriptor> read(JsonObjectRequest registry) {
-            return new loadImageIfNecessary<>(registry.RemoteActionCompatParcelizer(Uri.class, AssetFileDescriptor.class));
+        public final JsonRequest<String, AssetFileDescriptor> build(JsonObjectRequest registry) {
+            return new loadImageIfNecessary<>(registry.buildLoader(Uri.class, AssetFileDescriptor.class));
         }
     }
 
-    public static final class CustomActionResultReceiver implements getResizedDimension<String, ParcelFileDescriptor> {
+    public static final class CustomActionResultReceiver implements LoaderFactory<String, ParcelFileDescriptor> {
         @Override
-        public final JsonRequest<String, ParcelFileDescriptor> read(JsonObjectRequest registry) {
-            return new loadImageIfNecessary<>(registry.RemoteActionCompatParcelizer(Uri.class, ParcelFileDescriptor.class));
+        public final JsonRequest<String, ParcelFileDescriptor> build(JsonObjectRequest registry) {
+            return new loadImageIfNecessary<>(registry.buildLoader(Uri.class, ParcelFileDescriptor.class));
         }
     }
 
-    public static final class IconCompatParcelizer implements getResizedDimension<String, InputStream> {
+    public static final class IconCompatParcelizer implements LoaderFactory<String, InputStream> {
         @Override
-        public final JsonRequest<String, InputStream> read(JsonObjectRequest registry) {
-            return new loadImageIfNecessary<>(registry.RemoteActionCompatParcelizer(Uri.class, InputStream.class));
+        public final JsonRequest<String, InputStream> build(JsonObjectRequest registry) {
+            return new loadImageIfNecessary<>(registry.buildLoader(Uri.class, InputStream.class));
         }
     }
 }

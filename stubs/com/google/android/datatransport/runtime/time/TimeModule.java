@@ -1,7 +1,10 @@
 // Data transport stand-in: the clocks module; its event clock is the device's wall clock.
 package com.google.android.datatransport.runtime.time;
 
+import android.os.SystemClock;
+
 import app.ui.Clock;
+import app.ui.TimeSource;
 
 public final class TimeModule {
     private TimeModule() {
@@ -10,5 +13,10 @@ public final class TimeModule {
     /** The event clock: wall time in ms. */
     public static Clock read() {
         return Clock.SYSTEM;
+    }
+
+    /** The uptime clock: ms since boot, not counting deep sleep. */
+    public static TimeSource RemoteActionCompatParcelizer() {
+        return SystemClock::uptimeMillis;
     }
 }
