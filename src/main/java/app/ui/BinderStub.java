@@ -21,7 +21,7 @@ public abstract class BinderStub extends Binder implements IInterface {
     }
 
     /** Handles one call; false when the code is not one of this interface's calls. */
-    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException;
+    protected abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException;
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {

@@ -18,41 +18,43 @@ public final class ReedSolomonEncoder {
     public ReedSolomonEncoder(){}
 
     /**
+     * FormRecord's fields are numbered: its setText slots 1 to 6 are the custom fields, the two
+     * dates are birth and anniversary, the first flag is the opt-in.
      * putOpt drops keys whose value is null, so only "style" is always present; optIn and both
      * dates are written as their toString text.
      */
     public static JSONObject toJsonObject(FormRecord f) throws JSONException {
         JSONObject o = new JSONObject();
         o.put("style", "strings");
-        o.putOpt("optIn", f.optIn == null ? null : f.optIn.toString());
-        o.putOpt("salutation", f.salutation);
-        o.putOpt("firstName", f.firstName);
-        o.putOpt("lastName", f.lastName);
-        o.putOpt("companyName", f.companyName);
-        o.putOpt("email", f.email);
-        o.putOpt("address1", f.address1);
-        o.putOpt("address2", f.address2);
-        o.putOpt("city", f.city);
-        o.putOpt("stateProvince", f.stateProvince);
-        o.putOpt("postalCode", f.postalCode);
-        o.putOpt("phone", f.phone);
-        o.putOpt("fax", f.fax);
-        o.putOpt("mobilePhone", f.mobilePhone);
-        o.putOpt("dateOfBirth", f.dateOfBirth == null ? null : f.dateOfBirth.toString());
+        o.putOpt("optIn", f.flag1 == null ? null : f.flag1.toString());
+        o.putOpt("salutation", f.text1);
+        o.putOpt("firstName", f.text2);
+        o.putOpt("lastName", f.text3);
+        o.putOpt("companyName", f.text4);
+        o.putOpt("email", f.text5);
+        o.putOpt("address1", f.text10);
+        o.putOpt("address2", f.text12);
+        o.putOpt("city", f.text14);
+        o.putOpt("stateProvince", f.text15);
+        o.putOpt("postalCode", f.text16);
+        o.putOpt("phone", f.text17);
+        o.putOpt("fax", f.text18);
+        o.putOpt("mobilePhone", f.text19);
+        o.putOpt("dateOfBirth", f.date1 == null ? null : f.date1.toString());
         o.putOpt("anniversaryDate",
-                f.anniversaryDate == null
-                        ? null : f.anniversaryDate.toString());
-        o.putOpt("country", f.country);
-        o.putOpt("passwordHintQuestion", f.passwordHintQuestion);
-        o.putOpt("passwordHintAnswer", f.passwordHintAnswer);
-        o.putOpt("custom1", f.custom1);
-        o.putOpt("custom2", f.custom2);
-        o.putOpt("custom3", f.custom3);
-        o.putOpt("custom4", f.custom4);
-        o.putOpt("custom5", f.custom5);
-        o.putOpt("custom6", f.custom6);
-        o.putOpt("username", f.username);
-        o.putOpt("password", f.password);
+                f.date2 == null
+                        ? null : f.date2.toString());
+        o.putOpt("country", f.text20);
+        o.putOpt("passwordHintQuestion", f.text21);
+        o.putOpt("passwordHintAnswer", f.text22);
+        o.putOpt("custom1", f.text8);
+        o.putOpt("custom2", f.text11);
+        o.putOpt("custom3", f.text6);
+        o.putOpt("custom4", f.text7);
+        o.putOpt("custom5", f.text9);
+        o.putOpt("custom6", f.text13);
+        o.putOpt("username", f.text23);
+        o.putOpt("password", f.text24);
         return o;
     }
 

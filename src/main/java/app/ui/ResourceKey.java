@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ResourceKey extends BaseParcelable {
+public final class ResourceKey extends ParcelableBase {
     public static final Parcelable.Creator<ResourceKey> CREATOR = new ResourceKeyCreator();
     private final int id;
     private final String name;

@@ -14,6 +14,14 @@ public interface SignInCallbacks extends IInterface {
 
    void onSignIn(Status status, GoogleSignInAccount account);
 
+   void onSignIn(Status status);
+
+   void onSignIn(getMaxWidth response);
+
+   void onSave(Status status);
+
+   void onSave(getProtocolVersion result, setColumnOrderPreserved data);
+
    void onResult(SignInResult result);
 
    void onRevoke(Status status);
