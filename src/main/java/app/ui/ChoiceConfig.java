@@ -89,4 +89,14 @@ public class ChoiceConfig implements Parcelable, Serializable {
         dest.writeStringList(tags);
     }
 
+    // Set and read by the ordering code (parsers, screens, adapters).
+    public boolean alcoholWarning;
+    public List<Batch> batches;
+    public List<ModifierGroup> groups;
+    public String id;
+    public List<String> images;
+    public List<ModifierGroup> modifierGroups;
+    public HashMap<String, List<String>> pizzaGroupMap;
+    public List<String> shortcuts;
+    public String title;
 }

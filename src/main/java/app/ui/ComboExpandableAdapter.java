@@ -124,7 +124,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
 
             viewHolder.optionsText.setVisibility(View.GONE);
             String description = "";
-            List<Order.Modifier> readList = null;
+            List<Order.Option> readList = null;
             boolean selected = false;
             // Every order whose batchIndex equals this group marks the row selected. Each match
             // resets description to its own item name, so with two matching orders only the last
@@ -140,7 +140,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
                             + writeSideList.name : "");
 
                     if (readList != null && !readList.isEmpty()) {
-                        for (Order.Modifier w : readList) {
+                        for (Order.Option w : readList) {
                             String type = w.type;
                             if (w.type.equalsIgnoreCase("Extra Toppings")) {
                                 type = w.type + " - Whole";

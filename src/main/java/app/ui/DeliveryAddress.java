@@ -21,4 +21,10 @@ public final class DeliveryAddress {
     public java.lang.String deliveryMode, streetAddress = "";
     public List<java.lang.String> tags = new ArrayList<java.lang.String>();
     public boolean selected = false;
+
+    // Set and read by the ordering code (parsers, screens, adapters).
+    public boolean isCombo;
+    public List<String> items;
+    public String productId;
+    public int type;
 }

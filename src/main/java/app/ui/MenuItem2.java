@@ -232,4 +232,16 @@ public class MenuItem2 implements Parcelable, Serializable {
     public final void setFlags(int value) {
         this.flags = value;
     }
+
+    // Set and read by the ordering code (parsers, screens, adapters).
+    public boolean isSingleSelect;
+    public String leadText;
+    public String middleText;
+    public int previousQuantity;
+    public double price;
+    public int quantity;
+    public ScheduleSetting schedule;
+    public String selectedState;
+    public List<ModifierGroup> subGroups;
+    public String trailText;
 }

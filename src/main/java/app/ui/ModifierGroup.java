@@ -133,4 +133,25 @@ public class ModifierGroup implements Parcelable, Serializable {
     public final boolean isAllowDoubling() {return this.allowDoubling;}
     public final boolean hasQuantities() {return this.quantities;}
     public final String getChoiceQuantityIncrement() {return this.choiceQuantityIncrement;}
+
+    // Set and read by the ordering code (parsers, screens, adapters).
+    public List<List<SelectOption>> conditions;
+    public String currentCount;
+    public String groupId;
+    public boolean hasQuantity;
+    public String incrementValue;
+    public boolean isMandatory;
+    public boolean isModified;
+    public List<MenuItem2> items;
+    public String max;
+    public String maxAggregate;
+    public String min;
+    public String minAggregate;
+    public String minSelections;
+    public boolean multiselect;
+    public String name;
+    public boolean quantityEnabled;
+    public int selectedCount;
+    public List<String> sizeConditions;
+    public String totalCount;
 }

@@ -17,4 +17,9 @@ public class NameInfo implements Serializable {
     public final String getFirst() {
         return this.first;
     }
+
+    // A combo of an order or basket: its id, its combo item and its name.
+    public String id;
+    public String comboItemId;
+    public String name;
 }

@@ -30,4 +30,33 @@ public final class Order implements Serializable
     public java.lang.String type;
     public long createdAt;
     public long updatedAt;
+
+    // A combo's choice for one of its slots, as the combo screens keep and send it.
+    public int batchIndex;
+    public long groupPosition;
+    public long childPosition;
+    public java.lang.String comboSelection;
+    public java.lang.String itemId;
+    public java.lang.String itemName;
+    public java.lang.String name;
+    public java.lang.String size;
+    public java.lang.String notes;
+    public java.lang.String specialInstructions;
+    public long slotIndex;
+    public List<Option> options;
+
+    /**
+     * One option chosen for a combo item: its group, value and level, with its name and quantity.
+     */
+    public static final class Option implements Serializable
+    {
+        public java.lang.String groupId;
+        public java.lang.String valueId;
+        public java.lang.String levelId;
+        public java.lang.String levelValue;
+        public java.lang.String type;
+        public java.lang.String name;
+        public java.lang.String value;
+        public java.lang.String quantity;
+    }
 }

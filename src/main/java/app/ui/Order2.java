@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.util.ArrayList;
 import java.io.Serializable;
 import java.util.List;
 
@@ -47,4 +48,45 @@ public final class Order2 implements Serializable {
     public String channel;
     public String terminal;
     public String customerName;
+
+    // Set and read by the ordering code (parsers, screens, adapters).
+    public ArrayList<Discount> activeCoupons;
+    public String arrivalStatus;
+    public String asapLeadTime;
+    public String building;
+    public String city;
+    public List<NameInfo> combos;
+    public String customerHandoffCharge;
+    public String date;
+    public double deliveryFee;
+    public String deliveryMode;
+    public String discount;
+    public String externalOrderId;
+    public boolean favorite;
+    public ArrayList fields;
+    public boolean hasFeedback;
+    public String icon;
+    public String id;
+    public ArrayList items;
+    public String openDiningOrderId;
+    public String orderDate;
+    public String orderNumber;
+    public String orderRef;
+    public String price;
+    public String pxStoreCode;
+    public String readyTime;
+    public String restaurantId;
+    public String restaurantName;
+    public List<SettingsRecord> rewards;
+    public String shortId;
+    public String specialInstructions;
+    public String storeId;
+    public String storeName;
+    public String streetAddress;
+    public String subtotal;
+    public String tax;
+    public String timePlaced;
+    public String totalFees;
+    public String vendorExtRef;
+    public String zipCode;
 }

@@ -523,10 +523,10 @@ public final class OrderParser3 implements SyncGuard.Block {
                         // combos is assigned only when the array has entries, and every entry must
                         // be a JSON object.
                         if (combosArray != null && combosArray.length() > 0) {
-                            List<Combo> comboList = new ArrayList<Combo>();
+                            List<NameInfo> comboList = new ArrayList<NameInfo>();
                             for (int i = 0; i < combosArray.length(); i++) {
                                 JSONObject comboObject = combosArray.optJSONObject(i);
-                                Combo combo = new Combo();
+                                NameInfo combo = new NameInfo();
                                 combo.id = comboObject.optString("id");
                                 combo.comboItemId = comboObject.optString("combo_item_id");
                                 combo.name = comboObject.optString("name");

@@ -45,4 +45,35 @@ public final class Profile implements Serializable {
      * Set to 0.0 explicitly, which is also the default value for a double.
      */
     public double score = 0.0;
+
+    // Set and read by the ordering code (parsers, screens, adapters).
+    public List<TaxInfo> activeTaxes;
+    public String arrivalStatus;
+    public int asapLeadTime;
+    public String building;
+    public List<Discount> coupons;
+    public long customerHandoffCharge;
+    public double deliveryFee;
+    public String deliveryMode;
+    public String discount;
+    public boolean editable;
+    public String eta;
+    public long oloId;
+    public String orderDate;
+    public String readyTime;
+    public List<SettingsRecord> rewards;
+    public int shortId;
+    public String specialInstructions;
+    public String streetAddress;
+    public String subtotal;
+    public String tax;
+    public String time;
+    public String timeMode;
+    public String timePlaced;
+    public double tip;
+    public String total;
+    public String totalFees;
+    public String type;
+    public long vendorId;
+    public String zipCode;
 }

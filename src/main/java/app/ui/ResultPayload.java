@@ -121,4 +121,24 @@ public class ResultPayload implements Serializable {
     public final java.lang.String getIcon() {
         return this.icon;
     }
+
+    // Set and read by the ordering code (parsers, screens, adapters).
+    public String basePrice;
+    public String comboName;
+    public String entryId;
+    public boolean inCombo;
+    public boolean isCombo;
+    public String itemId;
+    public String key;
+    public List<ElementNode> modifiers;
+    public String name;
+    public String numericId;
+    public long orderId;
+    public String payloadValue;
+    public String price;
+    public long quantity;
+    public boolean showDivider;
+    public String size;
+    public double sizePrice;
+    public String specialInstructions;
 }

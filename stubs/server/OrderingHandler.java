@@ -1,0 +1,628 @@
+// Stand-in back end, part 08 (ordering, the "od/" paths that OrderClient calls): the member's
+// ordering grant and token, restaurants and their menus, baskets (products, quantities, address,
+// tip, vendor, rewards, validation, suggestions), placing a basket as an order, the member's recent
+// orders with their favourite flag and feedback. Everything is computed from the data in Db (seeded
+// from 08-ordering.json) and what the request sends; baskets and orders are kept and changed there.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.Map;
+
+final class OrderingHandler implements Handler {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMdd HH:mm").withZone(ZoneOffset.UTC);
+
+    @Override
+    public BackendServer.Reply handle(BackendServer.Req req, Db db) {
+        if (req.segments.length == 0 || !req.segments[0].equals("od")) {
+            return null;
+        }
+        Map<String, String> v;
+        if (req.match("POST", "od/auth_grant") != null) {
+            return authGrant(req, db);
+        }
+        if (req.match("POST", "od/token") != null) {
+            return token(req, db);
+        }
+        if (req.match("POST", "od/restaurants/search") != null) {
+            return search(req.json(), db);
+        }
+        if (req.match("POST", "od/restaurants/menu") != null) {
+            JsonObject body = req.json();
+            JsonObject restaurant = restaurantOf(db, text(body, "context"));
+            return restaurant == null ? BackendServer.Reply.error(404, "no such restaurant")
+                    : BackendServer.Reply.ok(menu(db, restaurant, text(body, "query")));
+        }
+        if ((v = req.match("GET", "od/restaurants/{id}/menu")) != null) {
+            JsonObject restaurant = db.get("od_restaurants", v.get("id"));
+            return restaurant == null ? BackendServer.Reply.error(404, "no such restaurant")
+                    : BackendServer.Reply.ok(menu(db, restaurant, null));
+        }
+        if ((v = req.match("GET", "od/restaurants/{id}")) != null) {
+            JsonObject restaurant = db.get("od_restaurants", v.get("id"));
+            return restaurant == null ? BackendServer.Reply.error(404, "no such restaurant") : BackendServer.Reply.ok(restaurant);
+        }
+        if ((v = req.match("GET", "od/{key}/items/{item}/modifiers")) != null) {
+            JsonObject product = product(db, v.get("item"));
+            if (product == null) {
+                return BackendServer.Reply.error(404, "no such item");
+            }
+            JsonObject body = new JsonObject();
+            body.add("optiongroups", product.has("optiongroups") ? product.get("optiongroups") : new JsonArray());
+            return BackendServer.Reply.ok(body);
+        }
+        if (req.match("GET", "od/orders") != null || req.match("POST", "od/orders") != null) {
+            return orders(req, db);
+        }
+        if (req.match("POST", "od/orders/prepare") != null) {
+            return prepare(req.json(), db);
+        }
+        if ((v = req.match("PUT", "od/orders/{id}/favorite")) != null) {
+            JsonObject fields = new JsonObject();
+            fields.addProperty("favorite", req.json().has("favorite") && req.json().get("favorite").getAsBoolean());
+            JsonObject order = db.update("od_orders", v.get("id"), fields);
+            return order == null ? BackendServer.Reply.error(404, "no such order") : BackendServer.Reply.ok(order);
+        }
+        if ((v = req.match("POST", "od/orders/{id}/feedback")) != null) {
+            JsonObject fields = new JsonObject();
+            fields.add("feedback", req.json());
+            JsonObject order = db.update("od_orders", v.get("id"), fields);
+            return order == null ? BackendServer.Reply.error(404, "no such order") : BackendServer.Reply.ok(order);
+        }
+        if (req.match("POST", "od/validations") != null) {
+            JsonObject body = req.json();
+            String value = text(body, "value");
+            JsonObject out = new JsonObject();
+            out.addProperty("title", text(body, "title"));
+            out.addProperty("valid", value != null && !value.trim().isEmpty());
+            return BackendServer.Reply.ok(out);
+        }
+        if ((v = req.match("PUT", "od/baskets/{id}/items/{item}")) != null) {
+            return changeQuantity(req.json(), db, v.get("id"), v.get("item"));
+        }
+        if ((v = req.match("DELETE", "od/baskets/{id}/rewards/{reward}")) != null) {
+            return removeReward(db, v.get("id"), v.get("reward"));
+        }
+        if ((v = req.match("PUT", "od/baskets/{id}/{key}/rewards")) != null) {
+            return applyRewards(req.json(), db, v.get("id"), "references");
+        }
+        if (req.segments.length >= 3 && req.segments[1].equals("baskets")) {
+            return basketCall(req, db);
+        }
+        if ((v = req.match("POST", "od/{key}")) != null) {
+            // A session with a vendor: a new, empty basket at that restaurant.
+            return createBasket(req.json(), db);
+        }
+        return null;
+    }
+
+    // ---- grant and token
+
+    private BackendServer.Reply authGrant(BackendServer.Req req, Db db) {
+        JsonObject body = req.json();
+        JsonObject account = db.find("accounts", "access_token", text(body, "token"));
+        if (account == null || !text(account, "email").equalsIgnoreCase(String.valueOf(text(body, "email")))) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject grant = new JsonObject();
+        grant.addProperty("email", text(account, "email"));
+        grant = db.insert("od_grants", grant);
+        JsonObject codes = new JsonObject();
+        codes.addProperty("authorization_grant", "odg-" + grant.get("id").getAsString() + "-" + Long.toHexString(System.nanoTime()));
+        codes.addProperty("access_token", "odt-" + grant.get("id").getAsString() + "-" + Long.toHexString(System.nanoTime()));
+        return BackendServer.Reply.ok(db.update("od_grants", grant.get("id").getAsString(), codes));
+    }
+
+    private BackendServer.Reply token(BackendServer.Req req, Db db) {
+        JsonObject body = req.json();
+        JsonObject grant = db.find("od_grants", "authorization_grant", text(body, "access_code"));
+        if (grant == null || !text(grant, "email").equalsIgnoreCase(String.valueOf(text(body, "email")))) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject fields = new JsonObject();
+        fields.addProperty("access_token", "odt-" + grant.get("id").getAsString() + "-" + Long.toHexString(System.nanoTime()));
+        return BackendServer.Reply.ok(db.update("od_grants", grant.get("id").getAsString(), fields));
+    }
+
+    /** The email of the member whose ordering token (or account token) the request carries, or null. */
+    private static String member(BackendServer.Req req, Db db) {
+        String auth = req.header("Authorization");
+        if (auth == null || !auth.startsWith("Bearer ")) {
+            return null;
+        }
+        String token = auth.substring(7).trim();
+        JsonObject grant = db.find("od_grants", "access_token", token);
+        if (grant == null) {
+            grant = db.find("od_grants", "authorization_grant", token);
+        }
+        if (grant != null) {
+            return text(grant, "email");
+        }
+        JsonObject account = db.find("accounts", "access_token", token);
+        return account == null ? null : text(account, "email");
+    }
+
+    // ---- restaurants and menus
+
+    private BackendServer.Reply search(JsonObject body, Db db) {
+        String query = lower(text(body, "query"));
+        boolean exact = body.has("exact") && body.get("exact").getAsBoolean();
+        String orderType = lower(text(body, "order_type"));
+        JsonArray found = new JsonArray();
+        for (JsonElement e : db.all("od_restaurants")) {
+            JsonObject r = e.getAsJsonObject();
+            String name = lower(text(r, "name"));
+            boolean match = query.isEmpty() || (exact ? name.equals(query) || lower(text(r, "extref")).equals(query)
+                    : name.contains(query) || lower(text(r, "city")).contains(query) || lower(text(r, "zip")).startsWith(query));
+            if (match && orderType.equals("delivery") && !r.get("candeliver").getAsBoolean()) {
+                match = false;
+            }
+            if (match) {
+                found.add(r);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("restaurants", found);
+        return BackendServer.Reply.ok(out);
+    }
+
+    private static JsonObject restaurantOf(Db db, String context) {
+        if (context == null) {
+            return null;
+        }
+        JsonObject r = db.get("od_restaurants", context);
+        return r != null ? r : db.find("od_restaurants", "extref", context);
+    }
+
+    /** The restaurant's menu: its categories with the products on offer (matching the query, if any). */
+    private static JsonObject menu(Db db, JsonObject restaurant, String query) {
+        String q = lower(query);
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : db.all("od_categories")) {
+            JsonObject category = e.getAsJsonObject();
+            if (!text(category, "restaurant_id").equals(text(restaurant, "id"))) {
+                continue;
+            }
+            JsonArray products = new JsonArray();
+            for (JsonElement p : category.getAsJsonArray("products")) {
+                if (q.isEmpty() || lower(text(p.getAsJsonObject(), "name")).contains(q)) {
+                    products.add(p);
+                }
+            }
+            if (products.size() > 0 || q.isEmpty()) {
+                category.add("products", products);
+                categories.add(category);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("vendorid", restaurant.get("id").getAsString());
+        out.addProperty("imagepath", text(restaurant, "imagepath"));
+        out.add("categories", categories);
+        return out;
+    }
+
+    /** A product of any menu by its id, or null. */
+    private static JsonObject product(Db db, String id) {
+        for (JsonElement e : db.all("od_categories")) {
+            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("products")) {
+                if (p.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    JsonObject product = p.getAsJsonObject();
+                    product.addProperty("restaurant_id", text(e.getAsJsonObject(), "restaurant_id"));
+                    return product;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- baskets
+
+    private BackendServer.Reply createBasket(JsonObject body, Db db) {
+        String vendorId = text(body, "vendor_id");
+        JsonObject restaurant = vendorId == null ? null : db.get("od_restaurants", vendorId);
+        if (restaurant == null) {
+            return BackendServer.Reply.error(422, "unknown vendor");
+        }
+        JsonObject basket = new JsonObject();
+        basket.addProperty("vendorid", vendorId);
+        basket.addProperty("vendorname", text(restaurant, "name"));
+        basket.addProperty("deliverymode", "pickup");
+        basket.addProperty("timemode", "asap");
+        basket.addProperty("tip", 0.0);
+        basket.add("products", new JsonArray());
+        basket.add("appliedrewards", new JsonArray());
+        basket.add("deliveryaddress", com.google.gson.JsonNull.INSTANCE);
+        basket = db.insert("od_baskets", basket);
+        return new BackendServer.Reply(201, "application/json; charset=UTF-8", priced(db, basket).toString());
+    }
+
+    private BackendServer.Reply basketCall(BackendServer.Req req, Db db) {
+        String id = req.segments[2];
+        JsonObject basket = db.get("od_baskets", id);
+        if (basket == null) {
+            return BackendServer.Reply.error(404, "no such basket");
+        }
+        String tail = req.segments.length > 3 ? req.segments[3] : "";
+        JsonObject body = req.json();
+        JsonObject fields = new JsonObject();
+        switch (req.method.toUpperCase(Locale.ROOT) + " " + tail) {
+            case "GET ":
+                return BackendServer.Reply.ok(priced(db, basket));
+            case "PUT ":
+                // The basket's contents replaced by the products sent.
+                basket.add("products", new JsonArray());
+                return addProducts(db, basket, body);
+            case "POST products":
+                return addProducts(db, basket, body);
+            case "PUT address":
+            case "PUT items": {
+                JsonObject address = new JsonObject();
+                address.addProperty("id", text(body, "address_id") != null ? text(body, "address_id") : text(body, "id"));
+                address.addProperty("building", text(body, "building"));
+                fields.add("deliveryaddress", address);
+                fields.addProperty("deliverymode", "delivery");
+                break;
+            }
+            case "PUT tip":
+                fields.addProperty("tip", number(body, "amount", number(body, "tip", 0)));
+                break;
+            case "PUT vendor": {
+                String vendorId = text(body, "vendor_id") != null ? text(body, "vendor_id") : text(body, "vendorid");
+                JsonObject restaurant = vendorId == null ? null : db.get("od_restaurants", vendorId);
+                if (restaurant == null) {
+                    return BackendServer.Reply.error(422, "unknown vendor");
+                }
+                // Products that the new restaurant does not offer leave the basket.
+                JsonArray kept = new JsonArray();
+                for (JsonElement p : basket.getAsJsonArray("products")) {
+                    JsonObject product = product(db, text(p.getAsJsonObject(), "productid"));
+                    if (product != null && text(product, "restaurant_id").equals(vendorId)) {
+                        kept.add(p);
+                    }
+                }
+                fields.addProperty("vendorid", vendorId);
+                fields.addProperty("vendorname", text(restaurant, "name"));
+                fields.add("products", kept);
+                break;
+            }
+            case "PUT catering":
+                fields.add("catering", body);
+                break;
+            case "POST validate": {
+                JsonObject priced = priced(db, basket);
+                JsonArray messages = new JsonArray();
+                boolean allowEmpty = body.has("allow_empty") && !body.get("allow_empty").isJsonNull() && body.get("allow_empty").getAsBoolean();
+                if (basket.getAsJsonArray("products").size() == 0 && !allowEmpty) {
+                    return BackendServer.Reply.error(422, "The basket is empty");
+                }
+                priced.add("validationmessages", messages);
+                return BackendServer.Reply.ok(priced);
+            }
+            case "POST submit":
+                return submit(req, db, basket);
+            case "POST suggestions":
+                return BackendServer.Reply.ok(suggestions(db, basket));
+            case "GET rewards":
+                return BackendServer.Reply.ok(rewardsFor(db, basket));
+            case "POST rewards":
+                return applyRewards(body, db, id, "rewards");
+            default:
+                if (req.method.equalsIgnoreCase("POST") && req.segments.length == 4) {
+                    // The suggested items the screen picked, added under its key.
+                    return addProducts(db, basket, body);
+                }
+                return null;
+        }
+        return BackendServer.Reply.ok(priced(db, db.update("od_baskets", id, fields)));
+    }
+
+    /** Adds the products sent ({"products": [...]}, or one product) to the basket. */
+    private BackendServer.Reply addProducts(Db db, JsonObject basket, JsonObject body) {
+        JsonArray sent = body.has("products") && body.get("products").isJsonArray() ? body.getAsJsonArray("products") : new JsonArray();
+        if (sent.size() == 0 && (body.has("productid") || body.has("product_id"))) {
+            sent.add(body);
+        }
+        JsonArray products = basket.getAsJsonArray("products");
+        long next = 1;
+        for (JsonElement p : products) {
+            next = Math.max(next, p.getAsJsonObject().get("id").getAsLong() + 1);
+        }
+        for (JsonElement e : sent) {
+            JsonObject line = e.getAsJsonObject();
+            String productId = text(line, "productid") != null ? text(line, "productid") : text(line, "product_id");
+            JsonObject product = productId == null ? null : product(db, productId);
+            if (product == null || !text(product, "restaurant_id").equals(text(basket, "vendorid"))) {
+                return BackendServer.Reply.error(422, "This item is not on the restaurant's menu: " + productId);
+            }
+            int quantity = (int) number(line, "quantity", 1);
+            if (quantity < 1) {
+                return BackendServer.Reply.error(422, "The quantity must be at least 1");
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", next++);
+            item.addProperty("productid", productId);
+            item.addProperty("name", text(product, "name"));
+            item.addProperty("quantity", quantity);
+            item.addProperty("basecost", product.get("cost").getAsDouble());
+            item.addProperty("specialinstructions", text(line, "specialinstructions") == null ? "" : text(line, "specialinstructions"));
+            item.addProperty("options", text(line, "options") == null ? "" : text(line, "options"));
+            products.add(item);
+        }
+        JsonObject fields = new JsonObject();
+        fields.add("products", products);
+        return BackendServer.Reply.ok(priced(db, db.update("od_baskets", basket.get("id").getAsString(), fields)));
+    }
+
+    private BackendServer.Reply changeQuantity(JsonObject body, Db db, String basketId, String itemId) {
+        JsonObject basket = db.get("od_baskets", basketId);
+        if (basket == null) {
+            return BackendServer.Reply.error(404, "no such basket");
+        }
+        int quantity = (int) number(body, "quantity", 1);
+        JsonArray products = new JsonArray();
+        boolean found = false;
+        for (JsonElement p : basket.getAsJsonArray("products")) {
+            JsonObject item = p.getAsJsonObject();
+            if (item.get("id").getAsString().equals(itemId)) {
+                found = true;
+                if (quantity <= 0) {
+                    continue;
+                }
+                item.addProperty("quantity", quantity);
+                if (text(body, "details") != null) {
+                    item.addProperty("specialinstructions", text(body, "details"));
+                }
+                if (text(body, "choices") != null) {
+                    item.addProperty("options", text(body, "choices"));
+                }
+            }
+            products.add(item);
+        }
+        if (!found) {
+            return BackendServer.Reply.error(404, "no such basket item");
+        }
+        JsonObject fields = new JsonObject();
+        fields.add("products", products);
+        return BackendServer.Reply.ok(priced(db, db.update("od_baskets", basketId, fields)));
+    }
+
+    /** The basket with its lines' totals, subtotal, discount, tax and total worked out. */
+    private static JsonObject priced(Db db, JsonObject basket) {
+        JsonObject out = basket.deepCopy();
+        JsonObject restaurant = db.get("od_restaurants", text(basket, "vendorid"));
+        double subtotal = 0;
+        for (JsonElement p : out.getAsJsonArray("products")) {
+            JsonObject item = p.getAsJsonObject();
+            double line = round(item.get("basecost").getAsDouble() * item.get("quantity").getAsInt());
+            item.addProperty("totalcost", line);
+            subtotal += line;
+        }
+        double discount = 0;
+        for (JsonElement r : out.getAsJsonArray("appliedrewards")) {
+            discount += r.getAsJsonObject().get("amount").getAsDouble();
+        }
+        discount = Math.min(discount, subtotal);
+        double rate = restaurant == null ? 0 : restaurant.get("taxrate").getAsDouble();
+        double tax = round((subtotal - discount) * rate);
+        double fee = "delivery".equals(text(basket, "deliverymode")) && restaurant != null ? restaurant.get("deliveryfee").getAsDouble() : 0;
+        double tip = number(basket, "tip", 0);
+        out.addProperty("subtotal", round(subtotal));
+        out.addProperty("discount", round(discount));
+        out.addProperty("salestax", tax);
+        out.addProperty("customerhandoffcharge", fee);
+        out.addProperty("totalfees", fee);
+        out.addProperty("total", round(subtotal - discount + tax + fee + tip));
+        out.addProperty("vendoronline", restaurant != null && restaurant.get("isavailable").getAsBoolean());
+        out.addProperty("leadtimeestimateminutes", restaurant == null ? 0 : restaurant.get("leadtime").getAsInt());
+        return out;
+    }
+
+    private BackendServer.Reply submit(BackendServer.Req req, Db db, JsonObject basket) {
+        String member = member(req, db);
+        if (member == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        if (basket.getAsJsonArray("products").size() == 0) {
+            return BackendServer.Reply.error(422, "The basket is empty");
+        }
+        JsonObject restaurant = db.get("od_restaurants", text(basket, "vendorid"));
+        if (restaurant == null || !restaurant.get("isavailable").getAsBoolean()) {
+            return BackendServer.Reply.error(422, "The restaurant is not taking orders now");
+        }
+        JsonObject order = priced(db, basket);
+        order.remove("id");
+        Instant now = Instant.now();
+        order.addProperty("email", member);
+        order.addProperty("basket_id", basket.get("id").getAsString());
+        order.addProperty("status", "In Progress");
+        order.addProperty("timeplaced", TIME.format(now));
+        order.addProperty("readytime", TIME.format(now.plusSeconds(60L * restaurant.get("leadtime").getAsInt())));
+        order.addProperty("favorite", false);
+        order.addProperty("iseditable", false);
+        order = db.insert("od_orders", order);
+        JsonObject ref = new JsonObject();
+        ref.addProperty("orderref", String.format("OD%06d", order.get("id").getAsLong()));
+        ref.addProperty("oloid", order.get("id").getAsLong());
+        order = db.update("od_orders", order.get("id").getAsString(), ref);
+        db.remove("od_baskets", basket.get("id").getAsString());
+        return new BackendServer.Reply(201, "application/json; charset=UTF-8", order.toString());
+    }
+
+    /** Up to three products of the basket's restaurant that the basket does not hold yet. */
+    private static JsonObject suggestions(Db db, JsonObject basket) {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> held = new java.util.HashSet<>();
+        for (JsonElement p : basket.getAsJsonArray("products")) {
+            held.add(text(p.getAsJsonObject(), "productid"));
+        }
+        for (JsonElement e : db.all("od_categories")) {
+            if (!text(e.getAsJsonObject(), "restaurant_id").equals(text(basket, "vendorid"))) {
+                continue;
+            }
+            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("products")) {
+                if (out.size() < 3 && !held.contains(text(p.getAsJsonObject(), "id"))) {
+                    out.add(p);
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("items", out);
+        return body;
+    }
+
+    // ---- rewards on a basket
+
+    /** The rewards that the basket may use: those whose minimum its subtotal reaches. */
+    private static JsonObject rewardsFor(Db db, JsonObject basket) {
+        double subtotal = priced(db, basket).get("subtotal").getAsDouble();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : db.all("od_rewards")) {
+            JsonObject reward = e.getAsJsonObject();
+            reward.addProperty("applied", contains(basket.getAsJsonArray("appliedrewards"), text(reward, "id")));
+            if (subtotal >= reward.get("minimum").getAsDouble()) {
+                out.add(reward);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("rewards", out);
+        return body;
+    }
+
+    private BackendServer.Reply applyRewards(JsonObject body, Db db, String basketId, String listName) {
+        JsonObject basket = db.get("od_baskets", basketId);
+        if (basket == null) {
+            return BackendServer.Reply.error(404, "no such basket");
+        }
+        JsonArray ids = body.has(listName) && body.get(listName).isJsonArray() ? body.getAsJsonArray(listName) : new JsonArray();
+        double subtotal = priced(db, basket).get("subtotal").getAsDouble();
+        JsonArray applied = basket.getAsJsonArray("appliedrewards");
+        for (JsonElement id : ids) {
+            JsonObject reward = db.get("od_rewards", id.getAsString());
+            if (reward == null) {
+                reward = db.find("od_rewards", "reference", id.getAsString());
+            }
+            if (reward == null || subtotal < reward.get("minimum").getAsDouble()) {
+                return BackendServer.Reply.error(422, "This reward cannot be used on the basket: " + id.getAsString());
+            }
+            if (!contains(applied, text(reward, "id"))) {
+                applied.add(reward);
+            }
+        }
+        JsonObject fields = new JsonObject();
+        fields.add("appliedrewards", applied);
+        return BackendServer.Reply.ok(priced(db, db.update("od_baskets", basketId, fields)));
+    }
+
+    private BackendServer.Reply removeReward(Db db, String basketId, String rewardId) {
+        JsonObject basket = db.get("od_baskets", basketId);
+        if (basket == null) {
+            return BackendServer.Reply.error(404, "no such basket");
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement r : basket.getAsJsonArray("appliedrewards")) {
+            if (!text(r.getAsJsonObject(), "id").equals(rewardId)) {
+                kept.add(r);
+            }
+        }
+        JsonObject fields = new JsonObject();
+        fields.add("appliedrewards", kept);
+        return BackendServer.Reply.ok(priced(db, db.update("od_baskets", basketId, fields)));
+    }
+
+    private static boolean contains(JsonArray rewards, String id) {
+        for (JsonElement r : rewards) {
+            if (text(r.getAsJsonObject(), "id").equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- orders
+
+    /** The member's orders, newest first (only favourites when the body asks for them). */
+    private BackendServer.Reply orders(BackendServer.Req req, Db db) {
+        String member = member(req, db);
+        if (member == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject body = req.json();
+        boolean favorites = body.has("favorite") && body.get("favorite").getAsBoolean();
+        JsonArray out = new JsonArray();
+        JsonArray all = db.all("od_orders");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject order = all.get(i).getAsJsonObject();
+            if (member.equalsIgnoreCase(text(order, "email")) && (!favorites || order.get("favorite").getAsBoolean())) {
+                out.add(order);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("orders", out);
+        return BackendServer.Reply.ok(reply);
+    }
+
+    /** An order worked out from the products sent, not placed. */
+    private BackendServer.Reply prepare(JsonObject body, Db db) {
+        String vendorId = text(body, "vendorid") != null ? text(body, "vendorid") : text(body, "vendor_id");
+        if (vendorId == null || db.get("od_restaurants", vendorId) == null) {
+            return BackendServer.Reply.error(422, "unknown vendor");
+        }
+        JsonObject draft = new JsonObject();
+        draft.addProperty("id", "draft");
+        draft.addProperty("vendorid", vendorId);
+        draft.addProperty("deliverymode", text(body, "deliverymode") == null ? "pickup" : text(body, "deliverymode"));
+        draft.addProperty("tip", number(body, "tip", 0));
+        draft.add("products", new JsonArray());
+        draft.add("appliedrewards", new JsonArray());
+        JsonArray sent = body.has("products") && body.get("products").isJsonArray() ? body.getAsJsonArray("products") : new JsonArray();
+        long next = 1;
+        for (JsonElement e : sent) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject product = product(db, text(line, "productid"));
+            if (product == null || !text(product, "restaurant_id").equals(vendorId)) {
+                return BackendServer.Reply.error(422, "This item is not on the restaurant's menu: " + text(line, "productid"));
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", next++);
+            item.addProperty("productid", text(product, "id"));
+            item.addProperty("name", text(product, "name"));
+            item.addProperty("quantity", (int) number(line, "quantity", 1));
+            item.addProperty("basecost", product.get("cost").getAsDouble());
+            draft.getAsJsonArray("products").add(item);
+        }
+        return BackendServer.Reply.ok(priced(db, draft));
+    }
+
+    // ---- helpers
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static double number(JsonObject o, String key, double fallback) {
+        JsonElement e = o.get(key);
+        if (e == null || e.isJsonNull()) {
+            return fallback;
+        }
+        try {
+            return e.getAsDouble();
+        } catch (NumberFormatException | UnsupportedOperationException ex) {
+            return fallback;
+        }
+    }
+
+    private static String lower(String s) {
+        return s == null ? "" : s.trim().toLowerCase(Locale.ROOT);
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 100.0) / 100.0;
+    }
+}
