@@ -8,4 +8,5 @@ import java.util.List;
 public class FieldSpec2 {
     public String type;
     public List<String> requiredFields;
+    public boolean confirmationRequired;
 }

@@ -1,0 +1,75 @@
+package app.ui;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import org.json.JSONObject;
+
+/**
+ * The account screens' calls to the back end (sign-in, sign-up, profile, password), made the way
+ * CustomerClient makes its own: each answers the screen under the call's tag, the paths are under
+ * "account/" at the address in server_key, and the user's grant ("saveODAccessToken") goes with each.
+ */
+public final class AccountClient extends BackendRequests {
+    public static final String SIGN_IN_TAG = "account_sign_in_tag";
+    public static final String SIGN_UP_TAG = "account_sign_up_tag";
+    public static final String PROFILE_TAG = "account_profile_tag";
+    public static final String PROFILE_UPDATE_TAG = "account_profile_update_tag";
+    public static final String PASSWORD_TAG = "account_password_tag";
+    public static final String PASSWORD_RESET_TAG = "account_password_reset_tag";
+
+    public AccountClient(Context context, TaggedCallback callback, String screen) {
+        super(context, callback, screen);
+    }
+
+    /** Signs in with the fields given (card number, or zip and phone, or email and password). */
+    public Boolean signIn(JSONObject fields) {
+        return call("POST", "account/sign_in", fields, SIGN_IN_TAG);
+    }
+
+    public Boolean signUp(JSONObject fields) {
+        return call("POST", "account/sign_up", fields, SIGN_UP_TAG);
+    }
+
+    public Boolean profile() {
+        return call("GET", "account/profile", null, PROFILE_TAG);
+    }
+
+    public Boolean updateProfile(JSONObject fields) {
+        return call("PUT", "account/profile", fields, PROFILE_UPDATE_TAG);
+    }
+
+    public Boolean changePassword(String password, String confirmation) {
+        return call("POST", "account/password", body("password", password, "password_confirmation", confirmation), PASSWORD_TAG);
+    }
+
+    public Boolean resetPassword(String email) {
+        return call("POST", "account/password_reset", body("email", email), PASSWORD_RESET_TAG);
+    }
+
+    /** Keeps the grant of a signed-in answer, as the other screens keep theirs; false when it has none. */
+    public static boolean keepGrant(Context context, JSONObject answer) {
+        String grant = answer.optString("authorizationGrant", "");
+        if (grant.isEmpty()) {
+            return false;
+        }
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("saveODAccessToken", grant).commit();
+        return true;
+    }
+
+    /** The message of an error answer ({"errors": {field: [message]}}), or the error's own text. */
+    public static String message(Object error) {
+        String text = error instanceof Throwable ? String.valueOf(((Throwable) error).getMessage()) : String.valueOf(error);
+        int brace = text.indexOf('{');
+        if (brace >= 0) {
+            try {
+                JSONObject errors = new JSONObject(text.substring(brace)).getJSONObject("errors");
+                String field = errors.keys().next();
+                return errors.getJSONArray(field).getString(0);
+            } catch (Exception ignored) {
+                // not a JSON error answer: the text itself
+            }
+        }
+        return text;
+    }
+}

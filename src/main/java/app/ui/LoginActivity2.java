@@ -1,0 +1,4 @@
+package app.ui;
+
+public class LoginActivity2 extends BaseActivity {
+}

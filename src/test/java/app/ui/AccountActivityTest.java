@@ -1,0 +1,75 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountActivityTest {
+    private AccountActivity activity;
+
+    @Before
+    public void open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        JsonObject grant = new JsonObject();
+        grant.addProperty("grant", "g-dana");
+        BackendServer.db().update("members", "1", grant);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("saveODAccessToken", "g-dana").commit();
+        activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+    }
+
+    private void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void codes(String first, String second) {
+        ((EditText) activity.findViewById(R.id.account_option_first)).setText(first);
+        ((EditText) activity.findViewById(R.id.account_option_second)).setText(second);
+        activity.findViewById(R.id.btn_submit).performClick();
+    }
+
+    @Test
+    public void turningTheCodeOnSavesItWithTheProfile() {
+        assertFalse(activity.firstInput.isEnabled());
+        tap(activity.findViewById(R.id.account_option_switch));
+        assertTrue(activity.firstInput.isEnabled());
+
+        codes("2468", "2468");
+        Backend.idleUntil(() -> "2468".equals(AppUtils.MediaBrowserCompat$ItemReceiver(activity, AccountActivity.VALUE_KEY)));
+        assertEquals("2468", BackendServer.db().get("members", "1").get("option_value").getAsString());
+    }
+
+    @Test
+    public void codesThatDifferAreNotSent() {
+        tap(activity.findViewById(R.id.account_option_switch));
+        codes("2468", "1357");
+
+        assertTrue(ConfirmDialog.isShowing);
+        assertFalse(BackendServer.log().contains("PUT account/profile"));
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FingerprintSettingsViewTest {
+    private FingerprintSettingsView activity;
+
+    @Before
+    public void open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        JsonObject grant = new JsonObject();
+        grant.addProperty("grant", "g-dana");
+        BackendServer.db().update("members", "1", grant);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("saveODAccessToken", "g-dana").commit();
+        activity = Robolectric.buildActivity(FingerprintSettingsView.class).setup().get();
+    }
+
+    private void passwords(String password, String confirmation) {
+        ((EditText) activity.findViewById(R.id.enroll_password)).setText(password);
+        ((EditText) activity.findViewById(R.id.enroll_confirm_password)).setText(confirmation);
+        activity.findViewById(R.id.btn_submit).performClick();
+    }
+
+    @Test
+    public void aNewPasswordTypedTwiceReplacesTheOldOne() {
+        passwords("newsecret1", "newsecret1");
+        Backend.idleUntil(() -> "newsecret1".equals(BackendServer.db().get("members", "1").get("password").getAsString()));
+    }
+
+    @Test
+    public void passwordsThatDifferAreNotSent() {
+        passwords("newsecret1", "newsecret2");
+
+        assertTrue(ConfirmDialog.isShowing);
+        assertFalse(BackendServer.log().contains("POST account/password"));
+        assertEquals("secret123", BackendServer.db().get("members", "1").get("password").getAsString());
+    }
+
+    @Test
+    public void theEyeButtonShowsAndMasksThePassword() {
+        EditText field = activity.findViewById(R.id.enroll_password);
+        activity.findViewById(R.id.iv_eyeicon).performClick();
+        assertFalse(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        activity.findViewById(R.id.iv_eyeicon).performClick();
+        assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+}
