@@ -39,11 +39,11 @@ final class LoginActivity$6 extends WebViewClient {
                     }
                     // The finished URL is cached in the registry as loaded. A null key means
                     // nothing is stored.
-                    CacheKey createKey = PluginRegistry.getInstance().createKey(str);
+                    CacheKey createKey = PluginRegistry.getInstance().findByAlias(str);
                     if (createKey != null) {
                         PluginRegistry registry = PluginRegistry.getInstance();
                         LoadStatus status = LoadStatus.SUCCESS;
-                        registry.cache.put(createKey, PluginRegistry.createLoadedResult());
+                        registry.cache.put(createKey, PluginRegistry.newValue());
                     }
                 }
             }, 2500);

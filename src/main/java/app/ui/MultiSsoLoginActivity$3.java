@@ -46,7 +46,7 @@ final class MultiSsoLoginActivity$3 implements View.OnClickListener {
                 }
                 throw e;
             }
-            ResultCache resultCache = ResultCache.getInstance();
+            PluginRegistry resultCache = PluginRegistry.getInstance();
             PluginInfo itemAt;
             // -1, or an index at or past the end of the list, selects nothing, and the click
             // returns without navigating.

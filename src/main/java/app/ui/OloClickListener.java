@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.lang.reflect.Method;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +17,13 @@ import java.nio.charset.StandardCharsets;
  * Opens OloActivity when the loaded check allows it, given the OLO flag and both URLs.
  */
 final class OloClickListener implements android.view.View.OnClickListener {
+    /** The listener of the other screens that use this name, when one of them made it. */
+    private View.OnClickListener piece;
+
+    OloClickListener(QrCodeActivity activity) {
+        this.piece = new ForQrCodeActivity(activity);
+    }
+
     private MultiSsoActivity2 activity;
 
     OloClickListener(MultiSsoActivity2 activity)
@@ -29,6 +38,7 @@ final class OloClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (piece != null) { piece.onClick(view); return; }
         try {
             int step = flowState + 43;
             flowCounter = step % 128;
@@ -102,4 +112,53 @@ final class OloClickListener implements android.view.View.OnClickListener {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+/**
+ * Opens OloActivity from the bottom bar when read(...) allows it.
+ */
+static final class ForQrCodeActivity implements View.OnClickListener {
+    private QrCodeActivity activity;
+
+    ForQrCodeActivity(QrCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            QrCodeActivity qrActivity = activity;
+            // The flags and both URLs are read again on every click.
+            boolean enableOlo = activity.getResources().getBoolean(R.bool.is_olo_configuration_enabled);
+            String oloLogeInStoreId = activity.getResources().getString(R.string.olo_loggedin_url);
+            String oloNonLogeInStoreId = activity.getResources().getString(R.string.olo_non_loggedin_url);
+
+            boolean wrapperSix =false;
+            try {
+                Method methodSix = ((Class<?>) ReflectionLoader.load((char) (21901), 47, 5)).getMethod("read", Activity.class, boolean.class, boolean.class, String.class, String.class);
+                wrapperSix = (boolean) methodSix.invoke(null, new Object[] {qrActivity, true, enableOlo, oloLogeInStoreId, oloNonLogeInStoreId});
+            } catch (Throwable t) {
+                Throwable cause = t.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw t;
+            }
+            // Nothing happens when read(...) returns false. The reorder flag brings an existing
+            // OloActivity in this task to the front instead of stacking a new one.
+            if (wrapperSix) {
+                Intent intent = new Intent(activity, OloActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                activity.startActivity(intent);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
 }

@@ -28,13 +28,13 @@ final class PageLoadClient extends WebViewClient {
                         owner.errorDialog.dismiss();
                     }
                     owner.pageStateCache.saveState(owner.pageUrl);
-                    final CacheKey hitKey = PluginRegistry.getInstance().createKey(url);
+                    final CacheKey hitKey = PluginRegistry.getInstance().findByAlias(url);
                     // The cache is updated only when createKey returns a non-null key for this
                     // url.
                     if (hitKey != null) {
                         PluginRegistry registry = PluginRegistry.getInstance();
                         CacheResult result = CacheResult.SUCCESS;
-                        registry.cache.put(hitKey, PluginRegistry.successValue());
+                        registry.cache.put(hitKey, PluginRegistry.newValue());
                     }
                     LoginActivity2.onLoadComplete(owner);
                 }

@@ -32,10 +32,10 @@ final class PageLoadDismissClient extends WebViewClient {
 						self.dialog = null;
 					}
 					self.stateSaver.saveState(self.savedState);
-					CacheKey cacheKey = ResultCache.getInstance().find(url);
+					CacheKey cacheKey = PluginRegistry.getInstance().findByAlias(url);
 					if (cacheKey != null) {
-						ResultCache resultCache = ResultCache.getInstance();
-						resultCache.entries.put(cacheKey, ResultCache.createEntry());
+						PluginRegistry resultCache = PluginRegistry.getInstance();
+						resultCache.cache.put(cacheKey, PluginRegistry.newValue());
 					}
 					ProfileFormActivity.onPageLoaded(self);
 				}
