@@ -32,6 +32,7 @@ public final class BackendServer {
         HANDLERS.add(new NetworkHandler());
         HANDLERS.add(new HomeHandler());
         HANDLERS.add(new OrderingHandler());
+        HANDLERS.add(new AccountHandler());
     }
 
     private static HttpServer server;
