@@ -31,6 +31,7 @@ public final class BackendServer {
         HANDLERS.add(new SessionHandler());
         HANDLERS.add(new NetworkHandler());
         HANDLERS.add(new HomeHandler());
+        HANDLERS.add(new RewardsHandler());
     }
 
     private static HttpServer server;

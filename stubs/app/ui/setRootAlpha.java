@@ -150,9 +150,10 @@ public class setRootAlpha extends RecyclerView {
         }
     }
 
-    /** The view holder; MediaMetadataCompat is the list it is laid out in. */
+    /** The view holder; MediaMetadataCompat is the list it is laid out in, MediaBrowserCompat$CustomActionResultReceiver its item view. */
     public abstract static class setContentView extends ViewHolder {
         public setRootAlpha MediaMetadataCompat;
+        public final View MediaBrowserCompat$CustomActionResultReceiver = itemView;
 
         public setContentView(View itemView) {
             super(itemView);

@@ -21,4 +21,9 @@ public class AccountState implements Serializable {
     public String getPcn() {
         return pcn;
     }
+
+    /** The printed card number, as the card screens read it. */
+    public String getNumber() {
+        return pcn;
+    }
 }

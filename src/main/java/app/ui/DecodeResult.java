@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.zxing.ResultMetadataType;
+
 import java.util.EnumMap;
 import java.util.Map;
 

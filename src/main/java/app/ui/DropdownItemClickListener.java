@@ -27,6 +27,10 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
 	private TextView selectedView;
 	private Activity activity;
 	private String mode;
+	/**
+	 * Reference to {@link RewardActivity}, for the reward shipping form's state and country lists
+	 */
+	private RewardActivity rewardActivity;
 	public DropdownItemClickListener(List items, List values, List keys, TextView selectedView, Activity activity, String mode) {
 		this.items = items;
 		this.values = values;
@@ -35,9 +39,23 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
 		this.activity = activity;
 		this.mode = mode;
 	}
+	/**
+	 * For the reward shipping form: items are shown in the dropdown, values are searched for the
+	 * selected item, keys are the id strings matched to values by index, and mode is "State" or
+	 * "Country".
+	 */
+	DropdownItemClickListener(RewardActivity activity, List<String> items, List<String> values, List<String> keys,
+			TextView selectedView, String mode) {
+		this(items, values, keys, selectedView, activity, mode);
+		this.rewardActivity = activity;
+	}
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, 
 			int position, long id) {
+		if (rewardActivity != null) {
+			onRewardItemClick(position);
+			return;
+		}
 		try {
 			((PopupWindow)(((Class<?>)(ReflectionLoader.read((char)((SystemClock.uptimeMillis()<0L?-1:SystemClock.uptimeMillis()==0L?0:1)+21900),47-(TextUtils.getOffsetAfter("", 0)),(5-(TextUtils.getOffsetAfter("", 0)))))).getField("setTitleOptional").get(null))).dismiss();
 			String item = (String)items.get(position);
@@ -63,6 +81,44 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
 			throw sneakyThrow(thrown);
 		}
 	}
+
+	/**
+	 * position indexes items. The chosen name must appear in values, or indexOf gives -1 and get
+	 * throws. With duplicates the first match wins. keys must line up with values by index.
+	 */
+	private void onRewardItemClick(int position) {
+        // Close dropdown list
+        rewardActivity.dropdownDialog.dismiss();
+
+        // Get display name
+        String selectedName = (String) items.get(position);
+        // Use display name to find its index
+        int index = values.indexOf(selectedName);
+        // Use index to get the id string
+        String selectedStateId = (String) keys.get(index);
+
+        // Display selected name in the text view
+        selectedView.setText(selectedName);
+        selectedView.setTextColor(rewardActivity.getResources().getColor(R.color.secondary_color));
+
+        // Update id and selected position for reference use later
+        if (mode.equalsIgnoreCase("State")) {
+            // stateIndex keeps the position in items, which RewardSpinnerAdapter compares
+            // against when highlighting.
+            rewardActivity.selectedState = selectedStateId;
+            rewardActivity.stateIndex = position;
+            // Indicate that selection has been made
+            rewardActivity.stateUnselected = false;
+        }
+        // Both checks ignore case and run independently, so any other mode only updates
+        // the text view.
+        if (mode.equalsIgnoreCase("Country")) {
+            rewardActivity.selectedCountry = selectedStateId;
+            rewardActivity.countryIndex = position;
+            // Indicate that selection has been made
+            rewardActivity.countryUnselected = false;
+        }
+    }
 
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

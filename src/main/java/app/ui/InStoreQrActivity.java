@@ -31,6 +31,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.io.Serializable;
@@ -76,7 +81,7 @@ public class InStoreQrActivity extends SlideMenuActivity implements
     private Object delegate;
     private SessionReceipt receipt;
 
-    ConfirmationDialog confirmationDialog;
+    setProgressTintList confirmationDialog;
     private TextView confirmTitle, thanksText, amountText, saleText;
     private Button doneButton;
     private int sideMargin, topMargin;
@@ -196,7 +201,7 @@ public class InStoreQrActivity extends SlideMenuActivity implements
             Object createdDelegate;
             try {
                 // The delegate gets this activity as both the Context and the TaggedCallback, plus
-                // the simple class name. Its results come back through onResult and onError.
+                // the simple class name. Its results come back through onSuccess and onError.
                 createdDelegate = ((Class<?>) ClassRegistry.lookup((char) (Process.getThreadPriority(0) + 20 >> 6),
                         (Process.myPid() >> 22) + 37, 5 - TextUtils.getTrimmedLength("")))
                         .getDeclaredConstructor(Context.class, TaggedCallback.class, String.class)
@@ -321,7 +326,7 @@ public class InStoreQrActivity extends SlideMenuActivity implements
                 // Sets the quiet-zone margin around the code to 1.
                 hintsMap.put(EncodeHintType.MARGIN, 1);
 
-                FormatWriter writer = new FormatWriter();
+                MultiFormatWriter writer = new MultiFormatWriter();
                 float inStoreQrImageWidth = getResources().getDimension(R.dimen.in_store_qrcode_image_width);
                 // A zero dimension resource means no fixed size is configured, so the size falls
                 // back to three quarters of the smaller screen side. Otherwise the same dimension
@@ -474,7 +479,7 @@ public class InStoreQrActivity extends SlideMenuActivity implements
                     }
 
                     // The request goes through the delegate built in onCreate. Its answer arrives
-                    // later in onResult or onError, not in this return value.
+                    // later in onSuccess or onError, not in this return value.
                     Object target = delegate;
                     try {
                         Boolean returnValue = (Boolean) ((Class<?>) ClassRegistry.lookup(
@@ -545,7 +550,7 @@ public class InStoreQrActivity extends SlideMenuActivity implements
     }
 
     @Override
-    public final <T> void onResult(T data, String tag) {
+    public final <T> void onSuccess(T data, String tag) {
         try {
             // Only the receipt tag is handled; other tags are ignored. The hash selects the case,
             // and equals confirms it, because different strings can share a hash.
@@ -572,11 +577,11 @@ public class InStoreQrActivity extends SlideMenuActivity implements
                                 // and receipt text. A response with no Error object is treated as
                                 // a failure.
                                 if (errorObject != null && errorObject.optInt("ID") == 0
-                                        && this.receipt.text != null) {
+                                        && this.receipt.receipt != null) {
 
                                     // "\r\n" and "\n\r" are listed before the single characters,
                                     // so each pair becomes one break rather than two.
-                                    String rawReceipt = this.receipt.text.replaceAll(
+                                    String rawReceipt = this.receipt.receipt.replaceAll(
                                             "(\r\n|\n\r|\r|\n)", "<br />");
 
                                     System.out.println(" String********** " + rawReceipt);
@@ -594,7 +599,7 @@ public class InStoreQrActivity extends SlideMenuActivity implements
 
                                     View dialogView = inflater.inflate(R.layout.instore_purchase_confirmation_bottomsheet, null, false);
 
-                                    confirmationDialog = new ConfirmationDialog(this);
+                                    confirmationDialog = new setProgressTintList(this);
                                     confirmationDialog.setContentView(dialogView);
 
 

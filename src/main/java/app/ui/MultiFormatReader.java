@@ -1,6 +1,18 @@
 package app.ui;
 
-import java.io.IOException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.datamatrix.DataMatrixReader;
+import com.google.zxing.maxicode.MaxiCodeReader;
+import com.google.zxing.oned.MultiFormatOneDReader;
+import com.google.zxing.pdf417.PDF417Reader;
+import com.google.zxing.qrcode.QRCodeReader;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
@@ -14,7 +26,7 @@ public final class MultiFormatReader implements Reader {
   public Reader[] readers;
 
   @Override
-  public final Result decode(BinaryBitmap image) throws IOException, NotFoundException {
+  public final Result decode(BinaryBitmap image) throws NotFoundException {
     // Null hints rebuild the full default reader set, so hints from an earlier call do not carry
     // over.
     setHints(null);
@@ -22,7 +34,7 @@ public final class MultiFormatReader implements Reader {
   }
 
   @Override
-  public final Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws IOException, NotFoundException {
+  public final Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException {
     setHints(hints);
     return decodeInternal(image);
   }
@@ -63,7 +75,7 @@ public final class MultiFormatReader implements Reader {
         readers.add(new DataMatrixReader());
       }
       if (formats.contains(BarcodeFormat.AZTEC)) {
-        readers.add(new Aztec.AztecReader());
+        readers.add(new com.google.zxing.aztec.AztecReader());
       }
       if (formats.contains(BarcodeFormat.PDF_417)) {
         readers.add(new PDF417Reader());
@@ -85,7 +97,7 @@ public final class MultiFormatReader implements Reader {
 
       readers.add(new QRCodeReader());
       readers.add(new DataMatrixReader());
-      readers.add(new Aztec.AztecReader());
+      readers.add(new com.google.zxing.aztec.AztecReader());
       readers.add(new PDF417Reader());
       readers.add(new MaxiCodeReader());
 
@@ -107,7 +119,7 @@ public final class MultiFormatReader implements Reader {
   }
 
   public final Result decodeInternal(BinaryBitmap image)
-      throws IOException, NotFoundException {
+      throws NotFoundException {
 
     if (readers != null) {
 

@@ -360,6 +360,11 @@ public interface PaymentGateway extends Serializable {
         post(context, messageId, count);
     }
 
+    /** The member's card (the account, with its printed number), as the card code screen reads it. */
+    default AccountState getCard() {
+        return getAccount();
+    }
+
     // The screens' members that no declared member above matches by its parameters and result.
 
     String getAccessToken();

@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.ak;
-import app.ui.bd;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
 
 /**
  * Shows the card number, or a mobile number, as a QR code or CODE_128 barcode sized to the screen,
@@ -237,7 +237,7 @@ public class QrCodeActivity extends Activity {
                         }
                     }
                 } else {
-                    cardNumberText.setTextColor(ColorLoader.getColor(QrCodeActivity.this, R.color.qr_code_card_number_text_color));
+                    cardNumberText.setTextColor(ColorResolver.getColor(QrCodeActivity.this, R.color.qr_code_card_number_text_color));
                 }
                 qrCodeActionBarLayout.setVisibility(View.GONE);
                 titleTextLayout.setVisibility(View.VISIBLE);
@@ -405,7 +405,7 @@ public class QrCodeActivity extends Activity {
                 } else {
                     imageWidth = imageHeight = qrcodewidth * 3 / 4;
                 }
-                barcodeBitmap = new BarcodeBitmap(qrCodeValue, ak.QR_CODE.toString(), imageWidth, imageHeight);
+                barcodeBitmap = new BarcodeBitmap(qrCodeValue, BarcodeFormat.QR_CODE.toString(), imageWidth, imageHeight);
                 qrImageView.setContentDescription("QR Code");
             } else if (option.equalsIgnoreCase("barcode")) {
                 if (getResources().getDimension(R.dimen.qr_or_barcode_image_width) != 0) {
@@ -429,14 +429,14 @@ public class QrCodeActivity extends Activity {
                     imageHeight = (int) wrapperTen;
                     imageWidth = qrcodewidth - imageHeight;
                 }
-                barcodeBitmap = new BarcodeBitmap(qrCodeValue, ak.CODE_128.toString(), imageWidth, imageHeight);
+                barcodeBitmap = new BarcodeBitmap(qrCodeValue, BarcodeFormat.CODE_128.toString(), imageWidth, imageHeight);
                 qrImageView.setContentDescription("Bar Code");
             }
             try {
                 final Bitmap bitmap = barcodeBitmap.createBitmap();
                 qrImageView.setImageBitmap(bitmap);
                 qrImageView.setVisibility(View.VISIBLE);
-            } catch (bd e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
 

@@ -159,14 +159,14 @@ public final class QuadrilateralDetector {
 		for(int i = 1; bottomRight == null && i < maxSize; i++)
 			bottomRight = this.findCorner(right, bottom - i, right - i, bottom);
 		if(bottomRight == null) throw DetectionException.create();
-		float brx = bottomRight.x;
-		float bry = bottomRight.y;
-		float blx = bottomLeft.x;
-		float bly = bottomLeft.y;
-		float trx = topRight.x;
-		float trY = topRight.y;
-		float tlx = topLeft.x;
-		float tly = topLeft.y;
+		float brx = bottomRight.getX();
+		float bry = bottomRight.getY();
+		float blx = bottomLeft.getX();
+		float bly = bottomLeft.getY();
+		float trx = topRight.getX();
+		float trY = topRight.getY();
+		float tlx = topLeft.getX();
+		float tly = topLeft.getY();
 		ResultPoint[] points;
 		// Each corner is nudged one pixel. The sign pattern depends on whether the bottom-right
 		// point lies left of the image centre.

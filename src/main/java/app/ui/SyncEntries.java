@@ -1,0 +1,22 @@
+package app.ui;
+
+/**
+ * Named entries kept in step with another store; NameComparator orders them by name.
+ */
+public final class SyncEntries {
+    private SyncEntries() {
+    }
+
+    /** One entry: its name. */
+    public static class Entry {
+        private final String name;
+
+        public Entry(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class InStoreQrActivityTest {
+    @Test
+    public void theInStoreCodeIsShownAsTextAndAsAQrCodeThatReadsBack() throws Exception {
+        // The in-store PIN screen keeps the session's code under "qrtoken", then opens this screen.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("qrtoken", "IS-8842-1177").commit();
+
+        InStoreQrActivity activity = Robolectric.buildActivity(InStoreQrActivity.class).setup().get();
+
+        assertEquals("IS-8842-1177", ((TextView) activity.findViewById(R.id.tvcardnmobinumber)).getText().toString());
+        ImageView code = activity.findViewById(R.id.imgqrcode);
+        assertEquals(View.VISIBLE, code.getVisibility());
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String read = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertEquals("IS-8842-1177", read);
+    }
+}

@@ -1,0 +1,198 @@
+// Stand-in back end, part 10 (rewards and loyalty): the member's points and the rewards they can
+// spend them on, redeeming one (on the card at once, or shipped to the address sent), and the
+// rewards applied to an order-ahead basket, answered from the data in Db (seeded from
+// 10-rewards.json; the points are the account's wallet 1 from 01-base.json).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.util.Map;
+
+final class RewardsHandler implements Handler {
+    /** The wallet the points are kept in. */
+    static final int POINTS_WALLET = 1;
+    /** What a shipped reward needs to be sent. */
+    private static final String[] SHIPPING = {"name", "address1", "city", "postalCode", "state", "country", "email", "phone"};
+
+    @Override
+    public BackendServer.Reply handle(BackendServer.Req req, Db db) {
+        Map<String, String> v;
+        if (req.match("GET", "rewards") != null) {
+            JsonObject account = account(req, db);
+            return account == null ? BackendServer.Reply.error(401, "Unauthorized") : BackendServer.Reply.ok(rewards(db, account));
+        }
+        if ((v = req.match("POST", "rewards/{id}/redemptions")) != null) {
+            return redeem(req, db, v.get("id"));
+        }
+        if ((v = req.match("GET", "od/baskets/{basket}/rewards")) != null) {
+            return basketRewards(req, db, v.get("basket"));
+        }
+        if ((v = req.match("POST", "od/baskets/{basket}/rewards")) != null) {
+            return applyToBasket(req, db, v.get("basket"));
+        }
+        if ((v = req.match("DELETE", "od/baskets/{basket}/rewards/{reward}")) != null) {
+            JsonObject applied = applied(db, v.get("basket"), v.get("reward"));
+            if (applied == null) {
+                return BackendServer.Reply.error(404, "reward " + v.get("reward") + " is not on the basket");
+            }
+            db.remove("basket_rewards", applied.get("id").getAsString());
+            return basketRewards(req, db, v.get("basket"));
+        }
+        return null;
+    }
+
+    /** The member's points and every reward with whether the points cover it. */
+    private static JsonObject rewards(Db db, JsonObject account) {
+        double points = points(account);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : db.all("reward_catalog")) {
+            JsonObject reward = e.getAsJsonObject().deepCopy();
+            reward.addProperty("redeemable", reward.get("points").getAsDouble() <= points);
+            list.add(reward);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("points", (long) points);
+        out.addProperty("unit", "Points");
+        out.addProperty("plural_unit", "Points");
+        out.add("rewards", list);
+        return out;
+    }
+
+    // Spends the reward's points; a shipped reward needs every shipping field.
+    private BackendServer.Reply redeem(BackendServer.Req req, Db db, String id) {
+        JsonObject account = account(req, db);
+        if (account == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject reward = db.get("reward_catalog", id);
+        if (reward == null) {
+            return BackendServer.Reply.error(404, "no reward " + id);
+        }
+        JsonObject in = req.json();
+        JsonObject shipping = new JsonObject();
+        if (!"ON_CARD_REWARD".equals(text(reward, "type"))) {
+            for (String field : SHIPPING) {
+                String value = text(in, field);
+                if (value == null || value.trim().isEmpty()) {
+                    return BackendServer.Reply.error(422, field + " is required");
+                }
+                shipping.addProperty(field, value.trim());
+            }
+        }
+        double cost = reward.get("points").getAsDouble();
+        double points = points(account);
+        if (cost > points) {
+            return BackendServer.Reply.error(422, "Not enough points for " + text(reward, "name"));
+        }
+        setPoints(db, account, points - cost);
+        JsonObject redemption = new JsonObject();
+        redemption.addProperty("account_id", account.get("accountId").getAsString());
+        redemption.addProperty("reward_id", reward.get("id").getAsLong());
+        redemption.addProperty("name", text(reward, "name"));
+        redemption.addProperty("points", (long) cost);
+        redemption.addProperty("status", shipping.size() == 0 ? "on_card" : "to_ship");
+        redemption.add("shipping", shipping);
+        redemption.addProperty("created_at", Instant.now().toString());
+        redemption = db.insert("reward_redemptions", redemption);
+        JsonObject out = new JsonObject();
+        out.addProperty("result", "success");
+        out.addProperty("points", (long) (points - cost));
+        out.add("redemption", redemption);
+        return BackendServer.Reply.json(201, out);
+    }
+
+    /** The rewards the basket may use: the redeemed, unused ones of the member, with those applied. */
+    private BackendServer.Reply basketRewards(BackendServer.Req req, Db db, String basket) {
+        JsonObject account = account(req, db);
+        if (account == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : db.all("reward_redemptions")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!text(r, "account_id").equals(text(account, "accountId")) || !"on_card".equals(text(r, "status"))) {
+                continue;
+            }
+            JsonObject reward = new JsonObject();
+            reward.addProperty("rewardid", r.get("id").getAsLong());
+            reward.addProperty("reference", "R-" + r.get("id").getAsString());
+            reward.addProperty("label", text(r, "name"));
+            reward.addProperty("membershipid", text(account, "accountId").replaceAll("\\D", ""));
+            reward.addProperty("quantityavailable", 1);
+            reward.addProperty("type", "ON_CARD_REWARD");
+            reward.addProperty("applied", applied(db, basket, r.get("id").getAsString()) != null);
+            list.add(reward);
+        }
+        return new BackendServer.Reply(200, "application/json; charset=UTF-8", list.toString());
+    }
+
+    // Applies the redeemed rewards named in "rewards" to the basket.
+    private BackendServer.Reply applyToBasket(BackendServer.Req req, Db db, String basket) {
+        JsonObject account = account(req, db);
+        if (account == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonArray ids = req.json().getAsJsonArray("rewards");
+        if (ids == null || ids.size() == 0) {
+            return BackendServer.Reply.error(422, "rewards is required");
+        }
+        for (JsonElement id : ids) {
+            JsonObject r = db.get("reward_redemptions", id.getAsString());
+            if (r == null || !text(r, "account_id").equals(text(account, "accountId"))) {
+                return BackendServer.Reply.error(422, "no redeemed reward " + id.getAsString());
+            }
+            if (applied(db, basket, id.getAsString()) == null) {
+                JsonObject applied = new JsonObject();
+                applied.addProperty("basket", basket);
+                applied.addProperty("reward", id.getAsString());
+                db.insert("basket_rewards", applied);
+            }
+        }
+        return basketRewards(req, db, basket);
+    }
+
+    private static JsonObject applied(Db db, String basket, String reward) {
+        for (JsonElement e : db.all("basket_rewards")) {
+            JsonObject a = e.getAsJsonObject();
+            if (basket.equals(text(a, "basket")) && reward.equals(text(a, "reward"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private static double points(JsonObject account) {
+        for (JsonElement e : account.getAsJsonArray("pointBalances")) {
+            if (e.getAsJsonObject().get("walletCode").getAsInt() == POINTS_WALLET) {
+                return e.getAsJsonObject().get("balance").getAsDouble();
+            }
+        }
+        return 0;
+    }
+
+    private static void setPoints(Db db, JsonObject account, double points) {
+        JsonArray balances = account.getAsJsonArray("pointBalances");
+        for (JsonElement e : balances) {
+            if (e.getAsJsonObject().get("walletCode").getAsInt() == POINTS_WALLET) {
+                e.getAsJsonObject().addProperty("balance", points);
+            }
+        }
+        JsonObject change = new JsonObject();
+        change.add("pointBalances", balances);
+        db.update("accounts", account.get("id").getAsString(), change);
+    }
+
+    /** The account whose access token the request carries (Authorization: Bearer ...). */
+    private static JsonObject account(BackendServer.Req req, Db db) {
+        String auth = req.header("Authorization");
+        return auth == null || !auth.startsWith("Bearer ") ? null : db.find("accounts", "access_token", auth.substring(7));
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
