@@ -33,6 +33,7 @@ public final class BackendServer {
         HANDLERS.add(new HomeHandler());
         HANDLERS.add(new OrderingHandler());
         HANDLERS.add(new AccountHandler());
+        HANDLERS.add(new RewardsHandler());
     }
 
     private static HttpServer server;
