@@ -1,6 +1,6 @@
 // Stand-in back end, part 07 (home and navigation): the home screen's options, the member's store
-// check-ins with their codes and validity, and the resending of the email verification, answered
-// from the data in Db (seeded from 07-home.json).
+// check-ins with their codes and validity, the resending of the email verification and the password
+// reset, answered from the data in Db (seeded from 07-home.json).
 package server;
 
 import com.google.gson.JsonElement;
@@ -43,7 +43,49 @@ final class HomeHandler implements Handler {
             body.addProperty("sent", true);
             return BackendServer.Reply.ok(body);
         }
+        if ((v = req.match("POST", "customer/password_reset")) != null) {
+            return passwordReset(req.json(), db);
+        }
         return null;
+    }
+
+    // A password reset for the account with the card number, else the email, else the username (an
+    // email or a name): an account kept with a hint question must answer it first. The reset's time
+    // is kept on the account.
+    private static BackendServer.Reply passwordReset(JsonObject in, Db db) {
+        JsonObject customer = null;
+        String card = text(in, "card_number");
+        String email = text(in, "email");
+        String username = text(in, "username");
+        if (card != null) {
+            customer = db.find("customers", "card_number", card);
+        } else if (email != null) {
+            customer = db.find("customers", "email", email);
+        } else if (username != null) {
+            customer = db.find("customers", "email", username);
+            if (customer == null) {
+                customer = db.find("customers", "name", username);
+            }
+        }
+        if (customer == null) {
+            return BackendServer.Reply.error(404, "No account matches the information given");
+        }
+        String question = text(customer, "password_hint_question");
+        String answer = text(in, "password_hint_answer");
+        JsonObject body = new JsonObject();
+        if (question != null && answer == null) {
+            body.addProperty("password_hint_question", question);
+            return BackendServer.Reply.ok(body);
+        }
+        if (question != null && !answer.equalsIgnoreCase(text(customer, "password_hint_answer"))) {
+            return BackendServer.Reply.error(422, "The answer does not match");
+        }
+        JsonObject sent = new JsonObject();
+        sent.addProperty("password_reset_sent_at", Instant.now().toString());
+        db.update("customers", customer.get("id").getAsString(), sent);
+        body.addProperty("email", text(customer, "email"));
+        body.addProperty("sent", true);
+        return BackendServer.Reply.ok(body);
     }
 
     // A check-in at one of the sites (by its partner identifier): a new code, valid for

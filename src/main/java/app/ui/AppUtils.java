@@ -153,9 +153,9 @@ public final class AppUtils {
         prefs(context).edit().putBoolean(key, value).apply();
     }
 
-    /** A string preference, empty when never stored. */
+    /** A string preference, null when never stored. */
     public static String MediaBrowserCompat$ItemReceiver(Context context, String key) {
-        return prefs(context).getString(key, "");
+        return prefs(context).getString(key, null);
     }
 
     /** A flag preference, false when never stored. */

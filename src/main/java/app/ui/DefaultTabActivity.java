@@ -297,8 +297,30 @@ public class DefaultTabActivity extends BaseActivity2 {
                 this, getString(R.string.locations_search_failed), false);
     }
 
-    /** Stores matching the typed ZIP or postal code (all stores when none is typed), by name. */
-    final class ZipSearchTask extends AsyncTask<Void, Void, List<ProductRecord>> {
+    /**
+     * A store search: the progress line while it runs, then the stores it found, or the failure
+     * message when the back end could not be read (a null result). Each search has its own
+     * doInBackground.
+     */
+    abstract class StoreSearchTask<P> extends AsyncTask<P, Void, List<ProductRecord>> {
+        @Override
+        protected void onPreExecute() {
+            progressView.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected void onPostExecute(List<ProductRecord> stores) {
+            if (stores == null) {
+                showSearchFailed();
+                return;
+            }
+            results = stores;
+            showResults(DefaultTabActivity.this, stores);
+        }
+    }
+
+    /** Stores matching the typed ZIP or postal code or city (all stores when none is typed), by name. */
+    final class ZipSearchTask extends StoreSearchTask<Void> {
         private final String query;
 
         ZipSearchTask() {
@@ -319,29 +341,14 @@ public class DefaultTabActivity extends BaseActivity2 {
                 return null;
             }
         }
-
-        @Override
-        protected void onPostExecute(List<ProductRecord> stores) {
-            if (stores == null) {
-                showSearchFailed();
-                return;
-            }
-            results = stores;
-            showResults(DefaultTabActivity.this, stores);
-        }
     }
 
     /** Stores in the two-letter state typed. */
-    final class StateSearchTask extends AsyncTask<Void, Void, List<ProductRecord>> {
+    final class StateSearchTask extends StoreSearchTask<Void> {
         private final String state;
 
         StateSearchTask(String state) {
             this.state = state;
-        }
-
-        @Override
-        protected void onPreExecute() {
-            progressView.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -359,29 +366,14 @@ public class DefaultTabActivity extends BaseActivity2 {
                 return null;
             }
         }
-
-        @Override
-        protected void onPostExecute(List<ProductRecord> stores) {
-            if (stores == null) {
-                showSearchFailed();
-                return;
-            }
-            results = stores;
-            showResults(DefaultTabActivity.this, stores);
-        }
     }
 
     /** Stores within searchRadius miles of a position, nearest first. */
-    class LocationSearchTask extends AsyncTask<Location, Void, List<ProductRecord>> {
+    class LocationSearchTask extends StoreSearchTask<Location> {
         private final Location location;
 
         LocationSearchTask(Location location) {
             this.location = location;
-        }
-
-        @Override
-        protected void onPreExecute() {
-            progressView.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -412,16 +404,6 @@ public class DefaultTabActivity extends BaseActivity2 {
             } catch (IOException | JSONException e) {
                 return null;
             }
-        }
-
-        @Override
-        protected void onPostExecute(List<ProductRecord> stores) {
-            if (stores == null) {
-                showSearchFailed();
-                return;
-            }
-            results = stores;
-            showResults(DefaultTabActivity.this, stores);
         }
     }
 

@@ -8,9 +8,10 @@ import android.view.WindowManager;
  */
 final class FullscreenCallback implements VideoChromeClient.FullscreenListener {
     
-    private LoginActivity activity;
+    // The login screen's or the multi sign-on screen's window.
+    private android.app.Activity activity;
     
-    FullscreenCallback(LoginActivity activity) {
+    FullscreenCallback(android.app.Activity activity) {
         this.activity = activity;
     }
     

@@ -6,17 +6,24 @@ import android.view.View;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 final class HomeNavigationClickListener implements View.OnClickListener {
-    private AccountActivity2 activity;
+    private android.app.Activity activity;
+    /** From the result screen home is always the order-ahead home. */
+    private boolean orderAheadHome;
 
     HomeNavigationClickListener(AccountActivity2 activity) {
         this.activity = activity;
+    }
+
+    HomeNavigationClickListener(ResultActivity activity) {
+        this.activity = activity;
+        this.orderAheadHome = true;
     }
 
     @Override public void onClick(final View v) {
         // With the drawer flag on, home is opened by an implicit intent whose action is the
         // package name plus ".HomeActivity". For example, package "a.b" gives action
         // "a.b.HomeActivity".
-        if (activity.getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable)) {
+        if (orderAheadHome || activity.getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable)) {
             Intent intent = new Intent(activity.getPackageName()
                     + ".HomeActivity");
             intent.putExtra("IsNeedToClearAdapterObject", true);

@@ -453,4 +453,41 @@ public final class OrderUtils {
     public static void IconCompatParcelizer(Activity activity) {
         AppUtils.MediaBrowserCompat$CustomActionResultReceiver(activity);
     }
+
+    // ---- the member's check-in at a store
+
+    /** Shows the check-in at the store as a notification: the member's code and the minutes left. */
+    public static void IconCompatParcelizer(Activity activity, StoreRecord store, String code, String remainingTime) {
+        String text = activity.getString(R.string.checkin_notice_text, code, remainingTime == null ? "" : remainingTime.trim());
+        checkInNotice(activity, store, text);
+    }
+
+    /**
+     * Keeps the store's check-in notification in step with PBMCheckinEnable: the store's name while
+     * the check-in runs, nothing once the flag is off.
+     */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(Activity activity, StoreRecord store) {
+        if (prefs(activity).getBoolean("PBMCheckinEnable", false)) {
+            checkInNotice(activity, store, null);
+        } else {
+            ((android.app.NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(CHECK_IN_NOTICE);
+        }
+    }
+
+    private static final int CHECK_IN_NOTICE = 54;
+
+    private static void checkInNotice(Activity activity, StoreRecord store, String text) {
+        android.app.NotificationManager manager = (android.app.NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        String channel = "checkin";
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new android.app.NotificationChannel(channel,
+                    activity.getString(R.string.home_check_in_options), android.app.NotificationManager.IMPORTANCE_LOW));
+        }
+        String title = activity.getString(R.string.checkin_notice_title, store == null || store.name == null ? "" : store.name);
+        manager.notify(CHECK_IN_NOTICE, new NotificationKit.Builder(activity, channel)
+                .setSmallIcon(R.drawable.icon_transperent)
+                .setContentTitle(title)
+                .setContentText(text)
+                .build());
+    }
 }

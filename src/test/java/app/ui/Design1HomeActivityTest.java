@@ -1,0 +1,43 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Backend;
+import server.BackendServer;
+
+/** The first design's password reset, opened with the username the sign-in screen hands on. */
+@RunWith(RobolectricTestRunner.class)
+public class Design1HomeActivityTest {
+    @Test
+    public void theSecondEmailFieldSendsTheReset() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Design1HomeActivity.class).putExtra("username", "Pat Lee");
+        Design1HomeActivity activity = Robolectric.buildActivity(Design1HomeActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.design1_email1_edittext)).setText("pat@example.com");
+        activity.findViewById(R.id.reset_password_submit).performClick();
+        Backend.idleUntil(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && !(dialog instanceof ProgressDialog);
+        });
+
+        assertEquals(activity.getString(R.string.reset_password_sent, "pat@example.com"),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNotNull(BackendServer.db().find("customers", "email", "pat@example.com").get("password_reset_sent_at"));
+    }
+}

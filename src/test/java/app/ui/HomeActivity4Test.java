@@ -1,0 +1,103 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Backend;
+import server.BackendServer;
+
+/** The password reset, opened as the sign-in screen's "forgot password" opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivity4Test {
+    private HomeActivity4 activity;
+
+    @Before
+    public void open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        HomeActivity4.savedEmailAddress = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity4.class).putExtra("username", "");
+        activity = Robolectric.buildActivity(HomeActivity4.class, intent).setup().get();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String messageAfterReply() {
+        Backend.idleUntil(() -> lastMessage() != null);
+        return lastMessage();
+    }
+
+    private static String lastMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null || dialog instanceof ProgressDialog ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    @Test
+    public void theResetGoesToTheAccountOfTheEmailTyped() {
+        type(R.id.email_address_edittext, "pat@example.com");
+        activity.findViewById(R.id.reset_password_submit).performClick();
+
+        assertEquals(activity.getString(R.string.reset_password_sent, "pat@example.com"), messageAfterReply());
+        assertNotNull(BackendServer.db().find("customers", "email", "pat@example.com").get("password_reset_sent_at"));
+        assertNull(activity.resetTask);
+    }
+
+    @Test
+    public void moreThanOneFieldIsRefusedBeforeSending() {
+        type(R.id.printed_card_number_title_label_edittext, "6001 2345");
+        type(R.id.email_address_edittext, "pat@example.com");
+        activity.findViewById(R.id.reset_password_submit).performClick();
+
+        assertEquals("Unable to submit your information. Please do not fill in more than one field on this page.", lastMessage());
+        assertFalse(BackendServer.log().contains("POST customer/password_reset"));
+    }
+
+    @Test
+    public void anAccountWithAHintQuestionIsAskedItFirst() {
+        JsonObject hint = new JsonObject();
+        hint.addProperty("password_hint_question", "First pet?");
+        hint.addProperty("password_hint_answer", "Rex");
+        BackendServer.db().update("customers", "1", hint);
+        type(R.id.username_title_reset_password_label_edittext, "Pat Lee");
+        activity.findViewById(R.id.reset_password_submit).performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_hint_question) != null);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("First pet?", ((TextView) dialog.findViewById(R.id.dialog_password_hint_question)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.dialog_password_hint_answer)).setText(" rex ");
+        dialog.findViewById(R.id.dialog_password_hint_submit).performClick();
+        assertEquals(activity.getString(R.string.reset_password_sent, "pat@example.com"), messageAfterReply());
+    }
+
+    @Test
+    public void anUnknownAccountShowsTheBackEndsRefusal() {
+        type(R.id.email_address_edittext, "nobody@example.com");
+        activity.findViewById(R.id.reset_password_submit).performClick();
+
+        assertEquals("No account matches the information given", messageAfterReply());
+    }
+}
