@@ -615,6 +615,11 @@ final class SessionHandler implements Handler {
             JsonObject grant = db.find("authorizations", "access_token", token);
             account = grant == null ? null : db.find("accounts", "accountId", text(grant, "accountId"));
         }
+        if (account == null) {
+            // A token of the ordering back end's customer: the account of the same member (email).
+            JsonObject customer = db.find("customers", "api_token", token);
+            account = customer == null ? null : db.find("accounts", "username", text(customer, "email"));
+        }
         return account;
     }
 

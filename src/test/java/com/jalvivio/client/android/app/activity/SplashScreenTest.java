@@ -47,11 +47,12 @@ public class SplashScreenTest {
         String url = app.getString(R.string.olo_non_loggedin_url);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
-        Backend.idleUntil(() -> FirebaseInstanceId.getInstance().getToken() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        AppUtils.MediaSessionCompat$Token(app);
-        assertEquals(FirebaseInstanceId.getInstance().getToken(),
-                PreferenceManager.getDefaultSharedPreferences(app).getString("fcm_token", null));
+        // The token the launcher hands to the app's helper is the one registered with the app.
+        Backend.idleUntil(() -> {
+            AppUtils.MediaSessionCompat$Token(app);
+            String token = FirebaseInstanceId.getInstance().getToken();
+            return token != null && token.equals(PreferenceManager.getDefaultSharedPreferences(app).getString("fcm_token", null));
+        });
 
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2400));
