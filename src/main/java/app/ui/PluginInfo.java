@@ -12,7 +12,7 @@ public final class PluginInfo {
      * The same entry's values under the names the screens read them by: the logged-in address
      * (path), the logged-out address (checksum) and the target the login opens (signature).
      */
-    public String providerName, loggedInUrl, nonLoggedInUrl, providerKey, url, apiUrl, target, key, id;
+    public String providerName, loggedInUrl, nonLoggedInUrl, providerKey, url, apiUrl, target, loginUrl, key, id;
 
     public PluginInfo() {
     }
@@ -25,6 +25,6 @@ public final class PluginInfo {
         this.providerName = name;
         this.loggedInUrl = path;
         this.nonLoggedInUrl = this.providerKey = checksum;
-        this.url = this.apiUrl = this.target = this.key = this.id = signature;
+        this.url = this.apiUrl = this.target = this.loginUrl = this.key = this.id = signature;
     }
 }

@@ -21,8 +21,8 @@ public final class PluginRegistry {
     private HashMap<String, PluginInfo> pluginsByName = new HashMap();
     public HashMap<String, WebViewEntry> webViews = new HashMap();
     public ArrayList<PluginInfo> plugins = new ArrayList();
-    /** The plugins under the name some screens read them by. */
-    public ArrayList<PluginInfo> items = plugins;
+    /** The plugins under the names some screens read them by. */
+    public ArrayList<PluginInfo> items = plugins, entries = plugins;
     public ArrayList<PluginInfo> loadedPlugins;
 
     private PluginRegistry() {
