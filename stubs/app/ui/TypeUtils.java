@@ -7,6 +7,10 @@ public class TypeUtils {
     TypeUtils() {
     }
 
+    public static Type resolve(Type context, Class<?> contextRawType, Type toResolve) {
+        return com.google.gson.internal.GsonTypes.resolve(context, contextRawType, toResolve);
+    }
+
     public static Type canonicalize(Type type) {
         return com.google.gson.internal.GsonTypes.canonicalize(type);
     }

@@ -19,6 +19,7 @@ public class FieldNameWriter {
 
     private static final String[] FIELDS = {
             "AltItemRecordAdapter Options sortOrder:700:549 weight:16:347 tags:245:564 timestamp:702:313 required:496:233 maxSelections:115:169 price:70:89 label:478:110 catalog:1:513 flags:219:401 categories:579:429 minimum:489:373 multiple:551:307",
+            "BeanTypeAdapter$ConfigBeanAdapter ConfigBean name:208:569 detail:231:266 label:265:558 text:312:341",
             "BeanTypeAdapter MenuItem2 tag:100:-1 flags:115:-1 sortOrder:377:520 position:393:-1 checkedIndex:515:-1 displayId:110:-1 label:0:97 baseCalories:606:-1 secondaryName:456:-1 cost:511:-1 basePrice:238:-1 size:497:-1 modifierGroups:276:464 shortcut:245:564 adjustsParentCalories:364:-1 hasChildren:338:-1 fields:618:308 options:199:-1 maxCalories:721:-1 subtitle:189:468 hidden:156:-1 name:340:272 timestamp:408:355 isDisabled:98:-1 code:286:105 images:171:337 isDefault:165:-1 note:389:343 adjustsParentPrice:151:-1 availability:210:-1 shortDescription:150:-1 visible:-1:316 active:-1:579 schedule:-1:637 description:-1:588 category:-1:332 summary:-1:632 rated:-1:474 price:-1:490 maxCount:-1:106 quantity:-1:275 caption:-1:687 selectable:-1:252 keep:-1:392 hasDecor:-1:274 content:-1:594 hint:-1:518 group:-1:76 checked:-1:169 background:-1:618 weight:-1:504",
             "BeanTypeAdapter2 GeocodeResult placeId:5:279 types:36:419 geometry:41:657 formattedAddress:302:557 addressComponents:359:40",
             "BeanTypeAdapter3 Order4 promotionItems:31:238 result:96:282 totalPrice:563:184 subtotal:648:360 saleGroups:628:8 promotionItemCount:707:442",
@@ -132,7 +133,9 @@ public class FieldNameWriter {
     static Table table(Class<?> adapter) {
         String name = adapter.getName().substring(adapter.getName().lastIndexOf('.') + 1);
         int inner = name.indexOf('$');
-        return table(inner > 0 ? name.substring(0, inner) : name);
+        // A nested adapter with its own line keeps its own numbers; other inner classes use their outer adapter's.
+        boolean own = java.util.Arrays.stream(FIELDS).anyMatch(line -> line.startsWith(name + " "));
+        return table(inner > 0 && !own ? name.substring(0, inner) : name);
     }
 
     static synchronized Table table(String key) {

@@ -235,7 +235,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                     }
 
                     TypeToken fieldToken = new TypeToken(fieldType);
-                    boolean isPrimitive = PrimitiveWrappers.isPrimitiveWrapper(fieldToken.rawType);
+                    boolean isPrimitive = PrimitiveWrappers.isPrimitive(fieldToken.rawType);
                     AdapterAnnotation annotation = field.getAnnotation(AdapterAnnotation.class);
                     TypeAdapter<?> mapped = null;
                     if (annotation != null) {

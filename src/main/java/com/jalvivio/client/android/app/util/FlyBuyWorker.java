@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.CallResult;
+import app.ui.OrderResults;
 import app.ui.Callback3;
 import app.ui.OrderInfoHolder;
 import app.ui.OrderState;
@@ -75,10 +75,10 @@ public class FlyBuyWorker extends Worker {
                                 // only when the callback brings an info holder with no error. A
                                 // failed check leaves the order removed.
                                 removeOrder(String.valueOf(orderId));
-                                TokenStore.checkState(orderId, OrderState.READY, new Callback3() {
+                                TokenStore.changeOrderState(orderId, OrderState.READY, new Callback3() {
                                     @Override
                                     public Object invoke(Object p0, Object p1) {
-                                        CallResult.Error error = (CallResult.Error) p0;
+                                        OrderResults.Order error = (OrderResults.Order) p0;
                                         OrderInfoHolder infoHolder = (OrderInfoHolder) p1;
                                         if (infoHolder != null && error == null) {
                                             saveOrder(String.valueOf(orderId), dateTime);
