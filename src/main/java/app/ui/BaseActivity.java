@@ -52,7 +52,6 @@ public class BaseActivity extends HostActivity {
      * leave for another screen, some under the names on the next line.
      */
     public static int selectedMenuIndex = -1;
-    public static void register(ActivityHook hook, Class<? extends android.app.Activity> activity) { ActivityHook.REGISTERED.put(activity, hook); }
     public static int selectedTab, selectedIndex, selectedNavItem, selectedNavIndex, selectedTabIndex, selectedMenuPosition, tabIndex, tabPosition, activeTab, lastClickedIndex, pendingTab, pendingResult, pendingRequestCode, clickState, homeActivity, screenId;
 
     public DrawerLayout drawerLayout, toggle, toggleDrawer;
