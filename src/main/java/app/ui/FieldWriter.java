@@ -3,6 +3,8 @@ package app.ui;
 import java.util.List;
 import java.util.Map;
 
+import o.ByteSequence;
+
 /**
  * Every method takes the field's int identifier first and may throw WriteException.
  */
