@@ -43,47 +43,44 @@ final class HomeHandler implements Handler {
             body.addProperty("sent", true);
             return BackendServer.Reply.ok(body);
         }
-        if ((v = req.match("POST", "customer/password_reset")) != null) {
+        if ((v = req.match("POST", "members/password_reset")) != null) {
             return passwordReset(req.json(), db);
         }
         return null;
     }
 
-    // A password reset for the account with the card number, else the email, else the username (an
-    // email or a name): an account kept with a hint question must answer it first. The reset's time
-    // is kept on the account.
+    // A password reset for the loyalty member (the "members" that the account handler keeps) with
+    // the card number, else the email, else the username: a member kept with a hint question must
+    // answer it first. The reset's time is kept on the member, as the account handler keeps it.
     private static BackendServer.Reply passwordReset(JsonObject in, Db db) {
-        JsonObject customer = null;
+        JsonObject member = null;
         String card = text(in, "card_number");
         String email = text(in, "email");
         String username = text(in, "username");
         if (card != null) {
-            customer = db.find("customers", "card_number", card);
+            member = db.find("members", "card_number", card);
         } else if (email != null) {
-            customer = db.find("customers", "email", email);
+            member = db.find("members", "email", email);
         } else if (username != null) {
-            customer = db.find("customers", "email", username);
-            if (customer == null) {
-                customer = db.find("customers", "name", username);
-            }
+            member = db.find("members", "username", username);
         }
-        if (customer == null) {
+        if (member == null) {
             return BackendServer.Reply.error(404, "No account matches the information given");
         }
-        String question = text(customer, "password_hint_question");
+        String question = text(member, "password_hint_question");
         String answer = text(in, "password_hint_answer");
         JsonObject body = new JsonObject();
         if (question != null && answer == null) {
             body.addProperty("password_hint_question", question);
             return BackendServer.Reply.ok(body);
         }
-        if (question != null && !answer.equalsIgnoreCase(text(customer, "password_hint_answer"))) {
+        if (question != null && !answer.equalsIgnoreCase(text(member, "password_hint_answer"))) {
             return BackendServer.Reply.error(422, "The answer does not match");
         }
         JsonObject sent = new JsonObject();
-        sent.addProperty("password_reset_sent_at", Instant.now().toString());
-        db.update("customers", customer.get("id").getAsString(), sent);
-        body.addProperty("email", text(customer, "email"));
+        sent.addProperty("reset_requested_at", Instant.now().toString());
+        db.update("members", text(member, "id"), sent);
+        body.addProperty("email", text(member, "email"));
         body.addProperty("sent", true);
         return BackendServer.Reply.ok(body);
     }

@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The password reset: the member fills in one of the username, the printed card number or the
- * email address, and the back end ("customer/password_reset" at "server_key") sends the reset to
+ * email address, and the back end ("members/password_reset" at "server_key") sends the reset to
  * the account it finds. An account kept with a hint question gets it asked first, in a dialog. The
  * sign-in screens' "forgot password" opens it with the typed username.
  */
@@ -136,7 +136,7 @@ public class HomeActivity4 extends BaseActivity2 {
                 if (server == null) {
                     throw new IOException("no server");
                 }
-                HttpURLConnection connection = (HttpURLConnection) new URL(server + "customer/password_reset").openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(server + "members/password_reset").openConnection();
                 try {
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);

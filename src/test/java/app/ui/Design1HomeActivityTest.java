@@ -27,17 +27,17 @@ public class Design1HomeActivityTest {
     @Test
     public void theSecondEmailFieldSendsTheReset() {
         Backend.start(RuntimeEnvironment.getApplication());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Design1HomeActivity.class).putExtra("username", "Pat Lee");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Design1HomeActivity.class).putExtra("username", "dana");
         Design1HomeActivity activity = Robolectric.buildActivity(Design1HomeActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.design1_email1_edittext)).setText("pat@example.com");
+        ((EditText) activity.findViewById(R.id.design1_email1_edittext)).setText("dana@example.com");
         activity.findViewById(R.id.reset_password_submit).performClick();
         Backend.idleUntil(() -> {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             return dialog != null && !(dialog instanceof ProgressDialog);
         });
 
-        assertEquals(activity.getString(R.string.reset_password_sent, "pat@example.com"),
+        assertEquals(activity.getString(R.string.reset_password_sent, "dana@example.com"),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertNotNull(BackendServer.db().find("customers", "email", "pat@example.com").get("password_reset_sent_at"));
+        assertNotNull(BackendServer.db().find("members", "email", "dana@example.com").get("reset_requested_at"));
     }
 }

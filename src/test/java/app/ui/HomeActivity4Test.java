@@ -57,22 +57,22 @@ public class HomeActivity4Test {
 
     @Test
     public void theResetGoesToTheAccountOfTheEmailTyped() {
-        type(R.id.email_address_edittext, "pat@example.com");
+        type(R.id.email_address_edittext, "dana@example.com");
         activity.findViewById(R.id.reset_password_submit).performClick();
 
-        assertEquals(activity.getString(R.string.reset_password_sent, "pat@example.com"), messageAfterReply());
-        assertNotNull(BackendServer.db().find("customers", "email", "pat@example.com").get("password_reset_sent_at"));
+        assertEquals(activity.getString(R.string.reset_password_sent, "dana@example.com"), messageAfterReply());
+        assertNotNull(BackendServer.db().find("members", "email", "dana@example.com").get("reset_requested_at"));
         assertNull(activity.resetTask);
     }
 
     @Test
     public void moreThanOneFieldIsRefusedBeforeSending() {
         type(R.id.printed_card_number_title_label_edittext, "6001 2345");
-        type(R.id.email_address_edittext, "pat@example.com");
+        type(R.id.email_address_edittext, "dana@example.com");
         activity.findViewById(R.id.reset_password_submit).performClick();
 
         assertEquals("Unable to submit your information. Please do not fill in more than one field on this page.", lastMessage());
-        assertFalse(BackendServer.log().contains("POST customer/password_reset"));
+        assertFalse(BackendServer.log().contains("POST members/password_reset"));
     }
 
     @Test
@@ -80,8 +80,8 @@ public class HomeActivity4Test {
         JsonObject hint = new JsonObject();
         hint.addProperty("password_hint_question", "First pet?");
         hint.addProperty("password_hint_answer", "Rex");
-        BackendServer.db().update("customers", "1", hint);
-        type(R.id.username_title_reset_password_label_edittext, "Pat Lee");
+        BackendServer.db().update("members", "1", hint);
+        type(R.id.username_title_reset_password_label_edittext, "dana");
         activity.findViewById(R.id.reset_password_submit).performClick();
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_hint_question) != null);
@@ -90,7 +90,7 @@ public class HomeActivity4Test {
         assertEquals("First pet?", ((TextView) dialog.findViewById(R.id.dialog_password_hint_question)).getText().toString());
         ((EditText) dialog.findViewById(R.id.dialog_password_hint_answer)).setText(" rex ");
         dialog.findViewById(R.id.dialog_password_hint_submit).performClick();
-        assertEquals(activity.getString(R.string.reset_password_sent, "pat@example.com"), messageAfterReply());
+        assertEquals(activity.getString(R.string.reset_password_sent, "dana@example.com"), messageAfterReply());
     }
 
     @Test
