@@ -9,4 +9,9 @@ public final class AddressInfo2 implements Serializable {
 	//> SERIALIZATION
 	private static final long serialVersionUID = 3985582011676957611L;
 	//< SERIALIZATION
+
+    // Set and read by the ordering, payment and subscription screens.
+    public String amount;
+    public String name;
+    public String price;
 }

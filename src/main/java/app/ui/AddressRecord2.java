@@ -11,4 +11,10 @@ public final class AddressRecord2 implements Serializable {
     public java.lang.String city;
     public java.lang.String state;
     public java.lang.String zip;
+
+    // Set and read by the ordering, payment and subscription screens.
+    public String code;
+    public String label;
+    public String periodicType;
+    public String price;
 }

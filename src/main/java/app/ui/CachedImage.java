@@ -18,4 +18,14 @@ public final class CachedImage implements Serializable
     public String filePath;
     public String fileName;
     public Bitmap bitmap;
+
+    // Set and read by the ordering, payment and subscription screens.
+    public String code;
+    public String description;
+    public String expirationDays;
+    public Bitmap image;
+    public String itemType;
+    public String label;
+    public String price;
+    public String type;
 }

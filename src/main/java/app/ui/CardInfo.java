@@ -82,4 +82,14 @@ public class CardInfo {
     public String toString() {
         return new ReflectionPrinter().print(this, getClass());
     }
+
+    // Set and read by the ordering, payment and subscription screens.
+    public String address;
+    public String addressTwo;
+    public String cardNumber;
+    public String countryCode;
+    public String cvv;
+    public String expiryMonth;
+    public String expiryYear;
+    public String postalCode;
 }

@@ -128,4 +128,15 @@ public class CustomerCard implements Serializable
     {
         return new ObjectPrinter().print(this, getClass());
     }
+
+    // Set and read by the ordering, payment and subscription screens.
+    public String address;
+    public String cardId;
+    public String cardNumber;
+    public String cardToken;
+    public String countryIso;
+    public String holderName;
+    public boolean isDefault;
+    public String name;
+    public String zipCode;
 }

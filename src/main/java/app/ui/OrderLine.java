@@ -1,5 +1,6 @@
 package app.ui;
 
+import java.util.List;
 import java.io.Serializable;
 
 /**
@@ -11,4 +12,32 @@ public final class OrderLine implements Serializable {
     public StringPair3 product;
     public AddressRecord2 shipping;
     public String sku;
+
+    // Set and read by the ordering, payment and subscription screens.
+    public String cost;
+    public int couponDiscount;
+    public List<FieldValue> customFields;
+    public String date;
+    public int discountType;
+    public String endDate;
+    public String expirationDate;
+    public String groupName;
+    public String indent;
+    public int itemDiscount;
+    public String itemId;
+    public String itemName;
+    public String level;
+    public String metric;
+    public String optionId;
+    public String optionName;
+    public int orderDiscount;
+    public long ordinal;
+    public StringPair3 paymentInfo;
+    public String price;
+    public String quantity;
+    public String renewalDate;
+    public String status;
+    public AddressRecord2 subscription;
+    public String subscriptionStatus;
+    public int upCharge;
 }

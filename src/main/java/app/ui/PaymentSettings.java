@@ -22,4 +22,14 @@ public final class PaymentSettings extends StringValue implements Serializable {
 		// Runs on every construction, so a fresh instance never has a null type.
 		type = "CC";
 	}
+
+    // Set and read by the ordering, payment and subscription screens.
+    public String cardNumber;
+    public String cardSecurityCode;
+    public String cardType;
+    public String cardholderName;
+    public String expirationMonth;
+    public String expirationYear;
+    public boolean saveCard;
+    public String type;
 }

@@ -53,7 +53,7 @@ public final class RewardParser {
                 settingsRecord.quantityApplied = json.optLong("quantity_discounted");
                 // This backend stores the redeemed quantity as text, while the applied quantity is
                 // a long.
-                settingsRecord.quantityRedeemed = json.optString("quantity_redeemed");
+                settingsRecord.quantityRedeemed = json.optInt("quantity_redeemed");
                 settingsRecord.label = json.optString("name");
                 settingsRecord.key = json.optString("key");
                 settingsRecord.amount = json.optDouble("amount");
@@ -74,7 +74,7 @@ public final class RewardParser {
                 settingsRecord.membershipId = json.optLong("membershipid");
                 settingsRecord.quantityApplied = json.optLong("quantityapplied");
                 settingsRecord.quantityAvailable = json.optDouble("quantityavailable");
-                settingsRecord.reference = json.optLong("reference");
+                settingsRecord.reference = json.optString("reference");
                 settingsRecord.rewardId = json.optLong("rewardid");
                 settingsRecord.type = json.optString("type");
                 settingsRecord.validMinutes = json.optString("validminutes");

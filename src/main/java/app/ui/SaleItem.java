@@ -39,4 +39,12 @@ public class SaleItem implements Serializable {
 	
 	@Method(read = "discount")
 	public DiscountInfo discount;
+
+    // Set and read by the ordering, payment and subscription screens.
+    public String deliveryDate;
+    public String imageUrl;
+    public String name;
+    public String recipientName;
+    public String totalPrice;
+    public String width;
 }

@@ -10,4 +10,13 @@ public final class StringPair3 implements Serializable {
      private static final long serialVersionUID = -2063460683576871007L;
      public String first;
      public String second;
- }
+ 
+
+    // Set and read by the ordering, payment and subscription screens.
+    public String ccLastFour;
+    public String code;
+    public String creditCardType;
+    public String name;
+    public String price;
+    public String renewPeriod;
+}

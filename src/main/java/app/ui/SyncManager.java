@@ -452,7 +452,7 @@ public final class SyncManager
                 {
                     line.itemId = json.optString("id");
                     line.itemName = json.optString("name");
-                    List<CustomField> fields = new ArrayList<>();
+                    List<FieldValue> fields = new ArrayList<>();
                     JSONArray customFields = json.optJSONArray("customfields");
                     if (customFields != null && customFields.length() > 0)
                     {
@@ -461,7 +461,7 @@ public final class SyncManager
                             // A non-object entry makes fieldJson null, and the optString call that
                             // follows then throws a NullPointerException.
                             JSONObject fieldJson = customFields.optJSONObject(i);
-                            CustomField field = new CustomField();
+                            FieldValue field = new FieldValue();
                             field.fieldId = fieldJson.optString("fieldid");
                             field.value = fieldJson.optString("value");
                             fields.add(field);

@@ -8,4 +8,13 @@ import java.io.Serializable;
 public final class TimeRangeRecord implements Serializable {
     public java.lang.String label, date;
     public long start, end;
+
+    // Set and read by the ordering, payment and subscription screens.
+    public long favoriteId;
+    public String favoritesName;
+    public long id;
+    public String name;
+    public String storeName;
+    public long vendorId;
+    public String vendorName;
 }

@@ -12,4 +12,13 @@ public final class UserProfile2 implements Serializable {
     public String lastName;
     public String password;
     public String phone;
+
+    // Set and read by the ordering, payment and subscription screens.
+    public String discount;
+    public String fee;
+    public String subTotal;
+    public String subtotal;
+    public String subtotalText;
+    public String tax;
+    public String tip;
 }

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.setRootAlpha;
+
+/**
+ * Draws the given divider drawable under each child attached to the list, across the list's
+ * padded width (the ordering lists' dotted line divider).
+ */
+public final class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
+    private Drawable dividerDrawable;
+
+    public DividerDecoration(Context context, int drawableId) {
+        dividerDrawable = context.getResources().getDrawable(drawableId);
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer(Canvas viewCanvas, setRootAlpha recyclerView) {
+        int start = recyclerView.getPaddingLeft();
+        int end = recyclerView.getWidth() - recyclerView.getPaddingRight();
+        int viewCount = recyclerView.getChildCount();
+        for (int index = 0; index < viewCount; index++) {
+            View child = recyclerView.getChildAt(index);
+            ViewGroup.LayoutParams params = child.getLayoutParams();
+            int bottomMargin = params instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) params).bottomMargin : 0;
+            int top = child.getBottom() + bottomMargin;
+            dividerDrawable.setBounds(start, top, end, top + dividerDrawable.getIntrinsicHeight());
+            dividerDrawable.draw(viewCanvas);
+        }
+    }
+}
