@@ -8,6 +8,8 @@ final class DismissDialogClickListener implements View.OnClickListener {
      */
     private RewardActivity activity;
 
+    private ResultActivity resultActivity;
+
     /**
      * Constructor
      */
@@ -15,8 +17,19 @@ final class DismissDialogClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    DismissDialogClickListener(ResultActivity activity) {
+        resultActivity = activity;
+    }
+
     @Override
     public void onClick(View view) {
+        if (resultActivity != null) {
+            // Guarded so a tap while the exit dialog is closed does nothing.
+            if (resultActivity.getExitDialog().isShowing()) {
+                resultActivity.getExitDialog().dismiss();
+            }
+            return;
+        }
         // Dismiss goes through the field, so it must run before the field is cleared.
         activity.confirmDialog.dismiss();
         activity.confirmDialog = null;

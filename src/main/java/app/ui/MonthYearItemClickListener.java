@@ -11,16 +11,42 @@ import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
-
 import java.util.List;
 
-/**
- * Listener that dismisses the PopupWindow held in a static field, shows the clicked item in the specified TextView
- * and stores the clicked position as the selected month or year.
- */
 public final class MonthYearItemClickListener implements AdapterView.OnItemClickListener {
+
+    private AddCardActivity cardActivity;
+    private List<String> listFullData;
+    private List<String> listTextData;
+    private TextView cardTextView;
+    private String cardType;
+
+    MonthYearItemClickListener(AddCardActivity addCardActivity, List<String> list, List<String> list2, TextView cardTextView, String str) {
+        this.cardActivity = addCardActivity;
+        this.listTextData = list;
+        this.listFullData = list2;
+        this.cardTextView = cardTextView;
+        this.cardType = str;
+    }
+
+    private void onItemClickCard(AdapterView<?> adapterView, View view, int i, long j) {
+        this.cardActivity.dropdownDialog.dismiss();
+        String str = (String) this.listTextData.get(i);
+        this.listFullData.indexOf(str);
+        this.cardTextView.setText(str);
+        this.cardTextView.setTextColor(this.cardActivity.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.secondary_color));
+        if (this.cardType.equalsIgnoreCase("Month")) {
+            this.cardActivity.monthOrStatePosition = i;
+            this.cardActivity.monthCleared = false;
+        }
+        if (this.cardType.equalsIgnoreCase("Year")) {
+            this.cardActivity.yearOrCountryPosition = i;
+            this.cardActivity.yearCleared = false;
+        }
+    }
+
+
 
     private List items;
     private List values;
@@ -36,8 +62,7 @@ public final class MonthYearItemClickListener implements AdapterView.OnItemClick
         this.type = type;
     }
 
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    private void onItemClickMain(AdapterView<?> parent, View view, int position, long id) {
         try {
             // The popup is dismissed first, so it closes even if a later step throws.
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -83,6 +108,15 @@ public final class MonthYearItemClickListener implements AdapterView.OnItemClick
     /** Rethrows any throwable without declaring it. */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        if (cardActivity != null) {
+            onItemClickCard(adapterView, view, i, j);
+        } else {
+            onItemClickMain(adapterView, view, i, j);
+        }
     }
 
 }

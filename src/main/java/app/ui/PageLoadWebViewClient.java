@@ -7,10 +7,11 @@ import android.webkit.WebViewClient;
 
 final class PageLoadWebViewClient extends WebViewClient {
 
+
     /*
      * Internal fields
      */
-    final SignupActivity signupActivity;
+    SignupActivity signupActivity;
 
     PageLoadWebViewClient(SignupActivity activity) {
         this.signupActivity = activity;
@@ -20,13 +21,11 @@ final class PageLoadWebViewClient extends WebViewClient {
      * Overriding methods
      */
 
-    @Override
-    public void onPageStarted(WebView webView, String url, Bitmap favColor) {
+    private void onPageStartedSignup(WebView webView, String url, Bitmap favColor) {
         super.onPageStarted(webView, url, favColor);
     }
 
-    @Override
-    public void onPageFinished(WebView view, String url) {
+    private void onPageFinishedSignup(WebView view, String url) {
         super.onPageFinished(view, url);
         // The pageLoaded flag makes the delayed work run only once, even when onPageFinished fires
         // for several loads.
@@ -57,6 +56,72 @@ final class PageLoadWebViewClient extends WebViewClient {
                     }
                 }
             }, 2500);
+        }
+    }
+
+
+
+    ResultActivity resultActivity;
+
+    PageLoadWebViewClient(ResultActivity activity) {
+        resultActivity = activity;
+    }
+
+    private void onPageStartedResult(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+    }
+
+    private void onPageFinishedResult(WebView view, String url) {
+        super.onPageFinished(view, url);
+
+        // The indicator is hidden and the cleanup scheduled only when the page loaded without
+        // error.
+        if (!resultActivity.hasPageError()) {
+            resultActivity.hideLoadingIndicator();
+            Handler handler = new Handler();
+            // Runs 2500 ms later on this thread's looper, so activity state may have changed by
+            // then.
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (resultActivity.isPageError && resultActivity.shouldDismissLoading) {
+                        resultActivity.progressDialog.dismiss();
+                    } else if (resultActivity.getLoadingDialog() != null) {
+                        resultActivity.getLoadingDialog().dismiss();
+                        resultActivity.errorDialog = null;
+                    }
+                    // State is saved whichever dialog was dismissed.
+                    resultActivity.getStateSaver().saveState(resultActivity.getSavedState());
+                    // Record the loaded page in the registry's cache
+                    CacheKey cacheKey = PluginRegistry.getInstance().getCacheKey(url);
+                    // Pages the registry has no cache key for are not recorded.
+                    if (cacheKey != null) {
+                        PluginRegistry registry = PluginRegistry.getInstance();
+                        LoadStatus status = LoadStatus.SUCCESS;
+                        resultActivity.getSavedState();
+                        registry.cacheEntries.put(cacheKey, PluginRegistry.createCacheEntry());
+                    }
+                }
+            }, 2500L);
+        }
+
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String url, Bitmap favColor) {
+        if (signupActivity != null) {
+            onPageStartedSignup(webView, url, favColor);
+        } else {
+            onPageStartedResult(webView, url, favColor);
+        }
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        if (signupActivity != null) {
+            onPageFinishedSignup(view, url);
+        } else {
+            onPageFinishedResult(view, url);
         }
     }
 

@@ -17,17 +17,94 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-/**
- * Watcher that inserts phone number separators into the EditText held in a static field as the
- * user types.
- */
 public final class PhoneNumberTextWatcher implements TextWatcher {
 
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int before, int after) { }
+	
+	private GuestCheckoutActivity activity;
+	
+	PhoneNumberTextWatcher(GuestCheckoutActivity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) { }
+	/**
+	 * Each setText below re-enters this method with the new length. For example, "(5555" becomes
+	 * "(555)5" and then "(555) 5".
+	 */
+	private void afterTextChangedGuest(Editable s) {
+		String pnum = activity.phoneField.getText().toString();
+		int sLength = activity.phoneField.getText().length();
+		
+		// Text ending in a separator is left alone, so backspacing "(555) 5" to "(555) " doesn't
+		// re-add the space.
+		if(pnum.endsWith("-")||pnum.endsWith(" "))
+			return;
+	
+		if(sLength == 1) {
+			if(!pnum.contains("("))
+			{
+				pnum = new StringBuilder(pnum).insert(pnum.length() - 1, "(").toString();
+				activity.phoneField.setText(pnum);
+				// setText resets the cursor, so it is put back at the end.
+				activity.phoneField.setSelection(activity.phoneField.getText().length());
+			}
+		}
+		else if(sLength == 5) {
+			if(!pnum.contains(")"))
+			{
+				pnum = new StringBuilder(pnum).insert(pnum.length() - 1, ")").toString();
+				activity.phoneField.setText(pnum);
+				activity.phoneField.setSelection(activity.phoneField.getText().length());
+			}
+		}
+		else if(sLength == 6) {
+			pnum = new StringBuilder(pnum).insert(pnum.length() - 1, " ").toString(); 
+			activity.phoneField.setText(pnum);
+			activity.phoneField.setSelection(activity.phoneField.getText().length());
+		}
+		else if(sLength == 10) {
+			if(!pnum.contains("-"))
+			{
+				if(!pnum.contains("("))
+				{
+					// Ten characters without "(" count as unformatted input, and every separator
+					// is inserted at a fixed offset.
+					pnum= new StringBuilder(pnum).insert(0, "(").insert(4, ")").insert(5, " ").insert(9, "-").insert(14, "-").toString();
+					activity.phoneField.setText(pnum);
+					return;
+				}
+				pnum = new StringBuilder(pnum).insert(pnum.length() - 1, "-").toString();
+				activity.phoneField.setText(pnum);
+					activity.phoneField.setSelection(activity.phoneField.getText().length());
+			}
+		}
+		else if(sLength == 15) {
+			if(pnum.contains("-"))
+			{
+				// Example: "(555) 123-45678" becomes "(555) 123-4567-8".
+				pnum = new StringBuilder(pnum).insert(pnum.length() - 1, "-").toString();
+				activity.phoneField.setText(pnum);
+				activity.phoneField.setSelection(activity.phoneField.getText().length());
+			}
+		}
+		else if(sLength == 18)	{
+			if(pnum.contains("-"))
+			{
+				pnum = new StringBuilder(pnum).insert(pnum.length() - 1, "-").toString();
+				activity.phoneField.setText(pnum);
+				activity.phoneField.setSelection(activity.phoneField.getText().length());
+			}	
+		}
+	}
+	
+	private void beforeTextChangedGuest(CharSequence s, int start, int count, int after) { }
+
+	private void onTextChangedGuest(CharSequence s, int start, int before, int count) { }
+
+
+
+    private void beforeTextChangedMain(CharSequence s, int start, int before, int after) { }
+
+    private void onTextChangedMain(CharSequence s, int start, int before, int count) { }
 
     /**
      * Inserts formatting characters into the phone number field: "(" when it holds one character, ")" at five,
@@ -35,8 +112,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
      * <p>
      * Nothing happens when the text already ends with a separator; otherwise the field finally requests focus.
      */
-    @Override
-    public void afterTextChanged(Editable s) {
+    private void afterTextChangedMain(Editable s) {
         try {
             // Both the text and its length are read once on entry, so every branch works on the
             // text as it was before this call inserted anything.
@@ -138,6 +214,33 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
     /** Rethrows any throwable without declaring it. */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        if (activity != null) {
+            afterTextChangedGuest(s);
+        } else {
+            afterTextChangedMain(s);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        if (activity != null) {
+            beforeTextChangedGuest(s, start, count, after);
+        } else {
+            beforeTextChangedMain(s, start, count, after);
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (activity != null) {
+            onTextChangedGuest(s, start, before, count);
+        } else {
+            onTextChangedMain(s, start, before, count);
+        }
     }
 
 }

@@ -1,9 +1,105 @@
 package app.ui;
 
+import android.media.AudioTrack;
+import android.os.Process;
+import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.CheckBox;
+import com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity;
 
 final class RowClickListener implements View.OnClickListener {
+
+    private RecentOrdersAdapter ordersAdapter;
+    private int position;
+
+    RowClickListener(RecentOrdersAdapter recentOrdersAdapter, int position) {
+        this.ordersAdapter = recentOrdersAdapter;
+        this.position = position;
+    }
+
+    private void onClickOrders(View view) {
+        try {
+            // Drops the tap while another row tap is being handled.
+            if (RecentOrdersAdapter.isClickInProgress) {
+                return;
+            }
+            if (!RecentOrdersAdapter.isClickInProgress) {
+                // Set before any work, and nothing here clears it. After one tap, even one that
+                // fails or happens outside RecentOrdersActivity, further row taps are ignored
+                // until other code resets the public flag.
+                RecentOrdersAdapter.isClickInProgress = true;
+                try {
+                    if (this.ordersAdapter.activity instanceof RecentOrdersActivity) {
+                        RecentOrdersActivity recentOrdersActivity = (RecentOrdersActivity) this.ordersAdapter.activity;
+                        // The order is also stored as the activity's selectedOrder before the
+                        // request is made.
+                        Order2 order = recentOrdersActivity.selectedOrder = RecentOrdersAdapter.getOrders(this.ordersAdapter).get(this.position);
+                        // Favorite mode requests by session token and saved email, with an empty
+                        // string if no email is stored. The other mode passes the order's icon
+                        // value.
+                        if (recentOrdersActivity.favoriteMode) {
+                            recentOrdersActivity.loadDetails();
+                            recentOrdersActivity.requestTag = "get_restaurants_by_id_tag";
+                            Object requestHandler = recentOrdersActivity.requestHandler;
+                            String token = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) (TextUtils.indexOf("", '0', 0, 0) + 21902),
+                                    47 - KeyEvent.normalizeMetaState(0),
+                                    4 - TextUtils.lastIndexOf("", '0'))).getField("setHideOnContentScrollEnabled").get(null)).getSession().getToken();
+                            String email = recentOrdersActivity.session.prefs.getString("emailaddress", "");
+                            try {
+                                char ch = (char) (39692 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
+                                int i = 22 + (ViewConfiguration.getScrollDefaultDelay() >> 16);
+                                long elapsedCpuTime = Process.getElapsedCpuTime();
+                                ((Class<?>) ReflectionLoader.load(ch, i, 4 + (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
+                                        .getMethod("ComponentActivity$3", String.class, String.class).invoke(requestHandler, token, email);
+                                return;
+                            } catch (Throwable e) {
+                                // The reflective call's original cause is rethrown. If it is an
+                                // Exception, the catches below log it; an Error propagates.
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                        }
+                        recentOrdersActivity.loadDetails();
+                        Object requestHandler = recentOrdersActivity.requestHandler;
+                        String icon = order.icon;
+                        try {
+                            float maxVolume = AudioTrack.getMaxVolume();
+                            ((Boolean) ((Class<?>) ReflectionLoader.load((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 39691),
+                                    TextUtils.lastIndexOf("", '0', 0) + 23,
+                                    TextUtils.indexOf("", "") + 5)).getMethod("write", String.class).invoke(requestHandler, icon)).booleanValue();
+                            return;
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                    }
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        } catch (Throwable th) {
+            // Rethrows without wrapping, so Errors from the handlers reach the caller unchanged.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+
     private ExpandableSelectionAdapter adapter;
     private Category category;
     private CheckBox checkBox;
@@ -22,12 +118,21 @@ final class RowClickListener implements View.OnClickListener {
         selected = isSelected;
     }
 
-    @Override
-    public final void onClick(View clicked) {
+    private void onClickSelection(View clicked) {
         // Marks the whole category selected before toggling, whatever the row's state.
         category.selected = true;
         // selected is the value captured when the listener was built, not the checkbox state at
         // click time.
         ExpandableSelectionAdapter.onCheckboxToggled(adapter, view, checkBox, groupPosition, childPosition, selected);
     }
+
+    @Override
+    public final void onClick(View view) {
+        if (ordersAdapter != null) {
+            onClickOrders(view);
+        } else {
+            onClickSelection(view);
+        }
+    }
+
 }

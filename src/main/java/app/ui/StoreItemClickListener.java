@@ -3,16 +3,15 @@ package app.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-
+import android.widget.AdapterView;
+import android.widget.TextView;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity;
-
+import java.util.ArrayList;
 import org.json.JSONArray;
 
-/**
- * Handles a tap on the store row body. The position is the one captured when the row was bound.
- */
-final class StoreItemClickListener implements View.OnClickListener {
+final class StoreItemClickListener implements View.OnClickListener, AdapterView.OnItemClickListener {
+
 	private StoreListAdapter adapter;
 	private int position;
 	
@@ -257,4 +256,35 @@ final class StoreItemClickListener implements View.OnClickListener {
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+
+
+    private EnrollmentActivity activity;
+    private ArrayList stores;
+    private TextView textView;
+    private String spinnerName;
+
+    StoreItemClickListener(EnrollmentActivity enrollmentActivity, ArrayList stores, TextView textv, String spinnerName) {
+        this.activity = enrollmentActivity;
+        this.stores = stores;
+        this.textView = textv;
+        this.spinnerName = spinnerName;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong) {
+        this.activity.dropdownPopup.dismiss();
+        // The display text comes from the entry's toString, and the id comes from its storeId
+        // field.
+        String str = String.valueOf(this.stores.get(position));
+        this.activity.selectedStoreId = String.valueOf(((ProductRecord)this.stores.get(position)).storeId);
+        this.textView.setText(str);
+        this.textView.setTextColor(this.activity.getResources().getColor(R.color.secondary_color));
+        // The index is kept only for the "favoriteStore" spinner; the store id is set for any
+        // name.
+        if (this.spinnerName.equalsIgnoreCase("favoriteStore")) {
+            this.activity.selectedStoreIndex = position;
+        }
+    }
+
 }

@@ -15,20 +15,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.google.gson.Gson;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+import android.widget.Button;
+import java.io.Serializable;
+import org.json.JSONArray;
 
 /**
  * Screen listing the children of one menu tree node. Results from the presenter come back through
@@ -157,239 +165,244 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The whole body runs inside one try so checked exceptions from the reflective calls can
-        // leave onCreate unchanged through sneakyThrow.
+        // All four checks in onCreate follow the same rule: if the recorded and current values
+        // differ, a LookupFailure is thrown. The first three run before super.onCreate, so a
+        // failure leaves no content view set. When there is no application context, the check is
+        // skipped.
         try {
-            // Integrity checks abort the screen when a reported value does not match
+            // Integrity checks; each throws when the recorded and current values differ.
             Context baseContext = getBaseContext();
-            Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
-            if (appContext != null) {
-                // These checks run before super.onCreate. A mismatch aborts before any layout is
-                // inflated or any view state is restored.
-                ContextCheck contextCheck = IntegrityGuard.verifyInstance(appContext, hashCode());
-                int expected = contextCheck.expectedValue();
-                int actual = contextCheck.actualValue();
-                if (actual != expected) {
-                    new CheckFailure(actual, expected, 128);
-                    throw new IntegrityViolation("1521361023");
+            Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
+            if (applicationContext != null) {
+                // The argument is this instance's hashCode, so it differs between instances unless
+                // hashCode is overridden.
+                IntRange range = ResourceCache.load(applicationContext, hashCode());
+                int actual = range.getActual();
+                int expected = range.getExpected();
+                if (expected != actual) {
+                    new IntegrityFailure(expected, actual, 128);
+                    throw new ResourceGuard.LookupFailure("1243290373");
                 }
             }
-            // The base context is read again for each check and not reused.
-            baseContext = getBaseContext();
-            appContext = baseContext != null ? baseContext.getApplicationContext() : null;
-            if (appContext != null) {
-                ContextCheck contextCheck = IntegrityGuard.verifyEnvironment(appContext, 0, 0);
-                int expected = contextCheck.expectedValue();
-                int actual = contextCheck.actualValue();
-                if (actual != expected) {
-                    new CheckFailure(actual, expected, 2);
-                    throw new IntegrityViolation("1521361023");
+            Context baseContext2 = getBaseContext();
+            Context applicationContext2 = baseContext2 != null ? baseContext2.getApplicationContext() : null;
+            if (applicationContext2 != null) {
+                IntRange range2 = ResourceCache.verify(applicationContext2, 0);
+                int actual2 = range2.getActual();
+                int expected2 = range2.getExpected();
+                if (expected2 != actual2) {
+                    new IntegrityFailure(expected2, actual2, 4);
+                    throw new ResourceGuard.LookupFailure("1243290373");
                 }
             }
-            baseContext = getBaseContext();
-            appContext = baseContext != null ? baseContext.getApplicationContext() : null;
-            if (appContext != null) {
-                ContextCheck contextCheck = IntegrityGuard.verifyApplication(appContext, 0);
-                int expected = contextCheck.expectedValue();
-                int actual = contextCheck.actualValue();
-                if (actual != expected) {
-                    new CheckFailure(actual, expected, 4);
-                    throw new IntegrityViolation("1521361023");
-                }
-            }
-            baseContext = getBaseContext();
-            appContext = baseContext != null ? baseContext.getApplicationContext() : null;
-            if (appContext != null) {
-                // On mismatch, the expected and found entry names are each joined with ", " and
-                // wrapped in parentheses. For example, a and b give "(a, b)", and a null list
-                // gives "()".
-                FileCheck fileCheck = IntegrityGuard.verifyFiles(appContext, appContext.fileList().length);
-                int expected = fileCheck.expectedValue();
-                if (fileCheck.actualValue() != expected) {
-                    List<String> report = new ArrayList<>();
-                    String expectedNames = "";
-                    if (fileCheck.expectedEntries() != null) {
-                        Iterator<String> iterator = fileCheck.expectedEntries().iterator();
+            Context baseContext3 = getBaseContext();
+            Context applicationContext3 = baseContext3 != null ? baseContext3.getApplicationContext() : null;
+            if (applicationContext3 != null) {
+                // The count passed is the number of files in the app's private files directory at
+                // this moment.
+                ListRange listRange = ResourceCache.loadList(applicationContext3, applicationContext3.fileList().length);
+                int actual3 = listRange.getActual();
+                int expected3 = listRange.getExpected();
+                if (expected3 != actual3) {
+                    List<String> expectedList = new ArrayList<>();
+                    String str = "";
+                    if (listRange.getFirst() != null) {
+                        Iterator<String> iterator = listRange.getFirst().iterator();
+                        String str2 = str;
                         while (iterator.hasNext()) {
-                            expectedNames = expectedNames + iterator.next();
+                            str2 = str2 + iterator.next();
                             if (iterator.hasNext()) {
-                                expectedNames = expectedNames + ", ";
+                                str2 = str2 + ", ";
+                            }
+                        }
+                        str = str2;
+                    }
+                    expectedList.add("(" + str + ")");
+                    String str3 = "";
+                    if (listRange.getSecond() != null) {
+                        Iterator<String> iterator2 = listRange.getSecond().iterator();
+                        while (iterator2.hasNext()) {
+                            str3 = str3 + iterator2.next();
+                            if (iterator2.hasNext()) {
+                                str3 = str3 + ", ";
                             }
                         }
                     }
-                    report.add("(" + expectedNames + ")");
-                    String foundNames = "";
-                    if (fileCheck.foundEntries() != null) {
-                        Iterator<String> iterator = fileCheck.foundEntries().iterator();
-                        while (iterator.hasNext()) {
-                            foundNames = foundNames + iterator.next();
-                            if (iterator.hasNext()) {
-                                foundNames = foundNames + ", ";
-                            }
-                        }
-                    }
-                    report.add("(" + foundNames + ")");
-                    throw new IntegrityViolation("1521361023");
+                    expectedList.add("(" + str3 + ")");
+                    throw new ResourceGuard.LookupFailure("1243290373");
                 }
             }
-            // setContentView must come before bindViews, because every findViewById there needs
-            // the inflated layout.
+            // super.onCreate and setContentView run only after the first three checks pass.
             super.onCreate(savedInstanceState);
-            setContentView(R.layout.activity_menu_items);
-            preferences = new PreferenceStore(this);
-            screenWidth = deviceWidth;
-            screenHeight = getDeviceHeight();
-            String presenterMessage = getClass().getSimpleName();
-            // Helper classes are resolved at runtime through ReflectionLoader
+            setContentView(R.layout.activity_sub_category);
+            String simpleName = getClass().getSimpleName();
             try {
-                Class<?> implClass = (Class<?>) ReflectionLoader.read((char) 39692, 22, 5);
-                // The helper gets this activity both as Context and as TaggedCallback, so its
-                // replies arrive in onTagResult and onTagError.
-                Constructor<?> ctor = implClass.getDeclaredConstructor(Context.class, TaggedCallback.class, String.class);
-                presenter = ctor.newInstance(this, this, presenterMessage);
-
-            } catch (Throwable t) {
-                // Reflection wraps the callee's exception in InvocationTargetException. One level
-                // of cause is unwrapped so callers see the original exception. A throwable without
-                // a cause is rethrown as it is.
-                if (t.getCause() != null)
-                    t = t.getCause();
-                throw t;
+                // This activity is passed both as the Context and as the TaggedCallback. onSuccess
+                // and onError below implement that callback. The tag string is the simple class
+                // name, here "SubCategoryActivity".
+                this.presenter = ((Class) ReflectionLoader.load((char) (TextUtils.getOffsetAfter("", 0) + 39692), 22 - (TypedValue.complexToFraction(0, 0f, 0f) > 0 ? 1 : (TypedValue.complexToFraction(0, 0f, 0f) == 0 ? 0 : -1)), 5 - TextUtils.getTrimmedLength(""))).getDeclaredConstructor(new Class[]{Context.class, TaggedCallback.class, String.class}).newInstance(new Object[]{this, this, simpleName});
+            } catch (Throwable th) {
+                // Reflective invocation wraps the callee's exception, so the cause is rethrown to
+                // surface the callee's own failure. Lookup failures such as a missing method
+                // usually carry no cause and are rethrown as they are.
+                if (th.getCause() != null) {
+                    throw th.getCause();
+                }
+                throw th;
             }
-            boolean isSoldOutEnable = getResources().getBoolean(R.bool.is_sold_out_enabled_for_open_dining);
-            bindViews();
-            if (isSoldOutEnable){
-                slideMenuImageView.setVisibility(View.GONE);
-            }else {
-                slideMenuImageView.setVisibility(View.GONE);
+            this.categories = new ArrayList<>();
+            this.prefs = new PreferenceStore(this);
+            this.screenHeight = getScreenHeight();
+            // displayWidth comes from the parent class, while the height comes from
+            // getScreenHeight.
+            this.screenWidth = displayWidth;
+            if (getIntent() != null) {
+                this.groupPosition = getIntent().getIntExtra("OptionsGroupPosition", 0);
+                this.childPosition = getIntent().getIntExtra("OptionsGroupChildPosition", 0);
+                this.selectedGroupId = getIntent().getLongExtra("SelectedGroupID", 0);
+                getIntent().getLongExtra("SelectedChildID", 0);
+                this.title = getIntent().getStringExtra("MenuName");
+                // Option lists are not carried in the intent. The intent holds int keys into
+                // IntentExtraStore, with -1 when the extra is absent.
+                int optionsGroupId = getIntent().getIntExtra("OptionsGroup", -1);
+                IntentExtraStore.reset();
+                // Unchecked cast: whatever was stored under the key is used as the category list
+                // for the adapter.
+                this.categories = (List) IntentExtraStore.get(optionsGroupId);
+                // Throws if no options group was stored under that id.
+                this.categories.size();
+                IntentExtraStore.reset();
+                this.multiSelectionEnabled = getIntent().getBooleanExtra("isMultiSelectionEnable", false);
+                int fullListId = getIntent().getIntExtra("OptionsGroupFullList", -1);
+                IntentExtraStore.reset();
+                // fullCategories is read without a size check, so it may be null here. It is only
+                // used by the buy-now path and by validateSelection(false).
+                this.fullCategories = (List) IntentExtraStore.get(fullListId);
+                this.productRecord = (ProductRecord) getIntent().getSerializableExtra("Store");
+                isEditItem = getIntent().getBooleanExtra("is_edit_item", false);
+                this.buyNowEnabled = getIntent().getBooleanExtra("is_buy_now_enabled", false);
+            } else {
+                // With no intent, both lists start empty and the title stays null.
+                this.categories = new ArrayList<>();
+                this.fullCategories = new ArrayList<>();
             }
-            slideMenuHomeImageView.setVisibility(View.VISIBLE);
-            try {
-                Class<?> implClass = (Class<?>) ReflectionLoader.read((char) 0, 42, 5);
-                Method method = implClass.getMethod("write", Activity.class, LinearLayout.class, String.class);
-                method.invoke(null, this, progressLayout, "Menu");
-
-            } catch (Throwable t) {
-                if (t.getCause() != null)
-                    t = t.getCause();
-                throw t;
-            }
-            baseContext = getBaseContext();
-            appContext = baseContext != null ? baseContext.getApplicationContext() : null;
-            if (appContext != null) {
-                ContextCheck contextCheck = IntegrityGuard.verifyDevice(appContext, -1216043939);
-                int expected = contextCheck.expectedValue();
-                int actual = contextCheck.actualValue();
-                if (actual != expected) {
-                    new CheckFailure(actual, expected, 512);
-                    throw new IntegrityViolation("-1216043939");
+            Context baseContext4 = getBaseContext();
+            Context applicationContext4 = baseContext4 != null ? baseContext4.getApplicationContext() : null;
+            if (applicationContext4 != null) {
+                ContextHolder contextHolder = new ContextHolder(applicationContext4);
+                TextRange textRange = ResourceCache.loadText(contextHolder, 0);
+                int actual4 = textRange.getActual();
+                if (textRange.getExpected() != actual4) {
+                    List<String> expectedList2 = new ArrayList<>();
+                    expectedList2.add(textRange.getMessage());
+                    throw new ResourceGuard.LookupFailure("1308932368");
                 }
             }
-            // Sizes scale with the screen in pixels, not with density. On a 1080x1920 screen,
-            // fiveDp = 39, tenDp = 66, fifteenDp = 93, fiveDpY = 43 and the bar height is 172,
-            // each truncated by the int cast.
-            int fiveDp = (int)((screenWidth*0.0370));
-            int tenDp = (int)((screenWidth*0.0617));
-            int fifteenDp = (int)((screenWidth*0.0864));
-            int fiveDpY = (int)(((screenHeight*0.0224)));
-            // Each cast must match the type of the view's parent, or it fails with
-            // ClassCastException. The menu icon sits in a RelativeLayout; the bar, cart, title,
-            // list and home icon sit in LinearLayouts.
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)slideMenuLayout.getLayoutParams();
-            layoutParams.height = (int)((screenHeight*0.0899));
-            slideMenuLayout.setLayoutParams(layoutParams);
-            RelativeLayout.LayoutParams slidemenulayoutParams = (RelativeLayout.LayoutParams)slideMenuImageView.getLayoutParams();
-            slidemenulayoutParams.setMargins(fiveDp,0, fiveDp,0);
-            slidemenulayoutParams.width = tenDp;
-            slidemenulayoutParams.height = tenDp;
-            slideMenuImageView.setLayoutParams(slidemenulayoutParams);
-
-            LinearLayout.LayoutParams slidecartlayoutParams = (LinearLayout.LayoutParams)slideMenuCartImageView.getLayoutParams();
-            slidecartlayoutParams.setMargins(0,0,fiveDp,0);
-            slidecartlayoutParams.width = fifteenDp;
-            slidecartlayoutParams.height = fifteenDp;
-            slideMenuCartImageView.setLayoutParams(slidecartlayoutParams);
-
-
-            LinearLayout.LayoutParams layoutParamsTitle = (LinearLayout.LayoutParams)titleTextView.getLayoutParams();
-            layoutParamsTitle.setMargins(fiveDp,fiveDpY, fiveDp ,0);
-            titleTextView.setLayoutParams(layoutParamsTitle);
-            LinearLayout.LayoutParams layoutParamsRecylerview = (LinearLayout.LayoutParams)itemsRecyclerView.getLayoutParams();
-            layoutParamsRecylerview.setMargins(fiveDp,fiveDpY,fiveDp,fiveDpY);
-            itemsRecyclerView.setLayoutParams(layoutParamsRecylerview);
-            itemsRecyclerView.addItemDecoration(new DividerDecoration(this, R.drawable.order_take_out_list_dotted_line_divider));
-            LinearLayout.LayoutParams layoutParamsHome = (LinearLayout.LayoutParams)slideMenuHomeImageView.getLayoutParams();
-            layoutParamsHome.setMargins(fiveDp,0, fiveDp,0);
-            layoutParamsHome.width = fifteenDp;
-            layoutParamsHome.height = fifteenDp;
-            slideMenuHomeImageView.setLayoutParams(layoutParamsHome);
-
-            slideMenuImageView.setOnClickListener(this);
-            slideMenuCartImageView.setOnClickListener(this);
-            slideMenuHomeImageView.setOnClickListener(this);
-
+            this.slideMenuLayout = (RelativeLayout) findViewById(R.id.slideMenuLayout);
+            this.menuImage = (ImageView) findViewById(R.id.slideMenuImageView);
+            this.titleView = (TextView) findViewById(R.id.slideMenuTitleTextView);
+            this.homeImage = (ImageView) findViewById(R.id.slideMenuHomeImageView);
+            this.subCategoryList = (ExpandableListView) findViewById(R.id.subCategoryRecyclerView);
+            this.addItemButton = (Button) findViewById(R.id.addItemButton);
+            this.byNowButton = (Button) findViewById(R.id.byNowButton);
+            this.actionButtons = (LinearLayout) findViewById(R.id.actionButtonsLinearLayout);
+            BizzDetail appThemePresetup = getAppThemePresetup();
+            // The theme flag is true only when a preset exists and its enabled value is non-null
+            // and true; a null value counts as false.
+            this.adapter = new ModifierListAdapter(this, this, this.categories, appThemePresetup != null && appThemePresetup.enabled != null && appThemePresetup.enabled.booleanValue(), this.screenWidth, this.screenHeight, this.buyNowEnabled, isEditItem);
+            try {
+                this.featureEnabled = ((Boolean) ((Class) ReflectionLoader.load((char) (Color.blue(0) + 21901), 47 - Drawable.resolveOpacity(0, 0), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 5)).getMethod("read", new Class[]{Activity.class}).invoke((Object) null, new Object[]{this})).booleanValue();
+            } catch (Throwable th) {
+                if (th.getCause() != null) {
+                    throw th.getCause();
+                }
+                throw th;
+            }
+            // showLoading and hideLoading use optionsDialog only when both design1Enabled and
+            // featureEnabled are true; otherwise they use loadingDialog.
+            this.design1Enabled = getResources().getBoolean(R.bool.is_design1_enabled);
+            try {
+                this.optionsDialog = (Dialog) ((Class) ReflectionLoader.load((char) (KeyEvent.normalizeMetaState(0) + 21901), 47 - (ViewConfiguration.getTapTimeout() >> 16), View.resolveSizeAndState(0, 0, 0) + 5)).getMethod("MediaSessionCompat$QueueItem", new Class[]{Context.class}).invoke((Object) null, new Object[]{this});
+            } catch (Throwable th) {
+                if (th.getCause() != null) {
+                    throw th.getCause();
+                }
+                throw th;
+            }
+            // Edit mode relabels the primary button and hides buy-now. A normal add shows both
+            // buttons.
+            if (isEditItem) {
+                this.addItemButton.setText(getResources().getString(R.string.update_basket_button_text));
+                this.byNowButton.setVisibility(View.GONE);
+            } else {
+                this.addItemButton.setText(getResources().getString(R.string.add_item_button_label_text));
+                this.byNowButton.setVisibility(View.VISIBLE);
+            }
+            // Bar height and icon sizes are fractions of the screen, truncated by the int casts.
+            // For example, with a 1080 x 1920 screen: bar 157 px, margin 39 px, menu icon 66 px,
+            // home icon 93 px.
+            int barHeight = (int) (this.screenHeight * 0.0821d);
+            double width = this.screenWidth;
+            int iconMargin = (int) (0.037d * width);
+            int menuIconSize = (int) (0.0617d * width);
+            int homeIconSize = (int) (width * 0.0864d);
+            // These casts must match the parent layouts in activity_sub_category. A different
+            // parent type throws ClassCastException.
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.slideMenuLayout.getLayoutParams();
+            layoutParams.height = barHeight;
+            this.slideMenuLayout.setLayoutParams(layoutParams);
+            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.menuImage.getLayoutParams();
+            layoutParams2.setMargins(iconMargin, 0, iconMargin, 0);
+            layoutParams2.width = menuIconSize;
+            layoutParams2.height = menuIconSize;
+            this.menuImage.setLayoutParams(layoutParams2);
+            LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) this.homeImage.getLayoutParams();
+            layoutParams3.setMargins(iconMargin, 0, iconMargin, 0);
+            layoutParams3.width = homeIconSize;
+            layoutParams3.height = homeIconSize;
+            this.homeImage.setLayoutParams(layoutParams3);
+            this.homeImage.requestFocus();
+            String homeDescription = getResources().getString(R.string.ada_voice_note_for_home);
+            try {
+                ((Class) ReflectionLoader.load((char) (KeyEvent.normalizeMetaState(0) + 21901), TextUtils.indexOf("", '0', 0, 0) + 48, Color.rgb(0, 0, 0) + 16777221)).getMethod("RemoteActionCompatParcelizer", new Class[]{View.class, String.class, String.class, Boolean.TYPE}).invoke((Object) null, new Object[]{this.homeImage, homeDescription, "button", false});
+            } catch (Throwable th) {
+                if (th.getCause() != null) {
+                    throw th.getCause();
+                }
+                throw th;
+            }
+            RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) this.actionButtons.getLayoutParams();
+            layoutParams4.height = barHeight;
+            this.actionButtons.setLayoutParams(layoutParams4);
             if (getResources().getBoolean(R.bool.is_letter_spacing_applied)) {
-                // This stretches the glyphs horizontally by 20%. It scales the text; it does not
-                // add spacing between letters.
-                slideMenuTitleTextView.setTextScaleX(1.2f);
+                // Stretches the title and button text horizontally by 20 %.
+                this.titleView.setTextScaleX(1.2f);
+                this.addItemButton.setTextScaleX(1.2f);
+                this.byNowButton.setTextScaleX(1.2f);
             }
-
-            Object typefaceKey = ((Class<?>) ReflectionLoader.read((char) 0, 42, 5))
-                    .getField("RemoteActionCompatParcelizer").get(null);
+            Object textStyle = ((Class) ReflectionLoader.load((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), TextUtils.indexOf("", "", 0) + 42, 5 - View.combineMeasuredStates(0, 0))).getField("RemoteActionCompatParcelizer").get((Object) null);
+            View[] styledViews = new View[]{this.titleView, this.addItemButton, this.byNowButton};
             try {
-                Class<?> implClass = (Class<?>) ReflectionLoader.read((char) 0, 42, 5);
-                Method method = implClass.getMethod("write", Context.class, String.class, View[].class);
-                method.invoke(null, this, typefaceKey, new View[]{slideMenuTitleTextView});
-
-            } catch (Throwable t) {
-                if (t.getCause() != null)
-                    t = t.getCause();
-                throw t;
-            }
-
-            try {
-                Class<?> implClass = (Class<?>) ReflectionLoader.read((char) 0, 42, 5);
-                Method method = implClass.getMethod("MediaBrowserCompat$ItemReceiver");
-                method.invoke(null);
-
-            } catch (Throwable t) {
-                if (t.getCause() != null)
-                    t = t.getCause();
-                throw t;
-            }
-
-            try {
-                Class<?> implClass = (Class<?>) ReflectionLoader.read((char) 0, 42, 5);
-                Method method = implClass.getMethod("RemoteActionCompatParcelizer");
-                method.invoke(null);
-
-            } catch (Throwable t) {
-                if (t.getCause() != null)
-                    t = t.getCause();
-                throw t;
-            }
-
-            // bindViews has already dereferenced menuTree, so it is non-null here whenever
-            // bindViews returned normally.
-            if (menuTree != null) {
-                initSlideMenu();
-                // The list is shown only when the node has children. Otherwise both views keep the
-                // visibility they already had. The tap listener is attached either way.
-                if (menuTree != null && menuTree.children != null && !menuTree.children.isEmpty()) {
-                    List<TreeNode> children = menuTree.children;
-                    menuAdapter = new MenuItemAdapter2(this, children, screenWidth, screenHeight);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-                    itemsRecyclerView.setLayoutManager(layoutManager);
-                    itemsRecyclerView.setAdapter(menuAdapter);
-                    itemsRecyclerView.setVisibility(View.VISIBLE);
-                    expandableListView.setVisibility(View.GONE);
+                long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
+                ((Class) ReflectionLoader.load((char) (ViewConfiguration.getScrollBarSize() >> 8), 43 - (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)), Color.alpha(0) + 5)).getMethod("write", new Class[]{Context.class, String.class, View[].class}).invoke((Object) null, new Object[]{this, textStyle, styledViews});
+            } catch (Throwable th) {
+                if (th.getCause() != null) {
+                    throw th.getCause();
                 }
-                itemsRecyclerView.addOnItemTouchListener(new GestureTapListener(this, itemsRecyclerView, new MenuItemClickListener(this)));
+                throw th;
             }
-        } catch (Throwable t) {
-            // sneakyThrow never returns. The throw keyword only tells the compiler that the method
-            // ends here.
-            throw sneakyThrow(t);
+            // The menu icon is hidden but still gets a click listener. onClick has no branch for
+            // its id, so a tap on it does nothing there.
+            this.menuImage.setVisibility(View.GONE);
+            this.homeImage.setVisibility(View.VISIBLE);
+            this.menuImage.setOnClickListener(this);
+            this.homeImage.setOnClickListener(this);
+            this.addItemButton.setOnClickListener(this);
+            this.byNowButton.setOnClickListener(this);
+            // The list is built last, after the title view, adapter and sizes are set.
+            setupList();
+        } catch (Throwable th) {
+            throw rethrow(th);
         }
     }
 
@@ -511,46 +524,204 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
         }
     }
 
-
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         try {
-            Intent intent;
-            switch (v.getId()) {
-                case R.id.slideMenuImageView:
-                    onBackPressed();
-                    break;
-                case R.id.slideMenuCartImageView:
-                    break;
-                case R.id.slideMenuHomeImageView:
-                    // Without group children, home returns to the store screen. CLEAR_TOP with
-                    // SINGLE_TOP finishes the activities above an existing StoreDetailActivity and
-                    // hands it this intent through onNewIntent rather than creating a new one.
-                    if (noGroups) {
-                        intent = new Intent(SubCategoryActivity.this, StoreDetailActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        intent.putExtra("storeId", storeIdValue);
-                        // This key is the lowercase "store", unlike the "Store" key used
-                        // elsewhere. Extra keys are case-sensitive.
-                        intent.putExtra("store", store);
-                        startActivity(intent);
-                    } else {
-                        try {
-                            Class<?> implClass = (Class<?>) ReflectionLoader.read((char) 0, 42, 5);
-                            Method method = implClass.getMethod("IconCompatParcelizer", Activity.class);
-                            method.invoke(null, this);
-
-                        } catch (Throwable t) {
-                            if (t.getCause() != null)
-                                t = t.getCause();
-                            throw t;
-                        }
-                    }
-                    break;
+            Context baseContext = getBaseContext();
+            Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
+            if (applicationContext != null) {
+                ContextHolder contextHolder = new ContextHolder(applicationContext);
+                TextRange textRange = ResourceCache.loadText(contextHolder, 0);
+                int actual = textRange.getActual();
+                if (textRange.getExpected() != actual) {
+                    List<String> expectedList = new ArrayList<>();
+                    expectedList.add(textRange.getMessage());
+                    throw new ResourceGuard.LookupFailure("1517120301");
+                }
             }
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
+            // Both buttons apply the same precedence: a minimum violation is reported before a
+            // range violation. Only one message is shown per tap, and the tap then ends.
+            int id = view.getId();
+            if (id == R.id.addItemButton) {
+                Category findMinimumCategory = findMinimumCategory();
+                Category findRangeCategory = findRangeCategory();
+                if (findMinimumCategory != null) {
+                    // On this path an empty min, "null" or "0" is shown as 1.
+                    String str = (TextUtils.isEmpty(findMinimumCategory.minOptions) || findMinimumCategory.minOptions.equalsIgnoreCase("null") || findMinimumCategory.minOptions.equalsIgnoreCase("0")) ? "1" : findMinimumCategory.minOptions;
+                    String message = "Please select minimum " + str + " options for " + findMinimumCategory.name;
+                    try {
+                        float complexToFloat = TypedValue.complexToFloat(0);
+                        long threadTime = android.os.SystemClock.currentThreadTimeMillis();
+                        ((Class) ReflectionLoader.load((char) (ViewConfiguration.getEdgeSlop() >> 16), (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)) + 42, 6 - (threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1)))).getMethod("MediaBrowserCompat$SearchResultReceiver", new Class[]{Context.class, String.class}).invoke((Object) null, new Object[]{this, message});
+                        return;
+                    } catch (Throwable th) {
+                        if (th.getCause() != null) {
+                            throw th.getCause();
+                        }
+                        throw th;
+                    }
+                } else if (findRangeCategory != null) {
+                    // An empty min is shown as 1. Otherwise the raw minOptions text is shown.
+                    String minText = !TextUtils.isEmpty(findRangeCategory.minOptions) ? findRangeCategory.minOptions : "1";
+                    String message = "Please select between " + minText + " and " + findRangeCategory.maxOptions + " options for " + findRangeCategory.name;
+                    try {
+                        ((Class) ReflectionLoader.load((char) (ViewConfiguration.getKeyRepeatDelay() >> 16), 42 - (ViewConfiguration.getScrollBarSize() >> 8), 5 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("MediaBrowserCompat$SearchResultReceiver", new Class[]{Context.class, String.class}).invoke((Object) null, new Object[]{this, message});
+                        return;
+                    } catch (Throwable th) {
+                        if (th.getCause() != null) {
+                            throw th.getCause();
+                        }
+                        throw th;
+                    }
+                } else {
+                    // The confirm dialog appears only when the adapter reports a pending
+                    // confirmation and the resource flag is set. Otherwise validation runs at
+                    // once.
+                    if (this.adapter.isConfirmPending() && getResources().getBoolean(R.bool.is_Olo_AlertDescription_Seekbar_Checkbox_Enabled)) {
+                        ModelDialog.show(this, "", getResources().getString(R.string.themeOne_Olo_AlertDescription_Seekbar_Checkbox), "Proceed", "Cancel", ModelDialog.DialogType.ALERTDELETE, new DialogResultCallback() {
+                            @Override
+                            public final void onResult(int i, Dialog dialog) {
+                                if (i == R.id.confirm_yes_btn) {
+                                    if (SubCategoryActivity.this.validateSelection(true)) {
+                                        SubCategoryActivity.this.returnResult();
+                                    }
+                                    // The dialog is dismissed whether or not validation passed. If
+                                    // validation failed, the screen stays open.
+                                    dialog.dismiss();
+                                } else if (i == R.id.confirm_no_btn) {
+                                    dialog.dismiss();
+                                }
+                            }
+                        });
+                    } else if (validateSelection(true)) {
+                        returnResult();
+                    }
+                }
+            } else if (id == R.id.byNowButton) {
+                boolean allowed;
+                try {
+                    allowed = ((Boolean) ((Class) ReflectionLoader.load((char) KeyEvent.keyCodeFromString(""), 42 - (ViewConfiguration.getScrollDefaultDelay() >> 16), 5 - Gravity.getAbsoluteGravity(0, 0))).getMethod("MediaBrowserCompat$MediaItem", new Class[]{Context.class}).invoke((Object) null, new Object[]{this})).booleanValue();
+                } catch (Throwable th) {
+                    if (th.getCause() != null) {
+                        throw th.getCause();
+                    }
+                    throw th;
+                }
+                // When this check returns false, a notice is shown and none of the validation
+                // below runs.
+                if (!allowed) {
+                    try {
+                        long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                        long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
+                        ((Class) ReflectionLoader.load((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)) + 41, 6 - (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1)))).getMethod("MediaBrowserCompat$SearchResultReceiver", new Class[]{Context.class}).invoke((Object) null, new Object[]{this});
+                        return;
+                    } catch (Throwable th) {
+                        if (th.getCause() != null) {
+                            throw th.getCause();
+                        }
+                        throw th;
+                    }
+                }
+                Category findMinimumCategory2 = findMinimumCategory();
+                Category findRangeCategory2 = findRangeCategory();
+                if (findMinimumCategory2 != null) {
+                    // Unlike the add path, "0" is shown as it is here.
+                    String str2 = (TextUtils.isEmpty(findMinimumCategory2.minOptions) || findMinimumCategory2.minOptions.equalsIgnoreCase("null")) ? "1" : findMinimumCategory2.minOptions;
+                    String message = "Please select minimum " + str2 + " options for " + findMinimumCategory2.name;
+                    try {
+                        ((Class) ReflectionLoader.load((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), 42 - Gravity.getAbsoluteGravity(0, 0), 5 - View.resolveSize(0, 0))).getMethod("MediaBrowserCompat$SearchResultReceiver", new Class[]{Context.class, String.class}).invoke((Object) null, new Object[]{this, message});
+                        return;
+                    } catch (Throwable th) {
+                        if (th.getCause() != null) {
+                            throw th.getCause();
+                        }
+                        throw th;
+                    }
+                } else if (findRangeCategory2 != null) {
+                    String minText2 = !TextUtils.isEmpty(findRangeCategory2.minOptions) ? findRangeCategory2.minOptions : "1";
+                    String message = "Please select between " + minText2 + " and " + findRangeCategory2.maxOptions + " options for " + findRangeCategory2.name;
+                    try {
+                        float maxVolume = AudioTrack.getMaxVolume();
+                        ((Class) ReflectionLoader.load((char) ((maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)) - 1), (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)) + 41, 5 - KeyEvent.normalizeMetaState(0))).getMethod("MediaBrowserCompat$SearchResultReceiver", new Class[]{Context.class, String.class}).invoke((Object) null, new Object[]{this, message});
+                        return;
+                    } catch (Throwable th) {
+                        if (th.getCause() != null) {
+                            throw th.getCause();
+                        }
+                        throw th;
+                    }
+                } else {
+                    if (this.adapter.isConfirmPending() && getResources().getBoolean(R.bool.is_Olo_AlertDescription_Seekbar_Checkbox_Enabled)) {
+                        ModelDialog.show(this, "", getResources().getString(R.string.themeOne_Olo_AlertDescription_Seekbar_Checkbox), "Proceed", "Cancel", ModelDialog.DialogType.ALERTDELETE, new DialogResultCallback() {
+                            @Override
+                            public final void onResult(int i, Dialog dialog) {
+                                try {
+                                    if (i == R.id.confirm_yes_btn) {
+                                        // Buy-now validates against fullCategories as well
+                                        // (currentOnly false).
+                                        if (SubCategoryActivity.this.validateSelection(false)) {
+                                            String string = SubCategoryActivity.this.prefs.sharedPreferences.getString("productid", "");
+                                            // selectedItems is reused across taps, so it is
+                                            // created once and otherwise cleared. It always starts
+                                            // empty before it is filled from fullCategories.
+                                            if (SubCategoryActivity.this.selectedItems == null) {
+                                                SubCategoryActivity.this.selectedItems = new ArrayList<>();
+                                            } else {
+                                                SubCategoryActivity.this.selectedItems.clear();
+                                            }
+                                            try {
+                                                ((Class) ReflectionLoader.load((char) (android.os.Process.getThreadPriority(0) + 20 >> 6), 42 - (ViewConfiguration.getScrollBarSize() >> 8), 5 - TextUtils.getOffsetAfter("", 0))).getMethod("read", new Class[]{List.class, List.class}).invoke((Object) null, new Object[]{SubCategoryActivity.this.fullCategories, SubCategoryActivity.this.selectedItems});
+                                            } catch (Throwable th) {
+                                                if (th.getCause() != null) {
+                                                    throw th.getCause();
+                                                }
+                                                throw th;
+                                            }
+                                            SubCategoryActivity subCategoryActivity = SubCategoryActivity.this;
+                                            subCategoryActivity.addToBasket(string, subCategoryActivity.selectedItems);
+                                        }
+                                        dialog.dismiss();
+                                    } else if (i == R.id.confirm_no_btn) {
+                                        dialog.dismiss();
+                                    }
+                                } catch (Throwable th) {
+                                    throw rethrow(th);
+                                }
+                            }
+                        });
+                    } else if (validateSelection(false)) {
+                        // An empty product id is passed on when none is stored.
+                        String string = this.prefs.sharedPreferences.getString("productid", "");
+                        List<OrderItem> list = this.selectedItems;
+                        if (list == null) {
+                            this.selectedItems = new ArrayList<>();
+                        } else {
+                            list.clear();
+                        }
+                        try {
+                            ((Class) ReflectionLoader.load((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), View.MeasureSpec.getMode(0) + 42, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 5)).getMethod("read", new Class[]{List.class, List.class}).invoke((Object) null, new Object[]{this.fullCategories, this.selectedItems});
+                        } catch (Throwable th) {
+                            if (th.getCause() != null) {
+                                throw th.getCause();
+                            }
+                            throw th;
+                        }
+                        addToBasket(string, this.selectedItems);
+                    }
+                }
+            } else if (id == R.id.slideMenuHomeImageView) {
+                try {
+                    long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                    ((Class) ReflectionLoader.load((char) ((elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)) - 1), TextUtils.indexOf("", '0', 0, 0) + 43, (ViewConfiguration.getTapTimeout() >> 16) + 5)).getMethod("IconCompatParcelizer", new Class[]{Activity.class}).invoke((Object) null, new Object[]{this});
+                } catch (Throwable th) {
+                    if (th.getCause() != null) {
+                        throw th.getCause();
+                    }
+                    throw th;
+                }
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
         }
     }
 
@@ -795,8 +966,19 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
         return super.getBaseContext();
     }
 
+    /**
+     * Every resource lookup in this activity runs this check first, including the many in
+     * onCreate. On a mismatch it throws before any Resources object is returned.
+     */
     @Override
     public Resources getResources() {
+        LabeledRange labeledRange = ResourceCache.loadLabeled(0);
+        int actual = labeledRange.getActual();
+        if (labeledRange.getExpected() != actual) {
+            List<String> expectedList = new ArrayList<>();
+            expectedList.add(labeledRange.getLabel());
+            throw new ResourceGuard.LookupFailure("-500705424");
+        }
         return super.getResources();
     }
 
@@ -816,6 +998,540 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
         // T is inferred as RuntimeException at each call site and the cast is erased, so the
         // original throwable propagates unchanged, checked or not. The RuntimeException return
         // type only lets callers write throw sneakyThrow(t).
+        throw (T) thrown;
+    }
+
+    /**
+     * Static, so it is shared by every instance. It is overwritten from the intent of whichever
+     * instance was created last, and the adapter and buttons read it at creation time.
+     */
+    public static boolean isEditItem;
+    private boolean buyNowEnabled;
+    public List<Category> categories;
+    public Button addItemButton;
+    public Button byNowButton;
+    public List<Category> fullCategories;
+    PreferenceStore prefs;
+    public ProductRecord productRecord;
+    private boolean design1Enabled;
+    private List<OrderItem> selectedItems;
+    private LinearLayout actionButtons;
+    private ImageView menuImage;
+    private ImageView homeImage;
+    private TextView titleView;
+    private Dialog optionsDialog;
+    private boolean featureEnabled;
+    private int groupPosition = 0;
+    private int childPosition = 0;
+    private long selectedGroupId = 0;
+    private String title;
+    private boolean multiSelectionEnabled = false;
+    private ExpandableListView subCategoryList;
+    private ModifierListAdapter adapter;
+    private ProgressDialog loadingDialog;
+
+    /**
+     * Binds the adapter and opens every group. Because group clicks are consumed, the groups stay
+     * expanded.
+     */
+    private void setupList() {
+        try {
+            this.titleView.setText(this.title);
+            try {
+                long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                ((Class) ReflectionLoader.load((char) (21901 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), (packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 48, 5 - (ViewConfiguration.getScrollBarSize() >> 8))).getMethod("RemoteActionCompatParcelizer", new Class[]{View.class, String.class, String.class, Boolean.TYPE}).invoke((Object) null, new Object[]{this.titleView, this.title, "", true});
+            } catch (Throwable th) {
+                if (th.getCause() != null) {
+                    throw th.getCause();
+                }
+                throw th;
+            }
+            this.subCategoryList.setAdapter(this.adapter);
+            // Group headers consume taps, so groups cannot be collapsed.
+            this.subCategoryList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+                @Override
+                public final boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long j) {
+                    return true;
+                }
+            });
+            int groupCount = this.adapter.getGroupCount();
+            // Counts 1..groupCount and expands i - 1, so groups 0..groupCount-1 are expanded. With
+            // zero groups, nothing is expanded.
+            for (int i = 1; i <= groupCount; i++) {
+                this.subCategoryList.expandGroup(i - 1);
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Result code 1 is Activity.RESULT_FIRST_USER. The extra keys match the ones onActivityResult
+     * reads, and AnyItemSelected is always true here.
+     */
+    private void returnResult() {
+        Intent intent = new Intent();
+        // The adapter's selection list must be Serializable at run time, or this cast throws.
+        intent.putExtra("OptionsGroup", (Serializable) this.adapter.getSelectedItems());
+        intent.putExtra("OptionsGroupPosition", this.groupPosition);
+        intent.putExtra("OptionsGroupChildPosition", this.childPosition);
+        intent.putExtra("AnyItemSelected", true);
+        intent.putExtra("isMultiSelectionEnable", this.multiSelectionEnabled);
+        setResult(1, intent);
+        finish();
+    }
+
+    /**
+     * With currentOnly true, only this screen's categories are checked. With false, fullCategories
+     * is checked too, but only when categories pass, because && short-circuits.
+     */
+    public final boolean validateSelection(boolean currentOnly) {
+        Context baseContext = getBaseContext();
+        Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
+        if (applicationContext != null) {
+            TextRange textRange = ResourceCache.loadText(new ContextHolder(applicationContext), 0);
+            int actual = textRange.getActual();
+            if (textRange.getExpected() != actual) {
+                List<String> expectedList = new ArrayList<>();
+                expectedList.add(textRange.getMessage());
+                throw new ResourceGuard.LookupFailure("1128228977");
+            }
+        }
+        this.adapter.getSelectedItems();
+        if (currentOnly) {
+            return areCategoriesValid(this, this.categories);
+        }
+        return areCategoriesValid(this, this.categories) && areCategoriesValid(this, this.fullCategories);
+    }
+
+    /**
+     * Returns the first category that is required or has a selection, has a positive max, and
+     * whose max is below the adapter's getMaxSelectable count for that group. An empty max or the
+     * text "null" (any case) means no limit. Example: max "2" with getMaxSelectable 3 returns the
+     * category; max "3" with 3 does not.
+     */
+    private Category findRangeCategory() {
+        try {
+            for (int i = 0; i < this.categories.size(); i++) {
+                Category category = this.categories.get(i);
+                if ((category.required || this.adapter.hasSelection(i)) && !TextUtils.isEmpty(category.maxOptions) && !category.maxOptions.equalsIgnoreCase("null")) {
+                    int maxCount;
+                    try {
+                        float length = PointF.length(0.0f, 0.0f);
+                        maxCount = ((Integer) ((Class) ReflectionLoader.load((char) (ViewConfiguration.getJumpTapTimeout() >> 16), TextUtils.indexOf("", '0') + 43, (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)) + 5)).getMethod("write", new Class[]{String.class}).invoke((Object) null, new Object[]{category.maxOptions})).intValue();
+                    } catch (Throwable th) {
+                        if (th.getCause() != null) {
+                            throw th.getCause();
+                        }
+                        throw th;
+                    }
+                    // A parsed max of zero or below is treated as no limit.
+                    if (maxCount > 0 && maxCount < this.adapter.getMaxSelectable(i)) {
+                        return category;
+                    }
+                }
+            }
+            return null;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Returns the first qualifying category whose chosen count and the adapter's getMaxSelectable
+     * count are both below its minimum. Example: min 2, chosen 1, getMaxSelectable 1 returns it;
+     * min 2, chosen 1, getMaxSelectable 2 does not.
+     */
+    private Category findMinimumCategory() {
+        try {
+            Context baseContext = getBaseContext();
+            Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
+            if (applicationContext != null) {
+                ContextHolder contextHolder = new ContextHolder(applicationContext);
+                TextRange textRange = ResourceCache.loadText(contextHolder, 0);
+                int actual = textRange.getActual();
+                if (textRange.getExpected() != actual) {
+                    List<String> expectedList = new ArrayList<>();
+                    expectedList.add(textRange.getMessage());
+                    throw new ResourceGuard.LookupFailure("-1620658945");
+                }
+            }
+            for (int i = 0; i < this.categories.size(); i++) {
+                Category category = this.categories.get(i);
+                // A category qualifies when it is required, has a selection, or has a minimum set.
+                // A required category with an empty min still reaches the parse below with that
+                // empty value.
+                if (category.required || this.adapter.hasSelection(i) || (!TextUtils.isEmpty(category.minOptions) && !category.minOptions.equalsIgnoreCase("null"))) {
+                    int minCount;
+                    try {
+                        minCount = ((Integer) ((Class) ReflectionLoader.load((char) KeyEvent.normalizeMetaState(0), 42 - TextUtils.getCapsMode("", 0, 0), 5 - TextUtils.getTrimmedLength(""))).getMethod("write", new Class[]{String.class}).invoke((Object) null, new Object[]{category.minOptions})).intValue();
+                    } catch (Throwable th) {
+                        if (th.getCause() != null) {
+                            throw th.getCause();
+                        }
+                        throw th;
+                    }
+                    // Negative minimums are ignored.
+                    if (minCount >= 0) {
+                        int chosenCount;
+                        try {
+                            long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
+                            chosenCount = ((Integer) ((Class) ReflectionLoader.load((char) KeyEvent.getDeadChar(0, 0), (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)) + 41, 5 - (android.os.Process.myTid() >> 22))).getMethod("IconCompatParcelizer", new Class[]{Context.class, List.class}).invoke((Object) null, new Object[]{this, category.items})).intValue();
+                        } catch (Throwable th) {
+                            if (th.getCause() != null) {
+                                throw th.getCause();
+                            }
+                            throw th;
+                        }
+                        // Both counts must fall short before the category is reported.
+                        if (chosenCount < minCount && this.adapter.getMaxSelectable(i) < minCount) {
+                            return category;
+                        }
+                    }
+                }
+            }
+            return null;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Does nothing, and shows no loading, unless a non-empty BasketID is stored. Null entries in
+     * the list are skipped. For example, product "12" with one choice "7" x 1 builds
+     * {"products":[{"productid":"12","quantity":"<pref>","specialinstructions":"<pref>","recipient":"<pref>","choices":[{"choiceid":"7","quantity":1,"customfields":[]}]}]}.
+     */
+    private void addToBasket(String str, List<OrderItem> list) {
+        try {
+            if (!TextUtils.isEmpty(this.prefs.sharedPreferences.getString("BasketID", ""))) {
+                JSONObject request = new JSONObject();
+                JSONObject product = new JSONObject();
+                JSONArray products = new JSONArray();
+                try {
+                    product.put("productid", str);
+                    // Quantity and recipient are sent as stored strings, with "" when absent.
+                    product.put("quantity", this.prefs.sharedPreferences.getString("quantity", ""));
+                    product.put("specialinstructions", getSpecialInstruction());
+                    product.put("recipient", this.prefs.sharedPreferences.getString("recipient", ""));
+                    JSONArray choices = new JSONArray();
+                    for (OrderItem orderItem : list) {
+                        if (orderItem != null) {
+                            JSONObject choice = new JSONObject();
+                            choice.put("choiceid", orderItem.choiceId);
+                            choice.put("quantity", orderItem.quantity);
+                            choice.put("customfields", new JSONArray());
+                            choices.put(choice);
+                        }
+                    }
+                    product.put("choices", choices);
+                    products.put(product);
+                    request.put("products", products);
+                } catch (JSONException e) {
+                    // The partially built request is still sent.
+                }
+                // Loading is shown before the request. onSuccess and onError both hide it again.
+                showLoading();
+                String basketId = this.prefs.sharedPreferences.getString("BasketID", "");
+                try {
+                    long uptimeMillis = android.os.SystemClock.uptimeMillis();
+                    ((Boolean) ((Class) ReflectionLoader.load((char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 39692), (uptimeMillis < 0L ? -1 : (uptimeMillis == 0L ? 0 : 1)) + 21, 5 - Gravity.getAbsoluteGravity(0, 0))).getMethod("MediaBrowserCompat$CustomActionResultReceiver", new Class[]{String.class, JSONObject.class}).invoke(this.presenter, new Object[]{basketId, request})).booleanValue();
+                } catch (Throwable th) {
+                    if (th.getCause() != null) {
+                        throw th.getCause();
+                    }
+                    throw th;
+                }
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * On the design path, the dialog from onCreate is shown if it still exists. Otherwise one
+     * ProgressDialog is created lazily, made non-cancelable by back press and by outside touch,
+     * and reused.
+     */
+    private void showLoading() {
+        try {
+            if (this.design1Enabled && this.featureEnabled) {
+                Dialog dialog = this.optionsDialog;
+                if (dialog != null) {
+                    dialog.show();
+                    return;
+                }
+                return;
+            }
+            try {
+                if (this.loadingDialog == null) {
+                    ProgressDialog dialog;
+                    try {
+                        float maxVolume = AudioTrack.getMaxVolume();
+                        dialog = (ProgressDialog) ((Class) ReflectionLoader.load((char) ((maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)) - 1), 43 - (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)), 5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))).getMethod("IconCompatParcelizer", new Class[]{Context.class, Integer.TYPE, Integer.TYPE}).invoke((Object) null, new Object[]{this, R.string.loading_title_label, R.string.loading_text_label});
+                    } catch (Throwable th) {
+                        if (th.getCause() != null) {
+                            throw th.getCause();
+                        }
+                        throw th;
+                    }
+                    this.loadingDialog = dialog;
+                    dialog.setCancelable(false);
+                    this.loadingDialog.setCanceledOnTouchOutside(false);
+                    this.loadingDialog.show();
+                    return;
+                }
+                this.loadingDialog.show();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Only a dialog that is currently showing is dismissed.
+     */
+    private void hideLoading() {
+        if (this.design1Enabled && this.featureEnabled) {
+            Dialog dialog = this.optionsDialog;
+            if (dialog != null && dialog.isShowing()) {
+                this.optionsDialog.dismiss();
+                // After dismissal the reference is dropped, and nothing in this class recreates
+                // optionsDialog.
+                this.optionsDialog = null;
+                return;
+            }
+            return;
+        }
+        try {
+            if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+                this.loadingDialog.dismiss();
+                // Dropping the reference makes the next showLoading build a new ProgressDialog.
+                this.loadingDialog = null;
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Runs two passes, each stopping at the first category that fails. Every category must pass
+     * the first check before any is tried with the second. An empty list returns true.
+     */
+    private boolean areCategoriesValid(Context context, List<Category> list) {
+        try {
+            Context baseContext = getBaseContext();
+            Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
+            if (applicationContext != null) {
+                IntRange range = ResourceCache.verify(applicationContext, 0);
+                int actual = range.getActual();
+                int expected = range.getExpected();
+                if (expected != actual) {
+                    new IntegrityFailure(expected, actual, 4);
+                    throw new ResourceGuard.LookupFailure("-740112806");
+                }
+            }
+            for (int i = 0; i < list.size(); i++) {
+                boolean valid;
+                try {
+                    valid = ((Boolean) ((Class) ReflectionLoader.load((char) (android.os.Process.myPid() >> 22), 42 - ExpandableListView.getPackedPositionType(0L), ImageFormat.getBitsPerPixel(0) + 6)).getMethod("read", new Class[]{Context.class, Category.class, Long.TYPE}).invoke((Object) null, new Object[]{context, list.get(i), this.selectedGroupId})).booleanValue();
+                } catch (Throwable th) {
+                    if (th.getCause() != null) {
+                        throw th.getCause();
+                    }
+                    throw th;
+                }
+                if (!valid) {
+                    return false;
+                }
+            }
+            for (int i2 = 0; i2 < list.size(); i2++) {
+                boolean valid;
+                try {
+                    long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                    valid = ((Boolean) ((Class) ReflectionLoader.load((char) View.resolveSizeAndState(0, 0, 0), (byte) KeyEvent.getModifierMetaStateMask() + 43, 6 - (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)))).getMethod("IconCompatParcelizer", new Class[]{Context.class, Category.class, Long.TYPE}).invoke((Object) null, new Object[]{context, list.get(i2), this.selectedGroupId})).booleanValue();
+                } catch (Throwable th) {
+                    if (th.getCause() != null) {
+                        throw th.getCause();
+                    }
+                    throw th;
+                }
+                if (!valid) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Request code 1. The extras follow the shape returnResult writes: group and child
+        // positions default to 0, and nothing changes unless AnyItemSelected is true.
+        if (requestCode == 1) {
+            if (intent != null) {
+                int selectedGroup = intent.getIntExtra("OptionsGroupPosition", 0);
+                int selectedChild = intent.getIntExtra("OptionsGroupChildPosition", 0);
+                boolean booleanExtra = intent.getBooleanExtra("AnyItemSelected", false);
+                intent.getParcelableArrayListExtra("OptionsGroup");
+                intent.getBooleanExtra("isMultiSelectionEnable", false);
+                if (booleanExtra) {
+                    ModifierListAdapter listAdapter = this.adapter;
+                    listAdapter.pendingChange = false;
+                    // Throws IndexOutOfBoundsException if selectedGroup is outside the adapter's
+                    // categories.
+                    Category category = listAdapter.categories.get(selectedGroup);
+                    String maxOptions = category.maxOptions;
+                    // Required and single-choice groups keep only the newly selected child.
+                    if (category.required || (!TextUtils.isEmpty(maxOptions) && !maxOptions.equalsIgnoreCase("null") && ModifierListAdapter.parseCount(maxOptions) == 1)) {
+                        // Selection flags for a group are a boolean array indexed by child
+                        // position. Clearing it first leaves at most one flag set.
+                        boolean[] previous = listAdapter.selections.get(selectedGroup);
+                        if (previous != null) {
+                            for (int i = 0; i < previous.length; i++) {
+                                previous[i] = false;
+                            }
+                        }
+                    }
+                    boolean[] selected = listAdapter.selections.get(selectedGroup);
+                    if (selected != null) {
+                        // selectedChild must be below the array length, or
+                        // ArrayIndexOutOfBoundsException is thrown.
+                        selected[selectedChild] = true;
+                    }
+                    listAdapter.selections.put(selectedGroup, selected);
+                    listAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            Context baseContext = getBaseContext();
+            Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
+            if (applicationContext != null) {
+                // The same check pattern as onCreate, run on every back press.
+                IntRange range = ResourceCache.checkRange(applicationContext, 19038652);
+                int actual = range.getActual();
+                int expected = range.getExpected();
+                if (expected != actual) {
+                    new IntegrityFailure(expected, actual, 512);
+                    throw new ResourceGuard.LookupFailure("19038652");
+                }
+            }
+            try {
+                long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                ((Class) ReflectionLoader.load((char) ((elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)) - 1), android.os.Process.getGidForName("") + 43, Color.red(0) + 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", new Class[]{List.class}).invoke((Object) null, new Object[]{this.categories});
+            } catch (Throwable th) {
+                if (th.getCause() != null) {
+                    throw th.getCause();
+                }
+                throw th;
+            }
+            // The reflective call on categories runs before super.onBackPressed finishes the
+            // activity.
+            super.onBackPressed();
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    private String getSpecialInstruction() {
+        Context baseContext = getBaseContext();
+        Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
+        if (applicationContext != null) {
+            ContextHolder contextHolder = new ContextHolder(applicationContext);
+            TextRange textRange = ResourceCache.loadText(contextHolder, 0);
+            int actual = textRange.getActual();
+            if (textRange.getExpected() != actual) {
+                List<String> expectedList = new ArrayList<>();
+                expectedList.add(textRange.getMessage());
+                throw new ResourceGuard.LookupFailure("249494831");
+            }
+        }
+        // Returns "" when no instruction is stored.
+        return this.prefs.sharedPreferences.getString("SpecialInstruction", "");
+    }
+
+    @Override
+    public final <T> void onSuccess(T result, String tag) {
+        try {
+            // Loading is hidden for every tag, even though only the basket tag is handled below.
+            hideLoading();
+            if (tag.equals("add_product_to_basket_tag")) {
+                try {
+                    JSONArray errors = new JSONObject(result.toString()).optJSONArray("errors");
+                    // When errors are reported, the first one is passed on, and the screen stays
+                    // open without navigating.
+                    if (errors != null && errors.length() > 0 && errors.length() > 0) {
+                        JSONObject error = errors.optJSONObject(0);
+                        try {
+                            ((Class) ReflectionLoader.load((char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), (ViewConfiguration.getJumpTapTimeout() >> 16) + 42, TextUtils.indexOf("", "", 0, 0) + 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", new Class[]{Context.class, Object.class}).invoke((Object) null, new Object[]{this, error});
+                            return;
+                        } catch (Throwable th) {
+                            if (th.getCause() != null) {
+                                throw th.getCause();
+                            }
+                            throw th;
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                // On success the basket screen opens with the store id and record, and this screen
+                // finishes.
+                Intent intent = new Intent(this, BasketActivity.class);
+                LabeledRange labeledRange = ResourceCache.loadLabeled(0);
+                int actual = labeledRange.getActual();
+                if (labeledRange.getExpected() != actual) {
+                    List<String> expectedList = new ArrayList<>();
+                    expectedList.add(labeledRange.getLabel());
+                    throw new ResourceGuard.LookupFailure("-1860821536");
+                }
+                intent.putExtra("storeId", this.prefs.sharedPreferences.getString("StoreId", ""));
+                intent.putExtra("store", this.productRecord);
+                intent.putExtra("IsItemQuantityScreen", true);
+                startActivity(intent);
+                finish();
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final void onError(Object error, String tag) {
+        try {
+            hideLoading();
+            // Only the basket tag passes the error on; other tags just hide loading.
+            if (tag.equals("add_product_to_basket_tag")) {
+                try {
+                    long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                    ((Class) ReflectionLoader.load((char) View.MeasureSpec.getSize(0), 42 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), 5 - (packedPositionForGroup < 0L ? -1 : (packedPositionForGroup == 0L ? 0 : 1)))).getMethod("MediaBrowserCompat$CustomActionResultReceiver", new Class[]{Context.class, Object.class}).invoke((Object) null, new Object[]{this, error});
+                } catch (Throwable th) {
+                    if (th.getCause() != null) {
+                        throw th.getCause();
+                    }
+                    throw th;
+                }
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so nothing is checked at run time. The original
+        // throwable propagates with its own type and stack trace. Callers write "throw
+        // rethrow(th)" so the compiler sees the branch end, though this method never returns.
         throw (T) thrown;
     }
 }
