@@ -32,6 +32,8 @@ public final class BackendServer {
         HANDLERS.add(new NetworkHandler());
         HANDLERS.add(new HomeHandler());
         HANDLERS.add(new OrderingHandler());
+        HANDLERS.add(new AccountHandler());
+        HANDLERS.add(new RewardsHandler());
     }
 
     private static HttpServer server;
