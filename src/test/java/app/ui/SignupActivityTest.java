@@ -1,0 +1,90 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignupActivityTest {
+    private SignupActivity activity;
+
+    @Before
+    public void open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(SignupActivity.class).setup().get();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String lastMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null || dialog instanceof ProgressDialog ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    private void firstPage(String email, String password, String confirmation) {
+        type(R.id.enroll_first_name, "Sam");
+        type(R.id.enroll_last_name, "Rivera");
+        type(R.id.enroll_email, email);
+        type(R.id.enroll_password, password);
+        type(R.id.enroll_confirm_password, confirmation);
+        activity.findViewById(R.id.signup_continue).performClick();
+    }
+
+    @Test
+    public void signingUpMakesTheMemberAndKeepsItsGrant() {
+        firstPage("sam@example.com", "secret99", "secret99");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.signup_page2).getVisibility());
+        type(R.id.enroll_zip, "10002");
+        activity.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(activity::isFinishing);
+
+        JsonObject member = BackendServer.db().find("members", "email", "sam@example.com");
+        assertEquals("10002", member.get("zip").getAsString());
+        assertEquals(member.get("grant").getAsString(), PreferenceManager.getDefaultSharedPreferences(activity)
+                .getString("saveODAccessToken", ""));
+    }
+
+    @Test
+    public void passwordsThatDifferKeepTheFirstPage() {
+        firstPage("sam@example.com", "secret99", "secret98");
+
+        assertEquals(activity.getString(R.string.enroll_password_mismatch), lastMessage());
+        assertEquals(1, activity.getPage());
+    }
+
+    @Test
+    public void anEmailAlreadyTakenIsRefused() {
+        firstPage("dana@example.com", "secret99", "secret99");
+        type(R.id.enroll_zip, "10002");
+        activity.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(() -> lastMessage() != null);
+
+        assertTrue(lastMessage(), lastMessage().contains("already been taken"));
+        assertFalse(activity.isFinishing());
+        assertNull(BackendServer.db().find("members", "zip", "10002"));
+    }
+}
