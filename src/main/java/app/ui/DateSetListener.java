@@ -7,7 +7,7 @@ import java.util.Calendar;
  * Writes a date into owner.dateView as MM-dd-yyyy: built from the max fields when iSstartdate is
  * true, otherwise today's date.
  */
-final class DateSetListener implements DatePickerDialogFragment.OnDateSelectedListener {
+final class DateSetListener implements DatePickerDialog2.Callback {
     private LoginActivity2 owner;
 
     DateSetListener(LoginActivity2 owner) {

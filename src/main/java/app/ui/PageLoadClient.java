@@ -33,7 +33,7 @@ final class PageLoadClient extends WebViewClient {
                     // url.
                     if (hitKey != null) {
                         PluginRegistry registry = PluginRegistry.getInstance();
-                        CacheResult result = CacheResult.SUCCESS;
+                        LoadStatus result = LoadStatus.SUCCESS;
                         registry.cache.put(hitKey, PluginRegistry.newValue());
                     }
                     LoginActivity2.onLoadComplete(owner);

@@ -7,9 +7,9 @@ import java.io.Serializable;
 
 public final class PinEntry
 implements Serializable {
-    @FieldKey(name="digits")
+    @JsonKey(name="digits")
     public String digits;
-    @FieldKey(name="token")
+    @JsonKey(name="token")
     public String token;
 
     public PinEntry() {

@@ -5,23 +5,25 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
  * Bottom-sheet chooser. Choice 0 opens login and choice 1 opens signup with the error display
  * turned off.
  */
-final class PopupChoiceListener implements ListBottomSheet.ChoiceListener {
+final class PopupChoiceListener implements ListBottomSheet.Listener {
     private AccountActivity2 activity;
-    private ChoiceDialog dialog;
+    private BottomSheetDialog dialog;
 
-    PopupChoiceListener(AccountActivity2 activity, ChoiceDialog dialog) {
+    PopupChoiceListener(AccountActivity2 activity, BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public void onChoiceSelected(int choiceOrder) {
+    public void onSelected(int choiceOrder) {
         // Any other index opens nothing, but the dialog is still dismissed below.
         if (choiceOrder == 0) {
             activity.startActivity(
@@ -40,7 +42,7 @@ final class PopupChoiceListener implements ListBottomSheet.ChoiceListener {
     }
 
     @Override
-    public void write(TextView view, int checkedChoice,
+    public void onBind(TextView view, int checkedChoice,
                                     SpannableString spannableString) {
         // Every entry is coloured over its whole text, from 0 to length. checkedChoice does not
         // affect the colour.

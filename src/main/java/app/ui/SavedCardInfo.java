@@ -16,8 +16,8 @@ implements Serializable {
 	public SavedCardInfo() {
 		super();
 
-		// Type is always "SAVED_CC"
-		this.type = "SAVED_CC";
+		// The kind is always "SAVED_CC"
+		this.value = "SAVED_CC";
 	}
 
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Only the picked text is used; it is copied into owner.displayText.
  */
-final class TextValueListener implements PickerBottomSheet.PickListener {
+final class TextValueListener implements PickerBottomSheet.OnValueSelectedListener {
     private LoginActivity2 owner;
 
     TextValueListener(LoginActivity2 owner) {
@@ -11,7 +11,7 @@ final class TextValueListener implements PickerBottomSheet.PickListener {
     }
 
     @Override
-    public final void onPicked(int index, int id, String text) {
+    public final void onValueSelected(int index, int id, String text) {
         Integer.valueOf(index);
         Integer.valueOf(id);
         owner.displayText.setText(text);

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Only the picked text is used; it is copied into owner.displayText.
  */
-final class TextValueListenerAlt implements PickerBottomSheet.PickListener {
+final class TextValueListenerAlt implements PickerBottomSheet.OnValueSelectedListener {
     private LoginActivity2 owner;
 
     TextValueListenerAlt(LoginActivity2 owner) {
@@ -11,7 +11,7 @@ final class TextValueListenerAlt implements PickerBottomSheet.PickListener {
     }
 
     @Override
-    public final void onPicked(int index, int id, String text) {
+    public final void onValueSelected(int index, int id, String text) {
         owner.displayText.setText(text);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-final class TextValueUpdater implements PickerBottomSheet.PickListener {
+final class TextValueUpdater implements PickerBottomSheet.OnValueSelectedListener {
     private LoginActivity2 owner;
     private TextView valueView;
     private String defaultText;
@@ -16,7 +16,7 @@ final class TextValueUpdater implements PickerBottomSheet.PickListener {
     }
 
     @Override
-    public final void onPicked(int index, int id, String text) {
+    public final void onValueSelected(int index, int id, String text) {
         Integer.valueOf(index);
         Integer.valueOf(id);
         // An id of 0 with empty text counts as no choice: the default text is restored in the
