@@ -1,4 +1,5 @@
-// Stand-in back end, part 09 (account): members sign in (by card number, by zip code and phone, or by
+// Stand-in back end, part 09 (account): members sign in (by card number, by zip code and phone, by a
+// social account's email, or by
 // email and password), sign up, read and change their profile, change their password and ask for a
 // password reset, answered from the data in Db (seeded from 09-account.json, collection "members").
 // A member's grant is the bearer token ("authorizationGrant") that the app keeps and sends back.
@@ -39,11 +40,18 @@ final class AccountHandler implements Handler {
         return null;
     }
 
-    // Email and password, or a card number, or zip code and phone together, must match one member.
+    // Email and password, a social account's email, a card number, or zip code and phone together
+    // must match one member.
     private BackendServer.Reply signIn(BackendServer.Req req, Db db) {
         JsonObject in = req.json();
         JsonObject member;
-        if (!blank(text(in, "email"))) {
+        if (!blank(text(in, "social_id")) && !blank(text(in, "email"))) {
+            // a social sign-in: the social account's email names the member
+            member = db.find("members", "email", text(in, "email"));
+            if (member == null) {
+                return fieldError("email", "no member with this email");
+            }
+        } else if (!blank(text(in, "email"))) {
             member = db.find("members", "email", text(in, "email"));
             if (member == null || !String.valueOf(text(member, "password")).equals(text(in, "password"))) {
                 return BackendServer.Reply.error(401, "Invalid email or password");
