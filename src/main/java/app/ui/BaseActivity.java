@@ -37,7 +37,7 @@ import java.io.InputStream;
  * The screens read the same views and values under several names (the fields listed together
  * below); each name is set to the same object.
  */
-public class BaseActivity extends FragmentActivity {
+public class BaseActivity extends HostActivity {
     static final String TAG = "BaseActivity";
     /** Intent extra telling the sign-up screen whether to show an error on opening. */
     public static final String EXTRA_SHOW_ERROR = "show_error";

@@ -36,9 +36,9 @@ final class BottomBarRewardsActivity$11 implements View.OnClickListener {
                 }
                 throw th;
             }
-            LoginCheck loginCheck = new LoginCheck(this.host);
+            LoginChecker loginCheck = new LoginChecker(this.host);
             // A multi-SSO configuration wins: MultiSsoActivity opens and the login check is
-            // skipped, though LoginCheck is already built.
+            // skipped, though LoginChecker is already built.
             if (this.host.getResources().getBoolean(R.bool.is_multisso_configured)) {
                 // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. An existing instance comes forward
                 // instead of a new one being stacked.

@@ -20,4 +20,8 @@ final class LoginChecker {
     boolean canProceed() {
         return canLogin();
     }
+
+    boolean isLoginRequired() {
+        return canLogin();
+    }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
 import java.util.ArrayList;
 
 public final class MenuListAdapter extends BaseAdapter {

@@ -7,15 +7,15 @@ final class NameComparator implements Comparator {
 		return INSTANCE;
 	}
 	/**
-	 * Orders menu items and products by name ignoring case, SyncEntries.Entry values by name. Any other
+	 * Orders menu items by title and products by name, ignoring case, SyncEntries.Entry values by name. Any other
 	 * type throws ClassCastException.
 	 */
 	@Override public final int compare(java.lang.Object first, java.lang.Object second) {
 		if (first instanceof MenuItem3) {
 			MenuItem3 left = (MenuItem3) first;
 			MenuItem3 right = (MenuItem3) second;
-			// Ordering ignores case; a null name on either item throws NullPointerException.
-			return left.name.compareToIgnoreCase(right.name);
+			// Ordering ignores case; a null title on either item throws NullPointerException.
+			return left.title.compareToIgnoreCase(right.title);
 		}
 		if (first instanceof ProductRecord) {
 			ProductRecord obj1 = (ProductRecord) first;

@@ -11,4 +11,5 @@ public final class OrderBatch implements Serializable {
      */
     public List<LineItem> lines;
     public String status;
+    public String date;
 }

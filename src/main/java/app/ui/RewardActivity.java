@@ -221,28 +221,6 @@ public class RewardActivity extends BaseActivity {
         return body;
     }
 
-    /** One call to the back end with the session's token; the answer's body. */
-    String call(String method, String path, JSONObject body) throws Exception {
-        java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
-        headers.put("Content-Type", "application/json");
-        PaymentGateway session = AppUtils.setHideOnContentScrollEnabled;
-        if (session != null && !TextUtils.isEmpty(session.getAccessToken())) {
-            headers.put("Authorization", "Bearer " + session.getAccessToken());
-        }
-        return BackendRequests.exchange(method, BackendRequests.baseUrl(this) + path, headers, body == null ? null : body.toString());
-    }
-
-    /** The message of a refused call ("... {"errors":{"base":[message]}}"), or the failure's own. */
-    static String failure(Exception e) {
-        String text = String.valueOf(e.getMessage());
-        int json = text.indexOf('{');
-        try {
-            return new JSONObject(text.substring(json)).getJSONObject("errors").getJSONArray("base").getString(0);
-        } catch (Exception notJson) {
-            return text;
-        }
-    }
-
     private void showMessage(String message) {
         new android.app.AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
@@ -257,9 +235,9 @@ public class RewardActivity extends BaseActivity {
         @Override
         protected Object doInBackground(Void... params) {
             try {
-                return new JSONObject(call("GET", "rewards", null));
+                return new JSONObject(RewardsCalls.call(RewardActivity.this, "GET", "rewards", null));
             } catch (Exception e) {
-                return failure(e);
+                return RewardsCalls.failure(e);
             }
         }
 
@@ -311,9 +289,9 @@ public class RewardActivity extends BaseActivity {
         @Override
         protected Object doInBackground(Void... params) {
             try {
-                return new JSONObject(call("POST", "rewards/" + reward.id + "/redemptions", shipping()));
+                return new JSONObject(RewardsCalls.call(RewardActivity.this, "POST", "rewards/" + reward.id + "/redemptions", shipping()));
             } catch (Exception e) {
-                return failure(e);
+                return RewardsCalls.failure(e);
             }
         }
 
