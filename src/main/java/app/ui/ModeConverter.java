@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Stateless singleton; every conversion is handed to JustificationConverter unchanged.
  */
-final class ModeConverter implements Converter {
+final class ModeConverter implements Converter<JustificationMode, Object> {
 
     private static final ModeConverter INSTANCE = new ModeConverter();
 

@@ -1,19 +1,12 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.junit.Test;
@@ -35,11 +28,6 @@ public class InStoreQrActivityTest {
         assertEquals("IS-8842-1177", ((TextView) activity.findViewById(R.id.tvcardnmobinumber)).getText().toString());
         ImageView code = activity.findViewById(R.id.imgqrcode);
         assertEquals(View.VISIBLE, code.getVisibility());
-        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        String read = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-        assertEquals("IS-8842-1177", read);
+        assertEquals("IS-8842-1177", PaymentCodeActivityTest.read(code));
     }
 }
