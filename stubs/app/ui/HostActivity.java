@@ -1,8 +1,9 @@
-// Stand-in for the fragment library's FragmentActivity under the name the check-in fragment reads
-// its activity by (a fragment's MediaSessionCompat$QueueItem()): the screens' base extends it.
+// Stand-in for the bundled AndroidX FragmentActivity as the app's shrinker named it: the activity
+// a fragment's host hook (LinearLayoutManager.MediaSessionCompat$QueueItem()) hands back; the app's
+// screens (BaseActivity) are these.
 package app.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-public abstract class HostActivity extends FragmentActivity {
+public class HostActivity extends FragmentActivity {
 }
