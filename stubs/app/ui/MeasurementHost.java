@@ -13,7 +13,7 @@ import android.util.Log;
 
 import java.util.List;
 
-public class MeasurementHost {
+public class MeasurementHost extends ServiceHub {
     public final String logTag;
     public List<Object> pendingEvents;
     public Client client;
@@ -98,6 +98,29 @@ public class MeasurementHost {
             deepLinkRetrieved = new BooleanPref(store, "deep_link_retrieved");
             deepLinkRetrievalAttempts = new LongPref(store, "deep_link_retrieval_attempts");
         }
+    }
+
+    /**
+     * The deferred deep link's answer: a success (2xx, no failure) ends the retries and logs the
+     * link the body names; anything else is logged and the next run asks again.
+     */
+    @Override
+    public void handleResponse(int status, Throwable error, byte[] body, String address) {
+        if (error != null || status < 200 || status >= 300) {
+            log.warnings().log("Network Request for Deferred Deep Link failed. response, exception", status);
+            return;
+        }
+        prefs.deepLinkRetrieved.set(true);
+        String link = "";
+        if (body != null && body.length > 0) {
+            try {
+                link = new org.json.JSONObject(new String(body, java.nio.charset.StandardCharsets.UTF_8)).optString("deeplink", "");
+            } catch (org.json.JSONException e) {
+                log.error().log("Failed to parse the Deferred Deep Link response. exception", e);
+                return;
+            }
+        }
+        log.debug().log("Deferred Deep Link retrieved", link);
     }
 
     public void post(Task task) {

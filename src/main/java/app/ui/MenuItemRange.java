@@ -97,4 +97,30 @@ public final class MenuItemRange
 
 		return modifierItem;
 	}
+
+    /**
+     * The menu option that parse reads: not the basket's ModifierItem but the option with its
+     * catering fields, sub-options and selection groups.
+     */
+    public static class ModifierItem implements Serializable {
+        public String id;
+        public String name;
+        public String description;
+        public String frontEndDescription;
+        public int sequence;
+        public String quantity;
+        public boolean isDefault;
+        public double price;
+        public String categoryId;
+        public boolean availableOnline;
+        public String portion;
+        public String portionType;
+        public String calorieDefault;
+        public String showOnInvoice;
+        public String showOnConfirmation;
+        public List<String> modifierGroups;
+        public List<ModifierItem> subItems;
+        public List<RouteRecord> selectionGroups;
+        public List<String> availability;
+    }
 }

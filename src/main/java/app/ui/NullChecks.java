@@ -13,4 +13,12 @@ public final class NullChecks {
 		}
 		return parameter;
 	}
+
+	// A parameter that must not be null, named in the exception when it is.
+	public static void checkParameter( Object parameter, String name )
+	{
+		if( parameter == null ) {
+			throw new NullPointerException( "Parameter specified as non-null is null: " + name );
+		}
+	}
 }

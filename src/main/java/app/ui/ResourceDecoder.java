@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.Resource;
+
 import java.io.IOException;
 
 public interface ResourceDecoder<T, Z>

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.Resource;
+
 import android.graphics.Bitmap;
 
 import java.io.IOException;

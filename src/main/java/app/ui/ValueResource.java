@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.Resource;
+
 /**
  * Wraps a value that must not be null. Size is fixed at 1, and recycle releases nothing.
  */

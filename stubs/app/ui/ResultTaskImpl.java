@@ -1,0 +1,81 @@
+// Stand-in for the Play-services task that its completion helper settles: the first result or
+// exception set completes it; a second set fails, a second try answers false.
+package app.ui;
+
+public final class ResultTaskImpl<TResult> extends ResultTask<TResult> {
+    private final Object lock = new Object();
+    private boolean complete;
+    private TResult result;
+    private Exception exception;
+
+    @Override
+    public boolean isComplete() {
+        synchronized (lock) {
+            return complete;
+        }
+    }
+
+    @Override
+    public boolean isSuccessful() {
+        synchronized (lock) {
+            return complete && exception == null;
+        }
+    }
+
+    @Override
+    public TResult getResult() {
+        synchronized (lock) {
+            if (!complete) {
+                throw new IllegalStateException("Task is not yet complete");
+            }
+            if (exception != null) {
+                throw new RuntimeException(exception);
+            }
+            return result;
+        }
+    }
+
+    @Override
+    public Exception getException() {
+        synchronized (lock) {
+            return exception;
+        }
+    }
+
+    public void setResult(TResult value) {
+        if (!trySetResult(value)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public boolean trySetResult(TResult value) {
+        synchronized (lock) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            result = value;
+            return true;
+        }
+    }
+
+    public void setException(Exception e) {
+        if (!trySetException(e)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public boolean trySetException(Exception e) {
+        if (e == null) {
+            throw new NullPointerException("Exception must not be null");
+        }
+        synchronized (lock) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            exception = e;
+            return true;
+        }
+    }
+}
