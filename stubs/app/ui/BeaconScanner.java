@@ -11,4 +11,13 @@ public final class BeaconScanner {
     public static synchronized void init() {
         initialized = true;
     }
+
+    /** The library's scanner for the app; it never scans, having no radio. */
+    public static BeaconScanner from(android.content.Context context) {
+        return new BeaconScanner();
+    }
+
+    public boolean isScanning() {
+        return false;
+    }
 }

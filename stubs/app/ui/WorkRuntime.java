@@ -1,5 +1,5 @@
 // Stand-in for the work library's runtime: made once at start-up with its settings, it owns the
-// work database. Scheduling itself is the WorkManager stand-in's; a reschedule broadcast has
+// work database and the processor. Scheduling itself is the WorkManager stand-in's; a reschedule broadcast has
 // nothing left to reschedule and is finished at once.
 package app.ui;
 
@@ -12,6 +12,7 @@ public final class WorkRuntime {
     private static WorkRuntime instance;
 
     public final WorkDatabase workDatabase;
+    public final WorkProcessor processor = new WorkProcessor();
     private final WorkSettings settings;
 
     private WorkRuntime(Context context, WorkSettings settings) {

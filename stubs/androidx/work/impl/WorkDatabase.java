@@ -1,12 +1,31 @@
-// WorkManager stand-in: the work database, a Room database on the framework's SQLite.
+// WorkManager stand-in: the work database, a Room database on the framework's SQLite, holding each
+// piece of work's state; a write goes through a transaction begun here (under the shrunk name
+// RemoteActionCompatParcelizer()) and joined by the handles of `write`, which the registry
+// RemoteActionCompatParcelizer keeps track of.
 package androidx.work.impl;
 
 import android.content.Context;
 
 import app.ui.RoomDatabase;
+import app.ui.Transactions;
+import app.ui.WorkSpecDao;
 
 public class WorkDatabase extends RoomDatabase {
+    public final Transactions write = new Transactions(this);
+    public final Transactions.Registry RemoteActionCompatParcelizer = new Transactions.Registry();
+    private final WorkSpecDao workSpecDao = new WorkSpecDao(this);
+
     public WorkDatabase(Context context) {
-        super(context, "androidx.work.workdb", 1, new String[0], true);
+        super(context, "androidx.work.workdb", 2, new String[] {
+                "CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL PRIMARY KEY, `state` INTEGER NOT NULL)"}, true);
+    }
+
+    /** Begins a transaction on the database. */
+    public void RemoteActionCompatParcelizer() {
+        beginTransaction();
+    }
+
+    public WorkSpecDao workSpecDao() {
+        return workSpecDao;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Context;
+
 /**
  * Stops a piece of work inside a database transaction. Running work that the processor does not
  * report as enqueued is set back to the enqueued state before it is stopped.
@@ -7,9 +9,9 @@ package app.ui;
 
 public final class StopWorkRunnable implements Runnable {
     private boolean foreground;
-    private WorkContext workContext;
+    private WorkRuntime workContext;
     private java.lang.String workSpecId;
-    private WorkController owner;
+    private WorkRuntime owner;
     private String name;
     private androidx.work.WorkerParameters.write params;
 
@@ -18,7 +20,7 @@ public final class StopWorkRunnable implements Runnable {
         String[] prefixes = new String[]{"android.", "com.android.", "dalvik.", "java.", "javax."};
     }
 
-    public StopWorkRunnable(WorkController owner, String name, androidx.work.WorkerParameters.write params) {
+    public StopWorkRunnable(WorkRuntime owner, String name, androidx.work.WorkerParameters.write params) {
         this.owner = owner;
         this.name = name;
         this.params = params;
@@ -27,7 +29,7 @@ public final class StopWorkRunnable implements Runnable {
     /**
      * With foreground true, stopForegroundWork is used whatever the enqueued state.
      */
-    public StopWorkRunnable(WorkContext workContext, java.lang.String workSpecId, boolean foreground) {
+    public StopWorkRunnable(WorkRuntime workContext, java.lang.String workSpecId, boolean foreground) {
         this.workContext = workContext;
         this.workSpecId = workSpecId;
         this.foreground = foreground;
