@@ -1,0 +1,89 @@
+// Stand-in for Play services' client supervisor: one managed connection per service description,
+// shared by its listeners; binding goes through the framework's bindService, and a bind that has
+// not connected within the timeout is reported to the listeners as disconnected.
+package app.ui;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.HashMap;
+
+public final class ConnectionManager {
+    final Object mLock = new Object();
+    final Context mContext;
+    final long mBindTimeout = 5000L;
+    final Handler mHandler;
+    private final HashMap<ConnectionRegistry.ConnectionConfig, ManagedServiceConnection> connections = new HashMap<>();
+    private final Connector connector = new Connector();
+
+    public ConnectionManager(Context context) {
+        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        mHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message message) {
+                if (message.what == 1) {
+                    synchronized (mLock) {
+                        ManagedServiceConnection connection = connections.get(message.obj);
+                        if (connection != null && connection.getState() == 3) {
+                            ComponentName name = connection.getComponentName();
+                            connection.onServiceDisconnected(name != null ? name : new ComponentName("unknown", "unknown"));
+                        }
+                    }
+                }
+            }
+        };
+    }
+
+    static Connector getConnector(ConnectionManager manager) {
+        return manager.connector;
+    }
+
+    /** Adds a listener to the service's connection, binding it when it is not bound yet. */
+    public boolean bindService(ConnectionRegistry.ConnectionConfig config, ServiceConnection listener, String tag) {
+        synchronized (mLock) {
+            ManagedServiceConnection connection = connections.get(config);
+            if (connection == null) {
+                connection = new ManagedServiceConnection(this, config);
+                connections.put(config, connection);
+            }
+            if (!connection.containsListener(listener)) {
+                connection.addListener(listener, tag);
+            }
+            if (!connection.isBinding()) {
+                connection.bind(tag);
+            }
+            return connection.isBinding();
+        }
+    }
+
+    /** Removes a listener; the last one to go unbinds the service. */
+    public void unbindService(ConnectionRegistry.ConnectionConfig config, ServiceConnection listener, String tag) {
+        synchronized (mLock) {
+            ManagedServiceConnection connection = connections.get(config);
+            if (connection == null || !connection.containsListener(listener)) {
+                return;
+            }
+            connection.removeListener(listener, tag);
+            if (connection.hasNoListeners()) {
+                connection.unbind(tag);
+                connections.remove(config);
+            }
+        }
+    }
+
+    /** Binds and unbinds through the framework. */
+    static final class Connector {
+        boolean bind(Context context, String tag, Intent intent, ServiceConnection connection, int flags) {
+            return context.bindService(intent, connection, flags);
+        }
+
+        void unbind(Context context, ServiceConnection connection) {
+            context.unbindService(connection);
+        }
+    }
+}
