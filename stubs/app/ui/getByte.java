@@ -136,21 +136,45 @@ public class getByte extends gl {
         return getAdapter(token);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private <T> TypeAdapter<T> fromFactories(TypeToken<T> token) {
         for (Object factory : factories) {
-            TypeAdapter<T> found = null;
-            if (factory instanceof TypeAdapterFactory) {
-                found = ((TypeAdapterFactory) factory).create(context(), token);
-            } else if (factory instanceof setBoolean) {
-                af<T> shortToken = token instanceof af ? (af<T>) token : new af<>(token.type);
-                found = ((setBoolean) factory).RemoteActionCompatParcelizer(context(), shortToken);
-            }
+            TypeAdapter<T> found = fromFactory(factory, token);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private <T> TypeAdapter<T> fromFactory(Object factory, TypeToken<T> token) {
+        if (factory instanceof TypeAdapterFactory) {
+            return ((TypeAdapterFactory) factory).create(context(), token);
+        } else if (factory instanceof setBoolean) {
+            af<T> shortToken = token instanceof af ? (af<T>) token : new af<>(token.type);
+            return ((setBoolean) factory).RemoteActionCompatParcelizer(context(), shortToken);
+        }
+        return null;
+    }
+
+    /**
+     * The adapter that the sources after skipPast give for the type (Gson's delegate adapter): a
+     * factory's adapter that hands on to the one it would otherwise have hidden.
+     */
+    public <T> TypeAdapter<T> createAdapter(TypeAdapterFactory skipPast, TypeToken<T> token) {
+        boolean skipping = factories.contains(skipPast);
+        for (Object factory : factories) {
+            if (skipping) {
+                skipping = factory != skipPast;
+                continue;
+            }
+            TypeAdapter<T> found = fromFactory(factory, token);
+            if (found != null) {
+                return found;
+            }
+        }
+        TypeAdapter<T> found = builtIn(token.rawType);
+        return found != null ? found : new GsonAdapter<>(this, token.type);
     }
 
     public String toJson(Object value) {

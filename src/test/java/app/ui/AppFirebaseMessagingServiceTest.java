@@ -51,6 +51,7 @@ public class AppFirebaseMessagingServiceTest {
     @After
     public void tearDown() {
         PxApi.setAppToken("");
+        AppUtils.pushToken = null;
     }
 
     @Test

@@ -56,8 +56,11 @@ public class FirebaseInstanceId {
     public final app.ui.ResultEvent<app.ui.Payload> getInstanceId() {
         app.ui.ResultEvent<app.ui.Payload> task = new app.ui.ResultEvent<>();
         MediaBrowserCompat$CustomActionResultReceiver.execute(() -> {
-            sync();
-            task.setResult(new app.ui.Payload(getToken()));
+            // Under the instance's lock, so the token is seen by others only once the task has it.
+            synchronized (this) {
+                sync();
+                task.setResult(new app.ui.Payload(getToken()));
+            }
         });
         return task;
     }
