@@ -9,6 +9,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 public class ParcelWriter extends ParcelHelper {
     /** The time last handed to recordTime. */
     static volatile long recordedTime;
@@ -124,6 +126,19 @@ public class ParcelWriter extends ParcelHelper {
         }
         int start = beginField(parcel, id);
         value.writeToParcel(parcel, flags);
+        finishField(parcel, start);
+    }
+
+    /** A list of parcelables as one field, in the framework's typed-list layout. */
+    public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value, boolean writeNull) {
+        if (value == null) {
+            if (writeNull) {
+                writeHeader(parcel, id, 0);
+            }
+            return;
+        }
+        int start = beginField(parcel, id);
+        parcel.writeTypedList(value);
         finishField(parcel, start);
     }
 

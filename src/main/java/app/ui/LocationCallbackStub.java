@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 
 import com.google.android.gms.location.LocationAvailability;
@@ -12,6 +14,15 @@ import com.google.android.gms.location.LocationResult;
 public abstract class LocationCallbackStub extends BinderStub implements RemoteLocationCallback {
     public LocationCallbackStub() {
         super("com.google.android.gms.location.ILocationCallback");
+    }
+
+    /** The in-process callback of the binder, or a proxy that calls it across the binder. */
+    public static RemoteLocationCallback asInterface(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.location.ILocationCallback");
+        return local instanceof RemoteLocationCallback ? (RemoteLocationCallback) local : new LocationCallbackProxy(binder);
     }
 
     public abstract void onLocationResult(LocationResult result);
