@@ -26,7 +26,7 @@ public final class OrderList
             System.out.println("the size os " + jsonArray.length());
             for(int i = 0; i < jsonArray.length(); i++)
             {
-                orderList.add(OrderParser.parse(jsonArray.optJSONObject(i)));
+                orderList.add(OrderParser.parseOrder(jsonArray.optJSONObject(i)));
             }
         } 
         catch (JSONException e1)
@@ -44,7 +44,7 @@ public final class OrderList
         JSONArray jsonArray = object.optJSONArray("orders");
         for(int i = 0; i < jsonArray.length(); i++)
         {
-            orders.add(OrderParser.parse(jsonArray.optJSONObject(i)));
+            orders.add(OrderParser.parseOrder(jsonArray.optJSONObject(i)));
         }
         return orders;
     }

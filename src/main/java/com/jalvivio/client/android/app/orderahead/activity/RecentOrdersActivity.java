@@ -47,7 +47,7 @@ import app.ui.IntRange;
 import app.ui.TextRange2;
 import app.ui.PaymentGateway;
 import app.ui.ProductRecord;
-import app.OrderActivity2;
+import app.ui.OrderActivity2;
 import app.ui.RecentOrdersAdapter;
 import app.OrderRecyclerView;
 
@@ -180,7 +180,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                 activity.showProgress();
                 Object helper = activity.reflectedHelper;
                 String token = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null)).getSession().getToken();
-                String email = activity.preferenceStore.prefs.getString("emailaddress", "");
+                String email = activity.preferenceStore.sharedPreferences.getString("emailaddress", "");
                 try {
                     ((Class<?>) ReflectionLoader.load((char) 39692, 22, 5)).getMethod("ComponentActivity$3", String.class, String.class).invoke(helper, token, email);
                 } catch (Throwable e) {
@@ -530,7 +530,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
             // Only this first adapter gets adapterObserver. Adapters built later in
             // updateOrderList have no observer, so that method sets the empty-state and list
             // visibility itself.
-            recentOrderAdapter.observable.registerObserver(adapterObserver);
+            recentOrderAdapter.registerAdapterDataObserver(adapterObserver);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -648,7 +648,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
             activity.hideProgress();
             // This static flag is cleared on every completion, whether the result is an error or a
             // record.
-            RecentOrdersAdapter.isRequestInFlight = false;
+            RecentOrdersAdapter.isClickInProgress = false;
             if(result instanceof Exception){
                 Toast.makeText(activity, ((Exception)result).toString(), Toast.LENGTH_LONG).show();
                 activity.currentTask = null;
@@ -700,7 +700,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                 }
                 Object helper = reflectedHelper;
                 String token = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null)).getSession().getToken();
-                String email = preferenceStore.prefs.getString("emailaddress", "");
+                String email = preferenceStore.sharedPreferences.getString("emailaddress", "");
                 try {
                     ((Class<?>) ReflectionLoader.load((char) 39692, 22, 5)).getMethod("ComponentActivity$3", String.class, String.class).invoke(helper, token, email);
                 } catch (Throwable e) {
@@ -714,7 +714,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                     String grant = new JSONObject(response.toString()).getString("authorizationGrant");
                     // commit writes synchronously, so the grant is stored before any follow-up
                     // request below is sent.
-                    store.prefs
+                    store.sharedPreferences
                             .edit()
                             .putString("saveODAccessToken", grant)
                             .commit();
@@ -863,7 +863,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                         // rather than holding the previous response.
                         parsedOrders.clear();
                         if(openDiningEnabled){
-                            parsedOrders = OrderList.parseOrders(response);
+                            parsedOrders = OrderList.fromString(response);
                             try {
                                 ((Class<?>) ReflectionLoader.load((char) 0, 42, 5)).getMethod("MediaSessionCompat$Token", String.class).invoke(null, response.toString());
                             } catch (Throwable e) {
@@ -877,7 +877,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                             }
                             // In this branch the raw response goes to the reflective call before
                             // parsing. In the open-dining branch it goes after parsing.
-                            parsedOrders =  OrderList.parseOrdersJson(new JSONObject(response));
+                            parsedOrders =  OrderList.fromObject(new JSONObject(response));
                         }
                         // With open dining and tabs, the list is rebuilt through updateOrderList,
                         // which applies the current tab's filter. Otherwise the shared orders list
@@ -939,7 +939,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
             // email, the gateway email and the session user id.
             case "get_auth_grant_tag": {
                 Object helper = reflectedHelper;
-                String email = preferenceStore.prefs.getString("emailaddress", "");
+                String email = preferenceStore.sharedPreferences.getString("emailaddress", "");
                 String gatewayEmail = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null)).getEmail();
                 String userId = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null)).getSession().getUserId();
                 try {
@@ -1108,7 +1108,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                     pendingRequestTag = "get_recent_order_list_tag";
                     Object helper = reflectedHelper;
                     String token = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null)).getSession().getToken();
-                    String email = preferenceStore.prefs.getString("emailaddress", "");
+                    String email = preferenceStore.sharedPreferences.getString("emailaddress", "");
                     try {
                         ((Class<?>) ReflectionLoader.load((char) 39692, 22, 5)).getMethod("ComponentActivity$3", String.class, String.class).invoke(helper, token, email);
                     } catch (Throwable e) {
@@ -1297,7 +1297,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
         // the details screen starts.
         if (activity.currentTask == null) {
             activity.hideProgress();
-            activity.preferenceStore.prefs.edit().putString("StoreId",activity.selectedOrder.storeId).commit();
+            activity.preferenceStore.sharedPreferences.edit().putString("StoreId",activity.selectedOrder.storeId).commit();
             Intent orderIntent = new Intent(activity, OrderActivity2.class);
             orderIntent.putExtra("store",activity.productRecord);
             orderIntent.putExtra("orderId", activity.selectedOrder.orderId);
