@@ -16,4 +16,12 @@ public final class Checks {
         // The code becomes the message as decimal text, so 42 gives "42".
         throw new LookupFailure(String.valueOf(code));
     }
+
+    /** The value itself; a null value throws a NullPointerException. */
+    public static <T> T notNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 }

@@ -2,6 +2,9 @@ package app.ui;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public interface OrderPushHandler {
 
     /**
