@@ -388,7 +388,7 @@ public class InStorePinActivity extends SlideMenuActivity implements
 	 * This method is used to get the data successfully from server
 	 */
 	@Override
-	public final <T> void onTagged(T result, String tag) {
+	public final <T> void onSuccess(T result, String tag) {
 		// Only replies tagged "GetAuthToken_tag" are handled. Other tags are ignored and leave the
 		// dialog showing.
 		if ("GetAuthToken_tag".equals(tag)) {
@@ -402,7 +402,7 @@ public class InStorePinActivity extends SlideMenuActivity implements
 					// A status code of 0 is the only success path. The token, session id and QR
 					// token are committed synchronously before the QR screen starts, so they are
 					// already stored when it opens.
-					if (apiResponse.status.code == 0) {
+					if (apiResponse.error.code == 0) {
 						preferences.sharedPreferences.edit()
 								.putString("token", apiResponse.token)
 								.commit();
@@ -416,14 +416,14 @@ public class InStorePinActivity extends SlideMenuActivity implements
 								.edit()
 								.putString(
 										"qrtoken",
-										String.valueOf(apiResponse.qrData.token))
+										String.valueOf(apiResponse.displayCard.token))
 								.commit();
 						Intent barcodeIntent = new Intent(
 								InStorePinActivity.this,
 								InStoreQrActivity.class);
 						startActivity(barcodeIntent);
 					} else {
-						String agentErrorMessage = apiResponse.status.message;
+						String agentErrorMessage = apiResponse.error.message;
 						try {
 							((Class<?>) ClassTable.lookup((char) 21901, 47, 5))
 									.getMethod("IconCompatParcelizer",
@@ -463,7 +463,7 @@ public class InStorePinActivity extends SlideMenuActivity implements
 	 * This method is used to the get the error response from server
 	 */
 	@Override
-	public final void onTaggedFailed(Object result, String tag) {
+	public final void onError(Object result, String tag) {
 		// A mismatch throws before the dialog is dismissed or the error shown.
 		ValueCheckResult stateResult = RuntimeChecks.runStateCheck(0);
 		int expected = stateResult.getExpected();

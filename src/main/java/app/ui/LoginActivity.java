@@ -25,7 +25,7 @@ import java.util.Locale;
  * zip code and phone for members without their card, the dates of birth and anniversary picked in
  * date dialogs, and the program's page in a web view under the form. Signing in (LoginActivity$2)
  * sends the form's record to the back end; once it is taken the member's grant is kept and the
- * home screen opens. Navigation buttons cancel a running sign-in.
+ * member's home opens with the member's name and card number. Navigation buttons cancel a running sign-in.
  */
 public class LoginActivity extends BaseActivity {
     public EditText cardNumberField;
@@ -152,10 +152,14 @@ public class LoginActivity extends BaseActivity {
                 AppUtils.IconCompatParcelizer(LoginActivity.this, AccountClient.message(result), false);
                 return;
             }
-            AccountClient.keepGrant(LoginActivity.this, (JSONObject) result);
-            AppUtils.IconCompatParcelizer(LoginActivity.this, "user_Name", ((JSONObject) result).optString("username"));
-            Intent home = new Intent(LoginActivity.this, HomeActivity2.class);
-            home.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            JSONObject member = (JSONObject) result;
+            AccountClient.keepGrant(LoginActivity.this, member);
+            AppUtils.IconCompatParcelizer(LoginActivity.this, "user_Name", member.optString("username"));
+            // the member's home, as the continue button opens it
+            Intent home = new Intent(LoginActivity.this, getResources().getBoolean(R.bool.is_design1_enabled)
+                    ? Design1HomeActivity.class : HomeActivity4.class);
+            home.putExtra("username", member.optString("username"));
+            home.putExtra("cardnumber", member.optString("card_number"));
             startActivity(home);
         }
     }

@@ -1,0 +1,64 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResetPinActivityTest {
+    private ResetPinActivity activity;
+
+    @Before
+    public void open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResetPinActivity.class).putExtra("iFrame", "fromReset");
+        activity = Robolectric.buildActivity(ResetPinActivity.class, intent).setup().get();
+    }
+
+    private static String lastMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null || dialog instanceof ProgressDialog ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    private void reset(String email) {
+        ((EditText) activity.findViewById(R.id.enroll_email)).setText(email);
+        activity.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(() -> lastMessage() != null);
+    }
+
+    @Test
+    public void aMembersEmailGetsAResetCode() {
+        reset("dana@example.com");
+
+        assertEquals(activity.getString(R.string.reset_pin_sent), lastMessage());
+        assertNotNull(BackendServer.db().get("members", "1").get("reset_code"));
+    }
+
+    @Test
+    public void anUnknownEmailIsRefused() {
+        reset("nobody@example.com");
+
+        assertTrue(lastMessage(), lastMessage().contains("not found"));
+        assertFalse(BackendServer.db().get("members", "1").has("reset_code"));
+    }
+}
