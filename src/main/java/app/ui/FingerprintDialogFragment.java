@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
  * resultListener must be set before showing; it is used without a null check.
  */
 public final class FingerprintDialogFragment extends DialogFragment
-        implements TextView.OnEditorActionListener, FingerprintAuthCallback.Listener {
+        implements TextView.OnEditorActionListener, FingerprintAuthCallback.AuthStateListener {
     private static int ratingCounter = 1;
     private static int queueCounter;
     private static byte xorKey = 102;
@@ -107,7 +107,7 @@ public final class FingerprintDialogFragment extends DialogFragment
         // credential prompt at once.
         updateCancelButton();
 
-        if (!fingerprintAuth.isFingerprintAuthAvailable()) {
+        if (!fingerprintAuth.isAvailable()) {
             mode = DialogMode.PASSWORD;
             updateCancelButton();
         }
@@ -122,12 +122,12 @@ public final class FingerprintDialogFragment extends DialogFragment
             final FingerprintAuthCallback FingerprintAuthCallback = fingerprintAuth;
             final FingerprintManager.CryptoObject cryptoObject = this.cryptoObject;
 
-            if (FingerprintAuthCallback.isFingerprintAuthAvailable()) {
+            if (FingerprintAuthCallback.isAvailable()) {
                 // A fresh signal for each resume; onPause cancels and clears it. selfCancelled
                 // stays false while this attempt runs and is set only by onPause, just before
                 // cancelling.
                 FingerprintAuthCallback.cancellationSignal = new CancellationSignal();
-                FingerprintAuthCallback.selfCancelled = false;
+                FingerprintAuthCallback.ignoreErrors = false;
 
                 FingerprintAuthCallback.fingerprintManager.authenticate(cryptoObject,
                         FingerprintAuthCallback.cancellationSignal, 0, FingerprintAuthCallback, null);
@@ -144,7 +144,7 @@ public final class FingerprintDialogFragment extends DialogFragment
         FingerprintAuthCallback FingerprintAuthCallback = fingerprintAuth;
         // Null after a cancel or when authentication never started, so pausing twice does nothing.
         if (FingerprintAuthCallback.cancellationSignal != null) {
-            FingerprintAuthCallback.selfCancelled = true;
+            FingerprintAuthCallback.ignoreErrors = true;
             FingerprintAuthCallback.cancellationSignal.cancel();
             FingerprintAuthCallback.cancellationSignal = null;
         }
@@ -254,7 +254,7 @@ public final class FingerprintDialogFragment extends DialogFragment
     }
 
     @Override
-    public final void onAuthenticationSucceeded() {
+    public final void onSuccess() {
         // A late callback after the host saved its state makes dismiss() throw
         // IllegalStateException. It is logged rather than crashing.
         try {
@@ -266,7 +266,7 @@ public final class FingerprintDialogFragment extends DialogFragment
     }
 
     @Override
-    public final void onFallbackToCredential() {
+    public final void onRetry() {
         if (!fallbackShown) {
             showCredentialPrompt();
         }
