@@ -35,7 +35,7 @@ final class BottomBarRewardsActivity$9 implements View.OnClickListener {
                 }
                 throw th;
             }
-            ResultCache resultCache = ResultCache.getInstance();
+            PluginRegistry resultCache = PluginRegistry.getInstance();
             PluginInfo pluginInfoItem;
             // An index of -1, or one at or past the cached list size, yields no plugin.
             if (intValue != -1 && intValue < resultCache.items.size()) {
@@ -60,8 +60,8 @@ final class BottomBarRewardsActivity$9 implements View.OnClickListener {
                 }
                 throw th;
             }
-            // TextUtils.isEmpty treats a null ssoUrl as empty, so nothing launches without a URL.
-            if (booleanValue && !TextUtils.isEmpty(pluginInfoItem.ssoUrl)) {
+            // TextUtils.isEmpty treats a null apiUrl as empty, so nothing launches without a URL.
+            if (booleanValue && !TextUtils.isEmpty(pluginInfoItem.apiUrl)) {
                 Intent intent = new Intent(this.host, OloActivity.class);
                 // 1346371584 is 0x50400000: NO_HISTORY | NEW_TASK | BROUGHT_TO_FRONT.
                 intent.addFlags(1346371584);

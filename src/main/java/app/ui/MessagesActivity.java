@@ -210,7 +210,7 @@ public class MessagesActivity extends Activity {
         						new Class<?>[]{String.class}, strSsoPosition);
 
         				PluginInfo info = null;
-        				ResultCache cache = ResultCache.getInstance();
+        				PluginRegistry cache = PluginRegistry.getInstance();
         				if (iPosition != -1 && iPosition <= cache.items.size())
         					info = cache.items.get(iPosition);
 
