@@ -1,8 +1,17 @@
 package app.ui;
 
 /**
- * Told of one result: a task's outcome, or a code the scanner read.
+ * Told of one result: a task's outcome, or a code the scanner read (onResult); the curbside and
+ * recognition SDKs' calls report a success (onSuccess) or their failure (onFailure) under the same
+ * name. An implementer hears the calls it overrides.
  */
 public interface ResultCallback {
-    void onResult(Result result);
+    default void onResult(Result result) {
+    }
+
+    default void onSuccess(Object result) {
+    }
+
+    default void onFailure(ErrorResponse3 error) {
+    }
 }
