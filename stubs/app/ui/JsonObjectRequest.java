@@ -8,6 +8,13 @@ import java.util.List;
 public class JsonObjectRequest {
     private final List<Entry<?, ?>> entries = new ArrayList<>();
 
+    public JsonObjectRequest() {
+    }
+
+    /** The pool lends the failure lists of combined loads; the loaders built here combine none. */
+    public JsonObjectRequest(ObjectPools.Pool<List<Throwable>> throwableListPool) {
+    }
+
     public synchronized <M, D> void append(Class<M> modelClass, Class<D> dataClass, LoaderFactory<M, D> factory) {
         entries.add(new Entry<>(modelClass, dataClass, factory));
     }

@@ -24,7 +24,7 @@ public final class MediaStoreVideoLoader implements JsonRequest {
                 return null;
             }
             Context context = this.appContext;
-            return new JsonRequest.LoadData<>(new SourceKey(uri), MediaThumbFetcher.create(context, uri, new MediaThumbFetcher.ContentQuery(context.getContentResolver())));
+            return new JsonRequest.LoadData<>(new ModelKey(uri), MediaThumbFetcher.create(context, uri, new MediaThumbFetcher.ContentQuery(context.getContentResolver())));
         }
         return null;
     }
