@@ -171,9 +171,9 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
           if (present) {
             // The cast is unchecked (suppressed on the method), so the element type depends on the
             // adapter the loader returns for ModifierGroupListType.
-            item.modifierGroups = (List<ModifierGroup>) loader.read(new ModifierGroupListType()).read(in);
+            item.modifiers = (List<ModifierGroup>) loader.read(new ModifierGroupListType()).read(in);
           } else {
-            item.modifierGroups = null;
+            item.modifiers = null;
           }
           break;
         case 245: // shortcut
@@ -235,7 +235,7 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
           break;
         case 408: // timestamp
           if (present) {
-            item.timestamp = ((Long) loader.read(new TypeToken<>(Long.class)).read(in)).longValue();
+            item.id = ((Long) loader.read(new TypeToken<>(Long.class)).read(in)).longValue();
           }
           break;
         case 98: // hasDecor
@@ -252,9 +252,9 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
           break;
         case 171: // images
           if (present) {
-            item.images = (List<ModifierLabel>) loader.read(new MenuLabelListType()).read(in);
+            item.menuItemLabels = (List<ImageSet>) loader.read(new MenuLabelListType()).read(in);
           } else {
-            item.images = null;
+            item.menuItemLabels = null;
           }
           break;
         case 165: // visible
@@ -480,7 +480,7 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
     }
     
     nameWriter.writeName(out, 355); //timestamp
-    RuntimeAdapters.adapterFor(loader, long.class, value.timestamp).write(out, value.timestamp);
+    RuntimeAdapters.adapterFor(loader, long.class, value.id).write(out, value.id);
     
     nameWriter.writeName(out, 252); //selectable
     out.value(value.selectable);
@@ -515,15 +515,15 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
       }
     }
     
-    if ((Object) value != value.images) {
+    if ((Object) value != value.menuItemLabels) {
       nameWriter.writeName(out, 337); //images
-      RuntimeAdapters.adapterFor(loader, new MenuLabelListType(), value.images).write(out, value.images);
+      RuntimeAdapters.adapterFor(loader, new MenuLabelListType(), value.menuItemLabels).write(out, value.menuItemLabels);
     }
     
-    if ((Object) value != value.modifierGroups) {
+    if ((Object) value != value.modifiers) {
       nameWriter.writeName(out, 464); //modifierGroups
-      RuntimeAdapters.adapterFor(loader, new ModifierGroupListType(), value.modifierGroups)
-          .write(out, value.modifierGroups);
+      RuntimeAdapters.adapterFor(loader, new ModifierGroupListType(), value.modifiers)
+          .write(out, value.modifiers);
     }
     
     if ((Object) value != value.group) {
@@ -616,7 +616,7 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
   					break;
   				case 231:
   					if(adaptedItem) {
-  						betterMessage.detail = (DetailBean)gson.getAdapter(new TypeToken(DetailBean.class)).read(in);
+  						betterMessage.detail = (DetailBean)gson.getAdapter(new TypeToken(DetailBean.class)).RemoteActionCompatParcelizer(in);
   					} else {
   						betterMessage.detail = null;
   						in.nextNull();

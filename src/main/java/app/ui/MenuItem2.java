@@ -119,6 +119,7 @@ public class MenuItem2 implements Parcelable, Serializable {
     @Method(read = "availability") public ScheduleSetting availability;
     public String label = "";
     public boolean hidden;
+    public boolean visible, active, selectable, keep, hasDecor, rated; public int checked, maxCount; public double weight; public String shortcut, description, category, summary, caption, content, hint, group, background;
     public String tag = "";
     public String note;
     public int sortOrder = 0;

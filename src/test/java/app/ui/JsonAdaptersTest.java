@@ -63,6 +63,15 @@ public class JsonAdaptersTest {
     }
 
     @Test
+    public void nestedAdapterUsesItsOwnFieldNumbers() {
+        BeanTypeAdapter.ConfigBeanAdapter adapter = new BeanTypeAdapter.ConfigBeanAdapter(new JsonContext(), new CodeLookupTable(), new StringTable());
+        String json = "{\"label\":\"L\",\"detail\":{},\"name\":\"N\",\"text\":null}";
+        ConfigBean bean = (ConfigBean) adapter.fromJson(json);
+        assertEquals("N", bean.name);
+        assertSameJson(json, adapter.toJson(bean));
+    }
+
+    @Test
     public void malformedNumberIsASyntaxError() {
         assertThrows(JsonSyntaxException.class, () -> orders.fromJson("{\"order_id\":\"forty\"}"));
     }
