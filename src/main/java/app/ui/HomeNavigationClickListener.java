@@ -7,14 +7,14 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 final class HomeNavigationClickListener implements View.OnClickListener {
     private android.app.Activity activity;
-    /** From the result screen home is always the order-ahead home. */
+    /** From the result screen (any screen but the account screen) home is always the order-ahead home. */
     private boolean orderAheadHome;
 
     HomeNavigationClickListener(AccountActivity2 activity) {
         this.activity = activity;
     }
 
-    HomeNavigationClickListener(ResultActivity activity) {
+    HomeNavigationClickListener(android.app.Activity activity) {
         this.activity = activity;
         this.orderAheadHome = true;
     }
