@@ -132,7 +132,7 @@ public class ResultPayload implements Serializable {
     public String key;
     public List<ElementNode> modifiers;
     public String name;
-    public String numericId;
+    public long numericId;
     public long orderId;
     public String payloadValue;
     public String price;
