@@ -429,9 +429,9 @@ static final class ForAccountActivity2 implements View.OnClickListener {
                 throw e;
             }
 
-            // The login opens only when the helper agrees and the plugin has a login URL.
+            // The login opens only when the helper agrees and the plugin has a target page.
             // TextUtils.isEmpty treats null and "" alike.
-            if (success && !TextUtils.isEmpty(pluginInfo_one.loginUrl)) {
+            if (success && !TextUtils.isEmpty(pluginInfo_one.target)) {
 
                 Intent intent = new Intent(activity,
                         SsoLoginActivity.class);
