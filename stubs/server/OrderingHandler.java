@@ -1,7 +1,8 @@
 // Stand-in back end, part 08 (ordering, the "od/" paths that OrderClient calls): the member's
 // ordering grant and token, restaurants and their menus, baskets (products, quantities, address,
-// tip, vendor, rewards, validation, suggestions), placing a basket as an order, the member's recent
-// orders with their favourite flag and feedback. Everything is computed from the data in Db (seeded
+// tip, vendor, redeemed rewards applied by reference, validation, suggestions), placing a basket as
+// an order, the member's recent orders with their favourite flag and feedback. A basket's rewards
+// (GET, POST, DELETE od/baskets/{id}/rewards) are part 10's RewardsHandler. Everything is computed from the data in Db (seeded
 // from 08-ordering.json) and what the request sends; baskets and orders are kept and changed there.
 package server;
 
@@ -86,13 +87,10 @@ final class OrderingHandler implements Handler {
         if ((v = req.match("PUT", "od/baskets/{id}/items/{item}")) != null) {
             return changeQuantity(req.json(), db, v.get("id"), v.get("item"));
         }
-        if ((v = req.match("DELETE", "od/baskets/{id}/rewards/{reward}")) != null) {
-            return removeReward(db, v.get("id"), v.get("reward"));
-        }
         if ((v = req.match("PUT", "od/baskets/{id}/{key}/rewards")) != null) {
-            return applyRewards(req.json(), db, v.get("id"), "references");
+            return applyReferences(req.json(), db, v.get("id"));
         }
-        if (req.segments.length >= 3 && req.segments[1].equals("baskets")) {
+        if (req.segments.length >= 3 && req.segments[1].equals("baskets") && !(req.segments.length >= 4 && req.segments[3].equals("rewards"))) {
             return basketCall(req, db);
         }
         if ((v = req.match("POST", "od/{key}")) != null) {
@@ -236,7 +234,6 @@ final class OrderingHandler implements Handler {
         basket.addProperty("timemode", "asap");
         basket.addProperty("tip", 0.0);
         basket.add("products", new JsonArray());
-        basket.add("appliedrewards", new JsonArray());
         basket.add("deliveryaddress", com.google.gson.JsonNull.INSTANCE);
         basket = db.insert("od_baskets", basket);
         return new BackendServer.Reply(201, "application/json; charset=UTF-8", priced(db, basket).toString());
@@ -308,10 +305,6 @@ final class OrderingHandler implements Handler {
                 return submit(req, db, basket);
             case "POST suggestions":
                 return BackendServer.Reply.ok(suggestions(db, basket));
-            case "GET rewards":
-                return BackendServer.Reply.ok(rewardsFor(db, basket));
-            case "POST rewards":
-                return applyRewards(body, db, id, "rewards");
             default:
                 if (req.method.equalsIgnoreCase("POST") && req.segments.length == 4) {
                     // The suggested items the screen picked, added under its key.
@@ -403,11 +396,8 @@ final class OrderingHandler implements Handler {
             item.addProperty("totalcost", line);
             subtotal += line;
         }
+        out.add("appliedrewards", appliedRewards(db, text(basket, "id")));
         double discount = 0;
-        for (JsonElement r : out.getAsJsonArray("appliedrewards")) {
-            discount += r.getAsJsonObject().get("amount").getAsDouble();
-        }
-        discount = Math.min(discount, subtotal);
         double rate = restaurant == null ? 0 : restaurant.get("taxrate").getAsDouble();
         double tax = round((subtotal - discount) * rate);
         double fee = "delivery".equals(text(basket, "deliverymode")) && restaurant != null ? restaurant.get("deliveryfee").getAsDouble() : 0;
@@ -476,72 +466,50 @@ final class OrderingHandler implements Handler {
         return body;
     }
 
-    // ---- rewards on a basket
+    // ---- rewards on a basket (the member's redeemed rewards and the basket's rewards are part 10's
+    // RewardsHandler: reward_redemptions, basket_rewards)
 
-    /** The rewards that the basket may use: those whose minimum its subtotal reaches. */
-    private static JsonObject rewardsFor(Db db, JsonObject basket) {
-        double subtotal = priced(db, basket).get("subtotal").getAsDouble();
+    /** The redeemed rewards applied to the basket, as the basket's "appliedrewards". */
+    private static JsonArray appliedRewards(Db db, String basketId) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : db.all("od_rewards")) {
-            JsonObject reward = e.getAsJsonObject();
-            reward.addProperty("applied", contains(basket.getAsJsonArray("appliedrewards"), text(reward, "id")));
-            if (subtotal >= reward.get("minimum").getAsDouble()) {
+        for (JsonElement e : db.all("basket_rewards")) {
+            JsonObject applied = e.getAsJsonObject();
+            JsonObject redemption = db.get("reward_redemptions", text(applied, "reward"));
+            if (basketId != null && basketId.equals(text(applied, "basket")) && redemption != null) {
+                JsonObject reward = new JsonObject();
+                reward.addProperty("rewardid", redemption.get("id").getAsLong());
+                reward.addProperty("reference", "R-" + redemption.get("id").getAsString());
+                reward.addProperty("label", text(redemption, "name"));
+                reward.addProperty("applied", true);
                 out.add(reward);
             }
         }
-        JsonObject body = new JsonObject();
-        body.add("rewards", out);
-        return body;
+        return out;
     }
 
-    private BackendServer.Reply applyRewards(JsonObject body, Db db, String basketId, String listName) {
-        JsonObject basket = db.get("od_baskets", basketId);
-        if (basket == null) {
+    /** Applies redeemed rewards by their references ("R-<redemption id>") to the basket. */
+    private BackendServer.Reply applyReferences(JsonObject body, Db db, String basketId) {
+        if (db.get("od_baskets", basketId) == null) {
             return BackendServer.Reply.error(404, "no such basket");
         }
-        JsonArray ids = body.has(listName) && body.get(listName).isJsonArray() ? body.getAsJsonArray(listName) : new JsonArray();
-        double subtotal = priced(db, basket).get("subtotal").getAsDouble();
-        JsonArray applied = basket.getAsJsonArray("appliedrewards");
-        for (JsonElement id : ids) {
-            JsonObject reward = db.get("od_rewards", id.getAsString());
-            if (reward == null) {
-                reward = db.find("od_rewards", "reference", id.getAsString());
+        JsonArray references = body.has("references") && body.get("references").isJsonArray() ? body.getAsJsonArray("references") : new JsonArray();
+        for (JsonElement reference : references) {
+            String id = reference.getAsString().replaceFirst("^R-", "");
+            if (db.get("reward_redemptions", id) == null) {
+                return BackendServer.Reply.error(422, "no redeemed reward " + reference.getAsString());
             }
-            if (reward == null || subtotal < reward.get("minimum").getAsDouble()) {
-                return BackendServer.Reply.error(422, "This reward cannot be used on the basket: " + id.getAsString());
+            boolean present = false;
+            for (JsonElement e : db.all("basket_rewards")) {
+                present |= basketId.equals(text(e.getAsJsonObject(), "basket")) && id.equals(text(e.getAsJsonObject(), "reward"));
             }
-            if (!contains(applied, text(reward, "id"))) {
-                applied.add(reward);
-            }
-        }
-        JsonObject fields = new JsonObject();
-        fields.add("appliedrewards", applied);
-        return BackendServer.Reply.ok(priced(db, db.update("od_baskets", basketId, fields)));
-    }
-
-    private BackendServer.Reply removeReward(Db db, String basketId, String rewardId) {
-        JsonObject basket = db.get("od_baskets", basketId);
-        if (basket == null) {
-            return BackendServer.Reply.error(404, "no such basket");
-        }
-        JsonArray kept = new JsonArray();
-        for (JsonElement r : basket.getAsJsonArray("appliedrewards")) {
-            if (!text(r.getAsJsonObject(), "id").equals(rewardId)) {
-                kept.add(r);
+            if (!present) {
+                JsonObject applied = new JsonObject();
+                applied.addProperty("basket", basketId);
+                applied.addProperty("reward", id);
+                db.insert("basket_rewards", applied);
             }
         }
-        JsonObject fields = new JsonObject();
-        fields.add("appliedrewards", kept);
-        return BackendServer.Reply.ok(priced(db, db.update("od_baskets", basketId, fields)));
-    }
-
-    private static boolean contains(JsonArray rewards, String id) {
-        for (JsonElement r : rewards) {
-            if (text(r.getAsJsonObject(), "id").equals(id)) {
-                return true;
-            }
-        }
-        return false;
+        return BackendServer.Reply.ok(priced(db, db.get("od_baskets", basketId)));
     }
 
     // ---- orders
@@ -579,7 +547,6 @@ final class OrderingHandler implements Handler {
         draft.addProperty("deliverymode", text(body, "deliverymode") == null ? "pickup" : text(body, "deliverymode"));
         draft.addProperty("tip", number(body, "tip", 0));
         draft.add("products", new JsonArray());
-        draft.add("appliedrewards", new JsonArray());
         JsonArray sent = body.has("products") && body.get("products").isJsonArray() ? body.getAsJsonArray("products") : new JsonArray();
         long next = 1;
         for (JsonElement e : sent) {
