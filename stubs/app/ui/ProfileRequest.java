@@ -21,13 +21,28 @@ public class ProfileRequest {
         return new ProfileRequest(token, callback);
     }
 
+    /** A request for a token under the SDK's other result name (LoginSession). */
+    public static ProfileRequest create(LoginSession.Token token, Callback callback) {
+        return new ProfileRequest(new SocialLogin.AccessToken(token.token), callback);
+    }
+
     /** Sends the request; its answer goes to the callback. */
     public void execute() {
         callback.read(new JSONObject());
     }
 
-    /** The answer of a profile request. */
+    public void send() {
+        execute();
+    }
+
+    /** The answer of a profile request, under one of two names (each hands on to the other). */
     public interface Callback {
-        void read(JSONObject profile);
+        default void read(JSONObject profile) {
+            onResponse(profile);
+        }
+
+        default void onResponse(JSONObject profile) {
+            read(profile);
+        }
     }
 }
