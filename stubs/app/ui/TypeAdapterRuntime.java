@@ -21,6 +21,12 @@ public class TypeAdapterRuntime<T> extends setByte<T> {
         this.type = type;
     }
 
+    /** The form the generated adapters call on a looked-up adapter; it declares no IOException, as they catch none. */
+    @Override
+    public T read(JsonReader in) {
+        return read((JsonReader2) in);
+    }
+
     @Override
     public T read(JsonInput in) {
         return delegate.read(in);

@@ -616,7 +616,7 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
   					break;
   				case 231:
   					if(adaptedItem) {
-  						betterMessage.detail = (DetailBean)gson.getAdapter(new TypeToken(DetailBean.class)).RemoteActionCompatParcelizer(in);
+  						betterMessage.detail = (DetailBean)gson.getAdapter(new TypeToken(DetailBean.class)).read(in);
   					} else {
   						betterMessage.detail = null;
   						in.nextNull();
