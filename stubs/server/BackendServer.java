@@ -34,6 +34,7 @@ public final class BackendServer {
         HANDLERS.add(new OrderingHandler());
         HANDLERS.add(new AccountHandler());
         HANDLERS.add(new RewardsHandler());
+        HANDLERS.add(new RechargeHandler());
     }
 
     private static HttpServer server;

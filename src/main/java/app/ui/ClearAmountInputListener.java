@@ -68,7 +68,7 @@ final class ClearAmountInputListener implements View.OnClickListener{
         SpannableString btn1Text = new SpannableString(amount);
         // Read after the fourth button's text was reset above, so this holds the resource label
         // rather than what was shown before the click.
-        activity.enteredAmount = amount4Button.getText().toString();
+        activity.amount = amount4Button.getText().toString();
         this.amount1Button.setText(btn1Text);
         amount = this.activity.getResources().getString(R.string.dollar_amount_3);
         if (amount.startsWith("'-)")) {

@@ -48,7 +48,7 @@ final class HideKeyboardListener implements View.OnClickListener{
         this.amount4Button.setTypeface(Typeface.DEFAULT);
 
         // Taken from the label still shown, before its text is rewritten below.
-        activity.enteredAmount = amount3Button.getText().toString();
+        activity.amount = amount3Button.getText().toString();
         String amount = this.activity.getResources().getString(R.string.dollar_amount_3);
         if (amount.startsWith("'-)")) {
             amount = decode(amount.substring(3)).intern();

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewConfiguration;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.nio.charset.StandardCharsets;
 

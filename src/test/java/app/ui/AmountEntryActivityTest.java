@@ -1,0 +1,67 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AmountEntryActivityTest {
+    private AmountEntryActivity open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("emailaddress", "member@example.com").commit();
+        AmountEntryActivity screen = Robolectric.buildActivity(AmountEntryActivity.class).setup().get();
+        TextView footer = (TextView) screen.findViewById(R.id.amount_footer);
+        Backend.idleUntil(() -> footer.getText().length() > 0);
+        return screen;
+    }
+
+    private static void type(AmountEntryActivity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aTypedCardRechargesThePickedAmountAndIsKept() {
+        AmountEntryActivity screen = open();
+        screen.findViewById(R.id.amount_1).performClick();
+        type(screen, R.id.amount_card_name, "Pat Lee");
+        type(screen, R.id.amount_card_number, "4111 1111 1111 1111");
+        type(screen, R.id.amount_card_cvv, "123");
+        type(screen, R.id.amount_address, "1 Main St");
+        type(screen, R.id.amount_city, "Springfield");
+        type(screen, R.id.amount_zip, "12345");
+        screen.findViewById(R.id.amount_form_submit).performClick();
+        Backend.idleUntil(() -> screen.task == null);
+
+        assertEquals("**** 1111", BackendServer.db().get("recharge_cards", "member@example.com").get("card").getAsString());
+        assertEquals("1.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(R.string.recharge_success) + " 1.00",
+                org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void withoutASavedCardTheSavedCardPathDoesNotSend() {
+        AmountEntryActivity screen = open();
+        screen.findViewById(R.id.amount_2).performClick();
+        int before = BackendServer.log().size();
+        screen.findViewById(R.id.amount_submit).performClick();
+        assertEquals(null, screen.task);
+        assertEquals(before, BackendServer.log().size());
+    }
+}
