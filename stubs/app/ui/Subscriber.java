@@ -1,6 +1,6 @@
-// Stand-in for the image loader's decoder entry under the app's name: what the decoder registry
-// keeps for a source type and the type it decodes to.
+// Stand-in: the image loader's decoder as its decoder registry (EventRegistry) names it; it is the
+// app's ResourceDecoder.
 package app.ui;
 
-public interface Subscriber<T, R> {
+public interface Subscriber<T, R> extends ResourceDecoder<T, R> {
 }
