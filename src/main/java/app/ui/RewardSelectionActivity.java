@@ -740,14 +740,14 @@ public class RewardSelectionActivity extends SlideMenuActivity implements View.O
                     expectedCount = 0;
                     // A non-empty selection sends one request per reward and returns. The
                     // remaining branches run only when no reward is selected.
-                    adapter.getSelectedRewards();
-                    if (!adapter.getSelectedRewards().isEmpty()) {
+                    adapter.getSelectedItems();
+                    if (!adapter.getSelectedItems().isEmpty()) {
                         showLoading();
                         // Set before the first request goes out, so every response is compared
                         // against the full number of requests.
-                        expectedCount = adapter.getSelectedRewards().size();
+                        expectedCount = adapter.getSelectedItems().size();
 
-                        for (SettingsRecord rewardRecord : adapter.getSelectedRewards()) {
+                        for (SettingsRecord rewardRecord : adapter.getSelectedItems()) {
                             Object loader = loaderInstance;
                             Object paymentHandler = ((Class<?>) HiddenClasses.load((char) 65244, 12, 5))
                                     .getField("MediaSessionCompat$Token")
@@ -907,7 +907,7 @@ public class RewardSelectionActivity extends SlideMenuActivity implements View.O
                     } else if (pendingAction.equalsIgnoreCase("redeem_rewards_od")) {
                         // The ids are collected with an empty-string argument and passed to the
                         // redeem request as a Collection.
-                        Collection<String> rewardIds = adapter.collectSelectedIds("");
+                        Collection<String> rewardIds = adapter.getSelectedKeys("");
                         Object g = loaderInstance;
                         String basketId = preferences.sharedPreferences.getString("BasketID", "");
 

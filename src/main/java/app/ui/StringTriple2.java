@@ -11,4 +11,6 @@ public final class StringTriple2 implements Serializable {
     public String first;
     public String second;
     public String third;
+    /** A transaction of the list: its amount, its mobile payment code and its date. */
+    public String amount, code, date;
 }

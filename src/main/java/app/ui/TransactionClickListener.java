@@ -22,8 +22,8 @@ final class TransactionClickListener implements View.OnClickListener {
 				StringTriple2 item = adapter.items
 						.get(position);
 				String date = item.date;
-				String message = item.id;
-				transactionListActivity.new TransactionDetailTask(
+				String message = item.code;
+				transactionListActivity.new LoadDetailTask(
 						message, date).execute();
 			}
 		} catch (IndexOutOfBoundsException e) {
