@@ -15,6 +15,7 @@ public class ProductRecord implements Serializable {
     public java.lang.Double price;
     public java.lang.Double salePrice;
     public java.lang.Double weight;
+    public java.lang.Double distance;
     public boolean featured;
     public boolean available;
 

@@ -1,0 +1,44 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationListActivityTest {
+    @Test
+    public void listsTheStoresNearestFirstFromTheFirstFix() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationListActivity activity = Robolectric.buildActivity(LocationListActivity.class).setup().get();
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.771);
+        fix.setLongitude(-89.679);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Backend.idleUntil(() -> activity.items.size() == 2);
+
+        assertEquals("Lakeside", activity.items.get(0).name);
+        assertEquals("Main Street", activity.items.get(1).name);
+        TextView firstName = (TextView) activity.storeList.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.location_name);
+        assertEquals("Lakeside", firstName.getText().toString());
+    }
+}
