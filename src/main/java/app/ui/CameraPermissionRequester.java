@@ -7,7 +7,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 
-final class CameraPermissionRequester implements VideoChromeClient.PermissionRequestListener {
+final class CameraPermissionRequester implements VideoChromeClient.PermissionHandler {
     private EmbeddedBrowserActivity activity;
 
     CameraPermissionRequester(EmbeddedBrowserActivity activity) {
@@ -15,7 +15,7 @@ final class CameraPermissionRequester implements VideoChromeClient.PermissionReq
     }
 
     @Override
-    public final void onPermissionNeeded() {
+    public final void handle() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean camera_grantedC2r = activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             List<String> listPermissionsNeededC2r = new ArrayList<>();

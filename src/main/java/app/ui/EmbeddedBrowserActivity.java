@@ -203,8 +203,8 @@ public class EmbeddedBrowserActivity extends BaseActivity {
             View loadingView = getLayoutInflater().inflate(R.layout.webview_fullscreen, null);
             this.chromeClient = new VideoChromeClient(nonVideoLayouts, videoLayout, loadingView);
             chromeClient.fullscreenListener = new FullscreenToggleListener(this);
-            chromeClient.fileChooserCallback = new FileChooserListener(this);
-            chromeClient.permissionListener = new CameraPermissionRequester(this);
+            chromeClient.fileChooserListener = new FileChooserListener(this);
+            chromeClient.permissionHandler = new CameraPermissionRequester(this);
             webView.setWebChromeClient(chromeClient);
 
             // Action Bar

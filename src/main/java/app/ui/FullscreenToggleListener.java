@@ -7,7 +7,7 @@ final class FullscreenToggleListener implements VideoChromeClient.FullscreenList
     private EmbeddedBrowserActivity activity;
 
     @Override
-    public final void onFullscreenToggled(boolean fullScreen) {
+    public final void onFullscreenChanged(boolean fullScreen) {
         if (fullScreen) {
             WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
             attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
