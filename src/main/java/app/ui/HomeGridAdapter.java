@@ -47,7 +47,7 @@ public final class HomeGridAdapter extends RecyclerSupport.ItemAdapter {
     private java.lang.String checkInExpiry;
     private java.lang.String checkInLabel;
     private java.lang.String checkInValidity;
-    CheckInActivity checkInScreen;
+    CheckInScreen checkInScreen;
     ProductRecord checkInHeader;
     int iconHeight;
     int iconWidth;
