@@ -6,6 +6,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
  * Passes "dash_index" to a loaded method, then routes to multi-SSO login, plain login or nowhere.
