@@ -23,6 +23,10 @@ import server.BackendServer;
 public class AmountEntryActivityTest {
     private AmountEntryActivity open() {
         Backend.start(RuntimeEnvironment.getApplication());
+        return show();
+    }
+
+    private AmountEntryActivity show() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("emailaddress", "member@example.com").commit();
         AmountEntryActivity screen = Robolectric.buildActivity(AmountEntryActivity.class).setup().get();
@@ -63,5 +67,20 @@ public class AmountEntryActivityTest {
         screen.findViewById(R.id.amount_submit).performClick();
         assertEquals(null, screen.task);
         assertEquals(before, BackendServer.log().size());
+    }
+    @Test
+    public void theSavedCardPaysAndTheBalanceGrows() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        com.google.gson.JsonObject saved = new com.google.gson.JsonObject();
+        saved.addProperty("id", "member@example.com");
+        saved.addProperty("card", "**** 4242");
+        saved.addProperty("balance", "5.00");
+        BackendServer.db().insert("recharge_cards", saved);
+        AmountEntryActivity screen = show();
+        screen.findViewById(R.id.amount_2).performClick();
+        screen.findViewById(R.id.amount_submit).performClick();
+        Backend.idleUntil(() -> screen.task == null);
+
+        assertEquals("7.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
     }
 }
