@@ -16,15 +16,15 @@ public final class DelayedVisibilityTask implements Runnable {
 	 * object must be non-null because optJSONArray is called on it. survey.questions is set only
 	 * when the array has at least one element. Otherwise it keeps its default.
 	 */
-	public static Survey parseSurvey(JSONObject object) {
-		Survey survey = new Survey();
+	public static SurveyDetails parseSurvey(JSONObject object) {
+		SurveyDetails survey = new SurveyDetails();
 		survey.code = JsonHelper.getString(object, "code");
 		survey.title = JsonHelper.getString(object, "title");
 		survey.description = JsonHelper.getString(object, "description");
 		survey.startDatetime = JsonHelper.getString(object, "startDatetime");
 		survey.expirationDatetime = JsonHelper.getString(object, "expirationDatetime");
 		JSONArray questionsArray = object.optJSONArray("questions");
-		List<Question> questions = new ArrayList<Question>();
+		List<SurveyQuestion> questions = new ArrayList<SurveyQuestion>();
 		if(questionsArray != null && questionsArray.length() > 0) {
 			for(int i = 0; i < questionsArray.length(); i++)
 				questions.add(QuestionParser.parse(questionsArray.optJSONObject(i)));

@@ -146,7 +146,7 @@ public class SurveyFragment extends BaseFragment
                 getArguments().getSerializable( "surveyMessage" );
             }
 
-            surveyDetails.items.size();
+            surveyDetails.questions.size();
 
             if( question != null )
             {

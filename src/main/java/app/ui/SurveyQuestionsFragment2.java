@@ -118,7 +118,7 @@ public class SurveyQuestionsFragment2 extends Fragment {
         }
         multiSelectList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 
-        details.choices.size();
+        details.questions.size();
 
         // With no question there is nothing to answer, so continue is enabled at once.
         if(question != null) {
@@ -327,7 +327,7 @@ public class SurveyQuestionsFragment2 extends Fragment {
 
             }
             else {
-                if (details.choices.get(-1).required) {
+                if (Boolean.TRUE.equals(question.required)) {
                     nextButton.setEnabled(false);
                     nextButton.setBackgroundColor(getResources().getColor(R.color.low_contrast_color));
                     nextButton.setTextColor(getResources().getColor(R.color.high_contrast_color));

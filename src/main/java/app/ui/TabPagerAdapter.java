@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
 public final class TabPagerAdapter extends PagerAdapterBase {
@@ -12,20 +14,20 @@ public final class TabPagerAdapter extends PagerAdapterBase {
 	 * Pages and titles are separate lists. Counts come from pages only, so titles needs an entry
 	 * for every page index.
 	 */
-	public ArrayList<TabPage> pages = new
-			ArrayList<TabPage>();
+	public ArrayList<Fragment> pages = new
+			ArrayList<Fragment>();
 	public ArrayList<String> titles = new ArrayList<String>();
 	
 	@Override
-	public TabPage getItem(int i) {
+	public Fragment getItem(int i) {
 			
-			return this.pages.get(i);
+			return (Fragment) this.fragments.get(i);
 		
 	}
 
 	@Override
 	public int getCount() {
-		return this.pages.size();
+		return this.fragments.size();
 	}
 
 	@Override
@@ -35,7 +37,7 @@ public final class TabPagerAdapter extends PagerAdapterBase {
 
 	@Override
 	public int getPageCount() {
-		return this.pages.size();
+		return this.fragments.size();
 	}
 
 	public TabPagerAdapter(PagerHost pagerHostActivity, Context context) {
