@@ -327,7 +327,7 @@ public class SurveyQuestionsFragment2 extends Fragment {
 
             }
             else {
-                if (Boolean.TRUE.equals(question.required)) {
+                if (question.required) {
                     nextButton.setEnabled(false);
                     nextButton.setBackgroundColor(getResources().getColor(R.color.low_contrast_color));
                     nextButton.setTextColor(getResources().getColor(R.color.high_contrast_color));
