@@ -8,6 +8,7 @@ public final class AccountRecord implements Serializable {
      */
     public Coordinates coordinates;
     public String name;
-    public Long id;
+    public String id;
+    public Long radius;
     private static final long serialVersionUID = 209910563047483489L;
 }

@@ -9,6 +9,6 @@ public class AppBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Every broadcast is passed on as it arrives, with no filtering on the intent action.
-        StoreArrivalService.handle(context, intent);
+        StoreArrivalService.enqueueWork(context, intent);
     }
 }

@@ -48,7 +48,7 @@ public class LocationSettingsActivity extends BaseActivity2 {
     private boolean gpsEnabled = false;
     private CheckBox locationCheckBox;
     private LocationManager locationManager;
-    private String[] permissions = CodecFactory.getPermissions();
+    private String[] permissions = CodecFactory.permissionsLocation();
     /**
      * Callers test this for null so they do not start a second timer. It is cleared only where
      * polling is cancelled explicitly.
@@ -747,7 +747,7 @@ public class LocationSettingsActivity extends BaseActivity2 {
             throw new IntegrityException("94789067");
         }
         // -1 is the value of Activity.RESULT_OK.
-        this.resultCode = -1;
+        setResult(-1);
         super.onBackPressed();
     }
 

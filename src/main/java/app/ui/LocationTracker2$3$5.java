@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Receives the location updates requested in onConnected and stores the newest fix on the tracker.
  */
-final class LocationTracker2$3$5 extends LocationCallback {
+final class LocationTracker2$3$5 extends LocationUpdateCallback {
     private LocationTracker2$3 connection;
 
     LocationTracker2$3$5(LocationTracker2$3 callbacks) {

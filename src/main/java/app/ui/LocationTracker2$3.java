@@ -11,7 +11,7 @@ import android.os.Looper;
  * On connect, this either fetches a location or rebuilds geofences, then registers any geofences
  * with the broadcast PendingIntent.
  */
-final class LocationTracker2$3 implements ApiClient.ConnectionCallbacks {
+final class LocationTracker2$3 implements GoogleApiHelper.ConnectionCallbacks {
     final LocationTracker2 tracker;
 
     LocationTracker2$3(LocationTracker2 locationTracker2) {

@@ -26,18 +26,18 @@ import java.util.List;
  */
 public class LocationTracker2 implements LocationChangeListener {
     private static final String TAG = LocationTracker2.class.getSimpleName();
-    ApiClient apiClient;
+    GoogleApiHelper apiClient;
     private List<AccountRecord> accounts;
     private String accessToken;
     private boolean connectAfterFetch = false;
-    ApiClient.ConnectionCallbacks connectionCallbacks = new LocationTracker2$3(this);
+    GoogleApiHelper.ConnectionCallbacks connectionCallbacks = new LocationTracker2$3(this);
     Context context;
     ArrayList<Geofence> geofences;
     GeofencingClientImpl geofencingClient;
     FusedLocationClient locationClient;
     LocationRequest locationRequest;
     private PendingIntent pendingIntent;
-    ApiClient.OnConnectionFailedListener connectionFailedListener = new LocationTracker2$4();
+    GoogleApiHelper.OnConnectionFailedListener connectionFailedListener = new LocationTracker2$4();
     private String printedCardNumber;
     Location lastLocation = null;
 
@@ -163,20 +163,20 @@ public class LocationTracker2 implements LocationChangeListener {
             if (obj != null) {
                 try {
                     TitledEntries result = (TitledEntries) obj;
-                    tracker.accounts = result.accounts;
+                    tracker.accounts = result.entries;
                     if (tracker.accounts != null) {
                         LocationTracker2.setAccessToken(tracker, result.accessToken);
                         // Geofences are built before connecting so that onConnected finds them.
                         // Without connectAfterFetch, an existing client is only disconnected.
                         if (tracker.connectAfterFetch) {
                             tracker.buildGeofences();
-                            ApiClient.Builder builder = new ApiClient.Builder(tracker.context).addApi((Api) LocationApi.API);
-                            ApiClient.ConnectionCallbacks callbacks = tracker.connectionCallbacks;
+                            GoogleApiHelper.Builder builder = new GoogleApiHelper.Builder(tracker.context).addApi((Api) LocationApi.API);
+                            GoogleApiHelper.ConnectionCallbacks callbacks = tracker.connectionCallbacks;
                             if (callbacks == null) {
                                 throw new NullPointerException("Listener must not be null");
                             }
                             builder.connectionCallbacks.add(callbacks);
-                            ApiClient.OnConnectionFailedListener failedListener = tracker.connectionFailedListener;
+                            GoogleApiHelper.OnConnectionFailedListener failedListener = tracker.connectionFailedListener;
                             if (failedListener == null) {
                                 throw new NullPointerException("Listener must not be null");
                             }

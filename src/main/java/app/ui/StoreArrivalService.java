@@ -71,7 +71,7 @@ public class StoreArrivalService extends WorkService {
         }
         Coordinates coordinates;
         NamedPair namedPair;
-        List<Geofence> list;
+        List<TriggeredGeofence> list;
         Location location;
         // Only the first triggering geofence is used: its request id is sent as "storeCode". This
         // expects a non-empty geofence list and a non-null triggering location.

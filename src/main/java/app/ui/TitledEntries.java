@@ -12,4 +12,5 @@ public final class TitledEntries implements Serializable
      * For this object to serialize, the entries list and its elements must be serializable.
      */
     public List<AccountRecord> entries;
+    public String accessToken;
 }
