@@ -49,10 +49,10 @@ final class PageLoadWebViewClient extends WebViewClient {
                     signupActivity.cacheStore.saveState(signupActivity.pageState);
                     CacheKey key = null;
                     // record an entry for the key matching this URL
-                    if ((key = ResultCache.getInstance().findKey(url)) != null) {
-                        ResultCache cache = ResultCache.getInstance();
+                    if ((key = PluginRegistry.getInstance().findByAlias(url)) != null) {
+                        PluginRegistry cache = PluginRegistry.getInstance();
                         LoadStatus status = LoadStatus.SUCCESS;
-                        cache.entries.put(key, ResultCache.newEntry());
+                        cache.cache.put(key, PluginRegistry.newValue());
                     }
                 }
             }, 2500);
@@ -93,13 +93,13 @@ final class PageLoadWebViewClient extends WebViewClient {
                     // State is saved whichever dialog was dismissed.
                     resultActivity.getStateSaver().saveState(resultActivity.getSavedState());
                     // Record the loaded page in the registry's cache
-                    CacheKey cacheKey = PluginRegistry.getInstance().getCacheKey(url);
+                    CacheKey cacheKey = PluginRegistry.getInstance().findByAlias(url);
                     // Pages the registry has no cache key for are not recorded.
                     if (cacheKey != null) {
                         PluginRegistry registry = PluginRegistry.getInstance();
                         LoadStatus status = LoadStatus.SUCCESS;
                         resultActivity.getSavedState();
-                        registry.cacheEntries.put(cacheKey, PluginRegistry.createCacheEntry());
+                        registry.cache.put(cacheKey, PluginRegistry.newValue());
                     }
                 }
             }, 2500L);
