@@ -96,11 +96,11 @@ final class LoadingWebViewClient extends WebViewClient implements Runnable {
                 }
                 LoadingWebViewClient.this.activity.cookieStore.saveState(LoadingWebViewClient.this.activity.sessionState);
                 // The cache entry is replaced only when the finished URL already has a key.
-                CacheKey findKey = ResultCache.getInstance().findKey(str);
+                CacheKey findKey = PluginRegistry.getInstance().findByAlias(str);
                 if (findKey != null) {
-                    ResultCache resultCache = ResultCache.getInstance();
+                    PluginRegistry resultCache = PluginRegistry.getInstance();
                     LoadStatus status = LoadStatus.SUCCESS;
-                    resultCache.entries.put(findKey, ResultCache.getValue());
+                    resultCache.cache.put(findKey, PluginRegistry.newValue());
                 }
                 ZiplineLandingActivity.access$1300(LoadingWebViewClient.this.activity);
             }
