@@ -62,7 +62,7 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 		// The field checks are separate ifs, not else-ifs, so every one is evaluated, and any
 		// later match repaints the row after an earlier one.
 		if (isField("Salutation")) {
-			if (paramInt == this.owner.selectedSalutationPosition) {
+			if (paramInt == this.owner.salutationIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				String str1 = new StringBuilder().append(str).append("is selected").toString();
@@ -77,7 +77,7 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 		int birthMonthCounter = seed + 89;
 		lastSeed = birthMonthCounter % 128;
 		if (isField("isBirthMonth")) {
-			if (paramInt == this.owner.selectedBirthMonthPosition) {
+			if (paramInt == this.owner.birthMonthIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				String str1 = new StringBuilder().append(str).append("is selected").toString();
@@ -94,7 +94,7 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 		if (isField("State")) {
 			int selectionCounter = seed + 43;
 			lastSeed = selectionCounter % 128;
-			if (paramInt == this.owner.selectedStatePosition) {
+			if (paramInt == this.owner.stateIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				String str1 = new StringBuilder().append(str).append("is selected").toString();
@@ -113,7 +113,7 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 			if (countryCounter % 2 == 0) {
 				((AccessibleDropdownAdapter) null).baseHashCode();
 			}
-			if (paramInt == this.owner.selectedCountryPosition) {
+			if (paramInt == this.owner.countryIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				String str1 = new StringBuilder().append(str).append("is selected").toString();
@@ -126,7 +126,7 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 			}
 		}
 		if (isField("favoriteStore")) {
-			if (paramInt == this.owner.selectedFavoriteStorePosition) {
+			if (paramInt == this.owner.favoriteStoreIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				String str1 = new StringBuilder().append(str).append("is selected").toString();
@@ -140,7 +140,7 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 		}
 
 		if (isField("hintQuestion")) {
-			if (paramInt == this.owner.selectedHintQuestionPosition) {
+			if (paramInt == this.owner.hintQuestionIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				String str1 = new StringBuilder().append(str).append("is selected").toString();
@@ -153,7 +153,7 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 			}
 		}
 		if (isField("customQuestions")) {
-			if (paramInt == this.owner.selectedCustomQuestionPosition) {
+			if (paramInt == this.owner.customQuestionsIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				String str1 = new StringBuilder().append(str).append("is selected").toString();
