@@ -43,7 +43,7 @@ public final class OrderParser3 implements SyncGuard.Block {
     public final java.lang.Object execute() {
         SyncManager _this = syncManager;
         UploadTarget input1 = input;
-        return _this.eventStore.loadEvents(input1);
+        return _this.contents.loadEvents(input1);
     }
 
     public OrderParser3() {}
@@ -75,20 +75,20 @@ public final class OrderParser3 implements SyncGuard.Block {
             UploadTarget input1 = input;
             int priority = index;
             if (result1.status == SendResult.Status.TRANSIENT_ERROR) {
-                _this.eventStore.markFailed(items1);
-                _this.scheduler.schedule(input1, priority + 1);
+                _this.contents.markFailed(items1);
+                _this.retry.schedule(input1, priority + 1);
             } else {
-                _this.eventStore.markSent(items1);
+                _this.contents.markSent(items1);
                 if (result1.status == SendResult.Status.OK) {
                     // The next allowed request is an absolute time: current clock time plus the
                     // server-given wait. With a clock of 10000 and a wait of 5000, the stored
                     // value is 15000.
-                    _this.eventStore.setNextRequestTime(input1, _this.clock.getTime() + result1.nextRequestWaitMillis);
+                    _this.contents.setNextRequestTime(input1, _this.scheduler.getTime() + result1.nextRequestWaitMillis);
                 }
-                if (_this.eventStore.hasPendingEvents(input1)) {
+                if (_this.contents.hasPendingEvents(input1)) {
                     // Scheduling at 1 rather than index + 1 resets the count after a non-transient
                     // outcome, so leftover events are not treated as a retry.
-                    _this.scheduler.schedule(input1, 1);
+                    _this.retry.schedule(input1, 1);
                 }
             }
             return null;
@@ -155,7 +155,7 @@ public final class OrderParser3 implements SyncGuard.Block {
             int priority = index;
             // Reschedules the target one above the index it was given. It never marks events, so
             // the same events are loaded again on the next run.
-            _this.scheduler.schedule(input1, priority + 1);
+            _this.retry.schedule(input1, priority + 1);
             return null;
         }
 
@@ -751,7 +751,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                 // The projection order fixes the column indexes that CursorReader reads, 0 through
                 // 6. Keep the two in step. At most config.loadBatchSize() rows are returned, and
                 // with no order clause SQLite picks which ones.
-                Cursor cursor = db.query("events", new java.lang.String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code"}, "context_id = ?", new java.lang.String[]{l.toString()}, null, null, null, java.lang.String.valueOf(database1.config.loadBatchSize()));
+                Cursor cursor = db.query("events", new java.lang.String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code"}, "context_id = ?", new java.lang.String[]{l.toString()}, null, null, null, java.lang.String.valueOf(database1.config.asInt()));
                 EventDatabase.tryWithCursor(cursor, new CursorReader(arrayList, target1));
             }
             return EventDatabase.joinMetadata(arrayList, EventDatabase.loadMetadata(db, arrayList));
@@ -1186,7 +1186,7 @@ public final class OrderParser3 implements SyncGuard.Block {
         public final java.lang.Object apply(java.lang.Object obj) {
             // The join keeps only contexts with at least one stored event. DISTINCT collapses the
             // one-row-per-event result to one row per context.
-            return (List) EventDatabase.tryWithCursor(((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new java.lang.String[0]), JsonUtils2.ContextMapper.INSTANCE);
+            return (List) EventDatabase.tryWithCursor(((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new java.lang.String[0]), EventDatabase.ContextMapper.INSTANCE);
         }
     }
 

@@ -26,10 +26,10 @@ public final class SyncManager
 {
     Context context;
     TargetRegistry focus;
-    public ContentStore contents;
-    public RetryScheduler retry;
+    public EventRepository contents;
+    public UploadScheduler retry;
     public Executor executor;
-    SyncDispatcher dispatcher;
+    SyncGuard dispatcher;
     public SyncScheduler scheduler;
 
     /**
@@ -40,10 +40,10 @@ public final class SyncManager
     public SyncManager(
         Context context,
         TargetRegistry focus,
-        ContentStore contents,
-        RetryScheduler retry,
+        EventRepository contents,
+        UploadScheduler retry,
         Executor executor,
-        SyncDispatcher dispatcher,
+        SyncGuard dispatcher,
         SyncScheduler scheduler)
     {
         this.context = context;
@@ -266,7 +266,7 @@ public final class SyncManager
     public static final class SyncRunnable implements Runnable
     {
         private SyncManager syncManager;
-        private SyncContext request;
+        private UploadTarget request;
         private int attempt;
         private Runnable onFinish;
 
@@ -274,7 +274,7 @@ public final class SyncManager
          * attempt is passed on to the offline, result and retry handling. A lock failure
          * reschedules the request with attempt + 1.
          */
-        public SyncRunnable(SyncManager syncManager, SyncContext request, int attempt, Runnable onFinish)
+        public SyncRunnable(SyncManager syncManager, UploadTarget request, int attempt, Runnable onFinish)
         {
             this.syncManager = syncManager;
             this.request = request;
@@ -286,7 +286,7 @@ public final class SyncManager
         public final void run()
         {
             SyncManager syncManager = this.syncManager;
-            SyncContext request = this.request;
+            UploadTarget request = this.request;
             int attempt = this.attempt;
 
             Runnable onFinish = this.onFinish;
@@ -297,7 +297,7 @@ public final class SyncManager
             {
                 // The store task is dispatched before the connectivity check, so it runs both
                 // online and offline.
-                syncManager.dispatcher.execute(new SyncTask.StoreTask(syncManager.contents));
+                syncManager.dispatcher.runGuarded(new OrderParser3.Unwrap(syncManager.contents));
 
                 // Sprawdź połączenie.
                 ConnectivityManager cm = (ConnectivityManager)syncManager.context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -309,15 +309,15 @@ public final class SyncManager
                 // Gdy brak połączenia, przekaż zadanie trybu offline do dispatchera.
                 if(!isOnline)
                 {
-                    syncManager.dispatcher.execute(new SyncTask.OfflineTask(syncManager, request, attempt));
+                    syncManager.dispatcher.runGuarded(new OrderParser3.RetryStep(syncManager, request, attempt));
                 }
                 else
                 {
                     // Pobierz cel synchronizacji dla żądania.
-                    SyncTarget database = syncManager.focus.find(request.getTargetName());
+                    SyncTarget database = syncManager.focus.find(request.backendName());
 
                     // Pobierz dane do synchronizacji.
-                    Iterable<StoredItem> transactions = (Iterable<StoredItem>) syncManager.dispatcher.execute(new SyncTask(syncManager, request));
+                    Iterable<StoredEvent> transactions = (Iterable<StoredEvent>) syncManager.dispatcher.runGuarded(new OrderParser3(syncManager, request));
 
                     // Jeżeli lista transakcji jest pusta to nie wysyłaj nic.
                     if(transactions.iterator().hasNext())
@@ -326,22 +326,22 @@ public final class SyncManager
                         // collection, ResultTask), so the returned Iterable must allow repeated
                         // iteration. A missing target still produces FATAL_ERROR with code -1, so
                         // ResultTask receives the transactions either way.
-                        SyncResult result;
+                        SendResult result;
 
                         // Sprawdź czy znaleziono cel synchronizacji.
-                        if (database == null) result = new SyncResult(SyncResult.Status.FATAL_ERROR, -1);
+                        if (database == null) result = new SendResult(SendResult.Status.FATAL_ERROR, -1);
                         else
                         {
                             // Wytwórz listę elementów transakcji.
-                            List<SyncItem> keys = new ArrayList<SyncItem>();
+                            List<LoggedEvent> keys = new ArrayList<LoggedEvent>();
 
                             // Wypełnij listę kluczy.
-                            for (StoredItem transaction : transactions) keys.add(transaction.item);
+                            for (StoredEvent transaction : transactions) keys.add(transaction.item);
 
                             // Zbuduj żądanie z listą elementów.
                             SyncRequest batchRequest = new SyncRequest.Builder()
                                 .setItems(keys)
-                                .setOptions(request.getOptions())
+                                .setOptions(request.extras())
                                 .build();
 
                             // Wyślij żądanie do celu.
@@ -349,7 +349,7 @@ public final class SyncManager
                         }
 
                         // Przekaż wynik do dispatchera.
-                        syncManager.dispatcher.execute(new SyncTask.ResultTask(syncManager, result, transactions, request, attempt));
+                        syncManager.dispatcher.runGuarded(new OrderParser3.ProcessStep(syncManager, result, transactions, request, attempt));
                     }
                 }
             }

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * The clock the upload steps read the time from, in milliseconds.
+ */
+public interface SyncScheduler {
+    long getTime();
+}
