@@ -296,7 +296,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                 }
                 // The value from the reflective "write" call decides which key layout is read.
                 // This branch reads camelCase keys.
-                if (platform == Platforms.Platform.MM) {
+                if (platform == ActivityState.Platform.MM) {
                     payload.orderId = json.optString("orderId");
                     payload.numberOfGuests = json.optString("numberOfGuests");
                     payload.discountAmount = json.optString("discountAmount");
@@ -386,7 +386,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                     }
                     // This branch reads snake_case and lowercase keys. Everything else falls to
                     // the final branch.
-                    if (currentPlatform == Platforms.Platform.OPENDINING) {
+                    if (currentPlatform == ActivityState.Platform.OPENDINING) {
                         payload.name = json.optString("name");
                         payload.restaurant = json.optString("restaurant");
                         payload.createdDateTime = json.optString("creation_time");
@@ -759,8 +759,8 @@ public final class OrderParser3 implements SyncGuard.Block {
 
         public EventLoader() {}
 
-        public static ImageRecord parseImage(JSONObject imageObject) {
-            ImageRecord image = new ImageRecord();
+        public static DownloadItem parseImage(JSONObject imageObject) {
+            DownloadItem image = new DownloadItem();
             // url and description fall back to an empty string when the read gives null. fileName
             // and groupName may stay null.
             image.url = JsonUtils2.Fields.read(imageObject, "url") != null
@@ -770,7 +770,7 @@ public final class OrderParser3 implements SyncGuard.Block {
             // isDefault stays null when the object or the key is absent, so "not given" can be
             // told apart from false.
             image.isDefault = imageObject != null && imageObject.opt("isdefault") != null ? imageObject.optBoolean("isdefault") : null;
-            image.fileName = JsonUtils2.Fields.read(imageObject, "filename");
+            image.filename = JsonUtils2.Fields.read(imageObject, "filename");
             image.groupName = JsonUtils2.Fields.read(imageObject, "groupname");
             return image;
         }
