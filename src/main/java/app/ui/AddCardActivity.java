@@ -372,7 +372,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
         }
         // The check only runs when an application context is available.
         if (applicationContext != null) {
-            ContextStatus status = SettingsStore.inspect(new ContextSource(applicationContext), 0);
+            ContextStatus status = SettingsStore.inspect(new ContextHolder(applicationContext), 0);
             int expected = status.expected();
             // The check fails when the two values disagree.
             if (status.actual() != expected) {
@@ -397,7 +397,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
             applicationContext = null;
         }
         if (applicationContext != null) {
-            ContextStatus status = SettingsStore.inspect(new ContextSource(applicationContext), 0);
+            ContextStatus status = SettingsStore.inspect(new ContextHolder(applicationContext), 0);
             int expected = status.expected();
             // The check fails when the two values disagree.
             if (status.actual() != expected) {
@@ -2753,7 +2753,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
         if (applicationContext != null) {
             // Runs on every item change. It is skipped with no base or application context, and it
             // throws when the actual and expected values differ.
-            VerificationResult result = IntegrityChecks.verify(new ContextSource(applicationContext), 0);
+            VerificationResult result = IntegrityChecks.verify(new ContextHolder(applicationContext), 0);
             int expected = result.expected();
             if (result.actual() != expected) {
                 new ArrayList<>().add(result.details());

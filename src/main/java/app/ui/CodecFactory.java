@@ -13,7 +13,7 @@ import java.util.Set;
 
 public final class CodecFactory implements EncoderFactory {
 
-    private Set<Encoding> supportedEncodings;
+    private Set<PayloadEncoding> supportedEncodings;
     private CodecRegistry registry;
     private ErrorHandler errorHandler;
 
@@ -38,7 +38,7 @@ public final class CodecFactory implements EncoderFactory {
      * Malformed JSON and bad numbers become WrappedParseException; other read failures become
      * WrappedIoException.
      */
-    public static JsonValue parse(JsonReader2 reader) {
+    public static JsonElement parse(JsonReader2 reader) {
         boolean empty = true;
         try {
             reader.skipValue();
@@ -65,14 +65,14 @@ public final class CodecFactory implements EncoderFactory {
     /**
      * Stores the given references as they are; the encoding set is not copied.
      */
-    public CodecFactory(Set<Encoding> supportedEncodings, CodecRegistry registry, ErrorHandler errorHandler) {
+    public CodecFactory(Set<PayloadEncoding> supportedEncodings, CodecRegistry registry, ErrorHandler errorHandler) {
         this.supportedEncodings = supportedEncodings;
         this.registry = registry;
         this.errorHandler = errorHandler;
     }
 
     @Override
-    public final <T> Codec<T> create(String typeName, Encoding encoding, Transformer<T, byte[]> transformer) {
+    public final <T> CodecImpl<T> create(String typeName, PayloadEncoding encoding, PayloadTransformer<T, byte[]> transformer) {
         // Checked before construction, so no codec is ever built for an unsupported encoding.
         if (!supportedEncodings.contains(encoding)) {
             throw new IllegalArgumentException(String.format("%s is not supported byt this factory. Supported encodings are: %s.", encoding, supportedEncodings));

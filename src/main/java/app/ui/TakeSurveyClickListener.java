@@ -67,7 +67,7 @@ final class TakeSurveyClickListener implements View.OnClickListener {
                 throw throwable;
             }
             // The same extra keys this activity reads are forwarded, with unchanged values.
-            Intent intent = new Intent(activity, SurveyHost.class);
+            Intent intent = new Intent(activity, SurveyActivity.class);
             intent.putExtra("surveyDetails", activity.surveyDetails);
             intent.putExtra("surveyMessage", activity.surveyMessage);
             intent.putExtra("screen", activity.screen);

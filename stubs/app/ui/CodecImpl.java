@@ -1,0 +1,30 @@
+package app.ui;
+
+/**
+ * Stand-in: the event-transport library's transport, under the name CodecImpl: turns each event into
+ * bytes with its transformer and hands them to the registry under its name and encoding.
+ */
+public final class CodecImpl<T> {
+    private final CodecRegistry registry;
+    private final String typeName;
+    private final PayloadEncoding encoding;
+    private final PayloadTransformer<T, byte[]> transformer;
+    private final ErrorHandler errorHandler;
+
+    CodecImpl(CodecRegistry registry, String typeName, PayloadEncoding encoding,
+              PayloadTransformer<T, byte[]> transformer, ErrorHandler errorHandler) {
+        this.registry = registry;
+        this.typeName = typeName;
+        this.encoding = encoding;
+        this.transformer = transformer;
+        this.errorHandler = errorHandler;
+    }
+
+    public void send(T event) {
+        try {
+            registry.send(typeName, encoding, transformer.apply(event), errorHandler);
+        } catch (RuntimeException e) {
+            errorHandler.handle(e);
+        }
+    }
+}
