@@ -37,12 +37,12 @@ final class BottomBarRewardsActivity$11 implements View.OnClickListener {
                 throw th;
             }
             LoginChecker loginCheck = new LoginChecker(this.host);
-            // A multi-SSO configuration wins: MultiSsoActivity opens and the login check is
+            // A multi-SSO configuration wins: MultiSsoLoginActivity opens and the login check is
             // skipped, though LoginChecker is already built.
             if (this.host.getResources().getBoolean(R.bool.is_multisso_configured)) {
                 // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. An existing instance comes forward
                 // instead of a new one being stacked.
-                this.host.startActivity(new Intent(this.host, MultiSsoActivity.class).addFlags(131072));
+                this.host.startActivity(new Intent(this.host, MultiSsoLoginActivity.class).addFlags(131072));
                 return;
             }
             // When no login is required, nothing opens after the reflective call.

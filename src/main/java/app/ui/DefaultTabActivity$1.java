@@ -49,9 +49,9 @@ final class DefaultTabActivity$1 implements View.OnClickListener {
             // Multi-SSO wins when configured; the gate is checked only otherwise, and a false
             // canProceed() makes the click do nothing more.
             if (this.activity.getResources().getBoolean(R.bool.is_multisso_configured)) {
-                this.activity.startActivity(new Intent(this.activity, MultiSsoActivity.class).addFlags(131072));
+                this.activity.startActivity(new Intent(this.activity, MultiSsoLoginActivity.class).addFlags(131072));
             } else if (loginGate.canProceed()) {
-                this.activity.startActivity(new Intent(this.activity, EnrollActivity.class).addFlags(131072));
+                this.activity.startActivity(new Intent(this.activity, LoginActivity.class).addFlags(131072));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

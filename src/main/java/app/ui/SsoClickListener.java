@@ -23,12 +23,12 @@ final class SsoClickListener implements View.OnClickListener {
 
             activity.startActivity(
                     new Intent(activity,
-                            MultiSsoActivity.class).addFlags(
+                            MultiSsoLoginActivity.class).addFlags(
                             Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 
         } else if (ssoManager.write()) {
             activity.startActivity(new Intent(activity,
-                    EnrollActivity.class).addFlags(
+                    LoginActivity.class).addFlags(
                     Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 
         }
