@@ -126,6 +126,7 @@ public class CustomFieldsBuilder extends BaseActivity implements TaggedCallback 
         findViewById(R.id.signup_reset).setOnClickListener(new CustomFieldsBuilder$13(this));
         findViewById(R.id.back_button).setOnClickListener(new CustomFieldsBuilder$17(this));
         submitButton.setOnClickListener(new ResetFormClickListener(this));
+        new StoreLoader(null).execute();
     }
 
     private void addField(String name, int inputId, int labelId) {
@@ -297,7 +298,7 @@ public class CustomFieldsBuilder extends BaseActivity implements TaggedCallback 
         AppUtils.IconCompatParcelizer(this, AccountClient.message(error), true);
     }
 
-    /** The stores of a state, for the favorite store choice. */
+    /** The stores of a state for the favorite store choice; with no state, every store (the flat list). */
     final class StoreLoader extends AsyncTask<Void, Void, List<String>> {
         private final String state;
 
@@ -311,8 +312,9 @@ public class CustomFieldsBuilder extends BaseActivity implements TaggedCallback 
             try {
                 String base = BackendRequests.baseUrl(CustomFieldsBuilder.this);
                 AccountClient client = new AccountClient(CustomFieldsBuilder.this, null, "CustomFieldsBuilder");
-                JSONArray sites = new JSONObject(BackendRequests.exchange("GET", base + "sites?query="
-                        + BackendRequests.segment(state), client.headers(), null)).getJSONArray("sites");
+                String query = state == null ? "sites" : "sites?query=" + BackendRequests.segment(state);
+                JSONArray sites = new JSONObject(BackendRequests.exchange("GET", base + query,
+                        client.headers(), null)).getJSONArray("sites");
                 for (int i = 0; i < sites.length(); i++) {
                     names.add(sites.getJSONObject(i).optString("name"));
                 }
@@ -324,6 +326,10 @@ public class CustomFieldsBuilder extends BaseActivity implements TaggedCallback 
 
         @Override
         protected void onPostExecute(List<String> names) {
+            if (state == null) {
+                favoriteStoreOptions = names.isEmpty() ? null : new ArrayList(names);
+                return;
+            }
             stateOptions = names.isEmpty() ? null : names;
             resetStateField();
         }

@@ -56,6 +56,17 @@ public class CustomFieldsBuilderTest {
     }
 
     @Test
+    public void theFavoriteStoreIsPickedFromTheLoadedStores() {
+        Backend.idleUntil(() -> form.favoriteStoreOptions != null);
+        form.storeView.performClick();
+        ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        assertEquals(0, form.favoriteStoreIndex);
+        assertEquals(BackendServer.db().all("sites").get(0).getAsJsonObject().get("name").getAsString(), form.storeView.getText().toString());
+    }
+
+    @Test
     public void theBirthdayPopupWritesThePickedDate() {
         form.birthMonthView.performClick();
         assertEquals(View.VISIBLE, form.popupView.getVisibility());
