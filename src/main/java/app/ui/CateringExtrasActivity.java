@@ -373,7 +373,7 @@ public class CateringExtrasActivity extends SlideMenuActivity implements View.On
             Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
             boolean paramGroup = false;
             if (appContext != null) {
-                SourceCheckResult sourceResult = ResourceCache.verify(new ContextSource(appContext), 0);
+                SourceCheckResult sourceResult = ResourceCache.verify(new ContextHolder(appContext), 0);
                 int checksum = sourceResult.getFirst();
                 if (sourceResult.getSecond() != checksum) {
                     new ArrayList<>().add(sourceResult.read());

@@ -1286,7 +1286,7 @@ public class EnrollmentActivity extends BaseActivity {
         }
         // Integrity check: abort when the computed values disagree
         if (applicationContext != null) {
-            CheckResult checkResult = IntegrityCheck.verify(new ContextSource(applicationContext), 0);
+            CheckResult checkResult = IntegrityCheck.verify(new ContextHolder(applicationContext), 0);
             int expected = checkResult.expected();
             // With no application context the check is skipped and the request goes ahead.
             if (checkResult.actual() != expected) {
@@ -1336,7 +1336,7 @@ public class EnrollmentActivity extends BaseActivity {
         boolean result = false;
         // Integrity check: abort when the computed values disagree
         if (applicationContext != null) {
-            CheckResult checkResult = IntegrityCheck.verify(new ContextSource(applicationContext), 0);
+            CheckResult checkResult = IntegrityCheck.verify(new ContextHolder(applicationContext), 0);
             int expected = checkResult.expected();
             if (checkResult.actual() != expected) {
                 new ArrayList<>().add(checkResult.details());
@@ -1427,7 +1427,7 @@ public class EnrollmentActivity extends BaseActivity {
         }
         // Integrity check: abort when the computed values disagree
         if (applicationContext != null) {
-            CheckResult checkResult = IntegrityCheck.verify(new ContextSource(applicationContext), 0);
+            CheckResult checkResult = IntegrityCheck.verify(new ContextHolder(applicationContext), 0);
             int expected = checkResult.expected();
             if (checkResult.actual() != expected) {
                 new ArrayList<>().add(checkResult.details());

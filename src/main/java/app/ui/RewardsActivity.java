@@ -1138,7 +1138,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                             // empty.
                             rewards.clear();
                             for (int j = 0; j < rewardsArr.length(); j++) {
-                                SettingsRecord history = RewardParser.parseReward(rewardsArr.optJSONObject(j));
+                                SettingsRecord history = RewardParser.parse(rewardsArr.optJSONObject(j));
                                 // Only rewards with a positive quantity are kept. membershipId
                                 // ends up as that of the last kept reward and stays 0 if none is
                                 // ever kept; saveMembership sends whatever value it holds.
@@ -1197,7 +1197,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                 if (jsonArray.length() > 0) {
                     List<SettingsRecord> orderHistories = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        SettingsRecord history = RewardParser.parseReward(jsonArray.optJSONObject(i));
+                        SettingsRecord history = RewardParser.parse(jsonArray.optJSONObject(i));
                         orderHistories.add(history);
                     }
                     if (basket != null && basket.appliedRewards != null && basket.appliedRewards.size() > 0) {
