@@ -8,6 +8,8 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static server.BackendServer.text;
+
 import java.time.Instant;
 import java.util.UUID;
 
@@ -193,8 +195,8 @@ final class AccountHandler implements Handler {
     }
 
     private static JsonObject member(BackendServer.Req req, Db db) {
-        String auth = req.header("Authorization");
-        return auth == null || !auth.startsWith("Bearer ") ? null : db.find("members", "grant", auth.substring(7));
+        String token = req.bearer();
+        return token == null ? null : db.find("members", "grant", token);
     }
 
     private static BackendServer.Reply unauthorized() {
@@ -211,10 +213,6 @@ final class AccountHandler implements Handler {
         return BackendServer.Reply.json(422, body);
     }
 
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
 
     private static boolean blank(String s) {
         return s == null || s.trim().isEmpty();

@@ -121,6 +121,12 @@ public final class BackendServer {
     }
 
     /** One request: method, path below /rest/ (without a leading slash), query, headers, body. */
+    /** A member of a JSON object as text (null when the object, the member or its value is missing). */
+    static String text(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
     public static final class Req {
         public final String method;
         public final String path;
@@ -165,6 +171,12 @@ public final class BackendServer {
 
         public String header(String name) {
             return headers.get(name.toLowerCase());
+        }
+
+        /** The token after "Bearer " in the Authorization header, or null. */
+        public String bearer() {
+            String auth = header("Authorization");
+            return auth == null || !auth.startsWith("Bearer ") ? null : auth.substring(7);
         }
 
         /** The body as JSON (an empty object when there is none). */

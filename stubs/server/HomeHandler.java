@@ -6,6 +6,8 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static server.BackendServer.text;
+
 import java.time.Instant;
 import java.util.Map;
 
@@ -150,8 +152,4 @@ final class HomeHandler implements Handler {
         return token.isEmpty() ? null : db.find("customers", "api_token", token);
     }
 
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
 }

@@ -10,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static server.BackendServer.text;
+
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -130,11 +132,11 @@ final class OrderingHandler implements Handler {
 
     /** The email of the member whose ordering token (or account token) the request carries, or null. */
     private static String member(BackendServer.Req req, Db db) {
-        String auth = req.header("Authorization");
-        if (auth == null || !auth.startsWith("Bearer ")) {
+        String token = req.bearer();
+        if (token == null) {
             return null;
         }
-        String token = auth.substring(7).trim();
+        token = token.trim();
         JsonObject grant = db.find("od_grants", "access_token", token);
         if (grant == null) {
             grant = db.find("od_grants", "authorization_grant", token);
@@ -568,10 +570,6 @@ final class OrderingHandler implements Handler {
 
     // ---- helpers
 
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
 
     private static double number(JsonObject o, String key, double fallback) {
         JsonElement e = o.get(key);

@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static server.BackendServer.text;
+
 import java.time.Instant;
 import java.util.Map;
 
@@ -187,12 +189,8 @@ final class RewardsHandler implements Handler {
 
     /** The account whose access token the request carries (Authorization: Bearer ...). */
     private static JsonObject account(BackendServer.Req req, Db db) {
-        String auth = req.header("Authorization");
-        return auth == null || !auth.startsWith("Bearer ") ? null : db.find("accounts", "access_token", auth.substring(7));
+        String token = req.bearer();
+        return token == null ? null : db.find("accounts", "access_token", token);
     }
 
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
 }

@@ -605,11 +605,10 @@ final class SessionHandler implements Handler {
 
     /** The account whose access token (or a token authorized for it) the request carries. */
     private static JsonObject account(BackendServer.Req req, Db db) {
-        String auth = req.header("Authorization");
-        if (auth == null || !auth.startsWith("Bearer ")) {
+        String token = req.bearer();
+        if (token == null) {
             return null;
         }
-        String token = auth.substring(7);
         JsonObject account = db.find("accounts", "access_token", token);
         if (account == null) {
             JsonObject grant = db.find("authorizations", "access_token", token);
