@@ -1,7 +1,7 @@
 // Stand-in back end, part 09 (account): members sign in (by card number, by zip code and phone, by a
 // social account's email, or by
 // email and password), sign up, read and change their profile, change their password and ask for a
-// password reset, answered from the data in Db (seeded from 09-account.json, collection "members").
+// password reset, and apply a card code to an account (collection "visit_codes"), answered from the data in Db (seeded from 09-account.json, collection "members").
 // A member's grant is the bearer token ("authorizationGrant") that the app keeps and sends back.
 package server;
 
@@ -38,6 +38,9 @@ final class AccountHandler implements Handler {
         }
         if (req.match("POST", "account/password_reset") != null) {
             return reset(req, db);
+        }
+        if (req.match("POST", "account/visit_code") != null) {
+            return visitCode(req, db);
         }
         return null;
     }
@@ -172,6 +175,42 @@ final class AccountHandler implements Handler {
         JsonObject out = new JsonObject();
         out.addProperty("email", email);
         out.addProperty("sent", true);
+        return BackendServer.Reply.ok(out);
+    }
+
+    // A card code applied to the account of the app's session token: an unused code of
+    // "visit_codes" adds its points to the account's first point balance and is used up.
+    private BackendServer.Reply visitCode(BackendServer.Req req, Db db) {
+        String token = req.bearer();
+        JsonObject account = token == null ? null : db.find("accounts", "access_token", token);
+        if (account == null) {
+            return visitResult("failure", "apply_visit_code.unauthorized", "Sign in to apply a code");
+        }
+        String code = text(req.json(), "code");
+        JsonObject visit = code == null ? null : db.find("visit_codes", "code", code.trim());
+        if (visit == null || text(visit, "used_by") != null) {
+            return visitResult("failure", "apply_visit_code.invalid_code", "This code is not valid");
+        }
+        JsonObject used = new JsonObject();
+        used.addProperty("used_by", text(account, "accountId"));
+        db.update("visit_codes", text(visit, "id"), used);
+        com.google.gson.JsonArray balances = account.getAsJsonArray("pointBalances").deepCopy();
+        JsonObject points = balances.get(0).getAsJsonObject();
+        points.addProperty("balance", points.get("balance").getAsDouble() + visit.get("points").getAsDouble());
+        JsonObject fields = new JsonObject();
+        fields.add("pointBalances", balances);
+        db.update("accounts", text(account, "id"), fields);
+        JsonObject out = new JsonObject();
+        out.addProperty("result", "success");
+        out.addProperty("balance", points.get("balance").getAsDouble());
+        return BackendServer.Reply.ok(out);
+    }
+
+    private static BackendServer.Reply visitResult(String result, String errorCode, String errorMessage) {
+        JsonObject out = new JsonObject();
+        out.addProperty("result", result);
+        out.addProperty("errorCode", errorCode);
+        out.addProperty("errorMessage", errorMessage);
         return BackendServer.Reply.ok(out);
     }
 

@@ -522,6 +522,24 @@ public final class BackendSession implements PaymentGateway {
         }
     }
 
+    @Override
+    public String submitBilling(Context context, BillingInfo billing, String templateCode) throws IOException, ValidationException {
+        try {
+            return page(context, json("type", "billing", "template", templateCode, "billing", new JSONObject(new getByte().toJson(billing))));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    @Override
+    public String submitOrder(Context context, PaymentOrder order, String templateCode) throws IOException, ValidationException {
+        try {
+            return page(context, json("type", "order", "template", templateCode, "order", new JSONObject(new getByte().toJson(order))));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
     private String page(Context context, JSONObject body) throws IOException, ValidationException {
         try {
             return JsonHelper.getString(new JSONObject(call(context, "POST", "payment_pages", getAccessToken(), body)), "url");

@@ -162,7 +162,7 @@ public class ForgotCardCodeActivity extends BaseActivity implements View.OnClick
         submitButton.setOnClickListener(this);
         buttonLayout.setOnClickListener(this);
 
-        title.setVisibility(View.GONE);
+        titleView.setVisibility(View.GONE);
         // 1 keeps the drawer locked closed
         drawerLayout.setDrawerLockMode(1);
         homeButton.setVisibility(View.VISIBLE);
@@ -442,11 +442,11 @@ public class ForgotCardCodeActivity extends BaseActivity implements View.OnClick
         // instance is first created here.
         if (ServerConfig.instance == null) {
             ServerConfig.instance = new ServerConfig();
-            ServerConfig.application = application;
+            ServerConfig.context = application;
         }
         loginViewModel.serverConfig = ServerConfig.instance;
         // Handles the JSON text from a submit. A null value is ignored.
-        this.viewModel.result.observe(this, new ValueCallback() {
+        this.viewModel.errorMessage.observe(this, new ValueCallback() {
             @Override
             public final void onValue(Object res) {
                 String result = (String) res;
@@ -506,7 +506,7 @@ public class ForgotCardCodeActivity extends BaseActivity implements View.OnClick
 
         // True shows a blocking loading dialog and false hides it. Both dialog flags must be true
         // to use designDialog.
-        this.viewModel.loading.observe(this, new ValueCallback() {
+        this.viewModel.isLoading.observe(this, new ValueCallback() {
             @Override
             public final void onValue(Object res) {
                 if ((Boolean) res) {
@@ -709,7 +709,7 @@ public class ForgotCardCodeActivity extends BaseActivity implements View.OnClick
                     String cardNumberValue = cardCode;
                     // Loading must be set before the task starts so the blocking dialog covers the
                     // whole request.
-                    loginViewModel.loading.update(Boolean.TRUE);
+                    loginViewModel.isLoading.update(Boolean.TRUE);
                     // The gateway token and the code are sent together. The outcome is passed to
                     // the SubmitCallback built on this view model.
                     loginViewModel.serverConfig.new SubmitTask(cardGatewayToken, cardNumberValue, new SubmitCallback(loginViewModel)).execute(new Void[0]);

@@ -407,4 +407,40 @@ public final class ServerConfig {
             throw (T) thrown;
         }
     }
+    /**
+     * Applies a card code to the account whose gateway token is given ("account/visit_code"); the
+     * callback gets the back end's JSON text ({"result": "success" or "failure", ...}), or null
+     * when the back end cannot be reached.
+     */
+    @SuppressLint({"StaticFieldLeak"})
+    public final class SubmitTask extends AsyncTask<Void, Void, Object> {
+        private String token;
+        private String code;
+        private ServerConfig.ResultCallback callback;
+
+        public SubmitTask(String token, String code, ServerConfig.ResultCallback resultCallback) {
+            this.token = token;
+            this.code = code;
+            this.callback = resultCallback;
+        }
+
+        @Override
+        protected final void onPostExecute(Object object) {
+            super.onPostExecute(object);
+            this.callback.onResult((String) object);
+        }
+
+        @Override
+        protected final Object doInBackground(Void... params) {
+            String base = BackendRequests.baseUrl(ServerConfig.context);
+            java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
+            headers.put("Content-Type", "application/json");
+            headers.put("Authorization", "Bearer " + this.token);
+            try {
+                return base == null ? null : BackendRequests.exchange("POST", base + "account/visit_code", headers, BackendRequests.body("code", this.code).toString());
+            } catch (java.io.IOException e) {
+                return null;
+            }
+        }
+    }
 }

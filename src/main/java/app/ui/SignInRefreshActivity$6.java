@@ -6,7 +6,7 @@ package app.ui;
 final class SignInRefreshActivity$6 implements Runnable {
   @Override
   public final void run() {
-	  if (SessionHolder.getCurrentSession() != null) {
+	  if (AppUtils.setHideOnContentScrollEnabled != null) {
 		  SessionManager.getInstance().refreshSession();
 	  }
   }
