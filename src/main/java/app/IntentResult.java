@@ -6,6 +6,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
+import app.ui.ParcelWriter;
+import app.ui.ParcelableBase;
+
 /**
  * Parcelable result whose status depends only on resultCode.
  */

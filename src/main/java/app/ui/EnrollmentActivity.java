@@ -3046,7 +3046,7 @@ public class EnrollmentActivity extends BaseActivity {
 		                    	subscribeInfo.deviceId = getDeviceId(activity);
 		                    	// The name is trimmed here, while enrollment sends it untrimmed.
 		                    	subscribeInfo.name = activity.nameField.getText().toString().trim();
-		                    	subscribeInfo.paymentToken = activity.response.transaction.paymentMethod.token;
+		                    	subscribeInfo.paymentToken = activity.response.transaction.paymentMethod.text;
 		                    	float length = PointF.length(0.0F, 0.0F);
 		                        localProfileObj = ((PaymentGateway) ((Class<?>) ClassTable.lookup((char) (21901 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
 		                                47 - ExpandableListView.getPackedPositionType(0L), 5 - View.getDefaultSize(0, 0)))

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Intent;
 
+import app.IntentResult;
+
 /**
  * Delegates each intent to the ServiceHost. Needs the host-taking constructor before handle is
  * called.

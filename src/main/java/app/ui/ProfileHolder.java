@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * No constructor sets nested, so it stays null until assigned.
+ * No constructor sets transaction, so it stays null until assigned.
  */
 public final class ProfileHolder {
-    public NestedHolder nested;
+    public NestedHolder transaction;
 }

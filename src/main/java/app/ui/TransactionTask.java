@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 
+import app.IntentResult;
+
 import java.io.Serializable;
 
 import org.json.JSONException;
@@ -51,7 +53,7 @@ public final class TransactionTask implements Serializable, ResultCallback {
             // "payment_method" is missing or not an object.
             JSONObject pmJson = transJson.getJSONObject("payment_method");
             // The token is the only payment-method value kept.
-            pm.token = pmJson.optString("token");
+            pm.text = pmJson.optString("token");
             pmJson.optString("");
             pmJson.optString("");
             pmJson.optString("storage_state");
@@ -113,7 +115,7 @@ public final class TransactionTask implements Serializable, ResultCallback {
         Context context = baseContext != null ? baseContext.getApplicationContext() : null;
         IntegrityVerificationState state;
         if (context != null) {
-            state = ResourceCache.get(context, 0);
+            state = ResourceCache.get(new ContextHolder(context), 0);
             int totalCalls = state.getMin();
             int rejectedCalls = state.getMax();
             // The check passes only when getMin and getMax return equal values.
