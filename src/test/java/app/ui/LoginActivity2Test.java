@@ -1,0 +1,82 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Backend;
+import server.BackendServer;
+
+/** The sign-up form that the sign-in screen's sign-up button opens. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivity2Test {
+    private LoginActivity2 activity;
+
+    @Before
+    public void open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        HomeActivity3 signIn = Robolectric.buildActivity(HomeActivity3.class).setup().get();
+        signIn.findViewById(R.id.login_signup).performClick();
+        Intent next = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(LoginActivity2.class.getName(), next.getComponent().getClassName());
+        activity = Robolectric.buildActivity(LoginActivity2.class, next).setup().get();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String lastMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null || dialog instanceof ProgressDialog ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    private void firstPage() {
+        type(R.id.enroll_first_name, "Lee");
+        type(R.id.enroll_last_name, "Park");
+        type(R.id.enroll_email, "lee@example.com");
+        type(R.id.enroll_password, "secret77");
+        type(R.id.enroll_confirm_password, "secret77");
+        activity.findViewById(R.id.signup_continue).performClick();
+    }
+
+    @Test
+    public void bothPagesSignTheNewMemberUp() {
+        firstPage();
+        type(R.id.enroll_zip, "10002");
+        activity.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("10002", BackendServer.db().find("members", "email", "lee@example.com").get("zip").getAsString());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getString("saveODAccessToken", "").isEmpty());
+    }
+
+    @Test
+    public void aMissingZipIsAskedForAndNothingIsSent() {
+        firstPage();
+        activity.findViewById(R.id.btn_submit).performClick();
+
+        assertEquals(activity.getString(R.string.signup_required_fields_secondpage), lastMessage());
+        assertNull(BackendServer.db().find("members", "email", "lee@example.com"));
+        assertFalse(activity.isFinishing());
+    }
+}
