@@ -444,7 +444,7 @@ public class EnrollmentActivity extends BaseActivity {
 		if (listType.equalsIgnoreCase("Year")) {
 			listView.setSelection(activity.selectedYearIndex);
 		}
-		listView.setOnItemClickListener(new SpinnerItemClickListener(activity, items, items, targetView, listType));
+		listView.setOnItemClickListener(new ListItemClickListener(activity, items, items, targetView, listType));
 		// ColorDrawable(-1) is opaque white; PopupWindow needs a background for outside touches to
 		// dismiss it.
 		activity.popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
@@ -527,7 +527,7 @@ public class EnrollmentActivity extends BaseActivity {
      * the configured fonts. Any check mismatch or setup failure ends onCreate with an exception.
      */
 
-    private TextView tvCardNumber, tvState;
+    TextView tvCardNumber, tvState;
     TextView tvExpirationMonth, tvYear, tvCvv, tvCardHolder, tvFavoriteStore, tvCity, tvZip;
     private EditText etCardNumber, etExpirationMonth, etCardCvv, etCardHolder, etFavoriteStore, etAddress, etAddress2, etCity, etZip;
     EditText etYear;
@@ -539,7 +539,7 @@ public class EnrollmentActivity extends BaseActivity {
     private int imageWidth, imageHeight;
     private RelativeLayout scanCardLayout, cardNumberLay, expirationMonthLay, cvvLay, cardHolderLay, favoriteStoreLay, addressLay, address2Lay, stateLay, zipLay, cityLay;
     RelativeLayout yearLay;
-    private TextView stateText;
+    TextView stateText;
     private java.lang.String primaryFontPath, secondaryFontPath;
     List<java.lang.String> monthItems;
     boolean ready;

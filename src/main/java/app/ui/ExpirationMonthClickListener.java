@@ -12,9 +12,9 @@ final class ExpirationMonthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        EnrollmentActivity.dismissDropdowns(this.activity);
+        EnrollmentActivity.dismissPopup(this.activity);
         // The title doubles as the spinner name; ListItemClickListener stores the month index only
         // for "Expiration Month".
-        EnrollmentActivity.showDropdown(this.activity, this.activity.expirationMonthSpinner, this.activity.expirationMonthSpinner, "Expiration Month", this.activity.expirationMonths);
+        EnrollmentActivity.showSpinnerPopup(this.activity, this.activity.tvExpirationMonth, this.activity.tvExpirationMonth, "Expiration Month", this.activity.monthItems);
     }
 }

@@ -53,8 +53,8 @@ static final class ForEnrollmentActivity implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
 
-        EnrollmentActivity.hideAllPopups(activity);
-        EnrollmentActivity.getSearchContainer(activity).setVisibility(View.GONE);
+        EnrollmentActivity.dismissPopup(activity);
+        activity.tvCardNumber.setVisibility(View.GONE);
         // Returning false lets the touched view still handle the event.
         return false;
     }

@@ -24,8 +24,8 @@ final class HideSearchOnTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
 
-        EnrollmentActivity.hideAllPopups(activity);
-        activity.searchView.setVisibility(View.GONE);
+        EnrollmentActivity.dismissPopup(activity);
+        activity.tvCardHolder.setVisibility(View.GONE);
         // Returning false lets the touched view still handle the event.
         return false;
     }

@@ -22,8 +22,8 @@ final class HideSuggestionOnTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        EnrollmentActivity.hideAllPopups(activity);
-        activity.suggestionView.setVisibility(View.GONE);
+        EnrollmentActivity.dismissPopup(activity);
+        activity.tvYear.setVisibility(View.GONE);
         // Returning false lets the touched view still handle the event.
         return false;
     }

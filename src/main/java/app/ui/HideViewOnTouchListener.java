@@ -50,8 +50,8 @@ static final class ForEnrollmentActivity implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
 
-        EnrollmentActivity.hideAllPopups(activity);
-        activity.closeView.setVisibility(View.GONE);
+        EnrollmentActivity.dismissPopup(activity);
+        activity.tvExpirationMonth.setVisibility(View.GONE);
         // Returning false lets the touched view still handle the event.
         return false;
     }

@@ -23,8 +23,8 @@ final class HideViewOnTouchListener2 implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
 
-        EnrollmentActivity.hideAllPopups(activity);
-        EnrollmentActivity.getOverlayView(activity).setVisibility(View.GONE);
+        EnrollmentActivity.dismissPopup(activity);
+        activity.tvState.setVisibility(View.GONE);
         // Returning false lets the touched view still handle the event.
         return false;
     }

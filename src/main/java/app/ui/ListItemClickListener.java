@@ -32,17 +32,17 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong) {
 
-        this.activity.dropdownPopup.dismiss();
+        this.activity.popupWindow.dismiss();
         // position indexes items, the list as shown, not allItems.
         String str = (String)this.items.get(position);
         this.allItems.indexOf(str);
         this.textView.setText(str);
         this.textView.setTextColor(this.activity.getResources().getColor(R.color.secondary_color));
         if (this.spinnerName.equalsIgnoreCase("Expiration Month")) {
-            this.activity.selectedExpirationMonth = position;
+            this.activity.selectedPrimaryIndex = position;
             this.activity.expirationMonthDirty = false;
         }
-        // Names are compared ignoring case and must match the titles passed to showDropdown.
+        // Names are compared ignoring case and must match the titles passed to showSpinnerPopup.
         if (this.spinnerName.equalsIgnoreCase("State")) {
             activity.selectedStateIndex = position;
             Resources resources = this.activity.getResources();

@@ -19,9 +19,9 @@ final class StateSpinnerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        EnrollmentActivity.dismissDropdowns(this.activity);
+        EnrollmentActivity.dismissPopup(this.activity);
         // "State" must match the name ListItemClickListener checks, or the state index is never
         // recorded.
-        EnrollmentActivity.showDropdown(this.activity, EnrollmentActivity.getStateSpinner(this.activity), EnrollmentActivity.getStateSpinner(this.activity), "State", this.states);
+        EnrollmentActivity.showSpinnerPopup(this.activity, this.activity.stateText, this.activity.stateText, "State", this.states);
     }
 }

@@ -13,8 +13,8 @@ final class TouchHideListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        EnrollmentActivity.dismissDropdowns(this.activity);
-        this.activity.suggestionsView.setVisibility(View.GONE);
+        EnrollmentActivity.dismissPopup(this.activity);
+        this.activity.tvZip.setVisibility(View.GONE);
         // Returns false so the touch still reaches the view after the dropdowns and suggestions
         // are hidden.
         return false;

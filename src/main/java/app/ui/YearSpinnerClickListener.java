@@ -16,9 +16,9 @@ final class YearSpinnerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        EnrollmentActivity.dismissDropdowns(this.activity);
+        EnrollmentActivity.dismissPopup(this.activity);
         // "Year" must match the name ListItemClickListener checks, or the selected year index is
         // never recorded.
-        EnrollmentActivity.showDropdown(this.activity, this.activity.yearSpinner, this.activity.yearSpinner, "Year", this.years);
+        EnrollmentActivity.showSpinnerPopup(this.activity, this.activity.tvYear, this.activity.tvYear, "Year", this.years);
     }
 }
