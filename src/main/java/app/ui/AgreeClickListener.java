@@ -67,7 +67,7 @@ final class AgreeClickListener implements View.OnClickListener {
                 if (EnrollmentActivity.validateAgreement(this.activity, this.anchorView)) {
                     // A valid form without the agree box ticked shows an alert instead of
                     // submitting.
-                    if (EnrollmentActivity.getAgreeCheckBox(this.activity).isChecked()) {
+                    if (this.activity.chkAgreeProgram.isChecked()) {
                         // A new task is built on every click because an AsyncTask instance can
                         // execute only once.
                         EnrollmentActivity.SubmitEnrollmentTask submitEnrollmentTask = activity.new SubmitEnrollmentTask((byte) 0);

@@ -533,7 +533,7 @@ public class EnrollmentActivity extends BaseActivity {
     EditText etYear;
     private ImageView imgScanCard, cvvToggle;
     private TextView tvScanText, btnSubmit;
-    private CheckBox chkAgreeProgram;
+    CheckBox chkAgreeProgram;
     private TextView checkboxText;
     private int unitMargin, unit;
     private int imageWidth, imageHeight;
@@ -1240,7 +1240,7 @@ public class EnrollmentActivity extends BaseActivity {
 
             // Registered last, once scrollView has been looked up, so the listener exists only on
             // a fully built form.
-            scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollDismissListener(this));
+            scrollView.getViewTreeObserver().addOnScrollChangedListener(new app.ui.ScrollDismissListener(this));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

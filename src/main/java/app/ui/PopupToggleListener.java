@@ -15,6 +15,6 @@ final class PopupToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        EnrollmentActivity.getAgreeCheckBox(this.activity).isChecked();
+        this.activity.chkAgreeProgram.isChecked();
     }
 }

@@ -18,12 +18,12 @@ final class ScrollDismissListener implements ViewTreeObserver.OnScrollChangedLis
     @Override
     public final void onScrollChanged() {
         if( this.activity.scrollView.getScrollY() > this.lastScrollY) {
-            if (this.activity.dropdownPopup != null && this.activity.dropdownPopup.isShowing()) {
-                this.activity.dropdownPopup.dismiss();
+            if (this.activity.popupWindow != null && this.activity.popupWindow.isShowing()) {
+                this.activity.popupWindow.dismiss();
             }
         } else {
-            if (this.activity.dropdownPopup != null && this.activity.dropdownPopup.isShowing()) {
-                this.activity.dropdownPopup.dismiss();
+            if (this.activity.popupWindow != null && this.activity.popupWindow.isShowing()) {
+                this.activity.popupWindow.dismiss();
             }
         }
         // Saves the new offset so the next callback compares against it; the first comparison is

@@ -45,7 +45,7 @@ public final class TabPrefLoginClickListener implements View.OnClickListener {
 			throw sneakyThrow(cause != null ? cause : e);
 		}
 
-		LogoutUtil logoutUtil = new LogoutUtil(activity);
+		SessionManager logoutUtil = new SessionManager(activity);
 		// The multi-SSO flag takes priority; needsLogin decides only when that flag is false.
 		if (activity.getResources().getBoolean(R.bool.is_multisso_configured)) {
 			// REORDER_TO_FRONT brings an existing instance forward instead of stacking a new one.
