@@ -29,6 +29,9 @@ public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_SETTLING = 2;
 
     public Adapter adapter;
+    // An item tap goes to this listener unless clicks are disabled (the survey picker's adapter reads both).
+    public boolean clicksDisabled;
+    public OnItemClickListener onItemClickListener;
     LayoutManager layout;
     final Recycler recycler = new Recycler();
     final State state = new State();
@@ -1529,6 +1532,11 @@ public class RecyclerView extends ViewGroup {
         public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
             outRect.set(0, 0, 0, 0);
         }
+    }
+
+    /** Told which item of the list was tapped. */
+    public interface OnItemClickListener {
+        void onItemClick(RecyclerView recyclerView, int position);
     }
 
     /** Sees the list's touch events before the list scrolls on them. */

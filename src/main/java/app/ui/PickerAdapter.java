@@ -9,11 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-public final class PickerAdapter extends ItemListView.Adapter {
+public final class PickerAdapter extends RecyclerView.Adapter {
 
-   final class PickerViewHolder extends ItemListView.ViewHolder {
+   final class PickerViewHolder extends RecyclerView.ViewHolder {
       TextView pickerItem;
 
       PickerViewHolder(View view) {
@@ -27,9 +29,9 @@ public final class PickerAdapter extends ItemListView.Adapter {
    private SurveyQuestion surveyQuestion;
    private Typeface typeface;
 
-   ItemListView recyclerView;
+   RecyclerView recyclerView;
 
-   public PickerAdapter(Context context, SurveyQuestion surveyQuestion, ItemListView recyclerView) {
+   public PickerAdapter(Context context, SurveyQuestion surveyQuestion, RecyclerView recyclerView) {
       this.context = context;
       this.surveyQuestion = surveyQuestion;
       this.recyclerView = recyclerView;
@@ -62,7 +64,7 @@ public final class PickerAdapter extends ItemListView.Adapter {
    }
 
    @Override
-   public final void onBindViewHolder(ItemListView.ViewHolder viewHolder, final int index) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int index) {
       PickerViewHolder holder = (PickerViewHolder) viewHolder;
       holder.pickerItem.setText(this.surveyQuestion.options.get(index).label);
       if (this.surveyQuestion.options.get(index).label.equalsIgnoreCase("N/A")) {
@@ -76,9 +78,9 @@ public final class PickerAdapter extends ItemListView.Adapter {
          @Override
          public final void onClick(View v) {
             if (PickerAdapter.this.recyclerView != null) {
-               ItemListView listView = PickerAdapter.this.recyclerView;
+               RecyclerView listView = PickerAdapter.this.recyclerView;
                if (!listView.clicksDisabled) {
-                  ItemListView.OnItemClickListener listener = listView.onItemClickListener;
+                  RecyclerView.OnItemClickListener listener = listView.onItemClickListener;
                   if (listener != null) {
                      listener.onItemClick(listView, index);
                   }
@@ -89,7 +91,7 @@ public final class PickerAdapter extends ItemListView.Adapter {
    }
 
    @Override
-   public final ItemListView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(this.context).inflate(R.layout.picker_item_layout, parent, false);
       PickerViewHolder holder = new PickerViewHolder(view);
       return holder;

@@ -242,7 +242,7 @@ public class StoreArrivalService extends WorkService {
         }
         if (applicationContext != null) {
             // Integrity check; fails when the computed and stored values differ.
-            IntegrityResult integrityResult = IntegrityCheck.run(new ContextSource(applicationContext), 0);
+            IntegrityResult integrityResult = IntegrityCheck.run(new ContextHolder(applicationContext), 0);
             int computedValue = integrityResult.computedValue();
             if (integrityResult.storedValue() != computedValue) {
                 new ArrayList<>().add(integrityResult.details());

@@ -123,7 +123,7 @@ public class SuccessActivity extends Activity {
         Context context = getBaseContext();
         Context appContext3 = context != null ? context.getApplicationContext() : null;
         if (appContext3 != null) {
-            TextRange textRange = ResourceCache.readTextRange(new ContextHolder(appContext3), 0);
+            TextRange2 textRange = ResourceCache.checkHolder(new ContextHolder(appContext3), 0);
             int textActual = textRange.getActual();
             if (textRange.getExpected() != textActual) {
                 List<Object> operands = new ArrayList<Object>();
@@ -352,7 +352,7 @@ public class SuccessActivity extends Activity {
         Context appContext = ctxt != null ? ctxt.getApplicationContext() : null;
         if (appContext != null) {
             // This runs on every resume, not only on first creation.
-            TextRange textRange = ResourceCache.readTextRange(new ContextHolder(appContext), 0);
+            TextRange2 textRange = ResourceCache.checkHolder(new ContextHolder(appContext), 0);
             int actual = textRange.getActual();
             if (textRange.getExpected() != actual) {
                 List<Object> operands = new ArrayList<Object>();
