@@ -34,9 +34,9 @@ final class PreviousOptionClickListener implements View.OnClickListener {
             optionText.setText(((PriceEntry) entries.get(selectedIndex)).name);
             ComboSelectionState.selectedNames.put(groupPosition, ((PriceEntry) entries.get(selectedIndex)).name);
             ComboSelectionState.selectedPrices.put(groupPosition,
-                    String.valueOf("($ " + ((PriceEntry) entries.get(selectedIndex)).price + ")"));
+                    String.valueOf("($ " + ((PriceEntry) entries.get(selectedIndex)).amount + ")"));
             // Shows the same string that is stored, for example "($ 2.5)".
-            optionPrice.setText(String.valueOf("($ " + ((PriceEntry) entries.get(selectedIndex)).price + ")"));
+            optionPrice.setText(String.valueOf("($ " + ((PriceEntry) entries.get(selectedIndex)).amount + ")"));
         }
     }
 }
