@@ -407,6 +407,14 @@ final class OrderingHandler implements Handler {
         out.addProperty("subtotal", round(subtotal));
         out.addProperty("discount", round(discount));
         out.addProperty("salestax", tax);
+        // The one tax behind salestax, as the basket parser reads "taxes".
+        JsonObject salesTax = new JsonObject();
+        salesTax.addProperty("name", "Sales tax");
+        salesTax.addProperty("rate", rate);
+        salesTax.addProperty("amount", tax);
+        JsonArray taxes = new JsonArray();
+        taxes.add(salesTax);
+        out.add("taxes", taxes);
         out.addProperty("customerhandoffcharge", fee);
         out.addProperty("totalfees", fee);
         out.addProperty("total", round(subtotal - discount + tax + fee + tip));

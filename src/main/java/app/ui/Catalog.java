@@ -53,4 +53,34 @@ public class Catalog implements Serializable {
     public long createdAt;
     public String barcode;
     java.lang.String subcategory;
+
+    // A menu item as GeofencingEvent.parseCatalog reads it; there places holds a group's items and
+    // parents, sections its option groups, downloads its images, images its labels, imageUrl its
+    // image.
+    public long id;
+    public String identifier;
+    public String abbreviation;
+    public String alias;
+    public int sequence;
+    public List<String> imageUrls;
+    public boolean alcohol;
+    public boolean soldOut;
+    public boolean canOrder;
+    public List<ItemGroup> itemSlots;
+    public String priceLabel;
+    public double priceValue;
+    public boolean comboOnly;
+    public boolean skipSteps;
+    public boolean skipPopup;
+    public boolean useStepDescription;
+    public String baseCalories;
+    public String caloriesSeparator;
+    public long chainProductId;
+    public String displayId;
+    public long startHour;
+    public long endHour;
+    public String maxCalories;
+    public long minimumQuantity;
+    public long maximumQuantity;
+    public String featuredImage;
 }

@@ -12,4 +12,9 @@ public class Choice implements Serializable
     public boolean isDefault;
     public String name;
     public String description;
+
+    // An option of a group as the menu parser reads it; price is the text the combo screens parse.
+    public boolean isDisabled;
+    public String price;
+    public String size;
 }

@@ -9,4 +9,8 @@ public class Contact implements Serializable {
     public String phone;
     public String email;
     String nickname;
+
+    // A suggested item of a menu option: its id and name.
+    public String id;
+    public String name;
 }

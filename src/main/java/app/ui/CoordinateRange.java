@@ -10,4 +10,8 @@ public final class CoordinateRange implements Serializable {
   public long min;
   public long max;
   public String code;
+
+  // An entry of a container group: its id and cost (max is the maximum quantity).
+  public long id;
+  public String cost;
 }

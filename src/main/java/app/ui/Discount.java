@@ -31,4 +31,6 @@ public class Discount implements Serializable
     @Method(read="discount_items") List<MixedValueHolder> discountItems = null;
     @Method(read="require") List<Object> require = null;
     @Method(read="itemized_discounts") public List<Measurement> itemizedDiscounts = null;
+
+    @Method(read="type") public String type;
 }

@@ -90,17 +90,17 @@ public final class GeofencingEvent {
     public int errorCode;
 
     /**
-     * Orders sections by ascending sortOrder, for example 3 against 7 gives -4 and 3 sorts first.
-     * It is a raw Comparator, and any element that is not a MenuSection fails the cast with
+     * Orders sections by ascending sequence, for example 3 against 7 gives -4 and 3 sorts first.
+     * It is a raw Comparator, and any element that is not a Place fails the cast with
      * ClassCastException.
      */
     static final class SortOrderComparator implements Comparator {
 
         @Override
         public final int compare(java.lang.Object o1, java.lang.Object o2) {
-            MenuSection s1 = (MenuSection) o1;
-            MenuSection s2 = (MenuSection) o2;
-            return s1.sortOrder - s2.sortOrder;
+            Place s1 = (Place) o1;
+            Place s2 = (Place) o2;
+            return s1.sequence - s2.sequence;
         }
     }
 
@@ -158,7 +158,7 @@ public final class GeofencingEvent {
 				catalog.name = jsonCategoryObj.optString("name");
 				catalog.description = jsonCategoryObj.optString("description");
 				catalog.active = jsonCategoryObj.optBoolean("isActive");
-				catalog.image = jsonCategoryObj.optString("image");
+				catalog.imageUrl = jsonCategoryObj.optString("image");
 				catalog.abbreviation = jsonCategoryObj.optString("abbreviation");
 				catalog.alias = jsonCategoryObj.optString("alias");
 				catalog.sequence = jsonCategoryObj.optInt("sequence");
@@ -176,7 +176,7 @@ public final class GeofencingEvent {
 							// Each entry must be a JSON object; only those with availableOnline
 							// set to true are kept.
 							if (itemArray.optJSONObject(i).optBoolean("availableOnline") == true)
-								itemList.add(OrderParser3.SectionParser.read(itemArray.optJSONObject(i), "item"));
+								itemList.add(OrderParser3.DatabaseWriter.parsePlace(itemArray.optJSONObject(i), "item"));
 						}
 					}
 
@@ -187,18 +187,18 @@ public final class GeofencingEvent {
 						{
 							// Only parents with at least one child are added. Each read call
 							// parses the entry again.
-							if (OrderParser3.SectionParser.read(parentArray.optJSONObject(i), "parent").children != null)
-								if (OrderParser3.SectionParser.read(parentArray.optJSONObject(i), "parent").children.size() > 0)
-									itemList.add(OrderParser3.SectionParser.read(parentArray.optJSONObject(i), "parent"));
+							if (OrderParser3.DatabaseWriter.parsePlace(parentArray.optJSONObject(i), "parent").children != null)
+								if (OrderParser3.DatabaseWriter.parsePlace(parentArray.optJSONObject(i), "parent").children.size() > 0)
+									itemList.add(OrderParser3.DatabaseWriter.parsePlace(parentArray.optJSONObject(i), "parent"));
 						}
 					}
 
 					// Sorting after both arrays are merged interleaves items and parents by
-					// sortOrder, so every value SectionParser.read returns must be a MenuSection.
+					// sequence, so every value parsePlace returns must be a Place.
 					Collections.sort(itemList, new SortOrderComparator());
 
 					// When "items" is absent, catalog.items is never assigned.
-					catalog.items = itemList;
+					catalog.places = itemList;
 				}
 			}
 			else
@@ -267,7 +267,7 @@ public final class GeofencingEvent {
 							{
 								try
 								{
-									Section optionGroup = OrderParser3.OptionGroupParser.read(optionGroupsArray.getJSONObject(i));
+									Section optionGroup = OrderParser3.ProcessStep.parseSection(optionGroupsArray.getJSONObject(i));
 									optionGroups.add(optionGroup);
 								}
 								catch (JSONException e)
@@ -277,7 +277,7 @@ public final class GeofencingEvent {
 									e.printStackTrace();
 								}
 							}
-							catalog.optionGroups = optionGroups;
+							catalog.sections = optionGroups;
 						}
 					}
 
@@ -304,10 +304,10 @@ public final class GeofencingEvent {
 					JSONArray itemslotsArray = jsonCategoryObj.optJSONArray("item_slots");
 					if (itemslotsArray != null && itemslotsArray.length() > 0)
 					{
-						List<Batch> itemSlots = new ArrayList<>();
+						List<ItemGroup> itemSlots = new ArrayList<>();
 						for (int j = 0 ; j < itemslotsArray.length(); j++)
 						{
-							itemSlots.add(OrderParser3.ItemSlotParser.parseItemSlot(itemslotsArray.optJSONObject(j)));
+							itemSlots.add(OrderParser3.CursorReader.parseItemGroup(itemslotsArray.optJSONObject(j)));
 						}
 
 						catalog.itemSlots = itemSlots;
@@ -400,7 +400,7 @@ public final class GeofencingEvent {
 					catalog.displayId = jsonCategoryObj.optString("displayid") != null ? jsonCategoryObj.optString("displayid")
 							: "";
 					catalog.endHour = jsonCategoryObj.optLong("endhour");
-					catalog.image = jsonCategoryObj.optString("imagefilename");
+					catalog.imageUrl = jsonCategoryObj.optString("imagefilename");
 					catalog.maxCalories = jsonCategoryObj.optString("maxcalories") != null ? jsonCategoryObj
 							.optString("maxcalories") : "";
 					catalog.maximumQuantity = jsonCategoryObj.optLong("maximumquantity");
@@ -414,13 +414,13 @@ public final class GeofencingEvent {
 					{
 						for (int x = 0; x < imagesArray.length(); x++)
 						{
-							DownloadItem aImage = OrderParser3.ImageParser.parseImage(imagesArray.optJSONObject(x));
+							DownloadItem aImage = OrderParser3.EventLoader.parseImage(imagesArray.optJSONObject(x));
 							itemImages.add(aImage);
 						}
 					}
 
 					// Always assigned, and is an empty list when there are no images.
-					catalog.itemImages = itemImages;
+					catalog.downloads = itemImages;
 
 					// Use the image whose filename matches featuredA, else fall back to the main image
 					DownloadItem tempImageItem = null;
@@ -429,7 +429,7 @@ public final class GeofencingEvent {
 					{
 						for (int x = 0; x < imagesArray.length(); x++)
 						{
-							DownloadItem aImage = OrderParser3.ImageParser.parseImage(imagesArray.optJSONObject(x));
+							DownloadItem aImage = OrderParser3.EventLoader.parseImage(imagesArray.optJSONObject(x));
 							// The comparison ignores case, and the first match wins. An empty
 							// featuredA never matches.
 							if (!TextUtils.isEmpty(featuredA) && !TextUtils.isEmpty(aImage.filename))
@@ -444,7 +444,7 @@ public final class GeofencingEvent {
 
 						// Set only when "images" is an array; it falls back to catalog.image when
 						// no filename matches.
-						catalog.featuredImage = tempImageItem != null ? tempImageItem.url : catalog.image;
+						catalog.featuredImage = tempImageItem != null ? tempImageItem.url : catalog.imageUrl;
 					}
 
 					List<ImageSet> menuSections = new ArrayList<ImageSet>();
@@ -461,7 +461,7 @@ public final class GeofencingEvent {
 
 					// Always assigned, and is an empty list when "menuitemlabels" is missing or
 					// empty.
-					catalog.menuSections = menuSections;
+					catalog.images = menuSections;
 				}
 			}
 			return (catalog);
@@ -486,7 +486,7 @@ public final class GeofencingEvent {
 
 		for (int i=0; i<folder.size(); i++)
 		{
-			List<Catalog> folderCatalogs = folder.get(i).description;
+			List<Catalog> folderCatalogs = folder.get(i).catalogs;
 
 			for (int j=0; j<folderCatalogs.size(); j++)
 			{

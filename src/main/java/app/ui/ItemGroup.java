@@ -9,4 +9,11 @@ public final class ItemGroup {
     public String label="";
     public String name="";
     public List<OptionItem> options;
+
+    // An item slot of a menu item (OrderParser3.CursorReader.parseItemGroup): what it costs and the
+    // items it offers.
+    public String description;
+    public long quantity;
+    public double basePrice;
+    public List<Item> items;
 }

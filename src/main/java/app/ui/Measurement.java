@@ -10,4 +10,10 @@ public class Measurement implements Serializable {
   public double value;
   public String unit;
   public int precision;
+
+  // One itemized discount of a coupon (Discount.itemizedDiscounts): the menu item and its share.
+  public String id;
+  public String menuItem;
+  public int quantity;
+  public double discount;
 }

@@ -101,7 +101,7 @@ public final class OrderParser3 implements SyncGuard.Block {
             section.name = sectionObj.optString("name");
             section.canOrder = sectionObj.optBoolean("can_order");
             section.category = sectionObj.optString("category");
-            section.multiselect = sectionObj.optBoolean("multiselect");
+            section.multiple = sectionObj.optBoolean("multiselect");
             section.timeZone = sectionObj.optString("tz");
 
             JSONArray optionsArray = null;
@@ -128,7 +128,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                         e.printStackTrace();
                     }
                 }
-                section.options = choices;
+                section.choices = choices;
             }
             return section;
         }
@@ -252,7 +252,7 @@ public final class OrderParser3 implements SyncGuard.Block {
 
         private static RecordEntry parseRecordEntry(JSONObject customFieldData) {
             RecordEntry record = new RecordEntry();
-            record.id = customFieldData.optLong("id");
+            record.id = java.lang.String.valueOf(customFieldData.optLong("id"));
 
             record.required = customFieldData.optBoolean("isrequired");
             record.label = customFieldData.optString("label");
@@ -497,7 +497,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                         payload.discountAmount = json.optString("discount");
 
                         JSONArray discountsArray = json.optJSONArray("discounts");
-                        ArrayList<java.lang.String> discountList = new ArrayList<java.lang.String>();
+                        ArrayList<Discount> discountList = new ArrayList<Discount>();
                         if (discountsArray != null && discountsArray.length() > 0) {
                             for (int i = 0; i < discountsArray.length(); i++) {
                             }
@@ -513,7 +513,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                         List<SettingsRecord> rewardList = new ArrayList<SettingsRecord>();
                         if (rewardsArray != null && rewardsArray.length() > 0) {
                             for (int i = 0; i < rewardsArray.length(); i++) {
-                                rewardList.add(RewardParser.read(rewardsArray.optJSONObject(i)));
+                                rewardList.add(RewardParser.parse(rewardsArray.optJSONObject(i)));
                             }
                         }
                         payload.rewards = rewardList;
@@ -541,7 +541,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                         List<SettingsRecord> modelList = new ArrayList<SettingsRecord>();
                         if (appliedRewardsJsonArray != null && appliedRewardsJsonArray.length() > 0) {
                             for (int i = 0; i < appliedRewardsJsonArray.length(); i++) {
-                                modelList.add(RewardParser.read(appliedRewardsJsonArray.optJSONObject(i)));
+                                modelList.add(RewardParser.parse(appliedRewardsJsonArray.optJSONObject(i)));
                             }
                         }
                         payload.rewards = modelList;
@@ -576,7 +576,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                         payload.discountAmount = json.optString("discount");
 
                         JSONArray discountsArray = json.optJSONArray("discounts");
-                        List<java.lang.String> discRecordList = new ArrayList<java.lang.String>();
+                        List<Discount> discRecordList = new ArrayList<Discount>();
                         if (discountsArray != null && discountsArray.length() > 0) {
                             for (int i = 0; i < discountsArray.length(); i++) {
                             }
@@ -906,7 +906,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                     selGrList.add(SelectionGroupParser.parse(suggestarr.optJSONObject(i)));
                 }
             }
-            optionModel.selectionGroups = selGrList;
+            optionModel.categories = selGrList;
 
             JSONArray availablejo = optionJsonObject.optJSONArray("availability");
             List<java.lang.String> avaList = new ArrayList<java.lang.String>();
@@ -985,7 +985,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                     selGrList.add(SelectionGroupParser.parse(suggestarr.optJSONObject(i)));
                 }
             }
-            optionModel.selectionGroups = selGrList;
+            optionModel.categories = selGrList;
 
             JSONArray availablejo = suboptionjo.optJSONArray("availability");
             List<java.lang.String> avaList = new ArrayList<java.lang.String>();
@@ -1021,7 +1021,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                     }
                 }
             }
-            optionModel.items = itemList;
+            optionModel.children = itemList;
             // Collections.sort puts the prices in ascending order, and Double.compareTo ranks NaN
             // above every number. So an item whose "price" is missing becomes the highest and sets
             // maxPrice to NaN. For prices 4.0, 6.5 and 5.0 the result is price 4.0 and maxPrice
@@ -1087,7 +1087,7 @@ public final class OrderParser3 implements SyncGuard.Block {
             for (int i = 0; i < contsJsonArray.length(); i++) {
                 JSONObject lsObject = contsJsonArray.optJSONObject(i);
                 ContainerRecord containerRecord = new ContainerRecord();
-                containerRecord.items = ExpiryDeleter.parseRanges(lsObject);
+                containerRecord.ranges = ExpiryDeleter.parseRanges(lsObject);
                 containerRecordList.add(containerRecord);
             }
             return containerRecordList;
@@ -1127,7 +1127,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                 CoordinateRange coord = new CoordinateRange();
                 coord.id = sjo.optLong("id");
                 coord.cost = sjo.optString("cost");
-                coord.maxQuantity = sjo.optLong("maxquantity");
+                coord.max = sjo.optLong("maxquantity");
                 sjo.optLong("minquantity");
                 coord.name = sjo.optString("name");
                 sjo.optString("shortdescription");

@@ -82,4 +82,31 @@ public class Place implements Serializable {
     // Each RouteRecord is rebuilt, so editing a copied route leaves src unaffected.
     for (int i = 0; i < src.routes.size(); i++) this.routes.add(new RouteRecord(src.routes.get(i)));
   }
+
+  // A menu option or item as the menu parser reads it (OrderParser3.DatabaseWriter.parsePlace);
+  // children holds a parent's items, categories its selection groups.
+  public boolean active;
+  public String increment;
+  public boolean taxable;
+  public String image;
+  public double price;
+  public double maxPrice;
+  public String description;
+  public String frontEndDescription;
+  public long minQuantity;
+  public String alias;
+  public boolean availableOnline;
+  public int sequence;
+  public String optionName;
+  public long leadTime;
+  public String calorieDefault;
+  public String calorieMinimum;
+  public String calorieMaximum;
+  public String showOnInvoice;
+  public String showOnConfirmation;
+  public String dayParts;
+  public List<Contact> suggestedItems;
+  public List<RouteRecord> categories;
+  public List<String> availability;
+  public List<Place> subItems;
 }

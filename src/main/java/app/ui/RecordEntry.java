@@ -29,4 +29,6 @@ public class RecordEntry implements Serializable {
     public final String getTitle() { return title; }
     public final double getAmount() { return amount; }
     public final String getLabel() { return label; }
+
+    public String scope;
 }

@@ -15,4 +15,9 @@ public class Section implements Serializable
     public boolean multiple;
     public boolean required;
     public List<Choice> choices;
+
+    // An option group as the menu parser reads it (OrderParser3.ProcessStep.parseSection).
+    public boolean canOrder;
+    public String category;
+    public String timeZone;
 }

@@ -74,7 +74,7 @@ public final class SyncManager
             // One index is shared by the groups and products loops. It is set to 0 in the first
             // flag block, and only one of those loops runs per call, so each starts from 0.
             int i;
-            ImageInfo matchingImage;
+            DownloadItem matchingImage;
             try
             {
                 char tag = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -125,7 +125,7 @@ public final class SyncManager
             // are stored from the top level.
             if (isGroupFormat)
             {
-                category.id = json.optLong("id");
+                category.id = String.valueOf(json.optLong("id"));
                 category.name = json.optString("name");
                 json.optString("abbreviation");
                 json.optBoolean("isActive");
@@ -134,7 +134,7 @@ public final class SyncManager
                 category.sequence = json.optInt("sequence");
                 category.image = json.optString("image");
                 JSONArray groups = json.optJSONArray("groups");
-                List<Product> items = new ArrayList<>();
+                List<CategoryItem> items = new ArrayList<>();
                 // A missing groups array yields an empty item list, never null.
                 if (groups != null)
                 {
@@ -195,7 +195,7 @@ public final class SyncManager
                     category.description = json.optString("description");
                     category.label = label;
                     category.image = image;
-                    List<Product> items = new ArrayList<>();
+                    List<CategoryItem> items = new ArrayList<>();
                     items.add(ProductParser.parse(json, imageType));
                     category.items = items;
                 }
@@ -203,20 +203,20 @@ public final class SyncManager
                 {
                     // Listed layout: a products array plus an images array that is reduced to a
                     // single URL.
-                    category.id = json.optLong("id");
+                    category.id = String.valueOf(json.optLong("id"));
                     category.name = json.optString("name");
                     category.description = json.optString("description");
                     JSONArray products = json.optJSONArray("products");
                     JSONArray images = json.optJSONArray("images");
-                    List<ImageInfo> imageList = new ArrayList<>();
+                    List<DownloadItem> imageList = new ArrayList<>();
                     if (images != null)
                     {
                         // Szukaj obrazka o podanym typie, w przeciwnym razie weź ostatni.
                         for (int j = 0; j < images.length(); j++)
                         {
-                            ImageInfo candidate = SyncTask.ImageParser.parse(images.optJSONObject(j));
-                            if (!TextUtils.isEmpty(imageType) && !TextUtils.isEmpty(candidate.type)
-                                    && candidate.type.equalsIgnoreCase(imageType))
+                            DownloadItem candidate = OrderParser3.EventLoader.parseImage(images.optJSONObject(j));
+                            if (!TextUtils.isEmpty(imageType) && !TextUtils.isEmpty(candidate.groupName)
+                                    && candidate.groupName.equalsIgnoreCase(imageType))
                             {
                                 matchingImage = candidate;
                                 break;
@@ -225,13 +225,13 @@ public final class SyncManager
                         // Exactly one image is kept. Example: types [thumb, large, banner] with
                         // imageType "LARGE" pick large; with "hero" they pick banner.
                         imageList.add(matchingImage == null
-                                ? SyncTask.ImageParser.parse(images.optJSONObject(images.length() - 1))
+                                ? OrderParser3.EventLoader.parseImage(images.optJSONObject(images.length() - 1))
                                 : matchingImage);
                         imageUrl = imageList.get(0).url;
                     }
                     // Without an images array, the category image stays an empty string.
                     category.image = imageUrl;
-                    List<Product> items = new ArrayList<>();
+                    List<CategoryItem> items = new ArrayList<>();
                     if (products != null)
                     {
                         for (; i < products.length(); i++)

@@ -1,0 +1,114 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+/** The menu and basket parsers, fed what the back-end stand-in serves. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuParsersTest {
+    private String url;
+
+    @Before
+    public void setUp() {
+        url = Backend.start(RuntimeEnvironment.getApplication());
+    }
+
+    private JSONObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url + path).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void menuParsesIntoCategoriesAndItems() throws Exception {
+        JSONArray categories = call("GET", "od/restaurants/101/menu", null).getJSONArray("categories");
+
+        Category coffee = SyncManager.parseCategory(categories.getJSONObject(0), "mobile", null, null);
+        assertEquals("11", coffee.id);
+        assertEquals("Coffee", coffee.name);
+        assertEquals(3, coffee.items.size());
+        assertEquals("Latte", coffee.items.get(0).name);
+        assertEquals("latte.png", coffee.items.get(0).image);
+        assertEquals("Bakery", SyncManager.parseCategory(categories.getJSONObject(1), "mobile", null, null).name);
+
+        Catalog latte = GeofencingEvent.parseCatalog(categories.getJSONObject(0).getJSONArray("products").getJSONObject(0), null);
+        assertEquals(1001, latte.id);
+        assertEquals(4.25, latte.cost, 0.001);
+        assertEquals("190", latte.baseCalories);
+        assertEquals("latte.png", latte.imageUrl);
+    }
+
+    @Test
+    public void basketParsesIntoLinesTaxesAndTotals() throws Exception {
+        String basket = call("POST", "od/baskets", "{\"vendor_id\":\"101\"}").getString("id");
+        JSONObject json = call("POST", "od/baskets/" + basket + "/products", "{\"products\":[{\"productid\":\"1001\",\"quantity\":2}]}");
+
+        SearchPayload payload = OrderParser3.Dispatcher.parsePayload(json);
+        assertEquals(1, payload.items.size());
+        assertEquals("Latte", payload.items.get(0).name);
+        assertEquals(2, payload.items.get(0).quantity);
+        assertEquals("8.5", payload.subTotal);
+        assertEquals(1, payload.taxes.size());
+        assertEquals("0.68", payload.taxes.get(0).amount);
+        assertEquals("9.18", payload.total);
+        assertEquals("101", payload.storeId);
+    }
+
+    @Test
+    public void optionGroupDropsDisabledChoices() throws Exception {
+        Section size = OrderParser3.ProcessStep.parseSection(new JSONObject("{\"name\":\"Size\",\"multiselect\":true,\"options\":["
+                + "{\"name\":\"Small\",\"price\":\"0\"},{\"name\":\"Kids\",\"is_disabled\":true},{\"name\":\"Large\",\"price\":\"0.75\"}]}"));
+
+        assertTrue(size.multiple);
+        assertEquals(2, size.choices.size());
+        assertEquals("0.75", size.choices.get(1).price);
+    }
+
+    @Test
+    public void parentItemTakesItsItemsPriceRange() throws Exception {
+        Place parent = OrderParser3.DatabaseWriter.parsePlace(new JSONObject("{\"name\":\"Tea\",\"items\":["
+                + "{\"price\":4.0,\"availableOnline\":true},{\"price\":6.5,\"availableOnline\":true},"
+                + "{\"price\":5.0,\"availableOnline\":true},{\"price\":1.0}]}"), "parent");
+
+        assertEquals(3, parent.children.size());
+        assertEquals(4.0, parent.price, 0);
+        assertEquals(6.5, parent.maxPrice, 0);
+    }
+
+    @Test
+    public void emptyOrMalformedResponses() throws Exception {
+        Category empty = SyncManager.parseCategory(new JSONObject(), "mobile", null, null);
+        assertEquals(0, empty.items.size());
+        assertEquals("", empty.image);
+        try {
+            OrderParser3.Dispatcher.parsePayload(new JSONObject("{\"deliveryaddress\":\"12 Main Street\"}"));
+            fail("a delivery address that is not an object is not read");
+        } catch (NullPointerException expected) {
+        }
+    }
+}
