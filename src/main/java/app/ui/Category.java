@@ -27,13 +27,4 @@ public final class Category
       json.optString("name");
       return dto;
     }
-
-    // A menu category (SyncManager.parseCategory): its names, order, image and products.
-    public String externalId;
-    public String name;
-    public String description;
-    public String label;
-    public int sequence;
-    public String image;
-    public java.util.List<CategoryItem> items;
 }

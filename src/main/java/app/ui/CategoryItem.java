@@ -18,7 +18,4 @@ public class CategoryItem {
     public int optionIndex;
     public int quantity;
     public List<Category> subCategories;
-    /** A product of a menu category (ProductParser.parse): its id and image url. */
-    public String id;
-    public String image;
 }

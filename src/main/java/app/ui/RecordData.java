@@ -16,4 +16,12 @@ public final class RecordData implements Serializable {
     public String phone;
     public String address;
     public List<Catalog> catalogs;
+
+    // A menu category as SyncManager.createItem reads it; catalogs holds its products.
+    public long id;
+    public String externalId;
+    public String description;
+    public String label;
+    public int sequence;
+    public String image;
 }

@@ -62,7 +62,7 @@ public final class SyncManager
     /**
      * Parsuje kategorię; układ JSON zależy od flag odczytywanych w czasie działania.
      */
-    public static Category parseCategory(JSONObject json, String imageType, String label, String image)
+    public static RecordData createItem(JSONObject json, String imageType, String label, String image)
     {
         // Any Throwable, including checked exceptions from the reflective calls, is rethrown
         // unchanged through sneakyThrow. Callers can therefore receive checked exceptions that
@@ -70,7 +70,7 @@ public final class SyncManager
         try
         {
             String imageUrl = "";
-            Category category = new Category();
+            RecordData category = new RecordData();
             // One index is shared by the groups and products loops. It is set to 0 in the first
             // flag block, and only one of those loops runs per call, so each starts from 0.
             int i;
@@ -125,7 +125,7 @@ public final class SyncManager
             // are stored from the top level.
             if (isGroupFormat)
             {
-                category.id = String.valueOf(json.optLong("id"));
+                category.id = json.optLong("id");
                 category.name = json.optString("name");
                 json.optString("abbreviation");
                 json.optBoolean("isActive");
@@ -134,16 +134,16 @@ public final class SyncManager
                 category.sequence = json.optInt("sequence");
                 category.image = json.optString("image");
                 JSONArray groups = json.optJSONArray("groups");
-                List<CategoryItem> items = new ArrayList<>();
+                List<Catalog> items = new ArrayList<>();
                 // A missing groups array yields an empty item list, never null.
                 if (groups != null)
                 {
                     for (; i < groups.length(); i++)
                     {
-                        items.add(ProductParser.parse(groups.optJSONObject(i), imageType));
+                        items.add(GeofencingEvent.parseCatalog(groups.optJSONObject(i), imageType));
                     }
                 }
-                category.items = items;
+                category.catalogs = items;
             }
             else
             {
@@ -195,15 +195,15 @@ public final class SyncManager
                     category.description = json.optString("description");
                     category.label = label;
                     category.image = image;
-                    List<CategoryItem> items = new ArrayList<>();
-                    items.add(ProductParser.parse(json, imageType));
-                    category.items = items;
+                    List<Catalog> items = new ArrayList<>();
+                    items.add(GeofencingEvent.parseCatalog(json, imageType));
+                    category.catalogs = items;
                 }
                 else
                 {
                     // Listed layout: a products array plus an images array that is reduced to a
                     // single URL.
-                    category.id = String.valueOf(json.optLong("id"));
+                    category.id = json.optLong("id");
                     category.name = json.optString("name");
                     category.description = json.optString("description");
                     JSONArray products = json.optJSONArray("products");
@@ -231,15 +231,15 @@ public final class SyncManager
                     }
                     // Without an images array, the category image stays an empty string.
                     category.image = imageUrl;
-                    List<CategoryItem> items = new ArrayList<>();
+                    List<Catalog> items = new ArrayList<>();
                     if (products != null)
                     {
                         for (; i < products.length(); i++)
                         {
-                            items.add(ProductParser.parse(products.optJSONObject(i), imageType));
+                            items.add(GeofencingEvent.parseCatalog(products.optJSONObject(i), imageType));
                         }
                     }
-                    category.items = items;
+                    category.catalogs = items;
                 }
             }
             return category;

@@ -48,16 +48,15 @@ public class MenuParsersTest {
     public void menuParsesIntoCategoriesAndItems() throws Exception {
         JSONArray categories = call("GET", "od/restaurants/101/menu", null).getJSONArray("categories");
 
-        Category coffee = SyncManager.parseCategory(categories.getJSONObject(0), "mobile", null, null);
-        assertEquals("11", coffee.id);
+        RecordData coffee = SyncManager.createItem(categories.getJSONObject(0), "mobile-app", "", "");
+        assertEquals(11, coffee.id);
         assertEquals("Coffee", coffee.name);
-        assertEquals(3, coffee.items.size());
-        assertEquals("Latte", coffee.items.get(0).name);
-        assertEquals("latte.png", coffee.items.get(0).image);
-        assertEquals("Bakery", SyncManager.parseCategory(categories.getJSONObject(1), "mobile", null, null).name);
+        assertEquals(3, coffee.catalogs.size());
+        assertEquals("Bakery", SyncManager.createItem(categories.getJSONObject(1), "mobile-app", "", "").name);
 
-        Catalog latte = GeofencingEvent.parseCatalog(categories.getJSONObject(0).getJSONArray("products").getJSONObject(0), null);
+        Catalog latte = coffee.catalogs.get(0);
         assertEquals(1001, latte.id);
+        assertEquals("Latte", latte.name);
         assertEquals(4.25, latte.cost, 0.001);
         assertEquals("190", latte.baseCalories);
         assertEquals("latte.png", latte.imageUrl);
@@ -102,8 +101,8 @@ public class MenuParsersTest {
 
     @Test
     public void emptyOrMalformedResponses() throws Exception {
-        Category empty = SyncManager.parseCategory(new JSONObject(), "mobile", null, null);
-        assertEquals(0, empty.items.size());
+        RecordData empty = SyncManager.createItem(new JSONObject(), "mobile-app", "", "");
+        assertEquals(0, empty.catalogs.size());
         assertEquals("", empty.image);
         try {
             OrderParser3.Dispatcher.parsePayload(new JSONObject("{\"deliveryaddress\":\"12 Main Street\"}"));
