@@ -1203,7 +1203,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 // pendingItemRequest to catering_item_request. It then clears pendingItemRequest
                 // so it is sent only once.
                 if (OrderModeStore.write() == ActivityState.Mode.MM) {
-                    SearchPayload basketModel = OrderParser3.parser.parse(jsonObject);
+                    SearchPayload basketModel = OrderParser3.Dispatcher.parsePayload(jsonObject);
                     LaunchUtils.read(this, basketModel);
                     preferences.sharedPreferences.edit().putString("BasketID", basketModel.basketId).commit();
                     preferences.sharedPreferences.edit().putBoolean("catering_add_more_clicked", true).commit();
@@ -1247,7 +1247,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                     } else {
                         JSONObject basket = jsonObject.optJSONObject("basket");
                         if (basket != null) {
-                            OrderParser3.parser.parse(basket);
+                            OrderParser3.Dispatcher.parsePayload(basket);
                             // Edits and Buy Now both go to the quantity screen. A plain add passes
                             // the current quantity on instead, and quantityValueView must hold an
                             // integer.
@@ -1521,7 +1521,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 preferences.sharedPreferences.getString("StoreId", "");
                 hideLoading();
                 try {
-                    SearchPayload basketModel = OrderParser3.parser.parse(new JSONObject(response.toString()));
+                    SearchPayload basketModel = OrderParser3.Dispatcher.parsePayload(new JSONObject(response.toString()));
                     LaunchUtils.MediaBrowserCompat$CustomActionResultReceiver(true);
                     LaunchUtils.RemoteActionCompatParcelizer(this);
                     if (!TextUtils.isEmpty(preferences.sharedPreferences.getString("BasketID", ""))) {

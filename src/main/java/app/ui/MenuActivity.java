@@ -4756,7 +4756,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
                     try {
                         responseJson = new JSONObject(rawResponse.toString());
-                        SearchPayload searchPayload = OrderParser3.instance.parse(responseJson);
+                        SearchPayload searchPayload = OrderParser3.Dispatcher.parsePayload(responseJson);
                         try {
                             ((java.lang.Class) ClassTable.read((char) 0, 42, 5))
                                     .getMethod("MediaBrowserCompat$CustomActionResultReceiver", boolean.class)

@@ -129,7 +129,7 @@ public final class OrderParser {
                     ArrayList couponList = new ArrayList();
                     if (couponArray != null && couponArray.length() > 0) {
                         for (int i = 0; i < couponArray.length(); i++) {
-                            couponList.add(OrderParser3.instance.parseCoupon(couponArray.optJSONObject(i)));
+                            couponList.add(OrderParser3.RetryStep.parseDiscount(couponArray.optJSONObject(i)));
                         }
                         order.activeCoupons = couponList;
                     }

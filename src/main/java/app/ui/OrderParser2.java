@@ -181,7 +181,7 @@ public final class OrderParser2 {
                     if (c != null && c.length() > 0) {
                         for (int x = 0; x < c.length(); x++) {
                             JSONObject co = c.optJSONObject(x);
-                            coupons.add(OrderParser3.INSTANCE.parse(co));
+                            coupons.add(OrderParser3.RetryStep.parseDiscount(co));
                         }
                         order.coupons = coupons;
                     }
