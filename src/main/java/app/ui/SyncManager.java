@@ -62,7 +62,7 @@ public final class SyncManager
     /**
      * Parsuje kategorię; układ JSON zależy od flag odczytywanych w czasie działania.
      */
-    public static Category parseCategory(JSONObject json, String imageType, String label, String image)
+    public static RecordData createItem(JSONObject json, String imageType, String label, String image)
     {
         // Any Throwable, including checked exceptions from the reflective calls, is rethrown
         // unchanged through sneakyThrow. Callers can therefore receive checked exceptions that
@@ -70,11 +70,11 @@ public final class SyncManager
         try
         {
             String imageUrl = "";
-            Category category = new Category();
+            RecordData category = new RecordData();
             // One index is shared by the groups and products loops. It is set to 0 in the first
             // flag block, and only one of those loops runs per call, so each starts from 0.
             int i;
-            ImageInfo matchingImage;
+            DownloadItem matchingImage;
             try
             {
                 char tag = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -134,16 +134,16 @@ public final class SyncManager
                 category.sequence = json.optInt("sequence");
                 category.image = json.optString("image");
                 JSONArray groups = json.optJSONArray("groups");
-                List<Product> items = new ArrayList<>();
+                List<Catalog> items = new ArrayList<>();
                 // A missing groups array yields an empty item list, never null.
                 if (groups != null)
                 {
                     for (; i < groups.length(); i++)
                     {
-                        items.add(ProductParser.parse(groups.optJSONObject(i), imageType));
+                        items.add(GeofencingEvent.parseCatalog(groups.optJSONObject(i), imageType));
                     }
                 }
-                category.items = items;
+                category.catalogs = items;
             }
             else
             {
@@ -195,9 +195,9 @@ public final class SyncManager
                     category.description = json.optString("description");
                     category.label = label;
                     category.image = image;
-                    List<Product> items = new ArrayList<>();
-                    items.add(ProductParser.parse(json, imageType));
-                    category.items = items;
+                    List<Catalog> items = new ArrayList<>();
+                    items.add(GeofencingEvent.parseCatalog(json, imageType));
+                    category.catalogs = items;
                 }
                 else
                 {
@@ -208,15 +208,15 @@ public final class SyncManager
                     category.description = json.optString("description");
                     JSONArray products = json.optJSONArray("products");
                     JSONArray images = json.optJSONArray("images");
-                    List<ImageInfo> imageList = new ArrayList<>();
+                    List<DownloadItem> imageList = new ArrayList<>();
                     if (images != null)
                     {
                         // Szukaj obrazka o podanym typie, w przeciwnym razie weź ostatni.
                         for (int j = 0; j < images.length(); j++)
                         {
-                            ImageInfo candidate = SyncTask.ImageParser.parse(images.optJSONObject(j));
-                            if (!TextUtils.isEmpty(imageType) && !TextUtils.isEmpty(candidate.type)
-                                    && candidate.type.equalsIgnoreCase(imageType))
+                            DownloadItem candidate = OrderParser3.EventLoader.parseImage(images.optJSONObject(j));
+                            if (!TextUtils.isEmpty(imageType) && !TextUtils.isEmpty(candidate.groupName)
+                                    && candidate.groupName.equalsIgnoreCase(imageType))
                             {
                                 matchingImage = candidate;
                                 break;
@@ -225,21 +225,21 @@ public final class SyncManager
                         // Exactly one image is kept. Example: types [thumb, large, banner] with
                         // imageType "LARGE" pick large; with "hero" they pick banner.
                         imageList.add(matchingImage == null
-                                ? SyncTask.ImageParser.parse(images.optJSONObject(images.length() - 1))
+                                ? OrderParser3.EventLoader.parseImage(images.optJSONObject(images.length() - 1))
                                 : matchingImage);
                         imageUrl = imageList.get(0).url;
                     }
                     // Without an images array, the category image stays an empty string.
                     category.image = imageUrl;
-                    List<Product> items = new ArrayList<>();
+                    List<Catalog> items = new ArrayList<>();
                     if (products != null)
                     {
                         for (; i < products.length(); i++)
                         {
-                            items.add(ProductParser.parse(products.optJSONObject(i), imageType));
+                            items.add(GeofencingEvent.parseCatalog(products.optJSONObject(i), imageType));
                         }
                     }
-                    category.items = items;
+                    category.catalogs = items;
                 }
             }
             return category;
