@@ -43,7 +43,7 @@ final class OpenDiningClickListener implements View.OnClickListener {
                 int expected = result.expectedCode();
                 if (result.actualCode() != expected) {
                     new ArrayList<>().add(result.details());
-                    throw new Checks.FailedException("518872935");
+                    throw new LookupFailure("518872935");
                 }
             }
 

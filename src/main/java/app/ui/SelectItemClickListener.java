@@ -102,7 +102,7 @@ final class SelectItemClickListener implements View.OnClickListener {
                             }
                         }
                         ranges.add("(" + last + ")");
-                        throw new Checks.FailedException("-1117724933");
+                        throw new LookupFailure("-1117724933");
                     }
                 }
                 ba.itemKey = String.valueOf(orderId);

@@ -1,0 +1,77 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BasketActivityTest {
+    private static JsonObject line(long id, long product, String name, int quantity, double cost) {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", id);
+        line.addProperty("productid", product);
+        line.addProperty("name", name);
+        line.addProperty("quantity", quantity);
+        line.addProperty("basecost", cost);
+        return line;
+    }
+
+    /** A basket at restaurant 101 (tax 8%) with two lattes and a mocha, opened as the rewards screen opens it. */
+    private BasketActivity open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        JsonObject basket = new JsonObject();
+        basket.addProperty("vendorid", "101");
+        basket.addProperty("deliverymode", "pickup");
+        JsonArray products = new JsonArray();
+        products.add(line(1, 1001, "Latte", 2, 4.25));
+        products.add(line(2, 1002, "Mocha", 1, 4.75));
+        basket.add("products", products);
+        String id = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("BasketID", id).commit();
+        BasketActivity screen = Robolectric.buildActivity(BasketActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BasketActivity.class).putExtra("message", "")).setup().get();
+        TextView total = (TextView) screen.findViewById(R.id.basketTotalTextView);
+        Backend.idleUntil(() -> total.getText().toString().equals("14.31"));
+        return screen;
+    }
+
+    private static View row(BasketActivity screen, int index) {
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.basketRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(index);
+    }
+
+    @Test
+    public void theBasketListsItsLinesAndADeleteTapRemovesTheLine() {
+        BasketActivity screen = open();
+        View first = row(screen, 0);
+        assertEquals("Latte", ((TextView) first.findViewById(R.id.basketItemNameTextView)).getText().toString());
+        assertEquals("8.50", ((TextView) first.findViewById(R.id.basketItemPriceTextView)).getText().toString());
+
+        first.findViewById(R.id.basketItemDeleteTextView).performClick();
+        TextView total = (TextView) screen.findViewById(R.id.basketTotalTextView);
+        Backend.idleUntil(() -> total.getText().toString().equals("5.13"));
+        assertEquals(1, BackendServer.db().get("od_baskets", screen.preferenceStore.sharedPreferences.getString("BasketID", ""))
+                .getAsJsonArray("products").size());
+    }
+}
