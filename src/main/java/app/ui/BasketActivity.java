@@ -1,10 +1,12 @@
 package app.ui;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,7 +25,9 @@ import java.util.Locale;
  * The basket screen: the lines of the basket kept under BasketID with the basket's total, a message
  * from the opening screen (empty for none), and the overlay and panel in which ItemListController's
  * row listeners confirm a delete or start an edit. The lines come from the back end's validation of
- * the basket; a line is removed by setting its quantity to 0.
+ * the basket; a line is removed by setting its quantity to 0. The screens that add an item open it
+ * with the store (IsItemQuantityScreen); the callers' QuantityScreen is this screen: the edit panel's
+ * Done opens the quantity picker, and the picked quantity of the line is sent once confirmed.
  */
 public class BasketActivity extends BaseActivity implements TaggedCallback {
     public PreferenceStore preferenceStore;
@@ -40,6 +44,15 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
     boolean skipSubmit, autoSubmit = true, confirmSubmit;
     final ArrayList<ResultPayload> items = new ArrayList<>();
     ItemListController adapter;
+    /** The message banner and the quantity picker. */
+    View messageView, selectionView;
+    TextView selectionText;
+    /** The picked quantity's row (-1 for none), and whether an action waits on a pick. */
+    static int selectedIndex = -1;
+    static boolean pendingSubmit;
+    String pendingAction = "";
+    String itemDetails = "";
+    private ProgressDialog progress;
 
     /** Opens the basket with a message for it to show (empty for none). */
     public static void start(Activity activity, String message) {
@@ -62,9 +75,21 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         editTitleView = (TextView) findViewById(R.id.basketEditTitleTextView);
         cancelButton = (TextView) findViewById(R.id.basketEditCancelTextView);
         editDoneButton = (TextView) findViewById(R.id.basketEditDoneTextView);
+        messageView = findViewById(R.id.basketMessageLayout);
+        selectionView = findViewById(R.id.basketQuantityLayout);
+        selectionText = (TextView) findViewById(R.id.basketQuantityTextView);
         String message = getIntent().getStringExtra("message");
         messageText.setText(message == null ? "" : message);
-        messageText.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        messageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        messageText.setOnClickListener(new QuantityScreenMessageClickListener(this, message));
+        findViewById(R.id.basketMessageCloseTextView).setOnClickListener(new QuantityScreenHideClickListener2(this));
+        ViewGroup quantities = (ViewGroup) findViewById(R.id.basketQuantityListLayout);
+        for (int i = 0; i < quantities.getChildCount(); i++) {
+            quantities.getChildAt(i).setOnClickListener(new QuantityScreenSelectClickListener9(this, i));
+        }
+        findViewById(R.id.basketQuantityCancelTextView).setOnClickListener(new QuantityScreenResetClickListener6(this));
+        selectedIndex = -1;
+        pendingSubmit = false;
         adapter = new ItemListController(this, items);
         RecyclerView list = (RecyclerView) findViewById(R.id.basketRecyclerView);
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -86,6 +111,10 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
     }
 
     private void show(JSONObject basket) {
+        if (progress != null) {
+            progress.dismiss();
+        }
+        pendingSubmit = false;
         items.clear();
         JSONArray products = basket.optJSONArray("products");
         for (int i = 0; products != null && i < products.length(); i++) {
@@ -108,7 +137,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
     /** Removes the line at the position from the basket. */
     void deleteItem(int position) {
         ResultPayload item = items.get(position);
-        ((OrderClient) serviceToken).RemoteActionCompatParcelizer(basketId(), item.key, "0", null, null);
+        ((OrderClient) serviceToken).RemoteActionCompatParcelizer(basketId(), "", item.key, "0", null);
     }
 
     void clearEditState() {
@@ -139,15 +168,70 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         }
     }
 
+    /** The picked quantity (the picker's rows are 1, 2, ...), "" before a pick. */
+    static String getSelectedQuantity(BasketActivity screen) {
+        return selectedIndex < 0 ? "" : String.valueOf(selectedIndex + 1);
+    }
+
+    /** Shows the picked quantity. */
+    void updateSelection() {
+        selectionText.setText(getSelectedQuantity(this));
+    }
+
+    /**
+     * Keeps the action to run; the line's quantity change waits for a pick, then for the user's OK
+     * (QuantityScreenSubmitListener), which sends it. The delivery address goes after a fresh grant.
+     */
+    static void handleAction(BasketActivity screen, String action) {
+        screen.pendingAction = action;
+        if (action.equals("update_delivery_address")) {
+            return;
+        }
+        pendingSubmit = true;
+        if (selectedIndex < 0) {
+            screen.selectionView.setVisibility(View.VISIBLE);
+            return;
+        }
+        ModelDialog.show(screen, "", screen.getString(R.string.basket_update_quantity_text) + " " + getSelectedQuantity(screen),
+                screen.getString(R.string.basket_yes_text), ModelDialog.DialogType.ALERTCONFIRMATION,
+                new QuantityScreenSubmitListener(screen));
+    }
+
+    static void showLoading(BasketActivity screen) {
+        screen.progress = ProgressDialog.show(screen, null, screen.getString(R.string.loading_title_label));
+    }
+
+    /** The banner's message in full. */
+    static void showMessage(BasketActivity screen, String message) {
+        ModelDialog.show(screen, message, screen.getString(R.string.basket_yes_text), ModelDialog.DialogType.ALERT, null);
+    }
+
+    static void onMessageBannerClosed(BasketActivity screen, String message) {
+        screen.messageText.setText("");
+    }
+
+    private void sendQuantity() {
+        pendingSubmit = false;
+        ((OrderClient) serviceToken).RemoteActionCompatParcelizer(basketId(), "", itemKey, getSelectedQuantity(this), itemDetails);
+    }
+
     @Override
     public <T> void onSuccess(T response, String tag) {
         try {
             if (tag.equals("get_menu_tag")) {
                 submitResponse(response.toString());
+            } else if (tag.equals("get_auth_grant_tag")) {
+                preferenceStore.sharedPreferences.edit()
+                        .putString("saveODAccessToken", new JSONObject(response.toString()).optString("authorization_grant")).commit();
+                DeliveryAddress address = new DeliveryAddress();
+                address.id = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) 21901, 47, 5))
+                        .getField("setHideOnContentScrollEnabled").get(null)).getDeliveryAddress();
+                ((OrderClient) serviceToken).IconCompatParcelizer(address, basketId(), itemKey);
+                sendQuantity();
             } else {
                 show(new JSONObject(response.toString()));
             }
-        } catch (JSONException e) {
+        } catch (JSONException | ReflectiveOperationException e) {
             onError(e, tag);
         }
     }
@@ -223,18 +307,14 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         }
     }
 
-    /** Edits the chosen line on the menu, with the stored menu answer or a fresh one. */
+    /** Changes the chosen line's quantity: the picker opens for it. */
     final class EditDoneClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             resetPanel();
-            String menu = preferenceStore.sharedPreferences.getString("menu_response", "");
-            if (menu.length() > 0) {
-                submitResponse(menu);
-            } else {
-                ((OrderClient) serviceToken).write(RequestKeys.MediaSessionCompat$Token,
-                        preferenceStore.sharedPreferences.getString("order_or_store_id", ""));
-            }
+            itemKey = selectedItem.key;
+            selectedIndex = -1;
+            handleAction(BasketActivity.this, "update_basket_item");
         }
     }
 

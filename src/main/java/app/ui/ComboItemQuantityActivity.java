@@ -1276,7 +1276,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
      * Back does not return to the combo.
      */
     private void openQuantityScreen() {
-        Intent intent = new Intent(ComboItemQuantityActivity.this, QuantityScreen.class);
+        Intent intent = new Intent(ComboItemQuantityActivity.this, BasketActivity.class);
         intent.putExtra("storeId", preferences.sharedPreferences.getString("StoreId", ""));
         intent.putExtra("store", store);
         intent.putExtra("IsItemQuantityScreen", true);

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.app.Dialog;
 
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
 final class DismissOnOkCallback implements DialogResultCallback {
 
 	@Override

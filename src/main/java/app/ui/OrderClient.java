@@ -96,11 +96,11 @@ public final class OrderClient extends BackendRequests {
         return call("PUT", "od/baskets/" + segment(basketId), basket, "put_basket_tag");
     }
 
-    /** Changes the quantity of a basket item. */
-    public Boolean RemoteActionCompatParcelizer(String basketId, String itemId, String quantity, String details,
-            String choices) {
+    /** Changes the quantity of a basket item (the key is "" where the screen has none). */
+    public Boolean RemoteActionCompatParcelizer(String basketId, String key, String itemId, String quantity,
+            String details) {
         return call("PUT", "od/baskets/" + segment(basketId) + "/items/" + segment(itemId),
-                body("quantity", quantity, "details", details, "choices", choices), "put_update_basket_item_open_dining_tag");
+                body("quantity", quantity, "details", details), "put_update_basket_item_open_dining_tag");
     }
 
     /** Sends the catering details of the basket. */

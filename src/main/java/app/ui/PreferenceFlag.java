@@ -14,7 +14,7 @@ public final class PreferenceFlag {
 
     public PreferenceFlag(PreferenceStore prefs, String key, boolean defaultValue) {
         this.store = prefs;
-        Checks.Strings.requireValid(key);
+        Validation.Checks.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

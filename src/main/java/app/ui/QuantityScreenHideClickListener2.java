@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class QuantityScreenHideClickListener2 implements View.OnClickListener {
 
-    private QuantityScreen screen;
+    private BasketActivity screen;
 
-    public QuantityScreenHideClickListener2(QuantityScreen screen) {
+    public QuantityScreenHideClickListener2(BasketActivity screen) {
         this.screen = screen;
     }
 

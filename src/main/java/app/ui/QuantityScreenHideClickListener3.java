@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class QuantityScreenHideClickListener3 implements View.OnClickListener {
 
-    private QuantityScreen screen;
+    private BasketActivity screen;
 
-    public QuantityScreenHideClickListener3(QuantityScreen screen) {
+    public QuantityScreenHideClickListener3(BasketActivity screen) {
         this.screen = screen;
     }
 

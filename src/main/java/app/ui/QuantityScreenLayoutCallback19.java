@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-final class QuantityScreenLayoutCallback19 extends ViewInfoDelegate {
+final class QuantityScreenLayoutCallback19 extends ViewDelegate {
 
     @Override
     public final void onInitializeInfo(View view, ViewInfo row) {

@@ -7,10 +7,10 @@ import android.view.View;
  */
 public final class QuantityScreenMessageClickListener implements View.OnClickListener {
 
-    private QuantityScreen screen;
+    private BasketActivity screen;
     private String message;
 
-    public QuantityScreenMessageClickListener(QuantityScreen screen, String message) {
+    public QuantityScreenMessageClickListener(BasketActivity screen, String message) {
         this.screen = screen;
         this.message = message;
     }
@@ -19,7 +19,7 @@ public final class QuantityScreenMessageClickListener implements View.OnClickLis
     public final void onClick(View view) {
         // 8 is View.GONE, so the banner also gives up its layout space.
         screen.messageView.setVisibility(8);
-        QuantityScreen.showMessage(screen, message);
+        BasketActivity.showMessage(screen, message);
     }
 
 }

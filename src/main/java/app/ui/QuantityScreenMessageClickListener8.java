@@ -4,10 +4,10 @@ import android.view.View;
 
 public final class QuantityScreenMessageClickListener8 implements View.OnClickListener {
 
-    private QuantityScreen screen;
+    private BasketActivity screen;
     private String message;
 
-    public QuantityScreenMessageClickListener8(QuantityScreen screen, String message) {
+    public QuantityScreenMessageClickListener8(BasketActivity screen, String message) {
         this.screen = screen;
         this.message = message;
     }
@@ -17,7 +17,7 @@ public final class QuantityScreenMessageClickListener8 implements View.OnClickLi
         // The banner is hidden before onMessageBannerClosed runs, so that call sees it already
         // gone.
         screen.messageView.setVisibility(8);
-        QuantityScreen.onMessageBannerClosed(screen, message);
+        BasketActivity.onMessageBannerClosed(screen, message);
     }
     
 }

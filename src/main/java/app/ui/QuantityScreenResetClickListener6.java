@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class QuantityScreenResetClickListener6 implements View.OnClickListener {
 
-    private QuantityScreen screen;
+    private BasketActivity screen;
 
-    public QuantityScreenResetClickListener6(QuantityScreen screen) {
+    public QuantityScreenResetClickListener6(BasketActivity screen) {
         this.screen = screen;
     }
 

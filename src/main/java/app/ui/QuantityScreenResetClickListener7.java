@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class QuantityScreenResetClickListener7 implements View.OnClickListener {
 
-    private QuantityScreen screen;
+    private BasketActivity screen;
 
-    public QuantityScreenResetClickListener7(QuantityScreen screen) {
+    public QuantityScreenResetClickListener7(BasketActivity screen) {
         this.screen = screen;
     }
 

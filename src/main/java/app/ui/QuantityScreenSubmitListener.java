@@ -13,9 +13,9 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
  */
 final class QuantityScreenSubmitListener implements DialogClickListener {
 
-    private QuantityScreen screen;
+    private BasketActivity screen;
 
-    QuantityScreenSubmitListener(QuantityScreen screen) {
+    QuantityScreenSubmitListener(BasketActivity screen) {
         this.screen = screen;
     }
 
@@ -23,7 +23,7 @@ final class QuantityScreenSubmitListener implements DialogClickListener {
     public final void onClick(int which, Dialog dialog) {
         try {
             // Any other button, or no pending submit, does nothing and leaves the dialog open.
-            if (which == R.id.okButton && QuantityScreen.pendingSubmit) {
+            if (which == R.id.okButton && BasketActivity.pendingSubmit) {
                 // Dismissed first, so the dialog is gone even if the presenter calls below throw.
                 dialog.dismiss();
 
@@ -38,15 +38,15 @@ final class QuantityScreenSubmitListener implements DialogClickListener {
                         .getDeliveryAddress())) {
                     // Reached only when the gateway's delivery address is non-null and non-empty;
                     // otherwise the basket branch runs.
-                    QuantityScreen.handleAction(screen, "update_delivery_address");
-                    QuantityScreen.showLoading(screen);
-                    Object presenter = screen.presenter;
+                    BasketActivity.handleAction(screen, "update_delivery_address");
+                    BasketActivity.showLoading(screen);
+                    Object presenter = screen.serviceToken;
                     String accountId = ((PaymentGateway) ((Class) ReflectionLoader.loadClass((char) (21901
                             - (KeyEvent.getMaxKeyCode() >> 16)), 46 - TextUtils.indexOf("", '0'),
                             4 - TextUtils.indexOf("", '0', 0, 0))).getField("setHideOnContentScrollEnabled").get(null))
                             .getAccount().getId();
                     // A missing stored email is sent as an empty string, never null.
-                    String email = screen.sessionStore.preferences.getString("emailaddress", "");
+                    String email = screen.preferenceStore.preferences.getString("emailaddress", "");
                     try {
                         ((Class) ReflectionLoader.loadClass((char) (39691 - TextUtils.lastIndexOf("", '0', 0)),
                                 22 - (ViewConfiguration.getFadingEdgeLength() >> 16),
@@ -63,12 +63,12 @@ final class QuantityScreenSubmitListener implements DialogClickListener {
                         throw e;
                     }
                 } else {
-                    Object presenter = screen.presenter;
+                    Object presenter = screen.serviceToken;
                     // An absent BasketID is passed as an empty string; the second argument is
                     // always empty.
-                    String basketId = screen.sessionStore.preferences.getString("BasketID", "");
-                    String itemId = screen.itemId;
-                    String quantity = QuantityScreen.getSelectedQuantity(screen);
+                    String basketId = screen.preferenceStore.preferences.getString("BasketID", "");
+                    String itemId = screen.itemKey;
+                    String quantity = BasketActivity.getSelectedQuantity(screen);
                     String itemDetails = screen.itemDetails;
                     try {
                         char c = (char) (39691 - (byte) KeyEvent.getModifierMetaStateMask());

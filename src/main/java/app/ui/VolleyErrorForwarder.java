@@ -31,7 +31,7 @@ public final class VolleyErrorForwarder implements Response.ErrorListener {
 			// Forward the raw error body when the server sent one.
 			try {
 				response = new String(error.networkResponse.data, "UTF-8");
-				listener.onResponse(response, tag);
+				listener.onSuccess(response, tag);
 			}
 			catch (UnsupportedEncodingException e) {
 				// An encoding failure is only printed; the listener then gets no call.

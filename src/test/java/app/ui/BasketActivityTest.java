@@ -47,6 +47,7 @@ public class BasketActivityTest {
         String id = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("BasketID", id).commit();
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
         BasketActivity screen = Robolectric.buildActivity(BasketActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BasketActivity.class).putExtra("message", "")).setup().get();
         TextView total = (TextView) screen.findViewById(R.id.basketTotalTextView);
@@ -73,5 +74,20 @@ public class BasketActivityTest {
         Backend.idleUntil(() -> total.getText().toString().equals("5.13"));
         assertEquals(1, BackendServer.db().get("od_baskets", screen.preferenceStore.sharedPreferences.getString("BasketID", ""))
                 .getAsJsonArray("products").size());
+    }
+
+    @Test
+    public void editDonePicksAQuantityAndTheConfirmedQuantityIsSent() {
+        BasketActivity screen = open();
+        row(screen, 1).findViewById(R.id.basketItemEditTextView).performClick();
+        screen.editDoneButton.performClick();
+        android.view.ViewGroup quantities = (android.view.ViewGroup) screen.findViewById(R.id.basketQuantityListLayout);
+        quantities.getChildAt(2).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ModelDialog.instance.getDialog().findViewById(R.id.okButton).performClick();
+        TextView total = (TextView) screen.findViewById(R.id.basketTotalTextView);
+        Backend.idleUntil(() -> total.getText().toString().equals("24.57"));
+        assertEquals(3, BackendServer.db().get("od_baskets", screen.preferenceStore.sharedPreferences.getString("BasketID", ""))
+                .getAsJsonArray("products").get(1).getAsJsonObject().get("quantity").getAsInt());
     }
 }

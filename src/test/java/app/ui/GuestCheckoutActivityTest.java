@@ -1,0 +1,52 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuestCheckoutActivityTest {
+    @Test
+    public void aValidFormGoesOnToPaymentWithTheGuestAndTheBasket() {
+        // Opened as the suggestions screen opens it.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GuestCheckoutActivity.class)
+                .putExtra("showCouponLayout", false).putExtra("IsCreditCard", false).putExtra("IsOnlyGift", false);
+        GuestCheckoutActivity screen = Robolectric.buildActivity(GuestCheckoutActivity.class, start).setup().get();
+        ((EditText) screen.findViewById(R.id.guestFirstNameEditText)).setText("Pat");
+        ((EditText) screen.findViewById(R.id.guestLastNameEditText)).setText("Lee");
+        EditText phone = (EditText) screen.findViewById(R.id.guestPhoneEditText);
+        phone.setText("555123");
+        ((EditText) screen.findViewById(R.id.guestEmailEditText)).setText("pat@example");
+        screen.findViewById(R.id.guestContinueButton).performClick();
+
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(View.VISIBLE, screen.thirdErrorView.getVisibility());
+        assertEquals(View.VISIBLE, screen.fourthErrorView.getVisibility());
+        assertEquals(View.GONE, screen.firstErrorView.getVisibility());
+
+        phone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(View.GONE, screen.thirdErrorView.getVisibility());
+        phone.setText("5551234567");
+        ((EditText) screen.findViewById(R.id.guestEmailEditText)).setText("pat@example.com");
+        screen.findViewById(R.id.guestContinueButton).performClick();
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("app.ui.PaymentActivity2", next.getComponent().getClassName());
+        assertEquals("5551234567", next.getStringExtra("phoneNumber"));
+        assertEquals("pat@example.com", next.getStringExtra("email"));
+        assertEquals(false, next.getBooleanExtra("IsCreditCard", true));
+    }
+}
