@@ -238,7 +238,11 @@ final class SessionHandler implements Handler {
         return site;
     }
 
-    // The stores whose arrival the app watches for the account: every site, its favorite first.
+    // The metres around a store that count as arriving, where its site sets no radius of its own.
+    private static final long WATCH_RADIUS = 150;
+
+    // The stores whose arrival the app watches for the account: every site, its favorite first, with
+    // the radius to watch and the token that the arrival reports carry back.
     private BackendServer.Reply geofences(BackendServer.Req req, Db db) {
         JsonObject account = account(req, db);
         if (account == null) {
@@ -254,6 +258,7 @@ final class SessionHandler implements Handler {
             at.addProperty("latitude", site.get("latitude").getAsDouble());
             at.addProperty("longitude", site.get("longitude").getAsDouble());
             entry.add("coordinates", at);
+            entry.addProperty("radius", site.has("radius") ? site.get("radius").getAsLong() : WATCH_RADIUS);
             entries.add(text(site, "partner_identifier").equals(text(account, "favoriteStore")) ? 0 : entries.size(), entry);
         }
         JsonArray list = new JsonArray();
@@ -261,6 +266,7 @@ final class SessionHandler implements Handler {
         JsonObject out = new JsonObject();
         out.addProperty("title", "Stores of " + text(account, "name"));
         out.add("entries", list);
+        out.addProperty("accessToken", req.bearer());
         return BackendServer.Reply.ok(out);
     }
 

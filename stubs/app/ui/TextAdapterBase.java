@@ -16,4 +16,13 @@ public abstract class TextAdapterBase {
 
     /** The number of items. */
     public abstract int getCount();
+
+    /** The text that the wheel shows at the index (the adapters that name it so override it). */
+    public CharSequence getItemText(int index) {
+        return getText(index);
+    }
+
+    public int getItemsCount() {
+        return getCount();
+    }
 }

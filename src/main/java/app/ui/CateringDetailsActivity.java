@@ -75,7 +75,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
     public static RelativeLayout addressLine2Layout;
     public static RelativeLayout addressLayout;
     public static EditText dateInput;
-    public static PickerResult statePicker;
+    public static PickerDialog statePicker;
     public static Button pickupContinueButton;
     public static EditText addressInput;
     public static RelativeLayout cityLayout;
@@ -107,10 +107,10 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
     private CateringRecyclerView recyclerView;
     private Typeface inputTypeface;
     boolean pickerStyleEnabled;
-    public PickerResult pickupTimePicker;
+    public PickerDialog pickupTimePicker;
     private StoreInfo store;
     private int verticalUnit;
-    public PickerResult deliveryTimePicker;
+    public PickerDialog deliveryTimePicker;
     private StaggeredGridLayoutManager layoutManager;
     private int screenHeight;
     private int screenWidth;
@@ -781,7 +781,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
                 }
                 throw e;
             }
-            timePicker.featureEnabled = pickerStyleEnabled;
+            timePicker.enabled = pickerStyleEnabled;
             // Both time pickers are built from the same sheet and share the same orderTimes list.
             pickupTimePicker = timePicker.create(this, (ArrayList<String>) orderTimes, "changePickupTimeTime", false);
             deliveryTimePicker = timePicker.create(this, (ArrayList<String>) orderTimes, "changeDeliveryTimeTime", false);
@@ -792,7 +792,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             // The state list also starts with a blank entry.
             states.add(0, "");
             PickerBottomSheet statePickerSheet = new PickerBottomSheet();
-            statePickerSheet.featureEnabled = pickerStyleEnabled;
+            statePickerSheet.enabled = pickerStyleEnabled;
             statePicker = statePickerSheet.create(this, (ArrayList<String>) states, "state", false);
             statePickerSheet.listener = new CateringStateSelectionListener(this);
             deliveryTimeInput.setOnClickListener(new CateringDeliveryTimeClickListener(this));

@@ -27,6 +27,15 @@ public final class PickerBottomSheet implements PositionListener {
         void onValueSelected(int id, int pos, String item);
     }
 
+    /** The selection listener under the name that the catering form's listeners implement. */
+    public interface Callback extends OnValueSelectedListener {
+        void onSelected(int id, int pos, String item);
+
+        default void onValueSelected(int id, int pos, String item) {
+            onSelected(id, pos, item);
+        }
+    }
+
     private PickerAdapter adapter;
 
     private TextView titleView, doneView;

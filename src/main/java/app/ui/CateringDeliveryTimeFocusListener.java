@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+/**
+ * The delivery time field taking focus hides its error, whose label (text_salutation) the form's
+ * shared focus listener does not find by the field's name.
+ */
+final class CateringDeliveryTimeFocusListener implements View.OnFocusChangeListener {
+    private CateringDetailsActivity activity;
+
+    CateringDeliveryTimeFocusListener(CateringDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            view.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+            CateringDetailsActivity.deliveryTimeError.setVisibility(View.GONE);
+        }
+    }
+}
