@@ -16,4 +16,11 @@ public class ArticleRecord implements Serializable {
     public String headline;
     public String summary;
     public String content;
+    /** The address that the edit-address dialog hands back under this record. */
+    public String address;
+    public String addressLine;
+    public String city;
+    public String state;
+    public String zipCode;
+    public String specialInstructions;
 }

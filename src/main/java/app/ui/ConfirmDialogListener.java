@@ -16,17 +16,27 @@ import java.lang.reflect.Method;
 
 /**
  * Handles the fingerprint confirm dialog. Yes passes false under "isEnableFingerPrint"; no passes
- * true and opens the system security settings.
+ * true and opens the system security settings. Built for the location settings screen, it handles
+ * that screen's background-location dialog instead (onClick).
  */
-public final class ConfirmDialogListener implements DialogResultCallback {
+public final class ConfirmDialogListener implements DialogClickListener {
     private Activity activity;
+    private LocationSettingsActivity locationSettings;
 
     public ConfirmDialogListener(Activity activity) {
         this.activity = activity;
     }
 
+    ConfirmDialogListener(LocationSettingsActivity activeActivity) {
+        this.locationSettings = activeActivity;
+    }
+
     @Override
     public final void onDialogResult(int equals, Dialog dialog) {
+        if (locationSettings != null) {
+            onClick(equals, dialog);
+            return;
+        }
         try {
             if (equals == R.id.confirm_yes_btn) {
                 boolean isEnableFP = false;
@@ -72,6 +82,19 @@ public final class ConfirmDialogListener implements DialogResultCallback {
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
+    }
+
+    @Override
+    public final void onClick(int clickedId, Dialog dialog) {
+        if (clickedId == R.id.confirm_yes_btn) {
+            dialog.dismiss();
+            // Uses request code 10, so the answer returns to
+            // LocationSettingsActivity.onRequestPermissionsResult.
+            PermissionRequester.request(this.locationSettings, new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 10);
+        } else if (clickedId == R.id.confirm_no_btn) {
+            dialog.dismiss();
+        }
+        dialog.dismiss();
     }
 
     // Rethrows any throwable without declaring it.

@@ -7,5 +7,5 @@ public interface DialogActionHandler {
     /**
      * Receives the request code, the dialog, the input string and the related record.
      */
-    void onAction(int requestCode, Dialog dialog, String input, ArticleRecord model);
+    void onDialogAction(int requestCode, Dialog dialog, String input, ArticleRecord model);
 }
