@@ -62,6 +62,10 @@ public class Fragment {
         return getResources().getString(resId);
     }
 
+    public final String getString(int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
+    }
+
     public View getView() {
         return view;
     }
@@ -169,7 +173,7 @@ public class Fragment {
         while (state < target) {
             switch (state) {
                 case INITIALIZING:
-                    onAttach(host);
+                    onAttach((Context) host);
                     onCreate(null);
                     state = CREATED;
                     break;

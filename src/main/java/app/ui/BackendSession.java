@@ -620,6 +620,13 @@ public final class BackendSession implements PaymentGateway {
         }
     }
 
+    /** Sends the answers to a survey (by its code) for the signed-in member. */
+    @Override
+    public JSONObject save(Context context, String surveyCode, List<CacheSnapshot> answers) throws JSONException, ValidationException {
+        return answer(context, "POST", "surveys/" + BackendRequests.segment(surveyCode) + "/responses", getAccessToken(),
+                json("responses", ProximityNotifier.toJsonArray(answers)));
+    }
+
     @Override
     public JSONObject fetchShareLink(Context context) throws ValidationException {
         return answer(context, "GET", "referrals/link", getAccessToken(), null);
@@ -806,7 +813,6 @@ public final class BackendSession implements PaymentGateway {
     @Override public SaveResult save(Context context, String first, String second, String third, String fourth) { throw unused("save"); }
     @Override public ProductRecord save(Context context, String first, String second, String third) { throw unused("save"); }
     @Override public JSONObject save(Context context, Double first, StringValue second) { throw unused("save"); }
-    @Override public JSONObject save(Context context, String first, List<CacheSnapshot> second) { throw unused("save"); }
     @Override public JSONObject save(Context context, String first, RewardItem second, long third, long fourth, long fifth, String sixth, Account2 seventh, Address eighth) { throw unused("save"); }
     @Override public JSONObject save(Context context, OrderSummary first, String second, String third) { throw unused("save"); }
     @Override public JSONObject save(Context context, ProfileUpdate first) { throw unused("save"); }

@@ -9,8 +9,8 @@ public final class CacheSnapshot implements Serializable {
     /**
      * Starts as an empty list, not null; other fields start at defaults.
      */
-    public List<TokenRecord> tokens = new ArrayList();
-    public String key;
-    public boolean dirty;
-    public long timestamp;
+    public List<TokenRecord> selectedItems = new ArrayList();
+    public String text;
+    public boolean notApplicable;
+    public long questionCode;
 }

@@ -182,7 +182,7 @@ public final class OptionsAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		viewHolder.textView.setText(option.text);
+		viewHolder.textView.setText(option.label);
 		viewHolder.textView.setTypeface(typeface);
 		// Both branches set the checked state and background because a recycled row still shows
 		// the previous row's state.

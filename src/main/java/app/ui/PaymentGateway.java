@@ -251,7 +251,7 @@ public interface PaymentGateway extends Serializable {
      */
     JSONObject save(Context context, Double first, StringValue second);
 
-    JSONObject save(Context context, String first, List<CacheSnapshot> second);
+    JSONObject save(Context context, String first, List<CacheSnapshot> second) throws org.json.JSONException, ValidationException;
 
     JSONObject save(Context context, String first, RewardItem second, long third, long fourth, long fifth,
             String sixth, Account2 seventh, Address eighth);

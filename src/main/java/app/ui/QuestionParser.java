@@ -22,7 +22,7 @@ public final class QuestionParser implements HasCode {
         question.required = (jsonObject == null) || (jsonObject.opt("isRequired") == null) ? null
                 : jsonObject.optBoolean("isRequired");
         question.questionType = JsonHelper.getString(jsonObject, "questionType");
-        question.notApplicableAllowed = (jsonObject == null) || (jsonObject.opt("isNotApplicableAllowed") == null) ? null
+        question.notApplicable = (jsonObject == null) || (jsonObject.opt("isNotApplicableAllowed") == null) ? null
                 : jsonObject.optBoolean("isNotApplicableAllowed");
         if (JsonHelper.getNumber(jsonObject, "maxResponseLength") != null) {
             JsonHelper.getNumber(jsonObject, "maxResponseLength");

@@ -25,6 +25,8 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.io.InputStream;
@@ -44,8 +46,8 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
     public PagingViewPager viewPager;
     private TabStrip tabLayout;
     public TabPagerAdapter pagerAdapter;
-    public OrderRecord2 surveyDetails;
-    private OrderSummary2 surveyMessage;
+    public SurveyDetails surveyDetails;
+    private SurveyMessage surveyMessage;
     private Button continueButton;
     String screen;
     private ProgressDialog progressDialog;
@@ -204,15 +206,15 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
             }
         });
         this.continueButton = (Button) inflate.findViewById(R.id.surveyContinueButton);
-        this.surveyDetails = new OrderRecord2();
-        this.surveyMessage = new OrderSummary2();
+        this.surveyDetails = new SurveyDetails();
+        this.surveyMessage = new SurveyMessage();
         // The intent extras replace the empty defaults. From here on surveyDetails and its
         // questions list are dereferenced, so the intent must carry "surveyDetails" with a
         // question list.
         new SparseBooleanArray();
         if (getIntent() != null) {
-            this.surveyDetails = (OrderRecord2) getIntent().getSerializableExtra("surveyDetails");
-            this.surveyMessage = (OrderSummary2) getIntent().getSerializableExtra("surveyMessage");
+            this.surveyDetails = (SurveyDetails) getIntent().getSerializableExtra("surveyDetails");
+            this.surveyMessage = (SurveyMessage) getIntent().getSerializableExtra("surveyMessage");
             this.screen = getIntent().getStringExtra("screen");
         }
         // Fragments must be in the adapter before the strip is tied to the pager. addChildMargins
@@ -296,82 +298,82 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
             // Builds one snapshot per answered page, in pager order. A continue skips the add, so
             // pages with no question, no selection or blank text send nothing.
             List<CacheSnapshot> arrayList = new ArrayList<>();
-            Iterator<PageFragment> it = this.pagerAdapter.fragments.iterator();
+            Iterator<Fragment> it = this.pagerAdapter.pages.iterator();
             while (it.hasNext()) {
                 CacheSnapshot cacheSnapshot = new CacheSnapshot();
-                PageFragment next = it.next();
+                Fragment next = it.next();
                 if (next instanceof SurveyFragment) {
                     List<TokenRecord> arrayList2 = new ArrayList<>();
                     SurveyFragment surveyFragment = (SurveyFragment) next;
-                    SavedSession savedSession = surveyFragment.question;
-                    SettingsRecord2 selected = surveyFragment.singleChoiceAdapter.selectedItem();
+                    SurveyQuestion savedSession = surveyFragment.question;
+                    SurveyOption selected = surveyFragment.adapter.getSelectedOption();
                     if (savedSession == null || selected == null) {
                         continue;
                     }
                     // An optional single-choice question answered "N/A" is sent as skipped with no
                     // answers. Any other selection is sent as one answer.
-                    if (!savedSession.optional || !selected.value.equals("N/A")) {
+                    if (!savedSession.notApplicable || !selected.value.equals("N/A")) {
                         TokenRecord tokenRecord = new TokenRecord();
-                        tokenRecord.choiceId = selected.id;
+                        tokenRecord.code = selected.id;
                         tokenRecord.value = selected.value;
                         arrayList2.add(tokenRecord);
                     } else {
-                        cacheSnapshot.skipped = true;
+                        cacheSnapshot.notApplicable = true;
                     }
-                    cacheSnapshot.questionId = savedSession.id;
-                    if (!cacheSnapshot.skipped) {
-                        cacheSnapshot.answers = arrayList2;
+                    cacheSnapshot.questionCode = savedSession.id;
+                    if (!cacheSnapshot.notApplicable) {
+                        cacheSnapshot.selectedItems = arrayList2;
                     }
                 } else if (next instanceof SurveyQuestionsFragment2) {
                     List<TokenRecord> arrayList3 = new ArrayList<>();
                     SurveyQuestionsFragment2 surveyQuestionsFragment2 = (SurveyQuestionsFragment2) next;
-                    List<SettingsRecord2> selectedItems = surveyQuestionsFragment2.multiChoiceAdapter.selectedItems();
-                    SavedSession savedSession2 = surveyQuestionsFragment2.question;
+                    List<SurveyOption> selectedItems = surveyQuestionsFragment2.adapter.getSelectedOptions();
+                    SurveyQuestion savedSession2 = surveyQuestionsFragment2.question;
                     if (savedSession2 == null || selectedItems.isEmpty()) {
                         continue;
                     }
                     for (int i = 0; i < selectedItems.size(); i++) {
-                        SettingsRecord2 settingsRecord2 = selectedItems.get(i);
+                        SurveyOption settingsRecord2 = selectedItems.get(i);
                         TokenRecord tokenRecord2 = new TokenRecord();
-                        tokenRecord2.choiceId = settingsRecord2.id;
+                        tokenRecord2.code = settingsRecord2.id;
                         tokenRecord2.value = settingsRecord2.value;
                         arrayList3.add(tokenRecord2);
                     }
-                    cacheSnapshot.questionId = savedSession2.id;
-                    cacheSnapshot.answers = arrayList3;
+                    cacheSnapshot.questionCode = savedSession2.id;
+                    cacheSnapshot.selectedItems = arrayList3;
                 } else if (next instanceof SurveyQuestionsFragment) {
                     SurveyQuestionsFragment surveyQuestionsFragment = (SurveyQuestionsFragment) next;
-                    SavedSession savedSession3 = surveyQuestionsFragment.responseQuestion;
+                    SurveyQuestion savedSession3 = surveyQuestionsFragment.surveyQuestion;
                     // Open responses are trimmed; whitespace-only input counts as unanswered.
-                    String trim = surveyQuestionsFragment.responseInput.getText().toString().trim();
+                    String trim = surveyQuestionsFragment.answerEditText.getText().toString().trim();
                     if (savedSession3 == null || TextUtils.isEmpty(trim)) {
                         continue;
                     }
-                    cacheSnapshot.questionId = savedSession3.id;
+                    cacheSnapshot.questionCode = savedSession3.id;
                     cacheSnapshot.text = trim;
                 } else if (next instanceof SurveyQuestionFragment) {
                     SurveyQuestionFragment surveyQuestionFragment = (SurveyQuestionFragment) next;
-                    SavedSession savedSession4 = surveyQuestionFragment.scaleQuestion;
+                    SurveyQuestion savedSession4 = surveyQuestionFragment.survey;
                     // Optional scale questions are always marked skipped with an empty answer
                     // list. Required ones send the choice whose value matches the rounded slider
                     // value, e.g. 3.6 gives "4"; if no choice matches, the list stays empty.
-                    float scaleValue = surveyQuestionFragment.scaleValue();
-                    cacheSnapshot.questionId = savedSession4.id;
+                    float scaleValue = surveyQuestionFragment.getRatingValue();
+                    cacheSnapshot.questionCode = savedSession4.id;
                     List<TokenRecord> arrayList4 = new ArrayList<>();
-                    if (savedSession4.optional) {
-                        cacheSnapshot.skipped = true;
+                    if (savedSession4.notApplicable) {
+                        cacheSnapshot.notApplicable = true;
                     } else {
-                        for (int i2 = 0; i2 < savedSession4.choices.size(); i2++) {
-                            SettingsRecord2 settingsRecord22 = savedSession4.choices.get(i2);
+                        for (int i2 = 0; i2 < savedSession4.options.size(); i2++) {
+                            SurveyOption settingsRecord22 = savedSession4.options.get(i2);
                             TokenRecord tokenRecord3 = new TokenRecord();
                             if (settingsRecord22.value.equals(String.valueOf(Math.round(scaleValue)))) {
-                                tokenRecord3.choiceId = settingsRecord22.id;
+                                tokenRecord3.code = settingsRecord22.id;
                                 tokenRecord3.value = settingsRecord22.value;
                                 arrayList4.add(tokenRecord3);
                             }
                         }
                     }
-                    cacheSnapshot.answers = arrayList4;
+                    cacheSnapshot.selectedItems = arrayList4;
                 }
                 arrayList.add(cacheSnapshot);
             }
@@ -454,7 +456,7 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
                 long elapsedCpuTime = Process.getElapsedCpuTime();
                 // The service is read from a static field of a class resolved through ClassTable.
                 // The survey id is sent as a string.
-                this.response = ((SurveyService) ((Class<?>) ClassTable.lookup((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 21900), View.getDefaultSize(0, 0) + 47, 5 - Color.blue(0))).getField("setHideOnContentScrollEnabled").get(null)).submit(this.activity.getApplicationContext(), String.valueOf(this.activity.surveyDetails.id), this.snapshots);
+                this.response = ((PaymentGateway) ((Class<?>) ClassTable.lookup((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 21900), View.getDefaultSize(0, 0) + 47, 5 - Color.blue(0))).getField("setHideOnContentScrollEnabled").get(null)).save(this.activity.getApplicationContext(), String.valueOf(this.activity.surveyDetails.code), this.snapshots);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (ValidationException e1) {
@@ -548,32 +550,32 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
      * no page. The adapter is only attached when questions exist.
      */
     private void setupAdapter() {
-        OrderRecord2 orderRecord2 = this.surveyDetails;
+        SurveyDetails orderRecord2 = this.surveyDetails;
         if (orderRecord2 != null && orderRecord2.questions != null) {
-            this.pagerAdapter = new TabPagerAdapter(fragmentManager(), this);
-            Iterator<SavedSession> it = this.surveyDetails.questions.iterator();
+            this.pagerAdapter = new TabPagerAdapter(MediaSessionCompat$Token(), this);
+            Iterator<SurveyQuestion> it = this.surveyDetails.questions.iterator();
             while (it.hasNext()) {
-                SavedSession next = it.next();
-                String str = next.type;
+                SurveyQuestion next = it.next();
+                String str = next.questionType;
                 if (str.equals("SINGLE_SELECT")) {
                     TabPagerAdapter tabPagerAdapter = this.pagerAdapter;
                     SurveyFragment surveyFragment = SurveyFragment.newInstance(this.surveyDetails, this.surveyMessage, next, this.screenWidth, this.screenHeight);
-                    tabPagerAdapter.fragments.add(surveyFragment);
+                    tabPagerAdapter.pages.add(surveyFragment);
                     tabPagerAdapter.titles.add("");
                 } else if (str.equals("MULTI_SELECT")) {
                     TabPagerAdapter tabPagerAdapter2 = this.pagerAdapter;
                     SurveyQuestionsFragment2 surveyQuestionsFragment2 = SurveyQuestionsFragment2.newInstance(this.surveyDetails, this.surveyMessage, next, this.screenWidth, this.screenHeight);
-                    tabPagerAdapter2.fragments.add(surveyQuestionsFragment2);
+                    tabPagerAdapter2.pages.add(surveyQuestionsFragment2);
                     tabPagerAdapter2.titles.add("");
                 } else if (str.equals("OPEN_RESPONSE")) {
                     TabPagerAdapter tabPagerAdapter3 = this.pagerAdapter;
                     SurveyQuestionsFragment surveyQuestionsFragment = SurveyQuestionsFragment.newInstance(this.surveyDetails, this.surveyMessage, next, this.screenWidth, this.screenHeight);
-                    tabPagerAdapter3.fragments.add(surveyQuestionsFragment);
+                    tabPagerAdapter3.pages.add(surveyQuestionsFragment);
                     tabPagerAdapter3.titles.add("");
                 } else if (str.equals("SCALE")) {
                     TabPagerAdapter tabPagerAdapter4 = this.pagerAdapter;
                     SurveyQuestionFragment surveyQuestionFragment = SurveyQuestionFragment.newInstance(this.surveyDetails, this.surveyMessage, next, this.screenWidth, this.screenHeight);
-                    tabPagerAdapter4.fragments.add(surveyQuestionFragment);
+                    tabPagerAdapter4.pages.add(surveyQuestionFragment);
                     tabPagerAdapter4.titles.add("");
                 }
             }
@@ -594,12 +596,12 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
         // Runs after either branch, so the message code is stored even when leaving. messageCode
         // is unboxed and must be non-null.
         Context applicationContext = getApplicationContext();
-        String messageCode = String.valueOf(this.surveyMessage.messageCode.longValue());
+        String messageCode = String.valueOf(this.surveyMessage.code.longValue());
         invokeStatic((char) (21901 - (Process.myPid() >> 22)), TextUtils.getCapsMode("", 0, 0) + 47, ExpandableListView.getPackedPositionGroup(0L) + 5, "IconCompatParcelizer", new Class<?>[]{Context.class, String.class, String.class}, applicationContext, "surveyMessageCode", messageCode);
     }
 
     @Override
-    public final void onInputStateChanged(boolean z) {
+    public final void onResult(boolean z) {
         LabeledRange stateCheck = ResourceCache.verifyState(0);
         int i = stateCheck.expected();
         if (stateCheck.actual() != i) {

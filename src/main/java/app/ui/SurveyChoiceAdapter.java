@@ -26,15 +26,15 @@ public final class SurveyChoiceAdapter extends BaseAdapter {
     /**
      * The session's options are the rows; the click handler changes their selected flags in place.
      */
-    SavedSession session;
-    SurveyScreen.OnChoiceChangedListener listener;
+    SurveyQuestion session;
+    SurveyQuestionsFragment2.ChoiceChangeListener listener;
     private InputStream primaryFontStream;
     private InputStream secondaryFontStream;
     private Context context;
     private Typeface secondaryTypeface;
 
     //Constructor
-    public SurveyChoiceAdapter(Context context, SavedSession session, SurveyScreen.OnChoiceChangedListener
+    public SurveyChoiceAdapter(Context context, SurveyQuestion session, SurveyQuestionsFragment2.ChoiceChangeListener
             onChoiceChangedListener) {
         this.context = context;
         this.session = session;
@@ -138,7 +138,7 @@ public final class SurveyChoiceAdapter extends BaseAdapter {
         }
 
         // object item based on the position
-        viewHolder.text.setText(option.text);
+        viewHolder.text.setText(option.label);
         // Text, check state and background are set on every bind, because recycled views keep the
         // state of their previous option.
         viewHolder.text.setTypeface(secondaryTypeface);
@@ -185,9 +185,9 @@ public final class SurveyChoiceAdapter extends BaseAdapter {
                     // The listener gets true when at least one option is selected, and false when
                     // none is, including an empty option list.
                     if (optionResultsList.contains("true")) {
-                        listener.onChoiceChanged(true);
+                        listener.onChanged(true);
                     } else {
-                        listener.onChoiceChanged(false);
+                        listener.onChanged(false);
                     }
                 }
 

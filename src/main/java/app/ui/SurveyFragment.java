@@ -42,7 +42,7 @@ public class SurveyFragment extends BaseFragment
     private ListView optionsListView;
 
     private Typeface secondaryTypeface;
-    private SurveyCallback callback;
+    private BooleanListener callback;
     private boolean navigationDrawerEnabled;
     private SurveyDetails surveyDetails;
     private SparseBooleanArray selectedOptions;
@@ -79,9 +79,9 @@ public class SurveyFragment extends BaseFragment
         super.onAttach( context );
         try
         {
-            // The host activity must implement SurveyHost, or attaching fails with
+            // The host activity be the SurveyActivity, or attaching fails with
             // ClassCastException.
-            callback = ( SurveyHost ) context;
+            callback = ( SurveyActivity ) context;
         }
         catch( ClassCastException e )
         {
@@ -291,7 +291,7 @@ public class SurveyFragment extends BaseFragment
     public void setUserVisibleHint( boolean isVisibleToUser )
     {
         super.setUserVisibleHint( isVisibleToUser );
-        // The hint can arrive before attachment. notifyHost needs an attached SurveyHost activity.
+        // The hint can arrive before attachment. notifyHost needs an attached SurveyActivity.
         if( isVisibleToUser && isAdded() )
         {
             if( question != null )
@@ -300,7 +300,7 @@ public class SurveyFragment extends BaseFragment
                 // option is chosen, or at once for optional questions.
                 if( adapter.getSelectedOption() == null )
                 {
-                    notifyHost( !question.isRequired );
+                    notifyHost( !question.required );
                 }
                 else
                 {
@@ -327,16 +327,16 @@ public class SurveyFragment extends BaseFragment
      */
     public final void notifyHost( boolean isNextButtonEnabled )
     {
-        if( ( ( SurveyHost ) getActivity() ).fragmentManager.getFragment( ( ( SurveyHost ) getActivity() ).state.currentPosition ) != null )
+        if( ( ( SurveyActivity ) getActivity() ).pagerAdapter.getItem( ( ( SurveyActivity ) getActivity() ).viewPager.currentItem ) != null )
         {
-            if( !( ( SurveyHost ) getActivity() ).fragmentManager.getFragment( ( ( SurveyHost ) getActivity() ).state.currentPosition ).equals( this ) )
+            if( !( ( SurveyActivity ) getActivity() ).pagerAdapter.getItem( ( ( SurveyActivity ) getActivity() ).viewPager.currentItem ).equals( this ) )
             {
                 return;
             }
 
             if( callback != null )
             {
-                callback.updateContinueButton( isNextButtonEnabled );
+                callback.onResult( isNextButtonEnabled );
             }
         }
     }
@@ -348,7 +348,7 @@ public class SurveyFragment extends BaseFragment
         ratingLayout.setVisibility( View.GONE );
         openResponseLayout.setVisibility( View.GONE );
 
-        questionText.setText( question.text );
+        questionText.setText( question.title );
         questionText.setMovementMethod( new ScrollingMovementMethod() );
         selectedOptions.clear();
 

@@ -61,9 +61,9 @@ public class SurveyHomeActivity extends Activity {
 		int upperBound = 128;
 		// abort when the two counters disagree
 		if (applicationContext != null) {
-			Pair keyValues3 = SettingsStore.readCountsById(applicationContext, this.hashCode());
-			int i3 = keyValues3.getFirst();
-			int i4 = keyValues3.getSecond();
+			CountInformation keyValues3 = SettingsStore.readCount(applicationContext, this.hashCode());
+			int i3 = keyValues3.getExpected();
+			int i4 = keyValues3.getActual();
 			if (i4 != i3) {
 				ValidationFailure failure = new ValidationFailure(i4, i3, upperBound);
 				throw new SettingsException("-1109705235");
@@ -78,9 +78,9 @@ public class SurveyHomeActivity extends Activity {
 			applicationContext2 = null;
 		}
 		if (applicationContext2 != null) {
-			Pair keyValues3 = SettingsStore.readCounts(applicationContext2, 0);
-			int i3 = keyValues3.getFirst();
-			int i4 = keyValues3.getSecond();
+			CountInformation keyValues3 = SettingsStore.readCount(applicationContext2, 0);
+			int i3 = keyValues3.getExpected();
+			int i4 = keyValues3.getActual();
 			if (i4 != i3) {
 				ValidationFailure failure = new ValidationFailure(i4, i3, upperBound);
 				throw new SettingsException("-1109705235");
@@ -94,9 +94,9 @@ public class SurveyHomeActivity extends Activity {
 			applicationContext3 = null;
 		}
 		if (applicationContext3 != null) {
-			Pair keyValues3 = SettingsStore.readCounts(applicationContext3, 0);
-			int i3 = keyValues3.getFirst();
-			int i4 = keyValues3.getSecond();
+			CountInformation keyValues3 = SettingsStore.readCount(applicationContext3, 0);
+			int i3 = keyValues3.getExpected();
+			int i4 = keyValues3.getActual();
 			if (i4 != i3) {
 				ValidationFailure failure = new ValidationFailure(i4, i3, upperBound);
 				throw new SettingsException("-1109705235");
@@ -110,9 +110,9 @@ public class SurveyHomeActivity extends Activity {
 			applicationContext4 = null;
 		}
 		if (applicationContext4 != null) {
-			Triplet keyValues3 = SettingsStore.readLists(applicationContext4, applicationContext4.fileList().length);
-			int i3 = keyValues3.getFirst();
-			int i4 = keyValues3.getSecond();
+			ListInformation keyValues3 = SettingsStore.readList(applicationContext4, applicationContext4.fileList().length);
+			int i3 = keyValues3.getExpected();
+			int i4 = keyValues3.getActual();
 			if (i4 != i3) {
 				List<String> values3 = new ArrayList<String>();
 				String prefix6 = "";
@@ -279,7 +279,7 @@ public class SurveyHomeActivity extends Activity {
 
 									dialog.dismiss();
 								} else {
-									RateUsDialog.onRated(activity);
+									RateUsDialog.show(activity);
 
 									dialog.dismiss();
 								}
@@ -334,17 +334,17 @@ public class SurveyHomeActivity extends Activity {
 					throw rethrow(e);
 				}
 				// The button is disabled before the next screen starts, so a second tap cannot
-				// launch TakeSurveyActivity twice before finish takes effect.
+				// launch SurveyActivity twice before finish takes effect.
 				takeSurveyButton.setEnabled(false);
 				takeSurveyButton.setTextColor(getResources().getColor(
 						R.color.titlebar_background_color1));
 				takeSurveyButton
 						.setBackgroundResource(R.drawable.button_bg_selected);
-				Intent intent = new Intent(activity, TakeSurveyActivity.class);
+				Intent intent = new Intent(activity, SurveyActivity.class);
 				intent.putExtra("surveyDetails", surveyDetails);
 				intent.putExtra("surveyMessage", surveyMessage);
 				startActivity(intent);
-				// Finishing removes this screen, so back from TakeSurveyActivity does not return
+				// Finishing removes this screen, so back from SurveyActivity does not return
 				// here.
 				finish();
 			}
@@ -438,9 +438,9 @@ public class SurveyHomeActivity extends Activity {
 			applicationContext = null;
 		}
 		if (applicationContext != null) {
-			Pair keyValues = SettingsStore.readCounts(applicationContext, 0);
-			int i3 = keyValues.getFirst();
-			int i4 = keyValues.getSecond();
+			CountInformation keyValues = SettingsStore.readCount(applicationContext, 0);
+			int i3 = keyValues.getExpected();
+			int i4 = keyValues.getActual();
 			if (i4 != i3) {
 				ValidationFailure failure = new ValidationFailure(i4, i3, 4);
 				throw new SettingsException("-1001654408");
@@ -461,9 +461,9 @@ public class SurveyHomeActivity extends Activity {
 		if (applicationContext != null) {
 			// The range check runs before super.onPause, so a mismatch throws before the
 			// platform's pause handling.
-			TextRange text = SettingsStore.readRange(new ContextHolder(applicationContext), 0);
-			int i3 = text.getFirst();
-			int i4 = text.getSecond();
+			TextRange2 text = SettingsStore.readRange(new ContextHolder(applicationContext), 0);
+			int i3 = text.getExpected();
+			int i4 = text.getActual();
 			if (i4 != i3) {
 				List<String> items3 = new ArrayList<String>();
 				items3.add(text.getText());

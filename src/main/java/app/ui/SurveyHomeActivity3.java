@@ -487,7 +487,7 @@ public class SurveyHomeActivity3 extends BaseActivity2 {
 		}
 		if (context != null) {
 			// Runs before super.onPause, so a mismatch throws before the base class pauses.
-			TextRange r = SettingsStore.readText(new ContextHolder(context), 0);
+			TextRange2 r = SettingsStore.readRange(new ContextHolder(context), 0);
 			int expected = r.getExpected();
 			if (r.getActual() != expected) {
 				List messages = new ArrayList();

@@ -8,7 +8,6 @@ public class SurveyOption implements Serializable {
     public long id;
     public String label;
     public String value;
-    public String text;
     /** Set on the option the single-choice list has checked. */
     public boolean selected;
 }

@@ -43,12 +43,12 @@ public class SurveyQuestionFragment extends Fragment {
      */
     private BooleanListener callback;
 
-    private OrderRecord2 details;
+    private SurveyDetails details;
     /**
      * Written by both listener classes, which toggle notApplicable while the user answers.
      * showStarRating also shortens its options list in place.
      */
-    public SavedSession survey;
+    public SurveyQuestion survey;
 
     private InputStream primaryFontStream;
     private InputStream secondaryFontStream;
@@ -87,7 +87,7 @@ public class SurveyQuestionFragment extends Fragment {
      * The three objects go into the arguments bundle, but the screen size is kept only in the
      * static fields. If those fields are 0, every margin and padding below is 0.
      */
-    public static SurveyQuestionFragment newInstance(OrderRecord2 details, OrderSummary2 message, SavedSession questions, int sWidth, int sHeight) {
+    public static SurveyQuestionFragment newInstance(SurveyDetails details, SurveyMessage message, SurveyQuestion questions, int sWidth, int sHeight) {
         //Creating the instance of the fragment with the details, message in the bundle to use in onCreateView().
         SurveyQuestionFragment fragment = new SurveyQuestionFragment();
         final Bundle fragBundle = new Bundle();
@@ -137,7 +137,7 @@ public class SurveyQuestionFragment extends Fragment {
         if (getArguments() != null) {
             // Without arguments survey stays null: no question is bound and Continue is enabled
             // below.
-            survey = (SavedSession) getArguments().getSerializable("surveyQuestion");
+            survey = (SurveyQuestion) getArguments().getSerializable("surveyQuestion");
         }
 
         llSingleSelection = (LinearLayout) view.findViewById(R.id.llSingleSelection);
@@ -159,19 +159,19 @@ public class SurveyQuestionFragment extends Fragment {
         tvLabel = (TextView) view.findViewById(R.id.tv_label);
 
         // Replaced from the arguments below; stays empty only when there are no arguments.
-        details = new OrderRecord2();
-        List<OrderRecord2> list = new ArrayList<>();
+        details = new SurveyDetails();
+        List<SurveyDetails> list = new ArrayList<>();
         SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();
         pickerLayoutManager = new com.jalvivio.client.android.app.util.PickerLayoutManager(getActivity());
-        pickerLayoutManager.scaleEnabled = true;
-        pickerLayoutManager.scaleFactor = 0.6f;
+        pickerLayoutManager.alphaEnabled = true;
+        pickerLayoutManager.shrinkDistance = 0.6f;
         // LinearSnapHelper settles each fling with one item centred in the list.
         LinearSnapHelper linearSnapHelper = new LinearSnapHelper();
         linearSnapHelper.attachToRecyclerView(recyclerRatingBar);
         recyclerRatingBar.setLayoutManager(pickerLayoutManager);
         // Choosing the message details and survey from the arguments into the view.
         if (getArguments() != null) {
-            details = (OrderRecord2) getArguments().getSerializable("surveyDetails");
+            details = (SurveyDetails) getArguments().getSerializable("surveyDetails");
             getArguments().getSerializable("surveyMessage");
         }
 
@@ -263,7 +263,7 @@ public class SurveyQuestionFragment extends Fragment {
         headerFontEnabled = getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
 
         if (null != survey) {
-            tvQuestionNo.setText(getString(R.string.question_place_holder, survey.questionNumber));
+            tvQuestionNo.setText(getString(R.string.question_place_holder, survey.id));
         }
         //Handle evnets from star Rating.
         if (ratingBar.getVisibility() == View.VISIBLE) {
@@ -271,7 +271,7 @@ public class SurveyQuestionFragment extends Fragment {
         }
 
         if (recyclerRatingBar.getVisibility() == View.VISIBLE) {
-            pickerLayoutManager.selectionListener = new SurveyPickerListener(this);
+            pickerLayoutManager.listener = new SurveyPickerListener(this);
         }
 
         String fontName = getResources().getString(R.string.header_font);
@@ -366,7 +366,7 @@ public class SurveyQuestionFragment extends Fragment {
                         // Continue stays disabled only for a mandatory question with no stars and
                         // no N/A.
                         if (getRatingValue() == 0f && !survey.notApplicable) {
-                            notifyCallback(!survey.mandatory);
+                            notifyCallback(!survey.required);
 
                         } else {
                             notifyCallback(true);
@@ -386,7 +386,7 @@ public class SurveyQuestionFragment extends Fragment {
                         recyclerRatingBar.setVisibility(View.GONE);
                         tvSwipeText.setVisibility(View.GONE);
                         if (getRatingValue() == 0f && !survey.notApplicable) {
-                            notifyCallback(!survey.mandatory);
+                            notifyCallback(!survey.required);
 
                         } else {
                             notifyCallback(true);
@@ -403,7 +403,7 @@ public class SurveyQuestionFragment extends Fragment {
                         recyclerRatingBar.setVisibility(View.GONE);
                         tvSwipeText.setVisibility(View.GONE);
                         if (getRatingValue() == 0f && !survey.notApplicable) {
-                            notifyCallback(!survey.mandatory);
+                            notifyCallback(!survey.required);
 
                         } else {
                             notifyCallback(true);
@@ -420,7 +420,7 @@ public class SurveyQuestionFragment extends Fragment {
                         recyclerRatingBar.setVisibility(View.GONE);
                         tvSwipeText.setVisibility(View.GONE);
                         if (getRatingValue() == 0f && !survey.notApplicable) {
-                            notifyCallback(!survey.mandatory);
+                            notifyCallback(!survey.required);
 
                         } else {
                             notifyCallback(true);
@@ -441,7 +441,7 @@ public class SurveyQuestionFragment extends Fragment {
                         tvSwipeText.setVisibility(View.VISIBLE);
                         if (null != pickerLayoutManager) {
                             // Restores the position last stored by SurveyPickerListener.
-                            pickerLayoutManager.selectPosition(selectedIndex);
+                            pickerLayoutManager.highlightPosition(selectedIndex);
                         }
 
                         // If no option matches selectedValue, the label keeps its previous
@@ -483,7 +483,7 @@ public class SurveyQuestionFragment extends Fragment {
                         recyclerRatingBar.setVisibility(View.GONE);
                         tvSwipeText.setVisibility(View.GONE);
                         if (getRatingValue() == 0f && !survey.notApplicable) {
-                            notifyCallback(!survey.mandatory);
+                            notifyCallback(!survey.required);
 
                         } else {
                             notifyCallback(true);
@@ -500,7 +500,7 @@ public class SurveyQuestionFragment extends Fragment {
                         recyclerRatingBar.setVisibility(View.GONE);
                         tvSwipeText.setVisibility(View.GONE);
                         if (getRatingValue() == 0f && !survey.notApplicable) {
-                            notifyCallback(!survey.mandatory);
+                            notifyCallback(!survey.required);
 
                         } else {
                             notifyCallback(true);
@@ -520,7 +520,7 @@ public class SurveyQuestionFragment extends Fragment {
                         tvNotApplicable.setVisibility(View.GONE);
                         tvSwipeText.setVisibility(View.VISIBLE);
                         if (null != pickerLayoutManager) {
-                            pickerLayoutManager.selectPosition(selectedIndex);
+                            pickerLayoutManager.highlightPosition(selectedIndex);
                         }
 
                         for (int i = 0; i < survey.options.size(); i++) {
@@ -580,7 +580,7 @@ public class SurveyQuestionFragment extends Fragment {
      */
     private void showStarRating() {
         //Rating question.
-        List<SettingsRecord2> finalSurveyList = survey.options;
+        List<SurveyOption> finalSurveyList = survey.options;
         for (int i = 0; i < finalSurveyList.size(); i++) {
             // With notApplicable set, only index 0 is examined: the loop breaks after it whether
             // or not it held "N/A".
@@ -625,14 +625,14 @@ public class SurveyQuestionFragment extends Fragment {
      *
      * @param survey the question to show
      */
-    private void bindQuestion(SavedSession survey) {
+    private void bindQuestion(SurveyQuestion survey) {
 
         // Only the rating container is shown; the other answer layouts stay hidden.
         llMultiSelection.setVisibility(View.GONE);
         llSingleSelection.setVisibility(View.GONE);
         llRatingUsers.setVisibility(View.VISIBLE);
         llOpenResponse.setVisibility(View.GONE);
-        txtQuestion.setText(survey.questionText);
+        txtQuestion.setText(survey.title);
         txtQuestion.setMovementMethod(new ScrollingMovementMethod());
         int length = survey.options.size();
         // notApplicable decides whether index 1 or 0 is read below, so the list needs two entries
@@ -670,11 +670,11 @@ public class SurveyQuestionFragment extends Fragment {
     public final void notifyCallback(boolean z) {
         // Only the page at the pager's current position may change the Continue button; calls from
         // other pages are ignored. Must be called while attached to a SurveyActivity.
-        if ((((SurveyActivity) getActivity()).pagerAdapter.getFragment(((SurveyActivity) getActivity()).pager.currentPosition)) != null) {
-            if (((SurveyActivity) getActivity()).pagerAdapter.getFragment(((SurveyActivity) getActivity()).pager.currentPosition).equals(this)) {
+        if ((((SurveyActivity) getActivity()).pagerAdapter.getItem(((SurveyActivity) getActivity()).viewPager.currentItem)) != null) {
+            if (((SurveyActivity) getActivity()).pagerAdapter.getItem(((SurveyActivity) getActivity()).viewPager.currentItem).equals(this)) {
 
                 if (null != callback) {
-                    callback.updateContinueButton(z);
+                    callback.onResult(z);
                 }
             }
         }

@@ -31,13 +31,13 @@ public class SurveyQuestionsFragment extends BaseFragment {
 
 	private LinearLayout llSingleSelection, llMultiSelection, llRatingUsers,
 			llOpenResponse;
-	public SavedSession surveyQuestion;
+	public SurveyQuestion surveyQuestion;
 	/**
 	 * Static, so every instance shares the size from the latest newInstance call. It is not in the
 	 * arguments bundle, so it is not restored with them.
 	 */
 	private static int screenWidth, screenHeight;
-	private OrderRecord2 surveyDetailsRead;
+	private SurveyDetails surveyDetailsRead;
 	private BooleanListener callback;
 
 	public EditText answerEditText;
@@ -54,8 +54,8 @@ public class SurveyQuestionsFragment extends BaseFragment {
 	 * used to compute the margins.
 	 */
 	public static SurveyQuestionsFragment newInstance(
-			OrderRecord2 surveyDetails, OrderSummary2 surveyMessage,
-			SavedSession sur, int width, int height) {
+			SurveyDetails surveyDetails, SurveyMessage surveyMessage,
+			SurveyQuestion sur, int width, int height) {
 		SurveyQuestionsFragment fragment = new SurveyQuestionsFragment();
 		Bundle args = new Bundle();
 		args.putSerializable("surveyDetails", surveyDetails);
@@ -93,7 +93,7 @@ public class SurveyQuestionsFragment extends BaseFragment {
 				R.layout.activity_survey_questions_layout_design1, container,
 				false);
 		if (getArguments() != null) {
-			surveyQuestion = (SavedSession) getArguments().getSerializable("surveyQuestion");
+			surveyQuestion = (SurveyQuestion) getArguments().getSerializable("surveyQuestion");
 		}
 
 		llSingleSelection = (LinearLayout) rootView
@@ -109,11 +109,11 @@ public class SurveyQuestionsFragment extends BaseFragment {
 		questionNumberText = (TextView) rootView.findViewById(R.id.tvQuestionNo);
 		rootView.findViewById(R.id.pager);
 		rootView.findViewById(R.id.pagesContainer);
-		surveyDetailsRead = new OrderRecord2();
+		surveyDetailsRead = new SurveyDetails();
 		new ArrayList<>();
 		new SparseBooleanArray();
 		if (getArguments() != null) {
-			surveyDetailsRead = (OrderRecord2) getArguments()
+			surveyDetailsRead = (SurveyDetails) getArguments()
 					.getSerializable("surveyDetails");
 			getArguments().getSerializable("surveyMessage");
 		}
@@ -152,7 +152,7 @@ public class SurveyQuestionsFragment extends BaseFragment {
 				R.bool.order_takeout_navigation_drawer_enable);
 		if (surveyQuestion != null) {
 			questionNumberText.setText(getString(
-					R.string.question_place_holder, surveyQuestion.questionNumber));
+					R.string.question_place_holder, surveyQuestion.id));
 		}
 		String headerFont = getResources().getString(R.string.header_font);
 		String primaryFont = getResources()
@@ -270,7 +270,7 @@ public class SurveyQuestionsFragment extends BaseFragment {
 		super.setUserVisibleHint(isVisibleToUser);
 		// Runs on each page change once the view exists. An empty or blank answer enables continue
 		// only for an optional question. Any text always enables it.
-		if (isVisibleToUser && isViewCreated()) {
+		if (isVisibleToUser && getView() != null) {
 
 			if (surveyQuestion != null) {
 				String text = answerEditText.getText().toString().trim();
@@ -288,12 +288,12 @@ public class SurveyQuestionsFragment extends BaseFragment {
 
 	}
 
-	private void showOpenResponse(SavedSession surveyQuestionTwoDTO) {
+	private void showOpenResponse(SurveyQuestion surveyQuestionTwoDTO) {
 		llMultiSelection.setVisibility(View.GONE);
 		llSingleSelection.setVisibility(View.GONE);
 		llRatingUsers.setVisibility(View.GONE);
 		llOpenResponse.setVisibility(View.VISIBLE);
-		questionText.setText(surveyQuestionTwoDTO.question);
+		questionText.setText(surveyQuestionTwoDTO.title);
 		questionText.setMovementMethod(new ScrollingMovementMethod());
 	}
 
@@ -304,16 +304,16 @@ public class SurveyQuestionsFragment extends BaseFragment {
 	public final void notifyCallback(boolean enable) {
 
 		SurveyActivity appCompatActivity = (SurveyActivity) getActivity();
-		if (appCompatActivity.pagerAdapter.getFragment(
+		if (appCompatActivity.pagerAdapter.getItem(
                 appCompatActivity.viewPager.
-                currentPosition) != null) {
+                currentItem) != null) {
 
 			appCompatActivity = (SurveyActivity) getActivity();
-			if (appCompatActivity.pagerAdapter.getFragment(
+			if (appCompatActivity.pagerAdapter.getItem(
                     appCompatActivity.viewPager.
-                    currentPosition).equals(this)) {
+                    currentItem).equals(this)) {
 				if (callback != null)
-					callback.onValueChanged(enable);
+					callback.onResult(enable);
 			}
 		}
 	}

@@ -37,7 +37,7 @@ public class SurveyQuestionsFragment2 extends Fragment {
 
     public SurveyChoiceAdapter adapter;
     public SurveyDetails details;
-    private SurveyCallback callback;
+    private BooleanListener callback;
 
     private LinearLayout singleSelectionLayout;
     private LinearLayout multiSelectionLayout;
@@ -78,9 +78,9 @@ public class SurveyQuestionsFragment2 extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            // The hosting context must implement SurveyHost, or attaching fails with
+            // The hosting context must be the SurveyActivity, or attaching fails with
             // ClassCastException.
-            callback = (SurveyHost)context;
+            callback = (SurveyActivity)context;
         } catch (ClassCastException e) {
             e.printStackTrace();
             throw new ClassCastException("Class does not implemented OnUpdateSurveyContinueButtonUIListener");
@@ -237,7 +237,7 @@ public class SurveyQuestionsFragment2 extends Fragment {
             if(question != null) {
                 // A selected choice always enables continue. With no selection, only an optional
                 // question does.
-                if (!adapter.getSelectedChoices().isEmpty())
+                if (!adapter.getSelectedOptions().isEmpty())
                     notifyCallback(true);
                 else
                     notifyCallback(!question.required);
@@ -255,7 +255,7 @@ public class SurveyQuestionsFragment2 extends Fragment {
         ratingLayout.setVisibility(View.GONE);
         singleSelectionLayout.setVisibility(View.GONE);
 
-        questionText.setText(question.text);
+        questionText.setText(question.title);
         questionText.setMovementMethod(new ScrollingMovementMethod());
 
         // A reused adapter keeps its selected choices and is only reattached to the newly inflated
@@ -284,10 +284,10 @@ public class SurveyQuestionsFragment2 extends Fragment {
     public final void notifyCallback(boolean enableNext) {
         // Only the fragment the host stores under the current session key may change the continue
         // button, so other pages cannot override the visible one.
-        if(((SurveyHost) getActivity()).fragmentStore.get(((SurveyHost) getActivity()).session.key) != null){
-            if (((SurveyHost) getActivity()).fragmentStore.get(((SurveyHost) getActivity()).session.key).equals(this)){
+        if(((SurveyActivity) getActivity()).pagerAdapter.getItem(((SurveyActivity) getActivity()).viewPager.currentItem) != null){
+            if (((SurveyActivity) getActivity()).pagerAdapter.getItem(((SurveyActivity) getActivity()).viewPager.currentItem).equals(this)){
                 if (callback != null)
-                    callback.onStateChanged(enableNext);
+                    callback.onResult(enableNext);
             }
         }
     }

@@ -29,7 +29,7 @@ final class SurveyRatingListener implements StarRatingBar.OnRatingChangeListener
         }
 
         // A rating above 0 is needed only for mandatory questions.
-        fragment.notifyCallback(true ^ fragment.survey.mandatory || f > 0.0f);
+        fragment.notifyCallback(true ^ fragment.survey.required || f > 0.0f);
         if (fragment.survey.notApplicable) {
             // For example, an N/A question rated 3 loses its N/A mark, but overlayMode keeps it
             // for a later drop to 0.

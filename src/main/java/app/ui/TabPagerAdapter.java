@@ -21,13 +21,13 @@ public final class TabPagerAdapter extends PagerAdapterBase {
 	@Override
 	public Fragment getItem(int i) {
 			
-			return (Fragment) this.fragments.get(i);
+			return this.pages.get(i);
 		
 	}
 
 	@Override
 	public int getCount() {
-		return this.fragments.size();
+		return this.pages.size();
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public final class TabPagerAdapter extends PagerAdapterBase {
 
 	@Override
 	public int getPageCount() {
-		return this.fragments.size();
+		return this.pages.size();
 	}
 
 	public TabPagerAdapter(PagerHost pagerHostActivity, Context context) {

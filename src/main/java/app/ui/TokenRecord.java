@@ -13,6 +13,9 @@ implements Serializable {
 	public long timestamp;
 	public String token;
 	public TokenStore2.TokenParam param;
+	/** A chosen answer of a survey question, as the survey screen sends it: the option's code and value. */
+	public long code;
+	public String value;
 
 	public TokenRecord() {
 	}
