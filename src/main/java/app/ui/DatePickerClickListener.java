@@ -33,14 +33,14 @@ final class DatePickerClickListener implements View.OnClickListener {
 			final int year = EGiftCardEditActivity.getDatePicker( this.activity ).getYear();
 			// A fresh Calendar keeps the current time of day. Only day, month and year are
 			// replaced.
-			this.activity.calendar = Calendar.getInstance();
-			this.activity.calendar.set( Calendar.DAY_OF_MONTH, day );
+			this.activity.selectedDate = Calendar.getInstance();
+			this.activity.selectedDate.set( Calendar.DAY_OF_MONTH, day );
 			// DatePicker.getMonth() is zero-based like Calendar.MONTH, so no adjustment is needed.
-			this.activity.calendar.set( Calendar.MONTH, month );
-			this.activity.calendar.set( Calendar.YEAR, year );
+			this.activity.selectedDate.set( Calendar.MONTH, month );
+			this.activity.selectedDate.set( Calendar.YEAR, year );
 			// The format is the full month name, a two-digit day and a four-digit year, with month
 			// names in the default locale.
-			final String selectedDate = new SimpleDateFormat( "MMMM dd, yyyy" ).format( this.activity.calendar.getTime() );
+			final String selectedDate = new SimpleDateFormat( "MMMM dd, yyyy" ).format( this.activity.selectedDate.getTime() );
 			final TextView dateLabelView = EGiftCardEditActivity.getDateLabelView( this.activity );
 			// The label is the resource text, one space, and the formatted date.
 			final String applyLabel = this.activity.getResources().getString(
@@ -66,8 +66,8 @@ final class DatePickerClickListener implements View.OnClickListener {
 					throw cause;
 				throw e;
 			}
-			this.activity.deliveryDateTextView.setText( selectedDate );
-			final TextView deliveryDateView = this.activity.deliveryDateTextView;
+			this.activity.deliveryDateText.setText( selectedDate );
+			final TextView deliveryDateView = this.activity.deliveryDateText;
 			final String deliveryLabel = this.activity.getResources().getString(
 					R.string.ada_label_for_egift_create_card_selected_delivery_date )
 					+ " " + selectedDate;

@@ -262,7 +262,7 @@ public class EGiftCardEditActivity extends BaseActivity implements View.OnClickL
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedTabPosition = -1;
+                selectedTab = -1;
                 invokeUtility("MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[]{Activity.class}, new Object[]{EGiftCardEditActivity.this});
             }
         });
@@ -1336,6 +1336,15 @@ public class EGiftCardEditActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    // The date picker and its Apply text, which DatePickerClickListener reads
+    static DatePicker getDatePicker(EGiftCardEditActivity activity) {
+        return activity.datePicker;
+    }
+
+    static TextView getDateLabelView(EGiftCardEditActivity activity) {
+        return activity.datePickerApplyText;
     }
 
     // Application context of the base context, or null when there is no base context yet

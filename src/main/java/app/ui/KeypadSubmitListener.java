@@ -21,18 +21,18 @@ final class KeypadSubmitListener implements View.OnClickListener {
 	@Override
 	public final void onClick( final View v ) {
 		try {
-			if ( this.activity.customAmountEditText.getText().toString().equals( "." )
-					|| this.activity.customAmountEditText.getText().toString().isEmpty() ) {
-				this.activity.rangeTextView.setVisibility( View.VISIBLE );
+			if ( this.activity.customPriceEdit.getText().toString().equals( "." )
+					|| this.activity.customPriceEdit.getText().toString().isEmpty() ) {
+				this.activity.fieldError.setVisibility( View.VISIBLE );
 				// A bound that is not set is shown as "0".
-				this.activity.rangeTextView
+				this.activity.fieldError
 						.setText( this.activity.getResources().getString( R.string.e_gift_card_price_popup_currency_from_to,
-								( this.activity.minAmount != null ) ? this.activity.minAmount : "0",
-								( this.activity.maxAmount != null ) ? this.activity.maxAmount : "0" ) );
+								( this.activity.minPrice != null ) ? this.activity.minPrice : "0",
+								( this.activity.maxPrice != null ) ? this.activity.maxPrice : "0" ) );
 				// The range view and its text become the View and String arguments of the
 				// reflective write call below.
-				final TextView rangeView = this.activity.rangeTextView;
-				final String rangeText = this.activity.rangeTextView.getText().toString();
+				final TextView rangeView = this.activity.fieldError;
+				final String rangeText = this.activity.fieldError.getText().toString();
 				// Look up the helper class and call its static write(View, String)
 				try {
 					final Object[] args = new Object[2];
@@ -60,21 +60,21 @@ final class KeypadSubmitListener implements View.OnClickListener {
 				// becomes "$12.50". The price is then read back from that text, so it carries the
 				// rounding.
 				final String priceFormatted = "$"
-						+ String.format( "%.2f", Double.valueOf( this.activity.customAmountEditText.getText().toString() ) );
-				this.activity.amountEditText.setText( priceFormatted );
-				final String formattedPrice = this.activity.amountEditText.getText().toString().replace( "$", "" );
-				this.activity.selection.selectedPrice = Double.valueOf( formattedPrice );
+						+ String.format( "%.2f", Double.valueOf( this.activity.customPriceEdit.getText().toString() ) );
+				this.activity.otherPriceButton.setText( priceFormatted );
+				final String formattedPrice = this.activity.otherPriceButton.getText().toString().replace( "$", "" );
+				this.activity.giftCardItem.otherPrice = Double.valueOf( formattedPrice );
 				// -1 marks a keypad amount as distinct from a preset option index.
-				this.activity.selection.selectedIndex = -1;
-				this.activity.rangeTextView.setVisibility( View.GONE );
-				this.activity.rangeTextView.setText( "" );
+				this.activity.giftCardItem.selectedPriceIndex = -1;
+				this.activity.fieldError.setVisibility( View.GONE );
+				this.activity.fieldError.setText( "" );
 				// All four refreshes get null instead of an index. The dialog closes only after
 				// the state has been updated.
-				this.activity.updateSelectionState( (Integer) null );
-				this.activity.updateDisplay( (Integer) null );
-				this.activity.updateAmount( null );
-				this.activity.updateButtons( (Integer) null );
-				this.activity.priceDialog.dismiss();
+				this.activity.updateInitialPriceLabel( (Integer) null );
+				this.activity.updateMiddlePriceLabel( (Integer) null );
+				this.activity.updateFinalPriceLabel( null );
+				this.activity.updateOtherPriceLabel( (Integer) null );
+				this.activity.customPriceDialog.dismiss();
 			}
 		}
 		catch ( final Throwable t ) {

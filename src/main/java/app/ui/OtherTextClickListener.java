@@ -14,15 +14,15 @@ final class OtherTextClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick( final View v ) {
 		// The price dialog is closed on every tap.
-		this.activity.priceDialog.dismiss();
+		this.activity.customPriceDialog.dismiss();
 		// The comparison ignores case. If the amount still shows the "other" text, the previous
 		// preset selection is restored, or option 0 when none was chosen.
-		if ( this.activity.amountEditText.getText().toString().equalsIgnoreCase(
+		if ( this.activity.otherPriceButton.getText().toString().equalsIgnoreCase(
 				this.activity.getResources().getString( R.string.e_gift_card_edit_screen_other_text ) ) ) {
-			if ( this.activity.selection.selectedIndex != null )
-				this.activity.selectPriceOption( this.activity.selection.selectedIndex );
+			if ( this.activity.giftCardItem.selectedPriceIndex != null )
+				this.activity.selectPrice( this.activity.giftCardItem.selectedPriceIndex );
 			else
-				this.activity.selectPriceOption( 0 );
+				this.activity.selectPrice( 0 );
 		}
 	}
 }

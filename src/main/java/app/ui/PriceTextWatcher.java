@@ -37,19 +37,19 @@ final class PriceTextWatcher implements TextWatcher {
 				// Each bound is checked only when set, and bound strings are parsed on every
 				// change. With a min of "10" and a max of "500", an entry of 5 or 600 disables
 				// submit.
-				if ( ( ( this.activity.minAmount != null ) && !( this.activity.amount >= Double
-						.parseDouble( this.activity.minAmount ) ) )
-						|| ( ( this.activity.maxAmount != null ) && !( this.activity.amount <= Double
-								.parseDouble( this.activity.maxAmount ) ) ) ) {
-					this.activity.submitButton.setEnabled( false );
-					this.activity.rangeTextView.setVisibility( View.VISIBLE );
+				if ( ( ( this.activity.minPrice != null ) && !( this.activity.amount >= Double
+						.parseDouble( this.activity.minPrice ) ) )
+						|| ( ( this.activity.maxPrice != null ) && !( this.activity.amount <= Double
+								.parseDouble( this.activity.maxPrice ) ) ) ) {
+					this.activity.applyIcon.setEnabled( false );
+					this.activity.fieldError.setVisibility( View.VISIBLE );
 					// A missing bound is displayed as "0".
-					this.activity.rangeTextView.setText( this.activity.getResources().getString(
+					this.activity.fieldError.setText( this.activity.getResources().getString(
 							R.string.e_gift_card_price_popup_currency_from_to,
-							( this.activity.minAmount != null ) ? this.activity.minAmount : "0",
-							( this.activity.maxAmount != null ) ? this.activity.maxAmount : "0" ) );
-					final TextView rangeView = this.activity.rangeTextView;
-					final String rangeText = this.activity.rangeTextView.getText().toString();
+							( this.activity.minPrice != null ) ? this.activity.minPrice : "0",
+							( this.activity.maxPrice != null ) ? this.activity.maxPrice : "0" ) );
+					final TextView rangeView = this.activity.fieldError;
+					final String rangeText = this.activity.fieldError.getText().toString();
 					// Look up the helper class and call its static write(View, String)
 					try {
 						final Object[] args = new Object[2];
@@ -71,13 +71,13 @@ final class PriceTextWatcher implements TextWatcher {
 					}
 				}
 				else {
-					this.activity.submitButton.setEnabled( true );
-					this.activity.rangeTextView.setVisibility( View.GONE );
+					this.activity.applyIcon.setEnabled( true );
+					this.activity.fieldError.setVisibility( View.GONE );
 				}
 			}
 			else {
-				this.activity.submitButton.setEnabled( true );
-				this.activity.rangeTextView.setVisibility( View.GONE );
+				this.activity.applyIcon.setEnabled( true );
+				this.activity.fieldError.setVisibility( View.GONE );
 			}
 		}
 		catch ( final Throwable t ) {
@@ -91,13 +91,13 @@ final class PriceTextWatcher implements TextWatcher {
 		try {
 			// This reads the field itself rather than s. When the field is empty the hint shows
 			// the placeholder with min and max; otherwise it shows the typed text.
-			if ( this.activity.customAmountEditText.getText().toString().length() == 0 ) {
+			if ( this.activity.customPriceEdit.getText().toString().length() == 0 ) {
 				// The view is held as Object because it only goes into the Object[] argument
 				// array.
-				final Object hintView = this.activity.valueHintView;
+				final Object hintView = this.activity.customFieldContainer;
 				final String hint = this.activity.getResources().getString(
 						R.string.ada_label_for_egift_create_card_custom_value_placeholder_text,
-						this.activity.minAmount, this.activity.maxAmount );
+						this.activity.minPrice, this.activity.maxPrice );
 				// Look up the helper class and call its static write(View, String)
 				try {
 					final Object[] args = new Object[2];
@@ -116,8 +116,8 @@ final class PriceTextWatcher implements TextWatcher {
 				}
 			}
 			else {
-				final Object hintView = this.activity.valueHintView;
-				final String value = this.activity.customAmountEditText.getText().toString();
+				final Object hintView = this.activity.customFieldContainer;
+				final String value = this.activity.customPriceEdit.getText().toString();
 				try {
 					final Object[] args = new Object[2];
 					args[1] = value;

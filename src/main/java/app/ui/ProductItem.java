@@ -67,6 +67,15 @@ public class ProductItem implements Parcelable {
     public Double weight;
     @Method(read = "plural")
     String plural;
+    /** The e-gift card screens' fields: the item's place in the stored selection, its card design, what the sender writes and the amount chosen. */
+    public int id;
+    public List<CardDesign> cards = new ArrayList<>();
+    public String message, senderName, recipientName, recipientEmail, deliveryDate;
+    public String defaultPrice, minPrice, maxPrice;
+    public List<String> prices = new ArrayList<>();
+    public boolean otherPriceEnabled;
+    public Double otherPrice;
+    public Integer selectedPriceIndex;
 
     /**
      * Reads back exactly what writeToParcel wrote; one value out of place shifts every value after
@@ -98,6 +107,20 @@ public class ProductItem implements Parcelable {
         sizeCode = (String) parcel.readValue(String.class.getClassLoader());
         color = (String) parcel.readValue(String.class.getClassLoader());
         sortOrder = (Integer) parcel.readValue(Integer.TYPE.getClassLoader());
+        id = parcel.readInt();
+        parcel.readList(cards, CardDesign.class.getClassLoader());
+        message = parcel.readString();
+        senderName = parcel.readString();
+        recipientName = parcel.readString();
+        recipientEmail = parcel.readString();
+        deliveryDate = parcel.readString();
+        defaultPrice = parcel.readString();
+        minPrice = parcel.readString();
+        maxPrice = parcel.readString();
+        parcel.readList(prices, String.class.getClassLoader());
+        otherPriceEnabled = parcel.readInt() != 0;
+        otherPrice = (Double) parcel.readValue(Double.class.getClassLoader());
+        selectedPriceIndex = (Integer) parcel.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -139,5 +162,19 @@ public class ProductItem implements Parcelable {
         parcel.writeValue(sizeCode);
         parcel.writeValue(color);
         parcel.writeValue(sortOrder);
+        parcel.writeInt(id);
+        parcel.writeList(cards);
+        parcel.writeString(message);
+        parcel.writeString(senderName);
+        parcel.writeString(recipientName);
+        parcel.writeString(recipientEmail);
+        parcel.writeString(deliveryDate);
+        parcel.writeString(defaultPrice);
+        parcel.writeString(minPrice);
+        parcel.writeString(maxPrice);
+        parcel.writeList(prices);
+        parcel.writeInt(otherPriceEnabled ? 1 : 0);
+        parcel.writeValue(otherPrice);
+        parcel.writeValue(selectedPriceIndex);
     }
 }

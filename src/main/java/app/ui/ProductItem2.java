@@ -20,6 +20,6 @@ public class ProductItem2 {
     @Override
     public String toString() {
         // Passes the runtime class, which may be a subclass, not ProductItem2.
-        return new ReflectionStringer().describe(this, getClass());
+        return new ReflectionPrinter().print(this, getClass());
     }
 }

@@ -14,4 +14,7 @@ public interface ResultCallback {
 
     default void onFailure(ErrorResponse3 error) {
     }
+
+    default void onError(ErrorResponse error) {
+    }
 }

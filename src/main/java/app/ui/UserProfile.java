@@ -14,6 +14,6 @@ public class UserProfile
     @Override
     public String toString() {
         // getClass() passes the runtime type, so a subclass is printed with its own class.
-        return new FieldPrinter().print(this, getClass());
+        return new ReflectionPrinter().print(this, getClass());
     }
 }
