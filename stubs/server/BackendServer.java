@@ -35,6 +35,7 @@ public final class BackendServer {
         HANDLERS.add(new AccountHandler());
         HANDLERS.add(new RewardsHandler());
         HANDLERS.add(new RechargeHandler());
+        HANDLERS.add(new GiftCardHandler());
     }
 
     private static HttpServer server;

@@ -522,6 +522,26 @@ public final class BackendSession implements PaymentGateway {
         }
     }
 
+    @Override
+    public String submitOrder(Context context, PaymentOrder order, String templateCode) throws IOException, ValidationException {
+        return giftCards(context, "egift/orders", "order", order, templateCode);
+    }
+
+    @Override
+    public String submitBilling(Context context, BillingInfo billing, String templateCode) throws IOException, ValidationException {
+        return giftCards(context, "egift/checkout", "billing", billing, templateCode);
+    }
+
+    /** An e-gift card call: the order or billing as JSON with the card template's code; the answer as the server gives it. */
+    private String giftCards(Context context, String path, String name, Object value, String templateCode)
+            throws IOException, ValidationException {
+        try {
+            return call(context, "POST", path, getAccessToken(), json(name, new JSONObject(new getByte().toJson(value)), "template", templateCode));
+        } catch (MultiErrorException | JSONException e) {
+            throw new ValidationException(e.toString(), null);
+        }
+    }
+
     private String page(Context context, JSONObject body) throws IOException, ValidationException {
         try {
             return JsonHelper.getString(new JSONObject(call(context, "POST", "payment_pages", getAccessToken(), body)), "url");

@@ -35,7 +35,7 @@ public class GiftCardViewModel extends ApplicationViewModel {
             // application.
             ServerConfig.instance = new ServerConfig();
 
-            ServerConfig.application = app;
+            ServerConfig.context = app;
         }
 
         this.serverConfig = ServerConfig.instance;
@@ -52,7 +52,7 @@ public class GiftCardViewModel extends ApplicationViewModel {
         if (ServerConfig.instance == null) {
             ServerConfig.instance = new ServerConfig();
 
-            ServerConfig.application = app;
+            ServerConfig.context = app;
         }
 
         this.serverConfig = ServerConfig.instance;
@@ -78,16 +78,16 @@ public class GiftCardViewModel extends ApplicationViewModel {
 
     /**
      * Each ProductItem becomes one line numbered from 1, with exactly one sub-item taken from its
-     * first variant, so variants must not be empty.
+     * first card design, so cards must not be empty.
      */
     public final void submitGiftCard(List<ProductItem> items) {
         PaymentOrder paymentOrder = new PaymentOrder();
-        paymentOrder.orderType = "EGIFT";
+        paymentOrder.programType = "EGIFT";
         List<ListItem> list = new ArrayList<>();
         for (int i = 0; i < items.size(); ++i) {
             ListItem listItem = new ListItem();
             listItem.lineNumber = i+1;
-            listItem.productCode = items.get(i).productCode;
+            listItem.productCode = items.get(i).code;
             UserProfile userProfile = new UserProfile();
             userProfile.name = items.get(i).recipientName;
             userProfile.email = items.get(i).recipientEmail;
@@ -101,32 +101,32 @@ public class GiftCardViewModel extends ApplicationViewModel {
             List<ProductItem2> subItems = new ArrayList<>();
             ProductItem2 subItem = new ProductItem2();
 
-            subItem.lineNumber = 1;
-            subItem.code=items.get(i).variants.get(0).code;
-            subItem.name=items.get(i).variants.get(0).name;
-            subItem.quantity=items.get(i).quantity;
+            subItem.itemNumber = 1;
+            subItem.code=items.get(i).cards.get(0).code;
+            subItem.name=items.get(i).cards.get(0).name;
+            subItem.quantity=(double) items.get(i).quantity;
 
-            // The first set source wins: customAmount, then amount, then
-            // amountOptions[selectedAmountIndex], else amountOptions[0], which then must exist.
-            if(items.get(i).customAmount!=null)
-                subItem.amount=Double.valueOf(items.get(i).customAmount);
-            else if(items.get(i).amount!=null)
-                subItem.amount=items.get(i).amount;
-            else if(items.get(i).selectedAmountIndex!=null)
-                subItem.amount=Double.valueOf(items.get(i).amountOptions.get(items.get(i).selectedAmountIndex));
-            else subItem.amount=Double.valueOf(items.get(i).amountOptions.get(0));
+            // The first set source wins: otherPrice, then defaultPrice, then
+            // prices[selectedPriceIndex], else prices[0], which then must exist.
+            if(items.get(i).otherPrice!=null)
+                subItem.value=Double.valueOf(items.get(i).otherPrice);
+            else if(items.get(i).defaultPrice!=null)
+                subItem.value=Double.valueOf(items.get(i).defaultPrice);
+            else if(items.get(i).selectedPriceIndex!=null)
+                subItem.value=Double.valueOf(items.get(i).prices.get(items.get(i).selectedPriceIndex));
+            else subItem.value=Double.valueOf(items.get(i).prices.get(0));
 
             subItems.add(subItem);
-            listItem.subItems=subItems;
+            listItem.items=subItems;
             list.add(listItem);
         }
 
-        paymentOrder.items = list;
+        paymentOrder.orderItemGroups = list;
 
         // loading is set before the task starts; the callback sets it back to false.
         loading.setValue(true);
         // Task is an inner class of ServerConfig, so it is bound to this shared instance.
-        serverConfig.new Task(paymentOrder, new MessageCallbackFour(this)).execute(new Void[0]);
+        serverConfig.new OrderTask(paymentOrder, new MessageCallbackFour(this)).execute(new Void[0]);
     }
 
     @Override

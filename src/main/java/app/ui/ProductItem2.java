@@ -8,6 +8,9 @@ public class ProductItem2 {
     @Method(read = "styleCode")
     public String styleCode;
 
+    @Method(read = "name")
+    public String name;
+
     @Method(read = "itemNumber")
     public Integer itemNumber;
 

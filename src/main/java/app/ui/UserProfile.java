@@ -10,6 +10,11 @@ public class UserProfile
     public String phone;
     @JsonKey(name = "email")
     public String email;
+    /** The gift card's recipient: the whole name and address as the sender gives them. */
+    @JsonKey(name = "name")
+    public String name;
+    @JsonKey(name = "address")
+    public String address;
 
     @Override
     public String toString() {

@@ -1,0 +1,78 @@
+// Stand-in back end, part 12 (e-gift cards): the orders the gift-card screens place
+// (POST egift/orders, a PaymentOrder with the card template's code) and their checkout
+// (POST egift/checkout, a BillingInfo), kept in the collection "egift_orders". Each line needs a
+// recipient's e-mail and one card of a positive amount; a refused order is answered with status
+// "error" and the reason, a placed one with status "success", its number and its total.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+final class GiftCardHandler implements Handler {
+
+    @Override
+    public BackendServer.Reply handle(BackendServer.Req req, Db db) {
+        String what = req.match("POST", "egift/orders") != null ? "order"
+                : req.match("POST", "egift/checkout") != null ? "billing" : null;
+        if (what == null) {
+            return null;
+        }
+        JsonObject body = req.json();
+        JsonObject order = body.has(what) && body.get(what).isJsonObject() ? body.getAsJsonObject(what) : new JsonObject();
+        JsonArray lines = order.has("orderItemGroups") && order.get("orderItemGroups").isJsonArray()
+                ? order.getAsJsonArray("orderItemGroups") : new JsonArray();
+        if (lines.size() == 0) {
+            return answer(null, "No gift cards in the order", null);
+        }
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            String email = line.has("recipientEmail") ? line.get("recipientEmail").getAsString() : "";
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return answer(null, "Line " + text(line, "lineNumber") + ": the recipient's e-mail is missing or invalid", null);
+            }
+            JsonArray items = line.has("items") && line.get("items").isJsonArray() ? line.getAsJsonArray("items") : new JsonArray();
+            if (items.size() == 0) {
+                return answer(null, "Line " + text(line, "lineNumber") + ": no card chosen", null);
+            }
+            for (JsonElement i : items) {
+                JsonObject item = i.getAsJsonObject();
+                BigDecimal value = item.has("value") ? item.get("value").getAsBigDecimal() : BigDecimal.ZERO;
+                BigDecimal quantity = item.has("quantity") ? item.get("quantity").getAsBigDecimal() : BigDecimal.ZERO;
+                if (value.signum() <= 0 || quantity.signum() <= 0) {
+                    return answer(null, "Line " + text(line, "lineNumber") + ": the amount and quantity must be above zero", null);
+                }
+                total = total.add(value.multiply(quantity));
+            }
+        }
+        JsonObject stored = new JsonObject();
+        stored.addProperty("kind", what);
+        stored.addProperty("template", body.has("template") ? body.get("template").getAsString() : "");
+        stored.add("order", order);
+        stored.addProperty("total", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        stored = db.insert("egift_orders", stored);
+        return answer("EG-" + stored.get("id").getAsString(), null, stored.get("total").getAsString());
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "?";
+    }
+
+    private static BackendServer.Reply answer(String orderNumber, String error, String total) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", orderNumber != null ? "success" : "error");
+        if (error != null) {
+            reply.addProperty("errorMessage", error);
+        } else {
+            JsonObject data = new JsonObject();
+            data.addProperty("orderNumber", orderNumber);
+            data.addProperty("total", total);
+            reply.add("data", data);
+        }
+        return BackendServer.Reply.ok(reply);
+    }
+}
