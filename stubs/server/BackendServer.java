@@ -36,6 +36,7 @@ public final class BackendServer {
         HANDLERS.add(new RewardsHandler());
         HANDLERS.add(new RechargeHandler());
         HANDLERS.add(new SurveysHandler());
+        HANDLERS.add(new GiftCardHandler());
     }
 
     private static HttpServer server;
