@@ -72,6 +72,7 @@ public class EmbeddedBrowserActivity extends BaseActivity {
     private ValueCallback<Uri> uploadMessage;
     ValueCallback<Uri[]> filePathCallback;
     boolean ssoEnabled;
+    boolean fingerprintEnabled;
 
     static String getCurrentUrl() {
         return currentUrl;
@@ -208,12 +209,13 @@ public class EmbeddedBrowserActivity extends BaseActivity {
             webView.setWebChromeClient(chromeClient);
 
             // Action Bar
-            Drawable drawable = CoordinatorLayoutUtils.getDrawable(this, R.drawable.titlebar_background);
+            Drawable drawable = DrawableHelper.getDrawable(this, R.drawable.titlebar_background);
             titleBar.setBackground(drawable);
             intent = getIntent();
             currentUrl = intent.getStringExtra("url");
             pageTitle = intent.getStringExtra("title");
             boolean ssoFromFinger = (Boolean) invokeHidden((char) (TextUtils.getOffsetBefore("", 0) + 21901), 47 - View.MeasureSpec.getSize(0), TextUtils.lastIndexOf("", '0', 0) + 6, "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[]{Context.class, String.class}, this, "loginssoFromFinger");
+            fingerprintEnabled = ssoFromFinger;
             if (ssoFromFinger) {
                 //sso enabled
                 new SsoUrlTask().execute();
@@ -691,7 +693,7 @@ public class EmbeddedBrowserActivity extends BaseActivity {
                         PaymentGateway fingerPrintHelper = (PaymentGateway) ((Class) ReflectionLoader.resolveClass((char) (TextUtils.lastIndexOf("", '0', 0) + 21902), (android.os.Process.myTid() >> 22) + 47, (elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)) + 4)).getField("setHideOnContentScrollEnabled").get(null);
                         FingerprintRecord fingerPrintRecord = fingerPrintHelper.getFingerprintRecord(activity);
                         if (fingerPrintRecord != null) {
-                            if (fingerPrintRecord.credential != null) {
+                            if (fingerPrintRecord.refreshToken != null) {
                                 try {
                                     PaymentGateway preferenceUtil = (PaymentGateway) ((Class) ReflectionLoader.resolveClass((char) (21901 - TextUtils.getOffsetBefore("", 0)), (TextUtils.indexOf("", "", 0, 0) + 47), ((ViewConfiguration.getJumpTapTimeout() >> 16) + 5)))
                                             .getField("setHideOnContentScrollEnabled").get(null);
@@ -699,7 +701,7 @@ public class EmbeddedBrowserActivity extends BaseActivity {
 
                                     PaymentGateway preferenceUtils = (PaymentGateway) ((Class) ReflectionLoader.resolveClass((char) (21901 - Drawable.resolveOpacity(0, 0)),
                                             (TextUtils.indexOf("", "", 0, 0) + 47), TextUtils.getOffsetBefore("", 0) + 5)).getField("setHideOnContentScrollEnabled").get(null);
-                                    String fingerPrintOauthValue = preferenceUtils.decryptOauthToken(activity, fingerPrintRecord.encryptedToken, decode("UFtwJZOeQEQWWdmEVJIQDLykMGQ1ZbdYIV7fKV5vWj55E5UZRbcAIjpR").intern(), decode("B1JCTBwIDSYNVQI=").intern());
+                                    String fingerPrintOauthValue = preferenceUtils.decryptOauthToken(activity, fingerPrintRecord.refreshToken, decode("UFtwJZOeQEQWWdmEVJIQDLykMGQ1ZbdYIV7fKV5vWj55E5UZRbcAIjpR").intern(), decode("B1JCTBwIDSYNVQI=").intern());
 
                                     invokeHidden((char) (KeyEvent.getDeadChar(0, 0) + 21901), android.text.AndroidCharacter.getMirror('0') - 1, 5 - Drawable.resolveOpacity(0, 0), "IconCompatParcelizer", new Class<?>[]{Context.class, String.class, String.class}, activity.getApplicationContext(), "PCN", oauthValue);
 

@@ -62,7 +62,7 @@ public final class FieldTypeAdapter<T>
     }
 
     @Override
-    public final void write(JsonWriter jsonwriter, T obj)
+    public final void write(JsonWriter jsonwriter, T obj) throws java.io.IOException
     {
         if (serializer == null)
         {

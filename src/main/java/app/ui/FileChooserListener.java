@@ -8,12 +8,12 @@ import android.webkit.ValueCallback;
 
 import java.io.File;
 
-final class FileChooserListener implements VideoChromeClient.FileChooserCallback {
+final class FileChooserListener implements VideoChromeClient.FileChooserListener {
     private EmbeddedBrowserActivity activity;
 
 
     @Override
-    public void onFileChooserRequested(ValueCallback<Uri[]> filePathCallback) {
+    public void onFileChooser(ValueCallback<Uri[]> filePathCallback) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.filePathCallback = filePathCallback;
             if (EmbeddedBrowserActivity.requestCameraPermissions(activity)) {

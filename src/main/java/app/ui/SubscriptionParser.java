@@ -12,7 +12,7 @@ public final class SubscriptionParser {
 
 	/**
 	 * Returns null for a null object. A missing "subscriptions" array leaves
-	 * itemBatch.subscriptions unset instead of empty. getJSONObject throws JSONException when an
+	 * itemBatch.items unset instead of empty. getJSONObject throws JSONException when an
 	 * array element is not an object, which aborts the whole parse.
 	 */
 	public static ItemBatch parse(JSONObject jsonObject) throws JSONException {
@@ -74,7 +74,7 @@ public final class SubscriptionParser {
 				subscriptions.add(subscription);
 			}
 
-			itemBatch.subscriptions = subscriptions;
+			itemBatch.items = subscriptions;
 		}
 		return itemBatch;
 	}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmbeddedBrowserActivityTest {
+    @Test
+    public void thePageOfTheIntentLoadsAndTheSpinnerGoesWhenItHasFinished() {
+        String page = Backend.start(RuntimeEnvironment.getApplication()) + "pages";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmbeddedBrowserActivity.class)
+                .putExtra("url", page).putExtra("title", "Offers");
+        EmbeddedBrowserActivity activity = Robolectric.buildActivity(EmbeddedBrowserActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.webView);
+        Backend.idleUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
+
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, page);
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+}
