@@ -522,6 +522,26 @@ public final class BackendSession implements PaymentGateway {
         }
     }
 
+    /** The payment page of a card purchase's billing, for the card template's code. */
+    @Override
+    public String submitBilling(Context context, BillingInfo billing, String templateCode) throws IOException, ValidationException {
+        try {
+            return page(context, json("type", "billing", "template", templateCode, "billing", new JSONObject(new getByte().toJson(billing))));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The payment page of a card order, for the card template's code. */
+    @Override
+    public String submitOrder(Context context, PaymentOrder order, String templateCode) throws IOException, ValidationException {
+        try {
+            return page(context, json("type", "order", "template", templateCode, "order", new JSONObject(new getByte().toJson(order))));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
     private String page(Context context, JSONObject body) throws IOException, ValidationException {
         try {
             return JsonHelper.getString(new JSONObject(call(context, "POST", "payment_pages", getAccessToken(), body)), "url");

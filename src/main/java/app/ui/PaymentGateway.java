@@ -405,6 +405,10 @@ public interface PaymentGateway extends Serializable {
 
     String submitRequest(Context context, PaymentRequest request) throws IOException, ValidationException;
 
+    String submitBilling(Context context, BillingInfo billing, String templateCode) throws IOException, ValidationException;
+
+    String submitOrder(Context context, PaymentOrder order, String templateCode) throws IOException, ValidationException;
+
     JSONObject deleteCard(Context context, String sessionToken, String cardId) throws ValidationException;
 
     JSONObject execute(Context context, ConnectionInfo connection)

@@ -204,7 +204,7 @@ public final class RecordTypeAdapter5 extends TypeAdapter implements GeneratedAd
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws java.io.IOException {
         // A top-level JSON null is consumed and read back as a null Place, matching how write
         // emits null.
         if (jsonReader.peek() == JsonToken.NULL) {

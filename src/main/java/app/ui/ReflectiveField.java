@@ -29,7 +29,7 @@ final class ReflectiveField extends ReflectiveTypeAdapterFactory.BoundField {
     }
 
     @Override
-    final void writeField(JsonWriter writer, Object value) throws IllegalAccessException {
+    final void writeField(JsonWriter writer, Object value) throws IllegalAccessException, java.io.IOException {
         Object fieldValue = field.get(value);
         // An adapter from the field's annotation is used directly; otherwise a new
         // TypeAdapterRuntime wraps the adapter with the declared type on each write.

@@ -281,7 +281,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
             this.deserialized = deserialized;
         }
 
-        abstract void writeField(JsonWriter writer, Object value) throws IllegalAccessException;
+        abstract void writeField(JsonWriter writer, Object value) throws IllegalAccessException, java.io.IOException;
 
         abstract void readField(JsonReader2 reader, Object value) throws IllegalAccessException;
 
