@@ -168,7 +168,7 @@ public class MessagesActivity extends Activity {
         {
         	public void onClick(View v)
         	{	
-        		MessagesActivity.this.startActivity(new Intent(MessagesActivity.this, LocationActivity.class)
+        		MessagesActivity.this.startActivity(new Intent(MessagesActivity.this, LocationListActivity.class)
         				.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         	}
         });
@@ -179,7 +179,7 @@ public class MessagesActivity extends Activity {
         {
             public void onClick(View v)
             {
-                MessagesActivity.this.startActivity(new Intent(MessagesActivity.this, HomeActivity.class)
+                MessagesActivity.this.startActivity(new Intent(MessagesActivity.this, HomeActivity2.class)
                         .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
         });
