@@ -523,20 +523,22 @@ public final class BackendSession implements PaymentGateway {
     }
 
     @Override
-    public String submitBilling(Context context, BillingInfo billing, String templateCode) throws IOException, ValidationException {
-        try {
-            return page(context, json("type", "billing", "template", templateCode, "billing", new JSONObject(new getByte().toJson(billing))));
-        } catch (JSONException e) {
-            throw new IOException(e);
-        }
+    public String submitOrder(Context context, PaymentOrder order, String templateCode) throws IOException, ValidationException {
+        return giftCards(context, "egift/orders", "order", order, templateCode);
     }
 
     @Override
-    public String submitOrder(Context context, PaymentOrder order, String templateCode) throws IOException, ValidationException {
+    public String submitBilling(Context context, BillingInfo billing, String templateCode) throws IOException, ValidationException {
+        return giftCards(context, "egift/checkout", "billing", billing, templateCode);
+    }
+
+    /** An e-gift card call: the order or billing as JSON with the card template's code; the answer as the server gives it. */
+    private String giftCards(Context context, String path, String name, Object value, String templateCode)
+            throws IOException, ValidationException {
         try {
-            return page(context, json("type", "order", "template", templateCode, "order", new JSONObject(new getByte().toJson(order))));
-        } catch (JSONException e) {
-            throw new IOException(e);
+            return call(context, "POST", path, getAccessToken(), json(name, new JSONObject(new getByte().toJson(value)), "template", templateCode));
+        } catch (MultiErrorException | JSONException e) {
+            throw new ValidationException(e.toString(), null);
         }
     }
 
@@ -636,6 +638,13 @@ public final class BackendSession implements PaymentGateway {
         } catch (IOException | JSONException e) {
             throw new ValidationException(e.getMessage(), null);
         }
+    }
+
+    /** Sends the answers to a survey (by its code) for the signed-in member. */
+    @Override
+    public JSONObject save(Context context, String surveyCode, List<CacheSnapshot> answers) throws JSONException, ValidationException {
+        return answer(context, "POST", "surveys/" + BackendRequests.segment(surveyCode) + "/responses", getAccessToken(),
+                json("responses", ProximityNotifier.toJsonArray(answers)));
     }
 
     @Override
@@ -824,7 +833,6 @@ public final class BackendSession implements PaymentGateway {
     @Override public SaveResult save(Context context, String first, String second, String third, String fourth) { throw unused("save"); }
     @Override public ProductRecord save(Context context, String first, String second, String third) { throw unused("save"); }
     @Override public JSONObject save(Context context, Double first, StringValue second) { throw unused("save"); }
-    @Override public JSONObject save(Context context, String first, List<CacheSnapshot> second) { throw unused("save"); }
     @Override public JSONObject save(Context context, String first, RewardItem second, long third, long fourth, long fifth, String sixth, Account2 seventh, Address eighth) { throw unused("save"); }
     @Override public JSONObject save(Context context, OrderSummary first, String second, String third) { throw unused("save"); }
     @Override public JSONObject save(Context context, ProfileUpdate first) { throw unused("save"); }
