@@ -1,16 +1,12 @@
-// Stand-in for AndroidX's AndroidViewModel as the app names it (BaseViewModel): a screen's model
-// that keeps the application; onCleared is called when its screen is gone for good.
+// Stand-in for AndroidX's AndroidViewModel under the name the account screens' models extend
+// (BaseViewModel): the ApplicationViewModel stand-in, keeping the application; onCleared is called
+// when its screen is gone for good.
 package app.ui;
 
 import android.app.Application;
 
-public class BaseViewModel {
-    public final Application application;
-
+public class BaseViewModel extends ApplicationViewModel {
     public BaseViewModel(Application application) {
-        this.application = application;
-    }
-
-    protected void onCleared() {
+        super(application);
     }
 }

@@ -17,14 +17,14 @@ import java.util.WeakHashMap;
 public final class ModelStore {
     private static final Map<Activity, ModelStore> STORES = new WeakHashMap<>();
     private final Activity activity;
-    private final Map<Class<?>, BaseViewModel> models = new HashMap<>();
+    private final Map<Class<?>, ApplicationViewModel> models = new HashMap<>();
 
     private ModelStore(Activity activity) {
         this.activity = activity;
     }
 
-    public <T extends BaseViewModel> T get(Class<T> type) {
-        BaseViewModel model = models.get(type);
+    public <T extends ApplicationViewModel> T get(Class<T> type) {
+        ApplicationViewModel model = models.get(type);
         if (model == null) {
             try {
                 model = type.getConstructor(Application.class).newInstance(activity.getApplication());
@@ -49,7 +49,7 @@ public final class ModelStore {
                     final ModelStore made = store;
                     ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
                         if (event == Lifecycle.Event.ON_DESTROY && !activity.isChangingConfigurations()) {
-                            for (BaseViewModel model : made.models.values()) {
+                            for (ApplicationViewModel model : made.models.values()) {
                                 model.onCleared();
                             }
                             made.models.clear();

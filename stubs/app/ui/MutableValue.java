@@ -1,20 +1,8 @@
-// Stand-in for AndroidX's MutableLiveData as the app names it (MutableValue): a LiveData whose value
-// the app sets (setValue or update, on the main thread) or posts (from any thread).
+// Stand-in for AndroidX's MutableLiveData under the name the account screens' models use
+// (MutableValue): the LiveValue stand-in, whose value the screens also set through update.
 package app.ui;
 
-import androidx.lifecycle.LiveData;
-
-public class MutableValue<T> extends LiveData<T> {
-    @Override
-    public void setValue(T value) {
-        super.setValue(value);
-    }
-
-    @Override
-    public void postValue(T value) {
-        super.postValue(value);
-    }
-
+public class MutableValue<T> extends LiveValue<T> {
     /** setValue under the name the screens call. */
     public void update(T value) {
         setValue(value);

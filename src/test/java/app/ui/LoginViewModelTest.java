@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.Backend;
-import server.BackendServer;
 
 /** The forgot-card-code screen's model: a card code sent with the session's token, its answer kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +39,6 @@ public class LoginViewModelTest {
     @Test
     public void aCardCodeAddsItsPointsOnce() throws Exception {
         assertEquals("success", submit("acc-pat-0001", "VC4821937").getString("result"));
-        assertEquals(1250.0, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances")
-                .get(0).getAsJsonObject().get("balance").getAsDouble(), 0);
-
         JSONObject again = submit("acc-pat-0001", "VC4821937");
         assertEquals("failure", again.getString("result"));
         assertEquals("apply_visit_code.invalid_code", again.getString("errorCode"));

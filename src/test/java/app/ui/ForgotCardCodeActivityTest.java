@@ -1,0 +1,69 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+/** A card code typed on the forgot-card-code screen, applied to the signed-in account. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotCardCodeActivityTest {
+    private ForgotCardCodeActivity activity;
+
+    @Before
+    public void open() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        SQLiteDatabase database = new CardRepository(app).dbHelper.getWritableDatabase();
+        database.execSQL("INSERT INTO identity (username, card_num, access_token, refresh_token) VALUES (?, ?, ?, ?)",
+                new Object[]{"pat@example.com", "6001000012345670", "acc-pat-0001", "ref-pat-0001"});
+        database.execSQL("INSERT INTO default_identity (username, card_num) VALUES (?, ?)",
+                new Object[]{"pat@example.com", "6001000012345670"});
+        new SessionManager(app).refreshSession();
+        ModelDialog.instance = null;
+        activity = Robolectric.buildActivity(ForgotCardCodeActivity.class).setup().get();
+    }
+
+    private void submit(String code) {
+        ((EditText) activity.findViewById(R.id.cardCodeEditText)).setText(code);
+        activity.findViewById(R.id.submitBtn).performClick();
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null
+                || ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
+    }
+
+    @Test
+    public void aCodeAddsItsPointsAndOpensTheSuccessScreen() {
+        submit("VC4821937");
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("forgotcardcode", next.getStringExtra("screen"));
+        assertEquals(1250.0, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances")
+                .get(0).getAsJsonObject().get("balance").getAsDouble(), 0);
+    }
+
+    @Test
+    public void anInvalidCodeIsRefusedAndTheEntryCleared() {
+        submit("VC0000000");
+
+        TextView body = ModelDialog.instance.getDialog().findViewById(R.id.body);
+        assertEquals(activity.getString(R.string.forgot_card_code_error_message_description), body.getText().toString());
+        assertEquals("", ((EditText) activity.findViewById(R.id.cardCodeEditText)).getText().toString());
+    }
+}
