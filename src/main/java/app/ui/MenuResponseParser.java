@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ui.setAccessibilityDelegateCompat;
+import app.ui.HostActivity;
 
 /**
  * Reads menu items from a JSON response and wraps the activity that hosts them.
@@ -100,6 +100,8 @@ public final class MenuResponseParser {
                         itemContainer.items = productList;
                     }catch (JSONException e){
                         e.printStackTrace();
+                    } catch (ReflectiveOperationException e) {
+                        throw rethrow(e);
                     }
                 }
             }
@@ -199,14 +201,14 @@ public final class MenuResponseParser {
         return (Activity)this.host;
     }
 
-    // This cast fails unless the host implements setAccessibilityDelegateCompat, so check
+    // This cast fails unless the host is a HostActivity, so check
     // isMenuHost first.
-    public final setAccessibilityDelegateCompat getMenuHost() {
-        return (setAccessibilityDelegateCompat)this.host;
+    public final HostActivity getMenuHost() {
+        return (HostActivity)this.host;
     }
 
     public final boolean isMenuHost() {
-        return this.host instanceof setAccessibilityDelegateCompat;
+        return this.host instanceof HostActivity;
     }
 
     public final boolean isActivity() {

@@ -10,7 +10,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,13 +45,15 @@ public class MenuParsersTest {
 
     @Test
     public void menuParsesIntoCategoriesAndItems() throws Exception {
-        JSONArray categories = call("GET", "od/restaurants/101/menu", null).getJSONArray("categories");
+        ItemContainer menu = MenuResponseParser.parse(call("GET", "od/restaurants/101/menu", null), "mobile-app");
 
-        RecordData coffee = SyncManager.createItem(categories.getJSONObject(0), "mobile-app", "", "");
+        assertEquals("http://localhost/images/", menu.name);
+        assertEquals(2, menu.items.size());
+        RecordData coffee = menu.items.get(0);
         assertEquals(11, coffee.id);
         assertEquals("Coffee", coffee.name);
         assertEquals(3, coffee.catalogs.size());
-        assertEquals("Bakery", SyncManager.createItem(categories.getJSONObject(1), "mobile-app", "", "").name);
+        assertEquals("Bakery", menu.items.get(1).name);
 
         Catalog latte = coffee.catalogs.get(0);
         assertEquals(1001, latte.id);
