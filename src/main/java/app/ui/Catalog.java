@@ -61,14 +61,14 @@ public class Catalog implements Serializable {
     public String identifier;
     public String abbreviation;
     public String alias;
-    public int sequence;
+    public int sortOrder;
     public List<String> imageUrls;
     public boolean alcohol;
     public boolean soldOut;
     public boolean canOrder;
     public List<ItemGroup> itemSlots;
     public String priceLabel;
-    public double priceValue;
+    public double price;
     public boolean comboOnly;
     public boolean skipSteps;
     public boolean skipPopup;

@@ -161,7 +161,7 @@ public final class GeofencingEvent {
 				catalog.imageUrl = jsonCategoryObj.optString("image");
 				catalog.abbreviation = jsonCategoryObj.optString("abbreviation");
 				catalog.alias = jsonCategoryObj.optString("alias");
-				catalog.sequence = jsonCategoryObj.optInt("sequence");
+				catalog.sortOrder = jsonCategoryObj.optInt("sequence");
 
 				JSONObject jsonItemsObj = jsonCategoryObj.optJSONObject("items");
 				if (jsonItemsObj != null)
@@ -354,7 +354,7 @@ public final class GeofencingEvent {
 									priceObj = (JSONObject) pricesList.get(i);
 
 									catalog.priceLabel = priceObj.optDouble("price") > 0 ? "$ " + priceObj.optDouble("price") : "";
-									catalog.priceValue = priceObj.optDouble("price") > 0 ? priceObj.optDouble("price") : 0;
+									catalog.price = priceObj.optDouble("price") > 0 ? priceObj.optDouble("price") : 0;
 
 								}
 								catch (JSONException e)

@@ -18,7 +18,7 @@ public final class RecordData implements Serializable {
     public List<Catalog> catalogs;
 
     // A menu category as SyncManager.createItem reads it; catalogs holds its products.
-    public long id;
+    public String id;
     public String externalId;
     public String description;
     public String label;

@@ -125,7 +125,7 @@ public final class SyncManager
             // are stored from the top level.
             if (isGroupFormat)
             {
-                category.id = json.optLong("id");
+                category.id = String.valueOf(json.optLong("id"));
                 category.name = json.optString("name");
                 json.optString("abbreviation");
                 json.optBoolean("isActive");
@@ -203,7 +203,7 @@ public final class SyncManager
                 {
                     // Listed layout: a products array plus an images array that is reduced to a
                     // single URL.
-                    category.id = json.optLong("id");
+                    category.id = String.valueOf(json.optLong("id"));
                     category.name = json.optString("name");
                     category.description = json.optString("description");
                     JSONArray products = json.optJSONArray("products");

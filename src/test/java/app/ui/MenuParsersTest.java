@@ -50,7 +50,7 @@ public class MenuParsersTest {
         assertEquals("http://localhost/images/", menu.name);
         assertEquals(2, menu.items.size());
         RecordData coffee = menu.items.get(0);
-        assertEquals(11, coffee.id);
+        assertEquals("11", coffee.id);
         assertEquals("Coffee", coffee.name);
         assertEquals(3, coffee.catalogs.size());
         assertEquals("Bakery", menu.items.get(1).name);
