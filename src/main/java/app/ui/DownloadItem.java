@@ -9,7 +9,7 @@ public class DownloadItem implements Serializable {
    * name.
    */
   @JsonKey("isdefault")
-  public boolean isDefault;
+  public Boolean isDefault;
 
   @JsonKey("description")
   public String description;

@@ -101,6 +101,15 @@ public class MenuParsersTest {
     }
 
     @Test
+    public void categoryImageIsTheOneOfTheMenusGroupElseTheLast() throws Exception {
+        JSONObject category = new JSONObject("{\"id\":5,\"images\":[{\"url\":\"a.png\",\"groupname\":\"thumb\"},"
+                + "{\"url\":\"b.png\",\"groupname\":\"Mobile-App\"},{\"url\":\"c.png\",\"groupname\":\"banner\"}]}");
+
+        assertEquals("b.png", SyncManager.createItem(category, "mobile-app", "", "").image);
+        assertEquals("c.png", SyncManager.createItem(category, "hero", "", "").image);
+    }
+
+    @Test
     public void emptyOrMalformedResponses() throws Exception {
         RecordData empty = SyncManager.createItem(new JSONObject(), "mobile-app", "", "");
         assertEquals(0, empty.catalogs.size());
