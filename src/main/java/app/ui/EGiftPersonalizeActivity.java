@@ -283,7 +283,7 @@ public class EGiftPersonalizeActivity extends BaseActivity {
 
 		messageLayout = (RelativeLayout) findViewById(R.id.rl_etMessage);
 		selectedCardTitleView = (TextView) findViewById(R.id.tvSelectedCardTitle);
-		View selectedCardLayout = (CardContainerLayout) findViewById(R.id.cvSelectedCardParentLayout);
+		View selectedCardLayout = (GiftCardView) findViewById(R.id.cvSelectedCardParentLayout);
 		selectedCardImage = (AspectRatioView) findViewById(R.id.ivSelectedCardImg);
 		selectedDescView = (TextView) findViewById(R.id.tvSelectedDesc);
 		messageInput = (EditText) findViewById(R.id.etMessage);
@@ -335,7 +335,7 @@ public class EGiftPersonalizeActivity extends BaseActivity {
 				(Class<?>) ClassVault.load((char) (Gravity.getAbsoluteGravity(0, 0) + 21901),
 						View.resolveSizeAndState(0, 0, 0) + 47, 5 - Color.red(0)),
 				"MediaBrowserCompat$ItemReceiver");
-		View[] titleViews = { screenTitleView, selectedCardTitleView, recipientTitleView,
+		View[] titleViews = { toolbarTitle, selectedCardTitleView, recipientTitleView,
 				senderTitleView, nextButton, skipButton };
 		invokeHidden(
 				(Class<?>) ClassVault.load((char) ((ViewConfiguration.getTouchSlop() >> 8) + 21901),
@@ -406,7 +406,7 @@ public class EGiftPersonalizeActivity extends BaseActivity {
 									R.color.transparent_color)));
 		}
 
-		screenTitleView
+		toolbarTitle
 				.setText(getResources()
 						.getString(
 								R.string.e_gift_card_personalize_screen_title));
@@ -422,7 +422,7 @@ public class EGiftPersonalizeActivity extends BaseActivity {
 				"MediaBrowserCompat$ItemReceiver", new Class<?>[] { Context.class, String.class },
 				this, "EGiftCardSelectedItems");
 		if (storedItems != null) {
-			JsonUtils jsonUtils = new JsonUtils();
+			JsonMapper jsonUtils = new JsonMapper();
 			long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
 			// The same key is read again, and its result is parsed as a JSON array of ProductItem.
 			String selectedItemsJson = (String) invokeHidden(

@@ -164,7 +164,7 @@ public final class GiftCardAdapter
     extends SelectionListener.Holder
   {
     AspectRatioView image;
-    CardLayout card;
+    GiftCardView card;
     ContainerLayout container;
     ImageView border;
     
@@ -175,7 +175,7 @@ public final class GiftCardAdapter
       // = 16.524, which truncates to 16.
       margin = ((int)(((GiftCardAdapter)GiftCardAdapter.this).screenWidth * 0.0153D));
       image = ((AspectRatioView)paramView.findViewById(R.id.e_gift_image));
-      card = ((CardLayout)paramView.findViewById(R.id.e_gift_image_card));
+      card = ((GiftCardView)paramView.findViewById(R.id.e_gift_image_card));
       container = ((ContainerLayout)paramView.findViewById(R.id.e_gift_image_con_ll));
       border = ((ImageView)paramView.findViewById(R.id.e_gift_image_border));
     }

@@ -27,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -408,7 +409,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
         viewModel.programDetails.observe(GiftCardCreateActivity.this, new Observer<String>() {
             @Override
             public void onChanged(String cardDetails) {
-                JsonUtils jsonUtils = new JsonUtils();
+                JsonMapper jsonUtils = new JsonMapper();
                 programResponse = jsonUtils.fromJson(cardDetails, ProgramResponse.class);
                 // On success, the records of all products are flattened in product order. Adapter
                 // position i is therefore configRecords.get(i).

@@ -24,9 +24,9 @@ final class NextButtonClickListener implements View.OnClickListener {
 		activity.currentItem.message = EGiftPersonalizeActivity.getMessageInput(activity).getText().toString();
 		// The index is the item's 1-based position in the list. For example, with two stored items
 		// the new one gets 3.
-		activity.currentItem.index = activity.selectedItems.size() + 1;
+		activity.currentItem.id = activity.selectedItems.size() + 1;
 		activity.selectedItems.add(activity.currentItem);
-		JsonUtils jsonUtils = new JsonUtils();
+		JsonMapper jsonUtils = new JsonMapper();
 		String selectedItemsJson = activity.selectedItems == null ? jsonUtils.elementToJson(JsonNullValue.INSTANCE) : 
 			jsonUtils.toJson(activity.selectedItems, activity.selectedItems.getClass());
 		// The whole list is saved back under the same key that onCreate and onResume read.

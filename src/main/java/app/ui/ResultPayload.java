@@ -9,6 +9,7 @@ public class ResultPayload implements Serializable {
     public boolean enabled;
     public boolean visible;
     public String title;
+    public String code;
     /**
      * note and caption start as empty strings, so their getters return "" until set, while the
      * other String fields default to null.

@@ -44,10 +44,10 @@ public class RewardSelectionActivity extends SlideMenuActivity implements View.O
     private TextView titleText;
     private ImageView bannerImage;
     private TextView bannerTitle;
-    private ExpandableListView itemsList;
+    ExpandableListView itemsList;
     private RewardSelectionAdapter2 adapter;
     private PreferenceStore preferences;
-    private LinearLayout bannerLayout;
+    LinearLayout bannerLayout;
     private int unitWidth, unitHeight;
     private ArrayList<PlaceholderRecord> schemes;
     public ArrayList<SettingsRecord> rewards;

@@ -83,7 +83,7 @@ public final class RewardSelectionAdapter extends BaseExpandableListAdapter {
         screenHeight = height;
         screenWidth = width;
         pictures.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        new AppContextHolder.Initializer(
+        new AppContextHolder(
                 activity.getApplicationContext());
         checkedById = new HashMap<>();
         checkedByKey = new HashMap<>();
@@ -510,7 +510,7 @@ public final class RewardSelectionAdapter extends BaseExpandableListAdapter {
      */
     public List<String> getCheckedIds() {
         List<String> checkedIds = new ArrayList<String>();
-        for (SettingsRecord check : ((RewardsActivity) activity).itemDetailLayout) {
+        for (SettingsRecord check : ((RewardsActivity) activity).rewards) {
             for (SettingsRecord item : items) {
                 if (item.id == check.id) {
                     if ((item.selected)
@@ -524,6 +524,22 @@ public final class RewardSelectionAdapter extends BaseExpandableListAdapter {
             }
         }
         return checkedIds;
+    }
+
+    /**
+     * Redeems the checked rewards on the stored basket (open dining): the screen's controller sends
+     * the basket id with the checked ids, as the selection screen's redeem does.
+     */
+    public void redeemSelected() {
+        RewardsActivity rewardsActivity = (RewardsActivity) activity;
+        String basketId = rewardsActivity.preferences.sharedPreferences.getString("BasketID", "");
+        try {
+            ((Class<?>) ReflectionLoader.loadClass((char) 39692, 22, 5)).getMethod("IconCompatParcelizer", String.class, java.util.Collection.class)
+                    .invoke(rewardsActivity.controller, basketId, getCheckedIds());
+        } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            throw sneakyThrow(cause != null ? cause : e);
+        }
     }
 
     /**
@@ -542,7 +558,7 @@ public final class RewardSelectionAdapter extends BaseExpandableListAdapter {
     public List<SettingsRecord> getCheckedItems() {
         List<SettingsRecord> checkedItems = new ArrayList<>();
 
-        for (SettingsRecord check : ((RewardsActivity) activity).itemDetailLayout) {
+        for (SettingsRecord check : ((RewardsActivity) activity).rewards) {
             if (!openDiningEnabled) {
                 for (SettingsRecord item : items) {
                     if (item.id == check.id) {
@@ -576,12 +592,12 @@ public final class RewardSelectionAdapter extends BaseExpandableListAdapter {
                 throw new SettingsException("909110975");
             }
         }
-        AbstractCollection<SettingsRecord> records = rewardsActivity.itemDetailLayout;
+        AbstractCollection<SettingsRecord> records = rewardsActivity.rewards;
         // A null or empty activity list hides all three views.
         boolean empty = records == null || records.isEmpty();
-        rewardsActivity.rewardSectionView.setVisibility(empty ? View.GONE : View.VISIBLE);
-        rewardsActivity.rewardListView.setVisibility(empty ? View.GONE : View.VISIBLE);
-        rewardsActivity.rewardActionView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        rewardsActivity.bannerLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
+        rewardsActivity.itemsList.setVisibility(empty ? View.GONE : View.VISIBLE);
+        rewardsActivity.actionButtons.setVisibility(empty ? View.GONE : View.VISIBLE);
         super.notifyDataSetChanged();
         this.initCheckedStates();
     }

@@ -878,9 +878,9 @@ public final class RewardSelectionAdapter2 extends BaseExpandableListAdapter {
         RewardSelectionActivity activity = (RewardSelectionActivity) this.activity;
         // A null rewards list is treated the same as an empty one.
         final boolean rewardsEmpty = activity.rewards == null || activity.rewards.isEmpty();
-        activity.emptyView.setVisibility((rewardsEmpty ? View.GONE : View.VISIBLE));
-        activity.summaryView.setVisibility((rewardsEmpty ? View.GONE : View.VISIBLE));
-        activity.listView.setVisibility((rewardsEmpty ? View.GONE : View.VISIBLE));
+        activity.bannerLayout.setVisibility((rewardsEmpty ? View.GONE : View.VISIBLE));
+        activity.actionButtonsLayout.setVisibility((rewardsEmpty ? View.GONE : View.VISIBLE));
+        activity.itemsList.setVisibility((rewardsEmpty ? View.GONE : View.VISIBLE));
         super.notifyDataSetChanged();
         // Rebuilds idChecked or keyChecked from each record's selected flag. This replaces any
         // check state stored only in the maps.

@@ -43,15 +43,15 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
     public RelativeLayout itemContainer;
 
     private RelativeLayout slideMenuLayout;
-    private PreferenceStore preferences;
-    private java.lang.Object controller;
+    PreferenceStore preferences;
+    java.lang.Object controller;
 
-    private ExpandableListView itemsList;
+    ExpandableListView itemsList;
     private RewardSelectionAdapter adapter;
     private ImageView slideMenuImage, homeButton, bannerImage;
     private TextView slideMenuTitle, bannerTitle;
     private Button applyButton;
-    private LinearLayout bannerLayout;
+    LinearLayout bannerLayout;
 
     private int screenHeight, screenWidth;
     private static boolean openDiningEnabled;
@@ -694,7 +694,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
             // The hash picks a bucket and equals then confirms the exact tag, so two tags that
             // share a hash cannot be mistaken for each other. A tag not listed keeps index -1 and
             // matches no case below. These index numbers are only labels for the second switch and
-            // differ from the ones in onFailure.
+            // differ from the ones in onError.
             switch (tag.hashCode()) {
                 case -2042612589:
                     if (tag.equals("post_suggest_list_tag")) {
@@ -834,7 +834,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                     break;
                 case 7:
                     // Every removal answer raises responseCount, and failures count too (see
-                    // onFailure). checkAndSave saves only when the count equals expectedResponses.
+                    // onError). checkAndSave saves only when the count equals expectedResponses.
                     // With three rewards to remove, expectedResponses is 3 and the save starts on
                     // the third answer, even if one of the three failed.
                     responseCount++;
@@ -903,7 +903,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onFailure(final java.lang.Object response, java.lang.String tag) {
+    public final void onError(final java.lang.Object response, java.lang.String tag) {
         try {
             Dialog dialog;
             int index = -1;
@@ -1126,7 +1126,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         innerObj = jsonArray.optJSONObject(i);
-                        PlaceholderRecord schemeRecord = MembershipParser.parseScheme(innerObj);
+                        PlaceholderRecord schemeRecord = MembershipParser.parse(innerObj);
                         schemes.add(schemeRecord);
 
                         JSONArray rewardsArr = innerObj.optJSONObject("membership").optJSONArray("rewards");
