@@ -1,5 +1,6 @@
 // Curbside SDK stand-in: the base of its location service, which runs in the foreground under a
-// notification of its own channel while the app has open orders.
+// notification of its own channel while the app has open orders. Its scanner's beacons are kept in
+// a registry; after each sighting the service's proximity is that of the strongest fresh beacon.
 package app.ui;
 
 import android.app.Notification;
@@ -11,6 +12,29 @@ import android.os.IBinder;
 
 public abstract class BeaconScanService extends Service {
     static final String CHANNEL = "flybuy_location";
+
+    /** How near the strongest fresh beacon is, by its average signal strength. */
+    public enum Proximity { ONSITE, CLOSE, FAR }
+
+    final FlagRegistry registry = new FlagRegistry();
+    Proximity proximity = Proximity.FAR;
+
+    static FlagRegistry getRegistry(BeaconScanService service) {
+        return service.registry;
+    }
+
+    /**
+     * Drops the stale beacons; then above -60 dBm on average is on site, above -80 close, else far
+     * (also with no beacon left).
+     */
+    static void refresh(BeaconScanService service) {
+        service.registry.write();
+        float strongest = Float.NEGATIVE_INFINITY;
+        for (BeaconEntry entry : service.registry.beacons.values()) {
+            strongest = Math.max(strongest, entry.rssiStats.averageRssi);
+        }
+        service.proximity = strongest > -60f ? Proximity.ONSITE : strongest > -80f ? Proximity.CLOSE : Proximity.FAR;
+    }
 
     @Override
     public IBinder onBind(Intent intent) {

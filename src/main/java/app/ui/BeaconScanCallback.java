@@ -6,6 +6,7 @@ import android.bluetooth.le.ScanResult;
 import android.util.SparseArray;
 
 import java.nio.ByteBuffer;
+import java.time.Instant;
 import java.util.UUID;
 
 /**
