@@ -101,9 +101,9 @@ public final class StoreListAdapter2 extends ListViews.Adapter implements Filter
       if (store != null) {
         // This is overwritten on every bind, so it only holds the distance of the row most
         // recently bound.
-        this.miles = store.distance;
-        storeViewHolder.storeNameTextView.setText(store.name);
-        String address = store.address + ", " + store.city;
+        this.miles = store.distanceMiles;
+        storeViewHolder.storeNameTextView.setText(store.storeName);
+        String address = store.street + ", " + store.city;
         storeViewHolder.storeAddressTextView.setText(address);
         String state = store.state + " " + store.zip;
         storeViewHolder.storeStateTextView.setText(state);
@@ -148,7 +148,7 @@ public final class StoreListAdapter2 extends ListViews.Adapter implements Filter
           List<StoresItem> filteredList = new ArrayList();
           for (StoresItem row : allStores) {
             // Both sides are lower-cased, so "Main" matches the query "mai".
-            if (row.name.toLowerCase().contains(charString.toLowerCase())) {
+            if (row.storeName.toLowerCase().contains(charString.toLowerCase())) {
               filteredList.add(row);
             }
           }
