@@ -251,7 +251,7 @@ public interface PaymentGateway extends Serializable {
      */
     JSONObject save(Context context, Double first, StringValue second);
 
-    JSONObject save(Context context, String first, List<CacheSnapshot> second);
+    JSONObject save(Context context, String first, List<CacheSnapshot> second) throws org.json.JSONException, ValidationException;
 
     JSONObject save(Context context, String first, RewardItem second, long third, long fourth, long fifth,
             String sixth, Account2 seventh, Address eighth);
@@ -404,6 +404,10 @@ public interface PaymentGateway extends Serializable {
     String lookupServerUrl(Context context, String key, String value) throws IOException, ValidationException;
 
     String submitRequest(Context context, PaymentRequest request) throws IOException, ValidationException;
+
+    String submitOrder(Context context, PaymentOrder order, String templateCode) throws IOException, ValidationException;
+
+    String submitBilling(Context context, BillingInfo billing, String templateCode) throws IOException, ValidationException;
 
     JSONObject deleteCard(Context context, String sessionToken, String cardId) throws ValidationException;
 
