@@ -721,12 +721,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 orderId = getIntent().getStringExtra(OD_ORDER_ID);
 
             firstReasonEditText.setOnTouchListener(new TransitioningTouchListener());
-            secondReasonEditText.setOnTouchListener(new FirstReasonEditTouchListener());
-            thirdReasonEditText.setOnTouchListener(new SecondReasonEditTouchListener());
-            fourthReasonEditText.setOnTouchListener(new FourthReasonEditTouchListener());
-            fifthReasonEditText.setOnTouchListener(new ThirdReasonEditTouchListener());
+            secondReasonEditText.setOnTouchListener(new TransitioningTouchListener());
+            thirdReasonEditText.setOnTouchListener(new TransitioningTouchListener());
+            fourthReasonEditText.setOnTouchListener(new TransitioningTouchListener());
+            fifthReasonEditText.setOnTouchListener(new TransitioningTouchListener());
 
-            additionalCommentEditText.setOnTouchListener(new AdditionalCommentTouchListener());
+            additionalCommentEditText.setOnTouchListener(new TransitioningTouchListener());
         } catch (Throwable thrown) {
             // sneakyThrow lets checked exceptions from reflection leave onCreate unwrapped,
             // without a throws clause.

@@ -1,14 +1,17 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.PointF;
+import android.media.AudioTrack;
 import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -22,7 +25,7 @@ import java.util.Iterator;
  * Handler for the action button. The button's current text picks the step: submit leads to the
  * rating check, feedback_text composes an email, and rateacron_text opens the store page.
  */
-final class FeedbackClickListener implements View.OnClickListener {
+final class FeedbackClickListener implements View.OnClickListener, GestureTapListener.TapCallback {
 
     private static int flowCounter;
     private static byte xorKey = 102;
@@ -32,6 +35,70 @@ final class FeedbackClickListener implements View.OnClickListener {
     FeedbackClickListener(RatingScreen screen) {
         this.screen = screen;
     }
+
+    /** The feeling chooser's taps (FeedbackFragment): happy or sad opens that feedback page. */
+    private FeedbackFragment fragment;
+
+    FeedbackClickListener(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTap(int position) {
+        // Taps are ignored while a previous tap is being handled. If the reflective call throws,
+        // the reset below is skipped and later taps stay ignored.
+        if (fragment.isSubmitting) {
+            return;
+        }
+        String deal = "clicked";
+        // Only positions 0 and 1 act. Any other position returns without changes.
+        switch (position) {
+            case 0: {
+                fragment.isSubmitting = true;
+                ((FeedbackNavigator) fragment.MediaSessionCompat$QueueItem()).replaceFragment(HappyFeedbackFragment.newInstance(), HappyFeedbackFragment.TAG);
+                deal = fragment.setPopupCallback().getString(R.string.happy_action);
+                // This falls back to "clicked" if the resource lookup yields null.
+                deal = deal == null ? "clicked" : deal;
+                setAccessibilityDelegateCompat activity = fragment.MediaSessionCompat$QueueItem();
+                try {
+                    // The order must match write(Activity, int, String, String).
+                    Object[] args = {activity, 3, deal, "Happy"};
+                    ((Class) ClassResolver.resolve((char) (21900 - (byte) KeyEvent.getModifierMetaStateMask()),
+                            47 - View.MeasureSpec.makeMeasureSpec(0, 0), 5 - View.MeasureSpec.getMode(0)))
+                            .getMethod("write", Activity.class, int.class, String.class, String.class)
+                            .invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    // This unwraps the exception from Method.invoke, as in FeedbackFragment.
+                    throw sneakyThrow(cause != null ? cause : e);
+                }
+                fragment.isSubmitting = false;
+                return;
+            }
+            case 1: {
+                fragment.isSubmitting = true;
+                ((FeedbackNavigator) fragment.MediaSessionCompat$QueueItem()).replaceFragment(FeedbackSadFragment.newInstance(), FeedbackSadFragment.TAG);
+                deal = fragment.setPopupCallback().getString(R.string.sad_action);
+                deal = deal == null ? "clicked" : deal;
+                setAccessibilityDelegateCompat activity = fragment.MediaSessionCompat$QueueItem();
+                try {
+                    Object[] args = {activity, 3, deal, "Sad"};
+                    char first = (char) (TextUtils.indexOf("", "") + 21901);
+                    int second = (ViewConfiguration.getPressedStateDuration() >> 16) + 47;
+                    float maxVolume = AudioTrack.getMaxVolume();
+                    ((Class) ClassResolver.resolve(first, second, 6 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
+                            .getMethod("write", Activity.class, int.class, String.class, String.class)
+                            .invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    throw sneakyThrow(cause != null ? cause : e);
+                }
+                fragment.isSubmitting = false;
+                return;
+            }
+        }
+    }
+
 
     @Override
     public final void onClick(View v) {

@@ -348,7 +348,7 @@ public class FeedbackNavigator extends SlideMenuActivity implements TaggedCallba
      * The fragment is placed in the feedback container and recorded on the back stack under its
      * own tag.
      */
-    public final void replaceFragment(PageFragment fragment, String tag) {
+    public final void replaceFragment(androidx.fragment.app.Fragment fragment, String tag) {
         FragmentRegistry registry = getFragmentRegistry();
         TransactionBuilder ft = new TransactionRecord(registry);
         ft.putFragment(R.id.feedbackContainerLinearLayout, fragment, tag, 2);
@@ -364,7 +364,7 @@ public class FeedbackNavigator extends SlideMenuActivity implements TaggedCallba
     /**
      * This uses the same placement as replaceFragment but adds no back-stack entry.
      */
-    public final void addFragment(PageFragment fragment, String tag) {
+    public final void addFragment(androidx.fragment.app.Fragment fragment, String tag) {
         FragmentRegistry registry = getFragmentRegistry();
         TransactionBuilder ft = new TransactionRecord(registry);
         ft.putFragment(R.id.feedbackContainerLinearLayout, fragment, tag, 2);

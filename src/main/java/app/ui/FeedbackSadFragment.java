@@ -47,7 +47,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
 
     private ScrollView containerScroll;
     private ListView optionList;
-    private FeedbackCategoryAdapter categoryAdapter;
+    private FeedbackOptionAdapter categoryAdapter;
     private TextView greatLabel;
     private EditText messageEdit;
     private TextView changeAnswerLabel;
@@ -137,10 +137,10 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
         // The list is filled before the adapter is built, and the adapter receives this same list.
         categories.addAll(Arrays.asList(setPopupCallback().getStringArray(R.array.feedback_category_list)));
 
-        categoryAdapter = new FeedbackCategoryAdapter(MediaSessionCompat$QueueItem(), screenWidth, screenHeight, categories);
+        categoryAdapter = new FeedbackOptionAdapter(MediaSessionCompat$QueueItem(), screenWidth, screenHeight, categories);
         optionList.setAdapter(categoryAdapter);
         MediaSessionCompat$QueueItem();
-        FeedbackNavigator.adjustListView(optionList);
+        FeedbackNavigator.setListViewHeight(optionList);
 
         optionList.setDivider(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(MediaSessionCompat$QueueItem(), R.drawable.basket_dotted_line_divider));
 
@@ -275,7 +275,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
             int i = view.getId();
 
             if (i == R.id.sadFeedbackChangeAnswerLinearLayout) {
-                ((FeedbackNavigator) MediaSessionCompat$QueueItem()).showFragment(FeedbackScreens.newInstance(), FeedbackScreens.categoryAdapter);
+                ((FeedbackNavigator) MediaSessionCompat$QueueItem()).replaceFragment(HappyFeedbackFragment.newInstance(), HappyFeedbackFragment.TAG);
 
             } else if (i == R.id.sadFeedbackSubmitButton) {
                 setAccessibilityDelegateCompat activity = MediaSessionCompat$QueueItem();
@@ -299,7 +299,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
                     throw th;
                 }
                 if (isNetworkAvailable) {
-                    String selectedCategory = categoryAdapter.getSelectedCategory();
+                    String selectedCategory = categoryAdapter.getSelectedOption();
                     // The message is trimmed, so a message of only whitespace counts as empty.
                     String messageText = messageEdit.getText().toString().trim();
                     // The category is checked before the message, so with both missing only the

@@ -27,7 +27,6 @@ import java.util.List;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import app.ui.LinearLayoutManager;
-import app.ui.onActivityPostStarted;
 import app.ui.setAccessibilityDelegateCompat;
 import app.ui.setTitleMarginBottom;
 
@@ -53,9 +52,9 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
     private View dividerView;
 
     private List<String> categories;
-    private FeedbackCategoryAdapter categoryAdapter;
+    private FeedbackOptionAdapter categoryAdapter;
 
-    private onActivityPostStarted containerNestedScrollView;
+    private ScrollingContentView containerNestedScrollView;
 
     /**
      * Takes no arguments, so each call just returns a fresh instance with nothing to restore.
@@ -90,7 +89,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
 
             categories = new ArrayList<>();
 
-            containerNestedScrollView = (onActivityPostStarted) view.findViewById(R.id.happyFeedbackContainerNestedScrollView);
+            containerNestedScrollView = (ScrollingContentView) view.findViewById(R.id.happyFeedbackContainerNestedScrollView);
             optionRecyclerView = (ListView) view.findViewById(R.id.happyFeedbackOptionRecyclerView);
             greatLabelTextView = (TextView) view.findViewById(R.id.happyFeedbackGreatLabelTextView);
             rightLabelTextView = (TextView) view.findViewById(R.id.happyFeedbackRightLabelTextView);
@@ -124,11 +123,11 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
             // The list is filled before the adapter is built, so the adapter sees every category
             // from the first layout.
             categories.addAll(Arrays.asList(setPopupCallback().getStringArray(R.array.feedback_category_list)));
-            categoryAdapter = new FeedbackCategoryAdapter(MediaSessionCompat$QueueItem(), screenWidth, screenHeight, categories);
+            categoryAdapter = new FeedbackOptionAdapter(MediaSessionCompat$QueueItem(), screenWidth, screenHeight, categories);
             optionRecyclerView.setAdapter(categoryAdapter);
 
             MediaSessionCompat$QueueItem();
-            FeedbackNavigator.setup(optionRecyclerView);
+            FeedbackNavigator.setListViewHeight(optionRecyclerView);
             Drawable d = setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(MediaSessionCompat$QueueItem(), R.drawable.basket_dotted_line_divider);
             // Replaces the list's default divider with the dotted line drawable.
             optionRecyclerView.setDivider(d);
@@ -289,7 +288,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
             switch (v.getId()) {
                 // The host must implement FeedbackNavigator, or this cast throws
                 // ClassCastException.
-                case R.id.happyFeedbackChangeAnswerLinearLayout: ((FeedbackNavigator) MediaSessionCompat$QueueItem()).navigate(FeedbackSadFragment.newInstance(), FeedbackSadFragment.TAG); break;
+                case R.id.happyFeedbackChangeAnswerLinearLayout: ((FeedbackNavigator) MediaSessionCompat$QueueItem()).replaceFragment(FeedbackSadFragment.newInstance(), FeedbackSadFragment.TAG); break;
                 case R.id.happyFeedbackSubmitButton:
                     setAccessibilityDelegateCompat activity = MediaSessionCompat$QueueItem();
                     boolean canSubmit;
@@ -314,7 +313,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
                     // When canSubmit is false, nothing is sent, and a different helper method is
                     // called with just the context.
                     if (canSubmit) {
-                        String category = categoryAdapter.getSelectedCategory();
+                        String category = categoryAdapter.getSelectedOption();
                         // Trimming makes a whitespace-only message count as empty.
                         String feedback = messageEditText.getText().toString().trim();
 
