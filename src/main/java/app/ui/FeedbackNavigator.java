@@ -546,7 +546,7 @@ public class FeedbackNavigator extends SlideMenuActivity implements TaggedCallba
                     }
                     // A missing preference falls back to an empty string. email, fullname and
                     // category are always sent empty.
-                    json.put("basketid", preferences.settings.getString("BasketID", ""));
+                    json.put("basketid", preferences.preferences.getString("BasketID", ""));
                     json.put("category", "");
                     Object authToken;
                     try {
@@ -564,7 +564,7 @@ public class FeedbackNavigator extends SlideMenuActivity implements TaggedCallba
                     }
                     // A null token also drops the "authtoken" key.
                     json.put("authtoken", authToken);
-                    json.put("vendorid", preferences.settings.getString("StoreId", ""));
+                    json.put("vendorid", preferences.preferences.getString("StoreId", ""));
                     // The rating is wrapped as a single key/value pair. For example, a rating of 4
                     // gives "data": [{"key":"positive","value":4}].
                     JSONArray ratings = new JSONArray();
@@ -745,9 +745,9 @@ public class FeedbackNavigator extends SlideMenuActivity implements TaggedCallba
                 case R.id.slideMenuHomeImageView:
                     // The basket and store selection are cleared before leaving. Each commit
                     // writes synchronously, in this order.
-                    preferences.settings.edit().putString("BasketID", "").commit();
-                    preferences.settings.edit().putString("basketCost", "").commit();
-                    preferences.settings.edit().putString("StoreId", "").commit();
+                    preferences.preferences.edit().putString("BasketID", "").commit();
+                    preferences.preferences.edit().putString("basketCost", "").commit();
+                    preferences.preferences.edit().putString("StoreId", "").commit();
                     try {
                         Object[] args = {this};
                         ((Class<?>) ReflectionLoader.loadClass((char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
