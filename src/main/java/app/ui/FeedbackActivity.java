@@ -1123,7 +1123,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         }
                         throw e;
                     }
-                    OrderChannel.Type channel = OrderChannel.Type.OPENDINING;
+                    ActivityState.OrderingProvider channel = ActivityState.OrderingProvider.OPENDINING;
                     try {
                         Object[] args = {channel};
                         char classKey = (char) KeyEvent.getDeadChar(0, 0);
@@ -1132,7 +1132,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         ((Class<?>) ClassResolver.resolve(classKey, classIndex,
                                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 5))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                OrderChannel.Type.class).invoke(null, args);
+                                ActivityState.OrderingProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
