@@ -444,7 +444,7 @@ public class EnrollmentActivity extends BaseActivity {
 		if (listType.equalsIgnoreCase("Year")) {
 			listView.setSelection(activity.selectedYearIndex);
 		}
-		listView.setOnItemClickListener(new SpinnerItemClickListener(activity, items, items, targetView, listType));
+		listView.setOnItemClickListener(new ListItemClickListener(activity, items, items, targetView, listType));
 		// ColorDrawable(-1) is opaque white; PopupWindow needs a background for outside touches to
 		// dismiss it.
 		activity.popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
@@ -527,19 +527,19 @@ public class EnrollmentActivity extends BaseActivity {
      * the configured fonts. Any check mismatch or setup failure ends onCreate with an exception.
      */
 
-    private TextView tvCardNumber, tvState;
+    TextView tvCardNumber, tvState;
     TextView tvExpirationMonth, tvYear, tvCvv, tvCardHolder, tvFavoriteStore, tvCity, tvZip;
     private EditText etCardNumber, etExpirationMonth, etCardCvv, etCardHolder, etFavoriteStore, etAddress, etAddress2, etCity, etZip;
     EditText etYear;
     private ImageView imgScanCard, cvvToggle;
     private TextView tvScanText, btnSubmit;
-    private CheckBox chkAgreeProgram;
+    CheckBox chkAgreeProgram;
     private TextView checkboxText;
     private int unitMargin, unit;
     private int imageWidth, imageHeight;
     private RelativeLayout scanCardLayout, cardNumberLay, expirationMonthLay, cvvLay, cardHolderLay, favoriteStoreLay, addressLay, address2Lay, stateLay, zipLay, cityLay;
     RelativeLayout yearLay;
-    private TextView stateText;
+    TextView stateText;
     private java.lang.String primaryFontPath, secondaryFontPath;
     List<java.lang.String> monthItems;
     boolean ready;
@@ -1240,7 +1240,7 @@ public class EnrollmentActivity extends BaseActivity {
 
             // Registered last, once scrollView has been looked up, so the listener exists only on
             // a fully built form.
-            scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollDismissListener(this));
+            scrollView.getViewTreeObserver().addOnScrollChangedListener(new app.ui.ScrollDismissListener(this));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -3046,7 +3046,7 @@ public class EnrollmentActivity extends BaseActivity {
 		                    	subscribeInfo.deviceId = getDeviceId(activity);
 		                    	// The name is trimmed here, while enrollment sends it untrimmed.
 		                    	subscribeInfo.name = activity.nameField.getText().toString().trim();
-		                    	subscribeInfo.paymentToken = activity.response.transaction.paymentMethod.token;
+		                    	subscribeInfo.paymentToken = activity.response.transaction.paymentMethod.text;
 		                    	float length = PointF.length(0.0F, 0.0F);
 		                        localProfileObj = ((PaymentGateway) ((Class<?>) ClassTable.lookup((char) (21901 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
 		                                47 - ExpandableListView.getPackedPositionType(0L), 5 - View.getDefaultSize(0, 0)))
