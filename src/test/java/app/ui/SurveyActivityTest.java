@@ -1,0 +1,130 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SurveyActivityTest {
+    private SurveyActivity activity;
+    private Button next;
+
+    @Before
+    public void openTheSurvey() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String url = Backend.start(app);
+        BackendSession session = new BackendSession(app);
+        session.load(new JSONObject().put("access_token", "acc-pat-0001").put("username", "pat@example.com"));
+        AppUtils.setHideOnContentScrollEnabled = session;
+        // The survey as the back end sends it, read as the app reads it, in the extras the survey
+        // prompt's "take survey" button hands on.
+        SurveyDetails survey = DelayedVisibilityTask.parseSurvey(new JSONObject(
+                BackendRequests.exchange("GET", url + "surveys/SV-100", new HashMap<>(), null)));
+        SurveyMessage message = new SurveyMessage();
+        message.code = 900L;
+        Intent intent = new Intent(app, SurveyActivity.class).putExtra("surveyDetails", survey)
+                .putExtra("surveyMessage", message).putExtra("screen", "messages");
+        activity = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
+        next = activity.findViewById(R.id.surveyContinueButton);
+    }
+
+    private SurveyQuestionFragment scalePage() {
+        return (SurveyQuestionFragment) activity.pagerAdapter.getItem(0);
+    }
+
+    private void rate(StarRatingBar bar, float fraction) {
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, bar.getWidth() * fraction, 5f, 0));
+    }
+
+    private CheckBox choice(int row) {
+        ListView list = activity.pagerAdapter.getItem(1).getView().findViewById(R.id.lvMultiSelect);
+        return list.getAdapter().getView(row, null, list).findViewById(R.id.multiChoiceCheck);
+    }
+
+    private void pick(int row) {
+        ListView list = activity.pagerAdapter.getItem(2).getView().findViewById(R.id.lvSingleSelect);
+        list.getAdapter().getView(row, null, list).findViewById(R.id.singleChoiceRadio).performClick();
+    }
+
+    @Test
+    public void answeringAndSubmittingSendsTheAnswersToTheBackEnd() {
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.7f);
+        next.performClick();
+        choice(1).performClick();
+        next.performClick();
+        pick(2);
+        next.performClick();
+        assertEquals(activity.getString(R.string.submit_button), next.getText().toString());
+        ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("  Quick service ");
+        next.performClick();
+
+        Backend.idleUntil(() -> BackendServer.db().all("survey_responses").size() == 1);
+        JsonObject kept = BackendServer.db().all("survey_responses").get(0).getAsJsonObject();
+        assertEquals("SV-100", kept.get("survey").getAsString());
+        assertEquals("pat@example.com", kept.get("username").getAsString());
+        assertEquals("[{\"questionCode\":11,\"selectedItems\":[{\"code\":114,\"value\":\"4\"}]},"
+                + "{\"questionCode\":12,\"selectedItems\":[{\"code\":122,\"value\":\"pastry\"}]},"
+                + "{\"questionCode\":13,\"isNotApplicable\":true},{\"questionCode\":14,\"text\":\"Quick service\"}]", kept.get("responses").toString());
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRequiredQuestionKeepsContinueOffUntilItIsAnswered() {
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.1f);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        assertFalse(next.isEnabled());
+        choice(0).performClick();
+        assertTrue(next.isEnabled());
+        choice(0).performClick();
+        assertFalse(next.isEnabled());
+    }
+
+    @Test
+    public void aSurveyTheBackEndRefusesLeadsBackToTheSurveyHome() {
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("survey", "SV-100");
+        earlier.addProperty("username", "pat@example.com");
+        BackendServer.db().insert("survey_responses", earlier);
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 1f);
+        next.performClick();
+        choice(2).performClick();
+        next.performClick();
+        pick(0);
+        next.performClick();
+        next.performClick();
+
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SurveyHomeActivity3.class.getName(), home.getComponent().getClassName());
+        assertEquals("How was your visit?", home.getStringExtra("surveyTitle"));
+    }
+}
