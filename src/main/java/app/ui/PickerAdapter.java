@@ -66,8 +66,8 @@ public final class PickerAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int index) {
       PickerViewHolder holder = (PickerViewHolder) viewHolder;
-      holder.pickerItem.setText(this.surveyQuestion.options.get(index).label);
-      if (this.surveyQuestion.options.get(index).label.equalsIgnoreCase("N/A")) {
+      holder.pickerItem.setText(this.surveyQuestion.options.get(index).value);
+      if (this.surveyQuestion.options.get(index).value.equalsIgnoreCase("N/A")) {
          holder.pickerItem.setTextSize(20.0F);
       }
       else {

@@ -13,6 +13,10 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -35,17 +39,23 @@ public class SurveyActivityTest {
     private SurveyActivity activity;
     private Button next;
 
+    private Application app;
+    private String url;
+
     @Before
-    public void openTheSurvey() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String url = Backend.start(app);
+    public void signIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        url = Backend.start(app);
         BackendSession session = new BackendSession(app);
         session.load(new JSONObject().put("access_token", "acc-pat-0001").put("username", "pat@example.com"));
         AppUtils.setHideOnContentScrollEnabled = session;
+    }
+
+    private void open(String code) throws Exception {
         // The survey as the back end sends it, read as the app reads it, in the extras the survey
         // prompt's "take survey" button hands on.
         SurveyDetails survey = DelayedVisibilityTask.parseSurvey(new JSONObject(
-                BackendRequests.exchange("GET", url + "surveys/SV-100", new HashMap<>(), null)));
+                BackendRequests.exchange("GET", url + "surveys/" + code, new HashMap<>(), null)));
         SurveyMessage message = new SurveyMessage();
         message.code = 900L;
         Intent intent = new Intent(app, SurveyActivity.class).putExtra("surveyDetails", survey)
@@ -74,7 +84,8 @@ public class SurveyActivityTest {
     }
 
     @Test
-    public void answeringAndSubmittingSendsTheAnswersToTheBackEnd() {
+    public void answeringAndSubmittingSendsTheAnswersToTheBackEnd() throws Exception {
+        open("SV-100");
         rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.7f);
         next.performClick();
         choice(1).performClick();
@@ -97,7 +108,8 @@ public class SurveyActivityTest {
     }
 
     @Test
-    public void aRequiredQuestionKeepsContinueOffUntilItIsAnswered() {
+    public void aRequiredQuestionKeepsContinueOffUntilItIsAnswered() throws Exception {
+        open("SV-100");
         rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.1f);
         assertTrue(next.isEnabled());
         next.performClick();
@@ -109,7 +121,8 @@ public class SurveyActivityTest {
     }
 
     @Test
-    public void aSurveyTheBackEndRefusesLeadsBackToTheSurveyHome() {
+    public void aSurveyTheBackEndRefusesLeadsBackToTheSurveyHome() throws Exception {
+        open("SV-100");
         JsonObject earlier = new JsonObject();
         earlier.addProperty("survey", "SV-100");
         earlier.addProperty("username", "pat@example.com");
@@ -126,5 +139,18 @@ public class SurveyActivityTest {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(SurveyHomeActivity3.class.getName(), home.getComponent().getClassName());
         assertEquals("How was your visit?", home.getStringExtra("surveyTitle"));
+    }
+
+    @Test
+    public void aScaleOutsideOneToFiveIsAPickerWhoseValueIsSent() throws Exception {
+        open("SV-200");
+        RecyclerView picker = scalePage().getView().findViewById(R.id.recyclerRatingBar);
+        assertEquals(View.VISIBLE, picker.getVisibility());
+        assertEquals("0", ((TextView) picker.getLayoutManager().findViewByPosition(0)).getText().toString());
+        next.performClick();
+
+        Backend.idleUntil(() -> BackendServer.db().all("survey_responses").size() == 1);
+        assertEquals("[{\"questionCode\":21,\"selectedItems\":[{\"code\":210,\"value\":\"0\"}]}]",
+                BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString());
     }
 }
