@@ -721,12 +721,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 orderId = getIntent().getStringExtra(OD_ORDER_ID);
 
             firstReasonEditText.setOnTouchListener(new TransitioningTouchListener());
-            secondReasonEditText.setOnTouchListener(new FirstReasonEditTouchListener());
-            thirdReasonEditText.setOnTouchListener(new SecondReasonEditTouchListener());
-            fourthReasonEditText.setOnTouchListener(new FourthReasonEditTouchListener());
-            fifthReasonEditText.setOnTouchListener(new ThirdReasonEditTouchListener());
+            secondReasonEditText.setOnTouchListener(new TransitioningTouchListener());
+            thirdReasonEditText.setOnTouchListener(new TransitioningTouchListener());
+            fourthReasonEditText.setOnTouchListener(new TransitioningTouchListener());
+            fifthReasonEditText.setOnTouchListener(new TransitioningTouchListener());
 
-            additionalCommentEditText.setOnTouchListener(new AdditionalCommentTouchListener());
+            additionalCommentEditText.setOnTouchListener(new TransitioningTouchListener());
         } catch (Throwable thrown) {
             // sneakyThrow lets checked exceptions from reflection leave onCreate unwrapped,
             // without a throws clause.
@@ -1123,7 +1123,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         }
                         throw e;
                     }
-                    OrderChannel.Type channel = OrderChannel.Type.OPENDINING;
+                    ActivityState.OrderingProvider channel = ActivityState.OrderingProvider.OPENDINING;
                     try {
                         Object[] args = {channel};
                         char classKey = (char) KeyEvent.getDeadChar(0, 0);
@@ -1132,7 +1132,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         ((Class<?>) ClassResolver.resolve(classKey, classIndex,
                                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 5))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                OrderChannel.Type.class).invoke(null, args);
+                                ActivityState.OrderingProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
