@@ -28,7 +28,7 @@ public final class CustomerInfoCallback implements Callback3 {
         OrderInfoHolder orderInfoHolder = (OrderInfoHolder) param2;
         if (info != null) {
             CustomerInfo customerInfo = new CustomerInfo(this.firstName, this.lastName, this.email, this.phone, this.zip);
-            ImageEnvironment imageEnvironment = FlyBuySdk.customers();
+            ImageEnvironment imageEnvironment = FlyBuySdk.getCustomer();
             CustomerLookup customerLookup = new CustomerLookup(ServiceFactory.create(imageEnvironment.config));
             customerLookup.customerApi.updateCustomer(customerInfo, this.callback);
         } else {

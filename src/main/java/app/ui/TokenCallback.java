@@ -23,7 +23,7 @@ public final class TokenCallback implements Callback3 {
             String token = method.token;
             Callback3 cb = this.callback;
             Context ctx = this.context;
-            ImageEnvironment it = FlyBuySdk.customers();
+            ImageEnvironment it = FlyBuySdk.getCustomer();
             LoginResultCallback onComplete = new LoginResultCallback(ctx, cb);
             OrderRepository orderRepository = ServiceFactory.create(it.config);
             CustomerLookup customerLookup = new CustomerLookup(orderRepository);

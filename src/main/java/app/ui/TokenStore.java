@@ -25,7 +25,7 @@ public final class TokenStore {
 
     public static void signIn(String firstName, String lastName, String email, String phone, String zip, String username, String password, Callback3<CustomerTypes.Customer, OrderInfoHolder, VoidResult> callback) {
         CustomerInfo customerInfo = new CustomerInfo(firstName, lastName, email, phone, zip);
-        ImageEnvironment imageEnvironment = FlyBuySdk.customers();
+        ImageEnvironment imageEnvironment = FlyBuySdk.getCustomer();
         // A login is created when either username or password is non-blank. When both are blank,
         // the customer is created without one. Consent is true, true in both paths.
         if ((username != null && !BlankChecks.isBlank(username)) || (password != null && !BlankChecks.isBlank(password))) {
@@ -42,7 +42,7 @@ public final class TokenStore {
     }
 
     public static void changeOrderState(int orderId, OrderState state, Callback3<OrderResults.Order, OrderInfoHolder, VoidResult> callback) {
-        Service service = FlyBuySdk.orders().getService();
+        Service service = FlyBuySdk.getOrdersProvider().getService();
         // Sends a state-change event for the order, with the unused fields left null.
         OrderEventInfo orderEventInfo = new OrderEventInfo(orderId, OrderEventType2.STATE_CHANGE, null, null, null, null, null, null, null, state, null, null, 3580);
         service.repository.orderApi.sendEvent(orderEventInfo, callback);

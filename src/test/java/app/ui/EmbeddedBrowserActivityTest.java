@@ -3,10 +3,10 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 
@@ -32,5 +33,18 @@ public class EmbeddedBrowserActivityTest {
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
         shadowOf(webView).getWebViewClient().onPageFinished(webView, page);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+
+    @Test
+    public void withoutAnAddressTheMisconfigurationIsShownAndNothingLoads() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        EmbeddedBrowserActivity activity = Robolectric.buildActivity(EmbeddedBrowserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmbeddedBrowserActivity.class)).setup().get();
+        WebView webView = activity.findViewById(R.id.webView);
+        Backend.idleUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
+
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Could not load this webpage. The app may have been misconfigured.", shadowOf(shown).getMessage().toString());
+        assertEquals("", shadowOf(webView).getLastLoadedUrl());
     }
 }
