@@ -45,7 +45,7 @@ public final class CodecFactory implements EncoderFactory {
             // Cleared only after skipValue returns, so an EOF thrown before this counts as an
             // empty document.
             empty = false;
-            return PrimitiveAdapters.JSON_ELEMENT.read(reader);
+            return PrimitiveAdapters.JSON_ELEMENT.read((JsonReader) reader);
         } catch (final EOFException exception) {
             // an empty document yields a null value, a truncated one is a parse error
             if (!empty) {
