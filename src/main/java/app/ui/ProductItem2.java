@@ -8,6 +8,9 @@ public class ProductItem2 {
     @Method(read = "styleCode")
     public String styleCode;
 
+    @Method(read = "name")
+    public String name;
+
     @Method(read = "itemNumber")
     public Integer itemNumber;
 
@@ -20,6 +23,6 @@ public class ProductItem2 {
     @Override
     public String toString() {
         // Passes the runtime class, which may be a subclass, not ProductItem2.
-        return new ReflectionStringer().describe(this, getClass());
+        return new ReflectionPrinter().print(this, getClass());
     }
 }
