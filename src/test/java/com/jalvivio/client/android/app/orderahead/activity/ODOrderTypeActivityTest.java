@@ -1,0 +1,60 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ui.setRootAlpha;
+
+@RunWith(RobolectricTestRunner.class)
+public class ODOrderTypeActivityTest {
+    @Test
+    public void deliveryNeedsTheAddressAndThenOpensTheStoresWithIt() {
+        // Opened by the sign-in screen's action.
+        Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
+        ODOrderTypeActivity screen = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
+        setRootAlpha types = (setRootAlpha) screen.findViewById(R.id.odOrderTypeRecyclerView);
+        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 480, 800);
+        types.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick();
+        assertEquals("Delivery", PreferenceManager.getDefaultSharedPreferences(screen).getString("ODOrderType", ""));
+
+        ((EditText) screen.findViewById(R.id.odStreetEditText)).setText("12 Main Street");
+        screen.findViewById(R.id.odContinueButton).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.odCityErrorLayout).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.odStateErrorLayout).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.odStreetErrorLayout).getVisibility());
+        screen.findViewById(R.id.odCityEditText).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(View.GONE, screen.findViewById(R.id.odCityErrorLayout).getVisibility());
+
+        ((EditText) screen.findViewById(R.id.odCityEditText)).setText("Springfield");
+        screen.findViewById(R.id.odStateTextView).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = (ListView) ((android.view.ViewGroup) screen.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf(list).performItemClick(7);
+        ((EditText) screen.findViewById(R.id.odZipEditText)).setText("62701");
+        screen.findViewById(R.id.odContinueButton).performClick();
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(screen.getPackageName() + ".NewOrderActivity", next.getAction());
+        assertEquals("New York", next.getStringExtra("state"));
+        assertEquals("62701", next.getStringExtra("zip"));
+    }
+}
