@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Handles a tap on a payment option. The kind in the view's OrderTag picks coupon, credit card,
  * pay in store or gift card.
  */
-final class OrderNavigator$5 implements PaymentOptionAdapter.ClickListener {
+final class OrderNavigator$5 implements PaymentOptionAdapter.OnItemClickListener {
     private OrderNavigator navigator;
 
     OrderNavigator$5(OrderNavigator navigator) {
@@ -82,10 +82,10 @@ final class OrderNavigator$5 implements PaymentOptionAdapter.ClickListener {
             }
             // Views without an OrderTag are ignored, but only after the preference above has been
             // written.
-            if (!(v.getTag() instanceof OrderNavigator.OrderTag)) {
+            if (!(v.getTag() instanceof OrderNavigator.Item)) {
                 return;
             } else {
-                OrderNavigator.OrderTag tag = (OrderNavigator.OrderTag) v.getTag();
+                OrderNavigator.Item tag = (OrderNavigator.Item) v.getTag();
                 String kind = tag.kind;
                 int option = -1;
                 // Case labels are the String.hashCode values of the kinds, and equals guards

@@ -134,6 +134,9 @@ public class SearchPayload implements Serializable {
     public String asapSubmitDateTimeIso;
     public int autofireTime;
     public String basketId;
+    // The coupon or reward the payment screen settles (OrderNavigator).
+    public String couponCode, rewardLabel, rewardTiming = "", appliedCoupon;
+    public int rewardIndex;
     public int billingId;
     public String building;
     public List<NameInfo> combos;

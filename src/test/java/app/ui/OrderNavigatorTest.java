@@ -1,0 +1,88 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderNavigatorTest {
+    /** The member's basket at restaurant 101 with one latte, and the member's ordering grant. */
+    private static String basket(int lattes) {
+        Backend.start(RuntimeEnvironment.getApplication());
+        JsonObject grant = new JsonObject();
+        grant.addProperty("email", "pat@example.com");
+        grant.addProperty("authorization_grant", "odg-test");
+        BackendServer.db().insert("od_grants", grant);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("saveODAccessToken", "odg-test").commit();
+        JsonObject basket = new JsonObject();
+        basket.addProperty("vendorid", "101");
+        JsonArray products = new JsonArray();
+        if (lattes > 0) {
+            JsonObject line = new JsonObject();
+            line.addProperty("id", 1);
+            line.addProperty("productid", 1001);
+            line.addProperty("name", "Latte");
+            line.addProperty("quantity", lattes);
+            line.addProperty("basecost", 4.25);
+            products.add(line);
+        }
+        basket.add("products", products);
+        return BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
+    }
+
+    /** Opened as the vehicle screen opens it, then a tap on a payment tile. */
+    private static OrderNavigator tap(String basketId, int tile) {
+        SearchPayload payload = new SearchPayload();
+        payload.basketId = basketId;
+        payload.total = "4.59";
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderNavigator.class).putExtra("BasketID", basketId)
+                .putExtra("showCouponLayout", false).putExtra("basket", payload).putExtra("total", payload.total);
+        OrderNavigator screen = Robolectric.buildActivity(OrderNavigator.class, start).setup().get();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.navigatorPaymentRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(tile).findViewById(R.id.contentLayout).performClick();
+        return screen;
+    }
+
+    @Test
+    public void payInStorePlacesTheBasketAsTheMembersOrder() {
+        String basketId = basket(1);
+        OrderNavigator screen = tap(basketId, 1);
+        Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1);
+
+        JsonObject order = BackendServer.db().all("od_orders").get(0).getAsJsonObject();
+        assertEquals("pat@example.com", order.get("email").getAsString());
+        assertEquals(4.59, order.get("total").getAsDouble(), 0.001);
+        assertNull(BackendServer.db().get("od_baskets", basketId));
+        assertEquals("pip", screen.sessionHolder.preferences.getString("od_payment_type", ""));
+    }
+
+    @Test
+    public void anEmptyBasketIsRefusedAndTheErrorShown() {
+        OrderNavigator screen = tap(basket(0), 1);
+        Backend.idleUntil(() -> screen.payInStoreErrorView.getVisibility() == View.VISIBLE);
+
+        assertEquals(0, BackendServer.db().all("od_orders").size());
+        assertEquals(true, screen.payInStoreErrorView.getText().toString().contains("The basket is empty"));
+    }
+}
