@@ -7,7 +7,7 @@ import com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity$
 import com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity$3;
 
 /**
- * Handles taps on the delete icon by showing the activity's filter view and binding its buttons to
+ * Handles taps on the delete icon by showing the activity's delete alert and binding its buttons to
  * this row's order.
  */
 final class FavoriteClickListener implements View.OnClickListener {
@@ -29,9 +29,9 @@ final class FavoriteClickListener implements View.OnClickListener {
                 // The position was captured at bind time. If the list shrank since then, the
                 // lookup throws IndexOutOfBoundsException, which is only logged.
                 Order2 order = RecentOrdersAdapter.getOrders(this.adapter).get(this.position);
-                recentOrdersActivity.filterView.setVisibility(View.VISIBLE);
-                recentOrdersActivity.reorderButton.setOnClickListener(new RecentOrdersActivity$3(recentOrdersActivity));
-                recentOrdersActivity.detailButton.setOnClickListener(new RecentOrdersActivity$1(recentOrdersActivity, order));
+                recentOrdersActivity.deleteAlertLayout.setVisibility(View.VISIBLE);
+                recentOrdersActivity.deleteAlertCancelText.setOnClickListener(new RecentOrdersActivity$3(recentOrdersActivity));
+                recentOrdersActivity.deleteAlertApplyText.setOnClickListener(new RecentOrdersActivity$1(recentOrdersActivity, order));
             }
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ public final class RecentOrdersActivity$1 implements View.OnClickListener {
     public final void onClick(View view) {
         // Hides the banner (8 is GONE), then removes the order captured when this listener was
         // made.
-        activity.orderBanner.setVisibility(8);
-        RecentOrdersActivity.removeOrder(activity, order);
+        activity.deleteAlertLayout.setVisibility(8);
+        RecentOrdersActivity.requestFavoriteUpdate(activity, order);
     }
 }

@@ -13,6 +13,6 @@ public final class RecentOrdersActivity$3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only hides the banner; unlike the other banner listener, no order is removed.
-        activity.orderBanner.setVisibility(8);
+        activity.deleteAlertLayout.setVisibility(8);
     }
 }
