@@ -876,7 +876,7 @@ public class PhoneNumberActivity extends SlideMenuActivity implements View.OnCli
     }
 
     @Override
-    public final <T> void onTaskSuccess(T data, String taskType) {
+    public final <T> void onSuccess(T data, String taskType) {
         // The check runs before the result is handled. A mismatch throws before
         // handleContactResult, so any loading dialog stays on screen.
         Context baseContext = getBaseContext();
@@ -903,7 +903,7 @@ public class PhoneNumberActivity extends SlideMenuActivity implements View.OnCli
     }
 
     @Override
-    public final void onTaskError(Object errorResult, String taskType) {
+    public final void onError(Object errorResult, String taskType) {
         Context baseContext = getBaseContext();
         Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (appContext != null) {
