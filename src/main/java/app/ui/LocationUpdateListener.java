@@ -25,6 +25,11 @@ final class LocationUpdateListener implements LocationReceiver, LocationListener
         this.piece = new ForSignupActivity(activity);
     }
 
+    /** The pump activation screen's GPS and network listener: each fix goes to the screen. */
+    LocationUpdateListener(PumpActivationActivity activity) {
+        this.piece = activity;
+    }
+
     private StoreFormActivity storeForm;
 
     LocationUpdateListener(StoreFormActivity storeForm) {
@@ -40,7 +45,7 @@ final class LocationUpdateListener implements LocationReceiver, LocationListener
             this.storeForm.bestLocation = location_in;
         }
         // Runs after every fix, whether or not the fix was kept.
-        LocationUpdates.provider.write(this.storeForm.locationClient, this);
+        getHasOverlappingRendering.IconCompatParcelizer.write(this.storeForm.locationClient, this);
     }
 
     @Override
@@ -97,11 +102,11 @@ static final class ForIconView implements LocationListener {
                 float zero = TypedValue.complexToFloat(0);
                 // The engine is read from a static field on the resolved class, not constructed
                 // here.
-                IEngine engine = (IEngine) ((Class<?>) ClassResolver.resolve(
+                PaymentGateway engine = (PaymentGateway) ((Class<?>) ClassResolver.resolve(
                         (char) ((zero > 0.0F ? 1 : zero == 0.0F ? 0 : -1) + 21901),
                         (ViewConfiguration.getTapTimeout() >> 16) + 47, View.MeasureSpec.getSize(0) + 5))
                         .getField("setHideOnContentScrollEnabled").get(null);
-                iconView.gatewayResult = engine.query(view.getContext(), IconView.currentLocation(iconView).getLatitude(),
+                iconView.gatewayResult = engine.save(view.getContext(), IconView.currentLocation(iconView).getLatitude(),
                         IconView.currentLocation(iconView).getLongitude(), Double.valueOf(iconView.maxDistance), null,
                         iconView.locationToken);
             } catch (Exception e) {
