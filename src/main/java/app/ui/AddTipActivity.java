@@ -783,7 +783,7 @@ public class AddTipActivity extends SlideMenuActivity implements TaggedCallback,
      * Dispatches on the caller tag. Unknown tags are ignored.
      */
     @Override
-    public final <T> void onResponse(final T responseObject, final String caller) {
+    public final <T> void onSuccess(final T responseObject, final String caller) {
         try {
             switch (caller) {
                 case "add_tip_tag": {
@@ -814,7 +814,7 @@ public class AddTipActivity extends SlideMenuActivity implements TaggedCallback,
                     dismissDialogs();
                     if (!TextUtils.isEmpty(responseJson)) {
                         try {
-                            OrderEvent iPaymentGiftCreateOrderEvent = OrderParser3.Companion.parse(new JSONObject(responseJson));
+                            SearchPayload iPaymentGiftCreateOrderEvent = OrderParser3.Dispatcher.parsePayload(new JSONObject(responseJson));
                             try {
                                 long threadTime = SystemClock.currentThreadTimeMillis();
                                 ((Class<?>) ReflectionLoader.read((char) (1 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)), 16 - TextUtils.lastIndexOf("", '0'), -16777211 - Color.rgb(0, 0, 0))).getMethod("read", new Class[0]).invoke(null, new Object[0]);
@@ -839,7 +839,7 @@ public class AddTipActivity extends SlideMenuActivity implements TaggedCallback,
                             // JSONException, leave the screen open with its dialogs closed.
                             if (state == ActivityState.Type.MM) {
                                 try {
-                                    ((Class<?>) ReflectionLoader.read((char) KeyEvent.keyCodeFromString(""), 42 - TextUtils.getCapsMode("", 0, 0), (ViewConfiguration.getScrollBarSize() >> 8) + 5)).getMethod("read", Context.class, OrderEvent.class).invoke(null, this, iPaymentGiftCreateOrderEvent);
+                                    ((Class<?>) ReflectionLoader.read((char) KeyEvent.keyCodeFromString(""), 42 - TextUtils.getCapsMode("", 0, 0), (ViewConfiguration.getScrollBarSize() >> 8) + 5)).getMethod("read", Context.class, SearchPayload.class).invoke(null, this, iPaymentGiftCreateOrderEvent);
                                 } catch (Throwable th2) {
                                     Throwable cause2 = th2.getCause();
                                     if (cause2 == null) {
@@ -870,7 +870,7 @@ public class AddTipActivity extends SlideMenuActivity implements TaggedCallback,
      * Dialogs are closed first. The failure object is then passed on together with this activity.
      */
     @Override
-    public final void onFailure(Object obj, String str) {
+    public final void onError(Object obj, String str) {
         try {
             dismissDialogs();
             try {

@@ -80,6 +80,8 @@ public class Catalog implements Serializable {
     public long startHour;
     public long endHour;
     public String maxCalories;
+    public String calorieUom;
+    public String fat;
     public long minimumQuantity;
     public long maximumQuantity;
     public String featuredImage;

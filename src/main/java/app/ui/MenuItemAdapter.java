@@ -176,14 +176,14 @@ public final class MenuItemAdapter extends setRootAlpha.read {
             double itemPrice = c.price;
             String itemDescription = c.description;
             String itemCode = c.code;
-            List<String> images = c.images;
+            List<String> images = c.imageUrls;
             String itemCalorie = "";
             String itemFat = "";
             String itemCalorieUom = "";
             // Any value containing the text "null" is treated as absent. Each kept part gets a
             // trailing space as a separator.
-            if (c.calorie != null && !c.calorie.contains("null"))
-                itemCalorie = c.calorie + " ";
+            if (c.baseCalories != null && !c.baseCalories.contains("null"))
+                itemCalorie = c.baseCalories + " ";
             if (c.calorieUom != null && !c.calorieUom.contains("null"))
                 itemCalorieUom = c.calorieUom + " ";
             // Fat is shown only when both calorie and unit are present. For example, "250", "10"

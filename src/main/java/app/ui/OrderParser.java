@@ -78,7 +78,7 @@ public final class OrderParser {
                 order.deliveryMode = json.optString("type");
                 order.tax = json.optString("tax");
                 order.timePlaced = json.optString("submit_time");
-                order.total = json.optString("total_amount");
+                order.total = json.optDouble("total_amount", 0);
                 order.shortId = json.optString("short_id");
                 // If either key is present, both eta and order_date are read, and a missing one
                 // becomes "". Only when both are absent is submit_time reused as the order date,
@@ -107,7 +107,7 @@ public final class OrderParser {
                     for (int i = 0; i < itemArray.length(); i++) {
                         // optJSONObject returns null for an entry that is not an object, and that
                         // null is passed on to parseItem.
-                        itemList.add(EventTransport.instance.parseItem(itemArray.optJSONObject(i)));
+                        itemList.add(SyncManager.SyncRunnable.parseItem(itemArray.optJSONObject(i)));
                     }
                 }
                 order.hasFeedback = json.optJSONObject("feedback") != null;
@@ -150,7 +150,7 @@ public final class OrderParser {
                     // The anonymous subclass keeps ArrayList<NameValuePair> in its generic
                     // superclass, so the element type survives erasure.
                     Type type = new TypeToken<ArrayList<NameValuePair>>() {
-                    }.read;
+                    }.type;
                     String fieldJson = fieldArray.toString();
                     order.fields = (ArrayList) (fieldJson != null ? jsonMapper.fromJson(new StringReader(fieldJson), type) : null);
                 }
@@ -199,7 +199,7 @@ public final class OrderParser {
                 if (discountArray != null && discountArray.length() > 0) {
                     for (int i = 0; i < discountArray.length(); i++) {
                         JSONObject discountJson = discountArray.optJSONObject(i);
-                        DiscountSerializable discountSerializable = new DiscountSerializable();
+                        DiscountInfo discountSerializable = new DiscountInfo();
                         discountJson.optString("code");
                         discountJson.optString("description");
                         discountJson.optDouble("amount");
@@ -218,7 +218,7 @@ public final class OrderParser {
                 ArrayList productList = new ArrayList();
                 if (productArray != null) {
                     for (int i = 0; i < productArray.length(); i++) {
-                        productList.add(EventTransport.instance.parseItem(productArray.optJSONObject(i)));
+                        productList.add(SyncManager.SyncRunnable.parseItem(productArray.optJSONObject(i)));
                     }
                 }
                 order.items = productList;
@@ -235,7 +235,7 @@ public final class OrderParser {
                 }
                 json.optString("timemode");
                 order.timePlaced = json.optString("timeplaced");
-                order.total = json.optString("total");
+                order.total = json.optDouble("total", 0);
                 order.vendorExtRef = json.optString("vendorextref");
                 order.restaurantId = json.optString("vendorid");
                 order.restaurantName = json.optString("vendorname");

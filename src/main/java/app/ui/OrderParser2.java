@@ -80,7 +80,7 @@ public final class OrderParser2 {
             }
             // This is an identity comparison, so any other backend value, including null, takes
             // the second branch.
-            boolean isOpenDining = backend == ApiConfig.Backend.OPENDINING;
+            boolean isOpenDining = backend == ActivityState.Backend.OPENDINING;
 
             if (isOpenDining) {
                 // time and discount arrive as integers but are stored as strings, so a missing key
@@ -135,7 +135,7 @@ public final class OrderParser2 {
                 if (prods != null) {
                     for (int x = 0; x < prods.length(); x++) {
                         // A non-object element reaches parseProduct as null.
-                        products.add(EventTransport.INSTANCE.parseProduct(prods.optJSONObject(x)));
+                        products.add(SyncManager.SyncRunnable.parseItem(prods.optJSONObject(x)));
                     }
                 }
 
@@ -207,18 +207,18 @@ public final class OrderParser2 {
                     fields = new JSONArray();
                 }
                 if (fields != null && fields.length() > 0) {
-                    GsonParser gson = new GsonParser();
+                    JsonMapper gson = new JsonMapper();
                     // The anonymous subclass keeps the generic ArrayList<OrderField> type so the
                     // parser can build OrderField elements.
-                    Type listType = new TypeHolder<ArrayList<OrderField>>() {
+                    Type listType = new TypeToken<ArrayList<NameValuePair>>() {
                     }.type;
                     java.lang.String jsonString = fields.toString();
-                    ArrayList<OrderField> readArray = jsonString == null ? null : (ArrayList<OrderField>) gson.fromJson(new StringReader(jsonString), listType);
+                    ArrayList<NameValuePair> readArray = jsonString == null ? null : (ArrayList<NameValuePair>) gson.fromJson(new StringReader(jsonString), listType);
                     order.fields = readArray;
 
                 } else {
                     // Missing or empty fields give an empty list rather than null.
-                    order.fields = new ArrayList<OrderField>();
+                    order.fields = new ArrayList<NameValuePair>();
                 }
 
                 if (obj.has("card")) {
@@ -266,7 +266,7 @@ public final class OrderParser2 {
                 List products = new ArrayList();
                 if (prods != null) {
                     for (int x = 0; x < prods.length(); x++) {
-                        products.add(EventTransport.INSTANCE.parseProduct(prods.optJSONObject(x)));
+                        products.add(SyncManager.SyncRunnable.parseItem(prods.optJSONObject(x)));
                     }
                 }
 

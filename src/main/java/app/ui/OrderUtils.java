@@ -177,6 +177,17 @@ public final class OrderUtils {
         prefs(context).edit().putInt("basket_count", count).apply();
     }
 
+    /** Keeps the count of a basket the back end handed back: the sum of its lines' quantities. */
+    public static void read(Context context, SearchPayload basket) {
+        int count = 0;
+        if (basket != null && basket.items != null) {
+            for (ResultPayload line : basket.items) {
+                count += line == null ? 0 : (int) line.quantity;
+            }
+        }
+        write(context, count);
+    }
+
     /** Empties the basket: its count and its id. */
     public static void MediaBrowserCompat$CustomActionResultReceiver(Context context) {
         prefs(context).edit().putInt("basket_count", 0).remove("BasketID").apply();

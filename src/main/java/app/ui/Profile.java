@@ -30,6 +30,7 @@ public final class Profile implements Serializable {
     public String website;
     public String fax;
     public List<TaxInfo> taxes;
+    public List<NameValuePair> fields;
     public List<TableEntry> entries;
     public double balance;
     public List<Discount> discounts;
