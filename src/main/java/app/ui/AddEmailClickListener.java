@@ -29,8 +29,8 @@ final class AddEmailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            if (ReferralActivity.isValidEmail(this.listener.activity.emailField.getText().toString().trim())) {
-                String email = this.listener.activity.emailField.getText().toString().trim();
+            if (ReferralActivity.isValidEmail(this.listener.activity.editText.getText().toString().trim())) {
+                String email = this.listener.activity.editText.getText().toString().trim();
                 this.listener.activity.emails.add(email);
                 SharedPreferences.Editor editor = ReferralActivity.getPrefs().edit();
                 // A separate HashSet is written rather than the activity's own collection; adding
@@ -42,13 +42,13 @@ final class AddEmailClickListener implements View.OnClickListener {
                 // flag.
                 editor.commit();
                 if (!ReferralActivity.getPrefs().contains("emails")) {
-                    ReferralActivity.showRecipientsDialog(this.listener.activity);
+                    ReferralActivity.checkEmailsAndOpen(this.listener.activity);
                 } else {
-                    this.listener.activity.refreshUi();
+                    this.listener.activity.showRecipientOptions();
                 }
 
                 ReferralActivity.getPrefs().getStringSet("emails", (Set)null);
-                ReferralActivity.refreshRecipients(this.listener.activity);
+                ReferralActivity.hideKeyboard(this.listener.activity);
                 this.dialog.cancel();
             } else {
                 ReferralActivity activity = this.listener.activity;

@@ -23,15 +23,15 @@ public final class CancelClickListener implements View.OnClickListener, DialogIn
     @Override
     public final void onClick(View view) {
         if (this.activity != null) {
-            ((RewardListAdapter.ViewHolder) item).rewardContainer.setClickable(true);
+            ((RewardItemsAdapter.RewardViewHolder) item).redeemButton.setClickable(true);
             // Same as closing the dialog, except the row is made clickable before the dialog is
             // dismissed.
             activity.rewardDialog.dismiss();
             return;
         }
-        ReferralActivity.refreshRecipients(this.listener.activity);
+        ReferralActivity.hideKeyboard(this.listener.activity);
         this.dialog.cancel();
-        ReferralActivity.showRecipientsDialog(this.listener.activity);
+        ReferralActivity.checkEmailsAndOpen(this.listener.activity);
     }
 
     CancelClickListener(RecipientsChoiceListener listener, AlertDialog dialog) {

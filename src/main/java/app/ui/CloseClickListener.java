@@ -46,14 +46,14 @@ public final class CloseClickListener implements View.OnClickListener {
         } else if (dialogReceiver != null) {
             // Recipients are refreshed before the dialog closes, and the activity UI is refreshed
             // after it is cancelled.
-            ReferralActivity.refreshRecipients(this.dialogReceiver.activity);
+            ReferralActivity.hideKeyboard(this.dialogReceiver.activity);
             this.dialog.cancel();
-            this.dialogReceiver.activity.refreshUi();
+            this.dialogReceiver.activity.showRecipientOptions();
         } else if (activity != null) {
             // item must be a RewardListAdapter.ViewHolder. Its reward container is made clickable
             // again once the dialog is dismissed.
             activity.rewardDialog.dismiss();
-            ((RewardListAdapter.ViewHolder) item).rewardContainer.setClickable(true);
+            ((RewardItemsAdapter.RewardViewHolder) item).redeemButton.setClickable(true);
         } else {
             // dialog is assigned in onGlobalLayout, so it stays null until the first layout pass.
             if(fragment.dialog.isShowing())

@@ -16,9 +16,9 @@ final class ConfirmClickListener implements View.OnClickListener {
             onClickReward(view);
             return;
         }
-        ReferralActivity.refreshRecipients(this.dialogReceiver.activity);
+        ReferralActivity.hideKeyboard(this.dialogReceiver.activity);
         this.dialog.cancel();
-        this.dialogReceiver.activity.refreshUi();
+        this.dialogReceiver.activity.showRecipientOptions();
     }
 
     ConfirmClickListener(MailDialogReceiver dialogReceiver, AlertDialog dialog) {
@@ -58,7 +58,7 @@ final class ConfirmClickListener implements View.OnClickListener {
         // The dialog closes and the reward row becomes clickable again before either path runs.
         // item must be a RewardListAdapter.ViewHolder.
         activity.rewardDialog.dismiss();
-        ((RewardListAdapter.ViewHolder) item).rewardContainer.setClickable(true);
+        ((RewardItemsAdapter.RewardViewHolder) item).redeemButton.setClickable(true);
 
         // If on-card reward, pressing yes triggers the redeem task immediately
         if (reward.type.equals("ON_CARD_REWARD")) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Handles the referral screen's bottom-sheet menu: it colours each row and runs the action for the
  * chosen index.
  */
-final class MailDialogReceiver implements ListBottomSheet.ItemListener {
+final class MailDialogReceiver implements ListBottomSheet.Listener {
 
     final ReferralActivity activity;
 
@@ -48,23 +48,23 @@ final class MailDialogReceiver implements ListBottomSheet.ItemListener {
     }
 
     @Override
-    public final void onResult(int what) {
+    public final void onSelected(int what) {
         try {
-            // The progress dialog is dismissed before any branch runs, so every action starts with
+            // The options sheet is dismissed before any branch runs, so every action starts with
             // it closed.
-            activity.progressDialog.dismiss();
+            activity.emailChooser.dismiss();
 
             // based on what menu item user click open corresponding actions
             if (what == 0) {
                 // Index 0 restores emails only when an "emails" entry exists in the preferences;
                 // otherwise it does nothing.
                 if (ReferralActivity.getPrefs().contains("emails")) {
-                    activity.refreshContent();
-                    ReferralActivity.restoreEmails(activity);
+                    activity.clearEmails();
+                    ReferralActivity.checkEmailsAndOpen(activity);
                 }
             } else if (what == 1) {
                 //check Internet
-                Context context = ReferralActivity.appContext;
+                Context context = ReferralActivity.staticContext;
                 boolean connected;
                 try {
                     Object[] args = {context};
@@ -109,11 +109,11 @@ final class MailDialogReceiver implements ListBottomSheet.ItemListener {
                         throw e;
                     }
                 } else {
-                    ReferralActivity.handleConnected(activity);
+                    ReferralActivity.sendReferrals(activity);
                 }
                 // The content is refreshed after either outcome whenever stored emails exist.
                 if (ReferralActivity.getPrefs().contains("emails"))
-                    activity.refreshContent();
+                    activity.clearEmails();
             } else if (what == 2) {
                 //Use LayoutInflator.inflate() to get a View object
                 View view = LayoutInflater.from(activity).inflate(R.layout.mail_cutomize_message, null);
@@ -141,7 +141,7 @@ final class MailDialogReceiver implements ListBottomSheet.ItemListener {
                 final Button btn_no = (Button) view.findViewById(R.id.btn_no);
                 btn_no.setOnClickListener(new CloseClickListener(this, alertDialog));
             } else if (what == 3) {
-                ReferralActivity.sendReferral(activity, activity);
+                ReferralActivity.checkContactPermissionFor(activity, activity);
             } else if (what == 4) {
                 // Use the Builder class for convenient dialog construction
                 View view = LayoutInflater.from(activity).inflate(R.layout.mail_add_recipients, null);
@@ -157,12 +157,12 @@ final class MailDialogReceiver implements ListBottomSheet.ItemListener {
                 alertDialog.show();
                 // The input is kept on the activity rather than passed to the listeners built
                 // below.
-                activity.emailInput = (EditText) view.findViewById(R.id.add_emails);
+                activity.editText = (EditText) view.findViewById(R.id.add_emails);
 
 
                 final Button btn_yes = (Button) view.findViewById(R.id.btn_yes);
                 btn_yes.setEnabled(false); // disable Add button till user enters Email id
-                activity.emailInput.addTextChangedListener(new TextEnableWatcher(btn_yes));
+                activity.editText.addTextChangedListener(new TextEnableWatcher(btn_yes));
                 btn_yes.setOnClickListener(new SaveEmailClickListener(this, alertDialog));
 
                 final Button btn_no = (Button) view.findViewById(R.id.btn_no);
@@ -197,15 +197,15 @@ final class MailDialogReceiver implements ListBottomSheet.ItemListener {
 
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
-        context.emailListView = (ListView) view.findViewById(R.id.listview);
+        context.listView = (ListView) view.findViewById(R.id.listview);
 
         // A fresh list replaces the activity's earlier items each time the dialog opens.
-        activity.emailItems = new ArrayList<>();
+        activity.menuItems = new ArrayList<>();
         for (String email : ReferralActivity.getPrefs().getStringSet("emails", null)) {
-            activity.emailItems.add(new MenuItem3(email));
+            activity.menuItems.add(new MenuItem3(email));
         }
-        context.emailAdapter = new MenuListAdapter(context.getApplicationContext(), activity.emailItems);
-        ReferralActivity.getEmailList(context).setAdapter(context.emailAdapter);
+        context.menuAdapter = new MenuListAdapter(context.getApplicationContext(), activity.menuItems);
+        ReferralActivity.getListView(context).setAdapter(context.menuAdapter);
 
             // close add Email dialog
         final Button btn_no = (Button) view.findViewById(R.id.btn_no);
@@ -214,7 +214,7 @@ final class MailDialogReceiver implements ListBottomSheet.ItemListener {
                     public void onClick(View v) {
                             alertDialog.cancel();
                             // Emails are reloaded into the activity after the dialog closes.
-                            activity.loadEmails();
+                            activity.showRecipientOptions();
                     }
             });
         }

@@ -20,11 +20,11 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
  * Position 0 makes the reflective call and then initAddRecipients, and position 1 opens the dialog
  * for typing an address. The sheet is dismissed for every position.
  */
-final class RecipientsChoiceListener implements ActionSheet.OnItemSelectedListener {
+final class RecipientsChoiceListener implements ListBottomSheet.Listener {
     final ReferralActivity activity;
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onSelected(int position) {
         try {
             if (position == 0) {
                 Context applicationContext = this.activity.getApplicationContext();
@@ -51,7 +51,7 @@ final class RecipientsChoiceListener implements ActionSheet.OnItemSelectedListen
                     throw e;
                 }
 
-                ReferralActivity.initAddRecipients(this.activity, this.activity);
+                ReferralActivity.checkContactPermissionFor(this.activity, this.activity);
             } else if (position == 1) {
                 LayoutInflater inflater = LayoutInflater.from(this.activity);
                 View dialogView = inflater.inflate(R.layout.mail_add_recipients, null);
@@ -65,26 +65,26 @@ final class RecipientsChoiceListener implements ActionSheet.OnItemSelectedListen
                 dialog.show();
                 // The field is kept on the activity because the add listener reads it from there
                 // on click.
-                this.activity.emailField = (EditText)dialogView.findViewById(R.id.add_emails);
+                this.activity.editText = (EditText)dialogView.findViewById(R.id.add_emails);
                 Button button = (Button)dialogView.findViewById(R.id.btn_yes);
                 // The watcher only reacts to edits, so the empty field needs this initial disabled
                 // state.
                 button.setEnabled(false);
-                this.activity.emailField.addTextChangedListener(new ButtonEnableWatcher(button));
+                this.activity.editText.addTextChangedListener(new ButtonEnableWatcher(button));
                 button.setOnClickListener(new AddEmailClickListener(this, dialog));
                 button = (Button)dialogView.findViewById(R.id.btn_no);
                 button.setOnClickListener(new CancelClickListener(this, dialog));
             }
 
             // Runs for any position, including ones other than 0 and 1.
-            this.activity.bottomSheet.dismiss();
+            this.activity.addRecipientDialog.dismiss();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final void formatItem(TextView view, int position, SpannableString text) {
+    public final void onBind(TextView view, int position, SpannableString text) {
         // The span covers 0 to length, so every character takes poptextcolor.
         text.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.poptextcolor)), 0, text.length(), 0);
         view.setText(text);

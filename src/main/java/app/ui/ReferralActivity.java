@@ -50,6 +50,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -112,7 +113,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     }
 
     MenuListAdapter menuAdapter;
-    ArrayList<MenuItem> menuItems;
+    ArrayList<MenuItem3> menuItems;
     ListView listView;
     private CaptchaActivity shareHelper;
     private setHelperTextColor activityResultListener;
@@ -143,8 +144,8 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     String serverUrl;
     private String selectedEmail;
     ArrayList<String> selectedEmails;
-    OptionsSheetDialog emailChooser;
-    OptionsSheetDialog addRecipientDialog;
+    BottomSheetDialog emailChooser;
+    BottomSheetDialog addRecipientDialog;
     EditText editText;
     EditText dialogEditText;
     String mailMessage;
@@ -1007,7 +1008,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         options.add(getDecodedString(R.string.view_recipient_list_label));
         ListBottomSheet sheet = new ListBottomSheet(this, options);
         emailChooser = sheet.build();
-        sheet.listener = new RecipientsChoiceListener(this);
+        sheet.listener = new MailDialogReceiver(this);
         emailChooser.show();
     }
 
@@ -1020,7 +1021,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         options.add(getDecodedString(R.string.add_recipient_address_directly_label));
         ListBottomSheet sheet = new ListBottomSheet(this, options);
         addRecipientDialog = sheet.build();
-        sheet.listener = new MailDialogReceiver(this);
+        sheet.listener = new RecipientsChoiceListener(this);
         addRecipientDialog.show();
     }
 
@@ -1746,7 +1747,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 // access token.
                 ReferralActivity.requestToken = ReferralActivity.getTwitterAuth().write(ReferralActivity.this.callbackUrl);
                 Intent i = new Intent(ReferralActivity.this, OAuthLoginActivity.class);
-                i.putExtra(OAuthLoginActivity.EXTRA_REQUEST_TOKEN, ReferralActivity.requestToken.RemoteActionCompatParcelizer());
+                i.putExtra(OAuthLoginActivity.EXTRA_URL, ReferralActivity.requestToken.RemoteActionCompatParcelizer());
                 ReferralActivity.this.startActivityForResult(i, 100);
             } catch (ctj e) {
                 e.printStackTrace();
@@ -1968,10 +1969,10 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         int parity = next % 2;
                         ReferralActivity activity = ReferralActivity.this;
                         String message = activity.getString(R.string.success_referral_email_label);
-                        AlertHelper.showAlert(activity, "Success",
+                        ModelDialog.show(activity, "Success",
                                 message.startsWith("'-)") ? decode(message.substring(3)).intern() : message,
                                 ReferralActivity.this.getResources().getString(R.string.ok),
-                                AlertHelper.Style.ALERTTITLE, new ReferralSuccessListener());
+                                ModelDialog.DialogType.ALERTTITLE, new OkDismissListener());
                         return;
                     }
                     new AlertDialog.Builder(ReferralActivity.this)

@@ -29,8 +29,8 @@ final class SaveEmailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             int step;
-            if (ReferralActivity.isValidEmail(this.dialogReceiver.activity.emailField.getText().toString().trim())) {
-                String email = this.dialogReceiver.activity.emailField.getText().toString().trim();
+            if (ReferralActivity.isValidEmail(this.dialogReceiver.activity.editText.getText().toString().trim())) {
+                String email = this.dialogReceiver.activity.editText.getText().toString().trim();
                 this.dialogReceiver.activity.emails.add(email);
                 SharedPreferences.Editor editor = ReferralActivity.getPrefs().edit();
                 // A separate HashSet copy is written instead of the activity's collection, and a
@@ -42,13 +42,13 @@ final class SaveEmailClickListener implements View.OnClickListener {
                 // check below.
                 editor.commit();
                 if (!ReferralActivity.getPrefs().contains("emails")) {
-                    ReferralActivity.showRecipientsDialog(this.dialogReceiver.activity);
+                    ReferralActivity.checkEmailsAndOpen(this.dialogReceiver.activity);
                 } else {
-                    this.dialogReceiver.activity.refreshUi();
+                    this.dialogReceiver.activity.showRecipientOptions();
                 }
 
                 ReferralActivity.getPrefs().getStringSet("emails", (Set)null);
-                ReferralActivity.refreshRecipients(this.dialogReceiver.activity);
+                ReferralActivity.hideKeyboard(this.dialogReceiver.activity);
                 this.dialog.cancel();
             } else {
                 ReferralActivity activity = this.dialogReceiver.activity;

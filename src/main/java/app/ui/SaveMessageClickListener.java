@@ -17,15 +17,15 @@ final class SaveMessageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String message = this.input.getText().toString();
-        this.dialogReceiver.activity.customMessage = this.input.getText().toString();
+        this.dialogReceiver.activity.mailMessage = this.input.getText().toString();
         SharedPreferences.Editor editor = ReferralActivity.getPrefs().edit();
         editor.putString("Custom_msg", message);
         // The preference is written before recipients and UI are refreshed, after the dialog is
         // cancelled.
         editor.commit();
-        ReferralActivity.refreshRecipients(this.dialogReceiver.activity);
+        ReferralActivity.hideKeyboard(this.dialogReceiver.activity);
         this.dialog.cancel();
-        this.dialogReceiver.activity.refreshUi();
+        this.dialogReceiver.activity.showRecipientOptions();
     }
 
     SaveMessageClickListener(MailDialogReceiver dialogReceiver, EditText input, AlertDialog dialog) {

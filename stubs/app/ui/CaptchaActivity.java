@@ -1,0 +1,30 @@
+// Stand-in for the Facebook SDK's share dialog (bundled under a short name): no Facebook app is on the device, so it cannot show and posts nothing.
+package app.ui;
+
+import android.app.Activity;
+
+public final class CaptchaActivity {
+    final Activity activity;
+    setHelperTextEnabled callback;
+
+    public CaptchaActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void IconCompatParcelizer(setHelperTextColor manager, setHelperTextEnabled callback) {
+        this.callback = callback;
+        if (manager instanceof setCameraPreview) {
+            ((setCameraPreview) manager).callback = callback;
+        }
+    }
+
+    public static boolean RemoteActionCompatParcelizer(Class<?> contentType) {
+        return false;
+    }
+
+    public void write(httpHeaders content) {
+        if (callback != null) {
+            callback.read();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK's share API (bundled under a short name): without a network to post to, it reports an error to the callback.
+package app.ui;
+
+public final class setPagingEnabled {
+    public static void read(httpHeaders content, setHelperTextEnabled callback) {
+        callback.IconCompatParcelizer(new setPasswordVisibilityToggleEnabled("Facebook is not reachable"));
+    }
+}
