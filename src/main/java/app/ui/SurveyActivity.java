@@ -310,8 +310,8 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
                     if (savedSession == null || selected == null) {
                         continue;
                     }
-                    // An optional single-choice question answered "N/A" is sent as skipped with no
-                    // answers. Any other selection is sent as one answer.
+                    // A single-choice question that allows N/A, answered "N/A", is sent as N/A with
+                    // no answers. Any other selection is sent as one answer.
                     if (!savedSession.notApplicable || !selected.value.equals("N/A")) {
                         TokenRecord tokenRecord = new TokenRecord();
                         tokenRecord.code = selected.id;
@@ -354,8 +354,8 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
                 } else if (next instanceof SurveyQuestionFragment) {
                     SurveyQuestionFragment surveyQuestionFragment = (SurveyQuestionFragment) next;
                     SurveyQuestion savedSession4 = surveyQuestionFragment.survey;
-                    // Optional scale questions are always marked skipped with an empty answer
-                    // list. Required ones send the choice whose value matches the rounded slider
+                    // A scale question left at N/A is sent as N/A with an empty answer list.
+                    // Otherwise it sends the choice whose value matches the rounded rating
                     // value, e.g. 3.6 gives "4"; if no choice matches, the list stays empty.
                     float scaleValue = surveyQuestionFragment.getRatingValue();
                     cacheSnapshot.questionCode = savedSession4.id;
