@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -118,6 +119,18 @@ public class SurveyActivityTest {
         assertTrue(next.isEnabled());
         choice(0).performClick();
         assertFalse(next.isEnabled());
+    }
+
+    @Test
+    public void backStepsToThePreviousPageThenLeavesKeepingTheMessageCode() throws Exception {
+        open("SV-100");
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 1f);
+        next.performClick();
+        activity.onBackPressed();
+        assertEquals(0, activity.viewPager.currentItem);
+        assertEquals("900", PreferenceManager.getDefaultSharedPreferences(app).getString("surveyMessageCode", null));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
