@@ -60,7 +60,7 @@ public class SurveyActivityTest {
         SurveyMessage message = new SurveyMessage();
         message.code = 900L;
         Intent intent = new Intent(app, SurveyActivity.class).putExtra("surveyDetails", survey)
-                .putExtra("surveyMessage", message).putExtra("screen", "messages");
+                .putExtra("surveyMessage", message).putExtra("screen", "survey");
         activity = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
         next = activity.findViewById(R.id.surveyContinueButton);
     }
@@ -105,7 +105,12 @@ public class SurveyActivityTest {
                 + "{\"questionCode\":12,\"selectedItems\":[{\"code\":122,\"value\":\"pastry\"}]},"
                 + "{\"questionCode\":13,\"isNotApplicable\":true},{\"questionCode\":14,\"text\":\"Quick service\"}]", kept.get("responses").toString());
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
+        // The success screen leads back to the messages a survey is opened from.
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, done).setup().get();
+        success.findViewById(R.id.llmainlayout).performClick();
+        assertEquals(CardActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
