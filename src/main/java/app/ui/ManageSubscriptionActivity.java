@@ -72,6 +72,7 @@ public class ManageSubscriptionActivity extends BaseActivity {
 	 */
 	boolean fromEnroll;
 	public static String EXTRA_IS_UNSUBSCRIBE = "is_unsubscribe";
+	public static String EXTRA_FROM_MANAGE = "from_manage";
 
 	/**
 	 * Runs the source and runtime checks before building anything. A mismatch throws

@@ -359,7 +359,7 @@ public class PointBalanceActivity extends BaseActivity {
 				Object[] args = {pointBalanceValueTextView, null, null, 10};
 				((Class) ReflectionHelper.loadClass((char) (21900 - MotionEvent.axisFromString("")),
 						47 - TextUtils.indexOf("", "", 0), 5 - Color.green(0)))
-						.getMethod("RemoteActionCompatParcelizer", TextView.class, TextStyle.class, Button.class, int.class)
+						.getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class, Button.class, int.class)
 						.invoke(null, args);
 			} catch (Throwable throwable) {
 				Throwable cause = throwable.getCause();
@@ -387,7 +387,7 @@ public class PointBalanceActivity extends BaseActivity {
 					if(actionId== EditorInfo.IME_ACTION_DONE ) {
 						 if(((EditText) v).getText().toString().length()>0)
 				        {
-				        	rewardListAdapter.selectItem(0L,true);
+				        	rewardListAdapter.updateSelection(0L,true);
 				        	hideKeyboard();
 				        	return true;
 				        }
@@ -403,7 +403,7 @@ public class PointBalanceActivity extends BaseActivity {
 				public void onClick(View v) {
 					try {
 						// The tab position is reset before the reflective navigation call.
-						currentTabPosition = -1;
+						selectedTab = -1;
 						try {
 							Object[] args = {activity};
 							char classKey = (char) (21901 - (android.os.Process.myPid() >> 22));
@@ -505,7 +505,7 @@ public class PointBalanceActivity extends BaseActivity {
 			    	 // reward are never chosen together.
 			    	 if(s.toString().length()>0)
 				        {
-				        	rewardListAdapter.selectItem(0L,true);
+				        	rewardListAdapter.updateSelection(0L,true);
 				        }
 
 			    }

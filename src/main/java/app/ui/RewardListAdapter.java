@@ -137,7 +137,7 @@ public final class RewardListAdapter extends
 					Object[] args = new Object[] { rewardTextView, null, null, 72 };
 					((Class<?>) ClassResolver.resolve((char) (ExpandableListView.getPackedPositionGroup(0L) + 21901),
 							47 - View.MeasureSpec.getMode(0), 5 - View.MeasureSpec.getMode(0)))
-							.getMethod("RemoteActionCompatParcelizer", TextView.class, StyleTarget.class,
+							.getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class,
 									Button.class, int.class)
 							.invoke(null, args);
 				} catch (Throwable e) {
@@ -159,8 +159,8 @@ public final class RewardListAdapter extends
 						// refreshed.
 						if (RewardListAdapter.this.context instanceof PointBalanceActivity) {
 							PointBalanceActivity temp = (PointBalanceActivity)(RewardListAdapter.this.context);
-							temp.balanceText.setText("");
-							temp.refresh();	
+							temp.pointBalanceEditText.setText("");
+							temp.hideKeyboard();	
 						}
 					}
 				});

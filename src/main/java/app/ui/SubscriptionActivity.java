@@ -37,6 +37,7 @@ import app.ui.setThumbTextPadding;
 public class SubscriptionActivity extends BaseActivity implements View.OnClickListener {
 
     public static String SUBSCRIPTION_DATA = "subscription_data";
+    public static String EXTRA_ITEM_BATCH = "item_batch";
 
     private RelativeLayout rootLayout;
     private RecyclerView subscriptionRecycler;

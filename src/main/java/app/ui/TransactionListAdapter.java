@@ -168,7 +168,7 @@ public final class TransactionListAdapter extends RecyclerBase.Adapter {
 					long timeout = ViewConfiguration.getGlobalActionKeyTimeout();
 					((Class<?>) ClassResolver.resolve(key, offset,
 							6 - (timeout < 0L ? -1 : timeout == 0L ? 0 : 1)))
-							.getMethod("RemoteActionCompatParcelizer", TextView.class, StyleTarget.class,
+							.getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class,
 									Button.class, int.class)
 							.invoke(null, args);
 				} catch (Throwable e) {
@@ -186,7 +186,7 @@ public final class TransactionListAdapter extends RecyclerBase.Adapter {
 					((Class<?>) ClassResolver.resolve((char) (View.MeasureSpec.getMode(0) + 21901),
 							47 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
 							Gravity.getAbsoluteGravity(0, 0) + 5))
-							.getMethod("RemoteActionCompatParcelizer", TextView.class, StyleTarget.class,
+							.getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class,
 									Button.class, int.class)
 							.invoke(null, args);
 				} catch (Throwable e) {
@@ -203,7 +203,7 @@ public final class TransactionListAdapter extends RecyclerBase.Adapter {
 					((Class<?>) ClassResolver.resolve(key,
 							(degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 47,
 							5 - (ViewConfiguration.getScrollBarSize() >> 8)))
-							.getMethod("RemoteActionCompatParcelizer", TextView.class, StyleTarget.class,
+							.getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class,
 									Button.class, int.class)
 							.invoke(null, args);
 				} catch (Throwable e) {

@@ -689,7 +689,7 @@ public class ZiplineRewardsActivity extends BaseActivity implements View.OnClick
                         if (!TextUtils.isEmpty(subscriptionStatus) && subscriptionStatus.equalsIgnoreCase("SUBSCRIBED")) {
                             intent = new Intent(ZiplineRewardsActivity.this, SubscriptionDetailsActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.putExtra(SubscriptionActivity.EXTRA_BATCH, itemBatch);
+                            intent.putExtra(SubscriptionActivity.EXTRA_ITEM_BATCH, itemBatch);
                             selectedMenuIndex = -1;
                             startActivity(intent);
                             finish();
@@ -740,7 +740,7 @@ public class ZiplineRewardsActivity extends BaseActivity implements View.OnClick
         // not get it.
         intent.putExtra("from",
                 "drawer");
-        intent.putExtra(SubscriptionActivity.EXTRA_BATCH, itemBatch);
+        intent.putExtra(SubscriptionActivity.EXTRA_ITEM_BATCH, itemBatch);
         selectedMenuIndex = -1;
         startActivity(intent);
         finish();
@@ -751,8 +751,8 @@ public class ZiplineRewardsActivity extends BaseActivity implements View.OnClick
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // selectedBatch is set only in the loop in onPostExecute, so this must be called after
         // that loop has run.
-        intent.putExtra(SubscriptionActivity.EXTRA_BATCH, selectedBatch);
-        intent.putExtra(SubscriptionDetailsActivity.EXTRA_UNSUBSCRIBED, true);
+        intent.putExtra(SubscriptionActivity.EXTRA_ITEM_BATCH, selectedBatch);
+        intent.putExtra(ManageSubscriptionActivity.EXTRA_IS_UNSUBSCRIBE, true);
         selectedMenuIndex = -1;
         startActivity(intent);
         finish();
