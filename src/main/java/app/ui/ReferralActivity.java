@@ -76,6 +76,7 @@ import app.ui.setHelperTextEnabled;
 import app.ui.setPagingEnabled;
 import app.ui.setPasswordVisibilityToggleEnabled;
 import app.ui.setTitleMarginBottom;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Referral screen that shares a referral link by SMS, Facebook or Twitter, or mails it to
@@ -143,8 +144,8 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     String serverUrl;
     private String selectedEmail;
     ArrayList<String> selectedEmails;
-    OptionsSheetDialog emailChooser;
-    OptionsSheetDialog addRecipientDialog;
+    BottomSheetDialog emailChooser;
+    BottomSheetDialog addRecipientDialog;
     EditText editText;
     EditText dialogEditText;
     String mailMessage;
@@ -1971,7 +1972,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         AlertHelper.showAlert(activity, "Success",
                                 message.startsWith("'-)") ? decode(message.substring(3)).intern() : message,
                                 ReferralActivity.this.getResources().getString(R.string.ok),
-                                AlertHelper.Style.ALERTTITLE, new ReferralSuccessListener());
+                                AlertHelper.AlertType.ALERTTITLE, new ReferralSuccessListener());
                         return;
                     }
                     new AlertDialog.Builder(ReferralActivity.this)
