@@ -1,0 +1,50 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmbeddedBrowserActivityTest {
+    @Test
+    public void thePageOfTheIntentLoadsAndTheSpinnerGoesWhenItHasFinished() {
+        String page = Backend.start(RuntimeEnvironment.getApplication()) + "pages";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmbeddedBrowserActivity.class)
+                .putExtra("url", page).putExtra("title", "Offers");
+        EmbeddedBrowserActivity activity = Robolectric.buildActivity(EmbeddedBrowserActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.webView);
+        Backend.idleUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
+
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, page);
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+
+    @Test
+    public void withoutAnAddressTheMisconfigurationIsShownAndNothingLoads() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        EmbeddedBrowserActivity activity = Robolectric.buildActivity(EmbeddedBrowserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmbeddedBrowserActivity.class)).setup().get();
+        WebView webView = activity.findViewById(R.id.webView);
+        Backend.idleUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
+
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Could not load this webpage. The app may have been misconfigured.", shadowOf(shown).getMessage().toString());
+        assertEquals("", shadowOf(webView).getLastLoadedUrl());
+    }
+}
