@@ -4664,15 +4664,15 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
                 case "get_refresh_token_tag": {
                     try {
-                        ((SessionManager) ((java.lang.Class) ClassTable.read((char) 21901, 47, 5))
+                        ((PaymentGateway) ((java.lang.Class) ClassTable.read((char) 21901, 47, 5))
                                 .getField("setHideOnContentScrollEnabled").get(null))
-                                .read(new JSONObject(rawResponse.toString()));
+                                .updateSession(new JSONObject(rawResponse.toString()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     // This read runs even when the JSON above failed to parse; the failure is only
                     // logged.
-                    java.lang.String accessToken = ((SessionManager) ((java.lang.Class) ClassTable.read((char) 21901, 47, 5))
+                    java.lang.String accessToken = ((PaymentGateway) ((java.lang.Class) ClassTable.read((char) 21901, 47, 5))
                             .getField("setHideOnContentScrollEnabled").get(null)).read().write();
                     // The email defaults to an empty string when it was never stored.
                     java.lang.String email = preferenceStore.sharedPreferences.getString("emailaddress", "");
