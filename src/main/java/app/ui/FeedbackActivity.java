@@ -1568,7 +1568,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                             // These static flags are set only here, on a success response that
                             // parses as JSON.
                             FeedbackFlags.feedbackSubmitted = true;
-                            OrderActivity2.ratingSubmitted = true;
+                            OrderActivity2.isFeedbackSubmitted = true;
                             odFeedbackGivenAlertLayout.setVisibility(View.VISIBLE);
                             odFeedbackGivenAlertTextView.setText(getResources().getString(R.string.od_feedback_success_text));
                         }catch (Exception e){

@@ -1,0 +1,110 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Locale;
+
+/**
+ * An order's details, opened from the recent orders with the store and the order's id: its
+ * number, status, ready time and total, and its lines (expandDetails shows and hides them). The
+ * order is looked up among the member's orders. A curbside order has the pickup message field; the
+ * email panel takes the address a receipt goes to. A missing order is told in a dialog
+ * (OrderActivity2$5).
+ */
+public class OrderActivity2 extends BaseActivity implements TaggedCallback {
+    /** Whether the action of the order's screen is not there yet (only a message is shown). */
+    static boolean isInDevelopment;
+    /** Whether the feedback on the order is sent (the feedback screen sets it). */
+    static boolean isFeedbackSubmitted;
+    PreferenceStore preferences;
+    EditText messageInput;
+    TextView statusText;
+    View statusView;
+    View emailView;
+    EditText emailText;
+    private View detailsView;
+    private String orderId;
+
+    /** An action of the order screen: its kind (0 details, 1 status, 2 review, 3 feedback, 4 email receipt), title and icon. */
+    public static final class Item {
+        public int type;
+        public String title;
+        public String iconName;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_details);
+        preferences = new PreferenceStore(this);
+        orderId = getIntent().getStringExtra("orderId");
+        statusView = findViewById(R.id.orderStatusLayout);
+        statusText = (TextView) findViewById(R.id.orderStatusTextView);
+        detailsView = findViewById(R.id.orderDetailsLayout);
+        messageInput = (EditText) findViewById(R.id.orderMessageEditText);
+        emailView = findViewById(R.id.orderEmailLayout);
+        emailText = (EditText) findViewById(R.id.orderEmailEditText);
+        messageInput.addTextChangedListener(new OrderActivity2$1(this));
+        findViewById(R.id.orderDetailsTitleTextView).setOnClickListener(view -> expandDetails());
+        new OrderClient(this, this, "OrderActivity2").write();
+    }
+
+    String getOrderId() {
+        return orderId;
+    }
+
+    /** Shows the order's lines, or hides them when they show. */
+    void expandDetails() {
+        detailsView.setVisibility(detailsView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    private void show(JSONObject order) {
+        ((TextView) findViewById(R.id.orderNumberTextView)).setText(order.optString("orderref"));
+        statusText.setText(order.optString("status"));
+        ((TextView) findViewById(R.id.orderReadyTimeTextView)).setText(order.optString("readytime"));
+        ((TextView) findViewById(R.id.orderTotalTextView)).setText(String.format(Locale.US, "%.2f", order.optDouble("total", 0)));
+        LinearLayout lines = (LinearLayout) detailsView;
+        JSONArray products = order.optJSONArray("products");
+        for (int i = 0; products != null && i < products.length(); i++) {
+            JSONObject line = products.optJSONObject(i);
+            TextView row = new TextView(this);
+            row.setText(String.format(Locale.US, "%d x %s %.2f", line.optInt("quantity"), line.optString("name"),
+                    line.optDouble("totalcost", 0)));
+            lines.addView(row);
+        }
+        messageInput.setVisibility("curbside".equalsIgnoreCase(order.optString("deliverymode")) ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public <T> void onSuccess(T response, String tag) {
+        try {
+            JSONArray orders = new JSONObject(response.toString()).optJSONArray("orders");
+            for (int i = 0; orders != null && i < orders.length(); i++) {
+                JSONObject order = orders.getJSONObject(i);
+                if (String.valueOf(orderId).equals(order.optString("oloid")) || String.valueOf(orderId).equals(order.optString("orderref"))) {
+                    show(order);
+                    return;
+                }
+            }
+            onError(getString(R.string.order_not_found_text), tag);
+        } catch (JSONException e) {
+            onError(e.getMessage(), tag);
+        }
+    }
+
+    @Override
+    public void onError(Object error, String tag) {
+        ModelDialog.show(this, error instanceof Throwable ? ((Throwable) error).getMessage() : String.valueOf(error), "OK",
+                ModelDialog.DialogType.ALERT, new OrderActivity2$5());
+    }
+}

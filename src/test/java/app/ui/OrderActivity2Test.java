@@ -1,0 +1,64 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderActivity2Test {
+    @Test
+    public void theOrderOfTheRecentOrdersShowsItsStatusTotalAndLines() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        JsonObject grant = new JsonObject();
+        grant.addProperty("email", "pat@example.com");
+        grant.addProperty("authorization_grant", "odg-test");
+        BackendServer.db().insert("od_grants", grant);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("saveODAccessToken", "odg-test").commit();
+        JsonObject order = new JsonObject();
+        order.addProperty("email", "pat@example.com");
+        order.addProperty("oloid", 7);
+        order.addProperty("orderref", "OD000007");
+        order.addProperty("status", "In Progress");
+        order.addProperty("total", 9.18);
+        order.addProperty("favorite", false);
+        JsonArray products = new JsonArray();
+        JsonObject line = new JsonObject();
+        line.addProperty("name", "Latte");
+        line.addProperty("quantity", 2);
+        line.addProperty("totalcost", 8.5);
+        products.add(line);
+        order.add("products", products);
+        BackendServer.db().insert("od_orders", order);
+
+        // Opened as the recent orders open it.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderActivity2.class)
+                .putExtra("orderId", "7").putExtra("isClickedOrderDetails", true);
+        OrderActivity2 screen = Robolectric.buildActivity(OrderActivity2.class, start).setup().get();
+        Backend.idleUntil(() -> screen.statusText.getText().length() > 0);
+
+        assertEquals("In Progress", screen.statusText.getText().toString());
+        assertEquals("9.18", ((TextView) screen.findViewById(R.id.orderTotalTextView)).getText().toString());
+        screen.findViewById(R.id.orderDetailsTitleTextView).performClick();
+        LinearLayout lines = (LinearLayout) screen.findViewById(R.id.orderDetailsLayout);
+        assertEquals(View.VISIBLE, lines.getVisibility());
+        assertEquals("2 x Latte 8.50", ((TextView) lines.getChildAt(0)).getText().toString());
+    }
+}
