@@ -25,6 +25,6 @@ final class LocationSettingsActivity2$1 implements View.OnClickListener {
             activity.locationCheckBox.setContentDescription(activity.getResources().getString(R.string.location_settings_label) + "  selected");
         }
         // Runs only after both the box and its label have changed.
-        activity.updateLocationSetting();
+        activity.onGeofenceToggled();
     }
 }

@@ -16,7 +16,7 @@ final class LocationSettingsActivity2$8 implements DialogResultCallback {
         if (buttonId == R.id.confirm_yes_btn) {
             dialog.dismiss();
             // Request code 10 identifies this request when the permission result arrives.
-            PermissionHelper.requestPermissions(activity, new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 10);
+            PermissionRequester.requestPermissions(activity, new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 10);
         } else if (buttonId == R.id.confirm_no_btn) {
             dialog.dismiss();
         }

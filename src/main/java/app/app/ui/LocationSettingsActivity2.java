@@ -58,14 +58,14 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
     private ImageView notificationImage;
     private TextView normalText, gcmText, geofenceText;
     TextView geofenceDescText;
-    CheckBox geofenceCheckBox;
-    CheckBox gcmCheckBox;
-    RelativeLayout geofenceLayout;
-    RelativeLayout gcmLayout;
+    CheckBox geofenceCheckBox, locationCheckBox;
+    CheckBox gcmCheckBox, notificationCheckBox;
+    RelativeLayout geofenceLayout, locationRow;
+    RelativeLayout gcmLayout, notificationRow;
     private LocationManager locationManager;
     private boolean gpsEnabled = false;
     private Timer timer;
-    private String[] permissions = CodecFactory.getLocationPermissions();
+    private String[] permissions = CodecFactory.permissionsLocation();
 
     /**
      * Timer task for startTimer. It runs on the Timer's own thread once a second, not on the UI
@@ -262,11 +262,11 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
             notificationImage = (ImageView) findViewById(R.id.img_notification);
             normalText = (TextView) findViewById(R.id.tv_normal);
             geofenceDescText = (TextView) findViewById(R.id.tv_geofence_des);
-            gcmLayout = (RelativeLayout) findViewById(R.id.rl_checkbox_gcm);
-            gcmCheckBox = (CheckBox) findViewById(R.id.checkbox_enable_gcm);
+            gcmLayout = notificationRow = (RelativeLayout) findViewById(R.id.rl_checkbox_gcm);
+            gcmCheckBox = notificationCheckBox = (CheckBox) findViewById(R.id.checkbox_enable_gcm);
             gcmText = (TextView) findViewById(R.id.tv_gcm);
-            geofenceLayout = (RelativeLayout) findViewById(R.id.rl_checkbox_geofence);
-            geofenceCheckBox = (CheckBox) findViewById(R.id.checkbox_enable_geofence);
+            geofenceLayout = locationRow = (RelativeLayout) findViewById(R.id.rl_checkbox_geofence);
+            geofenceCheckBox = locationCheckBox = (CheckBox) findViewById(R.id.checkbox_enable_geofence);
             geofenceText = (TextView) findViewById(R.id.tv_geofence);
             if (getActionBar() != null) {
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
@@ -774,7 +774,7 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
         }
         // A new LocationTracker is created on every call. Whether it supersedes an earlier one is
         // decided there.
-        new LocationTracker(this, enabled).start();
+        new LocationTracker2(this, enabled).start();
     }
 
     /**
@@ -879,11 +879,11 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
                 try {
                     char key = (char) (21900 - MotionEvent.axisFromString(""));
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    result = ((EntriesSource) ((Class) ClassDecoder.decode(key,
+                    result = ((PaymentGateway) ((Class) ClassDecoder.decode(key,
                             48 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                             5 - (ViewConfiguration.getDoubleTapTimeout() >> 16)))
-                            .getField("setHideOnContentScrollEnabled").get(null)).loadEntries(activity);
-                } catch (IOException | ValidationException | ResponseException e) {
+                            .getField("setHideOnContentScrollEnabled").get(null)).fetchEntries(activity);
+                } catch (IOException | ValidationException | ValidationException2 e) {
                     // failures leave the result unset
                 }
                 return result;
