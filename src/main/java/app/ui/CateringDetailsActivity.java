@@ -255,7 +255,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             // A restored SavedSessionState is written into the static field
             // setHideOnContentScrollEnabled of a class resolved at run time.
             if (bundle != null && bundle.containsKey(PackageConstants.SAVED_STATE_KEY)) {
-                SavedSessionState savedState = (SavedSessionState) bundle.getSerializable(PackageConstants.SAVED_STATE_KEY);
+                PaymentGateway savedState = (PaymentGateway) bundle.getSerializable(PackageConstants.SAVED_STATE_KEY);
                 char c = (char) (TextUtils.indexOf("", '0', 0) + 21902);
                 float length = PointF.length(0.0F, 0.0F);
                 long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -9,4 +9,6 @@ public final class LabelInfo implements Serializable {
     public String language;
     public String value;
     public String key;
+    /** An order type of the catering form: its item and order guide. */
+    public String itemId, itemName, orderGuideId;
 }

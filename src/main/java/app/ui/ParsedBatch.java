@@ -3,19 +3,19 @@ package app.ui;
 import org.json.JSONArray;
 
 public final class ParsedBatch {
-    public String name;
+    public String storeId;
     public boolean flag;
-    public JSONArray items;
+    public JSONArray optionsJson;
     
     /**
-     * Leaves name and items null and flag false until they are assigned.
+     * Leaves storeId and optionsJson null and flag false until they are assigned.
      */
     public ParsedBatch() {
     }
 
     public ParsedBatch(String name, boolean flag, JSONArray items) {
-        this.name = name;
+        this.storeId = name;
         this.flag = flag;
-        this.items = items;
+        this.optionsJson = items;
     }
 }

@@ -18,4 +18,7 @@ public class TextFields {
     public String prefixText = "";
     String secret = "";
     public String footer = "";
+    /** The catering order details that the catering form saves and restores. */
+    public String distributionType, storeId, numberOfGuests, pickupDate, pickupTime, deliveryDate,
+            deliveryTime, addressLine1, addressLine2, city, state, postalCode, categoryName;
 }
