@@ -340,6 +340,26 @@ public final class BackendSession implements PaymentGateway {
         return sum % 10 == 0;
     }
 
+    /** Releases the short card number the session's card had at a store, once its check-in code ran out. */
+    @Override
+    public void release(Context context, String locationCode) {
+        SQLiteDatabase database = new CardRepository(context).dbHelper.getWritableDatabase();
+        database.delete("short_card_num", "card_num = ? AND location_code = ?", new String[]{cardNumber(), locationCode});
+        database.close();
+    }
+
+    /** The session card's check-in at a store, or null. */
+    @Override
+    public CheckinRecord find(Context context, String locationCode) {
+        return new CardRepository(context).findCheckin(cardNumber(), locationCode);
+    }
+
+    /** Forgets the session card's check-in at a store. */
+    @Override
+    public void remove(Context context, String locationCode) {
+        new CardRepository(context).deleteCheckin(cardNumber(), locationCode);
+    }
+
     /** The short card number the session's card has at a store (its location code), or null. */
     @Override
     public FloatingActionButton$1 queue(Context context, String locationCode) {

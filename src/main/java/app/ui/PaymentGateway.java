@@ -64,6 +64,13 @@ public interface PaymentGateway extends Serializable {
 
     void clear(Context context, String first);
 
+    /** The session card's check-in at a store (its location code): released, found, removed. */
+    void release(Context context, String locationCode);
+
+    CheckinRecord find(Context context, String locationCode);
+
+    void remove(Context context, String locationCode);
+
     AccountState open(Context context, String first);
 
     String post();
