@@ -2,6 +2,6 @@ package app.ui;
 
 import java.util.List;
 
-/** Type token for a list of Batch. */
-public final class BatchListTypeToken extends TypeToken<List<Batch>> {
+/** Type token for a list of item slots (ItemGroup). */
+public final class BatchListTypeToken extends TypeToken<List<ItemGroup>> {
 }

@@ -285,7 +285,7 @@ public final class CategoryMenuAdapter extends BaseExpandableListAdapter
 		// The line shows when either addon field is non-empty. The literal text "null", in any
 		// case, is then left out of that part. Name "Bacon" with calories "120" gives "Adds Bacon
 		// - 120Cal". The same name with calories "null" gives "Adds Bacon - ".
-		if (TextUtils.isEmpty(catalogItem.addonName) == true && TextUtils.isEmpty(catalogItem.addonCalories) == true) {			
+		if (TextUtils.isEmpty(catalogItem.optionName) == true && TextUtils.isEmpty(catalogItem.calorieDefault) == true) {			
 			itemCalTextView.setVisibility(View.GONE);
 			
 		}
@@ -294,11 +294,11 @@ public final class CategoryMenuAdapter extends BaseExpandableListAdapter
 		
 
 		itemCalTextView.setText("Adds "
-				+ ((catalogItem.addonName != null && catalogItem.addonName.equalsIgnoreCase("null") == false) ? catalogItem.addonName + " - " : "")
-				+ ((catalogItem.addonCalories != null && catalogItem.addonCalories.equalsIgnoreCase("null") == false) ? catalogItem.addonCalories+"Cal" : ""));
+				+ ((catalogItem.optionName != null && catalogItem.optionName.equalsIgnoreCase("null") == false) ? catalogItem.optionName + " - " : "")
+				+ ((catalogItem.calorieDefault != null && catalogItem.calorieDefault.equalsIgnoreCase("null") == false) ? catalogItem.calorieDefault+"Cal" : ""));
 		}
 		
-		String imageUrl=catalogItem.imageSuffix;
+		String imageUrl=catalogItem.image;
 		// The image is requested only when both parts are non-empty and neither is the text
 		// "null". Otherwise the placeholder replaces whatever a recycled view was showing.
 		if(TextUtils.isEmpty(baseUrl)==false && TextUtils.isEmpty(imageUrl)==false && 
@@ -328,7 +328,7 @@ public final class CategoryMenuAdapter extends BaseExpandableListAdapter
 				
 				
 
-				final String imageSuffix=catalogItem.imageSuffix;
+				final String imageSuffix=catalogItem.image;
 
 				final String menuName=catalogItem.name;
 
@@ -338,7 +338,7 @@ public final class CategoryMenuAdapter extends BaseExpandableListAdapter
 
 				final double maxPrice=catalogItem.maxPrice;
 
-				final String itemCalories=catalogItem.calories;
+				final String itemCalories=catalogItem.calorieDefault;
 
 				Intent intent = new Intent(activity, FlagHolder2.class);
 

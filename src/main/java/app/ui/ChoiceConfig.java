@@ -54,7 +54,7 @@ public class ChoiceConfig implements Parcelable, Serializable {
     };
 
     @SerializedName("item_slots")
-    public List<Batch> itemSlots;
+    public List<ItemGroup> itemSlots;
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; a change of order in one must

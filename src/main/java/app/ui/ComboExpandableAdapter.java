@@ -380,8 +380,8 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
                         viewHolder.subHeaderText.setText(batches.get(groupPosition).options.get(0).catalog.name);
 
                     if (batches.get(groupPosition).options.get(0).catalog.choices != null && batches.get(groupPosition).options.get(0).catalog.choices.size() > 0) {
-                        if (((Choice) batches.get(groupPosition).options.get(0).catalog.choices.get(0)).label != null && !((Choice) batches.get(groupPosition).options.get(0).catalog.choices.get(0)).label.isEmpty())
-                            viewHolder.optionsText.setText("+ Size: " + ((Choice) batches.get(groupPosition).options.get(0).catalog.choices.get(0)).label);
+                        if (((Choice) batches.get(groupPosition).options.get(0).catalog.choices.get(0)).size != null && !((Choice) batches.get(groupPosition).options.get(0).catalog.choices.get(0)).size.isEmpty())
+                            viewHolder.optionsText.setText("+ Size: " + ((Choice) batches.get(groupPosition).options.get(0).catalog.choices.get(0)).size);
                         else viewHolder.optionsText.setVisibility(View.GONE);
                     }
 

@@ -255,9 +255,9 @@ public class FragmentCompat {
                 // itemSlots and images are assigned only for non-empty arrays and otherwise keep
                 // their default.
                 if (itemSlotsArray != null && itemSlotsArray.length() > 0) {
-                    List<Batch> itemSlots = new ArrayList<>();
+                    List<ItemGroup> itemSlots = new ArrayList<>();
                     for (int i = 0; i < itemSlotsArray.length(); i++) {
-                        itemSlots.add(OrderParser3.BatchParser.parseBatch(itemSlotsArray.optJSONObject(i)));
+                        itemSlots.add(OrderParser3.CursorReader.parseItemGroup(itemSlotsArray.optJSONObject(i)));
                     }
                     choiceConfig.itemSlots = itemSlots;
                 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-final class MenuItemClickListener implements GestureTapListener.OnTapListener, View.OnClickListener {
+final class MenuItemClickListener implements GestureTapListener.TapCallback, View.OnClickListener {
 
     private SubCategoryActivity activity;
 
@@ -19,7 +19,7 @@ final class MenuItemClickListener implements GestureTapListener.OnTapListener, V
         // A "category" child opens CategoryActivity with its id, name and value copied into a
         // RecordData. Any other type opens another SubCategoryActivity for that child, with
         // activityCount one higher.
-        if (activity.menuTree.children.get(position).type.equals("category")) {
+        if (activity.menuTree.children.get(position).kind.equals("category")) {
             RecordData recordData = new RecordData();
             recordData.id = activity.menuTree.children.get(position).id;
             recordData.name = activity.menuTree.children.get(position).name;

@@ -74,7 +74,7 @@ public final class RecordAdapter extends TypeAdapter implements GeneratedAdapter
             if ((Object) choiceConfig != choiceConfig.itemSlots) {
                 fieldNameWriter.write(jsonWriter, 405);
                 BatchListTypeToken batchListTypeToken = new BatchListTypeToken();
-                List<Batch> list = choiceConfig.itemSlots;
+                List<ItemGroup> list = choiceConfig.itemSlots;
                 AdapterResolver.adapterFor(gson, batchListTypeToken, list).write(jsonWriter, list);
             }
             if ((Object) choiceConfig != choiceConfig.name) {

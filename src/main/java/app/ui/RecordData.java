@@ -24,4 +24,9 @@ public final class RecordData implements Serializable {
     public String label;
     public int sequence;
     public String image;
+    // A menu category's kind ("group" for a group of categories), its sub-categories and the
+    // value a category node of the menu tree hands on (MenuGridAdapter, MenuItemClickListener).
+    public String type;
+    public List<RecordData> subCategories;
+    public String value;
 }

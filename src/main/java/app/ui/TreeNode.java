@@ -11,6 +11,7 @@ public final class TreeNode implements Serializable {
   public String name;
   public String kind;
   public String path;
+  public String value;
   public List<TreeNode> children;
   public List<Catalog> catalogs;
 }
