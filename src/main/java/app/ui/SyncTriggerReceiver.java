@@ -9,15 +9,15 @@ import javax.annotation.Nullable;
 public final class SyncTriggerReceiver extends BroadcastReceiver {
 
     @Nullable
-    public JsonHelper helper;
+    public com.google.firebase.iid.SyncTask helper;
 
-    public SyncTriggerReceiver(JsonHelper helper) {
+    public SyncTriggerReceiver(com.google.firebase.iid.SyncTask helper) {
         this.helper = helper;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        JsonHelper current = this.helper;
+        com.google.firebase.iid.SyncTask current = this.helper;
         if (current != null) {
             // Returns while still registered, so a later broadcast tries again once the helper is
             // ready.

@@ -152,4 +152,16 @@ public class FirebaseInstanceId {
             instanceId.read();
         }
     }
+
+    /** Runs a waiting sync on the token executor after the delay. */
+    public static void read(SyncTask task, long delayMillis) {
+        task.appHolder.MediaBrowserCompat$CustomActionResultReceiver.execute(() -> {
+            try {
+                Thread.sleep(delayMillis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            task.run();
+        });
+    }
 }
