@@ -1,0 +1,174 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SurveyActivityTest {
+    private SurveyActivity activity;
+    private Button next;
+
+    private Application app;
+    private String url;
+
+    @Before
+    public void signIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        url = Backend.start(app);
+        BackendSession session = new BackendSession(app);
+        session.load(new JSONObject().put("access_token", "acc-pat-0001").put("username", "pat@example.com"));
+        AppUtils.setHideOnContentScrollEnabled = session;
+    }
+
+    private void open(String code) throws Exception {
+        // The survey as the back end sends it, read as the app reads it, in the extras the survey
+        // prompt's "take survey" button hands on.
+        SurveyDetails survey = DelayedVisibilityTask.parseSurvey(new JSONObject(
+                BackendRequests.exchange("GET", url + "surveys/" + code, new HashMap<>(), null)));
+        SurveyMessage message = new SurveyMessage();
+        message.code = 900L;
+        Intent intent = new Intent(app, SurveyActivity.class).putExtra("surveyDetails", survey)
+                .putExtra("surveyMessage", message).putExtra("screen", "survey");
+        activity = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
+        next = activity.findViewById(R.id.surveyContinueButton);
+    }
+
+    private SurveyQuestionFragment scalePage() {
+        return (SurveyQuestionFragment) activity.pagerAdapter.getItem(0);
+    }
+
+    private void rate(StarRatingBar bar, float fraction) {
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, bar.getWidth() * fraction, 5f, 0));
+    }
+
+    private CheckBox choice(int row) {
+        ListView list = activity.pagerAdapter.getItem(1).getView().findViewById(R.id.lvMultiSelect);
+        return list.getAdapter().getView(row, null, list).findViewById(R.id.multiChoiceCheck);
+    }
+
+    private void pick(int row) {
+        ListView list = activity.pagerAdapter.getItem(2).getView().findViewById(R.id.lvSingleSelect);
+        list.getAdapter().getView(row, null, list).findViewById(R.id.singleChoiceRadio).performClick();
+    }
+
+    @Test
+    public void answeringAndSubmittingSendsTheAnswersToTheBackEnd() throws Exception {
+        open("SV-100");
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.7f);
+        next.performClick();
+        choice(1).performClick();
+        next.performClick();
+        pick(2);
+        next.performClick();
+        assertEquals(activity.getString(R.string.submit_button), next.getText().toString());
+        ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("  Quick service ");
+        next.performClick();
+
+        Backend.idleUntil(() -> BackendServer.db().all("survey_responses").size() == 1);
+        JsonObject kept = BackendServer.db().all("survey_responses").get(0).getAsJsonObject();
+        assertEquals("SV-100", kept.get("survey").getAsString());
+        assertEquals("pat@example.com", kept.get("username").getAsString());
+        assertEquals("[{\"questionCode\":11,\"selectedItems\":[{\"code\":114,\"value\":\"4\"}]},"
+                + "{\"questionCode\":12,\"selectedItems\":[{\"code\":122,\"value\":\"pastry\"}]},"
+                + "{\"questionCode\":13,\"isNotApplicable\":true},{\"questionCode\":14,\"text\":\"Quick service\"}]", kept.get("responses").toString());
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
+        // The success screen leads back to the messages a survey is opened from.
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, done).setup().get();
+        success.findViewById(R.id.llmainlayout).performClick();
+        assertEquals(CardActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRequiredQuestionKeepsContinueOffUntilItIsAnswered() throws Exception {
+        open("SV-100");
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.1f);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        assertFalse(next.isEnabled());
+        choice(0).performClick();
+        assertTrue(next.isEnabled());
+        choice(0).performClick();
+        assertFalse(next.isEnabled());
+    }
+
+    @Test
+    public void backStepsToThePreviousPageThenLeavesKeepingTheMessageCode() throws Exception {
+        open("SV-100");
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 1f);
+        next.performClick();
+        activity.onBackPressed();
+        assertEquals(0, activity.viewPager.currentItem);
+        assertEquals("900", PreferenceManager.getDefaultSharedPreferences(app).getString("surveyMessageCode", null));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSurveyTheBackEndRefusesLeadsBackToTheSurveyHome() throws Exception {
+        open("SV-100");
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("survey", "SV-100");
+        earlier.addProperty("username", "pat@example.com");
+        BackendServer.db().insert("survey_responses", earlier);
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 1f);
+        next.performClick();
+        choice(2).performClick();
+        next.performClick();
+        pick(0);
+        next.performClick();
+        next.performClick();
+
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SurveyHomeActivity3.class.getName(), home.getComponent().getClassName());
+        assertEquals("How was your visit?", home.getStringExtra("surveyTitle"));
+    }
+
+    @Test
+    public void aScaleOutsideOneToFiveIsAPickerWhoseValueIsSent() throws Exception {
+        open("SV-200");
+        RecyclerView picker = scalePage().getView().findViewById(R.id.recyclerRatingBar);
+        assertEquals(View.VISIBLE, picker.getVisibility());
+        assertEquals("0", ((TextView) picker.getLayoutManager().findViewByPosition(0)).getText().toString());
+        next.performClick();
+
+        Backend.idleUntil(() -> BackendServer.db().all("survey_responses").size() == 1);
+        assertEquals("[{\"questionCode\":21,\"selectedItems\":[{\"code\":210,\"value\":\"0\"}]}]",
+                BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString());
+    }
+}
