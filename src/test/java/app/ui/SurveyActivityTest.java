@@ -52,17 +52,32 @@ public class SurveyActivityTest {
         AppUtils.setHideOnContentScrollEnabled = session;
     }
 
-    private void open(String code) throws Exception {
-        // The survey as the back end sends it, read as the app reads it, in the extras the survey
-        // prompt's "take survey" button hands on.
+    /** The survey prompt, with the survey as the back end sends it (read as the app reads it). */
+    private SurveyHomeActivity2 prompt(String code) throws Exception {
         SurveyDetails survey = DelayedVisibilityTask.parseSurvey(new JSONObject(
                 BackendRequests.exchange("GET", url + "surveys/" + code, new HashMap<>(), null)));
         SurveyMessage message = new SurveyMessage();
         message.code = 900L;
-        Intent intent = new Intent(app, SurveyActivity.class).putExtra("surveyDetails", survey)
+        Intent intent = new Intent(app, SurveyHomeActivity2.class).putExtra("surveyDetails", survey)
                 .putExtra("surveyMessage", message).putExtra("screen", "survey");
-        activity = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SurveyHomeActivity2.class, intent).setup().get();
+    }
+
+    /** Takes the survey from its prompt. */
+    private void open(String code) throws Exception {
+        SurveyHomeActivity2 home = prompt(code);
+        home.findViewById(R.id.btnTakesurvey).performClick();
+        Intent take = shadowOf(home).getNextStartedActivity();
+        activity = Robolectric.buildActivity(SurveyActivity.class, take).setup().get();
         next = activity.findViewById(R.id.surveyContinueButton);
+    }
+
+    @Test
+    public void notNowLeavesThePromptKeepingTheMessageCode() throws Exception {
+        SurveyHomeActivity2 home = prompt("SV-100");
+        home.findViewById(R.id.tvSurveyNotNow).performClick();
+        assertTrue(home.isFinishing());
+        assertEquals("900", PreferenceManager.getDefaultSharedPreferences(app).getString("surveyMessageCode", null));
     }
 
     private SurveyQuestionFragment scalePage() {
@@ -127,13 +142,12 @@ public class SurveyActivityTest {
     }
 
     @Test
-    public void backStepsToThePreviousPageThenLeavesKeepingTheMessageCode() throws Exception {
+    public void backStepsToThePreviousPageThenLeaves() throws Exception {
         open("SV-100");
         rate(scalePage().getView().findViewById(R.id.ratingBar5), 1f);
         next.performClick();
         activity.onBackPressed();
         assertEquals(0, activity.viewPager.currentItem);
-        assertEquals("900", PreferenceManager.getDefaultSharedPreferences(app).getString("surveyMessageCode", null));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
