@@ -1,0 +1,126 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import com.jalvivio.client.android.app.activity.Splash_Screen;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivity2Test {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackEnd() {
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = null;
+    }
+
+    /** The member the device keeps signed in (the back end's customer Pat). */
+    private void signIn() {
+        CardRepository repository = new CardRepository(app);
+        repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-0001", null, null);
+        repository.dbHelper.getWritableDatabase().execSQL(
+                "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
+        repository.dbHelper.close();
+    }
+
+    /** The home screen as the launcher opens it once its page has loaded. */
+    private HomeActivity2 openFromSplash() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class, launch).setup().get();
+        WebView web = splash.findViewById(R.id.splash_webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(HomeActivity2.class, home).setup().get();
+    }
+
+    @Test
+    public void afterTheSplashTheHomeScreenShowsItsPromotionsAndItsBottomBarOpensTheScreens() {
+        HomeActivity2 home = openFromSplash();
+
+        findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
+        assertEquals(home.getResources().obtainTypedArray(R.array.promotional_images).length(), pager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.bottombar).getVisibility());
+        assertTrue(home.findViewById(R.id.homebtn).isPressed());
+
+        home.findViewById(R.id.tgRewardYourself).performClick();
+        assertEquals("app.ui.BottomBarRewardsActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.accountbtn).performClick();
+        assertEquals("app.ui.HelpActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.locationbtn).performClick();
+        assertEquals("app.ui.DefaultTabActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSignedInMembersAccountIsFetchedFromTheBackEnd() {
+        signIn();
+        openFromSplash();
+
+        Backend.idleUntil(() -> AppUtils.setHideOnContentScrollEnabled.getAccount().getId() != null);
+        assertEquals("A-1001", AppUtils.setHideOnContentScrollEnabled.getAccount().getId());
+        assertEquals("pat@example.com", AppUtils.setHideOnContentScrollEnabled.getSession().getAccount());
+    }
+
+    @Test
+    public void aPromotionWithoutItsImageIsTheCheckInPageOfTheNearestStore() {
+        signIn();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeActivity2 home = openFromSplash();
+        findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
+        // An entry that is no image: its page is the check-in page.
+        pager.setAdapter(new HomeActivity2.PromoPagerAdapter(home.MediaSessionCompat$Token(),
+                home.getResources().obtainTypedArray(R.array.screens_array)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.7991);
+        here.setLongitude(-89.6441);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
+        Button button = home.findViewById(R.id.check_in_action_button);
+        assertEquals("Tap to check in to Main Street!", button.getText().toString());
+
+        button.performClick();
+        Backend.idleUntil(() -> !button.isEnabled() && button.getText().toString().startsWith(home.getString(R.string.check_in_header)));
+        String code = server.BackendServer.db().all("checkins").get(0).getAsJsonObject().get("code").getAsString();
+        assertTrue(button.getText().toString().contains(code));
+        assertTrue(button.getText().toString().contains(home.getString(R.string.checkin_expiration_label_prefix) + " 15"));
+    }
+
+    @Test
+    public void backTwiceInAFewSecondsLeavesTheApp() {
+        HomeActivity2 home = openFromSplash();
+
+        home.onBackPressed();
+        assertEquals("Tap again to exit.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+}
