@@ -522,12 +522,12 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
     private void buildMenuBatches(){
         // Each option is matched to a modifier-group catalog by name, ignoring case. When several
         // catalogs share a name, the last one seen wins.
-        if (menuResponse.modifierGroups != null && menuResponse.modifierGroups.size() > 0) {
-            for (int i=0; i<menuResponse.modifierGroups.size(); i++) {
-                List<Catalog> catalogs = menuResponse.modifierGroups.get(i).catalogs;
+        if (menuResponse.items != null && menuResponse.items.size() > 0) {
+            for (int i=0; i<menuResponse.items.size(); i++) {
+                List<Catalog> catalogs = menuResponse.items.get(i).catalogs;
                 if (catalogs != null && catalogs.size() > 0) {
                     for (int j = 0; j < catalogs.size(); j++) {
-                        java.lang.String itemName = catalogs.get(j).itemName;
+                        java.lang.String itemName = catalogs.get(j).name;
 
                         List<Batch> batches = menu.batches;
                         if (batches != null && batches.size() > 0) {
@@ -925,12 +925,12 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
             if (LaunchUtils.MediaDescriptionCompat.json != null) {
                 ItemContainer responseData = MenuResponseParser.parseItems(new JSONObject(LaunchUtils.MediaDescriptionCompat.json), "mobile-app");
 
-                if (responseData.modifierGroups != null && responseData.modifierGroups.size() > 0) {
-                    for (int i = 0; i < responseData.modifierGroups.size(); i++) {
-                        List<Catalog> catalogs = responseData.modifierGroups.get(i).catalogs;
+                if (responseData.items != null && responseData.items.size() > 0) {
+                    for (int i = 0; i < responseData.items.size(); i++) {
+                        List<Catalog> catalogs = responseData.items.get(i).catalogs;
                         if (catalogs != null && catalogs.size() > 0) {
                             for (int j = 0; j < catalogs.size(); j++) {
-                                java.lang.String itemName = catalogs.get(j).itemName;
+                                java.lang.String itemName = catalogs.get(j).name;
 
                                 // this.batches is set only when cached menu JSON exists and some
                                 // modifier group has catalogs. The loops below depend on it having
@@ -1131,7 +1131,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
 
                     // The per-product cache under ODMenuItems is written only when the response
                     // has modifier groups. selectedProduct must be set by then.
-                    if (menuResponse != null && menuResponse.modifierGroups != null && menuResponse.modifierGroups.size() > 0) {
+                    if (menuResponse != null && menuResponse.items != null && menuResponse.items.size() > 0) {
                         java.lang.String productId = selectedProduct.id;
                         LaunchUtils.read(productId, "ODMenuItems", response);
                     }

@@ -5888,7 +5888,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 // Only the entry at updatingIndex contributes, and only while an item is being
                 // updated. idx always equals i.
                 if (isUpdatingItem && idx == updatingIndex) {
-                    itemObj.put("itemId", place.itemId);
+                    itemObj.put("itemId", place.id);
                     // Integer.valueOf throws on empty or non-numeric text in the quantity view.
                     // That exception is not a JSONException, so it passes through the catch in
                     // submitCateringOrder.
@@ -5908,7 +5908,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                         if (innerArray.length() > 0) {
                                             basket.getJSONArray("items").getJSONObject(idx2).put("items", innerArray);
                                         }
-                                        basket.getJSONArray("items").getJSONObject(idx2).put("itemId", place.itemId);
+                                        basket.getJSONArray("items").getJSONObject(idx2).put("itemId", place.id);
                                         basket.getJSONArray("items").getJSONObject(idx2).put("quantity", Integer.valueOf(quantityTextView.getText().toString()).intValue());
                                     }
                                 }
@@ -5963,7 +5963,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 // the basket.
                 if (categoryArray.length() > 0) {
                     itemObj.put("items", categoryArray);
-                    itemObj.put("itemId", place.itemId);
+                    itemObj.put("itemId", place.id);
                     itemObj.put("quantity", Integer.valueOf(quantityTextView.getText().toString()).intValue());
                     String req = xAppStore.prefs.getString("catering_item_request", "");
                     if (req == null || req.isEmpty()) {
@@ -5977,7 +5977,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                         // This replaces the entry's whole "items" list with the
                                         // options chosen now.
                                         basket.getJSONArray("items").getJSONObject(idx2).put("items", categoryArray);
-                                        basket.getJSONArray("items").getJSONObject(idx2).put("itemId", place.itemId);
+                                        basket.getJSONArray("items").getJSONObject(idx2).put("itemId", place.id);
                                         basket.getJSONArray("items").getJSONObject(idx2).put("quantity", Integer.valueOf(quantityTextView.getText().toString()).intValue());
                                     }
                                 }
@@ -5993,7 +5993,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 // A plain item with neither sub-items nor categories is sent with only its id and
                 // quantity.
                 JSONObject itemObj = new JSONObject();
-                itemObj.put("itemId", place.itemId);
+                itemObj.put("itemId", place.id);
                 itemObj.put("quantity", Integer.valueOf(quantityTextView.getText().toString()).intValue());
                 String req = xAppStore.prefs.getString("catering_item_request", "");
                 if (req == null || req.isEmpty()) {
@@ -6004,7 +6004,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         if (hasItemsInBasket) {
                             for (int idx2 = 0; idx2 < basket.getJSONArray("items").length(); idx2++) {
                                 if (idx2 == selectedItemIndex) {
-                                    basket.getJSONArray("items").getJSONObject(idx2).put("itemId", place.itemId);
+                                    basket.getJSONArray("items").getJSONObject(idx2).put("itemId", place.id);
                                     basket.getJSONArray("items").getJSONObject(idx2).put("quantity", Integer.valueOf(quantityTextView.getText().toString()).intValue());
                                 }
                             }
@@ -6561,7 +6561,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 					 for(Iterator<Place> iterator = lst.iterator(); iterator.hasNext(); ++i)
 					 {
 						 Place p = iterator.next();
-						 if(p.placeId.equalsIgnoreCase(childPlace.placeId))
+						 if(p.id.equalsIgnoreCase(childPlace.id))
 						 {
 							 iterator.remove();
 							 break;
