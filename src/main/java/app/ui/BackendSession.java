@@ -597,7 +597,7 @@ public final class BackendSession implements PaymentGateway {
         }
     }
 
-    /** Reports the card entering or leaving a store's area (store: its code, then its name); answers the status. */
+    /** Reports the card entering or leaving a store's area (store: the field's name, "storeCode", then the store's code); answers the status. */
     @Override
     public String submit(Context context, String accessToken, Coordinates coordinates, String transition,
             NamedPair store, String printedCardNumber)
@@ -605,7 +605,7 @@ public final class BackendSession implements PaymentGateway {
         JSONObject body = json("transition", transition, "printedCardNumber", printedCardNumber,
                 "latitude", coordinates == null ? null : coordinates.latitude,
                 "longitude", coordinates == null ? null : coordinates.longitude,
-                "storeCode", store == null ? null : store.first, "storeName", store == null ? null : store.second);
+                store == null ? "storeCode" : store.first, store == null ? null : store.second);
         try {
             return JsonHelper.getString(new JSONObject(call(context, "POST", "arrivals", accessToken, body)), "status");
         } catch (MultiErrorException e) {

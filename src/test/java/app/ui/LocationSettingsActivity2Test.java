@@ -1,0 +1,54 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationSettingsActivity2Test {
+    @Test
+    public void turningArrivalsOnWatchesEveryStoreTheBackEndNamesAndReportsTheArrival() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        SQLiteDatabase database = new CardRepository(app).dbHelper.getWritableDatabase();
+        database.execSQL("INSERT INTO identity (username, card_num, access_token, refresh_token) VALUES (?, ?, ?, ?)",
+                new Object[]{"pat@example.com", "6001000012345670", "acc-pat-0001", "ref-pat-0001"});
+        database.execSQL("INSERT INTO default_identity (username, card_num) VALUES (?, ?)",
+                new Object[]{"pat@example.com", "6001000012345670"});
+        AppUtils.setHideOnContentScrollEnabled = null;
+        Robolectric.buildActivity(SupportLineActivity.class).setup(); // makes the session, as the screens before do
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        LocationSettingsActivity2 activity = Robolectric.buildActivity(LocationSettingsActivity2.class).setup().get();
+
+        activity.findViewById(R.id.rl_checkbox_geofence).performClick();
+        Backend.idleUntil(() -> !LocationApi.watchedIds().isEmpty());
+        assertEquals(Arrays.asList("1", "2"), LocationApi.watchedIds());
+
+        Location mainStreet = new Location("test");
+        mainStreet.setLatitude(39.7990);
+        mainStreet.setLongitude(-89.6440);
+        LocationApi.setPosition(mainStreet);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Robolectric.buildService(StoreArrivalService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 0);
+        assertEquals("arrived", BackendServer.db().all("arrivals").get(0).getAsJsonObject().get("status").getAsString());
+    }
+}
