@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -59,7 +60,7 @@ public class SurveyActivityTest {
         SurveyMessage message = new SurveyMessage();
         message.code = 900L;
         Intent intent = new Intent(app, SurveyActivity.class).putExtra("surveyDetails", survey)
-                .putExtra("surveyMessage", message).putExtra("screen", "messages");
+                .putExtra("surveyMessage", message).putExtra("screen", "survey");
         activity = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
         next = activity.findViewById(R.id.surveyContinueButton);
     }
@@ -104,7 +105,12 @@ public class SurveyActivityTest {
                 + "{\"questionCode\":12,\"selectedItems\":[{\"code\":122,\"value\":\"pastry\"}]},"
                 + "{\"questionCode\":13,\"isNotApplicable\":true},{\"questionCode\":14,\"text\":\"Quick service\"}]", kept.get("responses").toString());
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
+        // The success screen leads back to the messages a survey is opened from.
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, done).setup().get();
+        success.findViewById(R.id.llmainlayout).performClick();
+        assertEquals(CardActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -118,6 +124,18 @@ public class SurveyActivityTest {
         assertTrue(next.isEnabled());
         choice(0).performClick();
         assertFalse(next.isEnabled());
+    }
+
+    @Test
+    public void backStepsToThePreviousPageThenLeavesKeepingTheMessageCode() throws Exception {
+        open("SV-100");
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 1f);
+        next.performClick();
+        activity.onBackPressed();
+        assertEquals(0, activity.viewPager.currentItem);
+        assertEquals("900", PreferenceManager.getDefaultSharedPreferences(app).getString("surveyMessageCode", null));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
