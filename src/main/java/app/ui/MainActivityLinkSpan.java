@@ -27,7 +27,7 @@ final class MainActivityLinkSpan extends ClickableSpan {
 			// is not opened.
 			putFlag(activity.getApplicationContext(), "fromLogin", Boolean.TRUE);
 
-			Intent intent = new Intent(activity, PaymentActivity.class);
+			Intent intent = new Intent(activity, LoginActivity2.class);
 			activity.startActivity(intent);
 		} catch (Throwable t) {
 			throw sneakyThrow(t);

@@ -1,0 +1,142 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The place-order screen that the payment options (OrderNavigator), the guest checkout, the phone
+ * number screen and the suggestions screen open: the amount due, the card form (PaymentFragment)
+ * for a new card, and the place-order button. The payment goes into paymentJson (a one-entry JSON
+ * array that the card sheet completes) and od_payment_details, then the basket is placed through
+ * OrderClient. Back asks first (OkButtonBackHandler sets backPressConfirmed).
+ */
+public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
+    static boolean backPressConfirmed, exitFinished, isPaymentPending;
+    static String paymentJson;
+    static View cardSelectionView;
+    boolean fromPhoneNumber;
+    int tripId = -1;
+    private boolean isCreditCard, isNewCard;
+    private String basketId, total;
+    private OrderClient client;
+    private PreferenceStore sessionHolder;
+    private Button placeOrderButton;
+    private TextView errorView;
+
+    /** The open dining card flow of the phone number screen. */
+    static void start(Context context, ProductRecord store, PinEntry cardInfo, boolean isNewCard, String giftCardSuffixValue,
+            double payableTotal, String multiplePaymentDetails, double giftBalance) {
+        context.startActivity(new Intent(context, PaymentActivity2.class).putExtra("Store", store).putExtra("CardInfo", cardInfo)
+                .putExtra("IsNewCard", isNewCard).putExtra("IsCreditCard", true).putExtra("giftCardSuffixValue", giftCardSuffixValue)
+                .putExtra("payableTotal", payableTotal).putExtra("multiplePaymentDetails", multiplePaymentDetails)
+                .putExtra("giftBalance", giftBalance));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_payment2);
+        sessionHolder = new PreferenceStore(this);
+        client = new OrderClient(this, this, "PaymentActivity2");
+        backPressConfirmed = false;
+        exitFinished = false;
+        isPaymentPending = false;
+        basketId = getIntent().getStringExtra("BasketID");
+        isCreditCard = getIntent().getBooleanExtra("IsCreditCard", false);
+        isNewCard = getIntent().getBooleanExtra("IsNewCard", false);
+        fromPhoneNumber = getIntent().hasExtra("creditCardSuffixValue");
+        total = getIntent().hasExtra("total") ? getIntent().getStringExtra("total")
+                : String.valueOf(getIntent().getDoubleExtra("payableTotal", 0));
+        ((TextView) findViewById(R.id.paymentTotalTextView)).setText(total);
+        cardSelectionView = findViewById(R.id.paymentCardSelectionLayout);
+        errorView = (TextView) findViewById(R.id.paymentErrorTextView);
+        placeOrderButton = (Button) findViewById(R.id.paymentPlaceOrderButton);
+        if (isCreditCard && isNewCard && savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.paymentCardSelectionLayout, new PaymentFragment()).commitNow();
+        }
+        placeOrderButton.setOnClickListener(view -> placeOrder());
+    }
+
+    /** Keeps the payment (a new card by its last four digits only) and places the basket. */
+    void placeOrder() {
+        String suffix = getIntent().getStringExtra("creditCardSuffixValue");
+        if (isCreditCard && isNewCard) {
+            String number = PaymentFragment.cardNumberInput.getText().toString().replace(" ", "");
+            if (number.length() < 4) {
+                PaymentFragment.cardNumberInput.setError(getString(R.string.payment_card_number_error));
+                return;
+            }
+            suffix = number.substring(number.length() - 4);
+        }
+        try {
+            JSONObject payment = new JSONObject().put("type", isCreditCard ? "creditcard" : "pip")
+                    .put("amount", TextUtils.isEmpty(total) ? 0 : Double.parseDouble(total))
+                    .put("cardsuffix", suffix == null ? "" : suffix);
+            paymentJson = new JSONArray().put(payment).toString();
+            sessionHolder.preferences.edit().putString("od_payment_details", payment.toString()).commit();
+        } catch (JSONException | NumberFormatException e) {
+            onError(e, "post_orders_list_tag");
+            return;
+        }
+        isPaymentPending = true;
+        placeOrderButton.setEnabled(false);
+        errorView.setVisibility(View.GONE);
+        client.MediaBrowserCompat$ItemReceiver(basketId);
+    }
+
+    @Override
+    public <T> void onSuccess(T response, String tag) {
+        isPaymentPending = false;
+        try {
+            JSONObject answer = new JSONObject(response.toString());
+            handleOrderResult(this, null, answer.optInt("oloid", -1));
+            ModelDialog.show(this, getString(R.string.od_order_placed_text) + " " + answer.optString("orderref"), "OK",
+                    ModelDialog.DialogType.ALERT, new OkButtonFinishHandler(this));
+        } catch (JSONException e) {
+            onError(e, tag);
+        }
+    }
+
+    @Override
+    public void onError(Object error, String tag) {
+        isPaymentPending = false;
+        refreshTrip();
+        errorView.setText(error instanceof Throwable ? ((Throwable) error).getMessage() : String.valueOf(error));
+        errorView.setVisibility(View.VISIBLE);
+    }
+
+    /** Ends an order attempt: keeps the order made (-1 for none) and shows the error, if any. */
+    static void handleOrderResult(PaymentActivity2 activity, OrderInfoHolder error, int tripId) {
+        activity.tripId = tripId;
+        if (error != null) {
+            activity.onError(error.errors == null ? error.type : error.errors, "post_orders_list_tag");
+        }
+    }
+
+    /** Brings the screen back to the state of the order: a placed order leaves nothing to pay. */
+    void refreshTrip() {
+        placeOrderButton.setEnabled(tripId < 0);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backPressConfirmed || tripId >= 0) {
+            backPressConfirmed = false;
+            super.onBackPressed();
+            return;
+        }
+        ModelDialog.show(this, getString(R.string.payment_leave_text), "OK", ModelDialog.DialogType.ALERTCONFIRMATION,
+                new OkButtonBackHandler(this));
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentActivity2Test {
+    /** The member's basket with one latte, its payment options opened and the card tile tapped. */
+    private static PaymentActivity2 openCardPayment() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        JsonObject grant = new JsonObject();
+        grant.addProperty("email", "pat@example.com");
+        grant.addProperty("authorization_grant", "odg-test");
+        BackendServer.db().insert("od_grants", grant);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("saveODAccessToken", "odg-test").commit();
+        JsonObject basket = new JsonObject();
+        basket.addProperty("vendorid", "101");
+        JsonObject line = new JsonObject();
+        line.addProperty("id", 1);
+        line.addProperty("productid", 1001);
+        line.addProperty("name", "Latte");
+        line.addProperty("quantity", 1);
+        line.addProperty("basecost", 4.25);
+        JsonArray products = new JsonArray();
+        products.add(line);
+        basket.add("products", products);
+        SearchPayload payload = new SearchPayload();
+        payload.basketId = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
+        payload.total = "4.59";
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderNavigator.class).putExtra("BasketID", payload.basketId)
+                .putExtra("showCouponLayout", false).putExtra("basket", payload).putExtra("total", payload.total);
+        OrderNavigator navigator = Robolectric.buildActivity(OrderNavigator.class, start).setup().get();
+        OrderNavigator.startPayment(navigator, null);
+        Intent next = Shadows.shadowOf(navigator).getNextStartedActivity();
+        return Robolectric.buildActivity(PaymentActivity2.class, next).setup().get();
+    }
+
+    @Test
+    public void aNewCardPaysAndPlacesTheBasketKeepingOnlyItsLastDigits() throws Exception {
+        PaymentActivity2 screen = openCardPayment();
+        PaymentFragment.cardNumberInput.setText("4111 1111 1111 1234");
+        screen.findViewById(R.id.paymentPlaceOrderButton).performClick();
+        Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1);
+
+        assertEquals("pat@example.com", BackendServer.db().all("od_orders").get(0).getAsJsonObject().get("email").getAsString());
+        JSONObject payment = new JSONObject(PreferenceManager.getDefaultSharedPreferences(screen).getString("od_payment_details", ""));
+        assertEquals("creditcard", payment.getString("type"));
+        assertEquals("1234", payment.getString("cardsuffix"));
+        assertEquals(4.59, payment.getDouble("amount"), 0.001);
+    }
+
+    @Test
+    public void withoutACardNumberNothingIsPlaced() {
+        PaymentActivity2 screen = openCardPayment();
+        screen.findViewById(R.id.paymentPlaceOrderButton).performClick();
+
+        assertEquals(getString(R.string.payment_card_number_error), String.valueOf(PaymentFragment.cardNumberInput.getError()));
+        assertEquals(0, BackendServer.db().all("od_orders").size());
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
