@@ -7,11 +7,11 @@ import android.os.Parcelable;
 import app.ui.ParcelableBase;
 
 public final class ParcelableEntities extends ParcelableBase {
-    public static final Parcelable.Creator<ParcelableEntities> CREATOR = new ParcelableEntitiesCreator();
+    public static final Parcelable.Creator<ParcelableEntities> CREATOR = new app.ui.EntityBundleParcelCreator();
     Bundle extras;
     ParcelableEntity[] entities;
 
-    ParcelableEntities(Bundle bundle, ParcelableEntity[] entities) {
+    public ParcelableEntities(Bundle bundle, ParcelableEntity[] entities) {
         this.extras = bundle;
         this.entities = entities;
     }

@@ -29,7 +29,7 @@ public final class CustomerInfoCallback implements Callback3 {
         if (info != null) {
             CustomerInfo customerInfo = new CustomerInfo(this.firstName, this.lastName, this.email, this.phone, this.zip);
             ImageEnvironment imageEnvironment = FlyBuySdk.getCustomer();
-            CustomerLookup customerLookup = new CustomerLookup(ServiceFactory.create(imageEnvironment.config));
+            CustomerLookup customerLookup = new CustomerLookup(ApiFactory.createOrderRepository(imageEnvironment.context));
             customerLookup.customerApi.updateCustomer(customerInfo, this.callback);
         } else {
             this.callback.invoke(null, orderInfoHolder);

@@ -7,6 +7,9 @@ import kotlinx.coroutines.runBlocking
 
 class CustomerLookup(val customersRepository: OrderRepository) {
 
+    @JvmField
+    val customerApi = CustomerApi(customersRepository)
+
     /**
      * Blocks the caller until the IO lookup ends.
      */

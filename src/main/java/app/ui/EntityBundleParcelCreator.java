@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public final class EntityBundleParcelCreator implements Parcelable.Creator {
     @Override
     public final java.lang.Object[] newArray(int i) {
-        return new EntityBundleParcel[i];
+        return new o.ParcelableEntities[i];
     }
 
     @Override
@@ -15,7 +15,7 @@ public final class EntityBundleParcelCreator implements Parcelable.Creator {
         // Reads the object header and gives the position where this object's fields end.
         int end = ParcelFieldReader.readHeaderEnd(parcel);
         Bundle bundle = null;
-        ParcelableEntity[] entities = null;
+        o.ParcelableEntity[] entities = null;
         // Fields may arrive in any order. Unknown ids are skipped rather than failing the read.
         while (parcel.dataPosition() < end) {
             int header = ParcelFieldReader.readFieldHeader(parcel);
@@ -24,7 +24,7 @@ public final class EntityBundleParcelCreator implements Parcelable.Creator {
                     bundle = ParcelFieldReader.readBundle(parcel, header);
                     break;
                 case 2:
-                    entities = ParcelFieldReader.readTypedArray(parcel, header, ParcelableEntity.CREATOR);
+                    entities = ParcelFieldReader.readTypedArray(parcel, header, o.ParcelableEntity.CREATOR);
                     break;
                 default:
                     ParcelFieldReader.skipField(parcel, header);
@@ -34,6 +34,6 @@ public final class EntityBundleParcelCreator implements Parcelable.Creator {
         // Checks the read position against the recorded end before the object is built.
         ParcelFieldReader.ensureAtEnd(parcel, end);
         // A field absent from the parcel stays null, so either argument may be null.
-        return new EntityBundleParcel(bundle, entities);
+        return new o.ParcelableEntities(bundle, entities);
     }
 }

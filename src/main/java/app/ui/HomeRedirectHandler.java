@@ -9,7 +9,7 @@ final class HomeRedirectHandler implements ResultCallback2 {
 		ResponseWrapper hm3 = (ResponseWrapper) obj;
 		ResponseStatus resp = hm3.status;
 		if (resp == ResponseStatus.TRUE) {
-	        FlyBuySdk.instance().trips().size();
+	        FlyBuySdk.getOrdersProvider().getService().orderStore.getOrders().size();
 		}
     }
 

@@ -25,7 +25,7 @@ public final class TokenCallback implements Callback3 {
             Context ctx = this.context;
             ImageEnvironment it = FlyBuySdk.getCustomer();
             LoginResultCallback onComplete = new LoginResultCallback(ctx, cb);
-            OrderRepository orderRepository = ServiceFactory.create(it.config);
+            OrderRepository orderRepository = ApiFactory.createOrderRepository(it.context);
             CustomerLookup customerLookup = new CustomerLookup(orderRepository);
             customerLookup.customerApi.loginWithToken(token, onComplete);
         } else {

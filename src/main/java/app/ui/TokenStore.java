@@ -28,24 +28,24 @@ public final class TokenStore {
         ImageEnvironment imageEnvironment = FlyBuySdk.getCustomer();
         // A login is created when either username or password is non-blank. When both are blank,
         // the customer is created without one. Consent is true, true in both paths.
-        if ((username != null && !BlankChecks.isBlank(username)) || (password != null && !BlankChecks.isBlank(password))) {
-            CustomerLookup customerLookup = new CustomerLookup(ServiceFactory.create(imageEnvironment.config));
+        if ((username != null && !kotlin.text.StringsKt.isBlank(username)) || (password != null && !kotlin.text.StringsKt.isBlank(password))) {
+            CustomerLookup customerLookup = new CustomerLookup(ApiFactory.createOrderRepository(imageEnvironment.context));
             LoginInfo loginInfo = new LoginInfo(username, password);
             CustomerConsent consent = new CustomerConsent(true, true);
 
             customerLookup.customerApi.createCustomerWithLogin(customerInfo, loginInfo, consent, callback);
         } else {
-            CustomerLookup customerLookup = new CustomerLookup(ServiceFactory.create(imageEnvironment.config));
+            CustomerLookup customerLookup = new CustomerLookup(ApiFactory.createOrderRepository(imageEnvironment.context));
             CustomerConsent consent = new CustomerConsent(true, true);
             customerLookup.customerApi.createCustomer(customerInfo, consent, callback);
         }
     }
 
     public static void changeOrderState(int orderId, OrderState state, Callback3<OrderResults.Order, OrderInfoHolder, VoidResult> callback) {
-        Service service = FlyBuySdk.getOrdersProvider().getService();
+        OrdersService service = FlyBuySdk.getOrdersProvider().getService();
         // Sends a state-change event for the order, with the unused fields left null.
         OrderEventInfo orderEventInfo = new OrderEventInfo(orderId, OrderEventType2.STATE_CHANGE, null, null, null, null, null, null, null, state, null, null, 3580);
-        service.repository.orderApi.sendEvent(orderEventInfo, callback);
+        service.sendOrderEvent(orderEventInfo, callback);
     }
 
     /**

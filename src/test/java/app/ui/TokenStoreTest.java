@@ -1,0 +1,44 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+/** Signing a customer in with the curbside SDK's customer calls. */
+@RunWith(RobolectricTestRunner.class)
+public class TokenStoreTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        PxApi.setAppToken("app-token");
+    }
+
+    @Test
+    public void signInWithoutLoginCreatesTheCustomerAndHandsBackItsToken() {
+        AtomicReference<Object[]> result = new AtomicReference<>();
+        TokenStore.signIn("Ann", "Lee", "ann@example.com", "5550100", "10001", "", "", (customer, error) -> {
+            result.set(new Object[] {customer, error});
+            return null;
+        });
+
+        Backend.idleUntil(() -> result.get() != null);
+        assertNull(result.get()[1]);
+        String token = BackendServer.db().find("customers", "name", "Ann").get("api_token").getAsString();
+        assertEquals(token, ((CustomerTypes.Customer) result.get()[0]).token);
+    }
+}

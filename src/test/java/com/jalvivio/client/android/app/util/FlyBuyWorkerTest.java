@@ -1,0 +1,61 @@
+package com.jalvivio.client.android.app.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.PxApi;
+import server.Backend;
+import server.BackendServer;
+
+/** The worker that marks a curbside order ready in the hour before it is due, through the SDK. */
+@RunWith(RobolectricTestRunner.class)
+public class FlyBuyWorkerTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        PxApi.setAppToken("app-token");
+    }
+
+    private void runWorkerFor(String orderId, int minutesToDue) {
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.MINUTE, minutesToDue);
+        app.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE).edit()
+                .putString(orderId, new SimpleDateFormat("yyyyMMdd HH:mm", Locale.ENGLISH).format(due.getTime())).commit();
+        new FlyBuyWorker(app, null).doWork();
+    }
+
+    @Test
+    public void orderDueWithinTheHourIsMarkedReadyAndDropped() {
+        runWorkerFor("1", 30);
+
+        Backend.idleUntil(() -> BackendServer.db().find("order_events", "order_id", "1") != null);
+        assertEquals("ready", BackendServer.db().find("order_events", "order_id", "1").get("state").getAsString());
+        assertFalse(app.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE).contains("1"));
+    }
+
+    @Test
+    public void orderTheBackEndRefusesIsKeptForTheNextRun() {
+        runWorkerFor("99", 30);
+
+        // The worker drops the entry before the call; the refusal writes it back.
+        Backend.idleUntil(() -> app.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE).contains("99"));
+        assertNull(BackendServer.db().find("order_events", "order_id", "99"));
+    }
+}

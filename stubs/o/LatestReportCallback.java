@@ -1,0 +1,22 @@
+// Curbside tracking SDK stand-in (bundled under a short name): takes the tracking settings of the
+// back end's answer to a report; a failure leaves the held settings as they are.
+package o;
+
+import app.ui.ApiCallback;
+import app.ui.ErrorResponse3;
+
+public final class LatestReportCallback implements ApiCallback<NotifyResponse> {
+    public LatestReportCallback(LocationService service) {
+    }
+
+    @Override
+    public void onSuccess(NotifyResponse response) {
+        if (response != null && response.trackingSettings != null) {
+            SdkConfig.getInstance().serverSettings = response;
+        }
+    }
+
+    @Override
+    public void onFailure(ErrorResponse3 error) {
+    }
+}
