@@ -24,7 +24,7 @@ import java.util.Locale;
 import app.ui.IntegrityFailure;
 import app.ui.LookupFailure;
 import app.ui.ResourceCache;
-import app.ui.ResourceCacheLoader;
+import app.ui.IntegrityResult;
 import app.ui.AppContext;
 import app.ui.ClassResolver;
 import app.ui.SheetDialog;
@@ -347,9 +347,9 @@ public class DatePickerDialog2 extends BaseSheetDialogFragment {
 
         // Attaching fails when the two values reported for the application context differ
         if (appContext != null) {
-            ResourceCache cache = ResourceCacheLoader.load(appContext, 0, 0);
-            int stored = cache.getStoredValue();
-            int current = cache.getCurrentValue();
+            IntegrityResult cache = ResourceCache.checkBinding(appContext, 0);
+            int stored = cache.expected();
+            int current = cache.actual();
             if (current != stored) {
                 new IntegrityFailure(current, stored, 2);
                 // Throwing before super.onAttach means the fragment never finishes attaching when
