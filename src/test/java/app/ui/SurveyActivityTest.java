@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -51,17 +52,32 @@ public class SurveyActivityTest {
         AppUtils.setHideOnContentScrollEnabled = session;
     }
 
-    private void open(String code) throws Exception {
-        // The survey as the back end sends it, read as the app reads it, in the extras the survey
-        // prompt's "take survey" button hands on.
+    /** The survey prompt, with the survey as the back end sends it (read as the app reads it). */
+    private SurveyHomeActivity2 prompt(String code) throws Exception {
         SurveyDetails survey = DelayedVisibilityTask.parseSurvey(new JSONObject(
                 BackendRequests.exchange("GET", url + "surveys/" + code, new HashMap<>(), null)));
         SurveyMessage message = new SurveyMessage();
         message.code = 900L;
-        Intent intent = new Intent(app, SurveyActivity.class).putExtra("surveyDetails", survey)
-                .putExtra("surveyMessage", message).putExtra("screen", "messages");
-        activity = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
+        Intent intent = new Intent(app, SurveyHomeActivity2.class).putExtra("surveyDetails", survey)
+                .putExtra("surveyMessage", message).putExtra("screen", "survey");
+        return Robolectric.buildActivity(SurveyHomeActivity2.class, intent).setup().get();
+    }
+
+    /** Takes the survey from its prompt. */
+    private void open(String code) throws Exception {
+        SurveyHomeActivity2 home = prompt(code);
+        home.findViewById(R.id.btnTakesurvey).performClick();
+        Intent take = shadowOf(home).getNextStartedActivity();
+        activity = Robolectric.buildActivity(SurveyActivity.class, take).setup().get();
         next = activity.findViewById(R.id.surveyContinueButton);
+    }
+
+    @Test
+    public void notNowLeavesThePromptKeepingTheMessageCode() throws Exception {
+        SurveyHomeActivity2 home = prompt("SV-100");
+        home.findViewById(R.id.tvSurveyNotNow).performClick();
+        assertTrue(home.isFinishing());
+        assertEquals("900", PreferenceManager.getDefaultSharedPreferences(app).getString("surveyMessageCode", null));
     }
 
     private SurveyQuestionFragment scalePage() {
@@ -104,7 +120,12 @@ public class SurveyActivityTest {
                 + "{\"questionCode\":12,\"selectedItems\":[{\"code\":122,\"value\":\"pastry\"}]},"
                 + "{\"questionCode\":13,\"isNotApplicable\":true},{\"questionCode\":14,\"text\":\"Quick service\"}]", kept.get("responses").toString());
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
+        // The success screen leads back to the messages a survey is opened from.
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, done).setup().get();
+        success.findViewById(R.id.llmainlayout).performClick();
+        assertEquals(CardActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -118,6 +139,17 @@ public class SurveyActivityTest {
         assertTrue(next.isEnabled());
         choice(0).performClick();
         assertFalse(next.isEnabled());
+    }
+
+    @Test
+    public void backStepsToThePreviousPageThenLeaves() throws Exception {
+        open("SV-100");
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 1f);
+        next.performClick();
+        activity.onBackPressed();
+        assertEquals(0, activity.viewPager.currentItem);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
