@@ -19,7 +19,7 @@ public final class ChainedCallback implements Callback3 {
         // after the refresh. A null order goes straight to next.
         if (event != null) {
             Callback3 onComplete = new ChainedCallbackInner(this, event, orderInfoHolder);
-            FlyBuySdk.getOrdersProvider().getService().repository.orderApi.refresh(onComplete);
+            FlyBuySdk.getOrdersProvider().getService().refresh(onComplete);
 
             return null;
         } else {

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.radiusnetworks.flybuy.sdk.data.room.database.AppDatabase;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -48,6 +49,23 @@ public final class OrdersService {
                     : null;
             if (callback != null) {
                 mainHandler.post(() -> callback.invoke(null, error));
+            }
+        });
+    }
+
+    /**
+     * Asks the back end for the customer's orders again, off the main thread; the callback, when
+     * given, is called on the main thread with the orders (null on failure) and the error.
+     */
+    public void refresh(final Callback3 callback) {
+        sender.execute(() -> {
+            Response<GetOrdersResponse> response = PxApi.getOrders();
+            final List<Order> orders = response instanceof SuccessResponse ? ((SuccessResponse<GetOrdersResponse>) response).body.data : null;
+            final OrderInfoHolder error = response instanceof FailureResponse
+                    ? new OrderInfoHolder(ResultCode.FAILED, response.getCode(), ((FailureResponse<GetOrdersResponse>) response).errors)
+                    : null;
+            if (callback != null) {
+                mainHandler.post(() -> callback.invoke(orders, error));
             }
         });
     }
