@@ -1,0 +1,31 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditAddressDialogFragmentTest {
+    @Test
+    public void theEditAddressDialogOpensWithTheAddressItWasGiven() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EditAddressDialogFragment dialog = EditAddressDialogFragment.show(activity, "7", "1 Main St", "", "CA",
+                "Springfield", "12345", "", null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("1 Main St", ((TextView) dialog.getView().findViewById(R.id.editaddress)).getText().toString());
+        assertEquals("12345", ((TextView) dialog.getView().findViewById(R.id.editzipcode)).getText().toString());
+    }
+}
