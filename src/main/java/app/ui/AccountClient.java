@@ -3,7 +3,11 @@ package app.ui;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The account screens' calls to the back end (sign-in, sign-up, profile, password), made the way
@@ -45,6 +49,25 @@ public final class AccountClient extends BackendRequests {
 
     public Boolean resetPassword(String email) {
         return call("POST", "account/password_reset", body("email", email), PASSWORD_RESET_TAG);
+    }
+
+    /**
+     * The names of the stores the sites path answers (the favorite store choices of the account
+     * forms), called off the main thread; a failed call gives none.
+     */
+    public static List<String> storeNames(Context context, String screen, String path) {
+        List<String> names = new ArrayList<>();
+        try {
+            AccountClient client = new AccountClient(context, null, screen);
+            JSONArray sites = new JSONObject(exchange("GET", baseUrl(context) + path, client.headers(), null))
+                    .getJSONArray("sites");
+            for (int i = 0; i < sites.length(); i++) {
+                names.add(sites.getJSONObject(i).optString("name"));
+            }
+        } catch (Exception e) {
+            names.clear();
+        }
+        return names;
     }
 
     /** Keeps the grant of a signed-in answer, as the other screens keep theirs; false when it has none. */

@@ -18,9 +18,6 @@ import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -308,20 +305,7 @@ public class CustomFieldsBuilder extends BaseActivity implements TaggedCallback 
 
         @Override
         protected List<String> doInBackground(Void... voids) {
-            List<String> names = new ArrayList<>();
-            try {
-                String base = BackendRequests.baseUrl(CustomFieldsBuilder.this);
-                AccountClient client = new AccountClient(CustomFieldsBuilder.this, null, "CustomFieldsBuilder");
-                String query = state == null ? "sites" : "sites?query=" + BackendRequests.segment(state);
-                JSONArray sites = new JSONObject(BackendRequests.exchange("GET", base + query,
-                        client.headers(), null)).getJSONArray("sites");
-                for (int i = 0; i < sites.length(); i++) {
-                    names.add(sites.getJSONObject(i).optString("name"));
-                }
-            } catch (Exception e) {
-                names.clear();
-            }
-            return names;
+            return AccountClient.storeNames(CustomFieldsBuilder.this, "CustomFieldsBuilder", state == null ? "sites" : "sites?query=" + BackendRequests.segment(state));
         }
 
         @Override

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -255,19 +254,7 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
 
         @Override
         protected List<String> doInBackground(Void... voids) {
-            List<String> names = new ArrayList<>();
-            try {
-                String base = BackendRequests.baseUrl(LoginActivity2.this);
-                AccountClient client = new AccountClient(LoginActivity2.this, null, "LoginActivity2");
-                JSONArray sites = new JSONObject(BackendRequests.exchange("GET", base + "sites?query="
-                        + BackendRequests.segment(state), client.headers(), null)).getJSONArray("sites");
-                for (int i = 0; i < sites.length(); i++) {
-                    names.add(sites.getJSONObject(i).optString("name"));
-                }
-            } catch (Exception e) {
-                names.clear();
-            }
-            return names;
+            return AccountClient.storeNames(LoginActivity2.this, "LoginActivity2", "sites?query=" + BackendRequests.segment(state));
         }
 
         @Override

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -201,19 +200,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
 
         @Override
         protected List<String> doInBackground(Void... voids) {
-            List<String> names = new ArrayList<>();
-            try {
-                String base = BackendRequests.baseUrl(ProfileFormActivity.this);
-                AccountClient client = new AccountClient(ProfileFormActivity.this, null, "ProfileFormActivity");
-                JSONArray sites = new JSONObject(BackendRequests.exchange("GET", base + "sites?query="
-                        + BackendRequests.segment(state), client.headers(), null)).getJSONArray("sites");
-                for (int i = 0; i < sites.length(); i++) {
-                    names.add(sites.getJSONObject(i).optString("name"));
-                }
-            } catch (Exception e) {
-                names.clear();
-            }
-            return names;
+            return AccountClient.storeNames(ProfileFormActivity.this, "ProfileFormActivity", "sites?query=" + BackendRequests.segment(state));
         }
 
         @Override
