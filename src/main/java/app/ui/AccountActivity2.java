@@ -150,15 +150,7 @@ public class AccountActivity2 extends BaseActivity {
 
         @Override
         protected Object doInBackground(Void... voids) {
-            try {
-                JSONObject body = BackendRequests.body("email", record.contacts.get(0).email, "social_id", record.customerId,
-                        "social_token", record.accessToken);
-                String base = BackendRequests.baseUrl(AccountActivity2.this);
-                AccountClient client = new AccountClient(AccountActivity2.this, null, "AccountActivity2");
-                return new JSONObject(BackendRequests.exchange("POST", base + "account/sign_in", client.headers(), body.toString()));
-            } catch (Exception e) {
-                return e;
-            }
+            return AccountClient.socialSignIn(AccountActivity2.this, "AccountActivity2", record);
         }
 
         @Override

@@ -52,6 +52,21 @@ public final class AccountClient extends BackendRequests {
     }
 
     /**
+     * Signs the member in with a social profile's email, id and token, called off the main thread:
+     * the back end's answer, or the exception of a failed call.
+     */
+    public static Object socialSignIn(Context context, String screen, OrderRecord record) {
+        try {
+            JSONObject body = body("email", record.contacts.get(0).email, "social_id", record.customerId,
+                    "social_token", record.accessToken);
+            AccountClient client = new AccountClient(context, null, screen);
+            return new JSONObject(exchange("POST", baseUrl(context) + "account/sign_in", client.headers(), body.toString()));
+        } catch (Exception e) {
+            return e;
+        }
+    }
+
+    /**
      * The names of the stores the sites path answers (the favorite store choices of the account
      * forms), called off the main thread; a failed call gives none.
      */

@@ -167,15 +167,7 @@ public class SignInRefreshActivity extends BaseActivity {
 
         @Override
         protected Object doInBackground(Void... voids) {
-            try {
-                JSONObject body = BackendRequests.body("email", record.contacts.get(0).email, "social_id", record.customerId,
-                        "social_token", record.accessToken);
-                String base = BackendRequests.baseUrl(SignInRefreshActivity.this);
-                AccountClient client = new AccountClient(SignInRefreshActivity.this, null, "SignInRefreshActivity");
-                return new JSONObject(BackendRequests.exchange("POST", base + "account/sign_in", client.headers(), body.toString()));
-            } catch (Exception e) {
-                return e;
-            }
+            return AccountClient.socialSignIn(SignInRefreshActivity.this, "SignInRefreshActivity", record);
         }
 
         @Override
