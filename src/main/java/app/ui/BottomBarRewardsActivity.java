@@ -188,11 +188,7 @@ public class BottomBarRewardsActivity extends BaseActivity {
 
         @Override
         protected Object doInBackground(Void... params) {
-            try {
-                return new JSONObject(RewardsCalls.call(BottomBarRewardsActivity.this, "GET", "rewards", null));
-            } catch (Exception e) {
-                return RewardsCalls.failure(e);
-            }
+            return RewardsCalls.rewards(BottomBarRewardsActivity.this);
         }
 
         @Override
@@ -211,12 +207,7 @@ public class BottomBarRewardsActivity extends BaseActivity {
             for (int i = 0; list != null && i < list.length(); i++) {
                 JSONObject r = list.optJSONObject(i);
                 if (r.optBoolean("redeemable")) {
-                    RewardItem item = new RewardItem();
-                    item.id = r.optLong("id");
-                    item.name = r.optString("name");
-                    item.points = String.valueOf(r.optLong("points"));
-                    item.description = r.optString("description");
-                    item.type = r.optString("type");
+                    RewardItem item = RewardsCalls.item(r);
                     rewards.add(item);
                 }
             }

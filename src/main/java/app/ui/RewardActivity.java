@@ -234,11 +234,7 @@ public class RewardActivity extends BaseActivity {
 
         @Override
         protected Object doInBackground(Void... params) {
-            try {
-                return new JSONObject(RewardsCalls.call(RewardActivity.this, "GET", "rewards", null));
-            } catch (Exception e) {
-                return RewardsCalls.failure(e);
-            }
+            return RewardsCalls.rewards(RewardActivity.this);
         }
 
         @Override
@@ -258,12 +254,7 @@ public class RewardActivity extends BaseActivity {
             JSONArray list = answer.optJSONArray("rewards");
             for (int i = 0; list != null && i < list.length(); i++) {
                 JSONObject r = list.optJSONObject(i);
-                RewardItem item = new RewardItem();
-                item.id = r.optLong("id");
-                item.name = r.optString("name");
-                item.points = String.valueOf(r.optLong("points"));
-                item.description = r.optString("description");
-                item.type = r.optString("type");
+                RewardItem item = RewardsCalls.item(r);
                 item.expiryDays = r.optInt("expiry_days") > 0 ? r.optInt("expiry_days") : null;
                 allRewards.add(item);
             }

@@ -31,6 +31,26 @@ final class RewardsCalls {
         return BackendRequests.exchange(method, base + path, headers, body == null ? null : body.toString());
     }
 
+    /** The member's points and rewards ("rewards"), called off the main thread; a refusal gives its message. */
+    static Object rewards(Context context) {
+        try {
+            return new JSONObject(call(context, "GET", "rewards", null));
+        } catch (Exception e) {
+            return failure(e);
+        }
+    }
+
+    /** One reward of that answer: its id, name, points, description and type. */
+    static RewardItem item(JSONObject r) {
+        RewardItem item = new RewardItem();
+        item.id = r.optLong("id");
+        item.name = r.optString("name");
+        item.points = String.valueOf(r.optLong("points"));
+        item.description = r.optString("description");
+        item.type = r.optString("type");
+        return item;
+    }
+
     /** The message of a refused call ("... {"errors":{"base":[message]}}"), or the failure's own. */
     static String failure(Exception e) {
         String text = String.valueOf(e.getMessage());
