@@ -5,5 +5,5 @@ package app.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class HostActivity extends FragmentActivity {
+public class HostActivity extends setAccessibilityDelegateCompat {
 }

@@ -4,7 +4,7 @@ package app.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class setPreserveFocusAfterLayout extends PagerHost {
+public class setPreserveFocusAfterLayout extends FragmentRegistry {
     public setPreserveFocusAfterLayout(FragmentActivity host) {
         super(host);
     }

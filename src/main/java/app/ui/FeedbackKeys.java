@@ -6,7 +6,7 @@ package app.ui;
  */
 public final class FeedbackKeys {
     /** The request that submits an order's rating. */
-    public static final String RemoteActionCompatParcelizer = "feedback";
+    public static final String RemoteActionCompatParcelizer = "submit_feedback";
 
     private FeedbackKeys() {
     }

@@ -350,7 +350,7 @@ public class FeedbackNavigator extends SlideMenuActivity implements TaggedCallba
      */
     public final void replaceFragment(androidx.fragment.app.Fragment fragment, String tag) {
         FragmentRegistry registry = getFragmentRegistry();
-        TransactionBuilder ft = new TransactionRecord(registry);
+        TransactionBuilder ft = new TransactionBuilder(registry);
         ft.putFragment(R.id.feedbackContainerLinearLayout, fragment, tag, 2);
         // A builder that disallows back-stack entries throws here instead of committing.
         if (!ft.allowAddToBackStack) {
@@ -366,7 +366,7 @@ public class FeedbackNavigator extends SlideMenuActivity implements TaggedCallba
      */
     public final void addFragment(androidx.fragment.app.Fragment fragment, String tag) {
         FragmentRegistry registry = getFragmentRegistry();
-        TransactionBuilder ft = new TransactionRecord(registry);
+        TransactionBuilder ft = new TransactionBuilder(registry);
         ft.putFragment(R.id.feedbackContainerLinearLayout, fragment, tag, 2);
         ft.commit();
     }
@@ -635,7 +635,7 @@ public class FeedbackNavigator extends SlideMenuActivity implements TaggedCallba
                 && !(getFragmentRegistry()
                 .findFragmentById(R.id.feedbackContainerLinearLayout) instanceof FeedbackFragment)) {
             FragmentRegistry registry = getFragmentRegistry();
-            new TransactionRecord(registry)
+            new TransactionBuilder(registry)
                     .remove(getFragmentRegistry().findFragmentById(R.id.feedbackContainerLinearLayout))
                     .commit();
 

@@ -150,6 +150,15 @@ public final class OrderUtils {
         return dialog;
     }
 
+    /** Shows a message under its title (none when null) with an OK button; the listener hears when it is closed. */
+    public static void IconCompatParcelizer(Context context, String title, String message, int height, int width,
+            boolean cancelable, DialogHandler.CloseListener listener) {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setCancelable(cancelable).setPositiveButton(android.R.string.ok, null).create();
+        dialog.setOnDismissListener(closed -> listener.onClose());
+        dialog.show();
+    }
+
     /** Shows or hides the screen's progress bar: the bar with the screen's name as its text. */
     public static void write(Activity activity, LinearLayout bar, String screen) {
         if (bar == null) {

@@ -61,4 +61,5 @@ public class PaymentFragment extends Fragment {
         });
         return root;
     }
+    /** The new card that the phone number screen hands on to the payment screen. */ public static final class CardInfo extends app.ui.CardInfo implements java.io.Serializable { }
 }

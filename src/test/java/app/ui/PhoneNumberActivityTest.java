@@ -1,0 +1,60 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+/** A guest's phone number, asked for before a gift card payment (as the suggestions screen opens it). */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneNumberActivityTest {
+    private PhoneNumberActivity activity;
+
+    @Before
+    public void open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneNumberActivity.class)
+                .putExtra("BasketID", "b-1").putExtra("showCouponLayout", false)
+                .putExtra("IsCreditCard", false).putExtra("IsOnlyGift", false).putExtra("giftBalance", 12.5);
+        activity = Robolectric.buildActivity(PhoneNumberActivity.class, intent).setup().get();
+    }
+
+    private void enter(String number) {
+        ((EditText) activity.findViewById(R.id.phoneNumberEditText)).setText(number);
+        activity.findViewById(R.id.continueTextView).performClick();
+    }
+
+    @Test
+    public void aTenDigitNumberIsKeptAndThePaymentScreenOpensForTheGiftCard() {
+        enter("(555) 123-4567");
+
+        assertEquals("5551234567", PreferenceManager.getDefaultSharedPreferences(activity).getString("MobileNumber", null));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity2.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("IsCreditCard", true));
+        assertEquals(12.5, next.getDoubleExtra("giftBalance", 0), 0);
+    }
+
+    @Test
+    public void aNumberOfAnotherLengthIsRefused() {
+        enter("5551234");
+
+        assertNull(PreferenceManager.getDefaultSharedPreferences(activity).getString("MobileNumber", null));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
