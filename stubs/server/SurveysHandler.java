@@ -1,7 +1,8 @@
 // Stand-in back end, part 14 (surveys): a survey by its code, and a member's answers to it,
 // checked against the survey held (known questions, their items, every required question
 // answered or marked N/A where N/A is allowed, one response per member) and kept in
-// survey_responses (seeded from 14-surveys.json).
+// survey_responses (seeded from 14-surveys.json); an order's feedback from the feedback screen,
+// kept in feedback.
 package server;
 
 import com.google.gson.JsonArray;
@@ -35,7 +36,46 @@ final class SurveysHandler implements Handler {
             }
             return respond(db, survey, account, req.json().getAsJsonArray("responses"));
         }
+        if (req.match("POST", "customer/submit_feedback") != null) {
+            return feedback(db, req.json());
+        }
         return null;
+    }
+
+    /**
+     * The feedback on an order from the feedback screen: its category ("target"), its text and
+     * whether it was happy ("data": [{"key": "positive", "value": 1 or 0}]), kept in "feedback";
+     * one feedback per order.
+     */
+    private static BackendServer.Reply feedback(Db db, JsonObject sent) {
+        JsonArray data = sent.has("data") ? sent.getAsJsonArray("data") : new JsonArray();
+        JsonObject rating = data.size() == 1 ? data.get(0).getAsJsonObject() : null;
+        if (rating == null || !"positive".equals(text(rating, "key"))
+                || !("0".equals(text(rating, "value")) || "1".equals(text(rating, "value")))) {
+            return BackendServer.Reply.error(422, "A feedback takes one rating, positive 1 or 0");
+        }
+        if (text(sent, "target") == null || text(sent, "target").isBlank() || text(sent, "feedback") == null
+                || text(sent, "feedback").isBlank()) {
+            return BackendServer.Reply.error(422, "A feedback takes a category and a text");
+        }
+        String order = text(sent, "orderid");
+        if (order != null && db.find("feedback", "orderid", order) != null) {
+            return BackendServer.Reply.error(409, "This order's feedback has already been submitted");
+        }
+        JsonObject account = text(sent, "authtoken") == null ? null : db.find("accounts", "access_token", text(sent, "authtoken"));
+        JsonObject kept = new JsonObject();
+        kept.addProperty("orderid", order);
+        kept.addProperty("username", account == null ? null : text(account, "username"));
+        kept.addProperty("category", text(sent, "target"));
+        kept.addProperty("feedback", text(sent, "feedback"));
+        kept.addProperty("positive", "1".equals(text(rating, "value")));
+        kept.addProperty("vendorid", text(sent, "vendorid"));
+        kept.addProperty("submittedAt", Instant.now().toString());
+        kept = db.insert("feedback", kept);
+        JsonObject body = new JsonObject();
+        body.addProperty("id", text(kept, "id"));
+        body.addProperty("status", "received");
+        return BackendServer.Reply.ok(body);
     }
 
     private static BackendServer.Reply respond(Db db, JsonObject survey, JsonObject account, JsonArray responses) {

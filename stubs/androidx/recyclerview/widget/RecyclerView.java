@@ -67,6 +67,14 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs, defStyle);
         setWillNotDraw(false);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        String manager = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
+        if (manager != null) { // app:layoutManager names the layout manager class (a short name is one of this package's)
+            try {
+                setLayoutManager((LayoutManager) Class.forName(manager.contains(".") ? manager : "androidx.recyclerview.widget." + manager).getConstructor(Context.class).newInstance(context));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Could not make the layout manager " + manager, e);
+            }
+        }
     }
 
     // ----- adapter and layout manager -----

@@ -313,7 +313,7 @@ public class FeedbackNavigator extends SlideMenuActivity implements TaggedCallba
 
             Intent intent = getIntent();
             if (intent != null) {
-                orderId = intent.getStringExtra("orderId");
+                orderId = intent.getStringExtra("OrderIdArg");
             }
 
             // Show the feedback fragment on start

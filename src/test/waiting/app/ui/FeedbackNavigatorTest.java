@@ -1,0 +1,75 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Backend;
+import server.BackendServer;
+
+/** An order's feedback, as the order screen's feedback action opens it: happy or sad, a category and a text. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackNavigatorTest {
+    private FeedbackNavigator activity;
+
+    @Before
+    public void open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackNavigator.class).putExtra("OrderIdArg", "o-77");
+        activity = Robolectric.buildActivity(FeedbackNavigator.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the feeling at the position (0 happy, 1 sad) on the first page. */
+    private void feel(int position) {
+        View list = activity.findViewById(R.id.feelOptionsRecyclerView);
+        View row = ((android.view.ViewGroup) list).getChildAt(position);
+        float x = row.getLeft() + 1, y = row.getTop() + 1;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aHappyFeedbackIsSentWithItsCategoryAndTextAndConfirmed() {
+        feel(0);
+        ListView categories = activity.findViewById(R.id.happyFeedbackOptionRecyclerView);
+        categories.getAdapter().getView(1, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
+        ((EditText) activity.findViewById(R.id.happyFeedbackMessageEditText)).setText("Quick and warm");
+        activity.findViewById(R.id.happyFeedbackSubmitButton).performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+
+        JsonObject kept = BackendServer.db().find("feedback", "orderid", "o-77");
+        assertEquals("Service", kept.get("category").getAsString());
+        assertEquals("Quick and warm", kept.get("feedback").getAsString());
+        assertTrue(kept.get("positive").getAsBoolean());
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        confirmation.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
