@@ -43,20 +43,20 @@ final class SurveysHandler implements Handler {
     }
 
     /**
-     * The feedback on an order from the feedback screen: its category ("target"), its text and
-     * whether it was happy ("data": [{"key": "positive", "value": 1 or 0}]), kept in "feedback";
+     * The feedback on an order: its text, and from the feedback screen its category ("target") and
+     * whether it was happy ("data": [{"key": "positive", "value": 1 or 0}]); kept in "feedback",
      * one feedback per order.
      */
     private static BackendServer.Reply feedback(Db db, JsonObject sent) {
-        JsonArray data = sent.has("data") ? sent.getAsJsonArray("data") : new JsonArray();
-        JsonObject rating = data.size() == 1 ? data.get(0).getAsJsonObject() : null;
-        if (rating == null || !"positive".equals(text(rating, "key"))
-                || !("0".equals(text(rating, "value")) || "1".equals(text(rating, "value")))) {
-            return BackendServer.Reply.error(422, "A feedback takes one rating, positive 1 or 0");
+        JsonArray data = sent.has("data") ? sent.getAsJsonArray("data") : null;
+        JsonObject rating = data != null && data.size() == 1 ? data.get(0).getAsJsonObject() : null;
+        if (data != null && (rating == null || !"positive".equals(text(rating, "key"))
+                || !("0".equals(text(rating, "value")) || "1".equals(text(rating, "value"))))) {
+            return BackendServer.Reply.error(422, "A feedback's rating is one value, positive 1 or 0");
         }
-        if (text(sent, "target") == null || text(sent, "target").isBlank() || text(sent, "feedback") == null
-                || text(sent, "feedback").isBlank()) {
-            return BackendServer.Reply.error(422, "A feedback takes a category and a text");
+        if (text(sent, "feedback") == null || text(sent, "feedback").isBlank()
+                || rating != null && (text(sent, "target") == null || text(sent, "target").isBlank())) {
+            return BackendServer.Reply.error(422, "A feedback takes a text, and a rated one its category");
         }
         String order = text(sent, "orderid");
         if (order != null && db.find("feedback", "orderid", order) != null) {
@@ -68,7 +68,7 @@ final class SurveysHandler implements Handler {
         kept.addProperty("username", account == null ? null : text(account, "username"));
         kept.addProperty("category", text(sent, "target"));
         kept.addProperty("feedback", text(sent, "feedback"));
-        kept.addProperty("positive", "1".equals(text(rating, "value")));
+        kept.addProperty("positive", rating == null ? null : "1".equals(text(rating, "value")));
         kept.addProperty("vendorid", text(sent, "vendorid"));
         kept.addProperty("submittedAt", Instant.now().toString());
         kept = db.insert("feedback", kept);

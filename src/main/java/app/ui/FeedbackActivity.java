@@ -36,7 +36,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FeedbackActivity extends BaseActivity implements View.OnClickListener, OrderListener {
+public class FeedbackActivity extends BaseActivity implements View.OnClickListener, TaggedCallback {
 
     private RelativeLayout slideMenuLayout;
     private ImageView slideMenuImageView, slideMenuHomeImageView;
@@ -200,7 +200,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             String simpleName = getClass().getSimpleName();
             Object handler;
             try {
-                // The handler constructor takes (Context, OrderListener, String). This activity
+                // The handler constructor takes (Context, TaggedCallback, String). This activity
                 // fills both of the first two, so the handler's results come back through
                 // onSuccess and onError. The third argument is the simple class name,
                 // "FeedbackActivity".
@@ -212,7 +212,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 handler = ((Class<?>) ClassResolver.resolve(classKey,
                         (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 21,
                         4 - android.os.Process.getGidForName("")))
-                        .getDeclaredConstructor(Context.class, OrderListener.class, String.class).newInstance(args);
+                        .getDeclaredConstructor(Context.class, TaggedCallback.class, String.class).newInstance(args);
             } catch (Throwable e) {
                 // Reflection wraps an exception from the called code in InvocationTargetException,
                 // so rethrowing the cause surfaces the original one. A throwable without a cause

@@ -9,6 +9,9 @@ public interface ResultCallback {
     default void onResult(Result result) {
     }
 
+    default void onResult(Object result) {
+    }
+
     default void onSuccess(Object result) {
     }
 

@@ -113,7 +113,7 @@ public final class TransactionTask implements Serializable, ResultCallback {
         // Without a base context, the integrity check is skipped and the intent is delivered
         // directly.
         Context context = baseContext != null ? baseContext.getApplicationContext() : null;
-        IntegrityVerificationState state;
+        CheckResult state;
         if (context != null) {
             state = ResourceCache.get(new ContextHolder(context), 0);
             int totalCalls = state.getMin();

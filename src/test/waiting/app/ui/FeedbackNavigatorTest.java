@@ -1,6 +1,9 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +74,15 @@ public class FeedbackNavigatorTest {
         confirmation.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backFromAFeelingsPageReturnsToTheFeelingsAndDoesNotClose() {
+        feel(0);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.findViewById(R.id.feelOptionsRecyclerView));
+        assertNull(activity.findViewById(R.id.happyFeedbackSubmitButton));
+        assertFalse(activity.isFinishing());
     }
 }
