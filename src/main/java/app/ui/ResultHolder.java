@@ -7,9 +7,4 @@ package app.ui;
 final class ResultHolder {
     ResultStatus status;
     Object value;
-
-    ResultHolder(ResultStatus status, Object value) {
-        this.status = status;
-        this.value = value;
-    }
 }
