@@ -12,6 +12,9 @@ public interface ResultCallback {
     default void onResult(Object result) {
     }
 
+    default void onResult(app.IntentResult result) {
+    }
+
     default void onSuccess(Object result) {
     }
 
