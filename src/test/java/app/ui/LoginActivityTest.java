@@ -1,0 +1,53 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+/** The card sign-in: a member known by the card number is signed in and sent home. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private LoginActivity activity;
+
+    @Before
+    public void open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private void signIn(String card) {
+        ((EditText) activity.findViewById(R.id.username)).setText("dana");
+        activity.cardNumberField.setText(card);
+        activity.findViewById(R.id.btn_login).performClick();
+    }
+
+    @Test
+    public void aKnownCardSignsTheMemberInAndOpensTheHome() {
+        signIn("7000000001");
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals("dana", home.getStringExtra("username"));
+        assertEquals("7000000001", home.getStringExtra("cardnumber"));
+    }
+
+    @Test
+    public void aBlankCardStartsNoSignIn() {
+        signIn("  ");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
