@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Backend;
 
-/** The card sign-in: a member known by the card number is signed in and sent home. */
+/** The card sign-in, as the account screen's join button opens it: a member known by the card number is signed in and sent home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private LoginActivity activity;
@@ -26,7 +26,11 @@ public class LoginActivityTest {
     @Before
     public void open() {
         Backend.start(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AccountActivity2 account = Robolectric.buildActivity(AccountActivity2.class).setup().get();
+        account.findViewById(R.id.btn_submit).performClick();
+        Intent opened = shadowOf(account).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        activity = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
     }
 
     private void signIn(String card) {
