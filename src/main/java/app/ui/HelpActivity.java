@@ -92,10 +92,10 @@ public class HelpActivity extends BaseActivity2 {
                 return false;
             }
         });
+        scrollTopButton = findViewById(R.id.help_scroll_top);
         expandableList.setOnGroupExpandListener(new HelpActivity$3(this));
         expandableList.setOnScrollListener(new HelpActivity$12(this));
 
-        scrollTopButton = findViewById(R.id.help_scroll_top);
         scrollTopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

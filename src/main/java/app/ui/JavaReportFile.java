@@ -87,7 +87,7 @@ public final class JavaReportFile implements Report
         java.util.List<Modifier> catalogs2Array = new java.util.ArrayList<>();
         for (int i = 0; i < catalogs2JSONArray.length(); i++) {
           org.json.JSONObject obj = catalogs2JSONArray.optJSONObject(i);
-          Modifier modifier = TimeoutTask.parse(obj);
+          Modifier modifier = TimeoutTask.parseModifier(obj);
           catalogs2Array.add(modifier);
         }
         // Stays unset when the key is absent; an empty array gives an empty list.

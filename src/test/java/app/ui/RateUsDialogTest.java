@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.widget.RatingBar;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -16,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class RateUsDialogTest {
@@ -27,8 +31,11 @@ public class RateUsDialogTest {
     }
 
     @Test
-    public void rateNowOpensTheStorePageAndStopsAsking() {
-        Activity activity = show();
+    public void fiveStarsOnTheHelpScreensPromptThenRateNowOpenTheStorePage() {
+        // The help screen asks for a rating when it opens; four stars or more bring this dialog.
+        Backend.start(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        ((RatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar5)).setRating(5f);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnRateNow).performClick();
 

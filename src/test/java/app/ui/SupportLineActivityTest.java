@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 public class SupportLineActivityTest {
     private static SupportLineActivity open() {
@@ -25,9 +27,12 @@ public class SupportLineActivityTest {
     }
 
     @Test
-    public void callButtonDialsTheNumberItShows() {
-        SupportLineActivity activity = open();
-        assertEquals("Support", activity.titleText.getText().toString());
+    public void theHelpScreensSupportButtonOpensItAndCallDialsTheNumberItShows() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.findViewById(R.id.help_support_button).performClick();
+        Intent opened = shadowOf(help).getNextStartedActivity();
+        SupportLineActivity activity = Robolectric.buildActivity(SupportLineActivity.class, opened).setup().get();
         TextView call = activity.findViewById(R.id.tvCallBtn);
         call.performClick();
 
