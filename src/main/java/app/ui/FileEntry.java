@@ -10,12 +10,12 @@ import org.json.JSONObject;
 
 public final class FileEntry {
    public String name;
-   public StorageLocation storage;
+   public DirectoryProvider storage;
 
    public FileEntry() {
    }
 
-   public FileEntry(String name, StorageLocation storage) {
+   public FileEntry(String name, DirectoryProvider storage) {
       this.name = name;
       this.storage = storage;
    }
@@ -66,7 +66,7 @@ public final class FileEntry {
          Iterator accountIterator = details.externalAccounts.iterator();
 
          while(accountIterator.hasNext()) {
-            accounts.put(DisconnectHandler.toJson((ContactRecord)accountIterator.next()));
+            accounts.put(DisconnectHandler.serializeAccount((ContactRecord)accountIterator.next()));
          }
 
          json.putOpt("externalAccounts", accounts);
