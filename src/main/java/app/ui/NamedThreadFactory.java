@@ -111,11 +111,11 @@ public final class NamedThreadFactory implements ThreadFactory {
                 List<ModifierGroup> arrayList = new ArrayList();
                 if (optJSONArray != null) {
                     for (int i = 0; i < optJSONArray.length(); i++) {
-                        arrayList.add(MenuItemParser.parseModifier(optJSONArray.optJSONObject(i)));
+                        arrayList.add(MenuItemParser.parseModifierGroup(optJSONArray.optJSONObject(i)));
                     }
                 }
                 menuItem2.modifiers = arrayList;
-                menuItem2.children = jSONObject == null || jSONObject.opt("children") == null ? null : jSONObject.optBoolean("children");
+                menuItem2.hasChildren = jSONObject == null || jSONObject.opt("children") == null ? null : jSONObject.optBoolean("children");
                 NumberFormat.getInstance().setMaximumFractionDigits(2);
                 // The cost is rounded to at most two decimals with US symbols, so the text always
                 // uses '.' and Double.parseDouble reads it on any device locale. For example,
@@ -140,7 +140,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                         arrayList2.add(LabelParser.INSTANCE.parse(optJSONArray2.optJSONObject(i2)));
                     }
                 }
-                menuItem2.labels = arrayList2;
+                menuItem2.menuItemLabels = arrayList2;
                 menuItem2.name = JsonUtils2.INSTANCE.getString(jSONObject, "name");
                 JSONArray optJSONArray3 = jSONObject.optJSONArray("fields");
                 ArrayList arrayList3 = new ArrayList();
@@ -302,7 +302,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         // Each task is wrapped before it is handed to the platform factory, which supplies the
         // thread group, priority and daemon state.
-        Thread newThread = this.defaultFactory.newThread(new WrappedRunnable(runnable, 0));
+        Thread newThread = this.defaultFactory.newThread(new PriorityRunnable(runnable, 0));
         String str = this.namePrefix;
         // getAndIncrement gives each concurrent call its own number, starting at 0. For example,
         // prefix "io" yields "io[0]", then "io[1]".
