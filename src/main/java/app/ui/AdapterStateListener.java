@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Declares no members, so GestureTouchListener.Listener's behaviour applies unchanged.
+ * Declares no members, so GestureTouchListener.Callback's behaviour applies unchanged.
  */
-final class AdapterStateListener implements GestureTouchListener.Listener {
+final class AdapterStateListener implements GestureTouchListener.Callback {
 }

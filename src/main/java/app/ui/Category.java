@@ -5,6 +5,9 @@ public final class Category
     public String type;
     public String id;
     public Report report;
+    // The choices of a menu category and its nested categories (the item screen's filters read both).
+    public java.util.List<CategoryItem> items;
+    public java.util.List<Category> subItems;
 
     public Category(final String type, final String id, final Report report)
     {

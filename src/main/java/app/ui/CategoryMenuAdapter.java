@@ -340,7 +340,7 @@ public final class CategoryMenuAdapter extends BaseExpandableListAdapter
 
 				final String itemCalories=catalogItem.calorieDefault;
 
-				Intent intent = new Intent(activity, FlagHolder2.class);
+				Intent intent = new Intent(activity, MenuActivity.class);
 
 				intent.putExtra("BackgroundImageUrl", baseUrl+imageSuffix);
 				intent.putExtra("BackgroundImageBaseUrl", baseUrl);

@@ -724,7 +724,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
     private void sendAddItemRequest(){
 
         // In skip-steps mode, each slot uses the option that validateSelection picked, option 0,
-        // and the name stored for that slot in ComboSelectionStore.selectedNames.
+        // and the name stored for that slot in ComboSelectionState.selectedNames.
         if (isComboSkipSteps) {
             if (LaunchUtils.MediaBrowserCompat$MediaItem(this)) {
                 deliveryAddress = new DeliveryAddress();
@@ -745,7 +745,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
 
                             java.lang.String level = "";
                             java.lang.String variant = "";
-                            Iterator selected = ComboSelectionStore.selectedNames.entrySet().iterator();
+                            Iterator selected = ComboSelectionState.selectedNames.entrySet().iterator();
                             while (selected.hasNext()) {
                                 Map.Entry pairs = (Map.Entry) selected.next();
                                 int batch = (int) pairs.getKey();
@@ -980,7 +980,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 // both without a null check.
                 for (int m = 0; m < batches.get(k).options.get(l).catalog.prices.size(); m++) {
                     java.lang.String name = ((Price) batches.get(k).options.get(l).catalog.prices.get(m)).key;
-                    ComboSelectionStore.selectedNames.put(k, name);
+                    ComboSelectionState.selectedNames.put(k, name);
                 }
             }
         }

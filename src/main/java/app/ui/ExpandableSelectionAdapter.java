@@ -4044,21 +4044,21 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         adapter.clearOtherSelections(groupPosition, childPosition);
                     }
                     // Lists are handed to the next screen as keys into a shared holder.
-                    Intent intent = new Intent(adapter.context, ModifierOptionsActivity.class);
-                    DataHolder holder = DataHolder.getInstance();
+                    Intent intent = new Intent(adapter.context, SubCategoryActivity.class);
+                    IntentExtraStore holder = IntentExtraStore.getInstance();
                     List<ModifierGroup> subGroups = adapter.groups.get(groupPosition).items.get(childPosition).subGroups;
                     // The key is advanced before each store, so the sub-groups and the full list
                     // get two different keys.
-                    holder.lastKey++;
-                    DataHolder.lists.put(holder.lastKey, subGroups);
-                    intent.putExtra("OptionsGroup", holder.lastKey);
+                    holder.lastId++;
+                    IntentExtraStore.lists.put(holder.lastId, subGroups);
+                    intent.putExtra("OptionsGroup", holder.lastId);
                     intent.putExtra("OptionsGroupPosition", groupPosition);
                     intent.putExtra("OptionsGroupChildPosition", childPosition);
-                    DataHolder fullListHolder = DataHolder.getInstance();
+                    IntentExtraStore fullListHolder = IntentExtraStore.getInstance();
                     List<ModifierGroup> fullList = adapter.getFullOptionsList(groupPosition, childPosition);
-                    fullListHolder.lastKey++;
-                    DataHolder.lists.put(fullListHolder.lastKey, fullList);
-                    intent.putExtra("OptionsGroupFullList", fullListHolder.lastKey);
+                    fullListHolder.lastId++;
+                    IntentExtraStore.lists.put(fullListHolder.lastId, fullList);
+                    intent.putExtra("OptionsGroupFullList", fullListHolder.lastId);
                     intent.putExtra("MenuName",
                             adapter.groups.get(groupPosition).items.get(childPosition).name);
                     intent.putExtra("isMultiSelectionEnable", multiSelect);

@@ -476,8 +476,8 @@ public final class ModifierGroupAdapter extends BaseExpandableListAdapter {
 																		"add",
 																		multiplier,
 																		progress - previousProgress);
-													} else if (activity instanceof FlagHolder2) {
-														((FlagHolder2) activity)
+													} else if (activity instanceof MenuActivity) {
+														((MenuActivity) activity)
 																.updateModifierQuantity(groupPosition,
 																		childPosition,
 																		progress,
@@ -498,8 +498,8 @@ public final class ModifierGroupAdapter extends BaseExpandableListAdapter {
 																	"add",
 																	multiplier,
 																	progress - previousProgress);
-												} else if (activity instanceof FlagHolder2) {
-													((FlagHolder2) activity)
+												} else if (activity instanceof MenuActivity) {
+													((MenuActivity) activity)
 															.updateModifierQuantity(groupPosition,
 																	childPosition,
 																	progress,
@@ -534,8 +534,8 @@ public final class ModifierGroupAdapter extends BaseExpandableListAdapter {
 																	"add",
 																	multiplier,
 																	progress - previousProgress);
-												} else if (activity instanceof FlagHolder2) {
-													((FlagHolder2) activity)
+												} else if (activity instanceof MenuActivity) {
+													((MenuActivity) activity)
 															.updateModifierQuantity(
 																	groupPosition,
 																	childPosition,
@@ -559,8 +559,8 @@ public final class ModifierGroupAdapter extends BaseExpandableListAdapter {
 															multiplier,
 															previousProgress
 																	- progress);
-										} else if (activity instanceof FlagHolder2) {
-											((FlagHolder2) activity)
+										} else if (activity instanceof MenuActivity) {
+											((MenuActivity) activity)
 													.updateModifierQuantity(groupPosition,
 															childPosition,
 															progress,
