@@ -119,6 +119,10 @@ public class SettingsStore {
         return Shield.report(LabeledRange.class, null, a0);
     }
 
+    public static TextRange2 loadTextRange(ContextHolder a0, int a1) {
+        return Shield.report(TextRange2.class, Shield.context(a0), a1);
+    }
+
     public static app.ui.LabeledRange rangeAt(int a0) {
         return Shield.report(app.ui.LabeledRange.class, null, a0);
     }

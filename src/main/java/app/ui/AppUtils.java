@@ -548,6 +548,19 @@ public final class AppUtils {
         IconCompatParcelizer((TextView) button, max);
     }
 
+    /** Shortens a label, an input layout's field and a button to at most max characters each. */
+    public static void RemoteActionCompatParcelizer(TextView view, InputView input, Button button, int max) {
+        if (view != null) {
+            IconCompatParcelizer(view, max);
+        }
+        if (input != null && input.getChildAt(0) instanceof TextView) {
+            IconCompatParcelizer((TextView) input.getChildAt(0), max);
+        }
+        if (button != null) {
+            MediaBrowserCompat$CustomActionResultReceiver(button, max);
+        }
+    }
+
     // ---- formats and checks
 
     /** A whole number from text, -1 when it is none. */
@@ -626,12 +639,20 @@ public final class AppUtils {
         return name == null ? 0 : context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 
-    /** The texts of an array resource by its name, or of the strings name1, name2, ... */
-    public static List<String> read(Context context, String name) {
+    /** The texts of an array resource by its name (the arrays of an array of arrays), or of the strings name1, name2, ... */
+    public static List<?> read(Context context, String name) {
         Resources resources = context.getResources();
         String pkg = context.getPackageName();
         int arrayId = resources.getIdentifier(name, "array", pkg);
         if (arrayId != 0) {
+            android.content.res.TypedArray entries = resources.obtainTypedArray(arrayId);
+            List<Object> arrays = new ArrayList<>();
+            for (int i = 0; i < entries.length() && entries.getResourceId(i, 0) != 0 && "array".equals(resources.getResourceTypeName(entries.getResourceId(i, 0))); i++) {
+                arrays.add(resources.obtainTypedArray(entries.getResourceId(i, 0)));
+            }
+            if (!arrays.isEmpty()) {
+                return arrays;
+            }
             return new ArrayList<>(Arrays.asList(resources.getStringArray(arrayId)));
         }
         List<String> texts = new ArrayList<>();

@@ -45,9 +45,9 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
     private RelativeLayout tipContentLayout;
     private TextView tipDollarTextView;
     EditText tipValueEditText;
-    private ItemRecyclerView tipValueRecyclerView;
+    private setRootAlpha tipValueRecyclerView;
     private TextView paymentMethodTextView;
-    private ItemRecyclerView paymentRecyclerView;
+    private setRootAlpha paymentRecyclerView;
     private RelativeLayout tipCashContentLayout;
     private TextView tipCashPaymentTextView;
     private ImageView cashImageView;
@@ -55,7 +55,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
     private TextView continueTextView;
     private TipPercentAdapter percentAdapter;
     private TipPaymentAdapter paymentAdapter;
-    private List<PercentItem> percentItems;
+    private List<TipOption> percentItems;
     private GridLayoutManager gridLayoutManager;
     private int generousPercent = 0;
     private String subTotal = "";
@@ -161,10 +161,10 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
         tipContentLayout = (RelativeLayout) findViewById(R.id.tipContentLayout);
         tipDollarTextView = (TextView) findViewById(R.id.tipDollarTextView);
         tipValueEditText = (EditText) findViewById(R.id.tipValueEditText);
-        tipValueRecyclerView = (ItemRecyclerView) findViewById(R.id.tipValueRecyclerView);
+        tipValueRecyclerView = (setRootAlpha) findViewById(R.id.tipValueRecyclerView);
 
         paymentMethodTextView = (TextView) findViewById(R.id.paymentMethodTextView);
-        paymentRecyclerView = (ItemRecyclerView) findViewById(R.id.paymentRecyclerView);
+        paymentRecyclerView = (setRootAlpha) findViewById(R.id.paymentRecyclerView);
 
         tipCashContentLayout = (RelativeLayout) findViewById(R.id.tipCashContentLayout);
         tipCashPaymentTextView = (TextView) findViewById(R.id.tipCashPaymentTextView);
@@ -233,7 +233,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
         RelativeLayout.LayoutParams paymentRecyclerViewLayoutParams = (RelativeLayout.LayoutParams) paymentRecyclerView.getLayoutParams();
         paymentRecyclerViewLayoutParams.setMargins(tipDollardTextViewLeftMargin,0,tipDollardTextViewLeftMargin,0);
         paymentRecyclerView.setLayoutParams(paymentRecyclerViewLayoutParams);
-        paymentRecyclerView.addItemDecoration(new PaymentItemDecoration(this));
+        paymentRecyclerView.addItemDecoration(new DividerItemDecoration(this));
 
         RelativeLayout.LayoutParams continueTxtViewLayoutParams = (RelativeLayout.LayoutParams) continueTextView.getLayoutParams();
         // Used here as the button height rather than as a margin: 0.0821 * 1920 = 157.
@@ -340,7 +340,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
 
                 array.getInt(1, 0);
                 String valueNumber = array.getString(0);
-                percentItems.add(new PercentItem(valueNumber));
+                percentItems.add(new TipOption(valueNumber));
 
             }
         }
@@ -402,11 +402,11 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
     }
 
     //PercentItem for PercentMenu
-   public final class PercentItem {
-        public String value;
+   public final class TipOption {
+        public String percent;
 
-        PercentItem(String percent) {
-            value = percent;
+        TipOption(String percent) {
+            this.percent = percent;
         }
     }
 

@@ -106,7 +106,7 @@ public final class TipPaymentAdapter extends setRootAlpha.read {
             ((Class) ReflectionLoader.loadClass((char) (MotionEvent.axisFromString("") + 21902),
                     (ViewConfiguration.getTapTimeout() >> 16) + 47,
                     (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5))
-                    .getMethod("RemoteActionCompatParcelizer", TextView.class, ViewStyle.class, Button.class, int.class)
+                    .getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class, Button.class, int.class)
                     .invoke(null, paymentViewHolder.nameTextView, null, null, 37);
         } catch (Throwable e) {
             // Reflection wraps the helper's failure in an InvocationTargetException; its cause is

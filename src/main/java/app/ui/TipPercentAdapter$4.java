@@ -30,7 +30,7 @@ final class TipPercentAdapter$4 implements View.OnClickListener {
             // This check is skipped when no application context is available.
             Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
             if (applicationContext != null) {
-                TextRange textRange = SettingsStore.loadTextRange(new ContextProvider(applicationContext), 0);
+                TextRange2 textRange = SettingsStore.loadTextRange(new ContextProvider(applicationContext), 0);
                 int textRangeMinValue = textRange.getStart();
                 int textRangeMaxValue = textRange.getEnd();
                 if (textRangeMaxValue != textRangeMinValue) {
@@ -53,7 +53,7 @@ final class TipPercentAdapter$4 implements View.OnClickListener {
                     throw new SettingsException("942883137");
                 }
             }
-            tipActivity.applyPercent(percent);
+            tipActivity.fillTipFromPercent(percent);
         }
     }
 }

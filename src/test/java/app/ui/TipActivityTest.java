@@ -1,0 +1,76 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class TipActivityTest {
+    /** The tip screen as the check screen opens it: subtotal 50.00 paid with the saved Visa card. */
+    private static TipActivity open() {
+        ArrayList<String> cards = new ArrayList<>();
+        cards.add("4111111111111234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TipActivity.class).putExtra("subTotal", "50.00")
+                .putExtra("savedCardList", cards).putExtra("paymentType", "creditcard").putExtra("cardType", "VISA").putExtra("tipValue", "");
+        return Robolectric.buildActivity(TipActivity.class, intent).setup().get();
+    }
+
+    private static String savedTip() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("tip_final_value", null);
+    }
+
+    @Test
+    public void aPercentButtonFillsTheTipAndContinueKeepsIt() {
+        TipActivity screen = open();
+        setRootAlpha percents = screen.findViewById(R.id.tipValueRecyclerView);
+        // 15 and 18 percent; the configured 0 percent entry is left out.
+        assertEquals(2, percents.getChildCount());
+        TextView fifteen = percents.getChildAt(0).findViewById(R.id.tipPercentValueTextView);
+        assertEquals("15%", fifteen.getText().toString());
+        fifteen.performClick();
+        assertEquals("7.50", screen.tipValueEditText.getText().toString());
+        setRootAlpha cards = screen.findViewById(R.id.paymentRecyclerView);
+        assertTrue(((TextView) cards.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString().endsWith("Visa " + screen.getString(R.string.tip_card_x_text) + "1234"));
+
+        screen.findViewById(R.id.continueTextView).performClick();
+        assertEquals("7.50", savedTip());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aGenerousTipIsKeptOnlyOnceItsAlertIsConfirmed() {
+        TipActivity screen = open();
+        screen.tipValueEditText.setText("20");
+        screen.findViewById(R.id.continueTextView).performClick();
+        assertEquals(null, savedTip());
+        ShadowLooper.idleMainLooper();
+        ModelDialog.instance.getDialog().findViewById(R.id.okButton).performClick();
+        assertEquals("20", savedTip());
+    }
+
+    @Test
+    public void aTipOfTheWholeSubtotalIsRefused() {
+        TipActivity screen = open();
+        screen.tipValueEditText.setText("50");
+        screen.findViewById(R.id.continueTextView).performClick();
+        ShadowLooper.idleMainLooper();
+        ModelDialog.instance.getDialog().findViewById(R.id.okButton).performClick();
+        assertEquals(null, savedTip());
+        assertTrue(!screen.isFinishing());
+    }
+}
