@@ -4,9 +4,10 @@ import java.util.List;
 
 /**
  * Stand-in for the app shield's check result, the root of every result name (IntRange and its
- * kinds among them). A check passes when the value expected equals the value found; the lists
- * hold the items expected and found, the message what the check saw. The callers read these under
- * many names, all kept below as they spell them.
+ * kinds among them). A check passes when the value expected equals the value found (getFirst,
+ * getSecond); the lists (getFirstList, getSecondList, which ListRange gives as its own) hold the
+ * items expected and found, the message what the check saw. The callers read these under many
+ * names, all kept below as they spell them.
  */
 public class CheckResult {
     int expected;
@@ -42,12 +43,12 @@ public class CheckResult {
         return found;
     }
 
-    public List<String> getFirst() {
-        return expectedItems;
+    public int getFirst() {
+        return getStart();
     }
 
-    public List<String> getSecond() {
-        return foundItems;
+    public int getSecond() {
+        return getEnd();
     }
 
     public String getText() {
@@ -223,235 +224,235 @@ public class CheckResult {
     }
 
     public final List<String> expectedEntries() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getExpectedEntries() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> expectedItems() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getExpectedItems() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> expectedFiles() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getExpectedFiles() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> expectedNames() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getExpectedNames() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getExpectedValues() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> firstItems() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getFirstItems() {
-        return getFirst();
+        return getFirstList();
     }
 
-    public final List<String> getFirstList() {
-        return getFirst();
+    public List<String> getFirstList() {
+        return expectedItems;
     }
 
     public final List<String> firstNames() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getFirstNames() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getPrimary() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getPrimaryEntries() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getPrimaryValues() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getStartItems() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> read() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> names() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getNames() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> labels() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getLabels() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getItems() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getValues() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getListedFiles() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> missing() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> missingFiles() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> getAliases() {
-        return getFirst();
+        return getFirstList();
     }
 
     public final List<String> actualEntries() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getActualEntries() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> actualItems() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getActualItems() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> actualFiles() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getActualFiles() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> actualNames() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getActualValues() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> foundEntries() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getFoundEntries() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> foundFiles() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getFoundFiles() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getFoundItems() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getFoundNames() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getSecondItems() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> secondItems() {
-        return getSecond();
+        return getSecondList();
     }
 
-    public final List<String> getSecondList() {
-        return getSecond();
+    public List<String> getSecondList() {
+        return foundItems;
     }
 
     public final List<String> secondNames() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getSecondNames() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getSecondary() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getSecondaryEntries() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getSecondaryValues() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getEndItems() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getLastItems() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> write() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> extra() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> extraFiles() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getExtraItems() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final List<String> getExtras() {
-        return getSecond();
+        return getSecondList();
     }
 
     public final String details() {
@@ -511,6 +512,6 @@ public class CheckResult {
     }
 
     public final List<String> getActualNames() {
-        return getSecond();
+        return getSecondList();
     }
 }

@@ -15,11 +15,11 @@ public final class ListRange extends FileListCheck {
         this.second = second;
     }
 
-    public final List<String> getFirst() {
+    public final List<String> getFirstList() {
         return first;
     }
 
-    public final List<String> getSecond() {
+    public final List<String> getSecondList() {
         return second;
     }
 }

@@ -206,8 +206,8 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                 if (expected3 != actual3) {
                     List<String> expectedList = new ArrayList<>();
                     String str = "";
-                    if (listRange.getFirst() != null) {
-                        Iterator<String> iterator = listRange.getFirst().iterator();
+                    if (listRange.getFirstList() != null) {
+                        Iterator<String> iterator = listRange.getFirstList().iterator();
                         String str2 = str;
                         while (iterator.hasNext()) {
                             str2 = str2 + iterator.next();
@@ -219,8 +219,8 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                     }
                     expectedList.add("(" + str + ")");
                     String str3 = "";
-                    if (listRange.getSecond() != null) {
-                        Iterator<String> iterator2 = listRange.getSecond().iterator();
+                    if (listRange.getSecondList() != null) {
+                        Iterator<String> iterator2 = listRange.getSecondList().iterator();
                         while (iterator2.hasNext()) {
                             str3 = str3 + iterator2.next();
                             if (iterator2.hasNext()) {
