@@ -66,6 +66,6 @@ public class HiddenLookupTest {
         activity.openFileOutput("basket.json", Context.MODE_PRIVATE).close();
         ListResult result = ResourceCache.getListResult(activity, activity.fileList().length);
         assertEquals(result.getStart(), result.getEnd());
-        assertTrue(result.getSecond().contains("basket.json"));
+        assertTrue(result.getSecondList().contains("basket.json"));
     }
 }
