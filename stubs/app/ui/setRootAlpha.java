@@ -221,6 +221,10 @@ public class setRootAlpha extends RecyclerView {
         public void RemoteActionCompatParcelizer(Canvas c, setRootAlpha parent) {
         }
 
+        /** Draws under the items of the list under its other name (RecyclerListView). */
+        public void onDraw(Canvas c, RecyclerListView parent) {
+        }
+
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             MediaBrowserCompat$CustomActionResultReceiver(outRect, view, new _2(state));
@@ -230,6 +234,8 @@ public class setRootAlpha extends RecyclerView {
         public void onDraw(Canvas c, RecyclerView parent, State state) {
             if (parent instanceof setRootAlpha) {
                 IconCompatParcelizer(c, (setRootAlpha) parent);
+            } else if (parent instanceof RecyclerListView) {
+                onDraw(c, (RecyclerListView) parent);
             }
         }
 

@@ -12,11 +12,11 @@ import app.ui.setRootAlpha;
  * Draws the given divider drawable under each child attached to the list, across the list's
  * padded width (the ordering lists' dotted line divider).
  */
-public final class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
-    private Drawable dividerDrawable;
+public class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
+    Drawable dividerDrawable, divider;
 
     public DividerDecoration(Context context, int drawableId) {
-        dividerDrawable = context.getResources().getDrawable(drawableId);
+        divider = dividerDrawable = context.getResources().getDrawable(drawableId);
     }
 
     @Override

@@ -8,11 +8,11 @@ import java.io.Serializable;
 
 public final class PreferenceStore implements Serializable {
     private static final long serialVersionUID = 7885704540830559319L;
-    public SharedPreferences preferences, sharedPreferences;
+    public SharedPreferences preferences, sharedPreferences, prefs;
 
     public PreferenceStore(Context context) {
         // Reads the default shared preferences for this context.
-        this.preferences = this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        this.preferences = this.sharedPreferences = this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /**
