@@ -667,7 +667,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Hands the list its items: how many there are, a holder per view type, and binding. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable observable = new AdapterDataObservable();
+        public final AdapterDataObservable observable = new AdapterDataObservable(), observers = observable;
         private boolean hasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);

@@ -25,13 +25,13 @@ final class ColorClickListener implements View.OnClickListener {
              VehicleColorAdapter.getListener(adapter).onItemSelected(color, position);
         }
         // A null color, or an empty name, is still passed to the listener but is not announced.
-        if (!(color == null || color.colorName.isEmpty())) {
+        if (!(color == null || color.name.isEmpty())) {
             if (!adapter.swiping) {
-                VehicleColorAdapter.announce(adapter, v, adapter.activity.getResources().getString(R.string.vehile_screen_color_ada_part_first) + " " + color.colorName + " " + adapter.activity.getResources().getString(R.string.vehile_screen_color_ada_part_last));
+                VehicleColorAdapter.announce(adapter, v, adapter.activity.getResources().getString(R.string.vehile_screen_color_ada_part_first) + " " + color.name + " " + adapter.activity.getResources().getString(R.string.vehile_screen_color_ada_part_last));
             } else {
                 // The swipe wording uses a 1-based index and the list size. The third of 8 reads
                 // the name, 3, then 8 twice.
-                VehicleColorAdapter.announce(adapter, v, color.colorName + " " + (position + 1) + " " + adapter.activity.getResources().getString(R.string.vehile_screen_color_swipe_first) + " " + adapter.colors.size() + " " + adapter.activity.getResources().getString(R.string.vehile_screen_color_swipe_second) + " " + adapter.colors.size() + " " + adapter.activity.getResources().getString(R.string.vehile_screen_color_swipe_third));
+                VehicleColorAdapter.announce(adapter, v, color.name + " " + (position + 1) + " " + adapter.activity.getResources().getString(R.string.vehile_screen_color_swipe_first) + " " + adapter.colors.size() + " " + adapter.activity.getResources().getString(R.string.vehile_screen_color_swipe_second) + " " + adapter.colors.size() + " " + adapter.activity.getResources().getString(R.string.vehile_screen_color_swipe_third));
             }
         }
     }

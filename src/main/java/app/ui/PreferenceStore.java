@@ -9,6 +9,7 @@ import java.io.Serializable;
 public final class PreferenceStore implements Serializable {
     private static final long serialVersionUID = 7885704540830559319L;
     public SharedPreferences preferences, sharedPreferences, prefs;
+    public static PreferenceStore instance;
 
     public PreferenceStore(Context context) {
         // Reads the default shared preferences for this context.

@@ -61,8 +61,8 @@ public final class VehicleColorAdapter extends setRootAlpha.read {
     public final void write(final setRootAlpha.setContentView view, final int position) {
         ColorViewHolder holder = (ColorViewHolder) view;
         Flags2 color = colors.get(position);
-        java.lang.String colorString = color.colorName;
-        java.lang.String hexIntValue = color.colorCode;
+        java.lang.String colorString = color.name;
+        java.lang.String hexIntValue = color.hex;
         holder.colorName.setText(colorString);
         boolean isSelected = color.selected;
         GradientDrawable shape = new GradientDrawable();

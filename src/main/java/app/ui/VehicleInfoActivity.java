@@ -55,12 +55,12 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
     // model
     private OptionsHolder optionsHolder;
     private String payableTotal;
-    private ArrayList<VehicleColor> vehicleColors = new ArrayList<>();
+    private ArrayList<Flags2> vehicleColors = new ArrayList<>();
     private String colorName = "";
     private String model = "";
     private boolean isAddingColor = false;
     private RecordData2 recordData;
-    private List<VehicleAdapter.VehicleType> vehicleTypes = new ArrayList<>();
+    private List<VehicleAdapter.VehicleModel> vehicleTypes = new ArrayList<>();
     private TextView yourRideHeaderTv;
     private VehicleAdapter vehicleAdapter;
     private VehicleColorAdapter colorAdapter;
@@ -246,9 +246,9 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
 
             // If there is no record, optionsHolder stays null and the title and help text keep
             // their layout defaults.
-            recordData = getRecordData();
+            recordData = SlideMenuActivity.getStoreData();
             if (null != recordData) {
-                optionsHolder = recordData.options;
+                optionsHolder = recordData.curbside;
             }
 
             vehicleColorRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
@@ -299,13 +299,13 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
             setupColors();
 
             if (this.optionsHolder != null) {
-                String h = this.optionsHolder.title;
+                String h = this.optionsHolder.labelText;
                 // Only a non-empty title replaces the layout text; null or "" leaves it untouched.
                 if (h != null && !TextUtils.isEmpty(h)) {
                     titleTextView.setText(h);
                 }
 
-                String helpDesc = this.optionsHolder.helpDescription;
+                String helpDesc = this.optionsHolder.labelHelpText;
                 if (helpDesc != null && !TextUtils.isEmpty(helpDesc)) {
                     helpDescriptionTv.setText(helpDesc);
                 }
@@ -576,10 +576,10 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 // save data
-                if (PreferenceHolder.instance == null) {
-                    PreferenceHolder.instance = new PreferenceHolder(this);
+                if (PreferenceStore.instance == null) {
+                    PreferenceStore.instance = new PreferenceStore(this);
                 }
-                PreferenceHolder holder = PreferenceHolder.instance;
+                PreferenceStore holder = PreferenceStore.instance;
                 String make = vehicleMakeEt.getText().toString().trim();
                 SharedPreferences preferences = holder.preferences;
                 // With no preferences object the vehicle details are not saved, but navigation
@@ -654,7 +654,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
                             "array", getPackageName()));
                     String c1 = a.getString(0);
                     String c2 = a.getString(1);
-                    VehicleColor color = new VehicleColor();
+                    Flags2 color = new Flags2();
                     color.name = c1;
                     color.hex = c2;
                     color.selected = false;
@@ -666,7 +666,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
 
             // The ADD entry is always appended last, with an empty hex. Selecting it opens the
             // custom color field.
-            VehicleColor color = new VehicleColor();
+            Flags2 color = new Flags2();
             color.name = "ADD";
             color.hex = "";
             color.selected = false;
@@ -707,7 +707,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
                         String typeT = typedArray.getString(0);
                         Drawable typeD = typedArray.getDrawable(1);
                         Drawable typeDS = typedArray.getDrawable(2);
-                        VehicleAdapter.VehicleType t1 = new VehicleAdapter.VehicleType(
+                        VehicleAdapter.VehicleModel t1 = new VehicleAdapter.VehicleModel(
                                 typeD,
                                 typeDS,
                                 typeT);
@@ -726,7 +726,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
      * Callback to select a Vehicle Color.
      */
     @Override
-    public final void onColorSelected(VehicleColor color, int position) {
+    public final void onColorSelected(Flags2 color, int position) {
         Context baseContext = getBaseContext();
         Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (appContext != null) {
@@ -786,7 +786,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
             // or idle states do not.
             if (newState != 0 && newState == 1) {
                 // the user started dragging the list
-                activity.colorAdapter.userScrolled = true;
+                activity.colorAdapter.swiping = true;
             }
         }
     }
@@ -817,12 +817,12 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onItemSelected(Object object, int position) {
         // Selections that are not vehicle types, including null, are ignored and change nothing.
-        if (object == null || !(object instanceof VehicleAdapter.VehicleType)) {
+        if (object == null || !(object instanceof VehicleAdapter.VehicleModel)) {
             return;
         }
-        VehicleAdapter.VehicleType listItem = ((VehicleAdapter.VehicleType) object);
+        VehicleAdapter.VehicleModel listItem = ((VehicleAdapter.VehicleModel) object);
         // The chosen type's name becomes the model that is saved on Continue.
-        model = listItem.name;
+        model = listItem.label;
         vehicleNameTv.setText(model);
 
         // Exactly one type ends up selected, the one at position.

@@ -1,0 +1,56 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class VehicleInfoActivityTest {
+    @Test
+    public void aGuestPicksTypeAndColourTypesTheMakeAndGoesOnToGuestCheckoutWithTheVehicleSaved() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchPayload basket = new SearchPayload();
+        basket.basketId = "b-7";
+        basket.total = "12.50";
+        VehicleInfoActivity.start(opener, "b-7", false, basket, null);
+        Intent opened = shadowOf(opener).getNextStartedActivity();
+        VehicleInfoActivity screen = Robolectric.buildActivity(VehicleInfoActivity.class, opened).setup().visible().get();
+
+        View continueView = screen.findViewById(R.id.countinue_tv);
+        ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(1)
+                .findViewById(R.id.model_parent_layout).performClick();
+        ((ViewGroup) screen.findViewById(R.id.vehile_color_recyclerview)).getChildAt(0)
+                .findViewById(R.id.model_parent_layout).performClick();
+        assertFalse(continueView.isEnabled());
+        ((EditText) screen.findViewById(R.id.vehicle_make_et)).setText("Civic");
+        continueView.performClick();
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
+        assertEquals("Civic", prefs.getString("vMakePref", null));
+        assertEquals("Black", prefs.getString("vColorPref", null));
+        assertEquals("SUV", prefs.getString("vModelPref", null));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GuestCheckoutActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("b-7", next.getStringExtra("BasketID"));
+    }
+}
