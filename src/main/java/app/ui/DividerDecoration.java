@@ -12,11 +12,11 @@ import app.ui.setRootAlpha;
  * Draws the given divider drawable under each child attached to the list, across the list's
  * padded width (the ordering lists' dotted line divider).
  */
-public class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
-    Drawable dividerDrawable, divider;
+public final class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
+    private Drawable dividerDrawable;
 
     public DividerDecoration(Context context, int drawableId) {
-        divider = dividerDrawable = context.getResources().getDrawable(drawableId);
+        dividerDrawable = context.getResources().getDrawable(drawableId);
     }
 
     @Override

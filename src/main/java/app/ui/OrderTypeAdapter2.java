@@ -50,7 +50,7 @@ public final class OrderTypeAdapter2 extends RecyclerList.Adapter {
 		try {
 			OrderTypeViewHolder holder = (OrderTypeViewHolder) viewHolder;
 
-			String itemTypeId = items.get(position).typeId;
+			String itemTypeId = items.get(position).itemId;
 			String pickUpValue;
 			// The helper classes are resolved at runtime and called by name
 			try {

@@ -1,0 +1,75 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZiplineStoreListActivityTest {
+    private static StoresItem store(String name, String code, String street) {
+        StoresItem item = new StoresItem();
+        item.storeName = name;
+        item.storeCode = code;
+        item.street = street;
+        item.city = "Springfield";
+        item.zip = "62701";
+        return item;
+    }
+
+    @Test
+    public void aSearchNarrowsTheListAndATapKeepsTheStoreAndCloses() {
+        ArrayList<StoresItem> stores = new ArrayList<>();
+        stores.add(store("Main Street", "S1", "1 Main St"));
+        stores.add(store("Airport", "S2", "9 Runway Rd"));
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ZiplineStoreListActivity.class)
+                .putExtra("storeData", stores);
+        ZiplineStoreListActivity screen = Robolectric.buildActivity(ZiplineStoreListActivity.class, start)
+                .setup().visible().get();
+        ViewGroup list = (ViewGroup) screen.findViewById(R.id.locationRecyclerView);
+
+        ((EditText) screen.findViewById(R.id.locationSearchEditText)).setText("air");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.clearSearchImageView).getVisibility());
+        assertEquals("Airport", ((TextView) list.getChildAt(0).findViewById(R.id.storeNameTextView)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.contentLayout).performClick();
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
+        assertEquals("S2", prefs.getString("storecode", null));
+        assertEquals("9 Runway Rd, Springfield, 62701", prefs.getString("storeAddress", null));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aSearchThatMatchesNothingShowsTheNoLocationText() {
+        ArrayList<StoresItem> stores = new ArrayList<>();
+        stores.add(store("Main Street", "S1", "1 Main St"));
+        ZiplineStoreListActivity screen = Robolectric.buildActivity(ZiplineStoreListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZiplineStoreListActivity.class).putExtra("storeData", stores))
+                .setup().visible().get();
+        ((EditText) screen.findViewById(R.id.locationSearchEditText)).setText("zzz");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.noLocationFoundTextView).getVisibility());
+        screen.findViewById(R.id.clearSearchImageView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.locationRecyclerView).getVisibility());
+    }
+}
