@@ -675,7 +675,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Hands the list its items: how many there are, a holder per view type, and binding. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable observable = new AdapterDataObservable();
+        public final AdapterDataObservable observable = new AdapterDataObservable(), observers = observable;
         private boolean hasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
@@ -826,6 +826,10 @@ public class RecyclerView extends ViewGroup {
 
         void remove(AdapterDataObserver observer) {
             observers.remove(observer);
+        }
+
+        public void registerObserver(AdapterDataObserver observer) {
+            add(observer);
         }
 
         public void notifyChanged() {
