@@ -12,8 +12,8 @@ public final class CustomerStore extends SdkDao {
         super(db);
     }
 
-    public List<Customer> getAll() {
-        List<Customer> customers = new ArrayList<>();
+    public List<CustomerModels.Customer> getAll() {
+        List<CustomerModels.Customer> customers = new ArrayList<>();
         Cursor cursor = query("SELECT id, apiToken, name, email, phone, carType, carColor, licensePlate FROM customers");
         try {
             while (cursor.moveToNext()) {
@@ -26,7 +26,7 @@ public final class CustomerStore extends SdkDao {
                 customer.carType = cursor.getString(5);
                 customer.carColor = cursor.getString(6);
                 customer.licensePlate = cursor.getString(7);
-                customers.add(customer);
+                customers.add(new CustomerModels.Customer(customer));
             }
         } finally {
             cursor.close();
@@ -34,7 +34,8 @@ public final class CustomerStore extends SdkDao {
         return customers;
     }
 
-    public void insert(Customer customer) {
+    public void insert(CustomerModels.Customer model) {
+        Customer customer = model.customer;
         execute("INSERT OR REPLACE INTO customers (id, apiToken, name, email, phone, carType, carColor, licensePlate) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
                 customer.id, customer.apiToken, customer.name, customer.email, customer.phone, customer.carType, customer.carColor, customer.licensePlate);
     }

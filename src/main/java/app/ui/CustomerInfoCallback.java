@@ -24,7 +24,7 @@ public final class CustomerInfoCallback implements Callback3 {
      * update result. For null, the holder is forwarded without updating.
      */
     public final Object invoke(Object param1, Object param2) {
-        CustomerTypes.Customer info = (CustomerTypes.Customer) param1;
+        CustomerModels.Customer info = (CustomerModels.Customer) param1;
         OrderInfoHolder orderInfoHolder = (OrderInfoHolder) param2;
         if (info != null) {
             CustomerInfo customerInfo = new CustomerInfo(this.firstName, this.lastName, this.email, this.phone, this.zip);

@@ -1,13 +1,15 @@
 package app.ui
 
 import android.content.Context
+import app.ui.CustomerRequests.CustomerData
+import app.ui.CustomerRequests.UpdateCustomerRequestData
 import com.radiusnetworks.flybuy.sdk.data.room.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class CustomerRepository(
-  private val customerDao: OrderRecordSource,
+  private val customerDao: CustomerStore,
   private val applicationContext: Context
 ) : OrderRepository {
   override fun getAll(): List<CustomerModels.Customer> = customerDao.getAll()
@@ -35,7 +37,7 @@ internal class CustomerRepository(
       transform = { CustomerModels.Customer(it.customer!!) },
       saveTransformedResult = {
         if (it is SuccessResponse<CustomerResponse>) {
-          AppDatabase.getInstance(context = applicationContext).run {
+          AppDatabase.getInstance(applicationContext).run {
             // Clearing before inserting keeps at most one stored customer.
             customerDao().clear()
             customerDao().insert(CustomerModels.Customer(it.body.customer!!))
@@ -69,7 +71,7 @@ internal class CustomerRepository(
       saveTransformedResult = {
         if (it is SuccessResponse<CustomerResponse>) {
           // Unlike create, sign-up and sign-in, an update keeps the current token.
-          AppDatabase.getInstance(context = applicationContext).run {
+          AppDatabase.getInstance(applicationContext).run {
             customerDao().clear()
             customerDao().insert(CustomerModels.Customer(it.body.customer!!))
           }
@@ -104,7 +106,7 @@ internal class CustomerRepository(
           transform = { CustomerModels.Customer(it.customer!!) },
           saveTransformedResult = {
             if (it is SuccessResponse<CustomerResponse>) {
-              AppDatabase.getInstance(context = applicationContext).run {
+              AppDatabase.getInstance(applicationContext).run {
                 customerDao().clear()
                 customerDao().insert(CustomerModels.Customer(it.body.customer!!))
                 PxApi.saveToken(it.body.customer!!.token)
@@ -117,7 +119,7 @@ internal class CustomerRepository(
               // Cleanup runs in its own scope, so the callback below is invoked without waiting
               // for the records and token to be cleared.
               CoroutineScope(ioDispatcher()).launch {
-                AppDatabase.getInstance(context = applicationContext).customerDao().clear()
+                AppDatabase.getInstance(applicationContext).customerDao().clear()
                 PxApi.saveToken("")
               }
             }
@@ -144,7 +146,7 @@ internal class CustomerRepository(
           transform = { CustomerModels.Customer(it.customer!!) },
           saveTransformedResult = {
             if (it is SuccessResponse<CustomerResponse>) {
-              AppDatabase.getInstance(context = applicationContext).run {
+              AppDatabase.getInstance(applicationContext).run {
                 customerDao().clear()
                 customerDao().insert(CustomerModels.Customer(it.body.customer!!))
                 PxApi.saveToken(it.body.customer!!.token)

@@ -24,7 +24,13 @@ public final class FlyBuySdk {
     private static String appVersion;
     private static AuthorizationStatus authorizationStatus;
 
+    public final SdkComponents components = new SdkComponents();
+
     private FlyBuySdk() {
+    }
+
+    public static FlyBuySdk getInstance() {
+        return INSTANCE;
     }
 
     /**

@@ -1,9 +1,26 @@
 package app.ui
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+
+/** The dispatchers the SDK's repositories run their database work and callbacks on. */
+fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+fun mainDispatcher(): CoroutineDispatcher =
+    java.util.concurrent.Executor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }.asCoroutineDispatcher()
+
+/** ListenerRegistry.execute under the name and parameter names CustomerRepository calls it by. */
+fun <T, R> execute(
+    context: Context,
+    networkCall: () -> Response<T>,
+    transform: (T) -> R,
+    saveTransformedResult: (Response<T>) -> Unit,
+    callback: ((R?, OrderInfoHolder?) -> Unit)?
+) = ListenerRegistry.execute(context, networkCall, transform, saveTransformedResult, callback)
 
 /**
  * Runs the curbside SDK's calls to the back end off the main thread.

@@ -17,7 +17,7 @@ public final class TokenCallback implements Callback3 {
      * null customer forwards the holder to callback without logging in.
      */
     public final Object invoke(Object param1, Object param2) {
-        CustomerTypes.Customer method = (CustomerTypes.Customer) param1;
+        CustomerModels.Customer method = (CustomerModels.Customer) param1;
         OrderInfoHolder orderInfoHolder = (OrderInfoHolder) param2;
         if (method != null) {
             String token = method.token;

@@ -23,7 +23,7 @@ public final class TokenStore {
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public static void signIn(String firstName, String lastName, String email, String phone, String zip, String username, String password, Callback3<CustomerTypes.Customer, OrderInfoHolder, VoidResult> callback) {
+    public static void signIn(String firstName, String lastName, String email, String phone, String zip, String username, String password, Callback3<CustomerModels.Customer, OrderInfoHolder, VoidResult> callback) {
         CustomerInfo customerInfo = new CustomerInfo(firstName, lastName, email, phone, zip);
         ImageEnvironment imageEnvironment = FlyBuySdk.getCustomer();
         // A login is created when either username or password is non-blank. When both are blank,

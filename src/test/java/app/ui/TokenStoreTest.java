@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
@@ -39,6 +40,20 @@ public class TokenStoreTest {
         Backend.idleUntil(() -> result.get() != null);
         assertNull(result.get()[1]);
         String token = BackendServer.db().find("customers", "name", "Ann").get("api_token").getAsString();
-        assertEquals(token, ((CustomerTypes.Customer) result.get()[0]).token);
+        assertEquals(token, ((CustomerModels.Customer) result.get()[0]).token);
+    }
+
+    @Test
+    public void refusedSignUpLeavesNoStoredCustomer() {
+        AtomicReference<Object[]> result = new AtomicReference<>();
+        TokenStore.signIn("Bo", "Ng", "bo@example.com", "5550101", "10002", "bo@example.com", "123", (customer, error) -> {
+            result.set(new Object[] {customer, error});
+            return null;
+        });
+
+        CustomerStore stored = com.radiusnetworks.flybuy.sdk.data.room.database.AppDatabase.getInstance(app).customerDao();
+        Backend.idleUntil(() -> result.get() != null && stored.getAll().isEmpty());
+        assertEquals("is too short (minimum is 6 characters)", ((OrderInfoHolder) result.get()[1]).errors.get("password").get(0));
+        assertNotNull(BackendServer.db().find("customers", "name", "Bo"));
     }
 }

@@ -27,6 +27,7 @@ public class AppDatabase extends RoomDatabase {
             + "PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `customers` (`id` INTEGER NOT NULL, `apiToken` TEXT, `name` TEXT, `email` TEXT, `phone` TEXT, "
             + "`carType` TEXT, `carColor` TEXT, `licensePlate` TEXT, PRIMARY KEY(`id`))",
+        "CREATE TABLE IF NOT EXISTS `logins` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `email` TEXT)",
     };
 
     /** The companion that hands out the database. */
@@ -34,7 +35,7 @@ public class AppDatabase extends RoomDatabase {
     private static volatile AppDatabase instance;
 
     protected AppDatabase(Context context) {
-        super(context, "flybuy.db", 2, SCHEMA, true);
+        super(context, "flybuy.db", 3, SCHEMA, true);
     }
 
     public OrderStore orderDao() {
@@ -51,6 +52,15 @@ public class AppDatabase extends RoomDatabase {
 
     public CustomerStore customerDao() {
         return new CustomerStore(this);
+    }
+
+    public app.ui.LoginStore loginDao() {
+        return new app.ui.LoginStore(this);
+    }
+
+    /** The process's database, opened on first use (getInstance is its Kotlin callers' name). */
+    public static AppDatabase getInstance(Context context) {
+        return RemoteActionCompatParcelizer(context);
     }
 
     /** The process's database, opened on first use. */
