@@ -27,6 +27,7 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
     static View cardSelectionView;
     boolean fromPhoneNumber;
     int tripId = -1;
+    final OrderPoller orderPoller = new OrderPoller(this);
     private boolean isCreditCard, isNewCard;
     private String basketId, total;
     private OrderClient client;

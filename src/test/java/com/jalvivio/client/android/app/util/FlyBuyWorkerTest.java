@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ui.OrderPoller;
 import app.ui.PxApi;
 import server.Backend;
 import server.BackendServer;
@@ -57,5 +58,17 @@ public class FlyBuyWorkerTest {
         // The worker drops the entry before the call; the refusal writes it back.
         Backend.idleUntil(() -> app.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE).contains("99"));
         assertNull(BackendServer.db().find("order_events", "order_id", "99"));
+    }
+
+    @Test
+    public void advanceOrderHandedToThePollerIsMarkedReadyByTheQueuedWorker() {
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.MINUTE, 30);
+        OrderPoller poller = new OrderPoller(app);
+        poller.start("1", new SimpleDateFormat("yyyyMMdd HH:mm", Locale.ENGLISH).format(due.getTime()));
+        poller.start();
+
+        Backend.idleUntil(() -> BackendServer.db().find("order_events", "order_id", "1") != null);
+        assertEquals("ready", BackendServer.db().find("order_events", "order_id", "1").get("state").getAsString());
     }
 }
