@@ -17,6 +17,24 @@ public final class BeaconScanner {
         return new BeaconScanner();
     }
 
+    /** The layouts advertisements are parsed with, and who is told of the beacons ranged. */
+    public final java.util.List<BeaconLayoutParser> parsers = new java.util.ArrayList<>();
+    public AccessCodesTask.RangeListener rangeNotifier;
+
+    public static BeaconScanner getInstance(android.content.Context context) {
+        return from(context);
+    }
+
+    /** Bound to its scanning service: never, with no radio. */
+    public boolean isBound() {
+        return false;
+    }
+
+    /** Whether Bluetooth LE scanning can run: not here. */
+    public boolean checkAvailability() {
+        return false;
+    }
+
     public boolean isScanning() {
         return false;
     }

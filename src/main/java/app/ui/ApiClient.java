@@ -523,4 +523,68 @@ public final class ApiClient {
             ATTRS_E = new int[]{android.R.attr.drawable};
         }
     }
+
+    /**
+     * The Play-services client the curbside tracking SDK builds under this name (ApiClient.Builder):
+     * the APIs it was built with and the listeners of its connection. connect() connects at once
+     * (the services stand in on the device) and tells the listeners on the main thread.
+     */
+    public interface ConnectionListener {
+        void onConnected(android.os.Bundle bundle);
+
+        void onConnectionSuspended(int cause);
+    }
+
+    public interface ConnectionFailedListener {
+        void onConnectionFailed(ConnectionFailure connectionResult);
+    }
+
+    public static final class Builder {
+        final android.content.Context context;
+        final List<ClientApi> apis = new ArrayList<>();
+        public final List<ConnectionListener> connectionListeners = new ArrayList<>();
+        public final List<ConnectionFailedListener> failedListeners = new ArrayList<>();
+
+        public Builder(android.content.Context context) {
+            this.context = context;
+        }
+
+        public Builder addApi(ClientApi api) {
+            apis.add(api);
+            return this;
+        }
+
+        public ApiClient build() {
+            ApiClient client = new ApiClient();
+            client.clientBuilder = this;
+            return client;
+        }
+    }
+
+    private Builder clientBuilder;
+    private boolean clientConnected;
+
+    public boolean isConnected() {
+        return clientConnected;
+    }
+
+    public boolean isConnecting() {
+        return false;
+    }
+
+    public void connect() {
+        if (clientConnected) {
+            return;
+        }
+        clientConnected = true;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            for (ConnectionListener listener : new ArrayList<>(clientBuilder.connectionListeners)) {
+                listener.onConnected(null);
+            }
+        });
+    }
+
+    public void disconnect() {
+        clientConnected = false;
+    }
 }

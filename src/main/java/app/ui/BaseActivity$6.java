@@ -25,7 +25,7 @@ final class BaseActivity$6 implements View.OnClickListener {
                 Class <?> cls = CustomFieldsBuilder.class;
                 // CustomFieldsBuilder is used only when useCustomFields is true.
                 if (!(baseActivity.useCustomFields)) {
-                    cls = SignupFormActivity.class;
+                    cls = ProfileFormActivity.class;
                 }
                 baseActivity.profileIntent = new Intent(baseActivity, cls);
                 // 4194304 is 0x400000, Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT.

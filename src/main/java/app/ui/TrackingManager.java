@@ -10,6 +10,9 @@ import android.os.Handler;
 
 import com.google.android.gms.location.LocationRequest;
 
+import o.LocationReport;
+import o.TrackingStore;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -368,7 +371,7 @@ public class TrackingManager
                             java.lang.Double.valueOf(reportAccessCode.getLocation().getLatitude());
                             java.lang.Double.valueOf(reportAccessCode.getLocation().getLongitude());
                             java.lang.Float.valueOf(distances[i]);
-                            ((LocationAccess.GeofenceLogger) null).onGeofenceRequested(
+                            LocationAccess.GeofenceLogger.LOG.onGeofenceRequested(
                                     reportAccessCode.getLocation(),
                                     EventTypes.VLTypeAddTrackingForStore.TYPE,
                                     d, reportAccessCode.code);
@@ -402,7 +405,7 @@ public class TrackingManager
                                 java.lang.Double.valueOf(reportAccessCode.getLocation().getLatitude());
                                 java.lang.Double.valueOf(reportAccessCode.getLocation().getLongitude());
                                 java.lang.Float.valueOf(distances[i]);
-                                ((LocationAccess.GeofenceLogger) null).onGeofenceRequested(
+                                LocationAccess.GeofenceLogger.LOG.onGeofenceRequested(
                                         reportAccessCode.getLocation(),
                                         EventTypes.VLTypeAddTrackingForStore.TYPE,
                                         d, reportAccessCode.code);
@@ -509,6 +512,11 @@ public class TrackingManager
                 TrackingReceiver.class);
         intent.putExtra(SEND_LATEST_LOCATION_REPORT, true);
         Sdk.getContext().sendBroadcast(intent);
+    }
+
+    /** Keeps the tracking id the location report's geofence is named by (TrackingStore's). */
+    public static void setTrackingId(java.lang.String trackingId) {
+        TrackingStore.getInstance().setTrackingId(trackingId);
     }
 
     public final void stop() {

@@ -1,0 +1,10 @@
+// Play-services stand-in (bundled under a short name): an API a client is built with.
+package app.ui;
+
+public final class ClientApi {
+    public final String name;
+
+    public ClientApi(String name) {
+        this.name = name;
+    }
+}
