@@ -554,6 +554,11 @@ public final class ApiClient {
             return this;
         }
 
+        /** The settings a client of this context is made with: no account or scopes, the app's package and the context's class. */
+        public ClientSettings buildClientSettings() {
+            return new ClientSettings(null, null, null, null, context.getPackageName(), context.getClass().getName(), null);
+        }
+
         public ApiClient build() {
             ApiClient client = new ApiClient();
             client.clientBuilder = this;
