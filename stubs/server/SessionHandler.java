@@ -206,6 +206,10 @@ final class SessionHandler implements Handler {
         store.add("name", site.get("name"));
         store.add("title", site.get("name"));
         store.add("sku", site.get("partner_identifier"));
+        store.add("storeCode", site.get("partner_identifier"));
+        store.add("storeId", site.get("id"));
+        store.add("latitude", site.get("latitude"));
+        store.add("longitude", site.get("longitude"));
         store.add("category", site.get("type"));
         store.addProperty("available", true);
         JsonObject address = new JsonObject();

@@ -1,5 +1,5 @@
 // Stand-in for bundled library helpers that the app's shrinker gathered under one name: the image
-// loader's media-store checks, the location SDK's time text, and the custom-tabs session
+// loader's media-store checks, the location SDK's time text, the maps SDK's marker icon and camera update, and the custom-tabs session
 // (IconCompatParcelizer, its package's component and its callback binder).
 package app.ui;
 
@@ -42,5 +42,15 @@ public final class RatingCompat {
             this.write = component;
             this.MediaBrowserCompat$CustomActionResultReceiver = callback;
         }
+    }
+
+    /** Maps SDK: a marker icon made from a bitmap (BitmapDescriptorFactory.fromBitmap). */
+    public static Object RemoteActionCompatParcelizer(android.graphics.Bitmap bitmap) {
+        return bitmap;
+    }
+
+    /** Maps SDK: a camera update that moves to a point (CameraUpdateFactory.newLatLng). */
+    public static aby RemoteActionCompatParcelizer(com.google.android.gms.maps.model.LatLng target) {
+        return new aby(target);
     }
 }

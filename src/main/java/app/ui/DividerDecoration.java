@@ -12,11 +12,11 @@ import app.ui.setRootAlpha;
  * Draws the given divider drawable under each child attached to the list, across the list's
  * padded width (the ordering lists' dotted line divider).
  */
-public final class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
-    private Drawable dividerDrawable;
+public class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
+    protected Drawable divider;
 
     public DividerDecoration(Context context, int drawableId) {
-        dividerDrawable = context.getResources().getDrawable(drawableId);
+        divider = context.getResources().getDrawable(drawableId);
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
             ViewGroup.LayoutParams params = child.getLayoutParams();
             int bottomMargin = params instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) params).bottomMargin : 0;
             int top = child.getBottom() + bottomMargin;
-            dividerDrawable.setBounds(start, top, end, top + dividerDrawable.getIntrinsicHeight());
-            dividerDrawable.draw(viewCanvas);
+            divider.setBounds(start, top, end, top + divider.getIntrinsicHeight());
+            divider.draw(viewCanvas);
         }
     }
 }

@@ -6,7 +6,8 @@ public class ProductRecord implements Serializable {
     private static final long serialVersionUID = -2473175740890615172L;
     public java.lang.String name;
     public java.lang.String title;
-    public java.lang.String sku;
+    public java.lang.String sku, storeCode, storeId;
+    public java.lang.Double latitude, longitude;
     public Address address;
     public java.lang.String category;
     /**
@@ -16,7 +17,7 @@ public class ProductRecord implements Serializable {
     public java.lang.Double salePrice;
     public java.lang.Double weight;
     public java.lang.Double distance;
-    public boolean featured;
+    public boolean featured, isFavorite;
     public boolean available;
 
     @Override

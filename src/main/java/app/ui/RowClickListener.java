@@ -39,14 +39,14 @@ final class RowClickListener implements View.OnClickListener {
                         // Favorite mode requests by session token and saved email, with an empty
                         // string if no email is stored. The other mode passes the order's icon
                         // value.
-                        if (recentOrdersActivity.favoriteMode) {
-                            recentOrdersActivity.loadDetails();
-                            recentOrdersActivity.requestTag = "get_restaurants_by_id_tag";
-                            Object requestHandler = recentOrdersActivity.requestHandler;
+                        if (!recentOrdersActivity.showRecentOrders) {
+                            recentOrdersActivity.showProgress();
+                            recentOrdersActivity.pendingRequestTag = "get_restaurants_by_id_tag";
+                            Object requestHandler = recentOrdersActivity.reflectedHelper;
                             String token = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) (TextUtils.indexOf("", '0', 0, 0) + 21902),
                                     47 - KeyEvent.normalizeMetaState(0),
                                     4 - TextUtils.lastIndexOf("", '0'))).getField("setHideOnContentScrollEnabled").get(null)).getSession().getToken();
-                            String email = recentOrdersActivity.session.prefs.getString("emailaddress", "");
+                            String email = recentOrdersActivity.preferenceStore.preferences.getString("emailaddress", "");
                             try {
                                 char ch = (char) (39692 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                                 int i = 22 + (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -64,8 +64,8 @@ final class RowClickListener implements View.OnClickListener {
                                 throw e;
                             }
                         }
-                        recentOrdersActivity.loadDetails();
-                        Object requestHandler = recentOrdersActivity.requestHandler;
+                        recentOrdersActivity.showProgress();
+                        Object requestHandler = recentOrdersActivity.reflectedHelper;
                         String icon = order.icon;
                         try {
                             float maxVolume = AudioTrack.getMaxVolume();

@@ -28,7 +28,7 @@ import app.ui.setRootAlpha;
 public final class StoreListAdapter extends setRootAlpha.read {
 	private double distance;
 	int headerOffset = 0;
-	public boolean useMiles;
+	public boolean useMiles, locationAvailable;
 	List<ProductRecord> items = null;
 	Activity hostActivity;
 	PreferenceStore preferences = null;
@@ -77,7 +77,7 @@ public final class StoreListAdapter extends setRootAlpha.read {
 		takeoutEnabled = hostActivity.getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
 		// The feature state lives in a class that is resolved at runtime by the class decoder
 		if (((Class<?>) ClassDecoder.decode((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null) != null
-				&& ((FeatureState) ((Class<?>) ClassDecoder.decode((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null)).isEnabled()) {
+				&& ((PaymentGateway) ((Class<?>) ClassDecoder.decode((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null)).isEnabled()) {
 			paymentEnabled = true;
 		}
 		// The phone stays hidden only when takeout and payment are both enabled and the resource

@@ -85,11 +85,11 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
             // If the first range has different bounds, the exception ends the callback here. The
             // location layer, the click listener and the delayed pin update are then skipped, and
             // the catch below only logs it.
-            LabeledRange minMaxDistance = SettingsStore.rangeAt(0);
+            LabeledRange minMaxDistance = ResourceCache.read(0);
 
-            if (minMaxDistance.getMin() != minMaxDistance.getMax()) {
+            if (minMaxDistance.getExpected() != minMaxDistance.getActual()) {
                 new ArrayList<>().add(minMaxDistance.getLabel());
-                throw new RangeMismatchException("1806637818");
+                throw new LookupFailure("1806637818");
             }
 
             // location check: GPS enabled and all required permissions granted

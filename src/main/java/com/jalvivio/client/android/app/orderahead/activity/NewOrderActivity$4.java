@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import java.util.List;
 
 import app.ui.ReflectionLoader;
-import app.ui.StoreLocator;
+import app.ui.PaymentGateway;
 import app.ui.setRootAlpha;
 
 /**
@@ -50,12 +50,12 @@ final class NewOrderActivity$4 implements LocationListener {
                 NewOrderActivity.getStoreList(this.activity).clear();
                 NewOrderActivity.getFullStoreList(this.activity).clear();
                 List mergedTokens = NewOrderActivity.getStoreList(this.activity);
-                StoreLocator storeLocator = (StoreLocator) ((Class) ReflectionLoader.read((char) (21901 - (KeyEvent.getMaxKeyCode() >> 16)), (android.os.Process.myTid() >> 22) + 47, Gravity.getAbsoluteGravity(0, 0) + 5)).getField("setHideOnContentScrollEnabled").get(null);
+                PaymentGateway storeLocator = (PaymentGateway) ((Class) ReflectionLoader.read((char) (21901 - (KeyEvent.getMaxKeyCode() >> 16)), (android.os.Process.myTid() >> 22) + 47, Gravity.getAbsoluteGravity(0, 0) + 5)).getField("setHideOnContentScrollEnabled").get(null);
                 double latitude2 = this.activity.currentLocation.getLatitude();
                 double longitude2 = this.activity.currentLocation.getLongitude();
                 double miles = this.activity.searchRadius;
                 String filter = this.activity.storeFilter;
-                mergedTokens.addAll(storeLocator.findStores(this.activity, latitude2, longitude2, Double.valueOf(miles), null, filter));
+                mergedTokens.addAll(storeLocator.findNearbyStores(this.activity, latitude2, longitude2, Double.valueOf(miles), null, filter));
                 NewOrderActivity.getFullStoreList(this.activity).addAll(NewOrderActivity.getStoreList(this.activity));
             } catch (Exception e) {
                 return;

@@ -14,7 +14,7 @@ import android.view.KeyEvent;
 import java.util.List;
 
 import app.ui.ReflectionLoader;
-import app.ui.StoreLocator;
+import app.ui.PaymentGateway;
 import app.ui.setRootAlpha;
 
 /**
@@ -74,13 +74,13 @@ final class NewOrderActivity$5 implements LocationListener {
                 NewOrderActivity.getStoreList(this.activity).clear();
                 NewOrderActivity.getFullStoreList(this.activity).clear();
                 List mergedTokens = NewOrderActivity.getStoreList(this.activity);
-                StoreLocator storeLocator = (StoreLocator) ((Class) ReflectionLoader.read((char) (21901 - TextUtils.indexOf("", "", 0, 0)), 47 - Drawable.resolveOpacity(0, 0), AndroidCharacter.getMirror('0') - 43)).getField("setHideOnContentScrollEnabled").get(null);
+                PaymentGateway storeLocator = (PaymentGateway) ((Class) ReflectionLoader.read((char) (21901 - TextUtils.indexOf("", "", 0, 0)), 47 - Drawable.resolveOpacity(0, 0), AndroidCharacter.getMirror('0') - 43)).getField("setHideOnContentScrollEnabled").get(null);
                 Context activityContext1 = this.host.getApplicationContext();
                 double latitude1 = this.activity.currentLocation.getLatitude();
                 double longitude1 = this.activity.currentLocation.getLongitude();
                 double miles = this.activity.searchRadius;
                 String filter = this.activity.storeFilter;
-                mergedTokens.addAll(storeLocator.findStores(activityContext1, latitude1, longitude1, Double.valueOf(miles), null, filter));
+                mergedTokens.addAll(storeLocator.findNearbyStores(activityContext1, latitude1, longitude1, Double.valueOf(miles), null, filter));
                 NewOrderActivity.getFullStoreList(this.activity).addAll(NewOrderActivity.getStoreList(this.activity));
             } catch (Exception e) {
                 // The message is read and discarded. The handler returns with the lists cleared or

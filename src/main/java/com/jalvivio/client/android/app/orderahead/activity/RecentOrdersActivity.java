@@ -128,7 +128,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
     public String pendingRequestTag = "";
     private String recentOrderOptionFlag = "";
     private boolean tabsEnabled = false;
-    private boolean showRecentOrders = true, featureEnabled, design1Enabled;
+    public boolean showRecentOrders = true, featureEnabled, design1Enabled;
     private List<Order2> parsedOrders = new ArrayList<Order2>();
     /**
      * favoriteOrders is rebuilt on each updateOrderList call and holds only parsed orders whose
@@ -654,9 +654,9 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                 activity.currentTask = null;
             }else{
                 activity.productRecord = (ProductRecord) result ;
-                // If the record or its details are null, nothing opens and currentTask keeps
+                // If the record or its address is null, nothing opens and currentTask keeps
                 // pointing at this finished task.
-                if (activity.productRecord != null && activity.productRecord.details != null) {
+                if (activity.productRecord != null && activity.productRecord.address != null) {
                     activity.onStoreLoaded(activity.productRecord);
                     // currentTask has to be null before openOrderDetails, which opens nothing
                     // while a task is still recorded.
@@ -1289,6 +1289,11 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
         // The list is fetched before super.onResume, after both checks have passed.
         fetchRecentOrders();
         super.onResume();
+    }
+
+    /** The store of the order picked is loaded: its name is kept for the order's screens. */
+    void onStoreLoaded(ProductRecord store) {
+        preferenceStore.sharedPreferences.edit().putString("storeName", store.name).commit();
     }
 
     // Opens the order details screen once no store lookup is pending.

@@ -1,0 +1,29 @@
+// Maps SDK stand-in: a marker on the map (Marker) as the app's shrinker named it: its position, its
+// icon and whether its info window shows.
+package app.ui;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class setVerticalScrollBarEnabled {
+    public final LatLng position;
+    public Object icon;
+    /** The marker's delegate: shows its info window. */
+    public final Delegate IconCompatParcelizer = new Delegate();
+
+    public setVerticalScrollBarEnabled(LatLng position) {
+        this.position = position;
+    }
+
+    /** Sets the marker's icon. */
+    public void read(Object descriptor) {
+        icon = descriptor;
+    }
+
+    public static final class Delegate {
+        public boolean infoWindowShown;
+
+        public void IconCompatParcelizer() throws android.os.RemoteException {
+            infoWindowShown = true;
+        }
+    }
+}
