@@ -22,5 +22,7 @@ public class ArticleRecord implements Serializable {
     public String city;
     public String state;
     public String zipCode;
+    public String id, line2, line3, suite;
+    public boolean hideDelete;
     public String specialInstructions;
 }

@@ -13,10 +13,10 @@ import app.ui.setRootAlpha;
  * padded width (the ordering lists' dotted line divider).
  */
 public class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
-    protected Drawable divider;
+    protected Drawable dividerDrawable, divider;
 
     public DividerDecoration(Context context, int drawableId) {
-        divider = context.getResources().getDrawable(drawableId);
+        divider = dividerDrawable = context.getResources().getDrawable(drawableId);
     }
 
     @Override
@@ -29,8 +29,8 @@ public class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
             ViewGroup.LayoutParams params = child.getLayoutParams();
             int bottomMargin = params instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) params).bottomMargin : 0;
             int top = child.getBottom() + bottomMargin;
-            divider.setBounds(start, top, end, top + divider.getIntrinsicHeight());
-            divider.draw(viewCanvas);
+            dividerDrawable.setBounds(start, top, end, top + dividerDrawable.getIntrinsicHeight());
+            dividerDrawable.draw(viewCanvas);
         }
     }
 }

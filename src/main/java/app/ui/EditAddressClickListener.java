@@ -55,7 +55,7 @@ final class EditAddressClickListener implements View.OnClickListener, DialogActi
     }
 
     @Override
-    public final void onEditDialogAction(int i, Dialog dialog, String str, ArticleRecord articleRecord) {
+    public final void onDialogAction(int i, Dialog dialog, String str, ArticleRecord articleRecord) {
         // Only the yes button forwards the dialog's values. Ids other than yes or no leave the
         // dialog open.
         if (i == R.id.confirm_yes_btn) {
