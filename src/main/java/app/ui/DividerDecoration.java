@@ -13,10 +13,10 @@ import app.ui.setRootAlpha;
  * padded width (the ordering lists' dotted line divider).
  */
 public class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
-    Drawable dividerDrawable;
+    protected Drawable dividerDrawable, divider;
 
     public DividerDecoration(Context context, int drawableId) {
-        dividerDrawable = context.getResources().getDrawable(drawableId);
+        divider = dividerDrawable = context.getResources().getDrawable(drawableId);
     }
 
     @Override
