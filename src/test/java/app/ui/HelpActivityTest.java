@@ -1,0 +1,42 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void theSignedInMemberSignsOutFromTheAccountScreen() {
+        Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
+        CardRepository repository = new CardRepository(app);
+        repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-0001", null, null);
+        repository.dbHelper.getWritableDatabase().execSQL(
+                "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
+        // As the home screen's account button opens it.
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        TextView member = help.findViewById(R.id.help_member_text);
+        Backend.idleUntil(() -> HelpActivity.getUserRecord(help) != null);
+        assertEquals(help.getString(R.string.help_signed_in_as, "pat@example.com"), member.getText().toString());
+
+        help.findViewById(R.id.help_sign_out_button).performClick();
+        Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(member.getText()));
+        assertNull(new CardRepository(app).queryDefaultIdentity());
+    }
+}
