@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Backend;
 import server.BackendServer;
 
-/** The password reset, opened as the sign-in screen's "forgot password" opens it. */
+/** The password reset, opened as the account screen's sign-in button opens it (with the username typed there). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivity4Test {
     private HomeActivity4 activity;
@@ -37,7 +37,9 @@ public class HomeActivity4Test {
     public void open() {
         Backend.start(RuntimeEnvironment.getApplication());
         HomeActivity4.savedEmailAddress = null;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity4.class).putExtra("username", "");
+        AccountActivity2 account = Robolectric.buildActivity(AccountActivity2.class).setup().get();
+        account.findViewById(R.id.btn_login).performClick();
+        Intent intent = org.robolectric.Shadows.shadowOf(account).getNextStartedActivity();
         activity = Robolectric.buildActivity(HomeActivity4.class, intent).setup().get();
     }
 
