@@ -8,6 +8,9 @@ public final class Category
     // The choices of a menu category and its nested categories (the item screen's filters read both).
     public java.util.List<CategoryItem> items;
     public java.util.List<Category> subItems;
+    /** The item's option groups, each the options of one group; the picked one is selectedValue. */
+    public java.util.List<java.util.List<SelectOption>> optionGroups;
+    public String selectedValue;
 
     public Category(final String type, final String id, final Report report)
     {
