@@ -323,6 +323,15 @@ final class OrderingHandler implements Handler {
         if (sent.size() == 0 && (body.has("productid") || body.has("product_id"))) {
             sent.add(body);
         }
+        if (sent.size() == 0 && body.has("items") && body.get("items").isJsonArray()) {
+            // The suggestions screen sends the items it picked as {"items": [{"id", "quantity"}]}.
+            for (JsonElement e : body.getAsJsonArray("items")) {
+                JsonObject line = new JsonObject();
+                line.addProperty("productid", text(e.getAsJsonObject(), "id"));
+                line.add("quantity", e.getAsJsonObject().get("quantity"));
+                sent.add(line);
+            }
+        }
         JsonArray products = basket.getAsJsonArray("products");
         long next = 1;
         for (JsonElement p : products) {

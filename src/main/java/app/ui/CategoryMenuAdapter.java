@@ -40,7 +40,7 @@ public final class CategoryMenuAdapter extends BaseExpandableListAdapter
 	private int arrowHeight=0;
 
 	String baseUrl="";
-	ProductRecord store;	
+	CheckInHeader store;	
 
 	boolean fromMayWeSuggest = false;
 	
@@ -50,7 +50,7 @@ public final class CategoryMenuAdapter extends BaseExpandableListAdapter
 		
 	public CategoryMenuAdapter(Activity activity, List<Catalog> categories,
 			int baseWidth, int baseHeight,String baseUrl,
-			ProductRecord store,boolean fromMayWeSuggest) {
+			CheckInHeader store,boolean fromMayWeSuggest) {
 
 		this.activity = activity;
 		this.catalogs = categories;
@@ -340,7 +340,7 @@ public final class CategoryMenuAdapter extends BaseExpandableListAdapter
 
 				final String itemCalories=catalogItem.calorieDefault;
 
-				Intent intent = new Intent(activity, MenuActivity.class);
+				Intent intent = new Intent().setClassName(activity, "app.ui.MenuActivity");
 
 				intent.putExtra("BackgroundImageUrl", baseUrl+imageSuffix);
 				intent.putExtra("BackgroundImageBaseUrl", baseUrl);
@@ -364,7 +364,7 @@ public final class CategoryMenuAdapter extends BaseExpandableListAdapter
 
 				intent.putExtra("isFromMayWesuggest", fromMayWeSuggest);
 				
-				JsonSerializer customJsonBuilder = new JsonSerializer();		
+				JsonMapper customJsonBuilder = new JsonMapper();		
 				String jsonString = "";
 				// With no store, JsonKeys.STORE is serialized in its place, so the "Store"
 				// preference is always overwritten on click.

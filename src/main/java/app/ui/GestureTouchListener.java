@@ -29,7 +29,7 @@ public final class GestureTouchListener implements ItemListView.ItemTouchHandler
             public void onLongPress(MotionEvent e) {
                 View child = rv.findChildUnder(e.getX(), e.getY());
                 if (child != null && listener != null) {
-                    ItemListView.getChildPosition(child);
+                    rv.getChildPosition(child);
                 }
             }
         });
@@ -45,7 +45,7 @@ public final class GestureTouchListener implements ItemListView.ItemTouchHandler
         View child = rv.findChildUnder(e.getX(), e.getY());
         // The detector only sees events that land on a child while a callback is set.
         if (child != null && callback != null && detector.onTouchEvent(e)) {
-            ItemListView.getChildPosition(child);
+            rv.getChildPosition(child);
         }
         // This always returns false, so touches are never intercepted and still reach the
         // children.

@@ -178,7 +178,7 @@ public class MayWeSuggestActivity extends BaseActivity implements View.OnClickLi
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject catalogJsonObject = jsonArray.optJSONObject(i);
-                        catalogs.add(CatalogParser.fromJson(catalogJsonObject, taglessString));
+                        catalogs.add(GeofencingEvent.parseCatalog(catalogJsonObject, taglessString));
                     }
 
                     // Skipped if parsing failed part way, so a partial list is shown in parse
@@ -579,7 +579,7 @@ public class MayWeSuggestActivity extends BaseActivity implements View.OnClickLi
      */
     private void proceed(String total) {
         // Case-insensitive match on "curbside". Any other order type takes the general path.
-        if (basket.orderType.equalsIgnoreCase("curbside"))
+        if (basket.distributionType.equalsIgnoreCase("curbside"))
         {
             CurbsideRouter.route(MayWeSuggestActivity.this, total, storeName, totalText,
                     store, basket);
@@ -592,12 +592,12 @@ public class MayWeSuggestActivity extends BaseActivity implements View.OnClickLi
             // A zero estimated total skips OrderNavigator and goes straight to a contact or
             // payment screen.
             boolean isZero = preference.sharedPreferences.getBoolean("estimated_total_zero", false);
-            RecordData2 userInfo = getUserInfo();
+            RecordData2 userInfo = SlideMenuActivity.getStoreData();
             if (isZero) {
                 // Guest with userInfo.transitioning set, not coming from the place-order screen:
                 // collect a phone number first, passing the basket id read from preferences.
                 if (isGuest && userInfo.transitioning && !mFromPlaceOrder) {
-                    Intent phoneNumberIntent = new Intent(MayWeSuggestActivity.this, PhoneNumberActivity.class);
+                    Intent phoneNumberIntent = new Intent().setClassName(MayWeSuggestActivity.this, "app.ui.PhoneNumberActivity");
                     phoneNumberIntent.putExtra("BasketID", basketId);
                     phoneNumberIntent.putExtra("showCouponLayout", false);
                     phoneNumberIntent.putExtra("Store", store);
@@ -762,7 +762,7 @@ public class MayWeSuggestActivity extends BaseActivity implements View.OnClickLi
                     // A present, non-null "total" means the order came back. The parsed basket
                     // replaces the one from the intent before proceed.
                     if (!orderResponse.isNull("total")) {
-                        basket = OrderParser.INSTANCE.parse(orderResponse);
+                        basket = OrderParser3.Dispatcher.parsePayload(orderResponse);
                         total = orderResponse.optString("total");
                         dismissProgress();
                         proceed(total);

@@ -23,6 +23,11 @@ public final class OrderClient extends BackendRequests {
         super(context, callback, screen);
     }
 
+    /** The same client for a screen that takes the callback as an OrderListener. */
+    public OrderClient(Context context, OrderListener callback, String screen) {
+        super(context, callback, screen);
+    }
+
     // ---- what the request classes take from a client
 
     /** The screen's callback, for the request tasks that answer it. */
@@ -132,7 +137,7 @@ public final class OrderClient extends BackendRequests {
 
     /** Adds the suggested items to the basket. */
     public Boolean IconCompatParcelizer(String key, JSONObject items, String basketId) {
-        return call("POST", "od/baskets/" + segment(basketId) + "/" + segment(key), items, "post_suggest_items_tag");
+        return call("POST", "od/baskets/" + segment(basketId) + "/" + segment(key), items, "post_suggest_list_tag");
     }
 
     /** Asks for the items to suggest with the basket. */

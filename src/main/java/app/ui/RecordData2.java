@@ -38,6 +38,8 @@ public class RecordData2 implements Serializable {
      */
     public Boolean expired;
     public Boolean active;
+    /** Whether the restaurant is moving its guests to another ordering flow (the suggestions screen asks a guest for a phone number then). */
+    public boolean transitioning;
     public Boolean	rated;
     public Boolean	 archived;
 
