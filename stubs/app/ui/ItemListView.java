@@ -1,12 +1,14 @@
 // Stand-in for the bundled RecyclerView under the name some screens use (ItemListView, with its
-// touch handler ItemTouchHandler kept in onItemTouchListeners): the RecyclerView stand-in under
-// that name, the handlers fed through its item touch listeners.
+// touch handler ItemTouchHandler kept in onItemTouchListeners, its Adapter and ViewHolder): the
+// RecyclerView stand-in under that name, the handlers fed through its item touch listeners and
+// the adapter shown through a RecyclerView adapter that hands each call on to it.
 package app.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,71 @@ public class ItemListView extends RecyclerView {
         void handleTouch(MotionEvent e);
 
         boolean interceptTouch(ItemListView list, MotionEvent e);
+    }
+
+    /** A view holder of the list. */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    /**
+     * The list's adapter; its rows are made and bound under either pair of names
+     * (createViewHolder/bindViewHolder or onCreateViewHolder/onBindViewHolder).
+     */
+    public abstract static class Adapter {
+        final RecyclerView.Adapter<ViewHolder> shown = new RecyclerView.Adapter<ViewHolder>() {
+            @Override
+            public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return Adapter.this.createViewHolder(parent, viewType);
+            }
+
+            @Override
+            public void onBindViewHolder(ViewHolder holder, int position) {
+                Adapter.this.bindViewHolder(holder, position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return Adapter.this.getItemCount();
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return Adapter.this.getItemViewType(position);
+            }
+        };
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+            return onCreateViewHolder(parent, viewType);
+        }
+
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            throw new UnsupportedOperationException("the adapter makes no rows");
+        }
+
+        public void bindViewHolder(ViewHolder holder, int position) {
+            onBindViewHolder(holder, position);
+        }
+
+        public void onBindViewHolder(ViewHolder holder, int position) {
+        }
+
+        public final void notifyDataSetChanged() {
+            shown.notifyDataSetChanged();
+        }
+    }
+
+    /** Shows the adapter's rows. */
+    public void setAdapter(Adapter adapter) {
+        setAdapter(adapter == null ? null : adapter.shown);
     }
 
     /** The touch handlers, in the order they were added. */

@@ -112,7 +112,7 @@ public final class MenuItemParser implements Executor {
                 }
                 modifierGroup.options = (options);
                 if (jsonObj.optJSONObject("option_levels") != null) {
-                    modifierGroup.levels = OptionLevelParser.parse(jsonObj.optJSONObject("option_levels"));
+                    modifierGroup.levelInfo = OptionLevelParser.parse(jsonObj.optJSONObject("option_levels"));
                 }
                 if (jsonObj.has("size_conditions")) {
                     ArrayList<java.lang.String> sizeConditions = new ArrayList<>();

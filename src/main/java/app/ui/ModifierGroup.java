@@ -98,6 +98,8 @@ public class ModifierGroup implements Parcelable, Serializable {
     public java.lang.String caption;
     public java.lang.String header;
     public List<String> tags;
+    /** The levels its options come in (the menu's option_levels), or null. */
+    public OptionLevels levelInfo;
     @Method(read = "parentchoiceid") public String parentChoiceId;
     @Method(read = "minselects") public String minSelects;
     @Method(read = "maxselects") public String maxSelects;

@@ -26,6 +26,11 @@ public class ScheduleSetting implements Serializable {
      */
     java.lang.String label;
 
+    /** Whether the item can be ordered now: always, or available at this time. */
+    public boolean isAvailable() {
+        return always || now;
+    }
+
     public ScheduleSetting() {
     }
 
