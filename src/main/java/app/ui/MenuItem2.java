@@ -241,6 +241,11 @@ public class MenuItem2 implements Parcelable, Serializable {
     public int previousQuantity;
     public double price;
     public int quantity;
+    // The item screen's group adapter: the picked size ("normal" or double), its double state and
+    // the amount its credit counts.
+    public String sizeType;
+    public String doubleState;
+    public double amount;
     public ScheduleSetting schedule;
     public String selectedState;
     public List<ModifierGroup> subGroups;
