@@ -820,6 +820,10 @@ public class RecyclerView extends ViewGroup {
             observers.remove(observer);
         }
 
+        public void registerObserver(AdapterDataObserver observer) {
+            add(observer);
+        }
+
         public void notifyChanged() {
             for (int i = observers.size() - 1; i >= 0; i--) {
                 observers.get(i).onChanged();

@@ -160,8 +160,8 @@ final class FavoriteDeleteListener implements View.OnClickListener
 							if (isAllowed && store != null )
 							{
 								// beginRefresh runs before the delete call is issued.
-								fsa.beginRefresh();
-								java.lang.Object favorites = fsa.favoritesStore;
+								fsa.showLoading();
+								java.lang.Object favorites = fsa.presenter;
 								java.lang.Object contextString;
 								try
 								{

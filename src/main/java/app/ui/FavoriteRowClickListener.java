@@ -119,7 +119,7 @@ final class FavoriteRowClickListener implements View.OnClickListener
 			if (isStoreAllowed && store != null )
 			{
 			
-				fsa.beginRefresh();
+				fsa.showLoading();
 				JSONObject parameters = new JSONObject();
 				try
 				{
@@ -131,7 +131,7 @@ final class FavoriteRowClickListener implements View.OnClickListener
 				{
 					e.printStackTrace();
 				}
-				java.lang.Object favorites = fsa.favoritesStore;
+				java.lang.Object favorites = fsa.presenter;
 				java.lang.Object contextString;
 				try
 				{

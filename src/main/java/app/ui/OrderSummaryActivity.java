@@ -50,9 +50,10 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
     private TextView objNameText, objAddressText, objCityText, objCountryText, objMobileText, objEmailText;
     private String totalPrice, subtotal, paymentPromotionCount;
     private LinearLayout parentLayout;
-    private CardRecyclerView giftCardRecyclerView;
+    private androidx.recyclerview.widget.RecyclerView giftCardRecyclerView;
     private TextView emailContentText, billingInfoText;
     private EGiftCardAdapter adapter;
+    private android.graphics.Typeface adapterConfig, adapterStyle;
     private Integer orderNumber;
 
     /**
@@ -213,7 +214,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
             orderTotalValue = (TextView) findViewById(R.id.orderTotalValueTextView);
             placeAnotherOrderButton = (TextView) findViewById(R.id.placeAnotherOrderButton);
             parentLayout = (LinearLayout) findViewById(R.id.parentLayout);
-            giftCardRecyclerView = (CardRecyclerView) findViewById(R.id.giftCardRecyclerView);
+            giftCardRecyclerView = (androidx.recyclerview.widget.RecyclerView) findViewById(R.id.giftCardRecyclerView);
             successIcon = (ImageView) findViewById(R.id.successIcon);
 
             objNameText = (TextView) findViewById(R.id.objOrderSummaryTvName);

@@ -45,7 +45,7 @@ public class ReceiptSuccessActivity extends BaseActivity
     private TextView descriptionTextView;
     private ImageView tickImage;
     private TextView emailReceiptTextView;
-    private FloatingButton fab;
+    private com.google.android.material.floatingactionbutton.FloatingActionButton fab;
     private TextView emailInfoText;
     private Dialog emailDialog;
     /**
@@ -301,7 +301,7 @@ public class ReceiptSuccessActivity extends BaseActivity
             descriptionTextView = (TextView) findViewById(R.id.descriptionTextView);
             emailInfoText = (TextView) findViewById(R.id.getEmailInfoTextView);
             emailReceiptTextView = (TextView) findViewById(R.id.emailReceiptTextView);
-            fab = (FloatingButton) findViewById(R.id.fab);
+            fab = (com.google.android.material.floatingactionbutton.FloatingActionButton) findViewById(R.id.fab);
             LinearLayout.LayoutParams tickImageLayoutParams = (LinearLayout.LayoutParams) tickImage.getLayoutParams();
             // Gap below the tick is three vertical margins, for example 51 px when verticalMargin
             // is 17.
@@ -322,7 +322,7 @@ public class ReceiptSuccessActivity extends BaseActivity
             TextView thankYouView = thankYouTextView;
             try
             {
-                // Argument order matches the reflected signature (TextView, StyledInputView,
+                // Argument order matches the reflected signature (TextView, InputView,
                 // Button, int). Slots not used for this view are null.
                 Object[] args = new Object[4];
                 args[3] = 26;
@@ -331,7 +331,7 @@ public class ReceiptSuccessActivity extends BaseActivity
                 args[0] = thankYouView;
                 ((Class<?>) ClassResolver.resolve((char) (TextUtils.getCapsMode("", 0, 0) + 21901), 47 - Color.alpha(0),
                         (ViewConfiguration.getPressedStateDuration() >> 16) + 5))
-                        .getMethod("RemoteActionCompatParcelizer", TextView.class, StyledInputView.class, Button.class, int.class)
+                        .getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class, Button.class, int.class)
                         .invoke(null, args);
             }
             catch (Throwable e)
@@ -353,7 +353,7 @@ public class ReceiptSuccessActivity extends BaseActivity
                 args[0] = desView;
                 ((Class<?>) ClassResolver.resolve((char) (21901 - Color.argb(0, 0, 0, 0)),
                         (ViewConfiguration.getLongPressTimeout() >> 16) + 47, 5 - Drawable.resolveOpacity(0, 0)))
-                        .getMethod("RemoteActionCompatParcelizer", TextView.class, StyledInputView.class, Button.class, int.class)
+                        .getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class, Button.class, int.class)
                         .invoke(null, args);
             }
             catch (Throwable e)
@@ -376,7 +376,7 @@ public class ReceiptSuccessActivity extends BaseActivity
                 float length = PointF.length(0.0F, 0.0F);
                 ((Class<?>) ClassResolver.resolve((char) (21901 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
                         47 - Color.green(0), Color.rgb(0, 0, 0) + 16777221))
-                        .getMethod("RemoteActionCompatParcelizer", TextView.class, StyledInputView.class, Button.class, int.class)
+                        .getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class, Button.class, int.class)
                         .invoke(null, args);
             }
             catch (Throwable e)

@@ -38,7 +38,7 @@ import java.util.List;
 import app.ui.BasketActivity;
 import app.ui.CheckMismatch;
 import app.ui.FavoriteStoreAdapter;
-import app.ui.FavoritesList;
+import app.OrderRecyclerView;
 import app.ui.IntRange;
 import app.ui.IntegrityChecks;
 import app.ui.IntegrityFailure;
@@ -73,7 +73,7 @@ public class FavoriteStoreActivity extends SlideMenuActivity implements View.OnC
      * nothing while favoritesList has no adapter. It only runs after being registered at the end
      * of onCreate and notified from handleFavoritesResponse.
      */
-    private FavoritesList.DataObserver favoritesObserver = new FavoritesList.DataObserver() {
+    private OrderRecyclerView.DataObserver favoritesObserver = new OrderRecyclerView.DataObserver() {
         @Override
         public final void onChanged() {
             if (favoritesList.adapter != null)
@@ -86,7 +86,7 @@ public class FavoriteStoreActivity extends SlideMenuActivity implements View.OnC
                 }
         }
     };
-    FavoritesList favoritesList;
+    OrderRecyclerView favoritesList;
     private PreferenceStore preferences;
     /**
      * Created once in onCreate and handed to the adapter. Later responses clear and refill this
@@ -391,8 +391,8 @@ public class FavoriteStoreActivity extends SlideMenuActivity implements View.OnC
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.getApplicationContext());
             favoritesList.setLayoutManager(layoutManager);
             favoritesList.setAdapter(adapter);
-            FavoritesList.Adapter adapter2 = adapter;
-            FavoritesList.DataObserver dataObserver = favoritesObserver;
+            OrderRecyclerView.Adapter adapter2 = adapter;
+            OrderRecyclerView.DataObserver dataObserver = favoritesObserver;
             adapter2.observable.registerObserver(dataObserver);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -419,7 +419,7 @@ public class FavoriteStoreActivity extends SlideMenuActivity implements View.OnC
     }
 
     @Override
-    public final <T> void onResult(T t, String tag) {
+    public final <T> void onSuccess(T t, String tag) {
         switch (tag) {
             case "get_favorite_store_list_tag":
                 handleFavoritesResponse(t.toString(), false);
@@ -614,7 +614,7 @@ public class FavoriteStoreActivity extends SlideMenuActivity implements View.OnC
                         // optJSONObject yields null for entries that are not objects. Such entries
                         // go to the mapper as they are.
                         JSONObject hitsJson = array.optJSONObject(i);
-                        TimeRangeRecord record = VendorJsonMapper.fromJson(hitsJson);
+                        TimeRangeRecord record = VendorJsonMapper.parseTimeRange(hitsJson);
                         favorites.add(record);
                     }
                 }
@@ -880,9 +880,9 @@ public class FavoriteStoreActivity extends SlideMenuActivity implements View.OnC
                 FavoriteStoreActivity.openBasket(activity);
             } else {
                 FavoriteStoreActivity.this.store = (ProductRecord) result;
-                // Only a store with details is saved and opens the basket. Otherwise storeTask
+                // Only a store with an address is saved and opens the basket. Otherwise storeTask
                 // stays set, so openBasket remains blocked.
-                if (FavoriteStoreActivity.this.store != null && FavoriteStoreActivity.this.store.details != null) {
+                if (FavoriteStoreActivity.this.store != null && FavoriteStoreActivity.this.store.address != null) {
                     FavoriteStoreActivity.this.saveSelectedStore(FavoriteStoreActivity.this.store);
                     FavoriteStoreActivity.this.storeTask = null;
                     FavoriteStoreActivity.openBasket(activity);
