@@ -37,6 +37,7 @@ public final class BackendServer {
         HANDLERS.add(new RechargeHandler());
         HANDLERS.add(new SurveysHandler());
         HANDLERS.add(new GiftCardHandler());
+        HANDLERS.add(new FavoritesHandler());
     }
 
     private static HttpServer server;

@@ -25,7 +25,7 @@ public final class CustomerClient extends BackendRequests {
 
     /** The user's favorite stores for a request. */
     public Boolean IconCompatParcelizer(String request) {
-        return call("GET", "customer/favorites?request=" + segment(request), null, "get_favorites_tag");
+        return call("GET", "customer/favorites?request=" + segment(request), null, "get_favorite_store_list_tag");
     }
 
     /** Sends a named request with its JSON. */
@@ -35,7 +35,7 @@ public final class CustomerClient extends BackendRequests {
 
     /** Removes a favorite store. */
     public Boolean IconCompatParcelizer(String context, String favoriteId) {
-        return call("DELETE", "customer/favorites/" + segment(favoriteId), null, "delete_favorite_tag");
+        return call("DELETE", "customer/favorites/" + segment(favoriteId), null, "delete_favorite_store_tag");
     }
 
     /** Makes a store the user's favorite. */

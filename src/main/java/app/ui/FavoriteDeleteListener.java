@@ -181,7 +181,7 @@ final class FavoriteDeleteListener implements View.OnClickListener
 								// The id is passed as a String. The Boolean result of the call is
 								// unboxed but not used.
 								java.lang.String favoriteId = new StringBuilder()
-										.append(store.favoriteId).toString();
+										.append(store.id).toString();
 								try
 								{
 									java.lang.Object[] args = new java.lang.Object[2];

@@ -93,8 +93,8 @@ public final class FavoriteStoreAdapter extends setRootAlpha.read {
         // previous position.
         TimeRangeRecord store = stores.get(position);
         if (store != null) {
-            java.lang.String favoritesName = store.favoritesName;
-            java.lang.String storeName = store.storeName;
+            java.lang.String favoritesName = store.name;
+            java.lang.String storeName = store.vendorName;
             viewHolder.storeNameTextView.setText(storeName);
             viewHolder.favoritesNameTextView.setText(favoritesName);
             // Listeners capture the position at bind time but look the store up again at click
