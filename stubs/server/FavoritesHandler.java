@@ -1,7 +1,7 @@
 // Stand-in back end, part 08 (favourite stores, FavoriteStoreActivity): the member's favourites,
 // kept in the collection "customer_favorites" (seeded from 08-favorites.json), each a name and the
-// restaurant it is at. The list answers as "faves"; a favourite can be removed, or a restaurant
-// made one.
+// restaurant it is at with the lines it orders. The list answers as "faves"; a favourite can be
+// removed, or made into a new basket at its restaurant (priced as the ordering handler prices one).
 package server;
 
 import com.google.gson.JsonArray;
@@ -24,17 +24,20 @@ final class FavoritesHandler implements Handler {
             return db.remove("customer_favorites", v.get("id")) ? BackendServer.Reply.ok(new JsonObject())
                     : BackendServer.Reply.error(404, "No such favourite");
         }
-        if (req.match("POST", "customer/favorites") != null) {
-            String storeId = BackendServer.text(req.json(), "store_id");
-            JsonObject restaurant = storeId == null ? null : db.get("od_restaurants", storeId);
-            if (restaurant == null) {
-                return BackendServer.Reply.error(404, "No such restaurant");
+        if (req.match("POST", "customer/favorites/basket") != null) {
+            JsonObject fave = db.get("customer_favorites", BackendServer.text(req.json(), "faveid"));
+            if (fave == null) {
+                return BackendServer.Reply.error(404, "No such favourite");
             }
-            JsonObject fave = new JsonObject();
-            fave.add("name", restaurant.get("name"));
-            fave.add("vendorid", restaurant.get("id"));
-            fave.add("vendorname", restaurant.get("name"));
-            return BackendServer.Reply.ok(db.insert("customer_favorites", fave));
+            JsonObject basket = new JsonObject();
+            basket.add("vendorid", fave.get("vendorid"));
+            basket.add("vendorname", fave.get("vendorname"));
+            basket.addProperty("deliverymode", "pickup");
+            basket.addProperty("timemode", "asap");
+            basket.addProperty("tip", 0.0);
+            basket.add("products", fave.get("products").deepCopy());
+            basket.add("deliveryaddress", com.google.gson.JsonNull.INSTANCE);
+            return BackendServer.Reply.ok(OrderingHandler.priced(db, db.insert("od_baskets", basket)));
         }
         return null;
     }

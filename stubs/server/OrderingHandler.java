@@ -388,7 +388,7 @@ final class OrderingHandler implements Handler {
     }
 
     /** The basket with its lines' totals, subtotal, discount, tax and total worked out. */
-    private static JsonObject priced(Db db, JsonObject basket) {
+    static JsonObject priced(Db db, JsonObject basket) {
         JsonObject out = basket.deepCopy();
         JsonObject restaurant = db.get("od_restaurants", text(basket, "vendorid"));
         double subtotal = 0;

@@ -38,14 +38,14 @@ public final class CustomerClient extends BackendRequests {
         return call("DELETE", "customer/favorites/" + segment(favoriteId), null, "delete_favorite_store_tag");
     }
 
-    /** Makes a store the user's favorite. */
+    /** The restaurant of a basket made from a favorite. */
     public Boolean RemoteActionCompatParcelizer(String storeId) {
-        return call("POST", "customer/favorites", body("store_id", storeId), "post_favorite_tag");
+        return call("GET", "od/restaurants/" + segment(storeId), null, "get_restaurants_by_id_tag");
     }
 
-    /** Updates a favorite store with the given parameters. */
+    /** Makes a basket from a favorite (parameters: its faveid). */
     public Boolean RemoteActionCompatParcelizer(String context, JSONObject parameters) {
-        return call("PUT", "customer/favorites", parameters, "put_favorite_tag");
+        return call("POST", "customer/favorites/basket", parameters, "basket_create_from_favorite_tag");
     }
 
     /** Saves the user's phone number. */

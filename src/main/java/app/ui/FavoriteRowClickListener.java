@@ -125,7 +125,7 @@ final class FavoriteRowClickListener implements View.OnClickListener
 				{
 					// A JSONException is only logged; the call below still runs with the object as
 					// it stands.
-					parameters.put("faveid", store.favoriteId);
+					parameters.put("faveid", store.id);
 				}
 				catch (Exception e)
 				{

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.AppUtils;
 import app.ui.BackendSession;
+import app.ui.BasketActivity;
 import server.Backend;
 import server.BackendServer;
 
@@ -30,14 +31,31 @@ public class FavoriteStoreActivityTest {
         return screen.favoritesList.getChildAt(index);
     }
 
-    @Test
-    public void theFavouritesAreListedAndAConfirmedDeleteTakesOneAway() {
+    private static FavoriteStoreActivity open() {
         Backend.start(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
         // Opened as the home grid's "favoriteorder" item opens it, by its class name.
         Intent start = new Intent().setClassName(RuntimeEnvironment.getApplication(), FavoriteStoreActivity.class.getName());
         FavoriteStoreActivity screen = Robolectric.buildActivity(FavoriteStoreActivity.class, start).setup().get();
         Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 2);
+        return screen;
+    }
+
+    @Test
+    public void aTapOnAFavouriteMakesItsBasketAndOpensIt() {
+        FavoriteStoreActivity screen = open();
+        row(screen, 1).findViewById(R.id.contentLayout).performClick();
+        Intent[] next = new Intent[1];
+        Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(BasketActivity.class.getName()));
+        assertEquals("102", next[0].getStringExtra("storeId"));
+        String basket = screen.getSharedPreferences(screen.getPackageName() + "_preferences", 0).getString("BasketID", "");
+        assertEquals(3, BackendServer.db().get("od_baskets", basket).getAsJsonArray("products").get(0).getAsJsonObject().get("quantity").getAsInt());
+    }
+
+    @Test
+    public void theFavouritesAreListedAndAConfirmedDeleteTakesOneAway() {
+        FavoriteStoreActivity screen = open();
         View first = row(screen, 0);
         assertEquals("Morning coffee", ((TextView) first.findViewById(R.id.favoritesNameTextView)).getText().toString());
         assertEquals("Main Street", ((TextView) first.findViewById(R.id.storeNameTextView)).getText().toString());
