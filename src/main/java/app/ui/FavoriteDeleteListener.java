@@ -160,8 +160,8 @@ final class FavoriteDeleteListener implements View.OnClickListener
 							if (isAllowed && store != null )
 							{
 								// beginRefresh runs before the delete call is issued.
-								fsa.beginRefresh();
-								java.lang.Object favorites = fsa.favoritesStore;
+								fsa.showLoading();
+								java.lang.Object favorites = fsa.presenter;
 								java.lang.Object contextString;
 								try
 								{
@@ -181,7 +181,7 @@ final class FavoriteDeleteListener implements View.OnClickListener
 								// The id is passed as a String. The Boolean result of the call is
 								// unboxed but not used.
 								java.lang.String favoriteId = new StringBuilder()
-										.append(store.favoriteId).toString();
+										.append(store.id).toString();
 								try
 								{
 									java.lang.Object[] args = new java.lang.Object[2];
