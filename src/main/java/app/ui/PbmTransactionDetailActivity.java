@@ -41,7 +41,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.PXResponse$EnforcementType;
 import app.ui.setRootAlpha;
 
 import org.json.JSONException;
@@ -71,7 +70,7 @@ public class PbmTransactionDetailActivity extends BaseActivity
 	private TextView tipValueView;
 	private TextView totalView;
 	private TextView totalValueView;
-	private PXResponse$EnforcementType fab;
+	private FloatingButton fab;
 	private OrderDetails orderDetails;
 	private NameRecord nameRecord;
 	private UserProfile2 profile;
@@ -214,7 +213,7 @@ public class PbmTransactionDetailActivity extends BaseActivity
 		tipValueView = (TextView) findViewById(R.id.tvTipValue);
 		totalView = (TextView) findViewById(R.id.tvTotal);
 		totalValueView = (TextView) findViewById(R.id.tvTotalValue);
-		fab = (PXResponse$EnforcementType) findViewById(R.id.fab);
+		fab = (FloatingButton) findViewById(R.id.fab);
 		emailReceiptView = (TextView)findViewById(R.id.emailReceiptTextView);
 
 		float pointLength = PointF.length(0.0F, 0.0F);
@@ -284,7 +283,7 @@ public class PbmTransactionDetailActivity extends BaseActivity
 				}
 			}
 			profile = finalOrderDetails.profile;
-			nameRecord = finalOrderDetails.nameRecord;
+			nameRecord = finalOrderDetails.name;
 			/*implementation of adaptor*/
 			
 			LinearLayoutManager mLayoutManager;     
@@ -299,7 +298,7 @@ public class PbmTransactionDetailActivity extends BaseActivity
 			transactionRecyclerView.setAdapter(adapter);
 			adapter.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();
 			String tableCode = getResources().getString(R.string.pbm_transaction_table_text)+
-					nameRecord.tableCode;
+					nameRecord.tableNumber;
 			tableCodeView.setText(tableCode);
 
 			CharSequence charSequence = TextUtils.concat(getResources().getString(R.string.pbm_currency_sign),

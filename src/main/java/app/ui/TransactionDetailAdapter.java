@@ -19,7 +19,7 @@ import java.util.Locale;
  * productSelection, giftCardTransaction, rewardHistory, itemDetailResult. A bundle with all of
  * them null gets only the typeface.
  */
-public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
+public final class TransactionDetailAdapter extends setRootAlpha.read {
     private Context context;
     private List<OrderBundle2> items;
     private int screenHeight;
@@ -30,7 +30,7 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
      * Inner (non-static) class, so it reads screenWidth and screenHeight from the enclosing
      * adapter. Those fields are set in the constructor, before any holder can be created.
      */
-    public final class TransactionViewHolder extends ItemList.ItemHolder {
+    public final class TransactionViewHolder extends setRootAlpha.setContentView {
         private TextView itemName;
         private TextView modifierName;
         private TextView amount;
@@ -95,25 +95,25 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
     }
 
     @Override
-    public final int itemCount() {
+    public final int write() {
         return this.items.size();
     }
 
     @Override
-    public final ItemList.ItemHolder createHolder(ViewGroup parent, int viewType) {
+    public final setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
         // Passing parent lets the inflater build the root's layout params. attachToRoot is false
         // because the list attaches the returned view itself.
         return new TransactionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pbm_transaction_detail_list_item, parent, false));
     }
 
     @Override
-    public final int itemViewType(int position) {
+    public final int read(int position) {
         // Every position reports its own view type, so no two rows share a type.
         return position;
     }
 
     @Override
-    public final void bindHolder(ItemList.ItemHolder holder, int position) {
+    public final void write(setRootAlpha.setContentView holder, int position) {
         TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
         // The typeface is reapplied on every bind, so all six text views always use the adapter's
         // typeface.
@@ -141,13 +141,13 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
                     // amount is hidden with INVISIBLE, so it keeps its space and the columns stay
                     // aligned.
                     if (checkItem.item.name.contains("Px Loyalty Accr")) {
-                        viewHolder.itemName.setTextColor(ResourceColors.getColor(this.context, (int) R.color.low_contrast_color));
+                        viewHolder.itemName.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.low_contrast_color));
                         if (Double.parseDouble(checkItem.item.amount) == 0.0d) {
                             viewHolder.amount.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         viewHolder.amount.setVisibility(View.VISIBLE);
-                        viewHolder.itemName.setTextColor(ResourceColors.getColor(this.context, (int) R.color.secondary_color));
+                        viewHolder.itemName.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.secondary_color));
                     }
                 } else {
                     // For a negative amount the text is set, but itemName's visibility and color
@@ -178,11 +178,11 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
                             // whole column.
                             if (((Modifier) modifierList.get(k)).name.startsWith("PI-") && ((Modifier) modifierList.get(k)).name.endsWith("**")) {
                                 viewHolder.modifierAmount.setVisibility(View.INVISIBLE);
-                                viewHolder.modifierName.setTextColor(ResourceColors.getColor(this.context, (int) R.color.low_contrast_color));
+                                viewHolder.modifierName.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.low_contrast_color));
                                 viewHolder.modifierName.setText(modifierString);
                             } else {
                                 viewHolder.modifierAmount.setVisibility(View.VISIBLE);
-                                viewHolder.modifierName.setTextColor(ResourceColors.getColor(this.context, (int) R.color.secondary_color));
+                                viewHolder.modifierName.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.secondary_color));
                             }
                         } else if (Double.parseDouble(((Modifier) modifierList.get(k)).amount) == 0.0d) {
                             viewHolder.modifierName.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
                             viewHolder.modifierAmount.setText(priceModifiString);
                             if (((Modifier) modifierList.get(k)).name.startsWith("PI-") && ((Modifier) modifierList.get(k)).name.endsWith("**")) {
                                 viewHolder.modifierAmount.setVisibility(View.INVISIBLE);
-                                viewHolder.modifierName.setTextColor(ResourceColors.getColor(context, (int) R.color.low_contrast_color));
+                                viewHolder.modifierName.setTextColor(ResourceLoader.getColor(context, (int) R.color.low_contrast_color));
                                 viewHolder.modifierName.setText(modifierString);
                                 // setTextSize(float) is in scaled sp units. This size is set only
                                 // here and is never reset by the other branches.
@@ -204,7 +204,7 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
                             } else {
                                 viewHolder.modifierAmount.setVisibility(View.VISIBLE);
                                 viewHolder.modifierName.setText(modifierString);
-                                viewHolder.modifierName.setTextColor(ResourceColors.getColor(context, (int) R.color.secondary_color));
+                                viewHolder.modifierName.setTextColor(ResourceLoader.getColor(context, (int) R.color.secondary_color));
                             }
                         }
                     }
@@ -248,8 +248,8 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
                         viewHolder.discountPrice.setText(disPrice);
                         // Both discount colors are set on every appended entry, so all lines share
                         // primary_color.
-                        viewHolder.discountPrice.setTextColor(ResourceColors.getColor(this.context, (int) R.color.primary_color));
-                        viewHolder.discountName.setTextColor(ResourceColors.getColor(this.context, (int) R.color.primary_color));
+                        viewHolder.discountPrice.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
+                        viewHolder.discountName.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
                     } else if (Double.parseDouble(((AddressInfo2) discountList.get(k)).amount) == 0.0d) {
                         viewHolder.discountName.setVisibility(View.VISIBLE);
                         viewHolder.discountPrice.setVisibility(View.GONE);
@@ -265,8 +265,8 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
                         }
                         viewHolder.discountName.setText(discountItemsString);
                         viewHolder.discountPrice.setText(disPrice);
-                        viewHolder.discountName.setTextColor(ResourceColors.getColor(this.context, (int) R.color.primary_color));
-                        viewHolder.discountPrice.setTextColor(ResourceColors.getColor(this.context, (int) R.color.primary_color));
+                        viewHolder.discountName.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
+                        viewHolder.discountPrice.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
                     } else if (Double.parseDouble(((AddressInfo2) discountList.get(k)).amount) < 0.0d) {
                         viewHolder.discountName.setVisibility(View.VISIBLE);
                         viewHolder.discountPrice.setVisibility(View.VISIBLE);
@@ -282,8 +282,8 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
                         }
                         viewHolder.discountName.setText(discountItemsString);
                         viewHolder.discountPrice.setText(disPrice);
-                        viewHolder.discountPrice.setTextColor(ResourceColors.getColor(this.context, (int) R.color.primary_color));
-                        viewHolder.discountName.setTextColor(ResourceColors.getColor(this.context, (int) R.color.primary_color));
+                        viewHolder.discountPrice.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
+                        viewHolder.discountName.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
                     }
                 }
             } else if (((OrderBundle2) this.items.get(position)).productSelection != null) {
@@ -358,8 +358,8 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
                                     }
                                     viewHolder.itemName.setText(modifierString);
                                     viewHolder.amount.setText(priceModifiString);
-                                    viewHolder.itemName.setTextColor(ResourceColors.getColor(this.context, (int) R.color.primary_color));
-                                    viewHolder.amount.setTextColor(ResourceColors.getColor(this.context, (int) R.color.primary_color));
+                                    viewHolder.itemName.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
+                                    viewHolder.amount.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
                                 }
                             }
                         } else {
@@ -370,7 +370,7 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
                         }
                     }
                 }
-            } else if (((OrderBundle2) this.items.get(position)).giftCardTransaction != null) {
+            } else if (((OrderBundle2) this.items.get(position)).addressWrapper != null) {
                 // Gift card, reward history and item detail rows show only name and amount. The
                 // modifier columns are collapsed and cleared first, while the discount columns are
                 // left untouched.
@@ -378,12 +378,12 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
                 viewHolder.modifierAmount.setVisibility(View.GONE);
                 viewHolder.modifierName.setText("");
                 viewHolder.modifierAmount.setText("");
-                AddressWrapper giftCardTransaction = ((OrderBundle2) this.items.get(position)).giftCardTransaction;
-                viewHolder.itemName.setText(giftCardTransaction.detail.name);
-                viewHolder.itemName.setTextColor(ResourceColors.getColor(this.context, (int) R.color.primary_color));
-                viewHolder.amount.setText(new StringBuilder().append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(giftCardTransaction.detail.amount))})).toString());
-                viewHolder.amount.setTextColor(ResourceColors.getColor(this.context, (int) R.color.primary_color));
-            } else if (((OrderBundle2) this.items.get(position)).rewardHistory != null) {
+                AddressWrapper giftCardTransaction = ((OrderBundle2) this.items.get(position)).addressWrapper;
+                viewHolder.itemName.setText(giftCardTransaction.address.name);
+                viewHolder.itemName.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
+                viewHolder.amount.setText(new StringBuilder().append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(giftCardTransaction.address.amount))})).toString());
+                viewHolder.amount.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
+            } else if (((OrderBundle2) this.items.get(position)).accountKey != null) {
                 viewHolder.modifierName.setVisibility(View.GONE);
                 viewHolder.modifierAmount.setVisibility(View.GONE);
                 viewHolder.modifierName.setText("");
@@ -392,21 +392,21 @@ public final class TransactionDetailAdapter extends ItemList.ItemAdapter {
                 // an earlier INVISIBLE zero-amount state.
                 viewHolder.itemName.setVisibility(View.VISIBLE);
                 viewHolder.amount.setVisibility(View.VISIBLE);
-                AccountKey rewardHistory = ((OrderBundle2) this.items.get(position)).rewardHistory;
+                AccountKey rewardHistory = ((OrderBundle2) this.items.get(position)).accountKey;
                 viewHolder.itemName.setText(rewardHistory.name);
                 viewHolder.amount.setText(new StringBuilder().append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(rewardHistory.amount))})).toString());
-                viewHolder.itemName.setTextColor(ResourceColors.getColor(this.context, (int) R.color.primary_color));
-                viewHolder.amount.setTextColor(ResourceColors.getColor(this.context, (int) R.color.primary_color));
-            } else if (((OrderBundle2) this.items.get(position)).itemDetailResult != null) {
+                viewHolder.itemName.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
+                viewHolder.amount.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
+            } else if (((OrderBundle2) this.items.get(position)).sessionHolder != null) {
                 viewHolder.modifierName.setVisibility(View.GONE);
                 viewHolder.modifierAmount.setVisibility(View.GONE);
                 viewHolder.modifierName.setText("");
                 viewHolder.modifierAmount.setText("");
-                SessionHolder transactionHistoryItemDetailResult = ((OrderBundle2) this.items.get(position)).itemDetailResult;
+                SessionHolder transactionHistoryItemDetailResult = ((OrderBundle2) this.items.get(position)).sessionHolder;
                 // This branch sets no colors, so both text views keep whatever colors they already
                 // had.
-                viewHolder.itemName.setText(transactionHistoryItemDetailResult.detail.name);
-                viewHolder.amount.setText(new StringBuilder().append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(transactionHistoryItemDetailResult.detail.amount))})).toString());
+                viewHolder.itemName.setText(transactionHistoryItemDetailResult.address.name);
+                viewHolder.amount.setText(new StringBuilder().append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(transactionHistoryItemDetailResult.address.amount))})).toString());
             }
         }
     }

@@ -208,7 +208,7 @@ RefreshCallback.OnRefreshListener {
 			}
 			// The icon is half of iconSize, truncated to an int. For example, 96 gives 48 and 75
 			// gives 37.
-			int size_left_history = (int) (iconSize* 0.50);
+			int size_left_history = (int) ((int) (0.05 * screenWidth) * 0.50); // iconSize: 5% of the width, as the other lists size their icons
 			RelativeLayout.LayoutParams params_history = (RelativeLayout.LayoutParams) imgView1
 					.getLayoutParams();
 			params_history.height = size_left_history;
@@ -508,7 +508,7 @@ RefreshCallback.OnRefreshListener {
 
 				try {
 					listBundle = (ListBundle) result1;
-					if(listBundle!= null && listBundle.orders.size() > 0){
+					if(listBundle!= null && listBundle.batches.size() > 0){
 						emptySwipeRefresh.setVisibility(View.GONE);
 						swipeRefresh.setVisibility(View.VISIBLE);
 						emptyMessage.setVisibility(View.GONE);
@@ -518,7 +518,7 @@ RefreshCallback.OnRefreshListener {
 						swipeRefresh.setEnabled(true);
 
 						List<OrderBatch> tempOrderList1 = new ArrayList<OrderBatch>();
-						List<OrderBatch> tempOrderList = listBundle.orders;
+						List<OrderBatch> tempOrderList = listBundle.batches;
 						// Sorts the server list in place. Batches with null or empty transactions
 						// are then dropped, and the sorted order is kept.
 						Collections.sort(tempOrderList,new DateComparator());
@@ -526,21 +526,21 @@ RefreshCallback.OnRefreshListener {
 
 
 						for(int j =0; j < tempOrderList.size(); j++){
-							if(tempOrderList.get(j).transactions != null && tempOrderList.get(j).transactions.size()>0){
+							if(tempOrderList.get(j).lines != null && tempOrderList.get(j).lines.size()>0){
 								tempOrderList1.add(tempOrderList.get(j));
 							}
 
 						}
 
 
-						listBundle.orders = tempOrderList1;
+						listBundle.batches = tempOrderList1;
 						// Maps label ids to names for the adapter. If an id appears twice, the
 						// later name wins.
 						Map<Long, String> labelMap = new HashMap<Long, String>();
 
 
-						for(int i=0; i <listBundle.labels.size();i++){
-							labelMap.put(listBundle.labels.get(i).id, listBundle.labels.get(i).name);
+						for(int i=0; i <listBundle.records.size();i++){
+							labelMap.put(listBundle.records.get(i).timestamp, listBundle.records.get(i).value);
 						}
 
 						// Both branches build a new adapter from this response only. Later pages

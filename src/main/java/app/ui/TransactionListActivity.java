@@ -135,7 +135,7 @@ public class TransactionListActivity extends BaseActivity implements View.OnClic
         // columnCount and screenWidth are copied only after super.onCreate, since the defaults
         // come from the base class.
         super.onCreate(savedInstanceState);
-        columnCount = defaultColumnCount;
+        columnCount = baseWidth;
         screenWidth = defaultScreenWidth;
         baseContext = getBaseContext();
         appContext = baseContext != null ? baseContext.getApplicationContext() : null;
@@ -277,7 +277,7 @@ public class TransactionListActivity extends BaseActivity implements View.OnClic
                 } else {
                     // The dialog is shown only when the activity allows dialogs and is not
                     // finishing. Showing it on a finishing activity could fail.
-                    if (activity.canShowDialog) {
+                    if (activity.customLoaderEnabled) {
                         if (!activity.isFinishing()) {
                             activity.progressDialog.show();
                         }
@@ -295,7 +295,7 @@ public class TransactionListActivity extends BaseActivity implements View.OnClic
 
             // The dialog is dismissed only if it is showing, so a task cancelled before the dialog
             // appeared dismisses nothing.
-            if (activity.isDialogShowing && activity.canShowDialog) {
+            if (activity.customLoaderReady && activity.customLoaderEnabled) {
                 activity.progressDialog.dismiss();
             }
         }
@@ -327,7 +327,7 @@ public class TransactionListActivity extends BaseActivity implements View.OnClic
         }
 
         @Override
-        protected final Object doInBackground(Object[] objects) {
+        protected final Object doInBackground(Void... objects) {
 
             return fetchTransactions();
         }
@@ -336,7 +336,7 @@ public class TransactionListActivity extends BaseActivity implements View.OnClic
         protected final void onPostExecute(Object object) {
             super.onPostExecute(object);
 
-            if (activity.isDialogShowing && activity.canShowDialog) {
+            if (activity.customLoaderReady && activity.customLoaderEnabled) {
                 activity.progressDialog.dismiss();
             }
 
@@ -457,7 +457,7 @@ public class TransactionListActivity extends BaseActivity implements View.OnClic
                     }
                     this.cancel(true);
                 } else {
-                    if (activity.canShowDialog) {
+                    if (activity.customLoaderEnabled) {
                         if (!activity.isFinishing()) {
                             activity.progressDialog.show();
                         }
@@ -471,7 +471,7 @@ public class TransactionListActivity extends BaseActivity implements View.OnClic
         protected final void onCancelled() {
             super.onCancelled();
 
-            if (activity.isDialogShowing && activity.canShowDialog) {
+            if (activity.customLoaderReady && activity.customLoaderEnabled) {
                 activity.progressDialog.dismiss();
             }
         }
@@ -503,7 +503,7 @@ public class TransactionListActivity extends BaseActivity implements View.OnClic
         }
 
         @Override
-        protected final Object doInBackground(Object[] objects) {
+        protected final Object doInBackground(Void... objects) {
 
             return loadDetail();
         }
@@ -513,7 +513,7 @@ public class TransactionListActivity extends BaseActivity implements View.OnClic
             try {
                 super.onPostExecute(object);
 
-                if (activity.isDialogShowing && activity.canShowDialog) {
+                if (activity.customLoaderReady && activity.customLoaderEnabled) {
                     activity.progressDialog.dismiss();
                 }
 
