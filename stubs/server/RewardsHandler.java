@@ -187,10 +187,9 @@ final class RewardsHandler implements Handler {
         db.update("accounts", account.get("id").getAsString(), change);
     }
 
-    /** The account whose access token the request carries (Authorization: Bearer ...). */
+    /** The account whose token the request carries (Authorization: Bearer ...), as the session's paths find it. */
     private static JsonObject account(BackendServer.Req req, Db db) {
-        String token = req.bearer();
-        return token == null ? null : db.find("accounts", "access_token", token);
+        return SessionHandler.account(req, db);
     }
 
 }

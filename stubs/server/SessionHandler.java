@@ -610,7 +610,7 @@ final class SessionHandler implements Handler {
     }
 
     /** The account whose access token (or a token authorized for it) the request carries. */
-    private static JsonObject account(BackendServer.Req req, Db db) {
+    static JsonObject account(BackendServer.Req req, Db db) {
         String token = req.bearer();
         if (token == null) {
             return null;

@@ -763,7 +763,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
 
             ((StoreMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new MapReadyCallback() {
                 @Override
-                public final void onMapReady(MapController mapController) {
+                public final void onMapReady(MapWrapper mapController) {
                     // The map is stored before showStoreLocation runs, because that method reads
                     // this field.
                     map = mapController;
@@ -1272,7 +1272,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                     StoreSearchResponse storeSearchResponse = new JsonMapper().fromJson(body, StoreSearchResponse.class);
                     // On error ID 0 the store list is replaced with the parsed one, which may be
                     // null or empty.
-                    if (storeSearchResponse.error.id == 0) {
+                    if (storeSearchResponse.error.code == 0) {
                         stores = storeSearchResponse.stores;
                         if (stores != null && !stores.isEmpty()) {
                             locationDetailLayout.setVisibility(View.VISIBLE);
@@ -1349,7 +1349,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                         try {
                             JSONObject jSONObject = new JSONObject(body);
                             ErrorResponse errorResponse = new ErrorResponse();
-                            errorResponse.displayMessage = JsonHelper.Companion.readString(jSONObject, "DisplayMessage");
+                            errorResponse.message = JsonHelper.Companion.readString(jSONObject, "DisplayMessage");
                             JSONObject errorJson = jSONObject.optJSONObject("Error");
                             errorResponse.error = new ApiError(JsonHelper.Companion.readInt(errorJson, "ID"),
                                     JsonHelper.Companion.readString(errorJson, "Message"));
@@ -1358,7 +1358,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                             // Activation counts as successful only with error ID 0 and a non-null
                             // DisplayMessage. Status polling then starts, and the activation alert
                             // is shown.
-                            if (errorResponse.error.id == 0 && lastError.displayMessage != null) {
+                            if (errorResponse.error.code == 0 && lastError.message != null) {
                                 checkTransactionStatus();
                                 pumpLocationMainLayout.setVisibility(View.GONE);
                                 payAndPinLayout.setVisibility(View.VISIBLE);
@@ -1458,11 +1458,11 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                                     }
                                     JSONObject receiptJson = jSONObject2.optJSONObject("TransactionReceipt");
                                     receipt = new JsonMapper().fromJson(receiptJson.toString(), SessionReceipt.class);
-                                    if (errorJson != null && errorJson.optInt("ID") == 0 && receipt.receiptText != null) {
+                                    if (errorJson != null && errorJson.optInt("ID") == 0 && receipt.receipt != null) {
                                         // The two-character line endings come before the single
                                         // ones in the pattern, so "\r\n" or "\n\r" becomes one
                                         // "<br />" and not two.
-                                        String replaceAll = receipt.receiptText.replaceAll("(\r\n|\n\r|\r|\n)", "<br />");
+                                        String replaceAll = receipt.receipt.replaceAll("(\r\n|\n\r|\r|\n)", "<br />");
                                         System.out.println(" String********** " + replaceAll);
                                         // The price is the 11 characters that follow the
                                         // 9-character label "FUEL SALE", with spaces trimmed. For
@@ -1565,7 +1565,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                             // The result is kept in transactionData, and its status is read right
                             // after.
                             transactionData = new JsonMapper().fromJson(resultJson.toString(), TransactionData.class);
-                            long status = transactionData.status;
+                            long status = transactionData.transactionStatus;
                             // A status of 2 with error ID 0 ends polling. The purchase
                             // confirmation is shown and the receipt is requested. A status of 1
                             // with error ID 0 sends the status query again. Any other status, a
@@ -1655,7 +1655,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                         // location layout, and sends the location query to the controller. Any
                         // other error ID dismisses the dialog and shows the server's message.
                         apiResponse = CardParser.parse(new JSONObject(body));
-                        if (apiResponse.error.id == 0) {
+                        if (apiResponse.error.code == 0) {
                             PreferenceStore preferenceStore3 = preferences;
                             String token = apiResponse.token;
                             // Both values are committed synchronously, so they are on disk before
@@ -1755,7 +1755,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
     }
 
     @Override
-    public final void onFailure(Object error, String tag) {
+    public final void onError(Object error, String tag) {
         try {
             Context baseContext = getBaseContext();
             Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
@@ -1811,7 +1811,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
 
     Location lastLocation;
     private PreferenceStore preferences;
-    MapController map;
+    MapWrapper map;
 
     LocationListener networkListener, gpsListener;
 
@@ -2033,13 +2033,13 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
      */
     public final void showStoreLocation(Double storeLatitude, Double storeLongtitude) {
         try {
-            MarkerSpec marker = new MarkerSpec();
+            MarkerConfig marker = new MarkerConfig();
             marker.position = new LatLng(storeLatitude.doubleValue(), storeLongtitude.doubleValue());
             map.addMarker(marker);
             LatLng storePosition = new LatLng(storeLatitude.doubleValue(), storeLongtitude.doubleValue());
-            CameraMove cameraMove = CameraMoveFactory.newLatLng(storePosition);
+            CameraMove cameraMove = MapFactory.cameraTo(storePosition);
             try {
-                map.delegate.moveCamera(cameraMove.update);
+                map.delegate.moveCamera(cameraMove.wrapped);
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
@@ -2109,7 +2109,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
      * A failed connection only runs the integrity check. No retry or message follows.
      */
     @Override
-    public void onConnectionFailed(ConnectionStatus connectionStatus) {
+    public void onConnectionFailed(ConnectionResult connectionStatus) {
         Context baseContext = getBaseContext();
         Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (applicationContext != null) {

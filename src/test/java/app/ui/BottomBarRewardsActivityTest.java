@@ -1,0 +1,74 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.jalvivio.client.android.app.activity.Splash_Screen;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class BottomBarRewardsActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackEnd() {
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = null;
+        CardRepository repository = new CardRepository(app);
+        repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-0001", null, null);
+        repository.dbHelper.getWritableDatabase().execSQL(
+                "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
+        repository.dbHelper.close();
+    }
+
+    /** The rewards tab as the home screen's bottom bar opens it, its points loaded. */
+    private BottomBarRewardsActivity openFromHome() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class, launch).setup().get();
+        WebView web = splash.findViewById(R.id.splash_webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> AppUtils.setHideOnContentScrollEnabled.getAccount().getId() != null);
+        home.findViewById(R.id.tgRewardYourself).performClick();
+        BottomBarRewardsActivity rewards = Robolectric.buildActivity(BottomBarRewardsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> rewards.pointsText.getText().toString().startsWith("1200"));
+        return rewards;
+    }
+
+    @Test
+    public void theTabShowsThePointsAndTheRewardsTheyCover() {
+        BottomBarRewardsActivity rewards = openFromHome();
+
+        assertEquals("1200 Points", rewards.pointsText.getText().toString());
+        assertEquals(3, rewards.rewardList.getAdapter().getCount());
+    }
+
+    @Test
+    public void redeemingAnOnCardRewardSpendsItsPoints() {
+        BottomBarRewardsActivity rewards = openFromHome();
+
+        rewards.rewardList.performItemClick(null, 0, 0);
+        rewards.dialog.findViewById(R.id.rewardConfirmButton).performClick();
+        Backend.idleUntil(() -> rewards.pointsText.getText().toString().startsWith("1050"));
+        assertTrue(rewards.dialog.isShowing());
+    }
+}
