@@ -14,13 +14,15 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class GiftCardAdapter
-  extends SelectionListener.Adapter
+  extends RecyclerView.Adapter
 {
   private Activity activity;
   int margin;
@@ -48,7 +50,7 @@ public final class GiftCardAdapter
   }
   
   @Override
-  public final void onBindViewHolder(SelectionListener.Holder paramHolder, int paramInt)
+  public final void onBindViewHolder(RecyclerView.ViewHolder paramHolder, int paramInt)
   {
     try
     {
@@ -148,7 +150,7 @@ public final class GiftCardAdapter
   }
   
   @Override
-  public final SelectionListener.Holder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
   {
     return new GiftCardHolder(LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.e_gift_card_list_adapter, paramViewGroup, false));
   }
@@ -161,7 +163,7 @@ public final class GiftCardAdapter
   }
   
   public final class GiftCardHolder
-    extends SelectionListener.Holder
+    extends RecyclerView.ViewHolder
   {
     AspectRatioView image;
     GiftCardView card;

@@ -427,8 +427,8 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                         }
                         giftCardAdapter.items = configRecords;
                         giftCardAdapter.notifyDataSetChanged();
-                        indicatorAdapter.currentPosition = scrollPosition;
-                        indicatorAdapter.count = configRecords.size();
+                        indicatorAdapter.selectedPosition = scrollPosition;
+                        indicatorAdapter.itemCount = configRecords.size();
                         indicatorAdapter.notifyDataSetChanged();
 
                         giftCardRecycler.addOnScrollListener(new CardSelectionListener(GiftCardCreateActivity.this));
@@ -500,8 +500,8 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
             invokeWrite(deliveryDateView, getResources().getString(R.string.ada_label_for_egift_create_card_selected_delivery_date) + " " + formattedDate);
             giftCardAdapter.items = new ArrayList<>();
             giftCardAdapter.notifyDataSetChanged();
-            indicatorAdapter.currentPosition = 0;
-            indicatorAdapter.count = 0;
+            indicatorAdapter.selectedPosition = 0;
+            indicatorAdapter.itemCount = 0;
             indicatorAdapter.notifyDataSetChanged();
             boolean isNetworkAvailable = (Boolean) invokeHelper("MediaBrowserCompat$ItemReceiver", new Class<?>[]{Context.class}, new Object[]{getApplicationContext()});
             // Without a network connection the method returns before loading is raised, so both

@@ -6,20 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 public final class GiftIndicatorAdapter
-  extends SelectionListener.Adapter
+  extends RecyclerView.Adapter
 {
   private Activity activity;
   /**
    * Starts at zero, so no dots are bound until a caller sets itemCount.
    */
   public int itemCount = 0;
-  private SelectionListener listener;
+  private RecyclerView listener;
   public int selectedPosition;
   
-  public GiftIndicatorAdapter(Activity paramActivity, SelectionListener paramSelectionListener)
+  public GiftIndicatorAdapter(Activity paramActivity, RecyclerView paramSelectionListener)
   {
     activity = paramActivity;
     listener = paramSelectionListener;
@@ -32,7 +34,7 @@ public final class GiftIndicatorAdapter
   }
   
   @Override
-  public final void onBindViewHolder(SelectionListener.Holder paramHolder, int paramInt)
+  public final void onBindViewHolder(RecyclerView.ViewHolder paramHolder, int paramInt)
   {
     IndicatorHolder holder = (IndicatorHolder)paramHolder;
     // Only the dot at selectedPosition gets the selected background. All other positions get the
@@ -44,17 +46,17 @@ public final class GiftIndicatorAdapter
     }
     // This fires on every bind for every position, not only the selected one. It can therefore run
     // once per dot whenever the list rebinds.
-    listener.onSelected(paramInt);
+    listener.scrollToPosition(paramInt);
   }
   
   @Override
-  public final SelectionListener.Holder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
   {
     return new IndicatorHolder(LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.e_gift_card_indicator_adapter, paramViewGroup, false));
   }
   
   public final class IndicatorHolder
-    extends SelectionListener.Holder
+    extends RecyclerView.ViewHolder
   {
     ImageView dot;
     
