@@ -25,17 +25,17 @@ final class AmountConfirmListener implements View.OnClickListener {
             // A lone "." or an empty field is not an amount, so the range error is shown and the
             // dialog stays open. A missing bound shows as "0". Other unparseable text makes
             // Double.valueOf throw, and that leaves through sneakyThrow.
-            if (activity.customAmountInput.getText().toString().equals(".") || activity.customAmountInput.getText().toString().isEmpty()) {
+            if (activity.customPriceEdit.getText().toString().equals(".") || activity.customPriceEdit.getText().toString().isEmpty()) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                activity.amountErrorText.setVisibility(0);
+                activity.fieldErrorView.setVisibility(0);
                 Resources resources = this.activity.getResources();
                 int i = R.string.e_gift_card_price_popup_currency_from_to;
                 Object[] formatArgs = new Object[2];
-                formatArgs[0] = this.activity.minAmount != null ? this.activity.minAmount : "0";
-                formatArgs[1] = this.activity.maxAmount != null ? this.activity.maxAmount : "0";
-                activity.amountErrorText.setText(resources.getString(i, formatArgs));
-                final TextView errorText = activity.amountErrorText;
-                final String message = activity.amountErrorText.getText().toString();
+                formatArgs[0] = this.activity.toCurrency != null ? this.activity.toCurrency : "0";
+                formatArgs[1] = this.activity.fromCurrency != null ? this.activity.fromCurrency : "0";
+                activity.fieldErrorView.setText(resources.getString(i, formatArgs));
+                final TextView errorText = activity.fieldErrorView;
+                final String message = activity.fieldErrorView.getText().toString();
                 // Hands the view and its label to write(View, String) on a reflectively loaded class.
                 try {
                     Object[] args = new Object[2];
@@ -56,22 +56,22 @@ final class AmountConfirmListener implements View.OnClickListener {
             final StringBuilder sb = new StringBuilder();
             sb.append("$");
             // Formats to two decimals in the default locale: "12.5" shows as "$12.50".
-            sb.append(String.format("%.2f", Double.valueOf(activity.customAmountInput.getText().toString())));
-            activity.amountText.setText(sb.toString());
+            sb.append(String.format("%.2f", Double.valueOf(activity.customPriceEdit.getText().toString())));
+            activity.priceOtherView.setText(sb.toString());
             // The stored amount is reparsed from the displayed text, so it carries the two-decimal
             // rounding.
-            activity.orderDetails.amount = Double.valueOf(activity.amountText.getText().toString().replace("$", ""));
+            activity.selectedProduct.otherPrice = Double.valueOf(activity.priceOtherView.getText().toString().replace("$", ""));
             // -1 is stored in place of a preset index, and all four preset options are cleared
             // with null.
-            activity.orderDetails.amountIndex = -1;
-            activity.amountErrorText.setVisibility(8);
-            activity.amountErrorText.setText("");
-            activity.setAmountOptionOne((Integer) null);
-            activity.setAmountOptionTwo((Integer) null);
-            activity.setAmountOptionThree(null);
-            activity.setAmountOptionFour((Integer) null);
+            activity.selectedProduct.selectedPriceIndex = -1;
+            activity.fieldErrorView.setVisibility(8);
+            activity.fieldErrorView.setText("");
+            activity.updateInitialPriceLabel((Integer) null);
+            activity.updateMiddlePriceLabel((Integer) null);
+            activity.updateFinalPriceLabel(null);
+            activity.updateOtherPriceLabel((Integer) null);
             // The dialog is dismissed last, so it stays open if any earlier step fails.
-            activity.amountDialog.dismiss();
+            activity.customPriceDialog.dismiss();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -11,7 +11,14 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.util.Base64;
+import android.widget.Button;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Validates the custom amount as it is typed, enabling or disabling the confirm button. Once the
@@ -24,12 +31,35 @@ final class AmountTextWatcher implements TextWatcher {
         this.activity = activity;
     }
 
+    /*
+     * While amountField is edited, the preset buttons are reset to regular type and the trimmed field
+     * text is mirrored into currentAmount.
+     */
+    private AmountEntryActivity entryActivity;
+    private Button				amountButton1;
+    private Button				amountButton2;
+    private Button				amountButton3;
+    private Button				amountButton4;
+
+    AmountTextWatcher(AmountEntryActivity amountentryactivity, Button button1, Button button2, Button button3, Button button4)
+    {
+        entryActivity = amountentryactivity;
+        amountButton1 = button1;
+        amountButton2 = button2;
+        amountButton3 = button3;
+        amountButton4 = button4;
+    }
+
     @Override
     public void beforeTextChanged(CharSequence csq, int start, int before, int count) {
     }
 
     @Override
     public void onTextChanged(CharSequence csq, int start, int before, int count) {
+        if (entryActivity != null) {
+            entryOnTextChanged(csq, start, before, count);
+            return;
+        }
         try {
             // An empty field clears the error and re-enables confirm, because the confirm click
             // handles an empty field itself.
@@ -37,21 +67,21 @@ final class AmountTextWatcher implements TextWatcher {
                 try {
                     // A parse failure here, or in a bound, is only logged. The previous amount,
                     // button state and error stay as they were; a lone "." ends up here.
-                    activity.enteredAmount = Double.parseDouble(csq.toString());
+                    activity.customPriceValue = Double.parseDouble(csq.toString());
                     // Both bounds are inclusive, and a null bound is not checked. With min "5" and
                     // max "500", 4.99 disables confirm, while 5 and 500 enable it.
-                    if ((activity.minAmount != null && !(activity.enteredAmount >= Double.parseDouble(activity.minAmount))) || (activity.maxAmount != null && !(activity.enteredAmount <= Double.parseDouble(activity.maxAmount)))) {
+                    if ((activity.toCurrency != null && !(activity.customPriceValue >= Double.parseDouble(activity.toCurrency))) || (activity.fromCurrency != null && !(activity.customPriceValue <= Double.parseDouble(activity.fromCurrency)))) {
 
-                        activity.amountConfirmButton.setEnabled(false);
-                        activity.amountErrorText.setVisibility(0);
+                        activity.applyButton.setEnabled(false);
+                        activity.fieldErrorView.setVisibility(0);
                         Resources resources = activity.getResources();
                         int i = R.string.e_gift_card_price_popup_currency_from_to;
                         Object[] formatArgs = new Object[2];
-                        formatArgs[0] = this.activity.minAmount != null ? this.activity.minAmount : "0";
-                        formatArgs[1] = this.activity.maxAmount != null ? this.activity.maxAmount : "0";
-                        activity.amountErrorText.setText(resources.getString(i, formatArgs));
-                        final TextView errorText = activity.amountErrorText;
-                        final String message = activity.amountErrorText.getText().toString();
+                        formatArgs[0] = this.activity.toCurrency != null ? this.activity.toCurrency : "0";
+                        formatArgs[1] = this.activity.fromCurrency != null ? this.activity.fromCurrency : "0";
+                        activity.fieldErrorView.setText(resources.getString(i, formatArgs));
+                        final TextView errorText = activity.fieldErrorView;
+                        final String message = activity.fieldErrorView.getText().toString();
                         // Hands the view and its label to write(View, String) on a reflectively loaded class.
                         try {
                             Object[] args = new Object[2];
@@ -73,14 +103,14 @@ final class AmountTextWatcher implements TextWatcher {
                         return;
                     }
                     // Only an amount inside the range reaches this point.
-                    activity.amountConfirmButton.setEnabled(true);
-                    activity.amountErrorText.setVisibility(8);
+                    activity.applyButton.setEnabled(true);
+                    activity.fieldErrorView.setVisibility(8);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
             } else {
-                activity.amountConfirmButton.setEnabled(true);
-                activity.amountErrorText.setVisibility(8);
+                activity.applyButton.setEnabled(true);
+                activity.fieldErrorView.setVisibility(8);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -89,14 +119,18 @@ final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(final Editable editable) {
+        if (entryActivity != null) {
+            entryAfterTextChanged(editable);
+            return;
+        }
         try {
             // TextWatcher calls this after onTextChanged. An empty field gets the placeholder
             // label built from the min and max bounds.
-            if (activity.customAmountInput.getText().toString().length() == 0) {
-                final AmountInputLayout inputLayout = activity.amountInputLayout;
+            if (activity.customPriceEdit.getText().toString().length() == 0) {
+                final ConstraintLayout inputLayout = activity.customFieldContainer;
                 Resources resources = this.activity.getResources();
                 int i = R.string.ada_label_for_egift_create_card_custom_value_placeholder_text;
-                final String placeholder = resources.getString(i, activity.minAmount, activity.maxAmount);
+                final String placeholder = resources.getString(i, activity.toCurrency, activity.fromCurrency);
                 try {
                     Object[] args = new Object[2];
                     args[1] = placeholder;
@@ -117,9 +151,9 @@ final class AmountTextWatcher implements TextWatcher {
                 return;
             }
             // Otherwise the label is the entered text as typed.
-            final AmountInputLayout inputLayout = activity.amountInputLayout;
+            final ConstraintLayout inputLayout = activity.customFieldContainer;
             final StringBuilder sb = new StringBuilder();
-            sb.append(activity.customAmountInput.getText().toString());
+            sb.append(activity.customPriceEdit.getText().toString());
             final String text = sb.toString();
             try {
                 Object[] args = new Object[2];
@@ -147,5 +181,63 @@ final class AmountTextWatcher implements TextWatcher {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    private void entryAfterTextChanged(Editable editable) {
+        // Blank text is skipped here. onTextChanged runs first and has already stored the trimmed
+        // value, even when empty.
+        if (entryActivity.amountField.getText().toString().trim().length() > 0) {
+            String s = entryActivity.amountField.getText().toString().trim();
+            entryActivity.currentAmount = s;
+        }
+    }
+
+    private void entryOnTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        entryActivity.amountField.setTypeface(Typeface.DEFAULT_BOLD);
+        String s = entryActivity.getResources().getString(R.string.dollar_amount_1);
+        // Only labels 1 and 4 are checked for the "'-)" marker. Labels 2 and 3 are shown as
+        // stored.
+        if (s.startsWith("'-)")) {
+            // substring(3) drops the three-character marker before Base64 decoding. Text that is
+            // not valid Base64 makes Base64.decode throw IllegalArgumentException.
+            s = decodeString(s.substring(3)).intern();
+        }
+        SpannableString spannablestring = new SpannableString(s);
+        amountButton1.setText(spannablestring);
+        amountButton1.setTypeface(Typeface.DEFAULT);
+        String s1 = entryActivity.getResources().getString(R.string.dollar_amount_2);
+        SpannableString spannablestring1 = new SpannableString(s1);
+        amountButton2.setText(spannablestring1);
+        amountButton2.setTypeface(Typeface.DEFAULT);
+        String s2 = entryActivity.getResources().getString(R.string.dollar_amount_3);
+        SpannableString spannablestring2 = new SpannableString(s2);
+        amountButton3.setText(spannablestring2);
+        amountButton3.setTypeface(Typeface.DEFAULT);
+        String s3 = entryActivity.getResources().getString(R.string.dollar_amount_4);
+        if (s3.startsWith("'-)")) {
+            s3 = decodeString(s3.substring(3)).intern();
+        }
+        SpannableString spannablestring3 = new SpannableString(s3);
+        amountButton4.setText(spannablestring3);
+        amountButton4.setTypeface(Typeface.DEFAULT);
+        // The stored amount is trimmed and may be empty.
+        String s4 = entryActivity.amountField.getText().toString().trim();
+        entryActivity.currentAmount = s4;
+    }
+
+
+    private static byte crossKey = 102;
+
+    // Base64-decodes the text, reverses it and XORs each byte with the key
+    private String decodeString(String s) {
+        final byte[] stringBytes = Base64.decode(s, Base64.DEFAULT);
+        final byte[] decodedBytes = new byte[stringBytes.length];
+        for (int i = 0; i < stringBytes.length; i++) {
+            // Output byte i comes from input byte length-1-i. For example, bytes a,b,c become
+            // c^key, b^key, a^key.
+            decodedBytes[i] = (byte) (stringBytes[stringBytes.length - i - 1] ^ crossKey);
+        }
+        return new String(decodedBytes, StandardCharsets.UTF_8);
     }
 }

@@ -33,19 +33,19 @@ final class CardSelectionListener extends ItemListView.ScrollListener {
                 // An empty card list makes this modulo throw ArithmeticException. A position one
                 // past a whole cycle, other than 1, is moved back to 1: with 3 cards, positions 4
                 // and 7 both go to 1.
-                if (position != 1 && position % this.activity.giftCards.size() == 1) {
+                if (position != 1 && position % this.activity.configRecords.size() == 1) {
                     ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).write(1);
                 }
                 else {
                     // Positions in the first cycle or with remainder 0 or 1 stay where they are,
                     // except 0, which is handled below. Others are moved to position % size: with
                     // 3 cards, 5 goes to 2.
-                    if (position == 1 || position <= this.activity.giftCards.size() || position % this.activity.giftCards.size() <= 1) {
+                    if (position == 1 || position <= this.activity.configRecords.size() || position % this.activity.configRecords.size() <= 1) {
                         // Position 0 is handled by writing the card count and the negated scroll
                         // offset into the layout manager, then requesting a new layout on its host
                         // view.
                         if (position == 0) {
-                            final int size = this.activity.giftCards.size();
+                            final int size = this.activity.configRecords.size();
                             final int computeHorizontalScrollOffset = listView.computeHorizontalScrollOffset();
                             final androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = (androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager;
                             linearLayoutManager.MediaBrowserCompat$MediaItem = size;
@@ -63,37 +63,37 @@ final class CardSelectionListener extends ItemListView.ScrollListener {
                         }
                         break adjustPosition;
                     }
-                    ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).write(position % this.activity.giftCards.size());
-                    this.activity.giftCards.size();
+                    ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).write(position % this.activity.configRecords.size());
+                    this.activity.configRecords.size();
                 }
             }
-            final View snapView = this.activity.snapHelper.findSnapView(this.activity.cardLayoutManager);
+            final View snapView = this.activity.decorHelper.findSnapView(this.activity.giftCardLayoutManager);
             // The snapped view's index can lie past the card count in the looping list, so it is
             // reduced: with 3 cards, 5 becomes 2.
-            this.activity.selectedCardIndex = androidx.recyclerview.widget.LinearLayoutManager.MediaDescriptionCompat(snapView);
-            final int size2 = this.activity.giftCards.size();
+            this.activity.scrollPosition = androidx.recyclerview.widget.LinearLayoutManager.MediaDescriptionCompat(snapView);
+            final int size2 = this.activity.configRecords.size();
             final GiftCardCreateActivity activity = this.activity;
             int index;
-            if ((index = activity.selectedCardIndex) >= size2) {
-                index = activity.selectedCardIndex % size2;
+            if ((index = activity.scrollPosition) >= size2) {
+                index = activity.scrollPosition % size2;
             }
-            activity.selectedCardIndex = index;
+            activity.scrollPosition = index;
             // Exactly one card ends up flagged as selected.
-            for (int i = 0; i < this.activity.giftCards.size(); ++i) {
-                this.activity.giftCards.get(i).selected = (this.activity.selectedCardIndex == i);
+            for (int i = 0; i < this.activity.configRecords.size(); ++i) {
+                this.activity.configRecords.get(i).selected = (this.activity.scrollPosition == i);
             }
             final GiftIndicatorAdapter indicatorAdapter = this.activity.indicatorAdapter;
-            final int selected = this.activity.selectedCardIndex;
-            final int count = this.activity.giftCards.size();
+            final int selected = this.activity.scrollPosition;
+            final int count = this.activity.configRecords.size();
             // Both the position and the count are set before the notification, so the indicator
             // redraws with both.
             indicatorAdapter.selectedPosition = selected;
             indicatorAdapter.itemCount = count;
             indicatorAdapter.observable.notifyChanged();
-            this.activity.selectedCardTitle.setText(this.activity.giftCards.get(this.activity.selectedCardIndex).title);
-            final TextView titleView = this.activity.selectedCardTitle;
+            this.activity.titleView.setText(this.activity.configRecords.get(this.activity.scrollPosition).title);
+            final TextView titleView = this.activity.titleView;
             final StringBuilder sb = new StringBuilder();
-            sb.append(this.activity.giftCards.get(this.activity.selectedCardIndex).title);
+            sb.append(this.activity.configRecords.get(this.activity.scrollPosition).title);
             sb.append(" ");
             sb.append(this.activity.getResources().getString(R.string.ada_label_for_egift_create_card_selected_card_text));
             final String titleLabel = sb.toString();
@@ -113,7 +113,7 @@ final class CardSelectionListener extends ItemListView.ScrollListener {
                 throw t;
             }
             // The header and the list view go together as one array to the second reflective call.
-            final View[] views = {this.activity.carouselHeaderView, this.activity.carouselListView};
+            final View[] views = {this.activity.titleView, this.activity.giftCardRecycler};
             try {
                 Object[] args = {views};
                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -131,11 +131,11 @@ final class CardSelectionListener extends ItemListView.ScrollListener {
                 throw t;
             }
             final GiftCardCreateActivity owner = this.activity;
-            GiftCardCreateActivity.access$900(owner, owner.giftCards.get(this.activity.selectedCardIndex));
-            this.activity.giftCards.get(this.activity.selectedCardIndex);
+            GiftCardCreateActivity.onCardSelected(owner, owner.configRecords.get(this.activity.scrollPosition));
+            this.activity.configRecords.get(this.activity.scrollPosition);
             // The notification comes after the flag loop, so the cards redraw with the new
             // selection.
-            this.activity.cardAdapter.observable.notifyChanged();
+            this.activity.giftCardAdapter.observable.notifyChanged();
         } catch (Throwable thrown) {
             // Failures from the reflective calls reach the caller unchanged.
             throw sneakyThrow(thrown);

@@ -28,21 +28,21 @@ final class DatePickerApplyListener implements View.OnClickListener {
         try {
             // The dialog is dismissed first, so it is closed even if a later step throws.
             this.activity.datePickerDialog.dismiss();
-            long dayOfMonth = this.activity.deliveryDatePicker.getDayOfMonth();
-            long month = this.activity.deliveryDatePicker.getMonth();
-            long year = this.activity.deliveryDatePicker.getYear();
+            long dayOfMonth = this.activity.datePicker.getDayOfMonth();
+            long month = this.activity.datePicker.getMonth();
+            long year = this.activity.datePicker.getYear();
             // A fresh Calendar keeps the current time of day and default zone; only the day of
             // month (5), month (2) and year (1) fields are overwritten.
-            this.activity.selectedDeliveryDate = Calendar.getInstance();
-            this.activity.selectedDeliveryDate.set(5, (int) dayOfMonth);
+            this.activity.selectedDate = Calendar.getInstance();
+            this.activity.selectedDate.set(5, (int) dayOfMonth);
             // DatePicker and Calendar both count months from zero, so the value passes through
             // unchanged: day 7 and month 2 format as "March 07, …".
-            this.activity.selectedDeliveryDate.set(2, (int) month);
-            this.activity.selectedDeliveryDate.set(1, (int) year);
+            this.activity.selectedDate.set(2, (int) month);
+            this.activity.selectedDate.set(1, (int) year);
             // SimpleDateFormat without a locale uses the default locale, so the month name follows
             // the device language.
-            final String format = new SimpleDateFormat("MMMM dd, yyyy").format(this.activity.selectedDeliveryDate.getTime());
-            TextView applyButton = this.activity.datePickerApplyButton;
+            final String format = new SimpleDateFormat("MMMM dd, yyyy").format(this.activity.selectedDate.getTime());
+            TextView applyButton = this.activity.datePickerApplyView;
             String applyLabel = this.activity.getResources().getString(R.string.ada_label_for_egift_create_card_date_picker_apply_button) + " " + format;
             // Hands the view and its label to write(View, String) on a reflectively loaded class.
             try {
@@ -63,8 +63,8 @@ final class DatePickerApplyListener implements View.OnClickListener {
                 }
                 throw t;
             }
-            this.activity.deliveryDateText.setText(format);
-            TextView dateText = this.activity.deliveryDateText;
+            this.activity.deliveryDateView.setText(format);
+            TextView dateText = this.activity.deliveryDateView;
             final StringBuilder sb = new StringBuilder();
             sb.append(this.activity.getResources().getString(R.string.ada_label_for_egift_create_card_selected_delivery_date));
             sb.append(" ");

@@ -360,7 +360,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
 
         viewModel = RatingCompat.SearchResultReceiver.RemoteActionCompatParcelizer(GiftCardCreateActivity.this).IconCompatParcelizer(GiftCardViewModel.class);
         // init runs before the observers are attached.
-        viewModel.init();
+        viewModel.initServerConfig();
         viewModel.loading.observe(GiftCardCreateActivity.this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoading) {
@@ -413,15 +413,15 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                 programResponse = jsonUtils.fromJson(cardDetails, ProgramResponse.class);
                 // On success, the records of all products are flattened in product order. Adapter
                 // position i is therefore configRecords.get(i).
-                if (programResponse != null && programResponse.status.equals("success")) {
+                if (programResponse != null && programResponse.result.equals("success")) {
                     configRecords = new ArrayList<>();
-                    if (programResponse != null && programResponse.result != null && programResponse.result.products != null) {
-                        for (ProductItem data : programResponse.result.products) {
-                            List<ConfigRecord> records = data.configRecords;
+                    if (programResponse != null && programResponse.program != null && programResponse.program.itemConfigs != null) {
+                        for (ProductItem data : programResponse.program.itemConfigs) {
+                            List<ConfigRecord> records = data.styles;
                             for (ConfigRecord configRecord : records) {
                                 // Each record is stamped with its product key, so onCardSelected
                                 // can map a scrolled-to record back to its product.
-                                configRecord.productKey = data.key;
+                                configRecord.productKey = data.code;
                             }
                             configRecords.addAll(records);
                         }
@@ -435,8 +435,8 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
 
                     }
                 } else {
-                    if (programResponse != null && programResponse.message != null) {
-                        invokeHelper("IconCompatParcelizer", ACTIVITY_MESSAGE_AND_FLAG, new Object[]{GiftCardCreateActivity.this, programResponse.message, false});
+                    if (programResponse != null && programResponse.errorMessage != null) {
+                        invokeHelper("IconCompatParcelizer", ACTIVITY_MESSAGE_AND_FLAG, new Object[]{GiftCardCreateActivity.this, programResponse.errorMessage, false});
                     } else {
                         invokeHelper("IconCompatParcelizer", ACTIVITY_MESSAGE_AND_FLAG, new Object[]{GiftCardCreateActivity.this, "Something went wrong, please try after sometime", false});
                     }
@@ -513,7 +513,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
             String programType = getResources().getString(R.string.e_gift_program_type);
             // Loading is raised before the request starts, so the dialog is up before any result
             // can arrive and clear it.
-            viewModel.loading.write(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             viewModel.repository.new MediaMetadataCompat(programType, new ProgramLoadCallback(viewModel)).execute(new Void[0]);
 
         }
@@ -826,7 +826,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
     /**
      * Index 0 is tested first, so with one or two amounts a tap on the first price always takes
      * the first branch. Any index that matches neither 0, middleIndex nor lastIndex changes
-     * nothing. A null index selects "other" and leaves customAmount and the "other" text as they
+     * nothing. A null index selects "other" and leaves otherPrice and the "other" text as they
      * are.
      */
     final void selectPrice(Integer index){
@@ -844,8 +844,8 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                 // Picking a listed price restores the default "other" text and clears any custom
                 // amount.
                 priceOtherView.setText(getResources().getString(R.string.e_gift_card_home_screen_other_text));
-                selectedProduct.customAmount = null;
-                selectedProduct.selectedAmountIndex = 0;
+                selectedProduct.otherPrice = null;
+                selectedProduct.selectedPriceIndex = 0;
                 updateInitialPriceLabel(0);
                 updateMiddlePriceLabel(0);
                 updateFinalPriceLabel(0);
@@ -860,8 +860,8 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                 priceOtherView.setBackground(LabelResolver.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
                 priceOtherView.setTextColor(LabelResolver.getColor(this, R.color.secondary_color));
                 priceOtherView.setText(getResources().getString(R.string.e_gift_card_home_screen_other_text));
-                selectedProduct.customAmount = null;
-                selectedProduct.selectedAmountIndex = middleIndex;
+                selectedProduct.otherPrice = null;
+                selectedProduct.selectedPriceIndex = middleIndex;
                 updateInitialPriceLabel(middleIndex);
                 updateMiddlePriceLabel(middleIndex);
                 updateFinalPriceLabel(middleIndex);
@@ -876,8 +876,8 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                 priceOtherView.setBackground(LabelResolver.getDrawable(this, R.drawable.e_gift_unselected_round_bg));
                 priceOtherView.setTextColor(LabelResolver.getColor(this, R.color.secondary_color));
                 priceOtherView.setText(getResources().getString(R.string.e_gift_card_home_screen_other_text));
-                selectedProduct.customAmount = null;
-                selectedProduct.selectedAmountIndex = lastIndex;
+                selectedProduct.otherPrice = null;
+                selectedProduct.selectedPriceIndex = lastIndex;
                 updateInitialPriceLabel(lastIndex);
                 updateMiddlePriceLabel(lastIndex);
                 updateFinalPriceLabel(lastIndex);
@@ -1278,19 +1278,19 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
      * result must be non-null, which holds only after a successful load.
      */
     static void onCardSelected(GiftCardCreateActivity activity, ConfigRecord record) {
-        for (ProductItem product : activity.programResponse.result.products) {
-            if (!record.productKey.equals(product.key)) {
+        for (ProductItem product : activity.programResponse.program.itemConfigs) {
+            if (!record.productKey.equals(product.code)) {
                 continue;
             }
             activity.selectedProduct = product;
-            if (product.fixedAmount != null) {
+            if (product.price != null) {
                 // A single fixed price replaces the price choices
                 activity.multiPriceContainer.setVisibility(View.GONE);
                 activity.defaultPriceView.setVisibility(View.VISIBLE);
-                activity.defaultPriceView.setText("$" + product.fixedAmount);
-                activity.selectedProduct.customAmount = null;
+                activity.defaultPriceView.setText("$" + product.price);
+                activity.selectedProduct.otherPrice = null;
                 // An index of -1 marks a fixed-price product, where no price choice applies.
-                activity.selectedProduct.selectedAmountIndex = -1;
+                activity.selectedProduct.selectedPriceIndex = -1;
                 activity.currencyDescView.setVisibility(View.INVISIBLE);
                 if (activity.defaultPriceView.getVisibility() == View.VISIBLE) {
                     String price = activity.defaultPriceView.getText().toString();
@@ -1314,27 +1314,27 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                 String lastProductKey = activity.lastProductKey;
                 // Price choices are rebuilt only when the product changes. Scrolling between
                 // records of the same product finds the same ProductItem instance, so its
-                // customAmount and selectedAmountIndex keep the earlier choice.
+                // otherPrice and selectedPriceIndex keep the earlier choice.
                 if (lastProductKey == null || !lastProductKey.equals(record.productKey)) {
-                    if (product.amounts != null && product.amounts.size() > 0) {
+                    if (product.priceList != null && product.priceList.size() > 0) {
                         // First, middle and last amounts are offered as choices
                         int middle;
                         // The middle index is the lower middle for an even count. For example, 4
                         // amounts give 1, 5 give 2, 3 give 1, and 1 or 2 amounts give 0.
-                        if (product.amounts.size() % 2 == 0) {
-                            middle = product.amounts.size() / 2 - 1;
+                        if (product.priceList.size() % 2 == 0) {
+                            middle = product.priceList.size() / 2 - 1;
                         } else {
-                            middle = (product.amounts.size() + 1) / 2 - 1;
+                            middle = (product.priceList.size() + 1) / 2 - 1;
                         }
                         activity.middleIndex = middle;
-                        activity.lastIndex = product.amounts.size() - 1;
+                        activity.lastIndex = product.priceList.size() - 1;
                         // A middle of 0 hides the middle price, and a single amount also hides the
                         // last one. For example, 2 amounts show only the first and last prices,
                         // and 1 amount shows only the first.
-                        activity.setPriceTexts(product.amounts.get(0),
-                                middle != 0 ? product.amounts.get(middle) : null,
-                                product.amounts.size() - 1 != 0 ? product.amounts.get(product.amounts.size() - 1) : null);
-                        if (product.allowCustomAmount) {
+                        activity.setPriceTexts(product.priceList.get(0),
+                                middle != 0 ? product.priceList.get(middle) : null,
+                                product.priceList.size() - 1 != 0 ? product.priceList.get(product.priceList.size() - 1) : null);
+                        if (product.customerPriceEnabled) {
                             activity.priceOtherView.setVisibility(View.VISIBLE);
                         } else {
                             activity.priceOtherView.setVisibility(View.GONE);
@@ -1342,15 +1342,15 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                     }
                     // Despite the names, toCurrency holds the product's minimum amount and
                     // fromCurrency its maximum. Either one defaults to "0" when missing.
-                    activity.toCurrency = product.minAmount != null ? product.minAmount : "0";
-                    activity.fromCurrency = product.maxAmount != null ? product.maxAmount : "0";
+                    activity.toCurrency = product.priceRangeLow != null ? product.priceRangeLow : "0";
+                    activity.fromCurrency = product.priceRangeHigh != null ? product.priceRangeHigh : "0";
                     activity.currencyDescView.setVisibility(View.VISIBLE);
                     activity.currencyDescView.setText(activity.getResources().getString(R.string.e_gift_card_home_screen_currency_from_to,
-                            product.minAmount != null ? product.minAmount : "0",
-                            product.maxAmount != null ? product.maxAmount : "0"));
+                            product.priceRangeLow != null ? product.priceRangeLow : "0",
+                            product.priceRangeHigh != null ? product.priceRangeHigh : "0"));
                     invokeWrite(activity.currencyDescView, activity.getResources().getString(R.string.e_gift_card_home_screen_currency_from_to,
-                            product.minAmount != null ? product.minAmount : "0",
-                            product.maxAmount != null ? product.maxAmount : "0"));
+                            product.priceRangeLow != null ? product.priceRangeLow : "0",
+                            product.priceRangeHigh != null ? product.priceRangeHigh : "0"));
                 }
             }
             // This replaces the record list of the ProductItem held inside programResponse with
@@ -1358,7 +1358,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
             // separate list.
             List<ConfigRecord> selectedRecords = new ArrayList<>();
             selectedRecords.add(record);
-            activity.selectedProduct.configRecords = selectedRecords;
+            activity.selectedProduct.styles = selectedRecords;
             // Updated last so that the comparison above still sees the previously selected
             // product's key.
             activity.lastProductKey = record.productKey;

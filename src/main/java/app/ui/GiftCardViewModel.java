@@ -16,6 +16,8 @@ public class GiftCardViewModel extends ApplicationViewModel {
     public LiveValue<String> errorMessage = new LiveValue<>();
     public LiveValue<Boolean> loading = new LiveValue<>();
     public LiveValue<String> failureMessage = new LiveValue<>();
+    /** The e-gift program (its products and designs) as JSON, which the create screen reads. */
+    public LiveValue<String> programDetails = new LiveValue<>();
 
     public ServerConfig serverConfig;
 

@@ -13,14 +13,14 @@ final class OtherAmountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.amountDialog.dismiss();
+        this.activity.customPriceDialog.dismiss();
         // When the field still shows the "other" text (ignoring case) as the dialog closes, the
         // previous preset is restored. If no preset was chosen, the first one (index 0) is used.
-        if (this.activity.amountText.getText().toString().equalsIgnoreCase(this.activity.getResources().getString(R.string.e_gift_card_home_screen_other_text))) {
-            if (this.activity.orderDetails.amountIndex != null) {
-                this.activity.selectAmountOption(this.activity.orderDetails.amountIndex);
+        if (this.activity.priceOtherView.getText().toString().equalsIgnoreCase(this.activity.getResources().getString(R.string.e_gift_card_home_screen_other_text))) {
+            if (this.activity.selectedProduct.selectedPriceIndex != null) {
+                this.activity.selectPrice(this.activity.selectedProduct.selectedPriceIndex);
             } else {
-                this.activity.selectAmountOption(Integer.valueOf(0));
+                this.activity.selectPrice(Integer.valueOf(0));
             }
         }
     }
