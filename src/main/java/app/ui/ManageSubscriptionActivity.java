@@ -194,8 +194,8 @@ public class ManageSubscriptionActivity extends BaseActivity {
 	            // Restores the gateway only when the saved state holds the key. request() later
 	            // reads a static field of the same name, so the unsubscribe call uses whatever
 	            // gateway sits there.
-	            if (icicle.containsKey(SavedStateKeys.PAYMENT_GATEWAY)) {
-	                PaymentGateway gateway = (PaymentGateway) icicle.getSerializable(SavedStateKeys.PAYMENT_GATEWAY);
+	            if (icicle.containsKey(PackageConstants.PAYMENT_GATEWAY_KEY)) {
+	                PaymentGateway gateway = (PaymentGateway) icicle.getSerializable(PackageConstants.PAYMENT_GATEWAY_KEY);
 	                // puts the restored gateway back into the static field of a class resolved at runtime
 	                char classKey = (char) (21901 - (ViewConfiguration.getTapTimeout() >> 16));
 	                ((Class<?>) ClassLookup.find(classKey,
@@ -557,7 +557,7 @@ public class ManageSubscriptionActivity extends BaseActivity {
 				}
 			}
 			// the labels are applied by a helper class resolved at runtime
-			HeaderLabel header = headerTitle;
+			EllipsisTextView header = headerTitle;
 			String headerLabel = getResources().getString(R.string.ada_managesubscription_details_heading_label);
 			try {
 				Object[] args = {header, headerLabel, "", true};
@@ -679,24 +679,24 @@ public class ManageSubscriptionActivity extends BaseActivity {
 
             ManageSubscriptionActivity host = activity;
             String title = host.getResources().getString(R.string.unsubsription_dialog_heading_title);
-            ConfirmationDialog.ModelType modelType = ConfirmationDialog.ModelType.ALERTCONFIRMATION;
+            ModelDialog.DialogType modelType = ModelDialog.DialogType.ALERTCONFIRMATION;
             FragmentManager fragmentManager = host.getFragmentManager();
             // The static fields are set before show(), because the dialog reports its result to
-            // ConfirmationDialog.listener, which is this object.
-            ConfirmationDialog.instance = new ConfirmationDialog();
-            ConfirmationDialog.hostActivity = host;
-            ConfirmationDialog.listener = this;
+            // ModelDialog.listener, which is this object.
+            ModelDialog.instance = new ModelDialog();
+            ModelDialog.hostActivity = host;
+            ModelDialog.listener = this;
             Bundle bundle = new Bundle();
             bundle.putString("head", title);
             bundle.putString("content", message);
             bundle.putString("actionButtonLeftText", "CONTINUE");
             bundle.putString("actionButtonRigntText", "CANCEL");
             bundle.putSerializable("model_type", modelType);
-            ConfirmationDialog.instance.setCancelable(false);
-            ConfirmationDialog.instance.setArguments(bundle);
-            ConfirmationDialog.instance.show(fragmentManager, "Modelpoup");
-            ConfirmationDialog.isShowing = true;
-            ConfirmationDialog.requestSource = "subscription";
+            ModelDialog.instance.setCancelable(false);
+            ModelDialog.instance.setArguments(bundle);
+            ModelDialog.instance.show(fragmentManager, "Modelpoup");
+            ModelDialog.showing = true;
+            ModelDialog.productType = "subscription";
 		}
 
 		@Override

@@ -51,12 +51,12 @@ public class SubscriptionDetailsActivity extends BaseActivity {
     private LinearLayout programNameSection;
     private LinearLayout programStatusSection;
     private LinearLayout renewalDateSection;
-    private DetailTextView programNameLabel;
-    private DetailTextView programNameValue;
-    private DetailTextView statusLabel;
-    private DetailTextView renewalLabel;
-    private DetailTextView statusValue;
-    private DetailTextView renewalDateValue;
+    private AppTextView programNameLabel;
+    private AppTextView programNameValue;
+    private AppTextView statusLabel;
+    private AppTextView renewalLabel;
+    private AppTextView statusValue;
+    private AppTextView renewalDateValue;
     private ImageView programNameDivider;
     private ImageView statusDivider;
     private ImageView dividerLine;
@@ -225,12 +225,12 @@ public class SubscriptionDetailsActivity extends BaseActivity {
             // below about 286 px of width.
             int defaultMargin = (int) (screenWidth * 0.035);
             int defaultTopMargin = (int) (screenWidth * 0.025);
-            programNameLabel = (DetailTextView) findViewById(R.id.tvprogramname);
-            programNameValue = (DetailTextView) findViewById(R.id.tvprogramNameValue);
-            statusLabel = (DetailTextView) findViewById(R.id.tvstatus);
-            renewalLabel = (DetailTextView) findViewById(R.id.tvrenewal);
-            statusValue = (DetailTextView) findViewById(R.id.tvstatusvalue);
-            renewalDateValue = (DetailTextView) findViewById(R.id.tvrenewaldatevalue);
+            programNameLabel = (AppTextView) findViewById(R.id.tvprogramname);
+            programNameValue = (AppTextView) findViewById(R.id.tvprogramNameValue);
+            statusLabel = (AppTextView) findViewById(R.id.tvstatus);
+            renewalLabel = (AppTextView) findViewById(R.id.tvrenewal);
+            statusValue = (AppTextView) findViewById(R.id.tvstatusvalue);
+            renewalDateValue = (AppTextView) findViewById(R.id.tvrenewaldatevalue);
             programNameDivider = (ImageView) findViewById(R.id.imgitemDividerName);
             statusDivider = (ImageView) findViewById(R.id.imgitemDividerStatus);
             dividerLine = (ImageView) findViewById(R.id.imgDividerLine);
