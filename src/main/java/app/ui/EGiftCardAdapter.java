@@ -89,8 +89,8 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        // The container's layout params must be ItemLayout.CardLayoutParams, or this cast throws.
-        ItemLayout.CardLayoutParams params = (ItemLayout.CardLayoutParams) itemHolder.cardContainer.getLayoutParams();
+        // The container's layout params must be ContainerLayout.LayoutParams, or this cast throws.
+        ContainerLayout.LayoutParams params = (ContainerLayout.LayoutParams) itemHolder.cardContainer.getLayoutParams();
         // Integer division runs first: a parentWidth of 1085 gives 108 * 2 = 216, not 217.
         params.width = (parentWidth / 10) * 2;
         // Read-only mode only hides the icons. The click listeners below are still attached.
@@ -326,7 +326,7 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final TextView totalPrice;
         private final ImageView deleteIcon;
         private final ImageView editIcon;
-        private final CardContainerView cardContainer;
+        private final GiftCardView cardContainer;
         private final LinearLayout dateEditDeleteLayout;
 
         public ItemViewHolder(@NonNull View itemView) {

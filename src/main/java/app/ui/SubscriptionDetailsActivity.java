@@ -241,7 +241,7 @@ public class SubscriptionDetailsActivity extends BaseActivity {
             renewalDateSection = (LinearLayout) findViewById(R.id.llRenewalDateSection);
             // The cast requires the parent to be a ContentLayout. Any other parent throws
             // ClassCastException here.
-            ViewGroup.MarginLayoutParams layoutParams = (ContentLayout.ContentLayoutParams) mainLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) mainLayout.getLayoutParams();
             layoutParams.setMargins(2 * defaultMargin, 5 * defaultMargin, 2 * defaultMargin, 0);
             mainLayout.setLayoutParams(layoutParams);
             LinearLayout.LayoutParams valuesLayoutParams = (LinearLayout.LayoutParams) programNameValue.getLayoutParams();
@@ -262,7 +262,7 @@ public class SubscriptionDetailsActivity extends BaseActivity {
             valuesLayoutParams = (LinearLayout.LayoutParams) dividerLine.getLayoutParams();
             valuesLayoutParams.setMargins(0, defaultMargin, 0, 0);
             dividerLine.setLayoutParams(valuesLayoutParams);
-            ViewGroup.MarginLayoutParams buttonLayoutParams = (ContentLayout.ContentLayoutParams) manageButton.getLayoutParams();
+            ViewGroup.MarginLayoutParams buttonLayoutParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) manageButton.getLayoutParams();
             buttonLayoutParams.setMargins(2 * defaultMargin, 0, 2 * defaultMargin, 2 * defaultMargin);
             manageButton.setLayoutParams(buttonLayoutParams);
             manageButton.setOnClickListener(new ManageSubscriptionsClickListener(this));
