@@ -35,6 +35,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -634,9 +636,9 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
 
                 locationTask = LocationServiceApis.settingsApi.checkLocationSettings(apiClient,
                         new LocationSettingsQuery(settingsBuilder.requests, false, false, null));
-                // The settings result is delivered asynchronously to LocationSettingsCallback,
+                // The settings result is delivered asynchronously to PumpActivationActivity$5,
                 // which holds this activity.
-                locationTask.setCallback(new LocationSettingsCallback(this));
+                locationTask.setCallback(new PumpActivationActivity$5(this));
             }
         } catch (Throwable undeclared) {
             // The catch-all only rethrows. Checked exceptions from the reflective calls leave
@@ -657,7 +659,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
         }
         String[] strArr = LOCATION_PERMISSIONS;
         for (String str : strArr) {
-            if (PermissionUtil.checkPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != 0) {
                 return false;
             }
         }
@@ -679,7 +681,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
 
         List<Object> list = new ArrayList<>();
         for (String str : LOCATION_PERMISSIONS) {
-            if (PermissionUtil.checkPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != 0) {
                 list.add(str);
             }
         }
@@ -1079,7 +1081,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                 // Location readiness is computed first but is tested only after the PIN check. An
                 // empty PIN is reported before any location message.
                 boolean locationReady = isLocationEnabled()
-                        && PermissionUtil.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
+                        && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
                 if (TextUtils.isEmpty(pumpPinValue.getText().toString().trim())) {
                     String message = getResources().getString(R.string.zipline_fuel_pin_empty_message);
                     try {
@@ -1305,7 +1307,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                             }
 
                             ((StoreMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
-                                    .getMapAsync(new StoreMapReadyCallback(this));
+                                    .getMapAsync(new PumpActivationActivity$1(this));
                             return;
                         }
                         // An empty or null list shows the no-store layouts. The dialog was already
@@ -1954,7 +1956,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
             // front.
             showStoreConfirmation(null);
 
-            if (isLocationEnabled() && PermissionUtil.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (isLocationEnabled() && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 LocationManager manager = this.locationManager;
                 Location location;
                 try {
@@ -2079,7 +2081,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                     childView.setVisibility(View.GONE);
                 }
             }
-            map.setInteractionListener(new MapInteractionListener());
+            map.setInteractionListener(new PumpActivationActivity$2());
         } catch (Exception e) {
             e.printStackTrace();
         }
