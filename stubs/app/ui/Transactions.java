@@ -17,6 +17,10 @@ public final class Transactions {
         return new Transaction(database);
     }
 
+    public Transaction newTransaction() {
+        return beginTransaction();
+    }
+
     public static final class Transaction implements java.io.Closeable {
         private final RoomDatabase database;
         boolean open = true;
@@ -27,6 +31,15 @@ public final class Transactions {
 
         public void setSuccessful() {
             database.setTransactionSuccessful();
+        }
+
+        public void markSuccessful() {
+            setSuccessful();
+        }
+
+        /** Joins the database's current transaction (again, after a close). */
+        public void begin() {
+            open = true;
         }
 
         @Override
@@ -46,6 +59,10 @@ public final class Transactions {
                 }
             }
             open.add(transaction);
+        }
+
+        public void register(Transaction transaction) {
+            trackTransaction(transaction);
         }
 
         public synchronized int openCount() {

@@ -8,16 +8,23 @@ import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class WorkRuntime {
     private static WorkRuntime instance;
 
-    public final WorkDatabase workDatabase;
+    public final WorkDatabase workDatabase, database;
     public final WorkProcessor processor = new WorkProcessor();
     private final WorkSettings settings;
+    /** The settings under the name the cancel operations read (WorkOperation). */
+    public final WorkSettings configuration;
+    /** The schedulers told of a cancelled work: none, as the WorkManager stand-in schedules itself. */
+    public final List<Scheduler> schedulers = new ArrayList<>();
 
     private WorkRuntime(Context context, WorkSettings settings) {
-        this.workDatabase = new WorkDatabase(context);
-        this.settings = settings;
+        this.workDatabase = this.database = new WorkDatabase(context);
+        this.settings = this.configuration = settings;
     }
 
     public static synchronized void initialize(Context context, WorkSettings settings) {

@@ -4,6 +4,9 @@ package app.ui;
 
 import android.database.Cursor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class WorkSpecDao {
     private final RoomDatabase database;
 
@@ -19,6 +22,35 @@ public final class WorkSpecDao {
         } finally {
             cursor.close();
         }
+    }
+
+    public List<String> getAllIds() {
+        return ids("SELECT `id` FROM `WorkSpec`", new Object[0]);
+    }
+
+    public List<String> getIdsWithTag(String tag) {
+        return ids("SELECT `work_spec_id` FROM `WorkTag` WHERE `tag` = ?", new Object[] {tag});
+    }
+
+    public List<String> getIdsWithName(String name) {
+        return ids("SELECT `work_spec_id` FROM `WorkName` WHERE `name` = ?", new Object[] {name});
+    }
+
+    static List<String> ids(RoomDatabase database, String sql, Object[] args) {
+        List<String> ids = new ArrayList<>();
+        Cursor cursor = database.query(sql, args);
+        try {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return ids;
+    }
+
+    private List<String> ids(String sql, Object[] args) {
+        return ids(database, sql, args);
     }
 
     /** Sets the state of the work, adding the work when it is not there yet. */

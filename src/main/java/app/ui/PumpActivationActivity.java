@@ -1190,7 +1190,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                 }
             }
             if (id == R.id.tvChangeFuelLocation) {
-                Intent intent = new Intent(this, StoreListActivity.class);
+                Intent intent = new Intent(this, ZiplineStoreListActivity.class);
                 // The store list is passed as a Serializable extra. Before any store response it
                 // is the empty list from onCreate. After a response it is whatever list was
                 // parsed, which may be null.

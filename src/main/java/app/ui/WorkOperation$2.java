@@ -9,12 +9,12 @@ import java.util.List;
  */
 public final class WorkOperation$2 extends WorkOperation
 {
-	final CancelContext val$context;
+	final WorkRuntime val$context;
 
-	public WorkOperation$2( CancelContext cancelContext )
+	public WorkOperation$2( WorkRuntime cancelContext )
 	{
-		val$context = cancelContext;
 		super();
+		val$context = cancelContext;
 	}
 
 	@Override

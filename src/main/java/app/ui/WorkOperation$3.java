@@ -9,14 +9,14 @@ import java.util.UUID;
  */
 public final class WorkOperation$3 extends WorkOperation
 {
-    final CancelContext val$context;
+    final WorkRuntime val$context;
     final UUID val$id;
 
-    public WorkOperation$3( CancelContext cancelContext, UUID uuid )
+    public WorkOperation$3( WorkRuntime cancelContext, UUID uuid )
     {
+        super();
         val$context = cancelContext;
         val$id = uuid;
-        super();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class WorkOperation$3 extends WorkOperation
             database.internalEndTransaction();
         }
 
-        CancelContext context = val$context;
+        WorkRuntime context = val$context;
         // Rescheduling runs only after the transaction has ended, and is skipped when cancelling
         // threw.
         Schedulers.schedule( context.configuration, context.database, context.schedulers );

@@ -9,17 +9,17 @@ import java.util.List;
  */
 final class WorkOperation$4 extends WorkOperation
 {
-	final CancelContext context;
+	final WorkRuntime context;
 	final String val$tag;
 	final boolean val$reschedule;
 
-	WorkOperation$4( CancelContext cancelContext, String s )
+	WorkOperation$4( WorkRuntime cancelContext, String s )
 	{
+		super();
 		context = cancelContext;
 		val$tag = s;
 		// Always false from this constructor, so the rescheduling step in execute() does not run.
 		val$reschedule = false;
-		super();
 	}
 
 	@Override
@@ -51,7 +51,7 @@ final class WorkOperation$4 extends WorkOperation
 
         if( val$reschedule )
 		{
-			CancelContext cancelContext = context;
+			WorkRuntime cancelContext = context;
 			Schedulers.schedule( cancelContext.configuration, cancelContext.database, cancelContext.schedulers );
         }
     }

@@ -9,14 +9,14 @@ import java.util.List;
  */
 public final class WorkOperation$5 extends WorkOperation
 {
-    final CancelContext val$context;
+    final WorkRuntime val$context;
     final String val$name;
 
-    public WorkOperation$5( CancelContext cancelContext, String s )
+    public WorkOperation$5( WorkRuntime cancelContext, String s )
     {
+        super();
         val$context = cancelContext;
         val$name = s;
-        super();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class WorkOperation$5 extends WorkOperation
             database.internalEndTransaction();
         }
 
-        CancelContext context = val$context;
+        WorkRuntime context = val$context;
         Schedulers.schedule( context.configuration, context.database, context.schedulers );
     }
 }

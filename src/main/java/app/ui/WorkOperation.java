@@ -29,7 +29,7 @@ public abstract class WorkOperation implements Runnable
     abstract void execute();
 
     // Cancels the given work and every work that depends on it
-    static void cancelWorkRecursively( CancelContext context, String id )
+    static void cancelWorkRecursively( WorkRuntime context, String id )
     {
     	WorkDatabase database = context.database;
     	WorkSpecDao workSpecDao = database.workSpecDao();
@@ -43,13 +43,13 @@ public abstract class WorkOperation implements Runnable
     	while( !idsToProcess.isEmpty() )
     	{
     		String workId = idsToProcess.remove();
-    		WorkInfo.State state = workSpecDao.getState( workId );
+    		WorkStatus.WorkState state = workSpecDao.getState( workId );
 
     		// Finished works keep their terminal state, but their dependents are still walked and
     		// cancelled.
-    		if( state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED )
+    		if( state != WorkStatus.WorkState.SUCCEEDED && state != WorkStatus.WorkState.FAILED )
     		{
-    			workSpecDao.setState( WorkInfo.State.CANCELLED, workId );
+    			workSpecDao.setState( WorkStatus.WorkState.CANCELLED, workId );
             }
 
             idsToProcess.addAll( dependencyDao.getDependentWorkIds( workId ) );
