@@ -8,4 +8,5 @@ import android.app.Dialog;
  */
 public class CardFormActivity {
     static Dialog dialog;
+    static int expiryMonth, expiryYear; static android.widget.TextView expiryView;
 }
