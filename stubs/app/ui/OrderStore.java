@@ -45,16 +45,10 @@ public final class OrderStore extends SdkDao {
         execute("UPDATE orders SET etaAt = ? WHERE id = ?", etaAt.toString(), id);
     }
 
-    /** One stored order: its id and its two states. */
-    public static final class StoredOrder {
-        public final int id;
-        public final OrderState orderState;
-        public final CustomerState customerState;
-
+    /** One stored order: its id and its two states (the SDK's order model). */
+    public static final class StoredOrder extends OrderModels.Order {
         StoredOrder(int id, OrderState orderState, CustomerState customerState) {
-            this.id = id;
-            this.orderState = orderState;
-            this.customerState = customerState;
+            super(id, orderState, customerState);
         }
     }
 

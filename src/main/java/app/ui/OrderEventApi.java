@@ -2,6 +2,9 @@ package app.ui;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public interface OrderEventApi {
 
     void loadOrders(Function2<? super List<OrderModels.Order>, ? super OrderInfoHolder, Unit> callback);
