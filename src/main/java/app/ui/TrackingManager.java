@@ -10,6 +10,7 @@ import android.os.Handler;
 
 import com.google.android.gms.location.LocationRequest;
 
+import o.LocationReceiver;
 import o.LocationReport;
 import o.TrackingStore;
 
@@ -60,7 +61,7 @@ public class TrackingManager
         regionBeacons = new HashMap<>();
 
         Intent locIntent = new Intent(Sdk.getContext(),
-                TrackingReceiver.class);
+                LocationReceiver.class);
         // The three broadcasts share one target, and extras do not count when Android matches
         // PendingIntents, so the distinct request codes 111, 113 and 115 keep them apart.
         // FLAG_UPDATE_CURRENT replaces the extras of an existing match.
@@ -69,20 +70,20 @@ public class TrackingManager
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent geoIntent = new Intent(Sdk.getContext(),
-                TrackingReceiver.class);
+                LocationReceiver.class);
         geoIntent.putExtra(EXTRA_GEO_FENCE, true);
         geoFencePendingIntent = PendingIntent.getBroadcast(
                 Sdk.getContext(), 113, geoIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent flushIntent = new Intent(Sdk.getContext(),
-                TrackingReceiver.class);
+                LocationReceiver.class);
         flushPendingIntent = PendingIntent.getBroadcast(
                 Sdk.getContext(), 115, flushIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         bleIntent = new Intent(Sdk.getContext(),
-                TrackingReceiver.class);
+                LocationReceiver.class);
         bleIntent.putExtra(EXTRA_BLE, true);
 
         // Below API 18 the beacon parser is not registered, but every field is already set, so the
@@ -473,11 +474,11 @@ public class TrackingManager
     }
 
     /**
-     * The TrackingReceiver handles this through the EXTRA_TRACKING_LOCS flag.
+     * LocationService (through LocationReceiver) handles this through the EXTRA_TRACKING_LOCS flag.
      */
     public static void sendTrackingLocationsBroadcast() {
         Intent intent = new Intent(Sdk.getContext(),
-                TrackingReceiver.class);
+                LocationReceiver.class);
         intent.putExtra(EXTRA_TRACKING_LOCS, true);
         Sdk.getContext().sendBroadcast(intent);
     }
@@ -505,11 +506,11 @@ public class TrackingManager
     }
 
     /**
-     * The TrackingReceiver handles this through the SEND_LATEST_LOCATION_REPORT flag.
+     * LocationService (through LocationReceiver) handles this through the SEND_LATEST_LOCATION_REPORT flag.
      */
     public static void sendLatestLocationReport() {
         Intent intent = new Intent(Sdk.getContext(),
-                TrackingReceiver.class);
+                LocationReceiver.class);
         intent.putExtra(SEND_LATEST_LOCATION_REPORT, true);
         Sdk.getContext().sendBroadcast(intent);
     }
