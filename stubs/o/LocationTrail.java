@@ -7,7 +7,7 @@ public final class LocationTrail {
     private LocationTrail() {
     }
 
-    public static final class Point {
+    public static class Point {
         public final double latitude;
         public final double longitude;
         public final float accuracy;

@@ -1,24 +1,18 @@
-// Curbside tracking SDK stand-in (bundled under a short name): the locations it logs for its reports.
+// Curbside tracking SDK stand-in (bundled under a short name): the locations it logs for its reports,
+// points of its tracked trail (o.LocationTrail) under the name the tracking manager gives them.
 package app.ui;
 
 import android.location.Location;
+
+import o.LocationTrail;
 
 public final class LocationLog {
     private LocationLog() {
     }
 
-    /** One logged location: where, how precisely and when. */
-    public static final class Entry {
-        public final double latitude;
-        public final double longitude;
-        public final float accuracy;
-        public final long time;
-
+    public static final class Entry extends LocationTrail.Point {
         public Entry(Location location) {
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
-            accuracy = location.getAccuracy();
-            time = location.getTime();
+            super(location);
         }
     }
 }
