@@ -20,6 +20,10 @@ public class BaseSheetDialogFragment extends BaseDialogFragment {
         return dialog;
     }
 
+    public Dialog getDialog() {
+        return dialog;
+    }
+
     public final Context requireContext() {
         Context context = getContext();
         if (context == null) {

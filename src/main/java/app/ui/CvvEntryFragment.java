@@ -22,7 +22,7 @@ import java.util.Objects;
  * CVV entry bottom sheet whose views are sized as fractions of the display, and which only closes
  * through its close view.
  */
-public class CvvEntryFragment extends SheetDialogFragment {
+public class CvvEntryFragment extends o.BaseSheetDialogFragment {
 
     private ImageView closeView;
     private Button confirmButton;
@@ -85,7 +85,7 @@ public class CvvEntryFragment extends SheetDialogFragment {
                 double dialogFormFactor = 0.4;
                 // Height and peek height are both 40% of screen height, so the sheet opens at that
                 // full height.
-                int height = (int) (ScreenUtils.getScreenSize(getContext()).height * dialogFormFactor);
+                int height = (int) (ScreenUtils.getScreenInfo(getContext()).height * dialogFormFactor);
 
                 dialog = (SheetDialog) getDialog();
                 // Neither back nor an outside touch dismisses the sheet.

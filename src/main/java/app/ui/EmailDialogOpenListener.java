@@ -69,7 +69,7 @@ final class EmailDialogOpenListener implements View.OnClickListener {
                 long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
                 ((Class<?>) ClassResolver.resolve(c, 48 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                         6 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)))
-                        .getMethod("RemoteActionCompatParcelizer", TextView.class, StyledInputView.class, Button.class, int.class)
+                        .getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -88,7 +88,7 @@ final class EmailDialogOpenListener implements View.OnClickListener {
                 args[0] = null;
                 ((Class<?>) ClassResolver.resolve((char) (21900 - MotionEvent.axisFromString("")),
                         47 - View.getDefaultSize(0, 0), TextUtils.indexOf("", '0', 0) + 6))
-                        .getMethod("RemoteActionCompatParcelizer", TextView.class, StyledInputView.class, Button.class, int.class)
+                        .getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -105,7 +105,7 @@ final class EmailDialogOpenListener implements View.OnClickListener {
                 args[0] = null;
                 ((Class<?>) ClassResolver.resolve((char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 21901),
                         47 - Drawable.resolveOpacity(0, 0), 5 - Color.argb(0, 0, 0, 0)))
-                        .getMethod("RemoteActionCompatParcelizer", TextView.class, StyledInputView.class, Button.class, int.class)
+                        .getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();

@@ -173,10 +173,6 @@ final class EmailSubmitListener implements View.OnClickListener {
         return new String(result, StandardCharsets.UTF_8);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 
     @Override
     public final void onClick(View v) {

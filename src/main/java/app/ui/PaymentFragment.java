@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,8 @@ import java.util.Calendar;
 /**
  * The card form of the payment screen: card number, name, expiry, CVV, billing address, phone and
  * email. Each field clears its error once something is typed in it, the keyboard's Next moves to the
- * following field, and the expiry date is picked from a calendar (PaymentFragment$33). The fields are
+ * following field, the expiry date is picked from a calendar (PaymentFragment$33) and the eye beside the
+ * CVV shows or hides its digits (PaymentFragment$27). The fields are
  * static, as the $ classes read them.
  */
 public class PaymentFragment extends Fragment {
@@ -26,6 +28,8 @@ public class PaymentFragment extends Fragment {
     static EditText cardNumberInput, nameInput, expiryInput, cvvInput, addressInput, phoneInput, emailInput;
     static TextView expiryText, pickerExpiryText;
     static int expiryMonth, expiryYear;
+    ImageView cvvToggle;
+    String cvvToggleState = "eyeclosed";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,6 +44,9 @@ public class PaymentFragment extends Fragment {
         emailInput = (EditText) root.findViewById(R.id.paymentEmailEditText);
         expiryText = (TextView) root.findViewById(R.id.paymentExpiryTextView);
         pickerExpiryText = expiryText;
+        cvvToggle = (ImageView) root.findViewById(R.id.paymentCvvToggleImageView);
+        cvvToggle.setTag(cvvToggleState);
+        cvvToggle.setOnClickListener(new PaymentFragment$27(this));
         cardNumberInput.addTextChangedListener(new PaymentFragment$1());
         nameInput.addTextChangedListener(new PaymentFragment$21());
         expiryInput.addTextChangedListener(new PaymentFragment$31());

@@ -329,9 +329,9 @@ public final class PaymentInfoClickListener implements View.OnClickListener {
             element.stringValue = "string value";
             element.intValue = 123;
             element.booleanValue = true;
-            paymentProfile.cardInfo = cardInfo;
-            paymentProfile.element = element;
-            paymentRequest.paymentProfile = paymentProfile;
+            paymentProfile.creditCard = cardInfo;
+            paymentProfile.metadata = element;
+            paymentRequest.paymentMethod = paymentProfile;
             // The second argument is the static int field "RatingCompat" of the loaded class.
             this.listener.onValueChanged(paymentRequest, ((Class) ReflectionLoader.loadClass((char) (21902 + TextUtils.lastIndexOf("", '0', 0)), 47 + View.resolveSize(0, 0), 6 + (byte) KeyEvent.getModifierMetaStateMask())).getField("RatingCompat").getInt(null));
         }

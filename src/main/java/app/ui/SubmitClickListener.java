@@ -53,7 +53,7 @@ final class SubmitClickListener implements View.OnClickListener {
                 StoreFormActivity.loadStates(this.storeForm);
             }
             // The task is kept so the form can refer to the running load.
-            this.storeForm.loadTask = this.storeForm.new StoreLoadTask().execute(new Void[0]);
+            this.storeForm.loadTask = this.storeForm.new LoadTask().execute(new Void[0]);
         }
     }
 
@@ -113,7 +113,7 @@ final class SubmitClickListener implements View.OnClickListener {
     /**
      * Reward instance
      */
-    private CachedImage reward;
+    private RewardItem reward;
     /**
      * Index of reward
      */
@@ -122,7 +122,7 @@ final class SubmitClickListener implements View.OnClickListener {
     /**
      * Constructor
      */
-    SubmitClickListener(RewardActivity activity, View view, CachedImage reward, int index) {
+    SubmitClickListener(RewardActivity activity, View view, RewardItem reward, int index) {
         this.activity = activity;
         this.view = view;
         this.reward = reward;
@@ -133,11 +133,11 @@ final class SubmitClickListener implements View.OnClickListener {
         try {
             // IDs are read again on every click. They must stay in the order of
             // shippingFieldNames, because findInvalidFields pairs the two arrays by index.
-            shippingFieldIDs[0] = RewardActivity.fullNameField(activity).getId();
-            shippingFieldIDs[1] = RewardActivity.address1Field(activity).getId();
+            shippingFieldIDs[0] = activity.fullNameField.getId();
+            shippingFieldIDs[1] = activity.address1Field.getId();
             shippingFieldIDs[2] = activity.cityField.getId();
             shippingFieldIDs[3] = activity.postalCodeField.getId();
-            shippingFieldIDs[4] = RewardActivity.emailField(activity).getId();
+            shippingFieldIDs[4] = activity.emailField.getId();
             shippingFieldIDs[5] = activity.phoneField.getId();
 
             // If the registered entry's actual value differs from its expected one, the submit

@@ -75,6 +75,17 @@ public class PaymentActivity2Test {
         assertEquals(0, BackendServer.db().all("od_orders").size());
     }
 
+    @Test
+    public void theEyeBesideTheCvvShowsAndHidesItsDigits() {
+        PaymentActivity2 screen = openCardPayment();
+        android.view.View eye = screen.findViewById(R.id.paymentCvvToggleImageView);
+        eye.performClick();
+        assertEquals(android.text.method.HideReturnsTransformationMethod.getInstance(), PaymentFragment.cvvInput.getTransformationMethod());
+        assertEquals("Show CVV", eye.getContentDescription());
+        eye.performClick();
+        assertEquals(android.text.method.PasswordTransformationMethod.getInstance(), PaymentFragment.cvvInput.getTransformationMethod());
+    }
+
     private static String getString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The size of the screen in pixels, which the payment sheets size themselves from.
+ */
+final class ScreenUtils {
+    private ScreenUtils() {
+    }
+
+    static ScreenInfo getScreenInfo(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new ScreenInfo(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    static ScreenInfo getScreenInfo(Fragment fragment) {
+        return getScreenInfo(fragment.getContext());
+    }
+
+    static final class ScreenInfo {
+        final int width;
+        final int height;
+
+        ScreenInfo(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+}
