@@ -31,6 +31,7 @@ public final class BackendServer {
         HANDLERS.add(new SessionHandler());
         HANDLERS.add(new NetworkHandler());
         HANDLERS.add(new HomeHandler());
+        HANDLERS.add(new PaymentHandler());
         HANDLERS.add(new OrderingHandler());
         HANDLERS.add(new AccountHandler());
         HANDLERS.add(new RewardsHandler());

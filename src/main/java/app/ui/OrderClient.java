@@ -130,6 +130,11 @@ public final class OrderClient extends BackendRequests {
         return call("POST", "od/baskets/" + segment(basketId) + "/submit", null, "post_orders_list_tag");
     }
 
+    /** Places the basket paid with the payments given (a saved card with its CVV and ZIP). */
+    public Boolean sendPayment(JSONArray payments, String basketId) {
+        return call("POST", "od/baskets/" + segment(basketId) + "/submit", body("payments", payments), "post_orders_list_tag");
+    }
+
     /** Adds the suggested items to the basket. */
     public Boolean IconCompatParcelizer(String key, JSONObject items, String basketId) {
         return call("POST", "od/baskets/" + segment(basketId) + "/" + segment(key), items, "post_suggest_items_tag");

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -29,7 +30,7 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
     int tripId = -1;
     private boolean isCreditCard, isNewCard;
     private String basketId, total;
-    private OrderClient client;
+    OrderClient client;
     private PreferenceStore sessionHolder;
     private Button placeOrderButton;
     private TextView errorView;
@@ -62,7 +63,7 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
         cardSelectionView = findViewById(R.id.paymentCardSelectionLayout);
         errorView = (TextView) findViewById(R.id.paymentErrorTextView);
         placeOrderButton = (Button) findViewById(R.id.paymentPlaceOrderButton);
-        if (isCreditCard && isNewCard && savedInstanceState == null) {
+        if (isCreditCard && savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.paymentCardSelectionLayout, new PaymentFragment()).commitNow();
         }
         placeOrderButton.setOnClickListener(view -> placeOrder());
@@ -89,10 +90,26 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
             onError(e, "post_orders_list_tag");
             return;
         }
+        if (isCreditCard && !isNewCard) {
+            showSavedCardSheet();
+            return;
+        }
         isPaymentPending = true;
         placeOrderButton.setEnabled(false);
         errorView.setVisibility(View.GONE);
         client.MediaBrowserCompat$ItemReceiver(basketId);
+    }
+
+    /** A saved card is paid once its CVV and ZIP are given in the sheet (PaymentFragment$5). */
+    void showSavedCardSheet() {
+        PaymentSheetDialog sheet = new PaymentSheetDialog(this);
+        sheet.setContentView(R.layout.payment_saved_card_sheet);
+        PaymentFragment.paymentService = this;
+        PaymentFragment.cachedRecord = basketId;
+        sheet.findViewById(R.id.savedCardPayButton).setOnClickListener(new PaymentFragment$5(
+                (EditText) sheet.findViewById(R.id.savedCardCvvEditText), (EditText) sheet.findViewById(R.id.savedCardZipEditText), sheet));
+        sheet.findViewById(R.id.savedCardCloseImageView).setOnClickListener(new PaymentFragment$SheetHolder$6(sheet));
+        sheet.show();
     }
 
     @Override

@@ -107,8 +107,8 @@ final class PaymentFragment$5 implements View.OnClickListener {
           purchaseObject = paymentArray.optJSONObject(0);
           purchaseObject.put("zip", zipField.getText().toString());
           purchaseObject.put("cvv", cvvField.getText().toString());
-          purchaseObject.put("expiryyear", PaymentFragment.expiryMonth);
-          purchaseObject.put("expirymonth", PaymentFragment.expiryYear);
+          purchaseObject.put("expiryyear", PaymentFragment.expiryYear);
+          purchaseObject.put("expirymonth", PaymentFragment.expiryMonth);
           // Sends a new one-element array holding the edited first entry; zip and CVV go in
           // untrimmed.
           JSONArray paymentArray2 = new JSONArray();

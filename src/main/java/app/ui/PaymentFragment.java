@@ -29,6 +29,9 @@ public class PaymentFragment extends Fragment {
     static TextView expiryText, pickerExpiryText;
     static int expiryMonth, expiryYear;
     ImageView cvvToggle;
+    /** The screen paying with a saved card, and the basket it pays for (PaymentFragment$5). */
+    static PaymentActivity2 paymentService;
+    static String cachedRecord;
     String cvvToggleState = "eyeclosed";
 
     @Override

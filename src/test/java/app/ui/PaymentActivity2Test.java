@@ -23,6 +23,11 @@ import server.BackendServer;
 public class PaymentActivity2Test {
     /** The member's basket with one latte, its payment options opened and the card tile tapped. */
     private static PaymentActivity2 openCardPayment() {
+        return openCardPayment(null);
+    }
+
+    /** The same, with a saved card's tile (extra) or the new card's (null). */
+    private static PaymentActivity2 openCardPayment(String savedCard) {
         Backend.start(RuntimeEnvironment.getApplication());
         JsonObject grant = new JsonObject();
         grant.addProperty("email", "pat@example.com");
@@ -47,7 +52,7 @@ public class PaymentActivity2Test {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderNavigator.class).putExtra("BasketID", payload.basketId)
                 .putExtra("showCouponLayout", false).putExtra("basket", payload).putExtra("total", payload.total);
         OrderNavigator navigator = Robolectric.buildActivity(OrderNavigator.class, start).setup().get();
-        OrderNavigator.startPayment(navigator, null);
+        OrderNavigator.startPayment(navigator, savedCard);
         Intent next = Shadows.shadowOf(navigator).getNextStartedActivity();
         return Robolectric.buildActivity(PaymentActivity2.class, next).setup().get();
     }
@@ -73,6 +78,27 @@ public class PaymentActivity2Test {
 
         assertEquals(getString(R.string.payment_card_number_error), String.valueOf(PaymentFragment.cardNumberInput.getError()));
         assertEquals(0, BackendServer.db().all("od_orders").size());
+    }
+
+    @Test
+    public void aSavedCardIsPaidOnceItsCvvAndZipAreGiven() {
+        PaymentActivity2 screen = openCardPayment("saved");
+        PaymentFragment.expiryText.setText("05/2027");
+        screen.findViewById(R.id.paymentPlaceOrderButton).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) sheet.findViewById(R.id.savedCardCvvEditText)).setText("12");
+        ((android.widget.EditText) sheet.findViewById(R.id.savedCardZipEditText)).setText("10001");
+        sheet.findViewById(R.id.savedCardPayButton).performClick();
+        android.widget.TextView error = screen.findViewById(R.id.paymentErrorTextView);
+        Backend.idleUntil(() -> error.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, BackendServer.db().all("od_orders").size());
+
+        screen.findViewById(R.id.paymentPlaceOrderButton).performClick();
+        sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) sheet.findViewById(R.id.savedCardCvvEditText)).setText("123");
+        ((android.widget.EditText) sheet.findViewById(R.id.savedCardZipEditText)).setText("10001");
+        sheet.findViewById(R.id.savedCardPayButton).performClick();
+        Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1);
     }
 
     @Test
