@@ -62,7 +62,7 @@ public class CustomMessageDialog extends Activity {
         messageInput.setOnClickListener(new CursorClickListener(this));
         clearButton.setOnClickListener(v -> messageInput.setText(""));
         dialog.findViewById(R.id.btn_yes).setOnClickListener(new SubmitClickListener(this));
-        dialog.findViewById(R.id.btn_no).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.btn_no).setOnClickListener(new DismissClickListener(this));
         dialog.findViewById(R.id.btn_email).setOnClickListener(new EmailListClickListener(this));
         dialog.show();
     }
@@ -75,7 +75,7 @@ public class CustomMessageDialog extends Activity {
         emailInput = (EditText) dialog.findViewById(R.id.add_emails);
         emailErrorText = (TextView) dialog.findViewById(R.id.error_text);
         dialog.findViewById(R.id.btn_yes).setOnClickListener(new EmailSubmitListener(this));
-        dialog.findViewById(R.id.btn_no).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.btn_no).setOnClickListener(new DismissClickListener(this));
         dialog.show();
     }
 
