@@ -99,6 +99,16 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
         items.add(new Item("CREDIT CARD", R.drawable.payment_option_credit_card, "creditcard", null));
         items.add(new Item("PAY IN STORE", R.drawable.payment_option_pay_in_store, "payinstore", null));
         items.add(new Item("GIFT CARD", R.drawable.payment_option_gift_card, "giftcard", null));
+        try {
+            // The card last paid with (kept by the card payment) is offered again by its last digits.
+            JSONObject lastPayment = new JSONObject(sessionHolder.preferences.getString("od_payment_details", "{}"));
+            if ("creditcard".equals(lastPayment.optString("type")) && lastPayment.optString("cardsuffix").length() == 4) {
+                items.add(new Item("CARD ENDING " + lastPayment.optString("cardsuffix"), R.drawable.payment_option_credit_card, "creditcard",
+                        lastPayment.optString("cardsuffix")));
+            }
+        } catch (JSONException e) {
+            // No card kept: no saved-card tile.
+        }
         if (getIntent().getBooleanExtra("showCouponLayout", false)) {
             items.add(new Item("COUPON", R.drawable.payment_option_coupon, "coupon", null));
         }
@@ -140,7 +150,7 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
     /** Pays by card on the payment screen, with the basket and the store. */
     static void startPayment(OrderNavigator navigator, String extra) {
         Intent intent = new Intent().setClassName(navigator, "app.ui.PaymentActivity2").putExtras(navigator.getIntent())
-                .putExtra("IsCreditCard", true).putExtra("IsNewCard", extra == null);
+                .putExtra("IsCreditCard", true).putExtra("IsNewCard", extra == null).putExtra("SavedCardSuffix", extra);
         navigator.startActivity(intent);
     }
 

@@ -71,7 +71,7 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
 
     /** Keeps the payment (a new card by its last four digits only) and places the basket. */
     void placeOrder() {
-        String suffix = getIntent().getStringExtra("creditCardSuffixValue");
+        String suffix = fromPhoneNumber ? getIntent().getStringExtra("creditCardSuffixValue") : getIntent().getStringExtra("SavedCardSuffix");
         if (isCreditCard && isNewCard) {
             String number = PaymentFragment.cardNumberInput.getText().toString().replace(" ", "");
             if (number.length() < 4) {

@@ -26,7 +26,7 @@ public class PaymentActivity2Test {
         return openCardPayment(null);
     }
 
-    /** The same, with a saved card's tile (extra) or the new card's (null). */
+    /** The same, by the tile of the card last paid with (its last digits) or of a new card (null). */
     private static PaymentActivity2 openCardPayment(String savedCard) {
         Backend.start(RuntimeEnvironment.getApplication());
         JsonObject grant = new JsonObject();
@@ -51,8 +51,19 @@ public class PaymentActivity2Test {
         payload.total = "4.59";
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderNavigator.class).putExtra("BasketID", payload.basketId)
                 .putExtra("showCouponLayout", false).putExtra("basket", payload).putExtra("total", payload.total);
+        if (savedCard != null) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("od_payment_details", "{\"type\":\"creditcard\",\"cardsuffix\":\"" + savedCard + "\"}").commit();
+        }
         OrderNavigator navigator = Robolectric.buildActivity(OrderNavigator.class, start).setup().get();
-        OrderNavigator.startPayment(navigator, savedCard);
+        if (savedCard == null) {
+            OrderNavigator.startPayment(navigator, null);
+        } else {
+            androidx.recyclerview.widget.RecyclerView tiles = navigator.findViewById(R.id.navigatorPaymentRecyclerView);
+            tiles.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.AT_MOST));
+            tiles.layout(0, 0, 480, 800);
+            tiles.getChildAt(3).findViewById(R.id.contentLayout).performClick();
+        }
         Intent next = Shadows.shadowOf(navigator).getNextStartedActivity();
         return Robolectric.buildActivity(PaymentActivity2.class, next).setup().get();
     }
@@ -81,11 +92,13 @@ public class PaymentActivity2Test {
     }
 
     @Test
-    public void aSavedCardIsPaidOnceItsCvvAndZipAreGiven() {
-        PaymentActivity2 screen = openCardPayment("saved");
+    public void aSavedCardIsPaidOnceItsCvvAndZipAreGiven() throws Exception {
+        PaymentActivity2 screen = openCardPayment("4321");
         PaymentFragment.expiryText.setText("05/2027");
         screen.findViewById(R.id.paymentPlaceOrderButton).performClick();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.savedCardPayButton).performClick();
+        assertEquals("Cvv number is Required field", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) sheet.findViewById(R.id.savedCardCvvEditText)).setText("12");
         ((android.widget.EditText) sheet.findViewById(R.id.savedCardZipEditText)).setText("10001");
         sheet.findViewById(R.id.savedCardPayButton).performClick();
@@ -99,6 +112,7 @@ public class PaymentActivity2Test {
         ((android.widget.EditText) sheet.findViewById(R.id.savedCardZipEditText)).setText("10001");
         sheet.findViewById(R.id.savedCardPayButton).performClick();
         Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1);
+        assertEquals("4321", new JSONObject(PreferenceManager.getDefaultSharedPreferences(screen).getString("od_payment_details", "")).getString("cardsuffix"));
     }
 
     @Test
