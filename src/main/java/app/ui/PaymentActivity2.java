@@ -103,7 +103,9 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
     /** A saved card is paid once its CVV and ZIP are given in the sheet (PaymentFragment$5). */
     void showSavedCardSheet() {
         PaymentSheetDialog sheet = new PaymentSheetDialog(this);
-        sheet.setContentView(R.layout.payment_saved_card_sheet);
+        View content = getLayoutInflater().inflate(R.layout.payment_saved_card_sheet, null, false);
+        sheet.setContentView(content);
+        new PaymentFragment.SheetHolder(this).attach(sheet, content);
         PaymentFragment.paymentService = this;
         PaymentFragment.cachedRecord = basketId;
         sheet.findViewById(R.id.savedCardPayButton).setOnClickListener(new PaymentFragment$5(

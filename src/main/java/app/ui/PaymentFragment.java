@@ -34,6 +34,27 @@ public class PaymentFragment extends Fragment {
     static String cachedRecord;
     String cvvToggleState = "eyeclosed";
 
+    /**
+     * Sizes a payment sheet to a third of the screen once it is laid out and lets a drag open it
+     * fully (PaymentFragment$SheetHolder$1).
+     */
+    static final class SheetHolder {
+        private final Context context;
+
+        SheetHolder(Context context) {
+            this.context = context;
+        }
+
+        Context getContext() {
+            return context;
+        }
+
+        void attach(PaymentSheetDialog dialog, View content) {
+            content.getViewTreeObserver().addOnGlobalLayoutListener(
+                    new PaymentFragment$SheetHolder$1(this, dialog, new com.google.android.material.bottomsheet.BottomSheetBehavior[1]));
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_payment, container, false);

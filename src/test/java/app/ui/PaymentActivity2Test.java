@@ -97,6 +97,8 @@ public class PaymentActivity2Test {
         PaymentFragment.expiryText.setText("05/2027");
         screen.findViewById(R.id.paymentPlaceOrderButton).performClick();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals((int) (screen.getResources().getDisplayMetrics().heightPixels * 0.32), sheet.findViewById(R.id.design_bottom_sheet).getLayoutParams().height);
         sheet.findViewById(R.id.savedCardPayButton).performClick();
         assertEquals("Cvv number is Required field", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) sheet.findViewById(R.id.savedCardCvvEditText)).setText("12");
