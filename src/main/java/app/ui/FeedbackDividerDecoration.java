@@ -29,10 +29,10 @@ final class FeedbackDividerDecoration extends DividerDecoration {
             // The divider starts just past the child's bottom margin and is as tall as the
             // drawable's intrinsic height.
             int top = child.getBottom() + params.bottomMargin;
-            int bottom = top + dividerDrawable.getIntrinsicHeight();
+            int bottom = top + divider.getIntrinsicHeight();
 
-            dividerDrawable.setBounds(left, top, right, bottom);
-            dividerDrawable.draw(canvas);
+            divider.setBounds(left, top, right, bottom);
+            divider.draw(canvas);
         }
     }
 }
