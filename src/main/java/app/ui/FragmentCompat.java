@@ -22,10 +22,10 @@ import org.json.JSONObject;
  */
 public class FragmentCompat {
     public static FragmentHandler get(Activity activity) {
-        return get(new ActivityHost(activity));
+        return get(new WrappedActivity(activity));
     }
 
-    public static FragmentHandler get(ActivityHost activityHost) {
+    public static FragmentHandler get(WrappedActivity activityHost) {
         // The fragment-activity case is tested first, so it wins when both checks would pass.
         if (activityHost.isFragmentActivity()) {
             return FragmentHostSupport.forFragmentActivity(activityHost.getFragmentActivity());
@@ -69,6 +69,10 @@ public class FragmentCompat {
     }
 
     public void onPause() {
+
+    }
+
+    public void onStop() {
 
     }
 
