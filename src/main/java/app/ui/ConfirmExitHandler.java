@@ -26,7 +26,7 @@ final class ConfirmExitHandler implements DialogResultCallback
         	if (activity.fromPhoneNumber) {
         		PaymentActivity2.exitFinished = true;
         		activity.finish();
-        		PhoneNumberActivity.instance.finish();
+        		PhoneNumberActivity.currentActivity.finish();
         	} else {
             	PaymentActivity2.exitFinished = true;
             	activity.finish();
