@@ -25,7 +25,7 @@ public final class CustomerClient extends BackendRequests {
 
     /** The user's favorite stores for a request. */
     public Boolean IconCompatParcelizer(String request) {
-        return call("GET", "customer/favorites?request=" + segment(request), null, "get_favorites_tag");
+        return call("GET", "customer/favorites?request=" + segment(request), null, "get_favorite_store_list_tag");
     }
 
     /** Sends a named request with its JSON. */
@@ -35,17 +35,17 @@ public final class CustomerClient extends BackendRequests {
 
     /** Removes a favorite store. */
     public Boolean IconCompatParcelizer(String context, String favoriteId) {
-        return call("DELETE", "customer/favorites/" + segment(favoriteId), null, "delete_favorite_tag");
+        return call("DELETE", "customer/favorites/" + segment(favoriteId), null, "delete_favorite_store_tag");
     }
 
-    /** Makes a store the user's favorite. */
+    /** The restaurant of a basket made from a favorite. */
     public Boolean RemoteActionCompatParcelizer(String storeId) {
-        return call("POST", "customer/favorites", body("store_id", storeId), "post_favorite_tag");
+        return call("GET", "od/restaurants/" + segment(storeId), null, "get_restaurants_by_id_tag");
     }
 
-    /** Updates a favorite store with the given parameters. */
+    /** Makes a basket from a favorite (parameters: its faveid). */
     public Boolean RemoteActionCompatParcelizer(String context, JSONObject parameters) {
-        return call("PUT", "customer/favorites", parameters, "put_favorite_tag");
+        return call("POST", "customer/favorites/basket", parameters, "basket_create_from_favorite_tag");
     }
 
     /** Saves the user's phone number. */

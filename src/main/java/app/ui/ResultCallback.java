@@ -9,6 +9,12 @@ public interface ResultCallback {
     default void onResult(Result result) {
     }
 
+    default void onResult(Object result) {
+    }
+
+    default void onResult(app.IntentResult result) {
+    }
+
     default void onSuccess(Object result) {
     }
 

@@ -1,0 +1,70 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.AppUtils;
+import app.ui.BackendSession;
+import app.ui.BasketActivity;
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteStoreActivityTest {
+    private static View row(FavoriteStoreActivity screen, int index) {
+        screen.favoritesList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.favoritesList.layout(0, 0, 480, 800);
+        return screen.favoritesList.getChildAt(index);
+    }
+
+    private static FavoriteStoreActivity open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        // Opened as the home grid's "favoriteorder" item opens it, by its class name.
+        Intent start = new Intent().setClassName(RuntimeEnvironment.getApplication(), FavoriteStoreActivity.class.getName());
+        FavoriteStoreActivity screen = Robolectric.buildActivity(FavoriteStoreActivity.class, start).setup().get();
+        Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 2);
+        return screen;
+    }
+
+    @Test
+    public void aTapOnAFavouriteMakesItsBasketAndOpensIt() {
+        FavoriteStoreActivity screen = open();
+        row(screen, 1).findViewById(R.id.contentLayout).performClick();
+        Intent[] next = new Intent[1];
+        Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(BasketActivity.class.getName()));
+        assertEquals("102", next[0].getStringExtra("storeId"));
+        String basket = screen.getSharedPreferences(screen.getPackageName() + "_preferences", 0).getString("BasketID", "");
+        assertEquals(3, BackendServer.db().get("od_baskets", basket).getAsJsonArray("products").get(0).getAsJsonObject().get("quantity").getAsInt());
+    }
+
+    @Test
+    public void theFavouritesAreListedAndAConfirmedDeleteTakesOneAway() {
+        FavoriteStoreActivity screen = open();
+        View first = row(screen, 0);
+        assertEquals("Morning coffee", ((TextView) first.findViewById(R.id.favoritesNameTextView)).getText().toString());
+        assertEquals("Main Street", ((TextView) first.findViewById(R.id.storeNameTextView)).getText().toString());
+
+        first.findViewById(R.id.favoriteDeleteImageView).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.favoriteYesButton).performClick();
+        Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 1);
+        assertEquals("Team lunch", ((TextView) row(screen, 0).findViewById(R.id.favoritesNameTextView)).getText().toString());
+        assertEquals(1, BackendServer.db().all("customer_favorites").size());
+    }
+}
