@@ -13,4 +13,6 @@ public final class MerchantProfile implements Serializable {
     public String city;
     public String country;
     public String phone;
+    /** A check-in's answer: its short code, printed code and expiry ("yyyy-MM-dd HH:mm:ss Z"). */
+    public String code, printedCode, expires;
 }

@@ -352,7 +352,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         } catch (Throwable thrown) {
             // The throw here ends the method for the compiler. The returned throwable is what
             // reaches the caller.
-            throw rethrowUnchecked(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -1653,7 +1653,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         // Hours reported as available but with no storeHours string hide the whole
                         // hours section, including its heading.
                         if (checkInHeader.storeHours != null) {
-                            List<WeekTime> weekTimeList = new ArrayList<WeekTime>();
+                            List<DayEntry> weekTimeList = new ArrayList<DayEntry>();
                             // Hours are comma separated, one "start-end" entry per day starting on Monday.
                             java.lang.String[] operationWeeks = TextUtils.split(checkInHeader.storeHours, ",");
                             List<java.lang.String> limitedWeeks = new ArrayList<>();
@@ -1671,16 +1671,16 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                                 // upper-cased, so a start of "12pm" stays lower-case. Extra "-"
                                 // parts after the second are ignored.
                                 java.lang.String[] operationTime = TextUtils.split(operationWeeks[i], "-");
-                                WeekDay weekDay = null;
-                                if (i == 0) weekDay = WeekDay.Mon;
-                                else if (i == 1) weekDay = WeekDay.Tue;
-                                else if (i == 2) weekDay = WeekDay.Wed;
-                                else if (i == 3) weekDay = WeekDay.Thu;
-                                else if (i == 4) weekDay = WeekDay.Fri;
-                                else if (i == 5) weekDay = WeekDay.Sat;
-                                else if (i == 6) weekDay = WeekDay.Sun;
+                                Weekday weekDay = null;
+                                if (i == 0) weekDay = Weekday.Mon;
+                                else if (i == 1) weekDay = Weekday.Tue;
+                                else if (i == 2) weekDay = Weekday.Wed;
+                                else if (i == 3) weekDay = Weekday.Thu;
+                                else if (i == 4) weekDay = Weekday.Fri;
+                                else if (i == 5) weekDay = Weekday.Sat;
+                                else if (i == 6) weekDay = Weekday.Sun;
                                 java.lang.String startTime, endTime;
-                                WeekTime weekTime;
+                                DayEntry weekTime;
                                 if (operationTime.length > 1) {
                                     startTime = operationTime[0];
                                     startTime = startTime.replace("am", "AM");
@@ -1688,13 +1688,13 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                                     endTime = operationTime[1];
                                     endTime = endTime.replace("pm", "PM");
                                     endTime = endTime.replace(".", ":");
-                                    weekTime = new WeekTime(weekDay, startTime, endTime);
+                                    weekTime = new DayEntry(weekDay, startTime, endTime);
                                     weekTimeList.add(weekTime);
                                 } else if (operationTime.length > 0) {
                                     startTime = operationTime[0];
                                     startTime = startTime.replace("am", "AM");
                                     startTime = startTime.replace(".", ":");
-                                    weekTime = new WeekTime(weekDay, startTime, null);
+                                    weekTime = new DayEntry(weekDay, startTime, null);
                                     weekTimeList.add(weekTime);
                                 }
                             }
@@ -1857,7 +1857,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             checkInLinearLayout.setVisibility(isCheckin ? View.GONE : View.VISIBLE);
         } catch (Throwable throwable) {
             // Written as a throw so the compiler treats this as the end of the method.
-            throw rethrowUnchecked(throwable);
+            throw sneakyThrow(throwable);
         }
     }
 
@@ -2218,7 +2218,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 			}
 		} catch (Throwable t) {
 			// Every throwable, checked or not, leaves onClick through rethrow.
-			throw rethrow(t);
+			throw sneakyThrow(t);
 		}
 	}
 	// A range spanning 23:59 or more does not count as open.
@@ -2314,7 +2314,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             }
         } catch (Throwable thrown) {
             // The inner blocks rethrow Throwable, but the method declares no throws clause.
-            throw rethrowUnchecked(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -2448,7 +2448,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         getString(R.string.no_internet_text), Toast.LENGTH_SHORT).show();
 		    }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw sneakyThrow(thrown);
         }
 	}
 
@@ -3275,7 +3275,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             // Inner catches rethrow causes of any type, checked ones included. All of them are
             // funnelled through rethrow, and the throw lets the compiler treat the method as
             // ending here.
-            throw rethrow(th);
+            throw sneakyThrow(th);
         }
     }
 
@@ -3355,7 +3355,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         catch(Throwable undeclared$) {
             // Any throwable, including checked ones rethrown from the reflective call, is handed
             // to rethrow$, and whatever it returns is thrown.
-            throw rethrow$(undeclared$);
+            throw sneakyThrow(undeclared$);
         }
     }
     
@@ -3643,7 +3643,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         catch (Throwable undeclared$) {
             // Checked throwables from the reflective calls in any case end up here and are passed
             // to rethrow$.
-            throw rethrow$(undeclared$);
+            throw sneakyThrow(undeclared$);
         }
     }
     
@@ -3756,7 +3756,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 throw e;
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -3869,7 +3869,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             }
             Toast.makeText(this, getString(R.string.no_internet_text), Toast.LENGTH_SHORT).show();
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -4138,7 +4138,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     break;
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -4681,7 +4681,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 			// Both helpers declare Throwable, so every failure in the loop is funnelled here. This
 			// method declares no checked exceptions, so reflowThrowable's result is thrown in
 			// their place.
-			throw reflowThrowable(throwable);
+			throw sneakyThrow(throwable);
 		}
 		
 		
@@ -4817,7 +4817,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         } catch (Throwable thrown) {
             // Everything that escapes the method, checked or not, goes through rethrow, so callers
             // see only what rethrow produces.
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -4946,7 +4946,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 }
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -4985,7 +4985,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 this.dialog.show();
             }
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -5309,7 +5309,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         } catch (Throwable undeclared) {
             // placeOrder declares no checked exceptions, so every failure, including the causes
             // rethrown above, is passed through rethrow.
-            throw rethrow(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
     BitmapDrawable backgroundDrawable;
@@ -6636,7 +6636,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 // onPostExecute cannot declare checked exceptions. Everything thrown above,
                 // including causes unwrapped from reflective calls, goes to rethrow, and whatever
                 // it returns is thrown.
-                throw rethrow(undeclared);
+                throw sneakyThrow(undeclared);
             }
         }
     }

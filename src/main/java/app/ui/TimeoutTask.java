@@ -52,7 +52,7 @@ public final class TimeoutTask implements Runnable {
         if (optJSONArray != null) {
             ArrayList arrayList = new ArrayList();
             for (int i = 0; i < optJSONArray.length(); i++) {
-                arrayList.add(Category.parseCategory(optJSONArray.optJSONObject(i)));
+                arrayList.add(Category.parse(optJSONArray.optJSONObject(i)));
             }
         }
         if (jSONObject != null && jSONObject.opt("isVoided") != null) {
