@@ -36,6 +36,10 @@ public class ItemGroup2 implements Parcelable, Serializable {
     }
 
     public ItemGroup2() { }
+    // A menu item group as the menu parser reads it: its name, id and levels.
+    public String name;
+    public String id;
+    public List<OptionEntry> options;
     public String groupCode;
     public String groupName;
     public List<ParcelablePayload> items;

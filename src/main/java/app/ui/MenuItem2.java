@@ -246,6 +246,11 @@ public class MenuItem2 implements Parcelable, Serializable {
     public String sizeType;
     public String doubleState;
     public double amount;
+    // The menu item parser (NamedThreadFactory.parseMenuItem): the portion of a default pizza
+    // topping ("whole"), the item's type and its calorie text.
+    public String portion;
+    public String itemType;
+    public String caloriesText;
     public ScheduleSetting schedule;
     public String selectedState;
     public List<ModifierGroup> subGroups;

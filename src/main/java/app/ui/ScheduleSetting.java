@@ -26,9 +26,12 @@ public class ScheduleSetting implements Serializable {
      */
     java.lang.String label;
 
-    /** Whether the item can be ordered now: always, or available at this time. */
+    /** Set by the menu parser for items that carry no schedule: they can always be ordered. */
+    public boolean available;
+
+    /** Whether the item can be ordered now: marked available, always, or available at this time. */
     public boolean isAvailable() {
-        return always || now;
+        return available || always || now;
     }
 
     public ScheduleSetting() {
