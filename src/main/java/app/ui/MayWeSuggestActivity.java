@@ -597,7 +597,7 @@ public class MayWeSuggestActivity extends BaseActivity implements View.OnClickLi
                 // Guest with userInfo.transitioning set, not coming from the place-order screen:
                 // collect a phone number first, passing the basket id read from preferences.
                 if (isGuest && userInfo.transitioning && !mFromPlaceOrder) {
-                    Intent phoneNumberIntent = new Intent().setClassName(MayWeSuggestActivity.this, "app.ui.PhoneNumberActivity");
+                    Intent phoneNumberIntent = new Intent(MayWeSuggestActivity.this, PhoneNumberActivity.class);
                     phoneNumberIntent.putExtra("BasketID", basketId);
                     phoneNumberIntent.putExtra("showCouponLayout", false);
                     phoneNumberIntent.putExtra("Store", store);
