@@ -220,7 +220,7 @@ public final class OrderActionsAdapter extends setRootAlpha.read {
                                     // needs that activity.
                                     if ( isOpenDining(OrderActionsAdapter.this) && !OrderActivity2.isFeedbackSubmitted) {
                                         Intent intent = new Intent(activity, FeedbackActivity.class);
-                                        intent.putExtra(FeedbackActivity.EXTRA_ORDER_ID, ((OrderActivity2) activity).getOrderId());
+                                        intent.putExtra(FeedbackActivity.OD_ORDER_ID, ((OrderActivity2) activity).getOrderId());
                                         activity.startActivity(intent);
                                     } else if (isOpenDining(OrderActionsAdapter.this) && OrderActivity2.isFeedbackSubmitted) {
                                         String message = activity.getString(R.string.od_feedback_already_submitted_text);
