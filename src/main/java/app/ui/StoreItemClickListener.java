@@ -273,7 +273,7 @@ final class StoreItemClickListener implements View.OnClickListener, AdapterView.
 
     @Override
     public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong) {
-        this.activity.dropdownPopup.dismiss();
+        this.activity.popupWindow.dismiss();
         // The display text comes from the entry's toString, and the id comes from its storeId
         // field.
         String str = String.valueOf(this.stores.get(position));
