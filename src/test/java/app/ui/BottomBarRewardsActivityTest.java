@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.jalvivio.client.android.app.activity.Splash_Screen;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -21,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowAlertDialog;
+
 import server.Backend;
+import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomBarRewardsActivityTest {
@@ -70,5 +75,26 @@ public class BottomBarRewardsActivityTest {
         rewards.dialog.findViewById(R.id.rewardConfirmButton).performClick();
         Backend.idleUntil(() -> rewards.pointsText.getText().toString().startsWith("1050"));
         assertTrue(rewards.dialog.isShowing());
+    }
+
+    @Test
+    public void aShippedRewardNeedsEveryShippingFieldBeforeItIsRedeemed() {
+        BottomBarRewardsActivity rewards = openFromHome();
+        rewards.rewardList.performItemClick(null, 2, 2);
+        rewards.dialog.findViewById(R.id.rewardConfirmButton).performClick();
+        rewards.nameField.setText("Pat Lee");
+        rewards.dialog.findViewById(R.id.rewardShippingSubmit).performClick();
+
+        assertEquals("address1 is required", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(BackendServer.log().toString().contains("redemptions"));
+
+        TextView[] fields = {rewards.address1Field, rewards.cityField, rewards.postalCodeField, rewards.stateField,
+                rewards.countryField, rewards.emailField, rewards.phoneField};
+        String[] values = {"1 Main St", "Springfield", "12345", "IL", "US", "pat@example.com", "5550100"};
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].setText(values[i]);
+        }
+        rewards.dialog.findViewById(R.id.rewardShippingSubmit).performClick();
+        Backend.idleUntil(() -> rewards.pointsText.getText().toString().startsWith("200"));
     }
 }
