@@ -115,6 +115,7 @@ final class OrderingHandler implements Handler {
         grant = db.insert("od_grants", grant);
         JsonObject codes = new JsonObject();
         codes.addProperty("authorization_grant", "odg-" + grant.get("id").getAsString() + "-" + Long.toHexString(System.nanoTime()));
+        codes.addProperty("authorizationGrant", codes.get("authorization_grant").getAsString());
         codes.addProperty("access_token", "odt-" + grant.get("id").getAsString() + "-" + Long.toHexString(System.nanoTime()));
         return BackendServer.Reply.ok(db.update("od_grants", grant.get("id").getAsString(), codes));
     }

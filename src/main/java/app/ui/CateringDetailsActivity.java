@@ -1322,7 +1322,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
     }
 
     @Override
-    public final <T> void onResponse(T response, String tag) {
+    public final <T> void onSuccess(T response, String tag) {
         try {
             dismissProgressDialog();
             // The hashCode comparison is only a quick pre-test, and equals decides. Only

@@ -1430,7 +1430,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public final <T> void onResult(T response, java.lang.String requestTag) {
+    public final <T> void onSuccess(T response, java.lang.String requestTag) {
         // A switch on a String throws on null, so callers must always pass a tag.
         switch (requestTag) {
             case "get_refresh_token_tag": {

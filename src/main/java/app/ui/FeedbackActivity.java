@@ -1144,7 +1144,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     // success knows to build and send the feedback payload.
                     pendingTag = "post_submit_feedback_tag";
                     Object handler = orderHandler;
-                    String orderServerUrl = ((OrderSession) ((Class<?>) ClassResolver.resolve((char) ((byte) KeyEvent.getModifierMetaStateMask()
+                    String orderServerUrl = ((PaymentGateway) ((Class<?>) ClassResolver.resolve((char) ((byte) KeyEvent.getModifierMetaStateMask()
                             + 21902), 47 - TextUtils.indexOf("", "", 0), TextUtils.lastIndexOf("", '0', 0) + 6))
                             .getField("setHideOnContentScrollEnabled").get(null)).getServer().getUrl();
                     // If the emailaddress preference is absent, an empty string is sent.
@@ -1359,7 +1359,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     try {
                         char classKey = (char) (21900 - TextUtils.lastIndexOf("", '0', 0));
                         long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
-                        ((OrderSession) ((Class<?>) ClassResolver.resolve(classKey,
+                        ((PaymentGateway) ((Class<?>) ClassResolver.resolve(classKey,
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 46,
                                 5 - Color.argb(0, 0, 0, 0))).getField("setHideOnContentScrollEnabled").get(null))
                                 .update(new JSONObject(response.toString()));
@@ -1370,7 +1370,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     // the server URL and stored email read afresh.
                     Object handler = orderHandler;
                     float pointLength = PointF.length(0.0F, 0.0F);
-                    String orderServerUrl = ((OrderSession) ((Class<?>) ClassResolver.resolve((char) ((pointLength > 0.0F ? 1
+                    String orderServerUrl = ((PaymentGateway) ((Class<?>) ClassResolver.resolve((char) ((pointLength > 0.0F ? 1
                             : pointLength == 0.0F ? 0 : -1) + 21901), (byte) KeyEvent.getModifierMetaStateMask() + 48,
                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 5)).getField("setHideOnContentScrollEnabled")
                             .get(null)).getServer().getUrl();
@@ -1603,13 +1603,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     char classKey = (char) ((ViewConfiguration.getTouchSlop() >> 8) + 21901);
                     int classIndex = 47 - (android.os.Process.myPid() >> 22);
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    String accessCode = ((OrderSession) ((Class<?>) ClassResolver.resolve(classKey, classIndex,
+                    String accessCode = ((PaymentGateway) ((Class<?>) ClassResolver.resolve(classKey, classIndex,
                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 4))
                             .getField("setHideOnContentScrollEnabled").get(null)).getAccessCode();
                     char serverClassKey = (char) (TextUtils.indexOf("", '0', 0, 0) + 21902);
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     float pointLength = PointF.length(0.0F, 0.0F);
-                    String serverSignature = ((OrderSession) ((Class<?>) ClassResolver.resolve(serverClassKey,
+                    String serverSignature = ((PaymentGateway) ((Class<?>) ClassResolver.resolve(serverClassKey,
                             48 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                             5 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)))
                             .getField("setHideOnContentScrollEnabled").get(null)).getServer().signature();

@@ -680,7 +680,7 @@ public class MayWeSuggestActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onFailure(Object o, String action) {
+    public final void onError(Object o, String action) {
         try {
             Context baseContext2 = getBaseContext();
             Context applicationContext2 = (baseContext2 != null) ? baseContext2.getApplicationContext() : null;

@@ -57,6 +57,11 @@ public final class OrderingState {
         return chosen("GROUP");
     }
 
+    /** Chooses the ordering platform (the feedback screen and the store list choose OPENDINING, ...). */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingProvider choice) {
+        choose(choice);
+    }
+
     /** Whether the menu comes as single items. */
     public static Boolean RemoteActionCompatParcelizer() {
         return chosen("SINGLE");

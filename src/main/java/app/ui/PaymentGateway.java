@@ -367,6 +367,20 @@ public interface PaymentGateway extends Serializable {
         post(context, messageId, count);
     }
 
+    /** The session, as the order screens read its token (getServer().getUrl(), getCustomer().getName()). */
+    default SessionToken getServer() {
+        return load();
+    }
+
+    default SessionToken getCustomer() {
+        return load();
+    }
+
+    /** The session's access token, which the order screens send as the access code of a token refresh. */
+    default String getAccessCode() {
+        return getToken();
+    }
+
     /** The member's card (the account, with its printed number), as the card code screen reads it. */
     default AccountState getCard() {
         return getAccount();

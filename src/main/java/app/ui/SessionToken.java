@@ -44,6 +44,20 @@ public class SessionToken implements Serializable {
         return accessToken;
     }
 
+    /** The access token, as the order screens send it to ask for their grant. */
+    public String getUrl() {
+        return accessToken;
+    }
+
+    public String getName() {
+        return accessToken;
+    }
+
+    /** The user id, which the order screens send with a token refresh as its signature. */
+    public String signature() {
+        return userId;
+    }
+
     public String getRefreshToken() {
         return refreshToken;
     }

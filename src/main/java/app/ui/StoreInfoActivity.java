@@ -5128,10 +5128,10 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         throw e;
                     }
                     // An open session with an order id continues that order.
-                    if (((OrderSession) ((Class) HiddenClasses.load((char) (View.MeasureSpec.getMode(0) + 21901),
+                    if (((PaymentGateway) ((Class) HiddenClasses.load((char) (View.MeasureSpec.getMode(0) + 21901),
                             ImageFormat.getBitsPerPixel(0) + 48, 4 - ImageFormat.getBitsPerPixel(0)))
                             .getField("setHideOnContentScrollEnabled").get(null)).getOrderId() != null
-                            && !TextUtils.isEmpty(((OrderSession) ((Class) HiddenClasses.load((char) ((android.os.Process.getThreadPriority(0)
+                            && !TextUtils.isEmpty(((PaymentGateway) ((Class) HiddenClasses.load((char) ((android.os.Process.getThreadPriority(0)
                             + 20 >> 6) + 21901), 47 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                             5 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                             .getField("setHideOnContentScrollEnabled").get(null)).getOrderId())) {
@@ -5139,7 +5139,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         // unchanged.
                         activity.action = "create_open_dining_order";
                         Object target = activity.orderService;
-                        String customerName = ((OrderSession) ((Class) HiddenClasses.load((char) (21901
+                        String customerName = ((PaymentGateway) ((Class) HiddenClasses.load((char) (21901
                                 - Gravity.getAbsoluteGravity(0, 0)), TextUtils.indexOf("", '0', 0) + 48,
                                 (ViewConfiguration.getLongPressTimeout() >> 16) + 5))
                                 .getField("setHideOnContentScrollEnabled").get(null)).getCustomer().getName();

@@ -1,0 +1,58 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import server.Backend;
+import server.BackendServer;
+
+/** The feedback on an open-dining order, opened from the order's screen with its id. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+    @Test
+    public void ratedFeedbackGoesToTheOrderAfterTheGrant() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        BackendSession session = new BackendSession(RuntimeEnvironment.getApplication());
+        session.load(new JSONObject().put("access_token", "acc-pat-0001").put("username", "pat@example.com"));
+        AppUtils.setHideOnContentScrollEnabled = session;
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("emailaddress", "pat@example.com").commit();
+        JsonObject order = new JsonObject();
+        order.addProperty("email", "pat@example.com");
+        order.addProperty("status", "Completed");
+        String orderId = BackendServer.db().insert("od_orders", order).get("id").getAsString();
+
+        // Opened as the order screen's feedback action opens it (OrderActionsAdapter).
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
+                .putExtra(FeedbackActivity.OD_ORDER_ID, orderId);
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, start).setup().get();
+        for (int id : new int[] {R.id.firstFourRatingImageView, R.id.secondFiveRatingImageView,
+                R.id.thirdFiveRatingImageView, R.id.fourthFiveRatingImageView, R.id.fifthFiveRatingImageView}) {
+            screen.findViewById(id).performClick();
+        }
+        ((EditText) screen.findViewById(R.id.additionalCommentEditText)).setText(" Great ");
+        screen.findViewById(R.id.submitTextView).performClick();
+        Backend.idleUntil(() -> screen.findViewById(R.id.odFeedbackGivenAlertLayout).getVisibility() == View.VISIBLE);
+
+        JsonObject feedback = BackendServer.db().get("od_orders", orderId).getAsJsonObject("feedback");
+        assertEquals("4", feedback.get("food").getAsString());
+        assertEquals("Great", feedback.get("comments").getAsString());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(screen).getString("saveODAccessToken", "").startsWith("odg-"));
+    }
+}
