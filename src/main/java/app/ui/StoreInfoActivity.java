@@ -1468,8 +1468,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             themeDialog = dialog;
             // A theme that leaves theme_one_openhours_text_color transparent gets primary_color
             // instead, so the hours heading never disappears into the background.
-            if (ResourceHelper.getColor(getApplicationContext(),
-                    R.color.theme_one_openhours_text_color) != ResourceHelper.getColor(getApplicationContext(), android.R.color.transparent))
+            if (LabelResolver.getColor(getApplicationContext(),
+                    R.color.theme_one_openhours_text_color) != LabelResolver.getColor(getApplicationContext(), android.R.color.transparent))
                 openHoursTextView.setTextColor(getResources().getColor(R.color.theme_one_openhours_text_color));
             else
                 openHoursTextView.setTextColor(getResources().getColor(R.color.primary_color));
@@ -1513,7 +1513,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         markerConfig.position = new LatLng(store.latitude.doubleValue(),
                                 store.longitude.doubleValue());
                         MapMarker marker = markerMap.addMarker(markerConfig);
-                        host.locationIconDrawable = (BitmapDrawable) ResourceHelper.getDrawable(host,
+                        host.locationIconDrawable = (BitmapDrawable) LabelResolver.getDrawable(host,
                                 R.drawable.new_order_location_icon);
                         host.markerBitmap = host.locationIconDrawable.getBitmap();
                         Bitmap bitmap = host.markerBitmap;
@@ -1554,7 +1554,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         }
                         // The helper overrides nothing, so the map layout gets the default
                         // accessibility behaviour.
-                        ViewAccessibility.setAccessibilityHelper(host.mapLayout, new AccessibilityHelper() {
+                        AccessibilitySupport.setAccessibilityDelegate(host.mapLayout, new AccessibilityDelegateBase() {
                         });
                         MapUiSettings zoomSettings = host.googleMap.getUiSettings();
                         try {
@@ -3689,7 +3689,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
      * one.
      */
     public static boolean favoriteChanged = false;
-    InfrastructureProvider provider;
+    AppPreferences provider;
     private List<TimestampHolder> favoriteLocations;
     public java.lang.Object authClient;
 
@@ -5471,7 +5471,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one, such as the UI thread. A dismissDelay of 0 dismisses on the next pass
             // of the loop.
-            new Handler().postDelayed(new DismissDialogRunnable(dialog), activity.dismissDelay);
+            new Handler().postDelayed(new DismissIfShowingRunnable(dialog), activity.dismissDelay);
         } catch (Throwable thrown) {
             // Anything thrown while building the dialog propagates to the caller undeclared.
             throw sneakyThrow(thrown);
@@ -5566,6 +5566,12 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // The pieces' other names for sneakyThrow.
+    static RuntimeException rethrow(Throwable thrown) { return sneakyThrow(thrown); }
+    static RuntimeException rethrowUnchecked(Throwable thrown) { return sneakyThrow(thrown); }
+    static RuntimeException rethrow$(Throwable thrown) { return sneakyThrow(thrown); }
+    static RuntimeException reflowThrowable(Throwable thrown) { return sneakyThrow(thrown); }
 
     /**
      * onPreExecute gates the load: if the readiness check fails, the task cancels itself. Before
@@ -5829,7 +5835,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                                     throw e;
                                 }
                             } else {
-                                new CheckInTimerThread(activity, activity.remainingMillis).start();
+                                new CheckinCountDownTimer(activity, activity.remainingMillis).start();
                             }
                         } catch (Exception dateError) {
                             // Fall back to a date without a time zone.
@@ -5850,7 +5856,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                                         .append(activity.remainingMillis / 1000L / 60L).toString();
                                 if (!activity.getResources().getBoolean(R.bool.is_pay_by_mobile_enabled)
                                         || !activity.checkinType.equalsIgnoreCase("checkin")) {
-                                    new CheckInTimerThread(activity, activity.remainingMillis).start();
+                                    new CheckinCountDownTimer(activity, activity.remainingMillis).start();
                                 } else {
                                     // Unlike the zoned path, this pay-by-mobile branch also writes
                                     // "IsOtherStoreCheckedIn" as "true" before passing the

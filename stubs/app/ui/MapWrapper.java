@@ -1,0 +1,78 @@
+// Stand-in for the maps SDK's map object under the short name the store screens use: keeps its
+// markers, camera target, listeners and switches without drawing anything.
+package app.ui;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MapWrapper {
+    public interface MapClickListener {
+        void onMapClick(LatLng position);
+    }
+
+    public interface MarkerClickListener {
+        boolean onMarkerClick(MapMarker marker);
+    }
+
+    /** The remote side of the map: the calls that may fail across the binder. */
+    public final class Delegate {
+        public void setMapClickListener(MapClickListenerAdapter adapter) throws RemoteException {
+            clickAdapter = adapter;
+        }
+
+        public void moveCamera(Object update) throws RemoteException {
+            cameraTarget = ((CameraMove.Update) update).target;
+        }
+
+        public void setMyLocationEnabled(boolean enabled) throws RemoteException {
+            myLocationEnabled = enabled;
+        }
+
+        public void setContentDescription(String description) throws RemoteException {
+            contentDescription = description;
+        }
+    }
+
+    public final Delegate delegate = new Delegate();
+    public final List<MapMarker> markers = new ArrayList<>();
+    private final MapUiSettings uiSettings = new MapUiSettings();
+    MapClickListenerAdapter clickAdapter;
+    MarkerClickListener markerClickListener;
+    LatLng cameraTarget;
+    boolean myLocationEnabled;
+    String contentDescription;
+
+    public MapMarker addMarker(MarkerConfig config) {
+        MapMarker marker = new MapMarker(config.position);
+        markers.add(marker);
+        return marker;
+    }
+
+    public MapUiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setMarkerClickListener(MarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    public LatLng getCameraTarget() {
+        return cameraTarget;
+    }
+
+    /** A tap at a point: handed to the map-click listener, as the SDK does. */
+    public void click(LatLng position) {
+        if (clickAdapter != null) {
+            clickAdapter.listener.onMapClick(position);
+        }
+    }
+
+    /** A tap on a marker: handed to the marker-click listener. */
+    public boolean clickMarker(MapMarker marker) {
+        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    }
+}

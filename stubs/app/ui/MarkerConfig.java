@@ -1,0 +1,8 @@
+// Stand-in for the maps SDK's marker options: where a new marker goes.
+package app.ui;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class MarkerConfig {
+    public LatLng position;
+}
