@@ -12,6 +12,9 @@ import java.util.List;
 
 public final class LocationRequestInternal implements Parcelable {
     public static final List<Parcelable> DEFAULT_CLIENTS = Collections.emptyList();
+    /** The defaults of the older three-field layout (request, clients, tag). */
+    public static final LocationRequest defaultRequest = new LocationRequest();
+    public static final List<Parcelable> defaultClients = DEFAULT_CLIENTS;
 
     final LocationRequest request;
     final List<? extends Parcelable> clients;
@@ -30,6 +33,10 @@ public final class LocationRequestInternal implements Parcelable {
         this.forceCoarseLocation = forceCoarseLocation;
         this.exemptFromThrottle = exemptFromThrottle;
         this.moduleId = moduleId;
+    }
+
+    public LocationRequestInternal(LocationRequest request, List<? extends Parcelable> clients, String tag) {
+        this(request, clients, tag, false, false, false, null);
     }
 
     public static LocationRequestInternal of(LocationRequest request) {

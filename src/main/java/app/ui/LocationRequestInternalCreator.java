@@ -47,7 +47,7 @@ public final class LocationRequestInternalCreator
                 break;
 
             case 5:
-                clients = ParcelReader.createTypedList(parcel, header, ClientInfo.CREATOR);
+                clients = ParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                 break;
 
             case 6:

@@ -48,6 +48,15 @@ public final class LocationRequestParcel extends ParcelableBase
     }
 
     /**
+     * The four-field form: a version, the request, a listener binder and the fused provider
+     * callback's binder.
+     */
+    LocationRequestParcel(int version, LocationRequestInternal request, IBinder callbackBinder, IBinder listenerBinder)
+    {
+        this(version, request, callbackBinder, null, null, listenerBinder);
+    }
+
+    /**
      * Builds a removal (type 2) for a callback binder. The optional callback is sent as a null
      * binder when absent.
      */

@@ -11,18 +11,18 @@ public final class LocationRequestParcelCreator implements Parcelable.Creator {
         // end bounds this object's data; fields are read until the position reaches it.
         final int end = ParcelReader.validateHeader(parcel);
         // Fields missing from the parcel keep these defaults, and tag stays null.
-        RequestData request = RequestInternal.defaultRequest;
-        List clients = RequestInternal.defaultClients;
+        com.google.android.gms.location.LocationRequest request = LocationRequestInternal.defaultRequest;
+        List clients = LocationRequestInternal.defaultClients;
         String tag = null;
         while (parcel.dataPosition() < end) {
             final int header = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(header)) {
                 case 1: {
-                    request = ParcelReader.readParcelable(parcel, header, RequestData.CREATOR);
+                    request = ParcelReader.readParcelable(parcel, header, com.google.android.gms.location.LocationRequest.CREATOR);
                     break;
                 }
                 case 2: {
-                    clients = ParcelReader.readTypedList(parcel, header, ClientInfo.CREATOR);
+                    clients = ParcelReader.readTypedList(parcel, header, ClientIdentity.CREATOR);
                     break;
                 }
                 case 3: {
@@ -37,11 +37,11 @@ public final class LocationRequestParcelCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new RequestInternal(request, clients, tag);
+        return new LocationRequestInternal(request, clients, tag);
     }
 
     @Override
     public final Object[] newArray(final int size) {
-        return new RequestInternal[size];
+        return new LocationRequestInternal[size];
     }
 }
