@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 import server.BackendServer;
@@ -54,5 +54,22 @@ public class FeedbackActivityTest {
         assertEquals("4", feedback.get("food").getAsString());
         assertEquals("Great", feedback.get("comments").getAsString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(screen).getString("saveODAccessToken", "").startsWith("odg-"));
+    }
+
+    @Test
+    public void anUnratedSectionShowsItsAlertAndSendsNothing() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        JsonObject order = new JsonObject();
+        order.addProperty("status", "Completed");
+        String orderId = BackendServer.db().insert("od_orders", order).get("id").getAsString();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
+                .putExtra(FeedbackActivity.OD_ORDER_ID, orderId);
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, start).setup().get();
+        screen.findViewById(R.id.firstTwoRatingImageView).performClick();
+        screen.findViewById(R.id.submitTextView).performClick();
+        Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(screen.getString(R.string.od_feedback_second_section_alert_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, BackendServer.db().get("od_orders", orderId).get("feedback"));
     }
 }
