@@ -31,12 +31,14 @@ public final class BackendServer {
         HANDLERS.add(new SessionHandler());
         HANDLERS.add(new NetworkHandler());
         HANDLERS.add(new HomeHandler());
+        HANDLERS.add(new PaymentHandler());
         HANDLERS.add(new OrderingHandler());
         HANDLERS.add(new AccountHandler());
         HANDLERS.add(new RewardsHandler());
         HANDLERS.add(new RechargeHandler());
         HANDLERS.add(new SurveysHandler());
         HANDLERS.add(new GiftCardHandler());
+        HANDLERS.add(new FavoritesHandler());
     }
 
     private static HttpServer server;

@@ -119,19 +119,19 @@ final class FavoriteRowClickListener implements View.OnClickListener
 			if (isStoreAllowed && store != null )
 			{
 			
-				fsa.beginRefresh();
+				fsa.showLoading();
 				JSONObject parameters = new JSONObject();
 				try
 				{
 					// A JSONException is only logged; the call below still runs with the object as
 					// it stands.
-					parameters.put("faveid", store.favoriteId);
+					parameters.put("faveid", store.id);
 				}
 				catch (Exception e)
 				{
 					e.printStackTrace();
 				}
-				java.lang.Object favorites = fsa.favoritesStore;
+				java.lang.Object favorites = fsa.presenter;
 				java.lang.Object contextString;
 				try
 				{

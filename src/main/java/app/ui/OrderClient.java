@@ -23,6 +23,11 @@ public final class OrderClient extends BackendRequests {
         super(context, callback, screen);
     }
 
+    /** The same client for a screen that takes the callback as an OrderListener. */
+    public OrderClient(Context context, OrderListener callback, String screen) {
+        super(context, callback, screen);
+    }
+
     // ---- what the request classes take from a client
 
     /** The screen's callback, for the request tasks that answer it. */
@@ -130,9 +135,14 @@ public final class OrderClient extends BackendRequests {
         return call("POST", "od/baskets/" + segment(basketId) + "/submit", null, "post_orders_list_tag");
     }
 
+    /** Places the basket paid with the payments given (a saved card with its CVV and ZIP). */
+    public Boolean sendPayment(JSONArray payments, String basketId) {
+        return call("POST", "od/baskets/" + segment(basketId) + "/submit", body("payments", payments), "post_orders_list_tag");
+    }
+
     /** Adds the suggested items to the basket. */
     public Boolean IconCompatParcelizer(String key, JSONObject items, String basketId) {
-        return call("POST", "od/baskets/" + segment(basketId) + "/" + segment(key), items, "post_suggest_items_tag");
+        return call("POST", "od/baskets/" + segment(basketId) + "/" + segment(key), items, "post_suggest_list_tag");
     }
 
     /** Asks for the items to suggest with the basket. */

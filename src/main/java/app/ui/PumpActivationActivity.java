@@ -35,6 +35,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -634,9 +636,9 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
 
                 locationTask = LocationServiceApis.settingsApi.checkLocationSettings(apiClient,
                         new LocationSettingsQuery(settingsBuilder.requests, false, false, null));
-                // The settings result is delivered asynchronously to LocationSettingsCallback,
+                // The settings result is delivered asynchronously to PumpActivationActivity$5,
                 // which holds this activity.
-                locationTask.setCallback(new LocationSettingsCallback(this));
+                locationTask.setCallback(new PumpActivationActivity$5(this));
             }
         } catch (Throwable undeclared) {
             // The catch-all only rethrows. Checked exceptions from the reflective calls leave
@@ -657,7 +659,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
         }
         String[] strArr = LOCATION_PERMISSIONS;
         for (String str : strArr) {
-            if (PermissionUtil.checkPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != 0) {
                 return false;
             }
         }
@@ -679,7 +681,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
 
         List<Object> list = new ArrayList<>();
         for (String str : LOCATION_PERMISSIONS) {
-            if (PermissionUtil.checkPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != 0) {
                 list.add(str);
             }
         }
@@ -763,7 +765,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
 
             ((StoreMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new MapReadyCallback() {
                 @Override
-                public final void onMapReady(MapController mapController) {
+                public final void onMapReady(MapWrapper mapController) {
                     // The map is stored before showStoreLocation runs, because that method reads
                     // this field.
                     map = mapController;
@@ -1079,7 +1081,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                 // Location readiness is computed first but is tested only after the PIN check. An
                 // empty PIN is reported before any location message.
                 boolean locationReady = isLocationEnabled()
-                        && PermissionUtil.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
+                        && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
                 if (TextUtils.isEmpty(pumpPinValue.getText().toString().trim())) {
                     String message = getResources().getString(R.string.zipline_fuel_pin_empty_message);
                     try {
@@ -1190,7 +1192,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                 }
             }
             if (id == R.id.tvChangeFuelLocation) {
-                Intent intent = new Intent(this, StoreListActivity.class);
+                Intent intent = new Intent(this, ZiplineStoreListActivity.class);
                 // The store list is passed as a Serializable extra. Before any store response it
                 // is the empty list from onCreate. After a response it is whatever list was
                 // parsed, which may be null.
@@ -1272,7 +1274,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                     StoreSearchResponse storeSearchResponse = new JsonMapper().fromJson(body, StoreSearchResponse.class);
                     // On error ID 0 the store list is replaced with the parsed one, which may be
                     // null or empty.
-                    if (storeSearchResponse.error.id == 0) {
+                    if (storeSearchResponse.error.code == 0) {
                         stores = storeSearchResponse.stores;
                         if (stores != null && !stores.isEmpty()) {
                             locationDetailLayout.setVisibility(View.VISIBLE);
@@ -1305,7 +1307,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                             }
 
                             ((StoreMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
-                                    .getMapAsync(new StoreMapReadyCallback(this));
+                                    .getMapAsync(new PumpActivationActivity$1(this));
                             return;
                         }
                         // An empty or null list shows the no-store layouts. The dialog was already
@@ -1349,7 +1351,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                         try {
                             JSONObject jSONObject = new JSONObject(body);
                             ErrorResponse errorResponse = new ErrorResponse();
-                            errorResponse.displayMessage = JsonHelper.Companion.readString(jSONObject, "DisplayMessage");
+                            errorResponse.message = JsonHelper.Companion.readString(jSONObject, "DisplayMessage");
                             JSONObject errorJson = jSONObject.optJSONObject("Error");
                             errorResponse.error = new ApiError(JsonHelper.Companion.readInt(errorJson, "ID"),
                                     JsonHelper.Companion.readString(errorJson, "Message"));
@@ -1358,7 +1360,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                             // Activation counts as successful only with error ID 0 and a non-null
                             // DisplayMessage. Status polling then starts, and the activation alert
                             // is shown.
-                            if (errorResponse.error.id == 0 && lastError.displayMessage != null) {
+                            if (errorResponse.error.code == 0 && lastError.message != null) {
                                 checkTransactionStatus();
                                 pumpLocationMainLayout.setVisibility(View.GONE);
                                 payAndPinLayout.setVisibility(View.VISIBLE);
@@ -1458,11 +1460,11 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                                     }
                                     JSONObject receiptJson = jSONObject2.optJSONObject("TransactionReceipt");
                                     receipt = new JsonMapper().fromJson(receiptJson.toString(), SessionReceipt.class);
-                                    if (errorJson != null && errorJson.optInt("ID") == 0 && receipt.receiptText != null) {
+                                    if (errorJson != null && errorJson.optInt("ID") == 0 && receipt.receipt != null) {
                                         // The two-character line endings come before the single
                                         // ones in the pattern, so "\r\n" or "\n\r" becomes one
                                         // "<br />" and not two.
-                                        String replaceAll = receipt.receiptText.replaceAll("(\r\n|\n\r|\r|\n)", "<br />");
+                                        String replaceAll = receipt.receipt.replaceAll("(\r\n|\n\r|\r|\n)", "<br />");
                                         System.out.println(" String********** " + replaceAll);
                                         // The price is the 11 characters that follow the
                                         // 9-character label "FUEL SALE", with spaces trimmed. For
@@ -1565,7 +1567,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                             // The result is kept in transactionData, and its status is read right
                             // after.
                             transactionData = new JsonMapper().fromJson(resultJson.toString(), TransactionData.class);
-                            long status = transactionData.status;
+                            long status = transactionData.transactionStatus;
                             // A status of 2 with error ID 0 ends polling. The purchase
                             // confirmation is shown and the receipt is requested. A status of 1
                             // with error ID 0 sends the status query again. Any other status, a
@@ -1655,7 +1657,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                         // location layout, and sends the location query to the controller. Any
                         // other error ID dismisses the dialog and shows the server's message.
                         apiResponse = CardParser.parse(new JSONObject(body));
-                        if (apiResponse.error.id == 0) {
+                        if (apiResponse.error.code == 0) {
                             PreferenceStore preferenceStore3 = preferences;
                             String token = apiResponse.token;
                             // Both values are committed synchronously, so they are on disk before
@@ -1755,7 +1757,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
     }
 
     @Override
-    public final void onFailure(Object error, String tag) {
+    public final void onError(Object error, String tag) {
         try {
             Context baseContext = getBaseContext();
             Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
@@ -1811,7 +1813,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
 
     Location lastLocation;
     private PreferenceStore preferences;
-    MapController map;
+    MapWrapper map;
 
     LocationListener networkListener, gpsListener;
 
@@ -1954,7 +1956,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
             // front.
             showStoreConfirmation(null);
 
-            if (isLocationEnabled() && PermissionUtil.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (isLocationEnabled() && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 LocationManager manager = this.locationManager;
                 Location location;
                 try {
@@ -2033,13 +2035,13 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
      */
     public final void showStoreLocation(Double storeLatitude, Double storeLongtitude) {
         try {
-            MarkerSpec marker = new MarkerSpec();
+            MarkerConfig marker = new MarkerConfig();
             marker.position = new LatLng(storeLatitude.doubleValue(), storeLongtitude.doubleValue());
             map.addMarker(marker);
             LatLng storePosition = new LatLng(storeLatitude.doubleValue(), storeLongtitude.doubleValue());
-            CameraMove cameraMove = CameraMoveFactory.newLatLng(storePosition);
+            CameraMove cameraMove = MapFactory.cameraTo(storePosition);
             try {
-                map.delegate.moveCamera(cameraMove.update);
+                map.delegate.moveCamera(cameraMove.wrapped);
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
@@ -2079,7 +2081,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                     childView.setVisibility(View.GONE);
                 }
             }
-            map.setInteractionListener(new MapInteractionListener());
+            map.setInteractionListener(new PumpActivationActivity$2());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2109,7 +2111,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
      * A failed connection only runs the integrity check. No retry or message follows.
      */
     @Override
-    public void onConnectionFailed(ConnectionStatus connectionStatus) {
+    public void onConnectionFailed(ConnectionResult connectionStatus) {
         Context baseContext = getBaseContext();
         Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (applicationContext != null) {

@@ -23,6 +23,11 @@ import server.BackendServer;
 public class PaymentActivity2Test {
     /** The member's basket with one latte, its payment options opened and the card tile tapped. */
     private static PaymentActivity2 openCardPayment() {
+        return openCardPayment(null);
+    }
+
+    /** The same, by the tile of the card last paid with (its last digits) or of a new card (null). */
+    private static PaymentActivity2 openCardPayment(String savedCard) {
         Backend.start(RuntimeEnvironment.getApplication());
         JsonObject grant = new JsonObject();
         grant.addProperty("email", "pat@example.com");
@@ -46,8 +51,19 @@ public class PaymentActivity2Test {
         payload.total = "4.59";
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderNavigator.class).putExtra("BasketID", payload.basketId)
                 .putExtra("showCouponLayout", false).putExtra("basket", payload).putExtra("total", payload.total);
+        if (savedCard != null) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("od_payment_details", "{\"type\":\"creditcard\",\"cardsuffix\":\"" + savedCard + "\"}").commit();
+        }
         OrderNavigator navigator = Robolectric.buildActivity(OrderNavigator.class, start).setup().get();
-        OrderNavigator.startPayment(navigator, null);
+        if (savedCard == null) {
+            OrderNavigator.startPayment(navigator, null);
+        } else {
+            androidx.recyclerview.widget.RecyclerView tiles = navigator.findViewById(R.id.navigatorPaymentRecyclerView);
+            tiles.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.AT_MOST));
+            tiles.layout(0, 0, 480, 800);
+            tiles.getChildAt(3).findViewById(R.id.contentLayout).performClick();
+        }
         Intent next = Shadows.shadowOf(navigator).getNextStartedActivity();
         return Robolectric.buildActivity(PaymentActivity2.class, next).setup().get();
     }
@@ -73,6 +89,43 @@ public class PaymentActivity2Test {
 
         assertEquals(getString(R.string.payment_card_number_error), String.valueOf(PaymentFragment.cardNumberInput.getError()));
         assertEquals(0, BackendServer.db().all("od_orders").size());
+    }
+
+    @Test
+    public void aSavedCardIsPaidOnceItsCvvAndZipAreGiven() throws Exception {
+        PaymentActivity2 screen = openCardPayment("4321");
+        PaymentFragment.expiryText.setText("05/2027");
+        screen.findViewById(R.id.paymentPlaceOrderButton).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals((int) (screen.getResources().getDisplayMetrics().heightPixels * 0.32), sheet.findViewById(R.id.design_bottom_sheet).getLayoutParams().height);
+        sheet.findViewById(R.id.savedCardPayButton).performClick();
+        assertEquals("Cvv number is Required field", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) sheet.findViewById(R.id.savedCardCvvEditText)).setText("12");
+        ((android.widget.EditText) sheet.findViewById(R.id.savedCardZipEditText)).setText("10001");
+        sheet.findViewById(R.id.savedCardPayButton).performClick();
+        android.widget.TextView error = screen.findViewById(R.id.paymentErrorTextView);
+        Backend.idleUntil(() -> error.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, BackendServer.db().all("od_orders").size());
+
+        screen.findViewById(R.id.paymentPlaceOrderButton).performClick();
+        sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) sheet.findViewById(R.id.savedCardCvvEditText)).setText("123");
+        ((android.widget.EditText) sheet.findViewById(R.id.savedCardZipEditText)).setText("10001");
+        sheet.findViewById(R.id.savedCardPayButton).performClick();
+        Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1);
+        assertEquals("4321", new JSONObject(PreferenceManager.getDefaultSharedPreferences(screen).getString("od_payment_details", "")).getString("cardsuffix"));
+    }
+
+    @Test
+    public void theEyeBesideTheCvvShowsAndHidesItsDigits() {
+        PaymentActivity2 screen = openCardPayment();
+        android.view.View eye = screen.findViewById(R.id.paymentCvvToggleImageView);
+        eye.performClick();
+        assertEquals(android.text.method.HideReturnsTransformationMethod.getInstance(), PaymentFragment.cvvInput.getTransformationMethod());
+        assertEquals("Show CVV", eye.getContentDescription());
+        eye.performClick();
+        assertEquals(android.text.method.PasswordTransformationMethod.getInstance(), PaymentFragment.cvvInput.getTransformationMethod());
     }
 
     private static String getString(int id) {
