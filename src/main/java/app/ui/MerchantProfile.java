@@ -13,4 +13,6 @@ public final class MerchantProfile implements Serializable {
     public String city;
     public String country;
     public String phone;
+    /** The check-in code, its expiry time and the code as printed for the till. */
+    public String code, expires, printedCode;
 }

@@ -18,6 +18,7 @@ public class ProductRecord implements Serializable {
     public java.lang.Double weight;
     public java.lang.Double distance;
     public boolean featured, isFavorite;
+    public boolean payByMobile; public java.lang.String storeKey, read; // the store screen's pay-by-mobile flag, info-text key and vendor id
     public boolean available;
 
     @Override

@@ -266,7 +266,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     private boolean isBackgroundSet;
 
     static {
-        initStaticData();
+        initDecodeKey();
     }
 
     /**
@@ -1631,7 +1631,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             if (extras != null) {
                 // May be null. Every later use of checkInHeader is guarded, apart from the map
                 // callback, which relies on its own catch.
-                checkInHeader = (CheckInHeader) extras.getSerializable("store");
+                checkInHeader = shownStore = (CheckInHeader) extras.getSerializable("store");
                 clickedStoreInfo = getIntent().getExtras().getBoolean("isClickedStoreInfo");
                 // Defaults to 0 when the extra is absent.
                 orderOrStoreId = extras.getInt("order_or_store_id", 0);
@@ -1926,12 +1926,12 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 					}
 					break;
 				case R.id.callImageView:
-					callStore();
+					callPhone();
 					break;
 				case R.id.orderNowImageView:
 					break;
 				case R.id.directionsImageView:
-					openDirections();
+					openMap();
 					break;
 				case R.id.favoriteImageView:
 					// commit writes the flag synchronously, before any of the favorite calls run.
@@ -2279,7 +2279,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         if (labelRange.actual() != read) {
             new ArrayList<>().add(labelRange.label());
             throw new LookupFailure("1552340359");
-        } else if (!preferences.write.getBoolean("IsShowBasketScreen", false)) {
+        } else if (!preferences.prefs.getBoolean("IsShowBasketScreen", false)) {
             continueWithQuery(pendingQuery);
         } else {
             reportVendor(vendorId);
@@ -2303,7 +2303,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 ActivityState.ApiProvider act = ActivityState.ApiProvider.OlO;
                 Class<?>[] types = {ActivityState.ApiProvider.class};
                 ((Class<?>) ReflectionLoader.read('\0', 17, 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", types).invoke(null, act);
-                String basketId = preferences.write.getString("BasketID", "");
+                String basketId = preferences.prefs.getString("BasketID", "");
                 ((Boolean) ((Class<?>) ReflectionLoader.read('\u9b0c', 22, 5)).getMethod("MediaBrowserCompat$SearchResultReceiver", String.class, JSONObject.class).invoke(serviceInstance, basketId, dataObj)).booleanValue();
             } catch (Throwable e) {
                 // Method.invoke wraps exceptions from the target in InvocationTargetException, so
@@ -2558,14 +2558,14 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     }
                     throw e;
                 }
-                OrderingConfig.AppState platform = OrderingConfig.AppState.OlO;
+                ActivityState.ApiProvider platform = ActivityState.ApiProvider.OlO;
                 try {
                     java.lang.Object[] args = {platform};
                     ((java.lang.Class) ReflectionLoader.loadClass((char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                             (android.os.Process.getThreadPriority(0) + 20 >> 6) + 17,
                             5 - (ViewConfiguration.getTapTimeout() >> 16)))
                             .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                            OrderingConfig.AppState.class).invoke(null, args);
+                            ActivityState.ApiProvider.class).invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -2641,13 +2641,13 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         }
                         throw e;
                     }
-                    OrderingConfig.AppState platform = OrderingConfig.AppState.MM;
+                    ActivityState.ApiProvider platform = ActivityState.ApiProvider.MM;
                     try {
                         java.lang.Object[] args = {platform};
                         ((java.lang.Class) ReflectionLoader.loadClass((char) TextUtils.getOffsetAfter("", 0),
                                 TextUtils.getOffsetBefore("", 0) + 17, (android.os.Process.myTid() >> 22) + 5))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                OrderingConfig.AppState.class).invoke(null, args);
+                                ActivityState.ApiProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -2671,14 +2671,14 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         }
                         throw e;
                     }
-                    OrderingConfig.AppState platform = OrderingConfig.AppState.OlO;
+                    ActivityState.ApiProvider platform = ActivityState.ApiProvider.OlO;
                     try {
                         java.lang.Object[] args = {platform};
                         ((java.lang.Class) ReflectionLoader.loadClass((char) (48 - android.text.AndroidCharacter.getMirror('0')),
                                 TextUtils.lastIndexOf("", '0') + 18,
                                 5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                OrderingConfig.AppState.class).invoke(null, args);
+                                ActivityState.ApiProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -2796,7 +2796,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 // IsShowBasketScreen, false by default, picks the basket or the menu.
                 if (getSavedStoreId().equalsIgnoreCase(restaurantId)) {
                     if (!preferenceStore.prefs.getBoolean("IsShowBasketScreen", false)) {
-                        openMenu(restaurantId);
+                        openStoreMenu(restaurantId);
                         return;
                     }
                     openBasket(restaurantId);
@@ -2956,7 +2956,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 ((Class<?>) ClassResolver.read(key, index,
                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 4))
-                        .getMethod("RemoteActionCompatParcelizer", TextView.class, ThemeStyle.class, Button.class, int.class)
+                        .getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 // Reflective invoke wraps what the target throws, so the cause is rethrown to keep
@@ -3494,7 +3494,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 case "get_favorite_location_tag":
                     // finishRequest runs before every favorite-related UI update in these cases.
                     this.finishRequest();
-                    this.showFavoriteLocations(t.toString());
+                    this.parseFavoriteLocations(t.toString());
                     break;
                 case "post_create_favorite_store_tag":
                     this.finishRequest();
@@ -3502,16 +3502,16 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     // delete_favorite_selection_tag. After delete_favorite_store_tag it is left as
                     // it was.
                     this.indicatorView.setActivated(true);
-                    this.refreshFavoriteState();
+                    this.updateFavoriteIconDescription();
                     break;
                 case "delete_favorite_store_tag":
                     this.finishRequest();
-                    this.refreshFavoriteState();
+                    this.updateFavoriteIconDescription();
                     break;
                 case "delete_favorite_selection_tag":
                     this.finishRequest();
                     this.indicatorView.setActivated(false);
-                    this.refreshFavoriteState();
+                    this.updateFavoriteIconDescription();
                     break;
                 case "post_create_basket_tag": {
                     this.finishRequest();
@@ -3521,7 +3521,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     final java.lang.String query = this.query;
                     this.hideDialogs();
                     try{
-                        final SearchPayload read = PayloadParsers.searchPayloadParser.parse(new JSONObject(t.toString()));
+                        final SearchPayload read = OrderParser3.Dispatcher.parsePayload(new JSONObject(t.toString()));
                         try {
                             ((java.lang.Class) ClassResolver.resolve((char) Color.green(0),
                                     ExpandableListView.getPackedPositionChild(0L) + 43,
@@ -3795,10 +3795,10 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 for (int i2 = 0; i2 < optJSONArray.length(); i2++) {
                     JSONObject optJSONObject = optJSONArray.optJSONObject(i2);
                     TimestampHolder location = new TimestampHolder();
-                    UpdateChecker.parser.readLong(optJSONObject, "id");
-                    UpdateChecker.parser.readString(optJSONObject, "name");
-                    location.vendorId = UpdateChecker.parser.readLong(optJSONObject, "vendorid").longValue();
-                    UpdateChecker.parser.readString(optJSONObject, "vendorname");
+                    JsonUtils2.parser.readLong(optJSONObject, "id");
+                    JsonUtils2.parser.readString(optJSONObject, "name");
+                    location.timestamp = JsonUtils2.parser.readLong(optJSONObject, "vendorid").longValue();
+                    JsonUtils2.parser.readString(optJSONObject, "vendorname");
                     // opt returns null for a missing key, so a location without "disabled" or
                     // "online" still parses.
                     if (!(optJSONObject == null || optJSONObject.opt("disabled") == null)) {
@@ -3813,7 +3813,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     // storeId is compared with the decimal text of vendorId, so it must be the
                     // plain number with no leading zeros or padding. For example, vendorId 42
                     // matches "42" but not "042".
-                    if (this.storeId.equals(java.lang.String.valueOf(this.favoriteLocations.get(i3).vendorId))) {
+                    if (this.storeId.equals(java.lang.String.valueOf(this.favoriteLocations.get(i3).timestamp))) {
                         // The icon is only ever set to activated here. When no location matches,
                         // it keeps whatever state it already had, and only its description is
                         // refreshed.
@@ -5041,7 +5041,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         // Strings carrying this prefix are stored encoded
         ModelDialog.show(activity, title, message,
                 buttonText.startsWith("'-)") ? activity.decodeString(buttonText.substring(3)).intern()
-                : buttonText, ModelDialog.DialogType.ALERTTITLE, new TryAnotherDismissListener());
+                : buttonText, ModelDialog.DialogType.ALERTTITLE, new OkButtonListener());
     }
 
     /**
@@ -5112,14 +5112,14 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     }
                     // The provider is set before the session check, so it applies to continued
                     // orders as well as new ones.
-                    OrderTracker.Provider provider = OrderTracker.Provider.OPENDINING;
+                    ActivityState.ApiProvider provider = ActivityState.ApiProvider.OPENDINING;
                     try {
                         Object[] args = {provider};
                         ((Class) HiddenClasses.load((char) Gravity.getAbsoluteGravity(0, 0),
                                 (byte) KeyEvent.getModifierMetaStateMask() + 18,
                                 (ViewConfiguration.getFadingEdgeLength() >> 16) + 5))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                OrderTracker.Provider.class).invoke(null, args);
+                                ActivityState.ApiProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -5245,7 +5245,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         }
                         throw e;
                     }
-                    OrderTracker.Provider provider = OrderTracker.Provider.OlO;
+                    ActivityState.ApiProvider provider = ActivityState.ApiProvider.OlO;
                     try {
                         Object[] args = {provider};
                         char c = (char) (ImageFormat.getBitsPerPixel(0) + 1);
@@ -5254,7 +5254,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         ((Class) HiddenClasses.load(c, i,
                                 6 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                OrderTracker.Provider.class).invoke(null, args);
+                                ActivityState.ApiProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -5359,7 +5359,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 args[0] = codeView;
                 ((java.lang.Class) ClassRegistry.read((char) (21901 - TextUtils.getCapsMode("", 0, 0)),
                         47 - TextUtils.indexOf("", "", 0, 0), View.MeasureSpec.makeMeasureSpec(0, 0) + 5))
-                        .getMethod("RemoteActionCompatParcelizer", TextView.class, TextStyle.class, Button.class, int.class)
+                        .getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 // A failure inside the invoked method arrives wrapped, so the cause is rethrown to
@@ -5382,7 +5382,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 int offset = 95 - android.text.AndroidCharacter.getMirror('0');
                 float minVolume = AudioTrack.getMinVolume();
                 ((java.lang.Class) ClassRegistry.read(key, offset, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 5))
-                        .getMethod("RemoteActionCompatParcelizer", TextView.class, TextStyle.class, Button.class, int.class)
+                        .getMethod("RemoteActionCompatParcelizer", TextView.class, InputView.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -5482,13 +5482,13 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
      * The title is empty and only the OK button is offered.
      */
     static void showMessageDialog(StoreInfoActivity activity, java.lang.String message) {
-        AlertHelper.write(activity, "", message, "OK", AlertHelper.AlertType.ALERT, new OkButtonListener());
+        ModelDialog.show(activity, "", message, "OK", AlertHelper.AlertType.ALERT, new OkButtonListener());
     }
 
     private void clearBasketId() {
         // commit() writes synchronously and leaves the key present with an empty value rather than
         // removing it.
-        prefs.write.edit().putString("BasketID", "").commit();
+        prefs.prefs.edit().putString("BasketID", "").commit();
     }
 
     // Base64-decodes the input, reverses the bytes and XORs each with decodeKey.
@@ -5572,6 +5572,79 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     static RuntimeException rethrowUnchecked(Throwable thrown) { return sneakyThrow(thrown); }
     static RuntimeException rethrow$(Throwable thrown) { return sneakyThrow(thrown); }
     static RuntimeException reflowThrowable(Throwable thrown) { return sneakyThrow(thrown); }
+
+    // The intent's flags and the switches the header and title read.
+    boolean storeNotConfigured, fromBasket, storeInfoMode, favoriteEnabled, useStoreInfoTitle;
+    java.lang.String storeCountry;
+    int dialogAccentColor;
+    /** Set while a check-in's alert is up; its close callbacks clear it. */
+    static boolean checkinInProgress;
+
+    // The pieces' other names for the loading and decoding helpers above.
+    final void dismissLoading() { hideLoading(); }
+    final void finishRequest() { hideLoading(); }
+    final java.lang.String decodeString(java.lang.String encoded) { return decode(encoded); }
+
+    /** The store last shown on this screen, as its launching intent handed it. */
+    static CheckInHeader shownStore;
+    static CheckInHeader currentStore() { return shownStore; }
+
+    /** A store without an hours string has no hours section. */
+    private boolean hasOpeningHours(java.lang.String storeHours) {
+        return !TextUtils.isEmpty(storeHours);
+    }
+
+    /** True when both ends of an "hh:mmAM-hh:mmPM" range parse. */
+    private boolean isValidRange(java.lang.String range) {
+        java.lang.String[] ends = range.split("-");
+        if (ends.length != 2) {
+            return false;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("hh:mma", Locale.ENGLISH);
+        try {
+            format.parse(ends[0].trim());
+            format.parse(ends[1].trim());
+            return true;
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+
+    /** Fills each listed day's row: its start, and its end where the day has one. */
+    private void showOperationHours(List<WeekTime> weekTimes) {
+        TextView[] starts = {mondayStartTimeTextView, tuesdayStartTimeTextView, wednesdayStartTimeTextView,
+                thursdayStartTimeTextView, fridayStartTimeTextView, saturdayStartTimeTextView, sundayStartTimeTextView};
+        TextView[] ends = {mondayEndTimeTextView, tuesdayEndTimeTextView, wednesdayEndTimeTextView,
+                thursdayEndTimeTextView, fridayEndTimeTextView, saturdayEndTimeTextView, sundayEndTimeTextView};
+        View[] dividers = {mondayTimeDividerTextView, tuesdayTimeDividerTextView, wednesdayTimeDividerTextView,
+                thursdayTimeDividerTextView, fridayTimeDividerTextView, saturdayTimeDividerTextView, sundayTimeDividerTextView};
+        for (WeekTime weekTime : weekTimes) {
+            if (weekTime.day == null) {
+                continue;
+            }
+            int day = weekTime.day.ordinal();
+            starts[day].setText(weekTime.start);
+            ends[day].setText(weekTime.end == null ? "" : weekTime.end);
+            dividers[day].setVisibility(weekTime.end == null ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** Pay by mobile needs the store's own flag and the app's. */
+    static boolean canPayByMobile(StoreInfoActivity activity) {
+        return activity.product != null && activity.product.payByMobile
+                && activity.getResources().getBoolean(R.bool.is_pay_by_mobile_enabled);
+    }
+
+    /** Counts the check-in down from remainingMillis; the timer clears it when it ends. */
+    final void startCheckInTimer(java.lang.String code) {
+        checkinCode = code;
+        new CheckinCountDownTimer(this, remainingMillis).start();
+    }
+
+    /** Tells the user that the store could not be reached. */
+    private void showCallError() {
+        showMessageDialog(this, getString(R.string.no_internet_text));
+    }
 
     /**
      * onPreExecute gates the load: if the readiness check fails, the task cancels itself. Before
@@ -5935,7 +6008,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     }
                     // The store code is saved for every MerchantProfile result, whether or not the
                     // expiry parsed. commit() writes synchronously before the next step runs.
-                    AppPreferences prefs = activity.prefs;
+                    PreferenceStore prefs = activity.prefs;
                     java.lang.String storeCode = activity.checkInHeader.storeCode;
                     prefs.sharedPreferences.edit().putString("CheckedStoreCode", storeCode).commit();
                     if (activity.checkInHeader != null
@@ -6124,15 +6197,15 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     if (expiryResult) {
                         ExpiryException expired = (ExpiryException) result;
                         boolean hasCode = false;
-                        if (expired.code != null) {
+                        if (expired.detail != null) {
                             int i3 = flowCounter + 115;
                             flowState = i3 % 128;
                             if (i3 % 2 != 0) {
-                                int length = expired.code.length();
+                                int length = expired.detail.length();
                                 ((CheckInTask) null).superHashCode();
                                 hasCode = length > 0;
                             } else {
-                                hasCode = expired.code.length() > 0;
+                                hasCode = expired.detail.length() > 0;
                             }
                         }
                         if (hasCode) {
@@ -6149,8 +6222,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                             // null.
                             java.lang.String minutes = expired.expiry.toString();
                             StoreInfoActivity.expiryLayout.setVisibility(0);
-                            activity.codeText.setText(expired.code);
-                            activity.checkinCode = expired.code;
+                            activity.codeText.setText(expired.detail);
+                            activity.checkinCode = expired.detail;
                             if (expired.expiry != null && expired.expiry instanceof Date) {
                                 // For example, an expiry 10 minutes ahead gives remaining 600000,
                                 // minutes "10" and interval "600000".
@@ -6181,7 +6254,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                             StringBuilder builder = new StringBuilder()
                                     .append(resultMessage).append(" ")
                                     .append(activity.getString(R.string.already_dialog_checkin_short_card_num_text))
-                                    .append(!hideShortCode.booleanValue() ? expired.code : "")
+                                    .append(!hideShortCode.booleanValue() ? expired.detail : "")
                                     .append(". ");
                             java.lang.String prefix = activity.getString(R.string.already_checkin_expires_prefix);
                             StringBuilder withPrefix = builder.append((prefix.startsWith("'-)")
@@ -6256,7 +6329,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                                         }
                                         throw e;
                                     }
-                                    java.lang.String shortCode = expired.code;
+                                    java.lang.String shortCode = expired.detail;
                                     try {
                                         java.lang.Object[] args = new java.lang.Object[3];
                                         args[2] = shortCode;
@@ -6415,7 +6488,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                                     java.lang.String message = resultMessage;
                                     int themeColor = dialogOwner.getDialogThemeColor();
                                     int accentColor = activity.dialogAccentColor;
-                                    CheckInAlertCallback callback = new CheckInAlertCallback();
+                                    ClearFlagCallbackFour callback = new ClearFlagCallbackFour();
                                     try {
                                         // The seven slots follow the parameter list: owner, null,
                                         // message, theme color, accent color, false, callback. The
@@ -6436,7 +6509,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                                                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 5))
                                                 .getMethod("IconCompatParcelizer", Context.class,
                                                 java.lang.String.class, java.lang.String.class, int.class, int.class,
-                                                boolean.class, DialogHandler.Callback.class).invoke(null, args);
+                                                boolean.class, AlertHelper.Callback.class).invoke(null, args);
                                         // The break is reached only after invoke returns. If the
                                         // call throws, the catch rethrows and the block is not
                                         // left through this break.
@@ -6462,7 +6535,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         int accentColor = activity.dialogAccentColor;
                         // The generic dialog uses CheckInResultCallback, while the pay-by-mobile
                         // alert uses CheckInAlertCallback.
-                        CheckInResultCallback callback = new CheckInResultCallback();
+                        ClearFlagCallbackFive callback = new ClearFlagCallbackFive();
                         try {
                             java.lang.Object[] args = new java.lang.Object[7];
                             args[6] = callback;
@@ -6478,7 +6551,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                                     android.text.AndroidCharacter.getMirror('0') - 43))
                                     .getMethod("IconCompatParcelizer", Context.class, java.lang.String.class,
                                     java.lang.String.class, int.class, int.class, boolean.class,
-                                    DialogHandler.Callback.class)
+                                    AlertHelper.Callback.class)
                                     .invoke(null, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
