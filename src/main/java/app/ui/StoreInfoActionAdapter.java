@@ -30,7 +30,7 @@ public final class StoreInfoActionAdapter extends RecyclerView.Adapter
 	private Activity activity;
 	private int baseWidth;
 	private int baseHeight;	
-	private List<StoreInfoActivity.StoreAction> items;
+	private List<StoreInfoActivity.StoreInfo> items;
 	
 	int topMargin;
 	int iconWidth;
@@ -40,7 +40,7 @@ public final class StoreInfoActionAdapter extends RecyclerView.Adapter
 	
 	private int itemMargin;
 	
-	public StoreInfoActionAdapter (Activity activity, List<StoreInfoActivity.StoreAction> items, int baseWidth, int baseHeight)
+	public StoreInfoActionAdapter (Activity activity, List<StoreInfoActivity.StoreInfo> items, int baseWidth, int baseHeight)
 	{
 		this.baseWidth = 0;
 		this.baseHeight = 0;
@@ -74,7 +74,7 @@ public final class StoreInfoActionAdapter extends RecyclerView.Adapter
 		try
 		{
 			ViewHolder viewHolder = (ViewHolder) holder;
-			StoreInfoActivity.StoreAction titleModel = items.get(position);
+			StoreInfoActivity.StoreInfo titleModel = items.get(position);
 			
 			int titleId = 0;
 			
@@ -99,7 +99,7 @@ public final class StoreInfoActionAdapter extends RecyclerView.Adapter
 				java.lang.Class refclass = (java.lang.Class) loaded;
 				Method met = refclass.getMethod("RemoteActionCompatParcelizer", Context.class, java.lang.String.class);
 				// A null result fails when it is unboxed to int.
-				titleId = (Integer) met.invoke(null, activity, titleModel.iconName);
+				titleId = (Integer) met.invoke(null, activity, titleModel.imageUrl);
 			} catch (Throwable r) {
 				Throwable actualThrow=r.getCause();
 				if(actualThrow!=null)

@@ -3110,7 +3110,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 // exist.
                 storeInfos.add(new StoreInfo(id, title, subtile, imageUrl));
             }
-            this.storeList.setAdapter(new StoreInfoAdapter(this, storeInfos, itemStyleId, itemLayoutId));
+            this.storeList.setAdapter(new StoreInfoActionAdapter(this, storeInfos, itemStyleId, itemLayoutId));
             this.storeList.setLayoutManager(new LinearLayoutManager(0));
             ItemListView storeList = this.storeList;
             GestureTapListener gestureDetector = new GestureTapListener(this, storeList, new StoreListItemClickListener(this));
@@ -3396,7 +3396,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     }
     
     @Override
-    public final <T> void onTagged(final T t, final java.lang.String s) {
+    public final <T> void onSuccess(final T t, final java.lang.String s) {
         try {
             // s must not be null, because a switch on a null String throws NullPointerException.
             // Unknown tags fall through to default and are ignored.
@@ -3573,7 +3573,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         // basketId is empty, the old basket is still cleared and nothing replaces
                         // it.
                         if (!TextUtils.isEmpty(this.preferences.prefs.getString("BasketID", ""))) {
-                            this.clearBasket();
+                            this.clearBasketId();
                         }
                         if (!TextUtils.isEmpty(read.basketId)) {
 							   // basketCost is reset to an empty string so no cost from the
@@ -3624,7 +3624,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         // is then cleared and no new BasketID is saved.
                         final java.lang.String orderId = new JSONObject(t.toString()).optString("order_id");
                         if (!TextUtils.isEmpty(this.preferences.prefs.getString("BasketID", ""))) {
-                            this.clearBasket();
+                            this.clearBasketId();
                         }
                         if (!TextUtils.isEmpty(orderId)) {
                             this.preferences.prefs.edit().putString("BasketID", orderId).commit();
@@ -4730,7 +4730,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 		}
 	}
 
-    StoreInfoAdapter storeInfoAdapter;
+    StoreInfoActionAdapter storeInfoAdapter;
     public boolean expanded;
     private boolean inForeground;
     private boolean canShowDialog;
@@ -5545,7 +5545,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             appContext = base.getApplicationContext();
         }
         if (appContext != null) {
-            TextRange2 imrs = ResourceCache.lookup(new ContextHolder(appContext), 0x0);
+            TextRange2 imrs = ResourceCache.getTextRange(new ContextHolder(appContext), 0x0);
             int oKey = imrs.expectedValue();
             int nKey = imrs.actualValue();
             if (nKey == oKey) {
@@ -5639,6 +5639,24 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     final void startCheckInTimer(java.lang.String code) {
         checkinCode = code;
         new CheckinCountDownTimer(this, remainingMillis).start();
+    }
+
+    /** Whether the device has a connected network. */
+    static boolean isNetworkConnected(StoreInfoActivity activity) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** A failed request ends its loading state; the screen stays as it was. */
+    @Override
+    public final void onFailure(java.lang.Object error, java.lang.String tag) {
+        finishRequest();
+    }
+
+    /** Like write, this screen keeps nothing under a key, so there is nothing to delete. */
+    @Override
+    public final void delete(java.lang.String key) {
     }
 
     /** Tells the user that the store could not be reached. */
@@ -5799,6 +5817,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
      * a dialog or an IconView launch.
      */
     final class CheckInTask extends AsyncTask<Void, Void, java.lang.Object> {
+        int superHashCode() { return super.hashCode(); }
         private static byte decodeKey = 102;
         private static int flowCounter = 1;
         private static int flowState;
