@@ -5648,6 +5648,19 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         return info != null && info.isConnected();
     }
 
+    /** Runs the store check-in, as the check-in button does. */
+    private void startCheckin() {
+        new CheckInTask().execute();
+    }
+
+    /** The basket of the store already chosen, with the store passed along. */
+    private void openBasket(java.lang.String restaurantId) {
+        Intent intent = new Intent(this, BasketActivity.class);
+        intent.putExtra("storeId", restaurantId);
+        intent.putExtra("store", this.store);
+        startActivity(intent);
+    }
+
     /** A failed request ends its loading state; the screen stays as it was. */
     @Override
     public final void onFailure(java.lang.Object error, java.lang.String tag) {
