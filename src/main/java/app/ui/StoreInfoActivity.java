@@ -2280,7 +2280,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             new ArrayList<>().add(labelRange.label());
             throw new LookupFailure("1552340359");
         } else if (!preferences.prefs.getBoolean("IsShowBasketScreen", false)) {
-            continueWithQuery(pendingQuery);
+            openStoreMenu(pendingQuery);
         } else {
             reportVendor(vendorId);
         }
@@ -3584,7 +3584,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         }
                         // This is reached even with an empty basketId. It is skipped only when the
                         // JSON parse throws.
-                        this.continueOrder(query);
+                        this.openStoreMenu(query);
                     }
                     catch (final JSONException e) {
                         e.printStackTrace();
@@ -3592,7 +3592,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     break;
                 }
                 case "restaurants_byref":
-                    this.showRestaurants(t.toString(), false);
+                    this.handleResponse(t.toString(), false);
                     break;
                 case "create_open_dining_order": {
                     this.hideDialogs();
@@ -3629,7 +3629,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         if (!TextUtils.isEmpty(orderId)) {
                             this.preferences.prefs.edit().putString("BasketID", orderId).commit();
                         }
-                        this.continueOrder(this.query);
+                        this.openStoreMenu(this.query);
                     }
                     catch (final JSONException e) {
                         e.printStackTrace();
@@ -4127,7 +4127,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 case 9:
                     // obj is passed as its string form, so a null obj throws here before the
                     // handler runs.
-                    handleRestaurantsByRef(obj.toString(), true);
+                    handleResponse(obj.toString(), true);
                     break;
                 case 10:
                     // The response body is not used here; only the tag signals that the order was
@@ -5093,7 +5093,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             activity.query = resolvedQuery;
             // With an empty query nothing happens: prepareOrder is skipped and no order is placed.
             if (!TextUtils.isEmpty(resolvedQuery)) {
-                activity.prepareOrder();
+                activity.showLoading();
                 // initialized selects the provider: OPENDINING when true, OlO when false.
                 if (activity.initialized) {
                     try {
