@@ -6,7 +6,7 @@ import app.ui.getOutlineSpotShadowColor;
 /**
  * Callback that keeps the result on the activity and moves to the first location.
  */
-final class PumpActivationActivity$1 implements getOutlineSpotShadowColor {
+final class PumpActivationActivity$1 implements MapReadyListener {
 
     private PumpActivationActivity activity;
 
@@ -16,9 +16,9 @@ final class PumpActivationActivity$1 implements getOutlineSpotShadowColor {
 
 
     @Override
-    public final void IconCompatParcelizer(getOutlineAmbientShadowColor result) {
-        activity.currentResult = result;
-        // Reads index 0, so an empty locations list throws IndexOutOfBoundsException.
-        activity.showLocation(activity.locations.get(0).IconCompatParcelizer, activity.locations.get(0).RemoteActionCompatParcelizer);
+    public final void onMapReady(MapWrapper result) {
+        activity.map = result;
+        // Reads index 0, so an empty store list throws IndexOutOfBoundsException.
+        activity.showStoreLocation(activity.stores.get(0).latitude, activity.stores.get(0).longitude);
     }
 }

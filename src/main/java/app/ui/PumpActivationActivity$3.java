@@ -21,7 +21,7 @@ final class PumpActivationActivity$3 implements LocationListener {
     @Override
     public final void onLocationChanged(Location location) {
         try {
-            PumpActivationActivity.access$700(activity);
+            PumpActivationActivity.removeLocationUpdates(activity);
             activity.lastLocation = location;
             // The location is stored even when null, but only a non-null fix is passed on.
             if (activity.lastLocation != null) {

@@ -110,7 +110,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
 
     private ErrorResponse lastError;
     private ApiResponse apiResponse;
-    private ReceiptResponse.Result transactionError;
+    private ErrorResponse transactionError;
     private TransactionData transactionData;
     private SessionReceipt receipt;
     private GoogleApiHelper apiClient;
@@ -597,7 +597,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                 GoogleApiHelper.Builder builder = new GoogleApiHelper.Builder(this);
                 builder.connectionCallbacks.add(this);
                 builder.connectionFailedListeners.add(this);
-                apiClient = builder.addApi((ServiceApi) LocationServiceApis.api).build();
+                apiClient = builder.addApi((Api) LocationServiceApis.api).build();
                 apiClient.connect();
 
                 Context baseContext5 = getBaseContext();
@@ -763,7 +763,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
             final Double storeLat = Double.valueOf(preferences.sharedPreferences.getString("storelati", ""));
             final Double storeLng = Double.valueOf(preferences.sharedPreferences.getString("storelong", ""));
 
-            ((StoreMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new MapReadyCallback() {
+            ((StoreMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).loadMapAsync(new MapReadyListener() {
                 @Override
                 public final void onMapReady(MapWrapper mapController) {
                     // The map is stored before showStoreLocation runs, because that method reads
@@ -891,7 +891,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                     throw e;
                 }
                 lastLocation = location;
-                gpsListener = new LocationUpdateListener(this);
+                gpsListener = new PumpActivationActivity$3(this);
                 // A minimum time of 0 ms and a minimum distance of 0 m ask for every GPS fix, and
                 // each fix lands in lastLocation through the listener.
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0.0F, gpsListener);
@@ -917,7 +917,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                 if (spoofed) {
                     lastLocation = null;
                     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0.0F, gpsListener);
-                    networkListener = new LocationUpdateListener(this);
+                    networkListener = new PumpActivationActivity$3(this);
                     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0F, networkListener);
                 }
             }
@@ -1307,7 +1307,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                             }
 
                             ((StoreMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
-                                    .getMapAsync(new PumpActivationActivity$1(this));
+                                    .loadMapAsync(new PumpActivationActivity$1(this));
                             return;
                         }
                         // An empty or null list shows the no-store layouts. The dialog was already
@@ -2081,7 +2081,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                     childView.setVisibility(View.GONE);
                 }
             }
-            map.setInteractionListener(new PumpActivationActivity$2());
+            map.setMarkerClickListener(new PumpActivationActivity$2());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,17 @@
+// Play-services stand-in: a pending API result (PendingResult); the callback is told on the main looper.
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class PendingOutcome<R extends getMillis> {
+    private final R result;
+
+    public PendingOutcome(R result) {
+        this.result = result;
+    }
+
+    public void setCallback(setHeaders callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.MediaBrowserCompat$CustomActionResultReceiver(result));
+    }
+}
