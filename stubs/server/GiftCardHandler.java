@@ -3,6 +3,8 @@
 // (POST egift/checkout, a BillingInfo), kept in the collection "egift_orders". Each line needs a
 // recipient's e-mail and one card of a positive amount; a refused order is answered with status
 // "error" and the reason, a placed one with status "success", its number and its total.
+// GET egift/program?type=T answers the program of that type kept in "egift_programs" (its
+// products and their card designs), with result "success", or result "error" when none is kept.
 package server;
 
 import com.google.gson.JsonArray;
@@ -16,6 +18,18 @@ final class GiftCardHandler implements Handler {
 
     @Override
     public BackendServer.Reply handle(BackendServer.Req req, Db db) {
+        if (req.match("GET", "egift/program") != null) {
+            String type = req.query.get("type");
+            JsonObject program = type == null ? null : db.find("egift_programs", "programType", type);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("result", program != null ? "success" : "error");
+            if (program != null) {
+                reply.add("program", program);
+            } else {
+                reply.addProperty("errorMessage", "No e-gift program of type " + type);
+            }
+            return BackendServer.Reply.ok(reply);
+        }
         String what = req.match("POST", "egift/orders") != null ? "order"
                 : req.match("POST", "egift/checkout") != null ? "billing" : null;
         if (what == null) {

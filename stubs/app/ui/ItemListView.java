@@ -1,5 +1,6 @@
 // Stand-in for the bundled RecyclerView under the name some screens use (ItemListView, with its
-// touch handler ItemTouchHandler kept in onItemTouchListeners, its Adapter and ViewHolder): the
+// touch handler ItemTouchHandler kept in onItemTouchListeners, its Adapter, ViewHolder, ScrollListener
+// and layoutManager): the
 // RecyclerView stand-in under that name, the handlers fed through its item touch listeners and
 // the adapter shown through a RecyclerView adapter that hands each call on to it.
 package app.ui;
@@ -81,6 +82,28 @@ public class ItemListView extends RecyclerView {
         public final void notifyDataSetChanged() {
             shown.notifyDataSetChanged();
         }
+    }
+
+    /** A scroll listener that is handed the list under this name. */
+    public abstract static class ScrollListener extends OnScrollListener {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            if (recyclerView instanceof ItemListView) {
+                onScrolled((ItemListView) recyclerView, dx, dy);
+            }
+        }
+
+        public void onScrolled(ItemListView listView, int dx, int dy) {
+        }
+    }
+
+    /** The layout manager last set on the list. */
+    public LayoutManager layoutManager;
+
+    @Override
+    public void setLayoutManager(LayoutManager layoutManager) {
+        super.setLayoutManager(layoutManager);
+        this.layoutManager = layoutManager;
     }
 
     /** Shows the adapter's rows. */

@@ -80,7 +80,7 @@ final class CardSelectionListener extends ItemListView.ScrollListener {
             activity.scrollPosition = index;
             // Exactly one card ends up flagged as selected.
             for (int i = 0; i < this.activity.configRecords.size(); ++i) {
-                this.activity.configRecords.get(i).selected = (this.activity.scrollPosition == i);
+                this.activity.configRecords.get(i).enabled = (this.activity.scrollPosition == i);
             }
             final GiftIndicatorAdapter indicatorAdapter = this.activity.indicatorAdapter;
             final int selected = this.activity.scrollPosition;
@@ -90,10 +90,10 @@ final class CardSelectionListener extends ItemListView.ScrollListener {
             indicatorAdapter.selectedPosition = selected;
             indicatorAdapter.itemCount = count;
             indicatorAdapter.observable.notifyChanged();
-            this.activity.titleView.setText(this.activity.configRecords.get(this.activity.scrollPosition).title);
+            this.activity.titleView.setText(this.activity.configRecords.get(this.activity.scrollPosition).firstValue);
             final TextView titleView = this.activity.titleView;
             final StringBuilder sb = new StringBuilder();
-            sb.append(this.activity.configRecords.get(this.activity.scrollPosition).title);
+            sb.append(this.activity.configRecords.get(this.activity.scrollPosition).firstValue);
             sb.append(" ");
             sb.append(this.activity.getResources().getString(R.string.ada_label_for_egift_create_card_selected_card_text));
             final String titleLabel = sb.toString();

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.io.Serializable;
 
+// A card design of an e-gift product, as the create screen reads it: firstValue its title, secondValue
+// its label, fourthValue its image URL, sixthValue its product's code, enabled whether it is the chosen one.
 public class ConfigRecord implements Serializable {
    /**
     * Changing this value breaks deserialization of instances serialized earlier.

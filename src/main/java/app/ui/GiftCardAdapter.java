@@ -65,7 +65,7 @@ public final class GiftCardAdapter
       // Integer division runs first, so the width is about 60% of screenWidth. For example, 1080 /
       // 10 * 6 = 648, and 1085 also gives 648.
       localLayoutParams.width = (screenWidth / 10 * 6);
-      String str = localConfigRecord.imageUrl;
+      String str = localConfigRecord.fourthValue;
       AspectRatioView localAspectRatioView = holder.image;
       // The image loader class is resolved at runtime
       try
@@ -98,10 +98,10 @@ public final class GiftCardAdapter
       }
       // A selected record gets a label naming its card and hides the border (8 is View.GONE).
       // Returning here skips the unselected branch.
-      if (localConfigRecord.selected)
+      if (localConfigRecord.enabled)
       {
         AspectRatioView localImage = holder.image;
-        String str1 = activity.getResources().getString(R.string.ada_label_for_egift_create_card_selected_card_image, new Object[] { localConfigRecord.label });
+        String str1 = activity.getResources().getString(R.string.ada_label_for_egift_create_card_selected_card_image, new Object[] { localConfigRecord.secondValue });
         try
         {
           char c = (char)(21901 - View.MeasureSpec.makeMeasureSpec(0, 0));

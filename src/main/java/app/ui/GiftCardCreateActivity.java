@@ -358,7 +358,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
         invokeWrite(deliveryDateIcon, getResources().getString(R.string.ada_label_for_egift_create_card_delivery_date_icon));
         invokeWrite(nextButton, getResources().getString(R.string.ada_label_for_egift_home_screen_next_button_enabled));
 
-        viewModel = RatingCompat.SearchResultReceiver.RemoteActionCompatParcelizer(GiftCardCreateActivity.this).IconCompatParcelizer(GiftCardViewModel.class);
+        viewModel = ModelStore.Providers.of(GiftCardCreateActivity.this).get(GiftCardViewModel.class);
         // init runs before the observers are attached.
         viewModel.initServerConfig();
         viewModel.loading.observe(GiftCardCreateActivity.this, new Observer<Boolean>() {
@@ -421,7 +421,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                             for (ConfigRecord configRecord : records) {
                                 // Each record is stamped with its product key, so onCardSelected
                                 // can map a scrolled-to record back to its product.
-                                configRecord.productKey = data.code;
+                                configRecord.sixthValue = data.code;
                             }
                             configRecords.addAll(records);
                         }
@@ -1279,7 +1279,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
      */
     static void onCardSelected(GiftCardCreateActivity activity, ConfigRecord record) {
         for (ProductItem product : activity.programResponse.program.itemConfigs) {
-            if (!record.productKey.equals(product.code)) {
+            if (!record.sixthValue.equals(product.code)) {
                 continue;
             }
             activity.selectedProduct = product;
@@ -1315,7 +1315,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                 // Price choices are rebuilt only when the product changes. Scrolling between
                 // records of the same product finds the same ProductItem instance, so its
                 // otherPrice and selectedPriceIndex keep the earlier choice.
-                if (lastProductKey == null || !lastProductKey.equals(record.productKey)) {
+                if (lastProductKey == null || !lastProductKey.equals(record.sixthValue)) {
                     if (product.priceList != null && product.priceList.size() > 0) {
                         // First, middle and last amounts are offered as choices
                         int middle;
@@ -1361,7 +1361,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
             activity.selectedProduct.styles = selectedRecords;
             // Updated last so that the comparison above still sees the previously selected
             // product's key.
-            activity.lastProductKey = record.productKey;
+            activity.lastProductKey = record.sixthValue;
             return;
         }
     }

@@ -20,6 +20,8 @@ public class GiftCardViewModel extends ApplicationViewModel {
     public LiveValue<String> programDetails = new LiveValue<>();
 
     public ServerConfig serverConfig;
+    /** Where the create screen loads its program from. */
+    public GiftCardRepository repository = new GiftCardRepository();
 
     /**
      * Static accessor used by MessageCallbackThree.
