@@ -88,6 +88,34 @@ public class ItemListView extends RecyclerView {
         setAdapter(adapter == null ? null : adapter.shown);
     }
 
+    /** Hears the list's scrolling, handed the list under this name. */
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(ItemListView recyclerView, int newState) {
+        }
+
+        public void onScrolled(ItemListView recyclerView, int dx, int dy) {
+        }
+    }
+
+    /** The scroll listeners that the screens add themselves (null until one is added). */
+    public List<OnScrollListener> scrollListeners;
+
+    /** The adapter and layout manager shown now, as the screens read them. */
+    public RecyclerView.Adapter listAdapter;
+    public RecyclerView.LayoutManager layoutManager;
+
+    @Override
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        listAdapter = adapter;
+        super.setAdapter(adapter);
+    }
+
+    @Override
+    public void setLayoutManager(RecyclerView.LayoutManager manager) {
+        layoutManager = manager;
+        super.setLayoutManager(manager);
+    }
+
     /** The touch handlers, in the order they were added. */
     public final List<ItemTouchHandler> onItemTouchListeners = new ArrayList<>();
 
@@ -101,6 +129,21 @@ public class ItemListView extends RecyclerView {
 
     public ItemListView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView rv, int newState) {
+                for (OnScrollListener listener : scrollListeners == null ? new ArrayList<OnScrollListener>() : new ArrayList<>(scrollListeners)) {
+                    listener.onScrollStateChanged(ItemListView.this, newState);
+                }
+            }
+
+            @Override
+            public void onScrolled(RecyclerView rv, int dx, int dy) {
+                for (OnScrollListener listener : scrollListeners == null ? new ArrayList<OnScrollListener>() : new ArrayList<>(scrollListeners)) {
+                    listener.onScrolled(ItemListView.this, dx, dy);
+                }
+            }
+        });
         addOnItemTouchListener(new OnItemTouchListener() {
             private ItemTouchHandler active;
 
