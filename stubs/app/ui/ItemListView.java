@@ -85,7 +85,7 @@ public class ItemListView extends RecyclerView {
     }
 
     /** A scroll listener that is handed the list under this name. */
-    public abstract static class ScrollListener extends OnScrollListener {
+    public abstract static class ScrollListener extends RecyclerView.OnScrollListener {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             if (recyclerView instanceof ItemListView) {
@@ -95,15 +95,6 @@ public class ItemListView extends RecyclerView {
 
         public void onScrolled(ItemListView listView, int dx, int dy) {
         }
-    }
-
-    /** The layout manager last set on the list. */
-    public LayoutManager layoutManager;
-
-    @Override
-    public void setLayoutManager(LayoutManager layoutManager) {
-        super.setLayoutManager(layoutManager);
-        this.layoutManager = layoutManager;
     }
 
     /** Shows the adapter's rows. */
