@@ -84,8 +84,23 @@ public class ItemListView extends RecyclerView {
         }
     }
 
-    /** A scroll listener that is handed the list under this name. */
-    public abstract static class ScrollListener extends RecyclerView.OnScrollListener {
+    /** Shows the adapter's rows. */
+    public void setAdapter(Adapter adapter) {
+        setAdapter(adapter == null ? null : adapter.shown);
+    }
+
+    /**
+     * Hears the list's scrolling, handed the list under this name: kept in scrollListeners, or added
+     * as a RecyclerView listener (then RecyclerView's calls are handed on).
+     */
+    public abstract static class OnScrollListener extends RecyclerView.OnScrollListener {
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            if (recyclerView instanceof ItemListView) {
+                onScrollStateChanged((ItemListView) recyclerView, newState);
+            }
+        }
+
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             if (recyclerView instanceof ItemListView) {
@@ -93,22 +108,15 @@ public class ItemListView extends RecyclerView {
             }
         }
 
-        public void onScrolled(ItemListView listView, int dx, int dy) {
-        }
-    }
-
-    /** Shows the adapter's rows. */
-    public void setAdapter(Adapter adapter) {
-        setAdapter(adapter == null ? null : adapter.shown);
-    }
-
-    /** Hears the list's scrolling, handed the list under this name. */
-    public abstract static class OnScrollListener {
         public void onScrollStateChanged(ItemListView recyclerView, int newState) {
         }
 
         public void onScrolled(ItemListView recyclerView, int dx, int dy) {
         }
+    }
+
+    /** The scroll listener under the name the gift-card list's listener extends. */
+    public abstract static class ScrollListener extends OnScrollListener {
     }
 
     /** The scroll listeners that the screens add themselves (null until one is added). */
