@@ -10,7 +10,7 @@ import com.android.volley.toolbox.ImageLoader.ImageCache;
  * In-memory Volley image cache, measured in kilobytes. When built with an activity, one instance
  * survives activity recreation through a retained fragment.
  */
-public final class BitmapMemoryCache implements ImageCache, BitmapCache {
+public final class BitmapMemoryCache implements ImageCache, CacheMarker {
 
     public static class RetainFragment extends BaseFragment {
 
@@ -86,7 +86,7 @@ public final class BitmapMemoryCache implements ImageCache, BitmapCache {
     }
 
 
-    public static BitmapMemoryCache getInstance(FragmentHost activity) {
+    public static BitmapMemoryCache getInstance(FragmentRegistry activity) {
         // A quarter of the maximum heap in KB. Example: a 256 MB heap gives 65536 KB.
         final int lruSizeInKB = Math.round((float) java.lang.Runtime.getRuntime().maxMemory() * 0.25F / 1024.0F);
 

@@ -67,4 +67,14 @@ public class VolleySingleton {
         requestQueue.add(request);
     }
 
+    /** Starts the queue's workers, as the screens do before their first request. */
+    public final void start() {
+        requestQueue.start();
+    }
+
+    /** Readies the queue for the screen's first requests: the queue is started. */
+    public final void initialize() {
+        start();
+    }
+
 }
