@@ -141,6 +141,15 @@ public class MeasurementHost extends ServiceHub {
         return log;
     }
 
+    /** The worker that the per-app records check they run on: the host's own. */
+    public MeasurementHost getScheduler() {
+        return this;
+    }
+
+    public MeasurementLog getLogger() {
+        return log;
+    }
+
     /** No measurement service is bound here, so there is no client. */
     public Client createClient(Context context, boolean remote) {
         return null;

@@ -23,6 +23,10 @@ public final class MeasurementLog {
         return warning;
     }
 
+    public Channel warn() {
+        return warning;
+    }
+
     public Channel debug() {
         return debugging;
     }

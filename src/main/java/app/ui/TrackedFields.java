@@ -11,7 +11,7 @@ import java.util.List;
  */
 final class TrackedFields {
     private final String key;
-    private final ServiceHost owner;
+    private final MeasurementHost owner;
     // Set whenever a tracked value changes; cleared by clearChanged().
     private boolean changed;
     private String value;
@@ -45,7 +45,7 @@ final class TrackedFields {
     private Boolean boxedFlag;
     private List<String> list;
 
-    TrackedFields(ServiceHost owner, String key) {
+    TrackedFields(MeasurementHost owner, String key) {
         // The owner must be non-null and the key non-empty, both checked before any field is
         // assigned; construction itself must also happen on the worker thread.
         Validation.Checks.checkNotNull(owner);
