@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.CheckBox;
 import com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity;
 
 final class RowClickListener implements View.OnClickListener {
@@ -100,39 +99,11 @@ final class RowClickListener implements View.OnClickListener {
     }
 
 
-    private ExpandableSelectionAdapter adapter;
-    private Category category;
-    private CheckBox checkBox;
-    private int childPosition;
-    private int groupPosition;
-    private boolean selected;
-    private View view;
-
-    RowClickListener(ExpandableSelectionAdapter selectionAdapter, Category group, View rowView, CheckBox box, int groupIndex, int childIndex, boolean isSelected) {
-        adapter = selectionAdapter;
-        category = group;
-        view = rowView;
-        checkBox = box;
-        groupPosition = groupIndex;
-        childPosition = childIndex;
-        selected = isSelected;
-    }
-
-    private void onClickSelection(View clicked) {
-        // Marks the whole category selected before toggling, whatever the row's state.
-        category.selected = true;
-        // selected is the value captured when the listener was built, not the checkbox state at
-        // click time.
-        ExpandableSelectionAdapter.onCheckboxToggled(adapter, view, checkBox, groupPosition, childPosition, selected);
-    }
-
     @Override
     public final void onClick(View view) {
-        if (ordersAdapter != null) {
-            onClickOrders(view);
-        } else {
-            onClickSelection(view);
-        }
+        // The option rows' toggle (this name's other copy) is ExpandableSelectionAdapter's fuller
+        // RowClickHandler: it marks the category, toggles the child and records the choice.
+        onClickOrders(view);
     }
 
 }

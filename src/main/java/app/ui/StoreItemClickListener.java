@@ -136,12 +136,12 @@ final class StoreItemClickListener implements View.OnClickListener, AdapterView.
 											// submitted last.
 											if (storeInfoActivity.useStoreCode) {
 												resetOrdering();
-												selectPlatform(OrderingPlatform.Type.OlO);
+												selectPlatform(ActivityState.OrderingProvider.OlO);
 												storeInfoActivity.setStore(productRecord);
 												submitStore(storeInfoActivity.orderClient, productRecord.storeCode);
 											} else if (storeInfoActivity.orderingEnabled) {
 												resetOrdering();
-												selectPlatform(OrderingPlatform.Type.MM);
+												selectPlatform(ActivityState.OrderingProvider.MM);
 												submitStore(storeInfoActivity.orderClient, productRecord.storeId);
 											} else {
 												storeInfoActivity.setStore(productRecord);
@@ -157,11 +157,11 @@ final class StoreItemClickListener implements View.OnClickListener, AdapterView.
 										storeInfoActivity.basketItems = new JSONArray();
 										if (storeInfoActivity.useStoreCode) {
 											resetOrdering();
-											selectPlatform(OrderingPlatform.Type.OlO);
+											selectPlatform(ActivityState.OrderingProvider.OlO);
 											submitStore(storeInfoActivity.orderClient, productRecord.storeCode);
 										} else if (storeInfoActivity.orderingEnabled) {
 											resetOrdering();
-											selectPlatform(OrderingPlatform.Type.MM);
+											selectPlatform(ActivityState.OrderingProvider.MM);
 											submitStore(storeInfoActivity.orderClient, productRecord.storeId);
 										} else {
 											storeInfoActivity.continueOrder("");
@@ -219,10 +219,10 @@ final class StoreItemClickListener implements View.OnClickListener, AdapterView.
 		}
 	}
 
-	private static void selectPlatform(OrderingPlatform.Type platform) throws Throwable {
+	private static void selectPlatform(ActivityState.OrderingProvider platform) throws Throwable {
 		try {
 			((Class<?>) ClassDecoder.decode((char) 0, 17, 5))
-					.getMethod("MediaBrowserCompat$CustomActionResultReceiver", OrderingPlatform.Type.class)
+					.getMethod("MediaBrowserCompat$CustomActionResultReceiver", ActivityState.OrderingProvider.class)
 					.invoke(null, platform);
 		} catch (Throwable e) {
 			Throwable cause = e.getCause();
@@ -259,12 +259,12 @@ final class StoreItemClickListener implements View.OnClickListener, AdapterView.
 
 
 
-    private EnrollmentActivity activity;
+    private StoreDropdownHost activity;
     private ArrayList stores;
     private TextView textView;
     private String spinnerName;
 
-    StoreItemClickListener(EnrollmentActivity enrollmentActivity, ArrayList stores, TextView textv, String spinnerName) {
+    StoreItemClickListener(StoreDropdownHost enrollmentActivity, ArrayList stores, TextView textv, String spinnerName) {
         this.activity = enrollmentActivity;
         this.stores = stores;
         this.textView = textv;

@@ -68,7 +68,7 @@ public class StoreOrderNavigator extends BaseActivity {
     /** Picks the store for a new order: kept as the order's store, then its store screen opens. */
     void onStoreSelected(ProductRecord store) {
         new PreferenceStore(this).preferences.edit().putString("storeId", store.storeCode).putString("storeName", store.name).commit();
-        startActivity(new Intent(this, StoreInfoActivity.class).putExtra("storeId", store.storeCode));
+        startActivity(new Intent().setClassName(this, "app.ui.StoreInfoActivity").putExtra("storeId", store.storeCode));
     }
 
     /** A tap on the store's pin shows its header. */

@@ -36,7 +36,6 @@ import app.ui.PaymentGateway;
 import app.ui.PreferenceStore;
 import app.ui.ProductRecord;
 import app.ui.ProgressSeekBar;
-import app.ui.StoreInfoActivity;
 import app.ui.StoreListAdapter;
 import app.ui.getOutlineAmbientShadowColor;
 import app.ui.setRootAlpha;
@@ -123,7 +122,7 @@ public class NewOrderActivity extends BaseActivity {
     /** Picks a store for the new order: kept as the order's store, then its store screen opens. */
     public void selectStore(ProductRecord store) {
         settings.preferences.edit().putString("storeId", store.storeCode).putString("storeName", store.name).commit();
-        startActivity(new Intent(this, StoreInfoActivity.class).putExtra("storeId", store.storeCode));
+        startActivity(new Intent().setClassName(this, "app.ui.StoreInfoActivity").putExtra("storeId", store.storeCode));
     }
 
     /** Before a typed search: the title goes back to the stores' title. */
