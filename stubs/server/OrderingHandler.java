@@ -450,6 +450,7 @@ final class OrderingHandler implements Handler {
         Instant now = Instant.now();
         order.addProperty("email", member);
         order.addProperty("basket_id", basket.get("id").getAsString());
+        order.addProperty("vendorextref", text(restaurant, "extref"));
         order.addProperty("status", "In Progress");
         order.addProperty("timeplaced", TIME.format(now));
         order.addProperty("readytime", TIME.format(now.plusSeconds(60L * restaurant.get("leadtime").getAsInt())));

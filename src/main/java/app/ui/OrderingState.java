@@ -62,6 +62,11 @@ public final class OrderingState {
         choose(choice);
     }
 
+    /** Chooses the ordering mode (the recent orders choose OlO, or OPENDINING with open dining). */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode choice) {
+        choose(choice);
+    }
+
     /** Whether the menu comes as single items. */
     public static Boolean RemoteActionCompatParcelizer() {
         return chosen("SINGLE");

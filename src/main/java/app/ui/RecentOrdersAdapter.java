@@ -105,9 +105,9 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter<RecyclerView
         try {
             Order2 order = this.orders.get(position);
             if (order != null) {
-                String storeName = order.storeName;
-                String price = order.price;
-                String date = order.date;
+                String storeName = order.restaurantName;
+                String price = String.valueOf(order.total);
+                String date = order.timePlaced;
                 boolean favorite = order.favorite;
                 try {
                     double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -140,7 +140,7 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter<RecyclerView
                 DateFormat simpleDateFormat;
                 DateFormat simpleDateFormat2;
                 // The two date formats must match how each provider type sends dates. The first
-                // pattern parses order.date and the second formats it for display.
+                // pattern parses order.timePlaced and the second formats it for display.
                 if (providerType == ActivityState.ProviderType.OPENDINING) {
                     simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
                     simpleDateFormat2 = new SimpleDateFormat("MMM dd, hh:mm a", Locale.ENGLISH);

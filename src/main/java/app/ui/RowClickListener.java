@@ -65,7 +65,7 @@ final class RowClickListener implements View.OnClickListener {
                         }
                         recentOrdersActivity.showProgress();
                         Object requestHandler = recentOrdersActivity.reflectedHelper;
-                        String icon = order.icon;
+                        String icon = order.restaurantId;
                         try {
                             float maxVolume = AudioTrack.getMaxVolume();
                             ((Boolean) ((Class<?>) ReflectionLoader.load((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 39691),

@@ -733,7 +733,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                     }
                 }
                 else if (pendingRequestTag.equalsIgnoreCase("get_restaurants_by_id_tag")){
-                    String storeId = selectedOrder.storeId;
+                    String storeId = selectedOrder.restaurantId;
                     try {
                         ((Boolean) ((Class<?>) ReflectionLoader.load((char) 39692, 22, 5)).getMethod("write", String.class).invoke(reflectedHelper, storeId)).booleanValue();
                     } catch (Throwable e) {
@@ -744,7 +744,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                     // true, and then with false as the second argument. For any other order the
                     // grant is stored and nothing more is sent.
                     if(selectedOrder.favorite){
-                        String orderId = selectedOrder.orderId;
+                        String orderId = selectedOrder.id;
                         boolean networkAvailable;
                         try {
                             networkAvailable = (Boolean) ((Class<?>) ReflectionLoader.load((char) 0, 42, 5)).getMethod("MediaBrowserCompat$MediaItem", Context.class).invoke(null, this);
@@ -814,7 +814,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                                             order.openDiningOrderId).execute();
                                 } else {
                                     currentTask = new RecentOrderTask(
-                                            order.orderNumber).execute();
+                                            order.vendorExtRef).execute();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1302,10 +1302,10 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
         // the details screen starts.
         if (activity.currentTask == null) {
             activity.hideProgress();
-            activity.preferenceStore.sharedPreferences.edit().putString("StoreId",activity.selectedOrder.storeId).commit();
+            activity.preferenceStore.sharedPreferences.edit().putString("StoreId",activity.selectedOrder.restaurantId).commit();
             Intent orderIntent = new Intent(activity, OrderActivity2.class);
             orderIntent.putExtra("store",activity.productRecord);
-            orderIntent.putExtra("orderId", activity.selectedOrder.orderId);
+            orderIntent.putExtra("orderId", activity.selectedOrder.id);
             orderIntent.putExtra("isClickedOrderDetails", true);
             activity.startActivity(orderIntent);
         }

@@ -1,0 +1,67 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.AppUtils;
+import app.ui.BackendSession;
+import app.ui.OrderActivity2;
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecentOrdersActivityTest {
+    @Test
+    public void theMembersOrdersAreListedAndATapOpensTheOrder() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        JsonObject grant = new JsonObject();
+        grant.addProperty("email", "pat@example.com");
+        grant.addProperty("authorization_grant", "odg-test");
+        BackendServer.db().insert("od_grants", grant);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("saveODAccessToken", "odg-test").commit();
+        JsonObject order = new JsonObject();
+        order.addProperty("email", "pat@example.com");
+        order.addProperty("oloid", 1);
+        order.addProperty("orderref", "OD000001");
+        order.addProperty("status", "Completed");
+        order.addProperty("total", 9.18);
+        order.addProperty("vendorid", "101");
+        order.addProperty("vendorname", "Main Street");
+        order.addProperty("vendorextref", "S001");
+        order.addProperty("timeplaced", "20261214 12:30");
+        order.addProperty("favorite", false);
+        order.add("products", new JsonArray());
+        BackendServer.db().insert("od_orders", order);
+
+        // Opened as the home grid's "recentorder" item opens it, by its class name.
+        Intent start = new Intent().setClassName(RuntimeEnvironment.getApplication(), RecentOrdersActivity.class.getName());
+        RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class, start).setup().get();
+        Backend.idleUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 1);
+        View row = screen.recyclerView.getChildAt(0);
+        assertEquals("MAIN STREET", ((TextView) row.findViewById(R.id.storeNameTextView)).getText().toString());
+        assertEquals("December 14, 12:30 PM", ((TextView) row.findViewById(R.id.itemDateTextView)).getText().toString());
+
+        row.findViewById(R.id.contentLayout).performClick();
+        Intent[] next = new Intent[1];
+        Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(OrderActivity2.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("1", next[0].getStringExtra("orderId"));
+    }
+}
