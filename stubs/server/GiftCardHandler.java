@@ -1,8 +1,8 @@
 // Stand-in back end, part 12 (e-gift cards): the orders the gift-card screens place
 // (POST egift/orders, a PaymentOrder with the card template's code) and their checkout
 // (POST egift/checkout, a BillingInfo), kept in the collection "egift_orders". Each line needs a
-// recipient's e-mail and one card of a positive amount; a refused order is answered with status
-// "error" and the reason, a placed one with status "success", its number and its total.
+// recipient's e-mail and one card of a positive amount; a refused order is answered with result
+// "error" and the reason, a placed one with result "success" and the order (its number and total).
 // GET egift/program?type=T answers the program of that type kept in "egift_programs" (its
 // products and their card designs), with result "success", or result "error" when none is kept.
 package server;
@@ -69,23 +69,23 @@ final class GiftCardHandler implements Handler {
         stored.add("order", order);
         stored.addProperty("total", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
         stored = db.insert("egift_orders", stored);
-        return answer("EG-" + stored.get("id").getAsString(), null, stored.get("total").getAsString());
+        return answer(stored.get("id").getAsInt(), null, stored.get("total").getAsString());
     }
 
     private static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "?";
     }
 
-    private static BackendServer.Reply answer(String orderNumber, String error, String total) {
+    private static BackendServer.Reply answer(Integer orderNumber, String error, String total) {
         JsonObject reply = new JsonObject();
-        reply.addProperty("status", orderNumber != null ? "success" : "error");
+        reply.addProperty("result", orderNumber != null ? "success" : "error");
         if (error != null) {
             reply.addProperty("errorMessage", error);
         } else {
             JsonObject data = new JsonObject();
             data.addProperty("orderNumber", orderNumber);
-            data.addProperty("total", total);
-            reply.add("data", data);
+            data.addProperty("totalPrice", total);
+            reply.add("order", data);
         }
         return BackendServer.Reply.ok(reply);
     }

@@ -102,10 +102,10 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // saleGroups.size().
         if (position < saleGroups.size() || (extraCount == null || extraCount <= 0)) {
             SaleGroup saleGroup = saleGroups.get(position);
-            if (saleGroup.details != null) {
+            if (saleGroup.saleItems != null) {
                 // Only the first detail of a group is shown, and details must not be empty, or
                 // get(0) throws.
-                SaleItem item = saleGroup.details.get(0);
+                SaleItem item = saleGroup.saleItems.get(0);
                 if (item != null) {
                     // width must be a numeric string. Math.round rounds half up, so "2.0" gives 2
                     // and "2.5" gives 3.
@@ -182,11 +182,11 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // With only a code the text is "(CODE)". With only an amount it ends in a
                     // trailing space. With neither it is empty but still made visible.
                     String discount = "";
-                    if (item.promotion != null) {
-                        if (item.promotion.amount != null) {
-                            discount += "$" + item.promotion.amount + " " + activity.getResources().getString(R.string.e_gift_card_card_screen_delivery_discount_text) + " ";
+                    if (item.discount != null) {
+                        if (item.discount.amount != null) {
+                            discount += "$" + item.discount.amount + " " + activity.getResources().getString(R.string.e_gift_card_card_screen_delivery_discount_text) + " ";
                         }
-                        discount += item.promotion.code != null ? "(" + item.promotion.code + ")" : "";
+                        discount += item.discount.code != null ? "(" + item.discount.code + ")" : "";
                         itemHolder.discountText.setText(discount);
                         itemHolder.discountText.setVisibility(View.VISIBLE);
                         invokeStatic((char) (View.resolveSizeAndState(0, 0, 0) + 21901),
@@ -227,14 +227,14 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     itemHolder.editIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            cardActionListener.onCardAction(false, saleGroup.id);
+                            cardActionListener.onCardAction(false, saleGroup.groupNumber);
                         }
                     });
 
                     itemHolder.deleteIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            cardActionListener.onCardAction(true, saleGroup.id);
+                            cardActionListener.onCardAction(true, saleGroup.groupNumber);
                         }
                     });
                 }
@@ -243,8 +243,8 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Positions past the sale groups show the promotion items one after another
             if (extraPosition != promotions.size()) {
                 // Same width rule as sale items: "3.0" gives "3 X ".
-                String num = "" + Math.round(Float.parseFloat(promotions.get(extraPosition).width)) + " X ";
-                String name = promotions.get(extraPosition).name;
+                String num = "" + Math.round(Float.parseFloat(promotions.get(extraPosition).quantity)) + " X ";
+                String name = promotions.get(extraPosition).itemLabel;
                 String extraCardTitle = num + name;
                 itemHolder.title.setText(extraCardTitle);
                 itemHolder.title.setVisibility(View.VISIBLE);
@@ -257,8 +257,8 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 47,
                         4 - TextUtils.lastIndexOf("", '0'),
                         "read", new Class<?>[]{Context.class, String.class, ImageView.class, int.class},
-                        activity, promotions.get(extraPosition).value, itemHolder.cardImage, R.drawable.e_gift_placeholder_img);
-                String imageText = promotions.get(extraPosition).name + " " + activity.getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_image);
+                        activity, promotions.get(extraPosition).imageUrl, itemHolder.cardImage, R.drawable.e_gift_placeholder_img);
+                String imageText = promotions.get(extraPosition).itemLabel + " " + activity.getResources().getString(R.string.ada_label_for_egift_personalize_card_selected_image);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 invokeStatic((char) (21901 - TextUtils.getOffsetBefore("", 0)),
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 47,

@@ -30,7 +30,7 @@ final class EGiftCardPaymentActivity$8 implements ResultCallback {
                 boolean isSuccess = true;
                 // A null parse result or any status other than "success" shows an error. The
                 // server's message is used when present, otherwise a generic one.
-                if (orderResponse == null || !orderResponse.status.equals("success")) {
+                if (orderResponse == null || !orderResponse.result.equals("success")) {
                     if (orderResponse == null || orderResponse.errorMessage == null) {
                         // The message helper class is resolved at runtime and called by reflection
                         try {
@@ -49,7 +49,7 @@ final class EGiftCardPaymentActivity$8 implements ResultCallback {
                     } else {
                         EGiftCardPaymentActivity.access$900(this.activity, orderResponse.errorMessage);
                     }
-                } else if (!(orderResponse.data == null || orderResponse.data.orderNumber == null)) {
+                } else if (!(orderResponse.order == null || orderResponse.order.orderNumber == null)) {
                     // Clear the stored selection and payment details by reflection
                     try {
                         float maxVolume = AudioTrack.getMaxVolume();
@@ -81,12 +81,12 @@ final class EGiftCardPaymentActivity$8 implements ResultCallback {
                     this.activity.finish();
                     Intent intent = new Intent(this.activity, OrderSummaryActivity.class);
                     JsonConverter converter = new JsonConverter();
-                    List<EGiftCardItem> list = this.activity.paymentItems;
+                    List<SaleGroup> list = this.activity.paymentItems;
                     // A null list is sent as the converter's default serialization instead of
                     // being left out.
                     intent.putExtra("paymentData", list == null ? converter.convertDefault(TypeTokens.defaultType) : converter.convert(list, list.getClass()));
                     converter = new JsonConverter();
-                    List<CardDesign> list2 = this.activity.promotionItems;
+                    List<PromotionItem> list2 = this.activity.promotionItems;
                     intent.putExtra("paymentpromationdata", list2 == null ? converter.convertDefault(TypeTokens.defaultType) : converter.convert(list2, list2.getClass()));
                     // isSuccess is reused as the forwarded IsFromDrawerOrDashBoard flag. It is
                     // true only when this screen was launched with that extra set to true. Missing
@@ -99,11 +99,11 @@ final class EGiftCardPaymentActivity$8 implements ResultCallback {
                     // getStringExtra.
                     intent.putExtra("paymentpromationCount", String.valueOf(this.activity.orderSummary.totals.promotionCount));
                     JsonConverter converter2 = new JsonConverter();
-                    List<Address> list3 = this.activity.billingInfo;
+                    List<CustomerCard> list3 = this.activity.billingInfo;
                     intent.putExtra("billingInfo", list3 == null ? converter2.convertDefault(TypeTokens.defaultType) : converter2.convert(list3, list3.getClass()));
                     intent.putExtra("subTotal", this.activity.orderSummary.totals.subTotal);
                     intent.putExtra("totalprice", this.activity.orderSummary.totals.totalPrice);
-                    intent.putExtra("ordernumber", orderResponse.data.orderNumber);
+                    intent.putExtra("ordernumber", orderResponse.order.orderNumber);
                     this.activity.startActivity(intent);
                 }
             }

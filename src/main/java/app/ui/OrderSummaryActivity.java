@@ -53,7 +53,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
     private androidx.recyclerview.widget.RecyclerView giftCardRecyclerView;
     private TextView emailContentText, billingInfoText;
     private EGiftCardAdapter adapter;
-    private android.graphics.Typeface adapterConfig, adapterStyle;
+    private android.graphics.Typeface adapterConfig = android.graphics.Typeface.DEFAULT_BOLD, adapterStyle = android.graphics.Typeface.DEFAULT;
     private Integer orderNumber;
 
     /**

@@ -60,9 +60,9 @@ public class GiftCardViewModelTest {
     public void theCartsCardsArePlacedAsOneOrder() {
         JsonObject answer = submit(card("bob@example.com", 2, 2, null), card("cy@example.com", 1, 0, 12.5));
 
-        assertEquals("success", answer.get("status").getAsString());
-        assertEquals("EG-1", answer.getAsJsonObject("data").get("orderNumber").getAsString());
-        assertEquals("112.50", answer.getAsJsonObject("data").get("total").getAsString());
+        assertEquals("success", answer.get("result").getAsString());
+        assertEquals(1, answer.getAsJsonObject("order").get("orderNumber").getAsInt());
+        assertEquals("112.50", answer.getAsJsonObject("order").get("totalPrice").getAsString());
         JsonObject line = BackendServer.db().all("egift_orders").get(0).getAsJsonObject()
                 .getAsJsonObject("order").getAsJsonArray("orderItemGroups").get(0).getAsJsonObject();
         assertEquals("Bob", line.getAsJsonObject("recipient").get("name").getAsString());
@@ -73,7 +73,7 @@ public class GiftCardViewModelTest {
     public void aCardWithoutARecipientsEmailIsRefused() {
         JsonObject answer = submit(card("bob@example.com", 1, 0, null), card("", 1, 0, null));
 
-        assertEquals("error", answer.get("status").getAsString());
+        assertEquals("error", answer.get("result").getAsString());
         assertEquals("Line 2: the recipient's e-mail is missing or invalid", answer.get("errorMessage").getAsString());
         assertEquals(0, BackendServer.db().all("egift_orders").size());
     }
