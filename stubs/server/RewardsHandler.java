@@ -1,7 +1,8 @@
 // Stand-in back end, part 10 (rewards and loyalty): the member's points and the rewards they can
 // spend them on, redeeming one (on the card at once, or shipped to the address sent), and the
-// rewards applied to an order-ahead basket, answered from the data in Db (seeded from
-// 10-rewards.json; the points are the account's wallet 1 from 01-base.json).
+// rewards applied to an order-ahead basket, and the check of a completed payment, answered from
+// the data in Db (seeded from 10-rewards.json; the points are the account's wallet 1 and the
+// payments its transactions, from 01-base.json).
 package server;
 
 import com.google.gson.JsonArray;
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import static server.BackendServer.text;
 
+import java.math.BigDecimal;
 import java.time.Instant;
 import java.util.Map;
 
@@ -28,6 +30,9 @@ final class RewardsHandler implements Handler {
         }
         if ((v = req.match("POST", "rewards/{id}/redemptions")) != null) {
             return redeem(req, db, v.get("id"));
+        }
+        if ((v = req.match("GET", "transactions/{code}")) != null) {
+            return check(req, db, v.get("code"));
         }
         if ((v = req.match("GET", "od/baskets/{basket}/rewards")) != null) {
             return basketRewards(req, db, v.get("basket"));
@@ -164,6 +169,54 @@ final class RewardsHandler implements Handler {
             }
         }
         return null;
+    }
+
+    /**
+     * The check of one of the member's completed payments: its table and number, one line per item
+     * (price times quantity), the subtotal of the lines, the tip paid and the tax (what the payment's
+     * amount holds beyond the lines and the tip).
+     */
+    private static BackendServer.Reply check(BackendServer.Req req, Db db, String code) {
+        JsonObject account = account(req, db);
+        if (account == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject payment = db.find("transactions", "code", code);
+        if (payment == null || !text(account, "accountId").equals(text(payment, "accountId"))) {
+            return BackendServer.Reply.error(404, "no transaction " + code);
+        }
+        BigDecimal subTotal = BigDecimal.ZERO;
+        JsonArray bundles = new JsonArray();
+        for (JsonElement e : payment.getAsJsonArray("lines")) {
+            JsonObject line = e.getAsJsonObject();
+            BigDecimal amount = new BigDecimal(text(line, "price")).multiply(new BigDecimal(text(line, "quantity")));
+            subTotal = subTotal.add(amount);
+            JsonObject item = new JsonObject();
+            item.addProperty("name", text(line, "name"));
+            item.addProperty("amount", amount.setScale(2).toPlainString());
+            if (line.has("modifiers")) {
+                item.add("modifiers", line.get("modifiers"));
+            }
+            JsonObject checkItem = new JsonObject();
+            checkItem.add("item", item);
+            JsonObject bundle = new JsonObject();
+            bundle.add("checkItem", checkItem);
+            bundles.add(bundle);
+        }
+        BigDecimal tip = payment.has("tip") ? new BigDecimal(text(payment, "tip")) : BigDecimal.ZERO;
+        BigDecimal tax = new BigDecimal(text(payment, "amount")).subtract(subTotal).subtract(tip);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("subTotal", subTotal.setScale(2).toPlainString());
+        profile.addProperty("tip", tip.setScale(2).toPlainString());
+        profile.addProperty("tax", tax.setScale(2).toPlainString());
+        JsonObject name = new JsonObject();
+        name.addProperty("number", code);
+        name.addProperty("tableNumber", text(payment, "tableNumber"));
+        JsonObject out = new JsonObject();
+        out.add("name", name);
+        out.add("profile", profile);
+        out.add("bundles", bundles);
+        return BackendServer.Reply.ok(out);
     }
 
     private static double points(JsonObject account) {

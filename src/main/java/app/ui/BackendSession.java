@@ -514,6 +514,12 @@ public final class BackendSession implements PaymentGateway {
         return answer(context, "GET", "transactions", getAccessToken(), null);
     }
 
+    @Override
+    public OrderDetails getOrderDetails(Context context, String mobilePaymentCode) throws ValidationException {
+        String path = "transactions/" + BackendRequests.segment(mobilePaymentCode);
+        return new getByte().fromJson(answer(context, "GET", path, getAccessToken(), null).toString(), OrderDetails.class);
+    }
+
     /** The batches and amounts of the payments since a date (yyyy-MM-dd). */
     @Override
     public ListBundle loadHistory(Context context, String date) throws ValidationException {

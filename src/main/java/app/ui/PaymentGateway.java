@@ -440,6 +440,9 @@ public interface PaymentGateway extends Serializable {
 
     JSONObject getTransactions(Context context) throws ValidationException;
 
+    /** The check of one completed transaction, by its mobile payment code. */
+    OrderDetails getOrderDetails(Context context, String mobilePaymentCode) throws ValidationException;
+
     JSONObject fetchShareLink(Context context) throws ValidationException;
 
     TitledEntries fetchEntries(Context context) throws IOException, ValidationException, ValidationException2;

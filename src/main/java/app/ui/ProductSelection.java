@@ -10,5 +10,6 @@ public final class ProductSelection implements Serializable {
     private static final long serialVersionUID = 682247190438236551L;
 
     public Catalog2 catalog;
+    public CheckItem.Line item;
     public List<CheckItem> checkItems;
 }

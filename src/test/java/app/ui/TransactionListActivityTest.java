@@ -1,0 +1,119 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransactionListActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signInWithTheTransactionsAction() {
+        Backend.start(app);
+        CardRepository repository = new CardRepository(app);
+        repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-0001", null, null);
+        repository.dbHelper.getWritableDatabase().execSQL(
+                "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
+        repository.dbHelper.close();
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        JsonObject options = BackendServer.db().object("home_options");
+        JsonObject action = new JsonObject();
+        action.addProperty("name", "Transactions");
+        action.addProperty("type", "pbmtransactionlist");
+        action.addProperty("title", "Transactions");
+        action.addProperty("icon", "home_store_icon");
+        options.getAsJsonArray("items").add(action);
+        BackendServer.db().putObject("home_options", options);
+    }
+
+    /** The member's completed payments, as the order-ahead home's transactions action opens them. */
+    private TransactionListActivity openFromHomeGrid() throws InterruptedException {
+        HomeGridAdapter.clear();
+        CateringActivity catering = Robolectric.buildActivity(CateringActivity.class).setup().get();
+        catering.menuButton.performClick();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(catering).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> HomeGridAdapter.peek() != null);
+        layOut(home.findViewById(R.id.home_grid));
+        Thread.sleep(1000); // the grid takes one tap a second, by the wall clock
+        HomeGridAdapter.peek().holders.entrySet().stream().filter(e -> e.getKey().type.equals("pbmtransactionlist"))
+                .findFirst().get().getValue().optionsLayout.performClick();
+        TransactionListActivity list = Robolectric.buildActivity(TransactionListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recentOrderRecyclerView);
+        Backend.idleUntil(() -> rows.getAdapter() != null);
+        layOut(rows);
+        return list;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** A row's tap loads its check and opens the detail screen on it. */
+    private PbmTransactionDetailActivity openFirstRow(TransactionListActivity list) {
+        RecyclerView rows = list.findViewById(R.id.recentOrderRecyclerView);
+        rows.getChildAt(0).findViewById(R.id.contentLayout).performClick();
+        Backend.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(PbmTransactionDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theListShowsTheCompletedPaymentsAndARowOpensItsCheck() throws InterruptedException {
+        TransactionListActivity list = openFromHomeGrid();
+        assertEquals(2, list.transactions.size());
+        assertEquals("05/02/2024", ((TextView) ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView))
+                .getChildAt(0).findViewById(R.id.itemDateTextView)).getText().toString());
+
+        PbmTransactionDetailActivity detail = openFirstRow(list);
+        String sign = detail.getString(R.string.pbm_currency_sign);
+        assertEquals("Table: 12", ((TextView) detail.findViewById(R.id.tableCodeTextView)).getText().toString());
+        assertEquals(sign + "12.50", ((TextView) detail.findViewById(R.id.tvSubTotalValue)).getText().toString());
+        assertEquals(sign + "12.50", ((TextView) detail.findViewById(R.id.tvTotalValue)).getText().toString());
+        assertEquals("05/02/2024", ((TextView) detail.findViewById(R.id.dateValueTextView)).getText().toString());
+    }
+
+    @Test
+    public void theReceiptIsEmailedOnlyToAnAddress() throws InterruptedException {
+        PbmTransactionDetailActivity detail = openFirstRow(openFromHomeGrid());
+        detail.findViewById(R.id.fab).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText email = dialog.findViewById(R.id.emailEditText);
+        email.setText("pat");
+        dialog.findViewById(R.id.confirm_yes_btn).performClick();
+        assertEquals(detail.getString(R.string.email_format_alert),
+                ((TextView) dialog.findViewById(R.id.emailErrorTextView)).getText().toString());
+
+        email.setText("pat@example.com");
+        dialog.findViewById(R.id.confirm_yes_btn).performClick();
+        Backend.idleUntil(() -> BackendServer.db().all("receipts").size() > 0);
+        JsonObject receipt = BackendServer.db().all("receipts").get(0).getAsJsonObject();
+        assertEquals("PMC-1001", receipt.get("paymentCode").getAsString());
+        assertEquals("pat@example.com", receipt.get("email").getAsString());
+    }
+}
