@@ -1,0 +1,233 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The subscription's payment screen, which ManageSubscriptionActivity opens with the subscription's
+ * item batch ("item_batch") and program code ("strcode"): the member's saved cards, kept by the back
+ * end ("payment_cards"), with the rows' DeleteTask and RefreshTask (SubscriptionCardAdapter runs
+ * them); the add button (CardLimitClickListener) opens the card form while the cards are under the
+ * theme's limit. The form's expiry month and year and billing state and country are picked from a
+ * dropdown dialog (DateDropdownAdapter and DateItemClickListener, StateDropdownAdapter and
+ * LocationItemClickListener), whose picked rows are kept in stateIndex (month or state) and
+ * countryIndex (year or country). The home button goes back home (ActivityLauncherListener).
+ */
+public class ActivityHost extends BaseActivity {
+
+    public List<CustomerCard> cards = new ArrayList<>();
+    public Dialog dropdownDialog;
+    public int stateIndex = -1, countryIndex = -1;
+    public InputStream fontStream;
+    public String programCode;
+    public ItemBatch itemBatch;
+    /** The list's adapter, told when the cards change. */
+    public RecyclerView.Adapter<?> cardAdapter;
+    RecyclerView cardList;
+    /** The open card form, null when none is shown. */
+    Dialog cardDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_subscription_payment);
+        programCode = getIntent().getStringExtra("strcode");
+        itemBatch = (ItemBatch) getIntent().getSerializableExtra("item_batch");
+        cardList = (RecyclerView) findViewById(R.id.subscription_card_list);
+        cardList.setLayoutManager(new LinearLayoutManager(this));
+        findViewById(R.id.subscription_add_card).setOnClickListener(new CardLimitClickListener(this));
+        homeButton.setOnClickListener(new ActivityLauncherListener(this));
+        new RefreshTask(false).execute();
+    }
+
+    private PaymentGateway gateway() {
+        return AppUtils.setHideOnContentScrollEnabled;
+    }
+
+    /** Opens the card form: a new card at position -1, else the card of that row to update. */
+    public void addCard(int position, RecyclerView.ViewHolder holder, CustomerCard card) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.subscription_card_form);
+        stateIndex = countryIndex = -1;
+        TextView month = (TextView) dialog.findViewById(R.id.card_form_month);
+        TextView year = (TextView) dialog.findViewById(R.id.card_form_year);
+        TextView state = (TextView) dialog.findViewById(R.id.card_form_state);
+        TextView country = (TextView) dialog.findViewById(R.id.card_form_country);
+        List<String> months = Arrays.asList(getResources().getStringArray(R.array.months_array));
+        List<String> years = new ArrayList<>();
+        for (int y = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), i = 0; i < 10; i++) {
+            years.add(String.valueOf(y + i));
+        }
+        List<String> stateNames = new ArrayList<>(), stateCodes = new ArrayList<>();
+        android.content.res.TypedArray states = getResources().obtainTypedArray(R.array.states);
+        for (int i = 0; i < states.length(); i++) {
+            String[] entry = getResources().getStringArray(states.getResourceId(i, 0));
+            stateCodes.add(entry[0]);
+            stateNames.add(entry[1]);
+        }
+        states.recycle();
+        List<String> countries = Arrays.asList(getResources().getStringArray(R.array.countries));
+        month.setOnClickListener(v -> showDropdown(new DateDropdownAdapter(this, this, months, "Month"),
+                new DateItemClickListener(this, months, months, month, "Month")));
+        year.setOnClickListener(v -> showDropdown(new DateDropdownAdapter(this, this, years, "Year"),
+                new DateItemClickListener(this, years, years, year, "Year")));
+        state.setOnClickListener(v -> showDropdown(new StateDropdownAdapter(this, this, stateNames, "State"),
+                new LocationItemClickListener(this, stateNames, stateNames, stateCodes, state, "State")));
+        country.setOnClickListener(v -> showDropdown(new StateDropdownAdapter(this, this, countries, "Country"),
+                new LocationItemClickListener(this, countries, countries, countries, country, "Country")));
+        dialog.findViewById(R.id.card_form_save).setOnClickListener(v -> {
+            Address2 address = new Address2();
+            address.street = text(dialog, R.id.card_form_street);
+            address.city = text(dialog, R.id.card_form_city);
+            address.postalCode = text(dialog, R.id.card_form_zip);
+            address.stateProvince = stateIndex < 0 ? null : stateCodes.get(stateIndex);
+            address.country = countryIndex < 0 ? null : countries.get(countryIndex);
+            PaymentSettings settings = new PaymentSettings();
+            settings.cardholderName = text(dialog, R.id.card_form_name);
+            settings.cardNumber = text(dialog, R.id.card_form_number);
+            settings.expirationMonth = stateIndex < 0 ? null : String.valueOf(stateIndex + 1);
+            settings.expirationYear = year.getText().toString();
+            new SaveTask(card, settings, address).execute();
+        });
+        cardDialog = dialog;
+        dialog.show();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((EditText) dialog.findViewById(id)).getText().toString().trim();
+    }
+
+    /** The dropdown dialog: one list of names, a picked row closes it (the item listener does). */
+    void showDropdown(android.widget.ArrayAdapter<String> adapter, android.widget.AdapterView.OnItemClickListener listener) {
+        dropdownDialog = new Dialog(this);
+        dropdownDialog.setContentView(R.layout.subscription_dropdown);
+        ListView list = (ListView) dropdownDialog.findViewById(R.id.dropdown_list);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener(listener);
+        dropdownDialog.show();
+    }
+
+    /** Reads the account's saved cards; the progress flag tells whether a row asked for it. */
+    public final class RefreshTask extends AsyncTask<Void, Void, List<CustomerCard>> {
+        private final boolean fromRow;
+
+        public RefreshTask(boolean fromRow) {
+            this.fromRow = fromRow;
+        }
+
+        @Override
+        protected List<CustomerCard> doInBackground(Void... voids) {
+            try {
+                Map<String, String> headers = new HashMap<>();
+                headers.put("Authorization", "Bearer " + gateway().getAccessToken());
+                JSONArray list = new JSONObject(BackendRequests.exchange("GET",
+                        BackendRequests.baseUrl(ActivityHost.this) + "payment_cards", headers, null)).getJSONArray("cards");
+                List<CustomerCard> read = new ArrayList<>();
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject item = list.getJSONObject(i);
+                    CustomerCard card = new CustomerCard();
+                    card.cardId = item.optString("cardId");
+                    card.cardToken = item.optString("cardToken");
+                    card.cardNumber = item.optString("cardNumber");
+                    card.holderName = item.optString("cardholderName");
+                    card.isDefault = item.optBoolean("isDefault");
+                    card.address = item.optString("street");
+                    card.zipCode = item.optString("postalCode");
+                    card.countryIso = item.optString("country");
+                    read.add(card);
+                }
+                return read;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(List<CustomerCard> read) {
+            if (read == null) {
+                return;
+            }
+            cards.clear();
+            cards.addAll(read);
+            if (cardAdapter != null) {
+                cardAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /** Forgets the card of a row, then reads the cards again. */
+    public final class DeleteTask extends AsyncTask<Void, Void, JSONObject> {
+        private final String cardId;
+
+        public DeleteTask(RecyclerView.ViewHolder holder, List<CustomerCard> list) {
+            this.cardId = list.get(holder.getAdapterPosition()).cardId;
+        }
+
+        @Override
+        protected JSONObject doInBackground(Void... voids) {
+            try {
+                return gateway().deleteCard(ActivityHost.this, gateway().getAccessToken(), cardId);
+            } catch (ValidationException e) {
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(JSONObject answer) {
+            new RefreshTask(true).execute();
+        }
+    }
+
+    /** Saves a new card or updates the edited one; the form closes once the back end keeps it. */
+    final class SaveTask extends AsyncTask<Void, Void, JSONObject> {
+        private final CustomerCard card;
+        private final PaymentSettings settings;
+        private final Address2 address;
+
+        SaveTask(CustomerCard card, PaymentSettings settings, Address2 address) {
+            this.card = card;
+            this.settings = settings;
+            this.address = address;
+        }
+
+        @Override
+        protected JSONObject doInBackground(Void... voids) {
+            try {
+                return card == null
+                        ? gateway().addCardAPI(ActivityHost.this, "save", "", "", settings, address, Boolean.TRUE, cards.isEmpty(), "")
+                        : gateway().addCardAPI(ActivityHost.this, "update", card.cardId, card.cardToken, settings, address, Boolean.TRUE, card.isDefault, "");
+            } catch (ValidationException | MultiErrorException e) {
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(JSONObject answer) {
+            if (answer != null && "success".equals(answer.optString("result"))) {
+                cardDialog.dismiss();
+                cardDialog = null;
+                new RefreshTask(false).execute();
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityHostTest {
+    private ActivityHost screen;
+
+    @Before
+    public void open() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        BackendSession session = new BackendSession(RuntimeEnvironment.getApplication());
+        session.load(new JSONObject().put("access_token", "acc-pat-0001").put("username", "pat@example.com"));
+        AppUtils.setHideOnContentScrollEnabled = session;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityHost.class).putExtra("strcode", "P1");
+        screen = Robolectric.buildActivity(ActivityHost.class, intent).setup().get();
+    }
+
+    private static void type(Dialog form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aCardAddedInTheFormIsKeptAndListed() {
+        Backend.idleUntil(() -> screen.cards.size() == 1);
+        screen.findViewById(R.id.subscription_add_card).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        type(form, R.id.card_form_name, "Pat Lee");
+        type(form, R.id.card_form_number, "4111111111111111");
+        type(form, R.id.card_form_street, "1 Main St");
+        type(form, R.id.card_form_city, "Springfield");
+        type(form, R.id.card_form_zip, "12345");
+        form.findViewById(R.id.card_form_country).performClick();
+        ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_list);
+        list.performItemClick(null, 1, 1);
+        form.findViewById(R.id.card_form_save).performClick();
+        Backend.idleUntil(() -> screen.cards.size() == 2);
+
+        assertEquals("Pat Lee", screen.cards.get(0).holderName);
+        assertEquals("Canada", screen.cards.get(1).countryIso);
+        assertFalse(screen.cards.get(1).isDefault);
+    }
+
+    @Test
+    public void atTheThemesCardLimitTheAddButtonAlertsInsteadOfOpeningTheForm() {
+        for (int i = 2; i <= 5; i++) {
+            com.google.gson.JsonObject card = new com.google.gson.JsonObject();
+            card.addProperty("accountId", "A-1001");
+            card.addProperty("cardId", "card-x" + i);
+            server.BackendServer.db().insert("payment_cards", card);
+        }
+        screen.new RefreshTask(false).execute();
+        Backend.idleUntil(() -> screen.cards.size() == 5);
+        screen.findViewById(R.id.subscription_add_card).performClick();
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertNull(screen.cardDialog);
+        assertEquals(screen.getString(R.string.theme_one_card_max_limit_alert_content),
+                ModelDialog.instance.getArguments().getString("content"));
+    }
+
+    @Test
+    public void theHomeButtonGoesHome() {
+        screen.homeButton.performClick();
+
+        assertEquals("app.ui.HomeActivity2", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
