@@ -40,7 +40,7 @@ final class CheckInClickListener implements View.OnClickListener {
                     cardHolder.data.iconView = iconView;
                     IconView.presenter.bind(cardHolder.data, iconView.position);
                 }
-                Check check = Checks.get(0);
+                IntegrityCheck check = IntegrityChecks.get(0);
                 int expected = check.expectedValue();
                 // A mismatch aborts the whole click with Guard.CheckFailedException, so nothing
                 // after this stores or starts anything.
