@@ -21,8 +21,10 @@ public class MeasurementHost extends ServiceHub {
     private final MeasurementLog log = new MeasurementLog();
     private final Prefs prefs;
     private final Handler worker;
+    private final Context context;
 
     public MeasurementHost(Context context, String logTag) {
+        this.context = context;
         this.logTag = logTag;
         this.prefs = new Prefs(context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0));
         HandlerThread thread = new HandlerThread(logTag);
@@ -148,6 +150,14 @@ public class MeasurementHost extends ServiceHub {
 
     public MeasurementLog getLogger() {
         return log;
+    }
+
+    public Context context() {
+        return context;
+    }
+
+    public Clock clock() {
+        return Clock.SYSTEM;
     }
 
     /** No measurement service is bound here, so there is no client. */

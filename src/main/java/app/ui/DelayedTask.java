@@ -5,11 +5,11 @@ import android.os.Handler;
 abstract class DelayedTask {
     private static volatile Handler handler;
     private volatile long scheduledAt;
-    private final TaskHost owner;
+    private final MeasurementHost owner;
     private final Runnable runnable;
 
-    DelayedTask(TaskHost taskHost) {
-        Checks.Args.requireNonNull(taskHost);
+    DelayedTask(MeasurementHost taskHost) {
+        Checks.notNull(taskHost);
         this.owner = taskHost;
         this.runnable = new DelayedRunnable(this, taskHost);
     }

@@ -1,0 +1,10 @@
+// Play-services stand-in: a connection to one of its APIs as its listeners name it; a failure
+// listener is told of the connection that could not be made.
+package app.ui;
+
+public class ApiConnection {
+    /** Told when the connection fails, with the state of the failed connection. */
+    public interface FailureListener {
+        void onFailure(ConnectionStatus status);
+    }
+}
