@@ -65,12 +65,12 @@ final class LoadingWebViewClient extends WebViewClient implements Runnable {
         this.activity = ziplineLandingActivity;
     }
 
-    @Override // android.webkit.WebViewClient
+    // android.webkit.WebViewClient's onPageStarted, for the zipline screen
     private void onPageStartedZipline(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
     }
 
-    @Override // android.webkit.WebViewClient
+    // android.webkit.WebViewClient's onPageFinished, for the zipline screen
     private void onPageFinishedZipline(final WebView webView, final String str) {
         super.onPageFinished(webView, str);
         // Only the first onPageFinished schedules the work. Later pages or redirects return here.
