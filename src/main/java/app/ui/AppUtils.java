@@ -428,18 +428,18 @@ public final class AppUtils {
         return true;
     }
 
-    /** Opens the screen a tab stands for: the screen's class is the value at that tab. */
+    /** Records the screen the member is on under its side-menu name (kept as "current_screen"); it opens nothing. */
     public static void MediaSessionCompat$ResultReceiverWrapper(Activity activity, String screen) {
         if (TextUtils.isEmpty(screen)) {
             return;
         }
-        activity.startActivity(new Intent().setClassName(activity, screen.contains(".") ? screen : "app.ui." + screen));
+        prefs(activity).edit().putString("current_screen", screen).apply();
     }
 
-    /** The screens of the tab bar: the first count entries of the array resource. */
+    /** A screen's side-menu name: the entry at that index of the array resource, null past its end. */
     public static String read(Context context, int count, int arrayId) {
         String[] screens = context.getResources().getStringArray(arrayId);
-        return screens.length == 0 ? null : screens[Math.min(count, screens.length) - 1];
+        return count < screens.length ? screens[count] : null;
     }
 
     /** Marks the bottom-bar item as selected and keeps its position under "bottom_bar_selected". */

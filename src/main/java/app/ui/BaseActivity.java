@@ -149,6 +149,28 @@ public class BaseActivity extends HostActivity {
         }
     }
 
+    /**
+     * The screen each side-menu entry opens, in the order of screens_array: the order entry is the
+     * order-ahead home, opened by its action (the package name and ".HomeActivity") as the app's
+     * other paths open it; null where the entry's screen is not in the build (the profile entry's
+     * is BaseActivity$6's, the surveys open from their messages).
+     */
+    static final String[] MENU_SCREENS = {"app.ui.HomeActivity2", "app.ui.BottomBarRewardsActivity", ".HomeActivity",
+            "app.ui.HelpActivity", null, "app.ui.GiftCardCreateActivity", null,
+            "com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity",
+            "app.ui.TransactionHistoryActivity", "app.ui.SupportLineActivity", "app.ui.LocationSettingsActivity2"};
+
+    /** Opens a side-menu entry's screen with the entry's title, as the profile entry does, and marks the entry. */
+    void openMenuEntry(int position) {
+        String screen = position < MENU_SCREENS.length ? MENU_SCREENS[position] : null;
+        if (screen == null) {
+            return;
+        }
+        selectedMenuIndex = position;
+        Intent intent = screen.startsWith(".") ? new Intent(getPackageName() + screen) : new Intent().setClassName(this, screen);
+        startActivity(intent.putExtra("title", menuTitles[position]).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+    }
+
     /** Registers the hook for a screen class; a later hook for the class replaces it. */
     public static void register(ActivityHook hook, Class<? extends android.app.Activity> screen) {
         HOOKS.put(screen, hook);
@@ -342,10 +364,11 @@ public class BaseActivity extends HostActivity {
     static final class SideMenu {
         private final ListView list;
 
-        SideMenu(Context context, ListView list, String[] titles) {
+        SideMenu(BaseActivity context, ListView list, String[] titles) {
             this.list = list;
             list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_activated_1, titles));
+            list.setOnItemClickListener((parent, view, position, id) -> context.openMenuEntry(position));
         }
 
         /** Re-reads the current screen's entry. */

@@ -13,7 +13,10 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.app.Activity;
 import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalvivio.client.android.app.activity.Splash_Screen;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -75,6 +78,26 @@ public class HomeActivity2Test {
         assertEquals("app.ui.HelpActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.locationbtn).performClick();
         assertEquals("app.ui.DefaultTabActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSideMenuOpensTheScreenEachEntryNamesUnderTheEntrysTitle() throws Exception {
+        HomeActivity2 home = openFromSplash();
+        ListView menu = home.findViewById(R.id.base_menu_list);
+        menu.performItemClick(null, 4, 4); // the profile entry's screen is not in the build
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        int[] entries = {1, 3, 5, 7, 8, 9, 10};
+        String[] screens = {"BottomBarRewardsActivity", "HelpActivity", "GiftCardCreateActivity", "FavoriteStoreActivity",
+                "TransactionHistoryActivity", "SupportLineActivity", "LocationSettingsActivity2"};
+        for (int i = 0; i < entries.length; i++) {
+            menu.performItemClick(null, entries[i], entries[i]);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertTrue(next.getComponent().getClassName().endsWith("." + screens[i]));
+            assertEquals(menu.getItemAtPosition(entries[i]), next.getStringExtra("title"));
+            Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            assertFalse(screen.isFinishing());
+            shadowOf(home).clearNextStartedActivities();
+        }
     }
 
     @Test

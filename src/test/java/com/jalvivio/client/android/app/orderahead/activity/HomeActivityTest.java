@@ -7,8 +7,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.activity.Splash_Screen;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.time.Duration;
@@ -21,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ui.CateringActivity;
 import app.ui.CardRepository;
+import app.ui.HomeActivity2;
 import app.ui.HomeGridAdapter;
 import server.Backend;
 import server.BackendServer;
@@ -36,11 +39,16 @@ public class HomeActivityTest {
         Backend.start(app);
     }
 
-    /** The order-ahead home as the catering screen's home button opens it (through the home action). */
-    private HomeActivity openFromCateringScreen() {
-        CateringActivity catering = Robolectric.buildActivity(CateringActivity.class).setup().get();
-        catering.menuButton.performClick();
-        Intent action = shadowOf(catering).getNextStartedActivity();
+    /** The order-ahead home as the home screen's side menu opens it: the order entry, through the home action. */
+    private HomeActivity openFromTheSideMenu() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class, launch).setup().get();
+        WebView web = splash.findViewById(R.id.splash_webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        HomeActivity2 start = Robolectric.buildActivity(HomeActivity2.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((ListView) start.findViewById(R.id.base_menu_list)).performItemClick(null, 2, 2);
+        Intent action = shadowOf(start).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), app.getPackageManager().resolveActivity(action, 0).activityInfo.name);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, action).setup().get();
         Backend.idleUntil(() -> home.homeGrid.getAdapter() != null);
@@ -51,19 +59,33 @@ public class HomeActivityTest {
 
     @Test
     public void theGridShowsTheActionsTheBackEndNames() {
-        HomeActivity home = openFromCateringScreen();
-        assertEquals(5, home.homeGrid.getAdapter().getItemCount());
+        HomeActivity home = openFromTheSideMenu();
+        assertEquals(BackendServer.db().object("home_options").getAsJsonArray("items").size(), home.homeGrid.getAdapter().getItemCount());
         assertEquals(home.getString(R.string.home_main_card), home.mainButton.getText().toString());
     }
 
     @Test
     public void aWebPageActionOpensTheWebPageScreenOnItsAddress() throws InterruptedException {
-        HomeActivity home = openFromCateringScreen();
+        HomeActivity home = openFromTheSideMenu();
         Thread.sleep(1000); // the grid takes one tap a second, by the wall clock
         cell(home, "url").optionsLayout.performClick();
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals("app.ui.WebViewActivity", page.getComponent().getClassName());
         assertEquals("http://localhost/menu", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void theFavoriteStoresTransactionsAndReferralActionsOpenTheirScreens() throws Exception {
+        HomeActivity home = openFromTheSideMenu();
+        String[][] actions = {{"favoriteorder", FavoriteStoreActivity.class.getName()},
+                {"transactionhistory", "app.ui.TransactionHistoryActivity"}, {"referafriend", "app.ui.ReferralActivity"}};
+        for (String[] action : actions) {
+            Thread.sleep(1000); // the grid takes one tap a second, by the wall clock
+            cell(home, action[0]).optionsLayout.performClick();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(action[1], next.getComponent().getClassName());
+            Robolectric.buildActivity(Class.forName(action[1]).asSubclass(android.app.Activity.class), next).setup();
+        }
     }
 
     private static HomeGridAdapter.GridViewHolder cell(HomeActivity home, String type) {
@@ -85,7 +107,7 @@ public class HomeActivityTest {
         checkIn.addProperty("expires_at", Instant.now().getEpochSecond() + 600);
         BackendServer.db().insert("checkins", checkIn);
 
-        HomeActivity home = openFromCateringScreen();
+        HomeActivity home = openFromTheSideMenu();
         Backend.idleUntil(() -> home.timerRunning);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         HomeGridAdapter.GridViewHolder cell = cell(home, "checkin");
