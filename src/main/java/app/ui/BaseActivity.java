@@ -152,21 +152,26 @@ public class BaseActivity extends HostActivity {
     /**
      * The screen each side-menu entry opens, in the order of screens_array: the order entry is the
      * order-ahead home, opened by its action (the package name and ".HomeActivity") as the app's
-     * other paths open it; null where the entry's screen is not in the build (the profile entry's
-     * is BaseActivity$6's, the surveys open from their messages).
+     * other paths open it; the account entry hands on to OpenAccountListener (the account screen of
+     * a member not signed in); null where the entry's screen is not in the build (the profile
+     * entry's is BaseActivity$6's, the surveys open from their messages).
      */
     static final String[] MENU_SCREENS = {"app.ui.HomeActivity2", "app.ui.BottomBarRewardsActivity", ".HomeActivity",
-            "app.ui.HelpActivity", null, "app.ui.GiftCardCreateActivity", null,
+            "app.ui.AccountActivity2", null, "app.ui.GiftCardCreateActivity", null,
             "com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity",
             "app.ui.TransactionHistoryActivity", "app.ui.SupportLineActivity", "app.ui.LocationSettingsActivity2"};
 
     /** Opens a side-menu entry's screen with the entry's title, as the profile entry does, and marks the entry. */
-    void openMenuEntry(int position) {
+    void openMenuEntry(int position, View entry) {
         String screen = position < MENU_SCREENS.length ? MENU_SCREENS[position] : null;
         if (screen == null) {
             return;
         }
         selectedMenuIndex = position;
+        if (screen.equals("app.ui.AccountActivity2")) {
+            new OpenAccountListener(this).onClick(entry);
+            return;
+        }
         Intent intent = screen.startsWith(".") ? new Intent(getPackageName() + screen) : new Intent().setClassName(this, screen);
         startActivity(intent.putExtra("title", menuTitles[position]).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
@@ -368,7 +373,7 @@ public class BaseActivity extends HostActivity {
             this.list = list;
             list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_activated_1, titles));
-            list.setOnItemClickListener((parent, view, position, id) -> context.openMenuEntry(position));
+            list.setOnItemClickListener((parent, view, position, id) -> context.openMenuEntry(position, view));
         }
 
         /** Re-reads the current screen's entry. */

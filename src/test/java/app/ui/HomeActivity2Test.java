@@ -87,13 +87,13 @@ public class HomeActivity2Test {
         menu.performItemClick(null, 4, 4); // the profile entry's screen is not in the build
         assertEquals(null, shadowOf(home).getNextStartedActivity());
         int[] entries = {1, 3, 5, 7, 8, 9, 10};
-        String[] screens = {"BottomBarRewardsActivity", "HelpActivity", "GiftCardCreateActivity", "FavoriteStoreActivity",
+        String[] screens = {"BottomBarRewardsActivity", "AccountActivity2", "GiftCardCreateActivity", "FavoriteStoreActivity",
                 "TransactionHistoryActivity", "SupportLineActivity", "LocationSettingsActivity2"};
         for (int i = 0; i < entries.length; i++) {
             menu.performItemClick(null, entries[i], entries[i]);
             Intent next = shadowOf(home).getNextStartedActivity();
             assertTrue(next.getComponent().getClassName().endsWith("." + screens[i]));
-            assertEquals(menu.getItemAtPosition(entries[i]), next.getStringExtra("title"));
+            assertEquals(entries[i] == 3 ? null : menu.getItemAtPosition(entries[i]), next.getStringExtra("title"));
             Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             assertFalse(screen.isFinishing());
             shadowOf(home).clearNextStartedActivities();
