@@ -41,6 +41,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -101,14 +102,14 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
     ListView perksList;
     private PreferenceStore preferenceStore;
     private Object basketClient;
-    private CateringItemAdapter itemAdapter;
+    private OrderTypeAdapter2 itemAdapter;
     boolean isEditingDetails;
     AppPreferences appPreferences;
     private CateringRecyclerView recyclerView;
     private Typeface inputTypeface;
     boolean pickerStyleEnabled;
     public PickerDialog pickupTimePicker;
-    private StoreInfo store;
+    private ProductRecord store;
     private int verticalUnit;
     public PickerDialog deliveryTimePicker;
     private StaggeredGridLayoutManager layoutManager;
@@ -363,7 +364,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             // despite its "" default.
             if (getIntent() != null) {
                 new SearchPayload();
-                store = (StoreInfo) intent.getSerializableExtra("store");
+                store = (ProductRecord) intent.getSerializableExtra("store");
                 fromMenuScreen = intent.getBooleanExtra("navigate_from_menu_screen", false);
                 storeId = intent.getStringExtra("storeId");
                 if (getIntent() != null && getIntent().getStringExtra("catering_item_request") != null) {
@@ -378,7 +379,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             if (!isEditingDetails) {
                 for (int i = 0; i < NewOrderActivity.parsedBatches.size(); i++) {
                     ParsedBatch batch = NewOrderActivity.parsedBatches.get(i);
-                    if (batch != null && batch.storeId.equalsIgnoreCase(store.id)) {
+                    if (batch != null && batch.storeId.equalsIgnoreCase(store.storeCode)) {
                         restaurantOptions = RestaurantOptionsBuilder.build(optionsJson = NewOrderActivity.parsedBatches.get(i).optionsJson);
                         NewOrderActivity.parsedBatches.get(i);
                         break;
@@ -555,7 +556,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             titleText.setText(getResources().getString(R.string.text_detailpage_title));
             // Visibility values in this class are 0 for View.VISIBLE and 8 for View.GONE.
             titleLogo.setVisibility(8);
-            titleText.setTextColor(colorHelper.getColor(this, R.color.theme_one_color_navigation_bar_text));
+            titleText.setTextColor(ContextCompat.getColor(this, R.color.theme_one_color_navigation_bar_text));
             contentContainer.addView(view, 0);
             menuButton.setVisibility(0);
             recyclerView = (CateringRecyclerView) findViewById(R.id.recycler_view);
@@ -998,7 +999,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
                         dateInput.setText(savedDetails.pickupDate);
                         guestCountInput.setText(savedDetails.numberOfGuests);
                     }
-                    CateringItemAdapter adapter = itemAdapter = new CateringItemAdapter(getApplicationContext(), this.labels,
+                    OrderTypeAdapter2 adapter = itemAdapter = new OrderTypeAdapter2(getApplicationContext(), this.labels,
                             isEditingDetails, screenWidth, screenHeight);
                     recyclerView.setAdapter(adapter);
                 }
@@ -1009,7 +1010,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             // built. Otherwise the list stays empty.
             if (labelList != null && !labelList.isEmpty()) {
                 preferenceStore.preferences.edit().putInt("value", 0).commit();
-                CateringItemAdapter adapter = itemAdapter = new CateringItemAdapter(getApplicationContext(), this.labels,
+                OrderTypeAdapter2 adapter = itemAdapter = new OrderTypeAdapter2(getApplicationContext(), this.labels,
                         isEditingDetails, screenWidth, screenHeight);
                 recyclerView.setAdapter(adapter);
             }
@@ -1042,9 +1043,9 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             }
             PrintStream out = System.out;
             StringBuilder builder = new StringBuilder().append("the mm basket is ");
-            JsonFormatter formatter = new JsonFormatter();
+            JsonMapper formatter = new JsonMapper();
             out.println(builder.append(basket == null ? formatter.elementToJson(JsonNullValue.INSTANCE)
-                    : formatter.objectToJson(basket, basket.getClass())).toString());
+                    : formatter.toJson(basket, basket.getClass())).toString());
             // basket must not be null. The null case is only printed above and then throws here.
             String distributionType = basket.distributionType;
             // An invalid saved JSON string is printed and ignored. cateringRequest then keeps its
@@ -1332,7 +1333,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
                 String body = response.toString();
                 if (!TextUtils.isEmpty(body)) {
                     try {
-                        SearchPayload payload = OrderParser.Companion.parse(new JSONObject(body));
+                        SearchPayload payload = OrderParser3.Dispatcher.parsePayload(new JSONObject(body));
                         try {
                             ((Class<?>) ReflectionLoader.loadClass((char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                     17 - (ViewConfiguration.getFadingEdgeLength() >> 16),
