@@ -128,7 +128,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
     int guestCount;
     private JSONObject cateringRequest;
     private boolean isPaused;
-    private List<RestaurantOption> restaurantOptions;
+    private List<Transaction> restaurantOptions;
     private JSONArray optionsJson;
     String categoryName;
     boolean fromMenuScreen;
@@ -392,16 +392,16 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
                 // wins. commit() writes synchronously each time.
                 for (int i = 0; i < restaurantOptions.size(); i++) {
                     this.labels.clear();
-                    if (restaurantOptions.get(i).category != null
-                            && restaurantOptions.get(i).category.items != null) {
-                        categoryName = restaurantOptions.get(i).category.name;
-                        int size = restaurantOptions.get(i).category.items.size();
-                        storeId = restaurantOptions.get(i).store.id;
+                    if (restaurantOptions.get(i).directions != null
+                            && restaurantOptions.get(i).directions.distributionTypes != null) {
+                        categoryName = restaurantOptions.get(i).directions.serviceChannelName;
+                        int size = restaurantOptions.get(i).directions.distributionTypes.size();
+                        storeId = restaurantOptions.get(i).record.id;
                         for (int j = 0; j < size; j++) {
-                            String itemName = restaurantOptions.get(i).category.items.get(j).name;
-                            String itemId = restaurantOptions.get(i).category.items.get(j).id;
-                            String guideId = ((Directions.Guide) restaurantOptions.get(i).category.items
-                                    .get(j).guides.get(0)).id;
+                            String itemName = restaurantOptions.get(i).directions.distributionTypes.get(j).distributionTypeName;
+                            String itemId = restaurantOptions.get(i).directions.distributionTypes.get(j).distributionTypeId;
+                            String guideId = ((Directions.OrderGuide) restaurantOptions.get(i).directions.distributionTypes
+                                    .get(j).orderGuides.get(0)).orderGuideId;
                             LabelInfo labelInfo = new LabelInfo();
                             labelInfo.orderGuideId = guideId;
                             labelInfo.itemId = itemId;
@@ -455,18 +455,18 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
                         }
                         for (int i = 0; i < restaurantOptions.size(); i++) {
                             this.labels.clear();
-                            if (restaurantOptions.get(i).category != null
-                                    && restaurantOptions.get(i).category.items != null) {
-                                categoryName = restaurantOptions.get(i).category.name;
-                                int size = restaurantOptions.get(i).category.items.size();
-                                storeId = restaurantOptions.get(i).store.id;
+                            if (restaurantOptions.get(i).directions != null
+                                    && restaurantOptions.get(i).directions.distributionTypes != null) {
+                                categoryName = restaurantOptions.get(i).directions.serviceChannelName;
+                                int size = restaurantOptions.get(i).directions.distributionTypes.size();
+                                storeId = restaurantOptions.get(i).record.id;
                                 for (int j = 0; j < size; j++) {
-                                    String itemName = restaurantOptions.get(i).category.items
-                                            .get(j).name;
-                                    String itemId = restaurantOptions.get(i).category.items
-                                            .get(j).id;
-                                    String guideId = ((Directions.Guide) restaurantOptions.get(i).category.items
-                                            .get(j).guides.get(0)).id;
+                                    String itemName = restaurantOptions.get(i).directions.distributionTypes
+                                            .get(j).distributionTypeName;
+                                    String itemId = restaurantOptions.get(i).directions.distributionTypes
+                                            .get(j).distributionTypeId;
+                                    String guideId = ((Directions.OrderGuide) restaurantOptions.get(i).directions.distributionTypes
+                                            .get(j).orderGuides.get(0)).orderGuideId;
                                     LabelInfo labelInfo = new LabelInfo();
                                     labelInfo.orderGuideId = guideId;
                                     labelInfo.itemId = itemId;

@@ -25,10 +25,10 @@ public final class RestaurantOptionsBuilder {
         boolean monkeyMediaEnabled;
         boolean takeoutEnabled;
         boolean cateringEnabled;
-        nativeOloEnabled = ShopApplication.getInstance().getResources().getBoolean(R.bool.is_native_olo_enabled);
-        monkeyMediaEnabled = ShopApplication.getInstance().getResources().getBoolean(R.bool.is_monkey_media_enabled);
-        takeoutEnabled = ShopApplication.getInstance().getResources().getBoolean(R.bool.is_monkey_media_takeout_enabled);
-        cateringEnabled = ShopApplication.getInstance().getResources().getBoolean(R.bool.is_monkey_media_catering_enabled);
+        nativeOloEnabled = ShopApplication.getAppContext().getResources().getBoolean(R.bool.is_native_olo_enabled);
+        monkeyMediaEnabled = ShopApplication.getAppContext().getResources().getBoolean(R.bool.is_monkey_media_enabled);
+        takeoutEnabled = ShopApplication.getAppContext().getResources().getBoolean(R.bool.is_monkey_media_takeout_enabled);
+        cateringEnabled = ShopApplication.getAppContext().getResources().getBoolean(R.bool.is_monkey_media_catering_enabled);
         transactions = new ArrayList();
         for (int i = 0; i < jSONArray.length(); i++) {
             JSONObject optJSONObject = jSONArray.optJSONObject(i);
@@ -43,36 +43,36 @@ public final class RestaurantOptionsBuilder {
                         RecordData2 recordData = StoreJsonParser.parse(optString, optJSONObject2);
                         // A restaurant without directions gives one "Takeout" option, and only
                         // when native online ordering is enabled.
-                        if (recordData.directionsList == null || recordData.directionsList.size() <= 0) {
+                        if (recordData.serviceChannels == null || recordData.serviceChannels.size() <= 0) {
                             if (nativeOloEnabled) {
                                 transaction = new Transaction();
                                 Transaction current = transaction;
                                 current.apiProviderType = optString;
-                                current.type = "Takeout";
-                                current.recordData = recordData;
+                                current.title = "Takeout";
+                                current.record = recordData;
                                 transactions.add(current);
                             }
                         } else {
                             // Otherwise, each direction gives an option only if its order type is
                             // Takeout or Catering, compared case-insensitively, and the matching
                             // flag is on. Other order types are dropped.
-                            for (Directions directions : recordData.directionsList) {
+                            for (Directions directions : recordData.serviceChannels) {
                                 if (!monkeyMediaEnabled) {
                                     continue;
-                                } else if (monkeyMediaEnabled && takeoutEnabled && directions.orderType.equalsIgnoreCase("Takeout")) {
+                                } else if (monkeyMediaEnabled && takeoutEnabled && directions.serviceChannelName.equalsIgnoreCase("Takeout")) {
                                     transaction = new Transaction();
                                     Transaction transaction2 = transaction;
                                     transaction2.apiProviderType = optString;
-                                    transaction2.type = directions.orderType;
-                                    transaction2.recordData = recordData;
+                                    transaction2.title = directions.serviceChannelName;
+                                    transaction2.record = recordData;
                                     transaction2.directions = directions;
                                     transactions.add(transaction2);
-                                } else if (monkeyMediaEnabled && cateringEnabled && directions.orderType.equalsIgnoreCase("Catering")) {
+                                } else if (monkeyMediaEnabled && cateringEnabled && directions.serviceChannelName.equalsIgnoreCase("Catering")) {
                                     transaction = new Transaction();
                                     Transaction transaction3 = transaction;
                                     transaction3.apiProviderType = optString;
-                                    transaction3.type = directions.orderType;
-                                    transaction3.recordData = recordData;
+                                    transaction3.title = directions.serviceChannelName;
+                                    transaction3.record = recordData;
                                     transaction3.directions = directions;
                                     transactions.add(transaction3);
                                 }
