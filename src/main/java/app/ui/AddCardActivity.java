@@ -115,6 +115,8 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     private ImageView countryArrow;
     int countrySelection;
     boolean isCountrySet=false;
+    // Set while a picker's choice is cleared: its list then shows no row as chosen.
+    boolean monthCleared, yearCleared, stateCleared, countryCleared;
     private TextView stateText;
     private PaymentCardAdapter cardAdapter;
     private TextView nameTitle;
@@ -128,7 +130,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     private TextView zipTitle;
     private TextView cityTitle;
     private TextView stateTitle;
-    BillingAddress billingAddress;
+    Address2 billingAddress;
     private EditText zipField;
     private int stateCount;
     boolean isDirty=false;
@@ -137,7 +139,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     RelativeLayout addressSection;
     private LinearLayout zipLayout;
     private LinearLayout cityLayout;
-    private CountryAdapter countryAdapter;
+    private FontDropdownAdapter countryAdapter;
     private RelativeLayout countrySection;
     private RelativeLayout zipSection;
     static boolean isEditing;
@@ -148,7 +150,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     private EditText[] fields;
     private InputStream dataStream;
     private ProgressDialog progressDialog;
-    private MonthAdapter monthAdapter;
+    private MonthYearDropdownAdapter monthAdapter;
     private Typeface boldFont;
     PopupWindow popupWindow;
     private InputStream keyStream;
@@ -199,7 +201,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
         // Every edit in a field using this watcher calls onFieldsChanged once the text has
         // changed.
         public void afterTextChanged(Editable s)   {
-            AddCardActivity.onFieldsChanged(AddCardActivity.this);
+            AddCardActivity.updateFieldLabels(AddCardActivity.this);
         }
         public void  beforeTextChanged(CharSequence s, int start, int count,
                 int after) {
@@ -419,21 +421,21 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
             activity.popupWindow = new PopupWindow(layout, 20 * dpp, 40 * dpp1);
         }
         ListView listView = (ListView)layout.findViewById(R.id.listItemListView);
-        listView.setAdapter(new ExpiryDropdownAdapter(activity, activity, list, name));
+        listView.setAdapter(new MonthYearDropdownAdapter(activity, activity, list, name));
         if (name.equalsIgnoreCase("Month")) {
             listView.setSelection(activity.stateSelection);
         }
         if (name.equalsIgnoreCase("Year")) {
             listView.setSelection(activity.countrySelection);
         }
-        listView.setOnItemClickListener(new ExpiryItemClickListener(activity, list, list, view, name));
+        listView.setOnItemClickListener(new MonthYearItemClickListener(activity, list, list, view, name));
         activity.popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
         activity.popupWindow.setOutsideTouchable(true);
         activity.popupWindow.showAsDropDown(holder);
     }
 
 
-    private CardRecyclerView recyclerView;
+    private setRootAlpha recyclerView;
     private TextView paymentMethodText, addAnotherText, noCardText;
     private RelativeLayout manageCardLayout, noCardLayout;
     private ImageView addAnotherImage;
@@ -522,14 +524,14 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
             // A "title" extra overrides the default settings title; without it, the string
             // resource is used.
             if (intent.getStringExtra("title") != null) {
-                title.setText(intent.getStringExtra("title"));
+                toolbarTitle.setText(intent.getStringExtra("title"));
             } else {
-                title.setText(getResources().getString(R.string.payment_card_setting_title_text));
+                toolbarTitle.setText(getResources().getString(R.string.payment_card_setting_title_text));
             }
             // from stays null when the launching intent has no "from" extra.
             from = intent.getStringExtra("from");
-            sharedLogoImage.setVisibility(View.GONE);
-            titleLayout.setVisibility(View.VISIBLE);
+            toolbarLogo.setVisibility(View.GONE);
+            titleBar.setVisibility(View.VISIBLE);
 
             if (getActionBar() != null) {
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent_color)));
@@ -538,7 +540,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 
             // This reads encodedKey at indices 29 and 10, so reordering or shortening that array
             // changes the result.
-            String decoded = decrypt((byte) -encodedKey[29], (short) encodedKey[10], encodedKey[10]);
+            String decoded = decryptString((byte) -encodedKey[29], (short) encodedKey[10], encodedKey[10]);
             try {
                 ((Class<?>) ReflectionLoader.loadClass((char) (21901 - TextUtils.getCapsMode("", 0, 0)),
                         47 - Drawable.resolveOpacity(0, 0), TextUtils.lastIndexOf("", '0') + 6))
@@ -559,14 +561,14 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
             View view = inflater.inflate(R.layout.activity_card_settings_design1, null, false);
             // Index 0 makes this the first child, which DrawerLayout treats as the main content,
             // ahead of any drawer views.
-            mDrawerLayout.addView(view, 0);
+            drawerLayout.addView(view, 0);
 
             paymentMethodText = findViewById(R.id.tvPaymentMethod);
             addAnotherText = findViewById(R.id.tvAddAnotherCard);
             noCardText = findViewById(R.id.tvNoCardFound);
             addAnotherImage = findViewById(R.id.imgAddAnotherCard);
             recyclerView = findViewById(R.id.recycler_view);
-            findViewById(R.id.addCardRelativeLayout);
+            addCardButton = findViewById(R.id.addCardRelativeLayout);
             noCardLayout = findViewById(R.id.rl_no_card);
             manageCardLayout = findViewById(R.id.rl_manage_card);
 
@@ -678,11 +680,11 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                             }
                         }
                         if (useHeaderFont) {
-                            title.setTypeface(headerTypeface);
+                            toolbarTitle.setTypeface(headerTypeface);
                         } else {
-                            title.setTypeface(primaryTypeface);
+                            toolbarTitle.setTypeface(primaryTypeface);
                         }
-                        title.setTypeface(primaryTypeface);
+                        toolbarTitle.setTypeface(primaryTypeface);
                         paymentMethodText.setTypeface(primaryTypeface);
                         addAnotherText.setTypeface(primaryTypeface);
                         noCardText.setTypeface(primaryTypeface);
@@ -747,7 +749,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
             }
 
             // This runs last so that every view field found above is already assigned.
-            initializeListeners();
+            initViews();
         } catch (Throwable undeclared) {
             // The result of rethrow is thrown, which lets any Throwable leave onCreate even though
             // the method declares no checked exceptions.
@@ -760,8 +762,8 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     public void onResume() {
         super.onResume();
         // New tasks are created on every resume, not only on creation.
-        new FontLoadTask().execute();
-        new IconLoadTask().execute();
+        new ConnectionCheckTask().execute();
+        new LoadCardsTask().execute();
     }
 
     /**
@@ -801,7 +803,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
      * between them.
      */
     static boolean noCards;
-	private LoadingDialog loadingDialog;
+	private Dialog loadingDialog;
 
     private void initViews() {
         try {
@@ -910,7 +912,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                             AddCardActivity.this.refreshRequested = true;
                             AddCardActivity.this.pendingRedraw = true;
                             AddCardActivity.this.pendingSync = true;
-                            AddCardActivity.this.refreshCards(-1, null);
+                            AddCardActivity.this.showAddCardDialog(-1, null);
                             return;
                         }
                         ConfirmDialog.show(AddCardActivity.this,
@@ -924,13 +926,13 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
             });
             // Opening on "addCardLayout" starts the add flow at once, forcing noCards true instead
             // of deriving it from the list size.
-            if (this.layoutName.equals("addCardLayout")) {
+            if ("addCardLayout".equals(this.from)) {
                 noCards = true;
                 this.reloadList = true;
                 this.refreshRequested = true;
                 this.pendingRedraw = true;
                 this.pendingSync = true;
-                refreshCards(-1, null);
+                showAddCardDialog(-1, null);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -938,15 +940,15 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     }
 
     @Override
-    public final void reloadScreen() {
+    public final void onFinish() {
         try {
-            new ReadTask().execute(new Void[0]);
+            new LoadCardsTask().execute(new Void[0]);
             byte[] table = AddCardActivity.keyBytes;
             // The string passed on is built from entries 29 and 10 of keyBytes, so editing that
             // table changes the argument.
             byte first = (byte) -table[29];
             byte second = table[10];
-            String str = decodeText(first, (short) second, (int) second);
+            String str = decryptString(first, (short) second, (int) second);
             Boolean enabled = Boolean.TRUE;
             try {
                 // The arguments follow the same Context, String, Boolean order as in initViews,
@@ -977,7 +979,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     }
 
     @Override
-    public final void onCardChanged(int i, CardRecord cardRecord) {
+    public final void onItemChanged(int i, CardRecord cardRecord) {
         // getBaseContext is null before the activity is attached, so validation can only run once
         // a context exists.
         Context baseContext = getBaseContext();
@@ -1030,7 +1032,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
         this.refreshRequested = true;
         this.pendingRedraw = true;
         this.pendingSync = true;
-        refreshCards(i, cardRecord);
+        showAddCardDialog(i, cardRecord);
     }
     /**
      * Static, so the choice is shared by every instance and outlives a single dialog. A default
@@ -1068,7 +1070,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     private LinearLayout cancelContainer;
     private LinearLayout stateContainer;
     private LinearLayout monthContainer;
-    private CardDialog cardDialog;
+    private com.google.android.material.bottomsheet.BottomSheetDialog cardDialog;
     private RelativeLayout addNewCardLayout;
     private EditText cardNameField;
     private TextView[] labelViews;
@@ -1158,7 +1160,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
             View view = getLayoutInflater()
                     .inflate(com.jalvivio.client.android.app.fiftyfourthstreet.R.layout.activity_card_settings_add_new_card,
                     null);
-            (cardDialog = new CardDialog(this)).setContentView(view);
+            (cardDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this)).setContentView(view);
             // All sizes come from screen fractions and are truncated to int before use. For
             // example, displayHeight 1920 gives 23.04, which becomes 23.
             int peekUnit = (int) (displayHeight * 0.012);
@@ -1267,8 +1269,8 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                 }
                 throw e;
             }
-            monthLayout = (RelativeLayout) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.rl_month);
-            yearLayout = (RelativeLayout) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.rl_year);
+            monthLayout = (LinearLayout) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.rl_month);
+            yearLayout = (LinearLayout) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.rl_year);
             view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.ll_cardNumberAndCvv);
             cvvContainer = (LinearLayout) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.llCvv);
             yearContainer = (LinearLayout) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.llYear);
@@ -1546,15 +1548,15 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
             // validation passes.
             if (position != -1) {
                 // Editing an existing card: prefill the fields
-                cardNameField.setText(cards.get(position).cardholderName);
-                billingAddressField.setText(cards.get(position).billingAddress.street);
-                cityField.setText(cards.get(position).billingAddress.city);
-                zipField.setText(cards.get(position).billingAddress.postalCode);
-                stateText.setText(getStateName(cards.get(position).billingAddress.state));
-                countryText.setText(getCountryName(cards.get(position).billingAddress.country));
+                cardNameField.setText(cards.get(position).holderName);
+                billingAddressField.setText(cards.get(position).address.street);
+                cityField.setText(cards.get(position).address.city);
+                zipField.setText(cards.get(position).address.postalCode);
+                stateText.setText(codeName(R.array.states, cards.get(position).address.stateProvince));
+                countryText.setText(codeName(R.array.countries, cards.get(position).address.country));
                 // expiryMonth is turned into text and back into an int before being mapped to its
                 // display name.
-                monthText.setText(getMonthName(Integer.parseInt(java.lang.String.valueOf(cards.get(position).expiryMonth))));
+                monthText.setText(monthName(Integer.parseInt(java.lang.String.valueOf(cards.get(position).expiryMonth))));
                 yearText.setText(java.lang.String.valueOf(cards.get(position).expiryYear));
                 this.titleText.setText(getResources()
                         .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.edit_card_title));
@@ -1652,7 +1654,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                 public final void onClick(View clicked) {
                     AddCardActivity.hideKeyboard(activity);
                     AddCardActivity target = activity;
-                    AddCardActivity.showSimplePicker(target, target.monthLayout, AddCardActivity.getMonthText(activity), "Month",
+                    AddCardActivity.showExpiryPopup(target, target.monthLayout, AddCardActivity.getMonthText(activity), "Month",
                             months);
                     // 0 is View.VISIBLE. Opening the picker clears any earlier "required" marker
                     // for the field.
@@ -1668,7 +1670,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                 public final void onClick(View clicked) {
                     AddCardActivity.hideKeyboard(activity);
                     AddCardActivity target = activity;
-                    AddCardActivity.showSimplePicker(target, target.yearLayout, AddCardActivity.getYearText(activity), "Year",
+                    AddCardActivity.showExpiryPopup(target, target.yearLayout, AddCardActivity.getYearText(activity), "Year",
                             years);
                     if (activity.yearError.getVisibility() == 0) {
                         activity.yearError.setVisibility(8);
@@ -1688,7 +1690,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
             territories[3] = "Puerto Rico";
             territories[4] = "Virgin Islands";
             byte[] table = AddCardActivity.stringTable;
-            territories[5] = decodeString((byte) table[10],
+            territories[5] = decryptString((byte) table[10],
                     (short) (byte) -table[29], (int) (byte) table[10]);
             territories[6] = "Baker Island";
             territories[7] = "Howland Island";
@@ -1744,7 +1746,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                 public final void onClick(View clicked) {
                     AddCardActivity.hideKeyboard(activity);
                     AddCardActivity target = activity;
-                    AddCardActivity.showCodePicker(target, AddCardActivity.getStateContainer(target),
+                    AddCardActivity.showStateCountryPopup(target, AddCardActivity.getStateContainer(target),
                             activity.stateText, "State", stateNames, stateCodes);
                     if (activity.stateError.getVisibility() == 0) {
                         activity.stateError.setVisibility(8);
@@ -1769,7 +1771,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                 public final void onClick(View clicked) {
                     AddCardActivity.hideKeyboard(activity);
                     AddCardActivity target = activity;
-                    AddCardActivity.showCodePicker(target,
+                    AddCardActivity.showStateCountryPopup(target,
                             AddCardActivity.getCountryContainer(target),
                             AddCardActivity.getCountryText(activity), "Country", countryNames, countryCodes);
                     if (activity.countryError.getVisibility() == 0) {
@@ -1853,7 +1855,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                         // The id and name arrays are parallel and must keep the same order. The
                         // result is checked with contains, so no field name may be part of
                         // another.
-                        java.lang.String missingFields = AddCardActivity.validateFields(new int[]{cardNumberId, cardNameId, cvvId,
+                        java.lang.String missingFields = AddCardActivity.findMissingFields(new int[]{cardNumberId, cardNameId, cvvId,
                                 monthId, yearId, billingAddressId, cityId, postalCodeId, stateId, countryId},
                                 new java.lang.String[]{"CardNumber", "CardName", "CVV", "Month", "Year",
                                 "BillingAddress", "City", "PostalCode", "State", "Country"}, root);
@@ -1910,31 +1912,31 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                         // An empty result means every listed field has a value. Only then is the
                         // card built and sent.
                         if (missingFields.equals("")) {
-                            activity.billingAddress = new BillingAddress();
+                            activity.billingAddress = new Address2();
                             activity.billingAddress.street = activity.billingAddressField.getText()
                                     .toString().trim();
                             activity.billingAddress.city = activity.cityField.getText().toString().trim();
-                            activity.billingAddress.country = AddCardActivity.getSelectedCountryCode(activity);
+                            activity.billingAddress.country = AddCardActivity.countryFromView(activity);
                             activity.billingAddress.postalCode = activity.zipField.getText()
                                     .toString().trim();
-                            activity.billingAddress.state = AddCardActivity.getSelectedStateCode(activity);
+                            activity.billingAddress.stateProvince = AddCardActivity.getStateCode(activity);
                             activity.cardDetails = new CardDetails();
-                            activity.cardDetails.cardNumber = AddCardActivity.getCardNumberValue(activity);
-                            activity.cardDetails.cardholderName = AddCardActivity.getCardNameValue(activity);
-                            activity.cardDetails.cvv = AddCardActivity.getCvvValue(activity);
-                            activity.cardDetails.expiryMonth = (long) activity.expiryMonth;
-                            activity.cardDetails.expiryYear = (long) activity.expiryYear;
-                            activity.cardDetails.prompt = activity.prompt;
+                            activity.cardDetails.cardNumber = AddCardActivity.getCardNumber(activity);
+                            activity.cardDetails.cardholderName = AddCardActivity.getCardholderName(activity);
+                            activity.cardDetails.cardSecurityCode = AddCardActivity.getCvv(activity);
+                            activity.cardDetails.expirationMonth = String.valueOf(activity.expiryMonth);
+                            activity.cardDetails.expirationYear = String.valueOf(activity.expiryYear);
+                            activity.cardDetails.cardType = activity.prompt;
                             activity.card = new CardRecord();
                             // Copying the id and token makes the update apply to the stored card
                             // instead of creating a new one.
                             if (existingCard != null) {
                                 activity.card.cardId = existingCard.cardId;
-                                activity.card.cardToken = existingCard.cardToken;
+                                activity.card.token = existingCard.token;
                             }
                             AddCardActivity target = activity;
                             CardDetails details = target.cardDetails;
-                            BillingAddress address = activity.billingAddress;
+                            Address2 address = activity.billingAddress;
                             CardRecord cardRecord = activity.card;
                             ImageView defaultImage = activity.setDefaultImage;
                             TextView[] labels = activity.labelViews;
@@ -1980,7 +1982,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                             activity.countryError.setVisibility(0);
                         }
                     } catch (Throwable undeclared) {
-                        throw sneakyThrow(undeclared);
+                        throw rethrow(undeclared);
                     }
                 }
 
@@ -2092,7 +2094,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
         } catch (Throwable undeclared) {
             // Any Throwable from the setup, including the integrity exception, leaves this method
             // as thrown, without a wrapper.
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -2109,7 +2111,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     /**
      * List that shows the card adapter
      */
-    private CardListView cardListView;
+    private setRootAlpha cardListView;
 
     /**
      * Suggestion popup window
@@ -2512,8 +2514,8 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
         // Each call builds a fresh adapter that replaces any earlier one, so the list shows only
         // the items passed in this call.
         PaymentCardAdapter adapter = addCardActivity.cardAdapter = new PaymentCardAdapter(addCardActivity, addCardActivity, list,
-                addCardActivity.listTextAppearance, addCardActivity.listBackgroundResource, addCardActivity.typeface);
-        addCardActivity.cardListView.setAdapter(adapter);
+                addCardActivity.screenWidth, addCardActivity.screenHeight, addCardActivity.typeface);
+        addCardActivity.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -2521,7 +2523,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
      */
     static String countryFromView(final AddCardActivity addCardActivity) {
         // The view text is trimmed before comparing, and null comes back when no entry matches.
-        String country = addCardActivity.countryView.getText().toString().trim();
+        String country = addCardActivity.countryText.getText().toString().trim();
         TypedArray allcountry = addCardActivity.getResources().obtainTypedArray(R.array.countries);
         for (int i = 0; i < allcountry.length(); ++i) {
             if (country.equalsIgnoreCase(addCardActivity.getResources().getStringArray(allcountry.getResourceId(i, 0))[1])) {
@@ -2533,7 +2535,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     }
 
     static String getCardholderName(final AddCardActivity addCardActivity) {
-        return addCardActivity.cardholderNameField.getText().toString().trim();
+        return addCardActivity.cardNameField.getText().toString().trim();
     }
 
     static String getCardNumber(final AddCardActivity addCardActivity) {
@@ -2742,7 +2744,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     }
 
     @Override
-    public final void onItemChanged(int index, ItemList.Item item, ItemState state) {
+    public final void onItemChanged(int index, ItemList item, Address state) {
         Context baseContext = getBaseContext();
         Context applicationContext;
         if (baseContext != null) {
@@ -2805,6 +2807,112 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
         super.onPause();
     }
 
+    // The add-card dialog's views as its listeners and the save path read them.
+    static TextView getCvvError(AddCardActivity activity) {
+        return activity.cvvError;
+    }
+
+    static TextView getBillingAddressError(AddCardActivity activity) {
+        return activity.billingAddressError;
+    }
+
+    static TextView getMonthText(AddCardActivity activity) {
+        return activity.monthText;
+    }
+
+    static TextView getYearText(AddCardActivity activity) {
+        return activity.yearText;
+    }
+
+    static LinearLayout getStateContainer(AddCardActivity activity) {
+        return activity.stateContainer;
+    }
+
+    static LinearLayout getCountryContainer(AddCardActivity activity) {
+        return activity.countryContainer;
+    }
+
+    static TextView getCountryText(AddCardActivity activity) {
+        return activity.countryText;
+    }
+
+    static EditText getCardNameField(AddCardActivity activity) {
+        return activity.cardNameField;
+    }
+
+    static EditText getCityField(AddCardActivity activity) {
+        return activity.cityField;
+    }
+
+    static EditText getPostalCodeField(AddCardActivity activity) {
+        return activity.zipField;
+    }
+
+    // The back end names the security code's error; it shows under the CVV field.
+    static TextView findCardSecurityCodeView(AddCardActivity activity) {
+        return activity.cvvError;
+    }
+
+    // Keeps the eye icon's tag, so the next tap on it goes the other way.
+    static void storeCvvTag(AddCardActivity activity, java.lang.String tag) {
+        activity.cvvTag = tag;
+    }
+
+    static void hideKeyboard(AddCardActivity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            ((android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    // Shows a field's error from the back end under that field.
+    void showFieldError(java.lang.String message, TextView view) {
+        view.setText(message);
+        view.setVisibility(View.VISIBLE);
+    }
+
+    // The labels of the name, number and CVV inputs, in the order of inputFields.
+    private int[] getLabelIds() {
+        return new int[]{R.id.cardNameLabelTV, R.id.cardNumberLabelTV, R.id.cvvNumberLabelTV};
+    }
+
+    // The inputs take the screen's value font, their labels its label font.
+    private void applyFieldSettings() {
+        for (EditText field : inputFields) {
+            field.setTypeface(secondaryTypeface);
+        }
+        for (TextView label : labelViews) {
+            label.setTypeface(primaryTypeface);
+        }
+    }
+
+    // The name of a state or country code, from the code/name pairs of the given arrays resource.
+    private java.lang.String codeName(int arraysId, java.lang.String code) {
+        TypedArray pairs = getResources().obtainTypedArray(arraysId);
+        try {
+            for (int i = 0; i < pairs.length(); i++) {
+                java.lang.String[] pair = getResources().getStringArray(pairs.getResourceId(i, 0));
+                if (pair[0].equalsIgnoreCase(code)) {
+                    return pair[1];
+                }
+            }
+            return code;
+        } finally {
+            pairs.recycle();
+        }
+    }
+
+    // Nothing on this screen waits on a task's completion.
+    @Override
+    public void onResult(ResultEvent event) {
+    }
+
+    @Override
+    public void onToken(java.lang.String token) {
+        updatePrompt(token);
+    }
+
     // Throws any Throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -2828,6 +2936,11 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 
         @Override
         protected final java.lang.Object doInBackground(Void... voids) { return runInBackground(); }
+
+        // The answer kept for this task's settings, address and card; nothing here calls the back end.
+        private java.lang.Object runInBackground() {
+            return json;
+        }
 
         @Override
         protected final void onPreExecute() {
@@ -2985,6 +3098,29 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 		private String action;
 		private Address2 address;
 
+		// The typed card goes as the request's payment settings; their value, which the back end
+		// keeps, is the card as the list shows it (no security code).
+		SaveCardTask(CardDetails details, Address2 address, CardRecord card, String action) {
+			this.activity = AddCardActivity.this;
+			this.settings = new PaymentSettings();
+			this.settings.cardNumber = details.cardNumber;
+			this.settings.cardholderName = details.cardholderName;
+			this.settings.cardSecurityCode = details.cardSecurityCode;
+			this.settings.expirationMonth = details.expirationMonth;
+			this.settings.expirationYear = details.expirationYear;
+			this.settings.cardType = details.cardType;
+			java.util.Map<String, String> shown = new java.util.LinkedHashMap<>();
+			shown.put("cardNumber", details.cardNumber);
+			shown.put("cardholderName", details.cardholderName);
+			shown.put("cardType", details.cardType);
+			shown.put("expirationMonth", details.expirationMonth);
+			shown.put("expirationYear", details.expirationYear);
+			((StringValue) this.settings).value = new JsonConverter().convert(shown, java.util.Map.class);
+			this.address = address;
+			this.card = card;
+			this.action = action;
+		}
+
 		@Override
 		protected final Object doInBackground(Void... params) {
 			return performRequest();
@@ -3000,7 +3136,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 					if (action != null && action.length() > 0) {
 						// Actions match case-insensitively. A new card has no id or token yet, so
 						// the save calls pass empty strings where update passes card.cardId and
-						// card.cardToken.
+						// card.token.
 						if (action.equalsIgnoreCase("save")) {
 							// For save, the two flags are (TRUE, TRUE) when saving and allowed,
 							// (FALSE, TRUE) when saving but not allowed, and (FALSE, FALSE) when
@@ -3054,7 +3190,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 											(ViewConfiguration.getScrollBarSize() >> 8) + 5))
 											.getField("setHideOnContentScrollEnabled").get(null))
 											.addCardAPI(activity, action,
-													card.cardId, card.cardToken,
+													card.cardId, card.token,
 													settings, address,
 													Boolean.TRUE, Boolean.TRUE, "");
 								} else {
@@ -3064,7 +3200,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 											5 - (ViewConfiguration.getTouchSlop() >> 8)))
 											.getField("setHideOnContentScrollEnabled").get(null))
 											.addCardAPI(activity, action,
-													card.cardId, card.cardToken,
+													card.cardId, card.token,
 													settings, address,
 													Boolean.TRUE, Boolean.TRUE, "");
 								}
@@ -3077,7 +3213,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 										6 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
 										.getField("setHideOnContentScrollEnabled").get(null))
 										.addCardAPI(activity, action,
-												card.cardId, card.cardToken,
+												card.cardId, card.token,
 												settings, address, Boolean.FALSE,
 												Boolean.FALSE, "");
 							}
@@ -3116,7 +3252,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 
 					// Only the first error for each field is shown. Each field with an error shows
 					// its own message, so several fields can report at once.
-					Map<String, List<String>> map = ((MultiErrorException) result).fieldErrors;
+					Map<String, List<String>> map = ((MultiErrorException) result).errors;
 					for (String fieldName : map.keySet()) {
 						List<String> errors = map.get(fieldName);
 						if (errors.size() > 0) {
@@ -3285,13 +3421,13 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 						// of this activity.
 						isSaving = false;
 						activity.saveInProgress = false;
-						activity.new RefreshTask().execute();
+						activity.new LoadCardsTask().execute();
 					}
 				}
 			} catch (Throwable undeclared) {
 				// onPostExecute declares no checked exceptions, so anything rethrown above leaves
 				// here as an unchecked throwable.
-				throw rethrowUnchecked(undeclared);
+				throw rethrow(undeclared);
 			}
 		}
 	}
@@ -3472,7 +3608,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                 if (false) {
                     throw (ValidationException) null;
                 }
-                this.context.cardService = ((WebPgNetworkAdapter) ((java.lang.Class<?>) ClassResolver.resolve((char) ((ViewConfiguration.getScrollBarFadeDuration()
+                this.context.cardService = ((PaymentGateway) ((java.lang.Class<?>) ClassResolver.resolve((char) ((ViewConfiguration.getScrollBarFadeDuration()
                         >> 16) + 21901), View.resolveSizeAndState(0, 0, 0) + 47,
                         5 - ExpandableListView.getPackedPositionType(0L))).getField("setHideOnContentScrollEnabled")
                         .get(null)).getCardService(this.context.getApplicationContext());
@@ -3649,16 +3785,16 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                         throw (ValidationException) null;
                     }
                     if (false) {
-                        throw (ServerException) null;
+                        throw (ServerErrorException) null;
                     }
                     // Skips the network call if the task was cancelled before the background
                     // thread started.
                     if (!this.isCancelled()) {
-                        this.activity.cards = ((WebPgNetworkAdapter) ((java.lang.Class<?>) ClassResolver.resolve((char) (Color.argb(0, 0, 0, 0) + 21901),
+                        this.activity.cards = ((PaymentGateway) ((java.lang.Class<?>) ClassResolver.resolve((char) (Color.argb(0, 0, 0, 0) + 21901),
                                 TextUtils.indexOf("", "", 0, 0) + 47,
                                 5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                                 .getField("setHideOnContentScrollEnabled").get(null))
-                                .getCards(this.activity);
+                                .queue(this.activity);
                     }
                 } catch (IOException e) {
                     // Failures are returned as values for onPostExecute. Any other Throwable is
@@ -3666,7 +3802,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                     return e;
                 } catch (ValidationException e2) {
                     return e2;
-                } catch (ServerException e3) {
+                } catch (ServerErrorException e3) {
                     return e3;
                 }
                 return this.activity.cards;
@@ -3714,14 +3850,14 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                 if (this.activity.cards != null && this.activity.cards.size() > 0) {
                     owner = this.activity;
                     owner.showingEmpty = false;
-                    AddCardActivity.access$3000(owner, owner.cards);
-                    this.activity.contentView.setVisibility(0);
-                    this.activity.emptyView.setVisibility(8);
+                    AddCardActivity.showCardList(owner, owner.cards);
+                    this.activity.manageCardLayout.setVisibility(0);
+                    this.activity.noCardLayout.setVisibility(8);
                 } else {
                     owner = this.activity;
                     owner.showingEmpty = true;
-                    owner.contentView.setVisibility(8);
-                    this.activity.emptyView.setVisibility(0);
+                    owner.manageCardLayout.setVisibility(8);
+                    this.activity.noCardLayout.setVisibility(0);
                 }
 
             }

@@ -808,7 +808,19 @@ public final class BackendSession implements PaymentGateway {
     @Override public Description describe(Context context, String first) { throw unused("describe"); }
     @Override public JSONObject metadata(Context context) { throw unused("metadata"); }
     @Override public JSONObject metadata(Context context, String first, String second) { throw unused("metadata"); }
-    @Override public List<CardRecord> queue(Context context) { throw unused("queue"); }
+    /** The member's saved payment cards (GET payment_cards); null when the back end does not answer. */
+    @Override public List<CardRecord> queue(Context context) {
+        try {
+            return new ArrayList<>(java.util.Arrays.asList(new JsonConverter().convert(
+                    call(context, "GET", "payment_cards", getAccessToken(), null), CardRecord[].class)));
+        } catch (IOException | ValidationException | MultiErrorException e) {
+            return null;
+        }
+    }
+    /** Whether the member's card service is on and a card is linked to it (GET payment_cards/service). */
+    @Override public CardService getCardService(Context context) throws ValidationException {
+        return new JsonConverter().convert(answer(context, "GET", "payment_cards/service", getAccessToken(), null).toString(), CardService.class);
+    }
     @Override public String result(Context context, String first) { throw unused("result"); }
     @Override public SearchResult result(Context context) { throw unused("result"); }
     @Override public TokenInfo token(Context context) { throw unused("token"); }

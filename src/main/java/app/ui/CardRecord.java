@@ -19,4 +19,10 @@ implements Serializable {
 	public String token;
 	public String type;
 
+
+	// The saved card as the card settings screen lists and edits it (GET payment_cards).
+	public String cardId;
+	public String cardNumber;
+	public Integer expiryMonth;
+	public Integer expiryYear;
 }

@@ -84,7 +84,7 @@ final class DeleteClickListener implements View.OnClickListener {
 		});}
 		else {
 			if(!adapter.cardLinked&&adapter.cards.get(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
-					.IconCompatParcelizer(holder)).isPrimary==true){
+					.IconCompatParcelizer(holder)).isDefault==Boolean.TRUE){
 				ModelDialog.show((Activity)adapter.context,adapter.context.getString(R.string.payment_card_setting_switch_dialog_title),adapter.context.getString(R.string.payment_card_setting_switch_dialog_text),"OK", ModelDialog.DialogType.ALERTTITLE,new DismissOnOkCallback());
 			}
 			else {

@@ -17,7 +17,7 @@ class EditClickListener implements View.OnClickListener{
 
         @Override
         public void onClick(View v) {
-            ((ItemChangeListener)adapter.activity).onEditCard(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
+            ((ItemChangeListener)adapter.activity).onItemChanged(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
                     .IconCompatParcelizer(holder),
                     adapter.cards.get(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
                     .IconCompatParcelizer(holder)));

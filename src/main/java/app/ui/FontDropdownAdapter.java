@@ -56,7 +56,7 @@ final class FontDropdownAdapter extends ArrayAdapter<String> {
                 int step = flowCounter + 25;
                 flowToggle = step % 128;
                 int parity = step % 2;
-                if (i == this.activity.monthOrStatePosition) {
+                if (i == this.activity.stateSelection) {
                     itemView.setBackgroundColor(this.activity.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.primary_color));
                     textView.setTextColor(this.activity.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.high_contrast_color));
                 } else {
@@ -85,7 +85,7 @@ final class FontDropdownAdapter extends ArrayAdapter<String> {
                 throw e;
             }
             if (countryMatch) {
-                if (i == this.activity.yearOrCountryPosition) {
+                if (i == this.activity.countrySelection) {
                     int selectedStep = flowToggle + 109;
                     flowCounter = selectedStep % 128;
                     if (selectedStep % 2 == 0) {

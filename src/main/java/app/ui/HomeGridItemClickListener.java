@@ -94,7 +94,7 @@ final class HomeGridItemClickListener implements View.OnClickListener {
                 return "app.ui.AmountEntryActivity";
             case "cardsetting":
             case "switch":
-                return "app.ui.ManageCardActivity";
+                return "app.ui.AddCardActivity";
             case "securitypage":
             case "mobilenotification":
                 return "app.ui.PreferencesActivity";

@@ -5,7 +5,7 @@ public interface ItemChangeListener {
 	/**
 	 * Two overloads, one for each item type a caller may report.
 	 */
-	public void onItemChanged(int position, SubscriptionCardAdapter.Item item, Address addressModel);
+	public void onItemChanged(int position, ItemList item, Address addressModel);
 
 	public void onItemChanged(int position, CardRecord item);
 }

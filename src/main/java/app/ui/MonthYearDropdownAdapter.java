@@ -56,7 +56,7 @@ final class MonthYearDropdownAdapter extends ArrayAdapter<String> {
                 int step = flowToggle + 101;
                 flowCounter = step % 128;
                 int parity = step % 2;
-                if (i == this.activity.monthOrStatePosition) {
+                if (i == this.activity.stateSelection) {
                     int selectedStep = flowCounter + 15;
                     flowToggle = selectedStep % 128;
                     int selectedParity = selectedStep % 2;
@@ -85,7 +85,7 @@ final class MonthYearDropdownAdapter extends ArrayAdapter<String> {
                 throw e;
             }
             if (yearMatch != 1) {
-                if (i == this.activity.yearOrCountryPosition) {
+                if (i == this.activity.countrySelection) {
                     int step = flowToggle + 91;
                     flowCounter = step % 128;
                     int parity = step % 2;

@@ -31,17 +31,17 @@ public final class MonthYearItemClickListener implements AdapterView.OnItemClick
     }
 
     private void onItemClickCard(AdapterView<?> adapterView, View view, int i, long j) {
-        this.cardActivity.dropdownDialog.dismiss();
+        this.cardActivity.popupWindow.dismiss();
         String str = (String) this.listTextData.get(i);
         this.listFullData.indexOf(str);
         this.cardTextView.setText(str);
         this.cardTextView.setTextColor(this.cardActivity.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.secondary_color));
         if (this.cardType.equalsIgnoreCase("Month")) {
-            this.cardActivity.monthOrStatePosition = i;
+            this.cardActivity.stateSelection = i;
             this.cardActivity.monthCleared = false;
         }
         if (this.cardType.equalsIgnoreCase("Year")) {
-            this.cardActivity.yearOrCountryPosition = i;
+            this.cardActivity.countrySelection = i;
             this.cardActivity.yearCleared = false;
         }
     }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.ui.setRootAlpha;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONObject;
 
@@ -75,11 +76,11 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
         }
 
         @Override
-        protected java.lang.Object doInBackground(java.lang.Object[] params) {
+        protected java.lang.Object doInBackground(Void... params) {
             try {
                 PaymentGateway paymentGateway = paymentGateway();
                 adapter.cardService =
-                        paymentGateway.fetchCardService(adapter.context.getApplicationContext());
+                        paymentGateway.getCardService(adapter.context.getApplicationContext());
             } catch (ValidationException e) {
                 e.printStackTrace();
             }catch (Exception e){
@@ -138,10 +139,10 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
         }
 
         @Override
-        protected java.lang.Object doInBackground(java.lang.Object[] params) {
+        protected java.lang.Object doInBackground(Void... params) {
             try {
                 PaymentGateway paymentGateway = paymentGateway();
-                response = paymentGateway.deleteCard(PaymentCardAdapter.this.context,sessionToken,selectedCardId);
+                response = paymentGateway.deleteCard(PaymentCardAdapter.this.context,paymentGateway.getAccessToken(),selectedCardId);
             } catch (ValidationException e) {
                 e.printStackTrace();
                 final java.lang.String message = e.getMessage();
@@ -182,7 +183,7 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
             }
             // Only a non-null response tells the activity the card was deleted.
             if (o != null) {
-                ((FinishListener) activity).onCardDeleted();
+                ((FinishListener) activity).onFinish();
             }
         }
     }
@@ -317,7 +318,7 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
         holder.cardNumber.setText(context.getResources().getString(R.string.recharge_star) + "" + card.cardNumber);
         // Matching uses equals on cardType, so a null type throws. A type outside these six leaves
         // the logo background unchanged.
-        java.lang.String name = card.cardType;
+        java.lang.String name = card.brand;
         if(name.equals("VISA"))
         {
             holder.cardLogo.setBackgroundResource(R.drawable.visa_img);
@@ -344,7 +345,7 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
         }
         // Only primary cards set the tick, colours and background. Other cards leave them as the
         // holder already has them.
-        if (card.isPrimary == true) {
+        if (card.isDefault == Boolean.TRUE) {
             holder.tickView.setVisibility(View.VISIBLE);
 
             holder.cardHolderName.setTextColor(context.getResources().getColor(R.color.primary_color));

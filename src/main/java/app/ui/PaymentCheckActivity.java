@@ -860,7 +860,7 @@ public class PaymentCheckActivity
             }
             if (view == manageCardText) {
                 selectedNavIndex = -1;
-                Intent intent = new Intent(this, ManageCardActivity.class);
+                Intent intent = new Intent(this, AddCardActivity.class);
                 intent.putExtra("from", "PBM");
                 // Cards changed on that screen show up here because onResume reloads them on
                 // return.

@@ -151,6 +151,8 @@ public interface PaymentGateway extends Serializable {
 
     CardRecord info(Context context);
 
+    CardService getCardService(Context context) throws ValidationException;
+
     StateInfo state(Context context, String first);
 
     boolean state(Context context);

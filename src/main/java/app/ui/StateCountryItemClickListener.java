@@ -25,17 +25,17 @@ final class StateCountryItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.activity.dropdownDialog.dismiss();
+        this.activity.popupWindow.dismiss();
         String str = (String) this.listTextData.get(i);
         this.listFullData.get(this.listKeyData.indexOf(str));
         this.textView.setText(str);
         this.textView.setTextColor(this.activity.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.secondary_color));
         if (this.type.equalsIgnoreCase("State")) {
-            this.activity.monthOrStatePosition = i;
+            this.activity.stateSelection = i;
             this.activity.stateCleared = false;
         }
         if (this.type.equalsIgnoreCase("Country")) {
-            this.activity.yearOrCountryPosition = i;
+            this.activity.countrySelection = i;
             this.activity.countryCleared = false;
         }
     }

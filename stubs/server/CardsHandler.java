@@ -1,0 +1,104 @@
+// Stand-in back end, the card settings screen (part 08's payment cards): the member's saved cards
+// (GET payment_cards), each as the card list shows it: its id and token, the last four digits of
+// its number, its brand (the one sent, else the one its number's first digits name), holder,
+// expiry, billing address and whether it is the default; and the member's card service
+// (GET payment_cards/service): active for a signed-in member, a card linked once one of the
+// member's cards is the default. Cards are saved and deleted by SessionHandler ("payment_cards").
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+final class CardsHandler implements Handler {
+
+    @Override
+    public BackendServer.Reply handle(BackendServer.Req req, Db db) {
+        boolean service = req.match("GET", "payment_cards/service") != null;
+        if (!service && req.match("GET", "payment_cards") == null) {
+            return null;
+        }
+        JsonObject account = SessionHandler.account(req, db);
+        if (account == null) {
+            return BackendServer.Reply.error(401, "not signed in");
+        }
+        JsonArray cards = new JsonArray();
+        boolean linked = false;
+        for (JsonElement e : db.all("payment_cards")) {
+            JsonObject stored = e.getAsJsonObject();
+            if (!text(account, "accountId").equals(text(stored, "accountId"))) {
+                continue;
+            }
+            boolean isDefault = stored.has("isDefault") && stored.get("isDefault").getAsBoolean();
+            linked |= isDefault;
+            JsonObject shown = shown(stored);
+            String number = text(shown, "cardNumber").replaceAll("\\D", "");
+            JsonObject card = new JsonObject();
+            card.addProperty("cardId", text(stored, "cardId"));
+            card.addProperty("token", text(stored, "cardToken"));
+            card.addProperty("cardNumber", number.length() > 4 ? number.substring(number.length() - 4) : number);
+            card.addProperty("brand", text(shown, "cardType").isEmpty() ? brand(number) : text(shown, "cardType"));
+            card.addProperty("holderName", text(shown, "cardholderName"));
+            card.add("expiryMonth", number(text(shown, "expirationMonth")));
+            card.add("expiryYear", number(text(shown, "expirationYear")));
+            card.addProperty("isDefault", isDefault);
+            JsonObject address = new JsonObject();
+            for (String field : new String[]{"street", "city", "stateProvince", "postalCode", "country"}) {
+                address.add(field, stored.get(field));
+            }
+            card.add("address", address);
+            cards.add(card);
+        }
+        if (service) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("active", true);
+            answer.addProperty("cardLinked", linked);
+            return BackendServer.Reply.ok(answer);
+        }
+        return BackendServer.Reply.ok(cards);
+    }
+
+    // The card as the app sent it to be shown (its payment settings' value, a JSON object), over
+    // the fields a seeded card keeps as they are.
+    private static JsonObject shown(JsonObject stored) {
+        JsonObject shown = stored.deepCopy();
+        try {
+            JsonElement settings = JsonParser.parseString(text(stored, "settings"));
+            if (settings.isJsonObject()) {
+                settings.getAsJsonObject().entrySet().forEach(e -> shown.add(e.getKey(), e.getValue()));
+            }
+        } catch (RuntimeException notJson) {
+            // no settings of the app's: the stored fields stand
+        }
+        return shown;
+    }
+
+    private static String brand(String number) {
+        if (number.startsWith("4")) {
+            return "VISA";
+        }
+        if (number.matches("5[1-5].*|2[2-7].*")) {
+            return "MASTERCARD";
+        }
+        if (number.matches("3[47].*")) {
+            return "AMEX";
+        }
+        if (number.matches("3(0[0-5]|[68]).*")) {
+            return "DINERS_CLUB";
+        }
+        if (number.startsWith("35")) {
+            return "JCB";
+        }
+        return number.startsWith("6") ? "DISCOVER" : "OTHER";
+    }
+
+    private static JsonElement number(String text) {
+        return text.matches("\\d+") ? new com.google.gson.JsonPrimitive(Integer.parseInt(text)) : com.google.gson.JsonNull.INSTANCE;
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+}
