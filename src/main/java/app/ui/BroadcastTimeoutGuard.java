@@ -61,16 +61,16 @@ public final class BroadcastTimeoutGuard {
             JsonHelper.getLong(optJSONObject, "seatCount");
             header = nameRecord;
         }
-        orderDetails.header = header;
+        orderDetails.name = header;
         JSONArray optJSONArray = jSONObject.optJSONArray("items");
         if (optJSONArray != null) {
             ArrayList arrayList = new ArrayList();
             for (int i = 0; i < optJSONArray.length(); i++) {
                 arrayList.add(PreferenceStore2.parseItem(optJSONArray.optJSONObject(i)));
             }
-            orderDetails.items = arrayList;
+            orderDetails.bundles = arrayList;
         }
-        orderDetails.totals = TotalsParser.parseTotals(jSONObject.optJSONObject("totals"));
+        orderDetails.profile = TotalsParser.parseTotals(jSONObject.optJSONObject("totals"));
         return orderDetails;
     }
 

@@ -461,9 +461,9 @@ public final class CheckListAdapter extends setRootAlpha.read {
 				holder.modifierNameView.setText("");
 				holder.modifierAmountView.setText("");
 				AddressWrapper addressWrapper = items.get(position).addressWrapper;
-				holder.nameView.setText(addressWrapper.info.name);
+				holder.nameView.setText(addressWrapper.address.name);
 				holder.nameView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
-				holder.amountView.setText(context.getResources().getString(R.string.pbm_currency_sign)+addressWrapper.info.price);
+				holder.amountView.setText(context.getResources().getString(R.string.pbm_currency_sign)+addressWrapper.address.price);
 				holder.amountView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
 				holder.nameView.setVisibility(View.VISIBLE);
 				holder.amountView.setVisibility(View.VISIBLE);
@@ -480,7 +480,7 @@ public final class CheckListAdapter extends setRootAlpha.read {
 				holder.amountView.setVisibility(View.VISIBLE);
 				AccountKey accountKey = items.get(position).accountKey;
 				holder.nameView.setText(accountKey.name);
-				holder.amountView.setText(context.getResources().getString(R.string.pbm_currency_sign)+accountKey.price);
+				holder.amountView.setText(context.getResources().getString(R.string.pbm_currency_sign)+accountKey.amount);
 				holder.nameView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
 				holder.amountView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
 			
@@ -504,8 +504,8 @@ public final class CheckListAdapter extends setRootAlpha.read {
 					holder.modifierNameView.setText("");
 					holder.modifierAmountView.setText("");
 					SessionHolder sessionHolder = items.get(position).sessionHolder;
-					holder.nameView.setText(sessionHolder.info.name);
-					holder.amountView.setText(context.getResources().getString(R.string.pbm_currency_sign)+sessionHolder.info.price);
+					holder.nameView.setText(sessionHolder.address.name);
+					holder.amountView.setText(context.getResources().getString(R.string.pbm_currency_sign)+sessionHolder.address.price);
 					holder.nameView.setVisibility(View.VISIBLE);
 					holder.amountView.setVisibility(View.VISIBLE);
 			}

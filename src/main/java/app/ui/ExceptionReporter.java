@@ -37,9 +37,9 @@ public final class ExceptionReporter implements ErrorListener
         }
         dto.rewards = rewardVariantsArray;
       }
-      dto.baseTipAmount = JsonHelper.getString(json, "baseTipAmount");
+      dto.checkTotal = JsonHelper.getString(json, "baseTipAmount");
       // check is required: getJSONObject throws JSONException when it is missing or not an object.
-      dto.check = BroadcastTimeoutGuard.parseCheck(json.getJSONObject("check"));
+      dto.details = BroadcastTimeoutGuard.parseOrderDetails(json.getJSONObject("check"));
       return dto;
     }
 }

@@ -13,4 +13,6 @@ public final class OrderBundle implements Serializable {
     public String id;
     public OrderDetails details;
     public List<RewardItem> rewards;
+    // The check's total, the amount a tip is worked out from ("baseTipAmount" of the open check).
+    public String checkTotal;
 }

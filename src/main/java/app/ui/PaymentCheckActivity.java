@@ -73,7 +73,7 @@ public class PaymentCheckActivity
     private Button payButton;
     private boolean hasCards = false;
     private CheckListAdapter listAdapter;
-    private ItemsRecyclerView itemsRecyclerView;
+    private setRootAlpha itemsRecyclerView;
     private int iconWidthUnit;
     private int iconHeightUnit;
     private RelativeLayout applyRewardsSection;
@@ -240,7 +240,7 @@ public class PaymentCheckActivity
                 float complexToFloat = TypedValue.complexToFloat(0);
                 ((java.lang.Class<?>) ClassResolver.resolve(c, i,
                         (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 5))
-                        .getMethod("read", HeaderTextView.class, int.class).invoke(null, args);
+                        .getMethod("read", EllipsisTextView.class, int.class).invoke(null, args);
             } catch (Throwable e) {
                 // invoke wraps whatever the target throws in InvocationTargetException. Rethrowing
                 // the cause surfaces the target's own exception. Lookup failures carry no cause
@@ -288,7 +288,7 @@ public class PaymentCheckActivity
             this.paymentMethodText = (TextView) findViewById(R.id.tvPaymentMethod);
             paymentActionsLayout = (RelativeLayout) findViewById(R.id.rlPaymentActions);
             refreshImage = (ImageView) findViewById(R.id.imgRefresh);
-            itemsRecyclerView = (ItemsRecyclerView) findViewById(R.id.recyclerViewItems);
+            itemsRecyclerView = (setRootAlpha) findViewById(R.id.recyclerViewItems);
             selectedText = (TextView) findViewById(R.id.tvSelectedText);
             this.manageCardText = (TextView) findViewById(R.id.tvManageCard);
             applyRewardsText = (TextView) findViewById(R.id.tvApplyRewards);
@@ -611,11 +611,11 @@ public class PaymentCheckActivity
                         .getField("setHideOnContentScrollEnabled").get(null) != null) {
                     char c = (char) (21901 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    if (((PaymentService) ((java.lang.Class<?>) ClassResolver.resolve(c,
+                    if (((PaymentGateway) ((java.lang.Class<?>) ClassResolver.resolve(c,
                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 46,
                             (byte) KeyEvent.getModifierMetaStateMask() + 6))
                             .getField("setHideOnContentScrollEnabled").get(null))
-                            .lookupStore(this, storeCode) != null) {
+                            .find(this, storeCode) != null) {
                         new LoadCheckTask().execute();
                     } else if (navigatePending) {
                         try {
@@ -963,7 +963,7 @@ public class PaymentCheckActivity
                     // Tests the displayed text, not rewardsCount, so whatever enableRewards or
                     // disableRewards last wrote decides.
                     if (!rewardsCountText.getText().toString().equals("0")) {
-                        Intent intent = new Intent(this, ApplyRewardsActivity.class);
+                        Intent intent = new Intent(this, PointBalanceActivity.class);
                         intent.putExtra("availableRewards", orderBundle);
                         intent.putExtra("checkinStoreCode", checkInCode);
                         intent.putExtra("store", storeCode);
@@ -989,10 +989,10 @@ public class PaymentCheckActivity
                 if (list.size() > 0) {
                     for (int i = 0; i < cards.size(); i++) {
                         if (cards.get(i).isDefault) {
-                            (savedCard = new SavedCardInfo()).maskedNumber = cards.get(i).maskedNumber;
-                            savedCard.accountId = cards.get(i).accountId;
-                            cardType = cards.get(i).cardType;
-                            cardNumber = cards.get(i).maskedNumber;
+                            (savedCard = new SavedCardInfo()).maskedNumber = cards.get(i).cardNumber;
+                            savedCard.accountId = cards.get(i).cardId;
+                            cardType = cards.get(i).brand;
+                            cardNumber = cards.get(i).cardNumber;
                             cards.get(i);
                             // Only these six type names set an image. Any other type keeps
                             // whatever background the view already had.
@@ -1478,14 +1478,14 @@ public class PaymentCheckActivity
         try {
             this.itemsRecyclerView
                     .setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
-            this.listAdapter = new CheckListAdapter(this, order.details.lineItems,
-                    this.secondaryTypeface, this.listTextSize, this.listTextColor);
+            this.listAdapter = new CheckListAdapter(this, order.details.bundles,
+                    this.secondaryTypeface, this.screenWidth, this.screenHeight);
             this.itemsRecyclerView.setAdapter(this.listAdapter);
-            this.listAdapter.dataObserver.notifyChanged();
+            this.listAdapter.observable.notifyChanged();
 
             //populate all the items
-            this.userProfile = order.details.userProfile;
-            this.nameRecord = order.details.nameRecord;
+            this.userProfile = order.details.profile;
+            this.nameRecord = order.details.name;
             // Formats to two decimals, so "12.5" becomes "12.50".
             if (!this.userProfile.subtotalText.equals("")
                     || !this.userProfile.tax.equals("")) {
@@ -1632,8 +1632,8 @@ public class PaymentCheckActivity
             }
 
             this.updateCardView();
-            if (this.contentReady
-                    && this.loadingReady) {
+            if (this.customLoaderEnabled
+                    && this.customLoaderReady) {
                 this.loadingDialog.dismiss();
             } else if (progressDialog != null) {
                 this.progressDialog.dismiss();
@@ -1833,11 +1833,11 @@ public class PaymentCheckActivity
                         }
                         activity.refreshImage.setClickable(true);
                     } else {
-                        response = ((PaymentService) ((java.lang.Class<?>) ClassResolver.resolve((char) (View.combineMeasuredStates(0,
+                        response = ((PaymentGateway) ((java.lang.Class<?>) ClassResolver.resolve((char) (View.combineMeasuredStates(0,
                                 0) + 21901), 47 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 5 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                                 .getField("setHideOnContentScrollEnabled").get(null))
-                                .getOpenCheck(activity, activity.checkInCode, activity.storeCode);
+                                .send(activity, activity.checkInCode, activity.storeCode);
                     }
                 } catch (Exception e) {
                     activity.refreshImage.setClickable(true);
@@ -1870,7 +1870,7 @@ public class PaymentCheckActivity
                             return;
                         }
                         try {
-                            activity.orderBundle = OrderParser.parse(response);
+                            activity.orderBundle = ExceptionReporter.parse(response);
                             if (activity.orderBundle != null) {
                                 activity.rewardItems = new ArrayList<>();
                                 activity.rewardItems = activity.orderBundle.rewards;
@@ -1924,11 +1924,19 @@ public class PaymentCheckActivity
                 try {
                     // When cancelled, no fetch is made and whatever activity.cards already held is
                     // returned, null included.
+                    // These branches never run; they keep the catches below legal, as the reflective
+                    // call declares no checked exceptions.
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    if (false) {
+                        throw (ServerErrorException) null;
+                    }
                     if (!isCancelled()) {
-                        activity.cards = ((PaymentService) ((java.lang.Class<?>) ClassResolver.resolve((char) (21901
+                        activity.cards = ((PaymentGateway) ((java.lang.Class<?>) ClassResolver.resolve((char) (21901
                                 - (ViewConfiguration.getEdgeSlop() >> 16)), TextUtils.getOffsetBefore("", 0) + 47,
                                 5 - Gravity.getAbsoluteGravity(0, 0))).getField("setHideOnContentScrollEnabled")
-                                .get(null)).getSavedCards(activity);
+                                .get(null)).queue(activity);
                     }
                 } catch (IOException e) {
                     // IO, auth and server failures are returned as the result so onPostExecute can
@@ -1936,7 +1944,7 @@ public class PaymentCheckActivity
                     return e;
                 } catch (AuthException e) {
                     return e;
-                } catch (ServerException e) {
+                } catch (ServerErrorException e) {
                     return e;
                 }
                 return activity.cards;
@@ -2170,7 +2178,7 @@ public class PaymentCheckActivity
 
         private java.lang.Object submitPayment() {
             try {
-                PaymentService service = (PaymentService) ((java.lang.Class<?>) ClassResolver.resolve((char) (View.resolveSize(0, 0) + 21901),
+                PaymentGateway service = (PaymentGateway) ((java.lang.Class<?>) ClassResolver.resolve((char) (View.resolveSize(0, 0) + 21901),
                         android.os.Process.getGidForName("") + 48, MotionEvent.axisFromString("") + 6))
                         .getField("setHideOnContentScrollEnabled").get(null);
                 double subtotal = subtotalAmount.doubleValue();
@@ -2178,7 +2186,7 @@ public class PaymentCheckActivity
                 double discount = discountAmount.doubleValue();
                 // The charged amount is subtotal + fee + discount, and the tip travels separately.
                 // 20.00 + 0.00 + (-2.00) sends 18.0 with a tip of 3.0.
-                response = service.payCheck(activity, activity.checkInCode, activity.nameRecord.name,
+                response = service.post(activity, activity.checkInCode, activity.nameRecord.number,
                         activity.storeCode, activity.savedCard, java.lang.Double.valueOf(subtotal + fee + discount),
                         tipAmount);
             } catch (Exception e) {
@@ -2197,7 +2205,7 @@ public class PaymentCheckActivity
             if (currentResponse != null) {
                 if (JsonHelper.getValue(currentResponse, "result").equals("success")) {
                     Intent intent = new Intent(activity, PaymentCodeActivity.class);
-                    intent.putExtra("mobilePaymentCode", JsonHelper.getValue(response, "mobilePaymentCode"));
+                    intent.putExtra("mobilePaymentCode", (String) JsonHelper.getValue(response, "mobilePaymentCode"));
                     activity.startActivity(intent);
                     // paymentCompleted is static, so refreshTotals in this or a later instance
                     // shows the locked zero tip.

@@ -19,5 +19,6 @@ implements Serializable {
 		// The kind is always "SAVED_CC"
 		this.value = "SAVED_CC";
 	}
-
+	// The id of the saved card the check is paid with.
+	public String accountId;
 }
