@@ -54,7 +54,7 @@ public final class AddressResponseParser {
 
         // Only this platform fills articles. For any other platform the holder comes back with
         // articles left as constructed.
-        if (platform == OrderingConfig.Platform.OPENDINING) {
+        if (platform == ActivityState.Backend.OPENDINING) {
             response.optString("id");
             response.optString("email");
             response.optString("name");
@@ -70,9 +70,9 @@ public final class AddressResponseParser {
                 // strings.
                 add.id = cusInfo.optString("id");
                 add.address = cusInfo.optString("address");
-                add.addressLine2 = cusInfo.optString("address_line_2");
+                add.line2 = cusInfo.optString("address_line_2");
                 add.specialInstructions = cusInfo.optString("special_instructions");
-                add.zip = cusInfo.optString("zip");
+                add.zipCode = cusInfo.optString("zip");
                 add.company = cusInfo.optString("company");
                 add.label = cusInfo.optString("label");
                 accList.add(add);

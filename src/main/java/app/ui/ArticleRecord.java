@@ -25,4 +25,5 @@ public class ArticleRecord implements Serializable {
     public String id, line2, line3, suite;
     public boolean hideDelete;
     public String specialInstructions;
+    public String company, label;
 }

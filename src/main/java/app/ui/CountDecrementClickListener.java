@@ -31,6 +31,6 @@ final class CountDecrementClickListener implements View.OnClickListener {
         int child = childPosition;
         // The count comes from item but is stored through the adapter positions, so both must
         // refer to the same entry.
-        selectionAdapter.groups.get(group).children.get(child).quantity = count;
+        selectionAdapter.categories.get(group).items.get(child).quantity = count;
     }
 }
