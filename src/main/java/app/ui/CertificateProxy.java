@@ -12,10 +12,10 @@ public final class CertificateProxy extends BinderProxy implements CertificateSe
     @Override
     public final boolean isAllowed(CertificateRequest request, CertificateInfo proto) throws RemoteException {
         // The write order (request, then proto) must match the order the receiving side reads.
-        Parcel obtained = obtainParcel();
+        Parcel obtained = obtainData();
         ParcelHelper.writeParcelable(obtained, request);
         ParcelHelper.writeParcelable(obtained, proto);
-        Parcel result = transact(5, obtained);
+        Parcel result = transactForResult(5, obtained);
         boolean allowed = ParcelHelper.readBoolean(result);
         // The reply parcel is recycled only after the boolean has been read.
         result.recycle();
