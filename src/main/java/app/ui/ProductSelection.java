@@ -12,6 +12,4 @@ public final class ProductSelection implements Serializable {
     public Catalog2 catalog;
     public CheckItem.Line item;
     public List<CheckItem> checkItems;
-    // The product's own line (its name and amount), above its check items.
-    public CheckItem.Line item;
 }
