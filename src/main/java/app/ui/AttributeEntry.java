@@ -10,4 +10,8 @@ public final class AttributeEntry {
     public String type;
 
     public final String getText() { return text; }
+    // The held menu the item screens read.
+    public String content;
+    public String menuJson;
+    public String value;
 }

@@ -130,6 +130,13 @@ public final class BackendSession implements PaymentGateway {
     }
 
     @Override
+    public RecordEntry getLocation() {
+        RecordEntry location = new RecordEntry();
+        location.id = text("locationId");
+        return location;
+    }
+
+    @Override
     public String getReference() {
         return text("reference");
     }

@@ -17,4 +17,16 @@ public class Batch implements Serializable {
   public boolean complete;
   public long startTime;
   public long endTime;
+  // A combo slot as the combo screens show it: its name, how many to choose, its price and
+  // place in the list, and the catalog its options come from.
+  public String name;
+  public int count;
+  public int quantity;
+  public String price;
+  public int index;
+  public boolean isLast;
+  public boolean marked;
+  public boolean hideHeader;
+  public boolean showDivider;
+  public Catalog catalog;
 }

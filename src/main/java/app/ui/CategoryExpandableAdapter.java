@@ -22,8 +22,13 @@ public abstract class CategoryExpandableAdapter extends BaseExpandableListAdapte
         void refresh();
     }
 
+    /** Told when a popup's picks come back, to refresh the groups. */
+    public interface SelectionCallback {
+        void refresh();
+    }
+
     Context context;
-    List<ModifierGroup> categories;
+    public List<ModifierGroup> categories;
     boolean allOptionCredit;
     boolean allCredit;
     double creditValue;

@@ -569,7 +569,7 @@ public class CateringExtrasActivity extends SlideMenuActivity implements View.On
 
         }
         String iQuantity = String.valueOf(qty);
-        int totalQty = selection.groups.get(parent).maxQuantity;
+        int totalQty = Integer.parseInt(selection.groups.get(parent).maxQuantity);
         System.out.println("the max qty A is " + totalQty + " " + qty + " " + quantity);
         if (action.equals("add")) {
             // For "add", the change is accepted only if the new total is at most maxValue ×
@@ -578,15 +578,15 @@ public class CateringExtrasActivity extends SlideMenuActivity implements View.On
             // of 6 would leave the item unchanged and reset the running total to the current sum,
             // 3.
             if (totalQuantity > Math.round(Float.parseFloat(selection.groups.get(parent).maxValue)) * maxQuantity) {
-                selection.groups.get(parent).maxQuantity = currentQuantity;
+                selection.groups.get(parent).maxQuantity = String.valueOf(currentQuantity);
             } else {
-                selection.groups.get(parent).maxQuantity = totalQuantity;
+                selection.groups.get(parent).maxQuantity = String.valueOf(totalQuantity);
                 selection.groups.get(parent).items.get(child).quantity = iQuantity;
             }
 
         } else {
             selection.groups.get(parent).items.get(child).quantity = iQuantity;
-            selection.groups.get(parent).maxQuantity = totalQty - quantity;
+            selection.groups.get(parent).maxQuantity = String.valueOf(totalQty - quantity);
         }
         System.out.println("the max qty C is " + selection.groups.get(parent).maxQuantity);
         // Redraws the list so the new quantities and totals are shown.
@@ -618,7 +618,7 @@ public class CateringExtrasActivity extends SlideMenuActivity implements View.On
      * This callback only runs the check and does nothing with its arguments.
      */
     @Override
-    public final <T> void onTagChanged(T arg1, String arg2) {
+    public final <T> void onSuccess(T arg1, String arg2) {
         Context baseContext = getBaseContext();
         Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (appContext != null) {
@@ -652,7 +652,7 @@ public class CateringExtrasActivity extends SlideMenuActivity implements View.On
 
 
     @Override
-    public final void onTagUpdated(Object arg1, String arg2) {
+    public final void onError(Object arg1, String arg2) {
         Context baseContext = getBaseContext();
         Context appContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (appContext != null) {

@@ -31,11 +31,12 @@ import java.util.List;
 
 /**
  * One header group whose children are all entries of items. Tapping a child's check box either
- * records it as the selection in ItemDetailActivity's static state or, when the item has
+ * records it as the selection in MenuActivity's static state or, when the item has
  * modifiers, opens QuantityListener.
  */
 public final class CateringModifiersAdapter extends BaseExpandableListAdapter {
-    public List<MenuSection> items;
+    public List<Place> items;
+    public List<RouteRecord> modifiers;
     Activity activity;
     CheckInHeader header;
     private int horizontalMargin = 0;
@@ -135,7 +136,7 @@ public final class CateringModifiersAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         try {
-            final MenuSection menuSection = this.items.get(childPosition);
+            final Place menuSection = this.items.get(childPosition);
             View view;
             if (convertView == null) {
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.catering_modifiers_list_items, parent, false);
@@ -186,7 +187,7 @@ public final class CateringModifiersAdapter extends BaseExpandableListAdapter {
             final String name = menuSection.name;
             double price = menuSection.price;
             final String description = menuSection.description;
-            final String image_path = menuSection.imageUrl;
+            final String image_path = menuSection.icon;
             // A price is appended only when there is a name and the price is positive. A name with
             // a zero price shows the name alone. An empty name leaves the recycled row's text, and
             // a null name throws.
@@ -223,32 +224,32 @@ public final class CateringModifiersAdapter extends BaseExpandableListAdapter {
             }
             // Each time the selected row is bound, it pushes its name, price, description and
             // image into the detail screen's static views.
-            if (ItemDetailActivity.hasSelection && ItemDetailActivity.selectedPosition == childPosition) {
+            if (MenuActivity.hasSelection && SelectionState.selectedPosition == childPosition) {
                 checkBox.setChecked(true);
-                ItemDetailActivity.nameView.setText(name);
+                MenuActivity.menuNameView.setText(name);
                 // The price here is unformatted String.valueOf output. For example, 2.5 shows as
                 // "$ 2.5", unlike the helper-formatted price in the row.
-                ItemDetailActivity.priceView.setText("$ " + String.valueOf(price));
-                ItemDetailActivity.selectedChildPosition = childPosition;
+                MenuActivity.itemPriceView.setText("$ " + String.valueOf(price));
+                MenuActivity.selectedChildPosition = childPosition;
                 if (description == null || description.length() <= 0) {
-                    ItemDetailActivity.descriptionView.setText(Html.fromHtml(ItemDetailActivity.defaultDescription));
+                    MenuActivity.descriptionView.setText(Html.fromHtml(MenuActivity.defaultDescription));
                 } else {
                     // The description is decoded twice. The first pass turns escaped entities into
                     // markup, and the second renders it, so "&lt;b&gt;Hot&lt;/b&gt;" ends up as
                     // bold "Hot".
-                    ItemDetailActivity.descriptionView.setText(Html.fromHtml(Html.fromHtml(description).toString()));
+                    MenuActivity.descriptionView.setText(Html.fromHtml(Html.fromHtml(description).toString()));
                 }
                 if (image_path != null && image_path.length() > 0) {
-                    // This cast assumes the host is ItemDetailActivity whenever an image path is
+                    // This cast assumes the host is MenuActivity whenever an image path is
                     // present. The click listener checks instanceof instead.
-                    ItemDetailActivity itemActivity = (ItemDetailActivity) this.activity;
+                    MenuActivity itemActivity = (MenuActivity) this.activity;
                     String imageAbsolutePath = prefix + image_path;
                     // The background is cleared before the highlight color is set, so no earlier
                     // drawable stays behind it.
-                    itemActivity.bingPatchEvaluator.setBackground(null);
+                    itemActivity.menuImageBackgroundLayout.setBackground(null);
                     if (!TextUtils.isEmpty(imageAbsolutePath)) {
-                        itemActivity.bingPatchEvaluator.setBackgroundColor(ContextCompat.getColor(itemActivity, R.color.high_contrast_color));
-                        ImageView imageView = itemActivity.imageView;
+                        itemActivity.menuImageBackgroundLayout.setBackgroundColor(ContextCompat.getColor(itemActivity, R.color.high_contrast_color));
+                        ImageView imageView = itemActivity.menuImageView;
                         // Load the item image through an encoded helper class.
                         try {
                             char kind = (char) Color.argb(0, 0, 0, 0);
@@ -281,16 +282,16 @@ public final class CateringModifiersAdapter extends BaseExpandableListAdapter {
                     // quantity is saved. The modifier screen is then started, and its result
                     // returns with request code 16.
                     if (menuSection.modifiers.size() > 0) {
-                        ItemDetailActivity.hasSelection = false;
-                        if (activity instanceof ItemDetailActivity) {
-                            ItemDetailActivity foodActivity = (ItemDetailActivity) activity;
+                        MenuActivity.hasSelection = false;
+                        if (activity instanceof MenuActivity) {
+                            MenuActivity foodActivity = (MenuActivity) activity;
                             AppPreferences preferences = foodActivity.appPreferences;
                             String quantity = foodActivity.quantityText.getText().toString();
                             // commit writes synchronously, so the quantity is stored before the
                             // next screen starts.
                             preferences.preferences.edit().putString("quantity", quantity).commit();
                         }
-                        Intent listener = new Intent(adapter.activity, QuantityListener.class);
+                        Intent listener = new Intent().setClassName(adapter.activity, "app.ui.QuantityListener");
                         listener.putExtra("selection_group_items", menuSection);
                         listener.putExtra("store_arg", header);
                         listener.putExtra("isEditItem", isEditItem);
@@ -301,8 +302,8 @@ public final class CateringModifiersAdapter extends BaseExpandableListAdapter {
                     }
                     // Otherwise this row becomes the selection, and the refresh rebinds every row
                     // so only this one shows checked.
-                    ItemDetailActivity.selectedPosition = childPosition;
-                    ItemDetailActivity.hasSelection = true;
+                    SelectionState.selectedPosition = childPosition;
+                    MenuActivity.hasSelection = true;
                     adapter.notifyDataSetChanged();
                 }
             });
@@ -315,7 +316,7 @@ public final class CateringModifiersAdapter extends BaseExpandableListAdapter {
     }
 
 
-    public CateringModifiersAdapter(Activity activity, List<MenuSection> items, int i, int i2, CheckInHeader storeObj, String str, boolean isEditItem) {
+    public CateringModifiersAdapter(Activity activity, List<Place> items, int i, int i2, CheckInHeader storeObj, String str, boolean isEditItem) {
        this.activity = activity;
        this.items = items;
        this.widthBase = i;

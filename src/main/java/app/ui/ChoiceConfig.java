@@ -99,4 +99,37 @@ public class ChoiceConfig implements Parcelable, Serializable {
     public HashMap<String, List<String>> pizzaGroupMap;
     public List<String> shortcuts;
     public String title;
+    public HashMap<String, List<String>> aliases;
+    public HashMap<String, List<String>> groupMap;
+    public HashMap<String, List<String>> groupOptions;
+    public boolean hasCallback;
+    /** The item's customisation choices (a pizza's toppings, say), each with its entries. */
+    public List<Choice> choices;
+
+    public static class Choice implements Serializable {
+        public String name;
+        public String defaultValue;
+        public boolean exclusive;
+        public boolean grouped;
+        public boolean multiple;
+        public List<List<Order.Option>> groups;
+        public ModifierGroup source;
+        public List<Entry> entries;
+
+        /** One entry of a choice: its value, whether it is checked (as a flag and as text), how it shows. */
+        public static class Entry implements Serializable {
+            public String value;
+            public String description;
+            public String displayName;
+            public boolean checked;
+            public String checkedFlag;
+            public String checkedState;
+            public boolean enabled;
+            public String enabledText;
+            public String enabledValue;
+            public boolean hidden;
+            public int index;
+            public int count;
+        }
+    }
 }

@@ -129,7 +129,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
             // Every order whose batchIndex equals this group marks the row selected. Each match
             // resets description to its own item name, so with two matching orders only the last
             // one's summary is shown.
-            for (Order writeSideList : ComboItemQuantityActivity.selectedOrders) {
+            for (Order writeSideList : ComboSelectionState.selectedOrders) {
                 if (writeSideList.batchIndex == groupPosition) {
                     readList = writeSideList.options;
                     description = writeSideList.itemName;
@@ -375,13 +375,13 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
 
                 viewHolder.subHeaderText.setVisibility(View.VISIBLE);
                 viewHolder.optionsText.setVisibility(View.VISIBLE);
-                if (batches.get(groupPosition).options != null && batches.get(groupPosition).options.size() > 0) {
-                    if (batches.get(groupPosition).options.get(0).catalog.name != null)
-                        viewHolder.subHeaderText.setText(batches.get(groupPosition).options.get(0).catalog.name);
+                if (batches.get(groupPosition).items != null && batches.get(groupPosition).items.size() > 0) {
+                    if (batches.get(groupPosition).items.get(0).catalog.name != null)
+                        viewHolder.subHeaderText.setText(batches.get(groupPosition).items.get(0).catalog.name);
 
-                    if (batches.get(groupPosition).options.get(0).catalog.choices != null && batches.get(groupPosition).options.get(0).catalog.choices.size() > 0) {
-                        if (((Choice) batches.get(groupPosition).options.get(0).catalog.choices.get(0)).size != null && !((Choice) batches.get(groupPosition).options.get(0).catalog.choices.get(0)).size.isEmpty())
-                            viewHolder.optionsText.setText("+ Size: " + ((Choice) batches.get(groupPosition).options.get(0).catalog.choices.get(0)).size);
+                    if (batches.get(groupPosition).items.get(0).catalog.choices != null && batches.get(groupPosition).items.get(0).catalog.choices.size() > 0) {
+                        if (((Choice) batches.get(groupPosition).items.get(0).catalog.choices.get(0)).size != null && !((Choice) batches.get(groupPosition).items.get(0).catalog.choices.get(0)).size.isEmpty())
+                            viewHolder.optionsText.setText("+ Size: " + ((Choice) batches.get(groupPosition).items.get(0).catalog.choices.get(0)).size);
                         else viewHolder.optionsText.setVisibility(View.GONE);
                     }
 
@@ -405,20 +405,20 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
                             // and that option's catalog has modifier groups or more than one
                             // choice. Every other case goes to the slot screen. Options and the
                             // first option's catalog must be non-null here.
-                            if (batches.get(groupPosition).options
+                            if (batches.get(groupPosition).items
                                     .size() == 1
                                     &&
-                                    ((batches.get(groupPosition).options
-                                            .get(0).catalog.modifierGroups != null && batches.get(groupPosition).options
+                                    ((batches.get(groupPosition).items
+                                            .get(0).catalog.modifierGroups != null && batches.get(groupPosition).items
                                             .get(0).catalog.modifierGroups.size() > 0)
                                             ||
-                                            (batches.get(groupPosition).options
-                                                    .get(0).catalog.choices != null && batches.get(groupPosition).options
+                                            (batches.get(groupPosition).items
+                                                    .get(0).catalog.choices != null && batches.get(groupPosition).items
                                                     .get(0).catalog.choices.size() > 1))) {
 
                                 String string;
                                 JsonConverter converter = new JsonConverter();
-                                Catalog catalog = batches.get(groupPosition).options
+                                Catalog catalog = batches.get(groupPosition).items
                                         .get(0).catalog;
                                 if (catalog == null) {
                                     string = converter.toJson(JsonNullValue.INSTANCE);
@@ -459,10 +459,10 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
                                     intent.putExtra("fromCategoryGroup", quantityActivity.fromCategoryGroup);
                                     intent.putExtra("categoryGroupName", quantityActivity.categoryGroupName);
                                     intent.putExtra("combo_enable", true);
-                                    intent.putExtra("comboItemId", batch.options.get(0).comboItemId);
-                                    intent.putExtra("optionQuantity", batch.options.get(0).optionQuantity);
-                                    intent.putExtra("optionCredit", batch.options.get(0).optionCredit);
-                                    intent.putExtra("allOptionCredit", batch.options.get(0).allOptionCredit);
+                                    intent.putExtra("comboItemId", batch.items.get(0).comboItemId);
+                                    intent.putExtra("optionQuantity", batch.items.get(0).optionQuantity);
+                                    intent.putExtra("optionCredit", batch.items.get(0).optionCredit);
+                                    intent.putExtra("allOptionCredit", batch.items.get(0).allOptionCredit);
                                     // This is sent as a long, so the receiver must read it with
                                     // getLongExtra. comboChildPosition is sent as an int.
                                     intent.putExtra("comboGroupPosition", comboGroupPosition);
@@ -481,7 +481,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
                                     quantityActivity.startActivity(intent);
                                 }
                                 ComboItemQuantityActivity.selectedGroupPosition = groupPosition;
-                                ComboItemQuantityActivity.selectedPrice = batches.get(groupPosition).price;
+                                ComboSelectionState.selectedPrice = batches.get(groupPosition).price;
 
                             } else {
                                 if (activity instanceof ComboItemQuantityActivity) {
@@ -521,7 +521,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
 
                                 }
                                 ComboItemQuantityActivity.selectedGroupPosition = groupPosition;
-                                ComboItemQuantityActivity.selectedPrice = batches.get(groupPosition).price;
+                                ComboSelectionState.selectedPrice = batches.get(groupPosition).price;
                             }
                         }
                     });

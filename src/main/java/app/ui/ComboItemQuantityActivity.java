@@ -181,18 +181,18 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         screenWidth = deviceWidth;
         screenHeight = getDeviceHeight();
 
-        LaunchUtils.MediaBrowserCompat$ItemReceiver();
-        LaunchUtils.RemoteActionCompatParcelizer();
+        OrderUtils.MediaBrowserCompat$ItemReceiver();
+        OrderUtils.RemoteActionCompatParcelizer();
 
         java.lang.String reflectiveTag = getClass().getSimpleName();
         reflectedHelper = new RequestHelper(ComboItemQuantityActivity.this, ComboItemQuantityActivity.this, reflectiveTag);
         navigationDrawerEnabled = getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
         getResources().getBoolean(R.bool.is_native_olo_enabled);
         getResources().getBoolean(R.bool.is_monkey_media_enabled);
-        useProgressDialog = ViewUtils.read(this);
+        useProgressDialog = AppUtils.read(this);
         useDesign1 = getResources().getBoolean(R.bool.is_design1_enabled);
         getResources().getBoolean(R.bool.is_open_dining_enabled);
-        dialog = ViewUtils.MediaSessionCompat$QueueItem(this);
+        dialog = AppUtils.MediaSessionCompat$QueueItem(this);
 
         // orderList is static and shared across instances, so it is emptied before each combo
         // starts.
@@ -245,10 +245,10 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         hintView = (TextView) headerView.findViewById(R.id.itemHintTextView);
         progressBarLayout = (LinearLayout) findViewById(R.id.layoutOrderProgressBar);
 
-        ViewUtils.write(homeIcon, getResources().getString(R.string.add_quantity_combo_homeicon_ada));
-        ViewUtils.write(quantityTitleView, getResources().getString(R.string.add_quantity_combo_quantitytitle_ada));
-        ViewUtils.write(minusButton, getResources().getString(R.string.add_quantity_combo_quantitydecrement_ada));
-        ViewUtils.write(plusButton, getResources().getString(R.string.add_quantity_combo_quantityincrement_ada));
+        AppUtils.write(homeIcon, getResources().getString(R.string.add_quantity_combo_homeicon_ada));
+        AppUtils.write(quantityTitleView, getResources().getString(R.string.add_quantity_combo_quantitytitle_ada));
+        AppUtils.write(minusButton, getResources().getString(R.string.add_quantity_combo_quantitydecrement_ada));
+        AppUtils.write(plusButton, getResources().getString(R.string.add_quantity_combo_quantityincrement_ada));
 
 
         detailLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
@@ -257,7 +257,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         quantityTitleView.setFocusable(true);
         quantityTitleView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 
-        recordData = getRecordData();
+        recordData = getStoreData();
         // recordTitle is assigned inside the condition. The hint string replaces it only when the
         // record has a non-empty title.
         if (recordData != null && !TextUtils.isEmpty(recordTitle = recordData.title)) {
@@ -308,23 +308,23 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 // Without cached menu JSON, the menu is fetched. With an access token the auth
                 // flow runs first under tag get_menu, otherwise the menu is requested directly by
                 // product ID. Cached JSON is parsed and bound at once.
-                if (LaunchUtils.MediaDescriptionCompat.json == null){
+                if (OrderUtils.MediaDescriptionCompat.json == null){
                     selectedProduct = getSelectedProduct();
-                    OrderModeStore.read();
-                    OrderModeStore.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
-                    PaymentGateway odAccessConfig = ViewUtils.setHideOnContentScrollEnabled;
-                    if (odAccessConfig.getAccessToken() != null && !TextUtils.isEmpty(ViewUtils.setHideOnContentScrollEnabled.getAccessToken())) {
+                    OrderingState.read();
+                    OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
+                    PaymentGateway odAccessConfig = AppUtils.setHideOnContentScrollEnabled;
+                    if (odAccessConfig.getAccessToken() != null && !TextUtils.isEmpty(AppUtils.setHideOnContentScrollEnabled.getAccessToken())) {
                         // onResult's get_auth_grant_tag branch reads this tag to request the menu
                         // once a grant arrives.
                         requestTag = "get_menu";
-                        java.lang.String url = ViewUtils.setHideOnContentScrollEnabled.getConfig().getUrl();
+                        java.lang.String url = AppUtils.setHideOnContentScrollEnabled.getConfig().getUrl();
                         java.lang.String emailAddress = preferences.sharedPreferences.getString("emailaddress", "");
                         reflectedHelper.ComponentActivity$3(url, emailAddress);
                     } else {
                         reflectedHelper.MediaBrowserCompat$MediaItem(AppConstants.MediaSessionCompat$Token, selectedProduct.id);
                     }
                 } else {
-                    menuResponse = MenuResponseParser.parseItems(new JSONObject(LaunchUtils.MediaDescriptionCompat.json), "mobile-app");
+                    menuResponse = MenuResponseParser.parseItems(new JSONObject(OrderUtils.MediaDescriptionCompat.json), "mobile-app");
                     buildMenuBatches();
                 }
             }
@@ -341,7 +341,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
 
         if (!TextUtils.isEmpty(menuName)) {
             titleView.setText(menuName);
-            ViewUtils.RemoteActionCompatParcelizer(titleView, menuName, getResources().getString(R.string.ada_combo_heading_text), true);
+            AppUtils.RemoteActionCompatParcelizer(titleView, menuName, getResources().getString(R.string.ada_combo_heading_text), true);
         }
 
         detailLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
@@ -355,13 +355,13 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         descriptionView.setFocusable(true);
         descriptionView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 
-        ViewUtils.write(descriptionView, menuDescription);
+        AppUtils.write(descriptionView, menuDescription);
 
         priceAndCaloriesView.requestFocus();
         priceAndCaloriesView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-        ViewUtils.write(priceAndCaloriesView, itemPrice);
+        AppUtils.write(priceAndCaloriesView, itemPrice);
 
-        ViewUtils.write(updateButton, getResources().getString(R.string.combo_item_continue_button_label) + "to" + menuName);
+        AppUtils.write(updateButton, getResources().getString(R.string.combo_item_continue_button_label) + "to" + menuName);
 
 
         // All sizes scale with the screen and are truncated to int. On 1080x1920, leftRightMargin
@@ -453,13 +453,13 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         LinearLayout.LayoutParams addItemButtonLayoutParams = (LinearLayout.LayoutParams) addItemButton.getLayoutParams();
         addItemButtonLayoutParams.height = addProductButtonHeight;
         addItemButton.setLayoutParams(addItemButtonLayoutParams);
-        ViewUtils.RemoteActionCompatParcelizer(addItemButton, getResources().getString(R.string.ada_combo_itemQuantity_screen_additem_text), " ", false);
+        AppUtils.RemoteActionCompatParcelizer(addItemButton, getResources().getString(R.string.ada_combo_itemQuantity_screen_additem_text), " ", false);
 
 
         LinearLayout.LayoutParams buyNowButtonLayoutParams = (LinearLayout.LayoutParams) buyNowButton.getLayoutParams();
         buyNowButtonLayoutParams.height = addProductButtonHeight;
         buyNowButton.setLayoutParams(buyNowButtonLayoutParams);
-        ViewUtils.RemoteActionCompatParcelizer(buyNowButton, getResources().getString(R.string.ada_combo_itemQuantity_screen_buynow_text), " ", false);
+        AppUtils.RemoteActionCompatParcelizer(buyNowButton, getResources().getString(R.string.ada_combo_itemQuantity_screen_buynow_text), " ", false);
 
         LinearLayout.LayoutParams updateButtonLayoutParams = (LinearLayout.LayoutParams) updateButton.getLayoutParams();
         updateButtonLayoutParams.height = addProductButtonHeight;
@@ -490,12 +490,12 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
 
         // Three text styles are applied to three groups of views: titles and buttons, labels, and
         // body text and inputs.
-        LaunchUtils.write(ComboItemQuantityActivity.this, LaunchUtils.RemoteActionCompatParcelizer, new View[]{titleView,
+        OrderUtils.write(ComboItemQuantityActivity.this, OrderUtils.RemoteActionCompatParcelizer, new View[]{titleView,
                 buyNowButton, addItemButton, updateButton, addToOrderButton,
                 orderNowButton});
-        LaunchUtils.write(this, LaunchUtils.IconCompatParcelizer, new View[]{quantityTitleView, quantityValueView,
+        OrderUtils.write(this, OrderUtils.IconCompatParcelizer, new View[]{quantityTitleView, quantityValueView,
                 headerTitleView, specialInstructionTitleView, priceView});
-        LaunchUtils.write(this, LaunchUtils.write, new View[]{descriptionView, recipientNameEdit,
+        OrderUtils.write(this, OrderUtils.write, new View[]{descriptionView, recipientNameEdit,
                 specialInstructionEdit, priceAndCaloriesView, hintView,
                 alcoholAlertView});
 
@@ -505,13 +505,13 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         // name. Otherwise it is the main home icon.
         if (fromCategoryGroup) {
             homeIcon.setImageDrawable(getResources().getDrawable(R.drawable.od_category_group_menu_icon));
-            ViewUtils.write(homeIcon, getResources().getString(R.string.navigation_to_ada_text) + categoryGroupName);
+            AppUtils.write(homeIcon, getResources().getString(R.string.navigation_to_ada_text) + categoryGroupName);
         }else {
             homeIcon.setImageDrawable(getResources().getDrawable(R.drawable.titlebar_home_icon));
-            ViewUtils.write(homeIcon, getResources().getString(R.string.main_menu_home_icon_navigation_ada_text));
+            AppUtils.write(homeIcon, getResources().getString(R.string.main_menu_home_icon_navigation_ada_text));
         }
 
-        LaunchUtils.write(this, progressBarLayout, "Menu");
+        OrderUtils.write(this, progressBarLayout, "Menu");
     }
 
     /**
@@ -533,14 +533,14 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                         if (batches != null && batches.size() > 0) {
                             for (int k = 0; k < batches.size(); k++) {
 
-                                List<Options> options = batches.get(k).options;
+                                List<Options> options = batches.get(k).items;
                                 if (options != null && options.size() > 0) {
                                     for (int l = 0; l < options.size(); l++) {
 
                                         // Options are matched by name alone, so an option with no
                                         // name is compared here and cannot be skipped.
                                         if (options.get(l).name.equalsIgnoreCase(itemName)) {
-                                            menu.batches.get(k).options.get(l).catalog = catalogs.get(j);
+                                            menu.batches.get(k).items.get(l).catalog = catalogs.get(j);
                                         }
 
                                     }
@@ -580,7 +580,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                             menuItem.count = menu.batches.get(f).count;
                             // The copies share the source batch's options list, so a catalog
                             // attached to an option appears in every copy of that slot.
-                            menuItem.options = menu.batches.get(f).options;
+                            menuItem.items = menu.batches.get(f).items;
                             menuItem.index = f;
                             batches.add(position, menuItem);
 
@@ -594,7 +594,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                             menuItem.id = menu.batches.get(f).id;
                             menuItem.catalog = menu.batches.get(f).catalog;
                             menuItem.count = menu.batches.get(f).count;
-                            menuItem.options = menu.batches.get(f).options;
+                            menuItem.items = menu.batches.get(f).items;
                             menuItem.index = f;
                             batches.add(position, menuItem);
 
@@ -609,7 +609,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                             menuItem.id = menu.batches.get(f).id;
                             menuItem.catalog = menu.batches.get(f).catalog;
                             menuItem.count = menu.batches.get(f).count;
-                            menuItem.options = menu.batches.get(f).options;
+                            menuItem.items = menu.batches.get(f).items;
                             menuItem.index = f;
                             batches.add(position, menuItem);
 
@@ -663,7 +663,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                     // CategoryActivity.instance must be set whenever fromCategoryGroup is true.
                     CategoryActivity.instance.finish();
                 }else {
-                    LaunchUtils.IconCompatParcelizer(this);
+                    OrderUtils.IconCompatParcelizer(this);
                 }
                 break;
 
@@ -671,7 +671,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
             case R.id.addItemButtonTextView:
                 // Without a connection the offline handler runs. With a connection, only the
                 // open-dining configuration sends anything.
-                if (LaunchUtils.MediaBrowserCompat$MediaItem(this)) {
+                if (OrderUtils.MediaBrowserCompat$MediaItem(this)) {
                     if (getResources().getBoolean(R.bool.is_open_dining_enabled)) {
                         // Quantity is reset to "1" and special instructions are saved before the
                         // request is built.
@@ -694,13 +694,13 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                         // deliveryAddress.
                         sendAddItemRequest();
                         showLoading();
-                        OrderModeStore.read();
-                        OrderModeStore.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
-                        if (ViewUtils.setHideOnContentScrollEnabled.getAccessToken() != null && !TextUtils.isEmpty(ViewUtils.setHideOnContentScrollEnabled.getAccessToken())) {
+                        OrderingState.read();
+                        OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
+                        if (AppUtils.setHideOnContentScrollEnabled.getAccessToken() != null && !TextUtils.isEmpty(AppUtils.setHideOnContentScrollEnabled.getAccessToken())) {
                             // With a token, the item is sent only after the auth grant arrives.
                             // onResult then sends deliveryAddress under this tag.
                             requestTag = "add_item_to_existing_order_open_dining_tag";
-                            java.lang.String url = ViewUtils.setHideOnContentScrollEnabled.getConfig().getUrl();
+                            java.lang.String url = AppUtils.setHideOnContentScrollEnabled.getConfig().getUrl();
                             java.lang.String emailAddress = preferences.sharedPreferences.getString("emailaddress", "");
                             reflectedHelper.ComponentActivity$3(url, emailAddress);
                         } else {
@@ -708,7 +708,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                         }
                     }
                 } else {
-                    LaunchUtils.MediaBrowserCompat$SearchResultReceiver(ComboItemQuantityActivity.this);
+                    OrderUtils.MediaBrowserCompat$SearchResultReceiver(ComboItemQuantityActivity.this);
                 }
                 break;
             default:
@@ -726,7 +726,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         // In skip-steps mode, each slot uses the option that validateSelection picked, option 0,
         // and the name stored for that slot in ComboSelectionState.selectedNames.
         if (isComboSkipSteps) {
-            if (LaunchUtils.MediaBrowserCompat$MediaItem(this)) {
+            if (OrderUtils.MediaBrowserCompat$MediaItem(this)) {
                 deliveryAddress = new DeliveryAddress();
                 if (validateSelection()) {
                     deliveryAddress.type = 1;
@@ -755,9 +755,9 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                                         // If the chosen option's catalog has prices, the stored
                                         // name is sent as size. If it has sections instead, the
                                         // name is sent as the level of the first section.
-                                        if (menu.batches.get(key).options.get(value).catalog != null &&
-                                                menu.batches.get(key).options.get(value).catalog.prices != null &&
-                                                menu.batches.get(key).options.get(value).catalog.prices.size() > 0) {
+                                        if (menu.batches.get(key).items.get(value).catalog != null &&
+                                                menu.batches.get(key).items.get(value).catalog.prices != null &&
+                                                menu.batches.get(key).items.get(value).catalog.prices.size() > 0) {
                                             variant = option;
                                             try {
                                                 // UTF-8 is a charset every Java runtime must
@@ -768,9 +768,9 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                                                 e.printStackTrace();
                                             }
                                             break;
-                                        } else if (menu.batches.get(key).options.get(value).catalog != null &&
-                                                menu.batches.get(key).options.get(value).catalog.sections != null &&
-                                                menu.batches.get(key).options.get(value).catalog.sections.size() > 0) {
+                                        } else if (menu.batches.get(key).items.get(value).catalog != null &&
+                                                menu.batches.get(key).items.get(value).catalog.sections != null &&
+                                                menu.batches.get(key).items.get(value).catalog.sections.size() > 0) {
 
                                             level = option;
                                             try {
@@ -785,14 +785,14 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                                 }
                             }
 
-                            java.lang.String itemId = menu.batches.get(key).options.get(value).name;
+                            java.lang.String itemId = menu.batches.get(key).items.get(value).name;
                             java.lang.String comboId = getProductId();
 
                             java.lang.String subStr = "";
-                            if (menu.batches.get(key).options.get(value).catalog != null &&
-                                    menu.batches.get(key).options.get(value).catalog.sections != null &&
-                                    menu.batches.get(key).options.get(value).catalog.sections.size() > 0) {
-                                java.lang.String sectionName = ((Section) menu.batches.get(key).options.get(value).catalog.sections.get(0)).name;
+                            if (menu.batches.get(key).items.get(value).catalog != null &&
+                                    menu.batches.get(key).items.get(value).catalog.sections != null &&
+                                    menu.batches.get(key).items.get(value).catalog.sections.size() > 0) {
+                                java.lang.String sectionName = ((Section) menu.batches.get(key).items.get(value).catalog.sections.get(0)).name;
                                 if (sectionName != null) {
                                     try {
                                         sectionName = URLEncoder.encode(sectionName, "utf-8");
@@ -922,8 +922,8 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         try {
 
             menu = ChoiceConfigParser.parseMenu(new JSONObject(item));
-            if (LaunchUtils.MediaDescriptionCompat.json != null) {
-                ItemContainer responseData = MenuResponseParser.parseItems(new JSONObject(LaunchUtils.MediaDescriptionCompat.json), "mobile-app");
+            if (OrderUtils.MediaDescriptionCompat.json != null) {
+                ItemContainer responseData = MenuResponseParser.parseItems(new JSONObject(OrderUtils.MediaDescriptionCompat.json), "mobile-app");
 
                 if (responseData.items != null && responseData.items.size() > 0) {
                     for (int i = 0; i < responseData.items.size(); i++) {
@@ -939,12 +939,12 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                                 if (batches != null && batches.size() > 0) {
                                     for (int k = 0; k < batches.size(); k++) {
 
-                                        List<Options> options = batches.get(k).options;
+                                        List<Options> options = batches.get(k).items;
                                         if (options != null && options.size() > 0) {
                                             for (int l = 0; l < options.size(); l++) {
 
                                                 if (options.get(l).name.equalsIgnoreCase(itemName)) {
-                                                    menu.batches.get(k).options.get(l).catalog = catalogs.get(j);
+                                                    menu.batches.get(k).items.get(l).catalog = catalogs.get(j);
                                                 }
 
                                             }
@@ -964,10 +964,10 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         // Only option 0 of each batch is selected and marked. A batch with no options gets no
         // entry in selectedIndexes, and the size check below then fails.
         for (int z = 0; z < batches.size(); z++) {
-            for (int y = 0; y < batches.get(z).options.size(); y++) {
+            for (int y = 0; y < batches.get(z).items.size(); y++) {
                 if (y == 0 ) {
                     selectedIndexes.put(z, y);
-                    batches.get(z).options.get(y).marked = true;
+                    batches.get(z).items.get(y).marked = true;
                 }
             }
         }
@@ -975,11 +975,11 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         // For each slot the key of the last price seen overwrites earlier ones. A slot with
         // options at 0 and 1 therefore keeps the last price key of option 1.
         for (int k = 0; k < batches.size(); k++) {
-            for (int l = 0; l < batches.get(k).options.size(); l++) {
+            for (int l = 0; l < batches.get(k).items.size(); l++) {
                 // Every option reached here must have a catalog with a prices list. The loop reads
                 // both without a null check.
-                for (int m = 0; m < batches.get(k).options.get(l).catalog.prices.size(); m++) {
-                    java.lang.String name = ((Price) batches.get(k).options.get(l).catalog.prices.get(m)).key;
+                for (int m = 0; m < batches.get(k).items.get(l).catalog.prices.size(); m++) {
+                    java.lang.String name = ((Price) batches.get(k).items.get(l).catalog.prices.get(m)).key;
                     ComboSelectionState.selectedNames.put(k, name);
                 }
             }
@@ -1083,30 +1083,30 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         // Errors are routed by the tag of the failed request. Most show the error, and get_menu
         // passes the error body to handleMenuResponse's error path.
         if (requestTag.equalsIgnoreCase("get_refresh_token_tag")) {
-            LaunchUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
+            OrderUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
         } else if (requestTag.equalsIgnoreCase("get_auth_grant_tag")) {
             // A failed auth grant starts a new request with the stored email, the current token
             // and the config path.
             java.lang.String emailaddress = preferences.sharedPreferences.getString("emailaddress", "");
-            java.lang.String token = ViewUtils.setHideOnContentScrollEnabled.getAccessToken();
-            java.lang.String path = ViewUtils.setHideOnContentScrollEnabled.getConfig().getPath();
+            java.lang.String token = AppUtils.setHideOnContentScrollEnabled.getAccessToken();
+            java.lang.String path = AppUtils.setHideOnContentScrollEnabled.getConfig().getPath();
             reflectedHelper.read(emailaddress, token, path);
         } else if (requestTag.equalsIgnoreCase("add_product_to_basket_tag") || requestTag.equalsIgnoreCase("delete_basket_item_tag")) {
-            LaunchUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
+            OrderUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
 
         } else if (requestTag.equalsIgnoreCase("post_create_basket_tag")) {
-            LaunchUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
+            OrderUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
             hideLoading();
 
         } else if (requestTag.equalsIgnoreCase("add_item_to_existing_order_open_dining_tag") ||
                 requestTag.equalsIgnoreCase("post_orders_list_tag")) {
-            LaunchUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
+            OrderUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
 
         } else if (requestTag.equalsIgnoreCase("put_update_basket_item_open_dining_tag")) {
-            LaunchUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
+            OrderUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
             hideLoading();
         } else if (requestTag.equalsIgnoreCase("edit_product_to_basket_tag")) {
-            LaunchUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
+            OrderUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
             hideLoading();
         } else if (requestTag.equalsIgnoreCase("get_menu")) {
             handleMenuResponse(error.toString(), true);
@@ -1133,7 +1133,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                     // has modifier groups. selectedProduct must be set by then.
                     if (menuResponse != null && menuResponse.items != null && menuResponse.items.size() > 0) {
                         java.lang.String productId = selectedProduct.id;
-                        LaunchUtils.read(productId, "ODMenuItems", response);
+                        OrderUtils.read(productId, "ODMenuItems", response);
                     }
 
                     buildMenuBatches();
@@ -1185,7 +1185,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 if (errors != null && errors.length() > 0) {
                     if (errors != null && errors.length() > 0) {
                         JSONObject object = errors.optJSONObject(0);
-                        LaunchUtils.MediaBrowserCompat$CustomActionResultReceiver(this, object);
+                        OrderUtils.MediaBrowserCompat$CustomActionResultReceiver(this, object);
                         return;
                     }
                 }
@@ -1198,33 +1198,33 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
             try {
 
                 JSONObject jsonObject = new JSONObject(response);
-                OrderModeStore.read();
+                OrderingState.read();
                 // MM mode stores the new BasketID, sets catering_add_more_clicked and hands
                 // pendingItemRequest to catering_item_request. It then clears pendingItemRequest
                 // so it is sent only once.
-                if (OrderModeStore.write() == ActivityState.Mode.MM) {
+                if (OrderingState.write() == ActivityState.Mode.MM) {
                     SearchPayload basketModel = OrderParser3.Dispatcher.parsePayload(jsonObject);
-                    LaunchUtils.read(this, basketModel);
+                    OrderUtils.read(this, basketModel);
                     preferences.sharedPreferences.edit().putString("BasketID", basketModel.basketId).commit();
                     preferences.sharedPreferences.edit().putBoolean("catering_add_more_clicked", true).commit();
                     preferences.sharedPreferences.edit().putString("catering_item_request", pendingItemRequest).commit();
                     pendingItemRequest = "";
                     return;
                 }
-                OrderModeStore.read();
-                if (OrderModeStore.write() == ActivityState.Mode.OPENDINING) {
+                OrderingState.read();
+                if (OrderingState.write() == ActivityState.Mode.OPENDINING) {
 
                     // In open dining, Add reloads the orders list and Buy Now goes to the quantity
                     // screen. When a token exists the orders list goes through the auth flow,
                     // tagged post_orders_list_tag.
                     if (!isBuyNow) {
-                        if (LaunchUtils.MediaBrowserCompat$MediaItem(this)){
+                        if (OrderUtils.MediaBrowserCompat$MediaItem(this)){
                             showLoading();
-                            OrderModeStore.read();
-                            OrderModeStore.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
-                            if (ViewUtils.setHideOnContentScrollEnabled.getAccessToken() != null && !TextUtils.isEmpty(ViewUtils.setHideOnContentScrollEnabled.getAccessToken())) {
+                            OrderingState.read();
+                            OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
+                            if (AppUtils.setHideOnContentScrollEnabled.getAccessToken() != null && !TextUtils.isEmpty(AppUtils.setHideOnContentScrollEnabled.getAccessToken())) {
                                 requestTag = "post_orders_list_tag";
-                                java.lang.String url = ViewUtils.setHideOnContentScrollEnabled.getConfig().getUrl();
+                                java.lang.String url = AppUtils.setHideOnContentScrollEnabled.getConfig().getUrl();
                                 java.lang.String emailaddress = preferences.sharedPreferences.getString("emailaddress", "");
                                 reflectedHelper.ComponentActivity$3(url, emailaddress);
                                 return;
@@ -1233,7 +1233,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                             reflectedHelper.MediaBrowserCompat$ItemReceiver(basketId);
                             return;
                         }else {
-                            LaunchUtils.MediaBrowserCompat$SearchResultReceiver(this);
+                            OrderUtils.MediaBrowserCompat$SearchResultReceiver(this);
                             return;
                         }
                     }else {
@@ -1257,7 +1257,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                                 if (!isBuyNow) {
                                     java.lang.String quantityValueText = quantityValueView.getText().toString();
                                     int quantity = Integer.valueOf(quantityValueText);
-                                    LaunchUtils.write(this, quantity);
+                                    OrderUtils.write(this, quantity);
                                 } else {
                                     openQuantityScreen();
                                 }
@@ -1351,7 +1351,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         menuImageBackgroundLayout.setBackground(null);
         if (!TextUtils.isEmpty(imageUrl)) {
             menuImageBackgroundLayout.setBackgroundColor(ThemeColors.getColor(this, R.color.high_contrast_color));
-            LaunchUtils.IconCompatParcelizer(this, imageUrl, menuImage, R.drawable.add_item_image);
+            OrderUtils.IconCompatParcelizer(this, imageUrl, menuImage, R.drawable.add_item_image);
         }
     }
 
@@ -1372,7 +1372,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
             }
         } else {
             try {
-                progressDialog = LaunchUtils.IconCompatParcelizer(this, R.string.loading_title_label,
+                progressDialog = OrderUtils.IconCompatParcelizer(this, R.string.loading_title_label,
                         R.string.loading_text_label);
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -1437,11 +1437,11 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 try {
                     // A refreshed token reconfigures the shared config and then asks for an auth
                     // grant with the new URL and the stored email.
-                    ViewUtils.setHideOnContentScrollEnabled.configure(new JSONObject(response.toString()));
+                    AppUtils.setHideOnContentScrollEnabled.configure(new JSONObject(response.toString()));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                java.lang.String url = ViewUtils.setHideOnContentScrollEnabled.getConfig().getUrl();
+                java.lang.String url = AppUtils.setHideOnContentScrollEnabled.getConfig().getUrl();
                 java.lang.String emailAddress = preferences.sharedPreferences.getString("emailaddress", "");
                 reflectedHelper.ComponentActivity$3(url, emailAddress);
                 break;
@@ -1480,8 +1480,8 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                     return;
                 }
                 if (this.requestTag.equalsIgnoreCase("get_menu")) {
-                    OrderModeStore.read();
-                    OrderModeStore.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
+                    OrderingState.read();
+                    OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
                     java.lang.String currentAppId = selectedProduct.id;
                     reflectedHelper.MediaBrowserCompat$MediaItem(AppConstants.MediaSessionCompat$Token, currentAppId);
                     return;
@@ -1522,8 +1522,8 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 hideLoading();
                 try {
                     SearchPayload basketModel = OrderParser3.Dispatcher.parsePayload(new JSONObject(response.toString()));
-                    LaunchUtils.MediaBrowserCompat$CustomActionResultReceiver(true);
-                    LaunchUtils.RemoteActionCompatParcelizer(this);
+                    OrderUtils.MediaBrowserCompat$CustomActionResultReceiver(true);
+                    OrderUtils.RemoteActionCompatParcelizer(this);
                     if (!TextUtils.isEmpty(preferences.sharedPreferences.getString("BasketID", ""))) {
                         preferences.sharedPreferences.edit().putString("BasketID", "").commit();
                     }
@@ -1551,15 +1551,15 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                         // quantityValueView must hold an integer here. Integer.valueOf throws
                         // NumberFormatException on any other text.
                         int quantity = Integer.valueOf(quantityValueView.getText().toString());
-                        LaunchUtils.write(this, quantity);
+                        OrderUtils.write(this, quantity);
                         // total_amount is stored as basketCost and also passed on as the Price
                         // extra.
                         java.lang.String basketCostDisplayText = orderListModel.optString("total_amount");
                         int orderId = 0;
-                        OrderModeStore.read();
+                        OrderingState.read();
                         // In MM mode order_or_store_id must hold an integer. An empty stored value
                         // makes parseInt throw.
-                        if (OrderModeStore.write() == ActivityState.Mode.MM) {
+                        if (OrderingState.write() == ActivityState.Mode.MM) {
                             orderId = Integer.parseInt(preferences.sharedPreferences.getString("order_or_store_id", ""));
                         }
                         // Earlier category and order screens are finished before a fresh

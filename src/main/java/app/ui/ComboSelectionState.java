@@ -1,6 +1,8 @@
 package app.ui;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -15,6 +17,18 @@ public final class ComboSelectionState {
     public static final Map<String, Integer> clickPositions = new HashMap<>();
     public static final Map<String, String> arrowState = new HashMap<>();
     public static final Map<String, String> specialInstructions = new HashMap<>();
+
+    /**
+     * The combo's lines while a combo is built: every slot's order (one list, read as comboOrders,
+     * orders and selectedOrders), the combo being built, whether the lines changed, and the price
+     * of the slot picked last.
+     */
+    public static final List<Order> comboOrders = new ArrayList<>();
+    public static final List<Order> orders = comboOrders;
+    public static final List<Order> selectedOrders = comboOrders;
+    public static String currentComboId;
+    public static boolean ordersChanged;
+    public static String selectedPrice;
 
     private ComboSelectionState() {
     }

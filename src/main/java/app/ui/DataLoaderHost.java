@@ -34,9 +34,7 @@ import java.util.IllegalFormatConversionException;
 import android.telephony.cdma.CdmaCellLocation;
 import android.app.Activity;
 
-public final class DataLoaderHost extends BaseExpandableListAdapter {
-    Context context;
-    public List<ModifierGroup> categories;
+public final class DataLoaderHost extends CategoryExpandableAdapter {
     private List<OptionEntry> optionEntries;
 
     private int groupIndent;
@@ -65,9 +63,10 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
     double widthRatio, heightRatio;
     boolean showCheckBoxes, showArrows;
 
-    public DataLoaderHost(Context context, ArrayList<Category> categories, boolean multiSelect, int screenWidth, int screenHeight, double widthRatio, double heightRatio, boolean showCheckBoxes, boolean showArrows) {
+    public DataLoaderHost(Context context, ArrayList<ModifierGroup> categories, boolean multiSelect, int screenWidth, int screenHeight, double widthRatio, double heightRatio, boolean showCheckBoxes, boolean showArrows) {
         this.context = context;
         this.categories = categories;
+        this.groups = categories;
         // Sizes are fixed fractions of the screen, cut to whole pixels. Example: a 1080 px width
         // gives groupIndent (int)(0.0864*1080) = 93, and a 1920 px height gives textSize 28.
         this.groupIndent = (int)(.0864*screenWidth);
@@ -100,20 +99,20 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
         this.checkStates.clear();
         // Walks a snapshot because applyOption can insert into or remove from this.categories
         // during this loop. The index i passed on is the snapshot's index.
-        List<Category> tempCategories=new ArrayList<>(this.categories);
-        List<CategoryItem> items = null;
+        List<ModifierGroup> tempCategories=new ArrayList<>(this.categories);
+        List<MenuItem2> items = null;
         for(int i=0; i < tempCategories.size(); i++){
 
-            Category cat = tempCategories.get(i);
+            ModifierGroup cat = tempCategories.get(i);
             items = cat.items;
 
             for(int j = 0; j < items.size(); j++) {
                 // Entries here combine category id and item id with no separator. checkedKeys
                 // instead joins group id and option id with ":".
                 if(stateByKey.containsKey(cat.id +"" + items.get(j).id) && stateByKey.get(cat.id +"" + items.get(j).id)) {
-                    List<Category> test = findCategories(items.get(j).id, cat.id);
+                    List<ModifierGroup> test = findCategories(String.valueOf(items.get(j).id), String.valueOf(cat.id));
                     if(!test.isEmpty()) {
-                        applyOption(i, items.get(j).id, true, cat.id);
+                        applyOption(i, String.valueOf(items.get(j).id), true, String.valueOf(cat.id));
                     }
                 }
             }
@@ -121,7 +120,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
         }
         // Walks the live list so that categories added above also get fresh check arrays.
         // Categories with null or empty items get no checkStates entry and keep their joinedIds.
-        Category cat;
+        ModifierGroup cat;
         for(int i = 0; i < this.categories.size(); i++) {
             cat = this.categories.get(i);
             items=cat.items;
@@ -133,40 +132,40 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                 boolean isChecked=false;
                 for(int j = 0; j < items.size(); j++)
                 {
-                    if(this.stateByKey.containsKey(cat.id+""+items.get(j).id)) {
-                        checks[j] = this.stateByKey.get(cat.id+""+items.get(j).id);
-                        isChecked=this.stateByKey.get(cat.id+""+items.get(j).id);
+                    if(this.stateByKey.containsKey(cat.id+""+String.valueOf(items.get(j).id))) {
+                        checks[j] = this.stateByKey.get(cat.id+""+String.valueOf(items.get(j).id));
+                        isChecked=this.stateByKey.get(cat.id+""+String.valueOf(items.get(j).id));
                         if(isChecked) {
-                            mySelectedIds.add(items.get(j).id);
+                            mySelectedIds.add(String.valueOf(items.get(j).id));
                             // An item that is on by default but has no value counts as "true".
                             // Boolean.parseBoolean gives true only for "true" in any case, and
                             // false for null or any other text.
-                            if(items.get(j).defaultOn && TextUtils.isEmpty(items.get(j).value)){
-                                items.get(j).value = "true";
+                            if(items.get(j).isDefault && TextUtils.isEmpty(items.get(j).defaultValue)){
+                                items.get(j).defaultValue = "true";
                             }
-                            applyOption(i, items.get(j).id, Boolean.parseBoolean(items.get(j).value), cat.id);
+                            applyOption(i, String.valueOf(items.get(j).id), Boolean.parseBoolean(items.get(j).defaultValue), String.valueOf(cat.id));
                         }
                     }
                     else {
-                        if(items.get(j).defaultOn && TextUtils.isEmpty(items.get(j).value)){
-                            items.get(j).value = "true";
+                        if(items.get(j).isDefault && TextUtils.isEmpty(items.get(j).defaultValue)){
+                            items.get(j).defaultValue = "true";
                         }
-                        checks[j] = Boolean.parseBoolean(items.get(j).value);
+                        checks[j] = Boolean.parseBoolean(items.get(j).defaultValue);
 
-                        if(items.get(j).defaultOn && TextUtils.isEmpty(items.get(j).value)){
-                            items.get(j).value = "true";
+                        if(items.get(j).isDefault && TextUtils.isEmpty(items.get(j).defaultValue)){
+                            items.get(j).defaultValue = "true";
                         }
-                        if(Boolean.parseBoolean(items.get(j).value)) {
-                            if(items.get(j).defaultOn && TextUtils.isEmpty(items.get(j).value)){
-                                items.get(j).value = "true";
+                        if(Boolean.parseBoolean(items.get(j).defaultValue)) {
+                            if(items.get(j).isDefault && TextUtils.isEmpty(items.get(j).defaultValue)){
+                                items.get(j).defaultValue = "true";
                             }
-                            applyOption(i, items.get(j).id, Boolean.parseBoolean(items.get(j).value), cat.id);
+                            applyOption(i, String.valueOf(items.get(j).id), Boolean.parseBoolean(items.get(j).defaultValue), String.valueOf(cat.id));
                         }
                     }
                 }
                 // Holds only ids stored as true in stateByKey; items checked only through their
                 // own value are left out.
-                cat.joinedIds=TextUtils.join(",", mySelectedIds);
+                cat.selectedIds=TextUtils.join(",", mySelectedIds);
             }
         }
         notifyDataSetChanged();
@@ -188,15 +187,15 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
         super.registerDataSetObserver(dataSetObserver);
     }
 
-    private List<Category> findCategories(String OptionId, String categoryId) {
-        List<Category> result = new ArrayList<>();
+    private List<ModifierGroup> findCategories(String OptionId, String categoryId) {
+        List<ModifierGroup> result = new ArrayList<>();
         // A category matches when any option in any of its lists has both the given group id and
         // option id.
-        for(Category cat : allCategories) {
+        for(ModifierGroup cat : allCategories) {
             boolean isMatching = false;
-            for(List<SelectOption> list : cat.optionLists) {
+            for(List<SelectOption> list : cat.optionConditions) {
                 for(SelectOption opt : list) {
-                    if(opt.groupId.equals(categoryId) && opt.optionId.equals(OptionId)) {
+                    if(opt.group.equals(categoryId) && opt.value.equals(OptionId)) {
                         isMatching = true;
                         break;
                     }
@@ -243,15 +242,15 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
 
     final void applyOption(int categoryPosition, String optionId, boolean isSelected, String categoryId) {
 
-        List<Category> catsToModify = findCategories(optionId, categoryId);
+        List<ModifierGroup> catsToModify = findCategories(optionId, categoryId);
         // With no matching category, nothing changes and observers are not notified.
         if(catsToModify.isEmpty()) return;
         if(openDiningEnabled) {
             for(int i = 0; i < this.categories.size(); i++) {
-                Category c = categories.get(i);
+                ModifierGroup c = categories.get(i);
                 for(int j = 0; j < catsToModify.size(); j++) {
-                    Category catToMod = catsToModify.get(j);
-                    if(!c.id.equals(catToMod.id)) {
+                    ModifierGroup catToMod = catsToModify.get(j);
+                    if(c.id != catToMod.id) {
                         // Only when MenuActivity.selectedIds is set: a category outside it with
                         // none of its options in checkedKeys is deselected and loses its check
                         // states.
@@ -259,9 +258,9 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                             if(!MenuActivity.selectedIds.contains(c.id)){
 
                                 boolean isAnySelected = false;
-                                for(List<SelectOption> list : c.optionLists) {
+                                for(List<SelectOption> list : c.optionConditions) {
                                     for(SelectOption opt : list) {
-                                        if(checkedKeys.contains(opt.groupId + ":" + opt.optionId)) {
+                                        if(checkedKeys.contains(opt.group + ":" + opt.value)) {
                                             isAnySelected = true;
                                             break;
                                         }
@@ -278,11 +277,11 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                             categories.get(i).selected = true;
                             boolean[] checks = new boolean[catToMod.items.size()];
                             for(int k = 0; k < catToMod.items.size(); k++){
-                                if(catToMod.items.get(k).defaultOn && TextUtils.isEmpty(catToMod.items.get(k).value)){
-                                    catToMod.items.get(k).value = "true";
+                                if(catToMod.items.get(k).isDefault && TextUtils.isEmpty(catToMod.items.get(k).defaultValue)){
+                                    catToMod.items.get(k).defaultValue = "true";
                                 }
                                 // Check states come from defaultOn, not from the value just set.
-                                checks[k] = catToMod.items.get(k).defaultOn;
+                                checks[k] = catToMod.items.get(k).isDefault;
                             }
                             this.checkStates.put(i, checks);
                         } else {
@@ -290,7 +289,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                             for(int k = 0; k < catToMod.items.size(); k++) {
                                 // Deselecting resets each item's value to its default and drops
                                 // its "categoryId:itemId" key from checkedKeys.
-                                categories.get(i).items.get(k).value = catToMod.items.get(k).defaultOn + "";
+                                categories.get(i).items.get(k).defaultValue = catToMod.items.get(k).isDefault + "";
                                if(checkedKeys.contains(catToMod.id + ":" + catToMod.items.get(k).id))
                                    checkedKeys.remove(catToMod.id + ":" + catToMod.items.get(k).id);
                             }
@@ -307,7 +306,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
             int index = categoryPosition + 1;
 
             for(int j = 0; j < catsToModify.size(); j++) {
-                Category catToMod = catsToModify.get(j);
+                ModifierGroup catToMod = catsToModify.get(j);
                 // the first category goes right after the given one, all later ones one place further
                 int position = index;
                 if(j != 0) position++;
@@ -358,7 +357,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
     public final View getGroupView(final int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         try {
             java.lang.String summaryText;
-            Category item = this.categories.get(groupPosition);
+            ModifierGroup item = this.categories.get(groupPosition);
             if (convertView == null) {
                 convertView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.add_item_header_list, parent, false);
@@ -431,7 +430,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
             }
             // An item counts as chosen when its portion is non-empty. For example, portions
             // "whole", "" and "left" add two names.
-            if ( categories.size()>0 && this.categories.get(groupPosition).customizationType.equalsIgnoreCase("pizzaCustomisation")) {
+            if ( categories.size()>0 && this.categories.get(groupPosition).categoryType.equalsIgnoreCase("pizzaCustomisation")) {
                 for (int i = 0 ; i < this.categories.get(groupPosition).items.size(); i++){
                     if (!this.categories.get(groupPosition).items.get(i).portion.equalsIgnoreCase(""))
                     {
@@ -439,7 +438,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                     }
                 }
                 summaryText = TextUtils.join(", ",selectedOptions);
-            } else if (categories.size()>0 && this.categories.get(groupPosition).customizationType.equalsIgnoreCase("quantityEnabled")) {
+            } else if (categories.size()>0 && this.categories.get(groupPosition).categoryType.equalsIgnoreCase("quantityEnabled")) {
                 for (int i = 0 ; i < this.categories.get(groupPosition).items.size(); i++){
                     if (this.categories.get(groupPosition).items.get(i).name != null &&
                             !this.categories.get(groupPosition).items.get(i).name.equalsIgnoreCase("") &&
@@ -456,12 +455,12 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                 // sizes "", "large" and "Small" list the first two.
                 for (int i =0 ; i< this.categories.get(groupPosition).items.size() ; i++)
                 {
-                    CategoryItem productCard = this.categories.get(groupPosition).items.get(i);
-                    if (productCard.defaultSelected && TextUtils.isEmpty(productCard.selected))
+                    MenuItem2 productCard = this.categories.get(groupPosition).items.get(i);
+                    if (productCard.isDefault && TextUtils.isEmpty(productCard.defaultValue))
                     {
-                        productCard.selected = "true";
+                        productCard.defaultValue = "true";
                     }
-                    if (productCard.selected.equalsIgnoreCase("true")) {
+                    if (productCard.defaultValue.equalsIgnoreCase("true")) {
                         java.lang.String str = this.categories.get(groupPosition).items.get(i).size;
                         if(TextUtils.isEmpty(str) || str.equalsIgnoreCase(selectedSize)) {
                             selectedOptions.add(this.categories.get(groupPosition).items.get(i).name);
@@ -494,7 +493,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                 headerTextTextView.setText(summaryText);
 
                 if (TextUtils.isEmpty(headerTextTextView.getText().toString())) {
-                    if (item.multipleSelection == true) {
+                    if (item.multiselect == true) {
                         java.lang.String appendedHeaderText = this.context.getResources().getString(R.string.ada_comboitem_sideselection_optionsfor_text) + " " + item.name + " " + this.context.getResources().getString(R.string.ada_comboitem_sideselection_multipleselection_text);
                         try {
                             ((java.lang.Class) ClassResolver.read((char) (TextUtils.getOffsetBefore("", 0) + 21901), View.MeasureSpec.getMode(0) + 47, Color.blue(0) + 5)).getMethod("RemoteActionCompatParcelizer",View.class, java.lang.String.class, java.lang.String.class,boolean.class).invoke(null,headerTextView, appendedHeaderText, "",false);
@@ -570,10 +569,10 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
             boolean isCategoryAvailable = true;
             if (!(isExpanded || TextUtils.isEmpty(selectedSize))) {
 
-                if (item.availableSizes != null && item.availableSizes.size() > 0) {
+                if (item.sizeConditions != null && item.sizeConditions.size() > 0) {
                     isCategoryAvailable = false;
-                    for(int i = 0; i < item.availableSizes.size(); i++) {
-                        if (selectedSize.equalsIgnoreCase(item.availableSizes.get(i))) {
+                    for(int i = 0; i < item.sizeConditions.size(); i++) {
+                        if (selectedSize.equalsIgnoreCase(item.sizeConditions.get(i))) {
                             isCategoryAvailable = true;
                             contentLayout.setVisibility(View.VISIBLE);
                             break;
@@ -592,11 +591,11 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
             // Content shows only if some dependency option's "group:option" key is in
             // selectedKeys. The break leaves only the inner loop.
             if (item.dependsOnSelection && isCategoryAvailable) {
-                if (item.dependencyGroups != null && !item.dependencyGroups.isEmpty()) {
+                if (item.optionConditions != null && !item.optionConditions.isEmpty()) {
                     boolean toShow = false;
-                    for (List<SelectOption> options : item.dependencyGroups) {
+                    for (List<SelectOption> options : item.optionConditions) {
                         for (SelectOption sizeOption : options) {
-                            if (selectedKeys.contains(sizeOption.groupName + ":" + sizeOption.optionName)) {
+                            if (selectedKeys.contains(sizeOption.group + ":" + sizeOption.value)) {
                                 contentLayout.setVisibility(View.VISIBLE);
                                 toShow = true;
                                 break;
@@ -618,12 +617,13 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
             }
             // Empties the scratch buffer for the next header.
             this.selectedOptions.clear();
+            headerViews.put(groupPosition, convertView);
 
             return convertView;
         } catch (Throwable throwable) {
             // Every Throwable, including checked ones from the reflective calls, passes through
             // sneakyThrow.
-            throw sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
     }
     /**
@@ -691,7 +691,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
         try {
             final ModifierGroup category = categories.get(groupPosition);
 
-            final ModifierOption option = categories.get(groupPosition).selectedPosition.get(childPosition);
+            final MenuItem2 option = categories.get(groupPosition).options.get(childPosition);
 
             // passed as the last argument of the reflective content-description call
             Boolean descriptionFlag = false;
@@ -729,7 +729,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
 
             // type must be non-null. Pizza rows swap the plain content row and its divider for the
             // pizza layout and its own divider.
-            if (category.type.equalsIgnoreCase("pizzaCustomisation")) {
+            if (category.categoryType.equalsIgnoreCase("pizzaCustomisation")) {
                 contentLayout.setVisibility(View.GONE);
                 pizzaLayout.setVisibility(View.VISIBLE);
                 itemLine.setVisibility(View.GONE);
@@ -834,9 +834,9 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                 // The calorie line appears when calories are enabled and at least one bound is
                 // non-empty. With both bounds, the argument is min, separator and max joined:
                 // "200", "-" and "350" give "200-350". With one bound, only that bound is used.
-                if (showCalories && (!TextUtils.isEmpty(option.minCalories) || !TextUtils.isEmpty(option.maxCalories))) {
+                if (showCalories && (!TextUtils.isEmpty(option.baseCalories) || !TextUtils.isEmpty(option.maxCalories))) {
                     pizzaCalTextView.setVisibility(View.VISIBLE);
-                    final java.lang.String cal = option.minCalories;
+                    final java.lang.String cal = option.baseCalories;
                     final java.lang.String fat = option.maxCalories;
                     java.lang.String recipeId = option.calorieSeparator;
                     final java.lang.String bCalString = new StringBuilder().append(cal).append(recipeId).append(fat).toString();
@@ -868,7 +868,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                 }
 
                 // stock must be non-null. Availability only switches the out-of-stock label here.
-                pizzaOutOfStockTextView.setVisibility(option.stock.isAvailable() ? View.GONE : View.VISIBLE);
+                pizzaOutOfStockTextView.setVisibility(option.availability.isAvailable() ? View.GONE : View.VISIBLE);
 
 
                 // This must run before the side checks below. It resets leftValue and rightValue
@@ -880,31 +880,31 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                 // so a category whose add-on list renames the halves still matches. Each selected
                 // branch sets sideSelected to true. The tap listeners read that flag to charge the
                 // price only when the row had no side before.
-                if (categories.get(groupPosition).selectedPosition.get(childPosition).side.equalsIgnoreCase(leftValue)) {
+                if (categories.get(groupPosition).options.get(childPosition).side.equalsIgnoreCase(leftValue)) {
                     leftImageView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.pizza_left_selected);
                     fullImageView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.pizza_whole_default);
                     rightImageView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.pizza_right_default);
-                    categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected = true;
-                    if (category.doublingEnabled) {
+                    categories.get(groupPosition).options.get(childPosition).sideSelected = true;
+                    if (category.allowDoubling) {
                         doublingLayout.setVisibility(View.VISIBLE);
                     }
 
-                } else if (categories.get(groupPosition).selectedPosition.get(childPosition).side.equalsIgnoreCase("whole")) {
+                } else if (categories.get(groupPosition).options.get(childPosition).side.equalsIgnoreCase("whole")) {
                     leftImageView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.pizza_left_default);
                     fullImageView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.pizza_whole_selected);
                     rightImageView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.pizza_right_default);
-                    categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected = true;
-                    if (category.doublingEnabled) {
+                    categories.get(groupPosition).options.get(childPosition).sideSelected = true;
+                    if (category.allowDoubling) {
                         doublingLayout.setVisibility(View.VISIBLE);
                     }
 
-                } else if (categories.get(groupPosition).selectedPosition.get(childPosition).side.equalsIgnoreCase(rightValue)) {
+                } else if (categories.get(groupPosition).options.get(childPosition).side.equalsIgnoreCase(rightValue)) {
                     leftImageView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.pizza_left_default);
                     fullImageView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.pizza_whole_default);
 
                     rightImageView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.pizza_right_selected);
-                    categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected = true;
-                    if (category.doublingEnabled) {
+                    categories.get(groupPosition).options.get(childPosition).sideSelected = true;
+                    if (category.allowDoubling) {
                         doublingLayout.setVisibility(View.VISIBLE);
                     }
 
@@ -915,15 +915,15 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                     // Clearing the side also clears sideSelected and resets doubleState. The next
                     // side tap then counts as a first pick, and a later removal is not treated as
                     // doubled.
-                    categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected = false;
-                    categories.get(groupPosition).selectedPosition.get(childPosition).doubleState = "doubleUnChecked";
+                    categories.get(groupPosition).options.get(childPosition).sideSelected = false;
+                    categories.get(groupPosition).options.get(childPosition).doubleState = "doubleUnChecked";
                     doublingLayout.setVisibility(View.GONE);
                 }
 
                 // portion decides which button looks active. The active one is disabled so tapping
                 // it again does nothing. doubleState is rewritten on every bind to match portion,
                 // so the side listeners always see the current portion.
-                if (categories.get(groupPosition).selectedPosition.get(childPosition).portion.equalsIgnoreCase("double")) {
+                if (categories.get(groupPosition).options.get(childPosition).portion.equalsIgnoreCase("double")) {
                     doubleToxtView.setTextColor(context.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.high_contrast_color));
                     normalTxtView.setTextColor(context.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.secondary_color));
                     doubleToxtView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.od_order_type_enabled);
@@ -931,7 +931,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
 
                     normalTxtView.setEnabled(true);
                     doubleToxtView.setEnabled(false);
-                    categories.get(groupPosition).selectedPosition.get(childPosition).doubleState = "doubleChecked";
+                    categories.get(groupPosition).options.get(childPosition).doubleState = "doubleChecked";
                 } else {
                     normalTxtView.setTextColor(context.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.high_contrast_color));
                     doubleToxtView.setTextColor(context.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.secondary_color));
@@ -939,7 +939,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                     doubleToxtView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.od_order_type_disable);
                     normalTxtView.setEnabled(false);
                     doubleToxtView.setEnabled(true);
-                    categories.get(groupPosition).selectedPosition.get(childPosition).doubleState = "doubleUnChecked";
+                    categories.get(groupPosition).options.get(childPosition).doubleState = "doubleUnChecked";
 
                 }
 
@@ -952,10 +952,10 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                             // Tapping the side already chosen removes the topping: side goes
                             // empty, portion falls back to normal and optionLevelText to "false".
                             // Tapping in any other state selects left.
-                            if (categories.get(groupPosition).selectedPosition.get(childPosition).side.equalsIgnoreCase(leftValue)) {
-                                categories.get(groupPosition).selectedPosition.get(childPosition).side = "";
-                                categories.get(groupPosition).selectedPosition.get(childPosition).portion = "normal";
-                                categories.get(groupPosition).selectedPosition.get(childPosition).optionLevelText = "false";
+                            if (categories.get(groupPosition).options.get(childPosition).side.equalsIgnoreCase(leftValue)) {
+                                categories.get(groupPosition).options.get(childPosition).side = "";
+                                categories.get(groupPosition).options.get(childPosition).portion = "normal";
+                                categories.get(groupPosition).options.get(childPosition).optionLevelText = "false";
 
 
                                 // radioMode is tested before checkboxMode, so when both are set
@@ -966,8 +966,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                     // it is doubleChecked, the amount passed is twice the price,
                                     // so a price of 1.25 passes 2.50. Otherwise the single price
                                     // is passed.
-                                    if (categories.get(groupPosition).selectedPosition.get(childPosition).doubleState != null && categories.get(groupPosition).selectedPosition.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
-                                        double price = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    if (categories.get(groupPosition).options.get(childPosition).doubleState != null && categories.get(groupPosition).options.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
+                                        double price = categories.get(groupPosition).options.get(childPosition).price;
                                         double totalpricess = price + price;
                                         double runningTotalLeft;
                                         try {
@@ -995,7 +995,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         intent.putExtra("booleanValue", "allOptionCreditBoolean");
                                         LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                     } else {
-                                        double totalpricess = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                        double totalpricess = categories.get(groupPosition).options.get(childPosition).price;
                                         double runningTotalLeft;
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -1021,8 +1021,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                     }
                                 } else if (checkboxMode) {
-                                    if (categories.get(groupPosition).selectedPosition.get(childPosition).doubleState != null && categories.get(groupPosition).selectedPosition.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
-                                        double price = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    if (categories.get(groupPosition).options.get(childPosition).doubleState != null && categories.get(groupPosition).options.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
+                                        double price = categories.get(groupPosition).options.get(childPosition).price;
                                         double totalpricess = price + price;
                                         double runningTotalLeft;
                                         try {
@@ -1056,7 +1056,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         intent.putExtra("booleanValue", "allCreditBoolean");
                                         LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                     } else {
-                                        double totalpricess = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                        double totalpricess = categories.get(groupPosition).options.get(childPosition).price;
                                         double runningTotalLeft;
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -1086,15 +1086,15 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                 }
 
                             } else {
-                                categories.get(groupPosition).selectedPosition.get(childPosition).side = leftValue;
+                                categories.get(groupPosition).options.get(childPosition).side = leftValue;
 
                                 if (radioMode) {
                                     // Only a first pick is charged. sideSelected was set by the
                                     // last bind, so moving from the whole or the other half to
                                     // left passes no price. Only the stored side changes, and the
                                     // rebind moves the highlight.
-                                    if (!categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected) {
-                                        double totalpricess = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    if (!categories.get(groupPosition).options.get(childPosition).sideSelected) {
+                                        double totalpricess = categories.get(groupPosition).options.get(childPosition).price;
                                         double runningTotalLeft;
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -1119,8 +1119,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                     }
                                 } else if (checkboxMode) {
-                                    if (!categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected) {
-                                        double totalpricess = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    if (!categories.get(groupPosition).options.get(childPosition).sideSelected) {
+                                        double totalpricess = categories.get(groupPosition).options.get(childPosition).price;
                                         double runningTotalLeft;
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -1172,14 +1172,14 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                     public void onClick(View view) {
                         try {
                             // Same rules as the left half, with "whole" as the side key.
-                            if (categories.get(groupPosition).selectedPosition.get(childPosition).side.equalsIgnoreCase("whole")) {
-                                categories.get(groupPosition).selectedPosition.get(childPosition).side = "";
-                                categories.get(groupPosition).selectedPosition.get(childPosition).portion = "normal";
-                                categories.get(groupPosition).selectedPosition.get(childPosition).optionLevelText = "false";
+                            if (categories.get(groupPosition).options.get(childPosition).side.equalsIgnoreCase("whole")) {
+                                categories.get(groupPosition).options.get(childPosition).side = "";
+                                categories.get(groupPosition).options.get(childPosition).portion = "normal";
+                                categories.get(groupPosition).options.get(childPosition).optionLevelText = "false";
 
                                 if (radioMode) {
-                                    if (categories.get(groupPosition).selectedPosition.get(childPosition).doubleState != null && categories.get(groupPosition).selectedPosition.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
-                                        double price = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    if (categories.get(groupPosition).options.get(childPosition).doubleState != null && categories.get(groupPosition).options.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
+                                        double price = categories.get(groupPosition).options.get(childPosition).price;
                                         double totalpricess = price + price;
                                         double runningTotalLeft;
                                         try {
@@ -1206,7 +1206,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         intent.putExtra("booleanValue", "allOptionCreditBoolean");
                                         LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                     } else {
-                                        double totalpricess = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                        double totalpricess = categories.get(groupPosition).options.get(childPosition).price;
                                         double runningTotalLeft;
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -1231,8 +1231,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                     }
                                 } else if (checkboxMode) {
-                                    if (categories.get(groupPosition).selectedPosition.get(childPosition).doubleState != null && categories.get(groupPosition).selectedPosition.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
-                                        double price = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    if (categories.get(groupPosition).options.get(childPosition).doubleState != null && categories.get(groupPosition).options.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
+                                        double price = categories.get(groupPosition).options.get(childPosition).price;
                                         double totalpricess = price + price;
                                         double runningTotalLeft;
                                         try {
@@ -1261,7 +1261,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         intent.putExtra("booleanValue", "allCreditBoolean");
                                         LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                     } else {
-                                        double totalpricess = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                        double totalpricess = categories.get(groupPosition).options.get(childPosition).price;
                                         double runningTotalLeft;
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -1291,10 +1291,10 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
 
 
                             } else {
-                                categories.get(groupPosition).selectedPosition.get(childPosition).side = "whole";
+                                categories.get(groupPosition).options.get(childPosition).side = "whole";
                                 if (radioMode) {
-                                    if (!categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected) {
-                                        double totalpricess = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    if (!categories.get(groupPosition).options.get(childPosition).sideSelected) {
+                                        double totalpricess = categories.get(groupPosition).options.get(childPosition).price;
                                         double runningTotalLeft;
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -1319,8 +1319,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                     }
                                 } else if (checkboxMode) {
-                                    if (!categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected) {
-                                        double totalpricess = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    if (!categories.get(groupPosition).options.get(childPosition).sideSelected) {
+                                        double totalpricess = categories.get(groupPosition).options.get(childPosition).price;
                                         double runningTotalLeft;
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -1367,13 +1367,13 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                     public void onClick(View view) {
                         try {
                             // Same rules as the left half, with rightValue as the side key.
-                            if (categories.get(groupPosition).selectedPosition.get(childPosition).side.equalsIgnoreCase(rightValue)) {
-                                categories.get(groupPosition).selectedPosition.get(childPosition).side = "";
-                                categories.get(groupPosition).selectedPosition.get(childPosition).portion = "normal";
-                                categories.get(groupPosition).selectedPosition.get(childPosition).optionLevelText = "false";
+                            if (categories.get(groupPosition).options.get(childPosition).side.equalsIgnoreCase(rightValue)) {
+                                categories.get(groupPosition).options.get(childPosition).side = "";
+                                categories.get(groupPosition).options.get(childPosition).portion = "normal";
+                                categories.get(groupPosition).options.get(childPosition).optionLevelText = "false";
                                 if (radioMode) {
-                                    if (categories.get(groupPosition).selectedPosition.get(childPosition).doubleState != null && categories.get(groupPosition).selectedPosition.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
-                                        double price = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    if (categories.get(groupPosition).options.get(childPosition).doubleState != null && categories.get(groupPosition).options.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
+                                        double price = categories.get(groupPosition).options.get(childPosition).price;
                                         double totalpricess = price + price;
                                         double runningTotalLeft;
                                         try {
@@ -1398,7 +1398,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         intent.putExtra("booleanValue", "allOptionCreditBoolean");
                                         LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                     } else {
-                                        double totalpricess = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                        double totalpricess = categories.get(groupPosition).options.get(childPosition).price;
                                         double runningTotalLeft;
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -1423,8 +1423,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                     }
                                 } else if (checkboxMode) {
-                                    if (categories.get(groupPosition).selectedPosition.get(childPosition).doubleState != null && categories.get(groupPosition).selectedPosition.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
-                                        double price = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    if (categories.get(groupPosition).options.get(childPosition).doubleState != null && categories.get(groupPosition).options.get(childPosition).doubleState.equalsIgnoreCase("doubleChecked")) {
+                                        double price = categories.get(groupPosition).options.get(childPosition).price;
                                         double totalpricess = price + price;
                                         double runningTotalLeft;
                                         try {
@@ -1455,7 +1455,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         intent.putExtra("booleanValue", "allCreditBoolean");
                                         LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                     } else {
-                                        double totalpricess = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                        double totalpricess = categories.get(groupPosition).options.get(childPosition).price;
                                         double runningTotalLeft;
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -1490,10 +1490,10 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
 
 
                             } else {
-                                categories.get(groupPosition).selectedPosition.get(childPosition).side = rightValue;
+                                categories.get(groupPosition).options.get(childPosition).side = rightValue;
                                 if (radioMode) {
-                                    if (!categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected) {
-                                        double totalpricess = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    if (!categories.get(groupPosition).options.get(childPosition).sideSelected) {
+                                        double totalpricess = categories.get(groupPosition).options.get(childPosition).price;
                                         double runningTotalLeft;
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -1521,8 +1521,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                     }
                                 } else if (checkboxMode) {
-                                    if (!categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected) {
-                                        double totalpricess = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    if (!categories.get(groupPosition).options.get(childPosition).sideSelected) {
+                                        double totalpricess = categories.get(groupPosition).options.get(childPosition).price;
                                         double runningTotalLeft;
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -1569,18 +1569,18 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                         // Going back to a normal portion takes one price straight off the total,
                         // but only when a side is chosen: 12.00 with a price of 1.25 gives 10.75.
                         // This runs without reflection and without rebinding the list.
-                        categories.get(groupPosition).selectedPosition.get(childPosition).portion = "normal";
+                        categories.get(groupPosition).options.get(childPosition).portion = "normal";
 
                         normalTxtView.setTextColor(context.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.high_contrast_color));
                         doubleToxtView.setTextColor(context.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.secondary_color));
                         normalTxtView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.od_order_type_enabled);
                         doubleToxtView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.od_order_type_disable);
 
-                        categories.get(groupPosition).selectedPosition.get(childPosition).doubleState = "doubleUnChecked";
+                        categories.get(groupPosition).options.get(childPosition).doubleState = "doubleUnChecked";
 
                         if (radioMode) {
-                            if (categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected) {
-                                double totalprice = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                            if (categories.get(groupPosition).options.get(childPosition).sideSelected) {
+                                double totalprice = categories.get(groupPosition).options.get(childPosition).price;
                                 double runningTotalLeft = runningTotal - totalprice;
                                 runningTotal = runningTotalLeft;
 
@@ -1590,8 +1590,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                 LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                             }
                         } else if (checkboxMode) {
-                            if (categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected) {
-                                double totalprice = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                            if (categories.get(groupPosition).options.get(childPosition).sideSelected) {
+                                double totalprice = categories.get(groupPosition).options.get(childPosition).price;
                                 double runningTotalLeft = runningTotal - totalprice;
                                 runningTotal = runningTotalLeft;
 
@@ -1619,18 +1619,18 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                             // Choosing double passes the single price, not twice the price, and
                             // only when a side is chosen. The double button is then disabled until
                             // normal is pressed.
-                            categories.get(groupPosition).selectedPosition.get(childPosition).portion = "double";
+                            categories.get(groupPosition).options.get(childPosition).portion = "double";
 
                             doubleToxtView.setTextColor(context.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.high_contrast_color));
                             doubleToxtView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.od_order_type_enabled);
                             normalTxtView.setTextColor(context.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.secondary_color));
                             normalTxtView.setBackgroundResource(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.od_order_type_disable);
 
-                            categories.get(groupPosition).selectedPosition.get(childPosition).doubleState = "doubleChecked";
+                            categories.get(groupPosition).options.get(childPosition).doubleState = "doubleChecked";
 
                             if (radioMode) {
-                                if (categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected) {
-                                    double price = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                if (categories.get(groupPosition).options.get(childPosition).sideSelected) {
+                                    double price = categories.get(groupPosition).options.get(childPosition).price;
                                     double runningTotalLeft;
                                     try {
                                         java.lang.Object[] args = new java.lang.Object[2];
@@ -1661,8 +1661,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                 }
 
                             } else if (checkboxMode) {
-                                if (categories.get(groupPosition).selectedPosition.get(childPosition).sideSelected) {
-                                    double price = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                if (categories.get(groupPosition).options.get(childPosition).sideSelected) {
+                                    double price = categories.get(groupPosition).options.get(childPosition).price;
                                     double runningTotalLeft;
                                     try {
                                         java.lang.Object[] args = new java.lang.Object[2];
@@ -1707,7 +1707,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
 
             } else {
 
-                final ModifierOption option1 = option;
+                final MenuItem2 option1 = option;
                 contentLayout.setVisibility(View.VISIBLE);
                 itemLine.setVisibility(View.VISIBLE);
                 pizzaLayout.setVisibility(View.GONE);
@@ -1841,11 +1841,11 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                         // none has been chosen yet. In that case the first level flagged selected
                         // is used and stored, or 0 when none is flagged. A cached index must stay
                         // below the number of levels, or get throws IndexOutOfBoundsException.
-                        if (option1.checkedOptions >= 0) {
-                            currentPosition = option1.checkedOptions;
+                        if (option1.checkedIndex >= 0) {
+                            currentPosition = option1.checkedIndex;
                         } else {
                             currentPosition = findSelectedIndex(checkedOptions);
-                            option1.checkedOptions = currentPosition >= 0
+                            option1.checkedIndex = currentPosition >= 0
                                     ? currentPosition
                                     : 0;
                         }
@@ -1864,8 +1864,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                 optionLevelLeftArrowImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DataLoaderHost.access$500(finalAdapter, groupPosition, childPosition);
-                        DataLoaderHost.access$600(finalAdapter, finalAdapter.optionLevelText, "Left", option1);
+                        DataLoaderHost.markActiveChild(finalAdapter, groupPosition, childPosition);
+                        DataLoaderHost.stepOption(finalAdapter, finalAdapter.optionLevelText, "Left", option1);
                         finalAdapter.notifyDataSetChanged();
                     }
                 });
@@ -1873,8 +1873,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                     @Override
                     public void onClick(View v) {
 
-                        DataLoaderHost.access$500(finalAdapter, groupPosition, childPosition);
-                        DataLoaderHost.access$600(finalAdapter, finalAdapter.optionLevelText, "Right", option1);
+                        DataLoaderHost.markActiveChild(finalAdapter, groupPosition, childPosition);
+                        DataLoaderHost.stepOption(finalAdapter, finalAdapter.optionLevelText, "Right", option1);
                         finalAdapter.notifyDataSetChanged();
                     }
                 });
@@ -1906,9 +1906,9 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                 }
 
                 java.lang.String calorieLeft = "";
-                if (showCalories && (!TextUtils.isEmpty(option1.minCalories) || !TextUtils.isEmpty(option1.maxCalories))) {
+                if (showCalories && (!TextUtils.isEmpty(option1.baseCalories) || !TextUtils.isEmpty(option1.maxCalories))) {
                     calTextView.setVisibility(View.VISIBLE);
-                    final java.lang.String cal = option1.minCalories;
+                    final java.lang.String cal = option1.baseCalories;
                     final java.lang.String fat = option1.maxCalories;
                     final java.lang.String recipeId = option1.calorieSeparator;
                     final java.lang.String bCalString = new StringBuilder().append(cal).append(recipeId).append(fat).toString();
@@ -1953,8 +1953,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                     checkBox.setVisibility(View.GONE);
 
                     // Zero and negative counts both display as 0.
-                    if (categories.get(groupPosition).selectedPosition.get(childPosition).childItems > 0) {
-                        quantityValueTextView.setText(java.lang.String.valueOf(categories.get(groupPosition).selectedPosition.get(childPosition).childItems));
+                    if (categories.get(groupPosition).options.get(childPosition).quantity > 0) {
+                        quantityValueTextView.setText(java.lang.String.valueOf(categories.get(groupPosition).options.get(childPosition).quantity));
                     } else {
                         quantityValueTextView.setText("0");
                     }
@@ -1967,17 +1967,17 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                             // back through the list. At 0 the tap changes nothing. From 2 it shows
                             // 1 and subtracts one price, so a total of 9.00 with a price of 1.50
                             // gives 7.50.
-                            int quantity = option1.childItems;
+                            int quantity = option1.quantity;
                             quantity--;
 
                             if (quantity >= 0) {
                                 quantityValueTextView1.setText(java.lang.String.valueOf(quantity));
-                                categories.get(groupPosition).selectedPosition.get(childPosition).childItems = quantity;
+                                categories.get(groupPosition).options.get(childPosition).quantity = quantity;
 
                                 // Both modes subtract one price directly. They differ only in the
                                 // broadcast tag and extras.
                                 if (radioMode) {
-                                    double totalprice = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    double totalprice = categories.get(groupPosition).options.get(childPosition).price;
                                     double runningTotalLeft = runningTotal - totalprice;
                                     runningTotal = runningTotalLeft;
 
@@ -1986,7 +1986,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                     intent.putExtra("booleanValue", "allOptionCreditBoolean");
                                     LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                 } else if (checkboxMode) {
-                                    double totalprice = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                    double totalprice = categories.get(groupPosition).options.get(childPosition).price;
                                     double runningTotalLeft = runningTotal - totalprice;
                                     runningTotal = runningTotalLeft;
 
@@ -2007,26 +2007,26 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                         public void onClick(View v) {
                             try {
 
-                                int quantity = option1.childItems;
+                                int quantity = option1.quantity;
 
                                 quantity++;
 
-                                if (category.selectionLimit != null) {
+                                if (category.max != null) {
 
                                     // The limit is checked against the count before the increment.
                                     // With a limit of 3, counts 0, 1 and 2 may step up, so the
                                     // highest count is 3. selectionLimit must parse as an int. Any
                                     // other text throws NumberFormatException, which rethrow
                                     // passes on unchanged.
-                                    if (quantity > 0 && (option1.childItems < Integer.parseInt(category.selectionLimit))) {
+                                    if (quantity > 0 && (option1.quantity < Integer.parseInt(category.max))) {
 
                                         quantityValueTextView1.setText(java.lang.String.valueOf(quantity));
-                                        categories.get(groupPosition).selectedPosition.get(childPosition).childItems = quantity;
+                                        categories.get(groupPosition).options.get(childPosition).quantity = quantity;
 
                                         // Each step up passes one price to the reflective call,
                                         // and the result becomes the new runningTotal.
                                         if (radioMode) {
-                                            double totalprice = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                            double totalprice = categories.get(groupPosition).options.get(childPosition).price;
                                             double runningTotalLeft;
                                             try {
                                                 java.lang.Object[] args = new java.lang.Object[2];
@@ -2052,7 +2052,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                             intent.putExtra("booleanValue", "allOptionCreditBoolean");
                                             LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                         } else if (checkboxMode) {
-                                            double totalprice = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                            double totalprice = categories.get(groupPosition).options.get(childPosition).price;
                                             double runningTotalLeft;
                                             try {
                                                 java.lang.Object[] args = new java.lang.Object[2];
@@ -2084,12 +2084,12 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                     // Without a group limit, the maximum from the resource integer
                                     // caps the count the same way, again compared before the
                                     // increment.
-                                    if (quantity > 0 && (option1.childItems < context.getResources().getInteger(com.jalvivio.client.android.app.fiftyfourthstreet.R.integer.od_option_quantity_max_selection_count))) {
+                                    if (quantity > 0 && (option1.quantity < context.getResources().getInteger(com.jalvivio.client.android.app.fiftyfourthstreet.R.integer.od_option_quantity_max_selection_count))) {
                                         quantityValueTextView1.setText(java.lang.String.valueOf(quantity));
-                                        categories.get(groupPosition).selectedPosition.get(childPosition).childItems = quantity;
+                                        categories.get(groupPosition).options.get(childPosition).quantity = quantity;
 
                                         if (radioMode) {
-                                            double totalprice = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                            double totalprice = categories.get(groupPosition).options.get(childPosition).price;
                                             double runningTotalLeft;
                                             try {
                                                 java.lang.Object[] args = new java.lang.Object[2];
@@ -2116,7 +2116,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                             intent.putExtra("booleanValue", "allOptionCreditBoolean");
                                             LocalBroadcaster.getInstance(context).sendBroadcast(intent);
                                         } else if (checkboxMode) {
-                                            double totalprice = categories.get(groupPosition).selectedPosition.get(childPosition).price;
+                                            double totalprice = categories.get(groupPosition).options.get(childPosition).price;
                                             double runningTotalLeft;
                                             try {
                                                 java.lang.Object[] args = new java.lang.Object[2];
@@ -2163,7 +2163,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                     checkBox.setVisibility(View.VISIBLE);
                     // An unavailable option hides its checkbox and shows the out-of-stock text
                     // instead. It takes the final else branch and gets no tap handling here.
-                    boolean enable = option1.stock.isAvailable();
+                    boolean enable = option1.availability.isAvailable();
                     priceTextSelected.setVisibility(enable ? View.GONE : View.VISIBLE);
                     checkBox.setVisibility(enable ? View.VISIBLE : View.GONE);
                     // An option with showDoubling set hides its content row and divider here,
@@ -2172,7 +2172,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                     itemLine.setVisibility(option1.showDoubling ? View.GONE : View.VISIBLE);
 
 
-                    if (category.multiSelect) {
+                    if (category.multiselect) {
                         checkBox.setBackground(context.getDrawable(com.jalvivio.client.android.app.fiftyfourthstreet.R.drawable.item_checkbox_selector));
                     } else {
                         // Single-select rows draw a radio 15 px smaller each way than the
@@ -2193,7 +2193,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                         // so childPosition must stay within that length.
                         if (checkedStates.containsKey(groupPosition)) {
                             boolean[] childCheckedStates = checkedStates.get(groupPosition);
-                            categories.get(groupPosition).selectedPosition.get(childPosition);
+                            categories.get(groupPosition).options.get(childPosition);
                             checkBox.getTag();
                             if (checkBox.getTag() != null) {
                                 checkBox.getTag();
@@ -2204,8 +2204,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                             // touched this group. The first tap anywhere in the group sets
                             // userModified, and stored states are used from then on.
                             if (context.getResources().getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_default_modifier_enable)
-                                    && categories.get(groupPosition).selectedPosition.get(childPosition).isDefault
-                                    && !category.userModified) {
+                                    && categories.get(groupPosition).options.get(childPosition).isDefault
+                                    && !category.isModified) {
                                 childCheckedStates[childPosition] = true;
                                 checkBox.setChecked(true);
                                 checkBox.setTag(Boolean.TRUE);
@@ -2290,8 +2290,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                             boolean[] childCheckedStates = new boolean[getChildrenCount(groupPosition)];
                             checkedStates.put(groupPosition, childCheckedStates);
                             if (context.getResources().getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_default_modifier_enable)
-                                    && categories.get(groupPosition).selectedPosition.get(childPosition).isDefault
-                                    && !category.userModified) {
+                                    && categories.get(groupPosition).options.get(childPosition).isDefault
+                                    && !category.isModified) {
                                 childCheckedStates[childPosition] = true;
                                 checkBox.setChecked(true);
                                 checkBox.setTag(Boolean.TRUE);
@@ -2308,7 +2308,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                         // It is false, so the call is made, only when limits are disabled or the
                         // limit parses to exactly 1. An empty limit, the text "null" in any case,
                         // or any other number leaves it true.
-                        java.lang.String minimumLimitMsg = categories.get(groupPosition).selectionLimit;
+                        java.lang.String minimumLimitMsg = categories.get(groupPosition).max;
                         categories.get(groupPosition);
                         categories.get(groupPosition);
                         boolean minErrorMessage = true;
@@ -2411,7 +2411,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                         final int finalGroupPosition = groupPosition;
                         final int finalChildPosition = childPosition;
                         final boolean finalMinErrorMessage = minErrorMessage;
-                        final ModifierOption finalComboitemchild = option1;
+                        final MenuItem2 finalComboitemchild = option1;
                         final RelativeLayout finalOptionLevelLayout = optionLevelLayout;
 
                         // The whole row becomes a tap target only when an accessibility service is
@@ -2428,7 +2428,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                 final int groupPos = finalGroupPosition;
                                 final int childPos = finalChildPosition;
                                 final boolean finalMinErrorMessagevalue = finalMinErrorMessage;
-                                final ModifierOption finalCombochildview = finalComboitemchild;
+                                final MenuItem2 finalCombochildview = finalComboitemchild;
                                 final RelativeLayout finalOptionLevelLayoutView = finalOptionLevelLayout;
 
                                 @Override
@@ -2441,7 +2441,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         if (finalCombochild.name.equals("Size")) {
                                             shortcutFilter = "";
                                         }
-                                        finalCombochild.userModified = true;
+                                        finalCombochild.isModified = true;
                                         // The spoken text is built from the checkbox state before
                                         // access$700 is called, so it describes the row as it was
                                         // when tapped.
@@ -2507,7 +2507,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
 
                                         }
 
-                                        DataLoaderHost.access$700(DataLoaderHost.this, finalConvertViewView, finalCheckboxView, groupPos, childPos, finalMinErrorMessagevalue);
+                                        DataLoaderHost.onChildChecked(DataLoaderHost.this, finalConvertViewView, finalCheckboxView, groupPos, childPos, finalMinErrorMessagevalue);
 
                                         // Posting runs the follow-up after the current click has
                                         // finished. isChecked is then read after access$700 has
@@ -2517,9 +2517,9 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                             @Override
                                             public void run() {
                                                 if (!finalMinErrorMessagevalue) {
-                                                    DataLoaderHost.access$800(DataLoaderHost.this, groupPos, finalCombochild.selectedPosition, finalCombochild);
+                                                    DataLoaderHost.selectLevel(DataLoaderHost.this, groupPos, finalCombochild.selectedPosition, finalCombochild);
                                                 }
-                                                updateSelectedName(groupPos, finalCombochildview.name, finalCheckboxView.isChecked(), finalCombochild.name);
+                                                applyOption(groupPos, finalCombochildview.name, finalCheckboxView.isChecked(), finalCombochild.name);
 
                                                 // optionLevelText records the checked state as
                                                 // "true" or "false". checkedByKey is written only
@@ -2555,7 +2555,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                         final int finalGroupPosition1 = groupPosition;
                         final int finalChildPosition1 = childPosition;
                         final boolean finalMinErrorMessage1 = minErrorMessage;
-                        final ModifierOption finalComboitemExpenseObject1 = option1;
+                        final MenuItem2 finalComboitemExpenseObject1 = option1;
                         final RelativeLayout finalOptionLevelLayout1 = optionLevelLayout;
                         final ModifierGroup finalComboItemExpense2 = category;
 
@@ -2569,7 +2569,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                             private final int groupPos = finalGroupPosition1;
                             private final int childPos = finalChildPosition1;
                             private final boolean minimumLimitdata = finalMinErrorMessage1;
-                            private final ModifierOption finalComboitemchild = finalComboitemExpenseObject1;
+                            private final MenuItem2 finalComboitemchild = finalComboitemExpenseObject1;
                             private final RelativeLayout finalOptionLevelLayout = finalOptionLevelLayout1;
                             private final ModifierGroup finalComboitemExpense = finalComboItemExpense2;
 
@@ -2582,8 +2582,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                 // userModified is set before access$700 runs. This ends the
                                 // default-forcing rule for the whole group, so the next bind
                                 // cannot switch a default option back on.
-                                finalComboitemExpense.userModified = true;
-                                DataLoaderHost.access$700(DataLoaderHost.this, convertView, checkboxView, groupPos, childPos, minimumLimitdata);
+                                finalComboitemExpense.isModified = true;
+                                DataLoaderHost.onChildChecked(DataLoaderHost.this, convertView, checkboxView, groupPos, childPos, minimumLimitdata);
                                 checkboxView.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -2592,9 +2592,9 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                         // or the group limit is exactly 1. Only then does
                                         // access$800 run after the tap.
                                         if (!minimumLimitdata) {
-                                            DataLoaderHost.access$800(DataLoaderHost.this, groupPos, finalComboitemExpense.selectedPosition, finalComboitemExpense);
+                                            DataLoaderHost.selectLevel(DataLoaderHost.this, groupPos, finalComboitemExpense.selectedPosition, finalComboitemExpense);
                                         }
-                                        updateSelectedName(groupPos, finalComboitemchild.name, checkboxView.isChecked(), finalComboitemExpense.name);
+                                        applyOption(groupPos, finalComboitemchild.name, checkboxView.isChecked(), finalComboitemExpense.name);
 
                                         if (modifiable) {
 
@@ -2627,7 +2627,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                         // and childPosition from the enclosing bind.
                         nameLayout.setOnClickListener(new View.OnClickListener() {
                             RelativeLayout optionLevelLayout = finalOptionLevelLayout1;
-                            ModifierOption combochild1 = finalComboitemExpenseObject1;
+                            MenuItem2 combochild1 = finalComboitemExpenseObject1;
                             ModifierGroup comboGroup = finalComboItemExpense2;
                             boolean checkMinimumLimit = finalMinErrorMessage1;
 
@@ -2636,16 +2636,16 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                 if (comboGroup.name.equals("Size")) {
                                     shortcutFilter = "";
                                 }
-                                comboGroup.userModified = true;
-                                DataLoaderHost.access$700(DataLoaderHost.this, finalConvertView, finalCheckbox1, groupPosition, childPosition, checkMinimumLimit);
+                                comboGroup.isModified = true;
+                                DataLoaderHost.onChildChecked(DataLoaderHost.this, finalConvertView, finalCheckbox1, groupPosition, childPosition, checkMinimumLimit);
                                 finalCheckbox1.post(new Runnable() {
 
                                     @Override
                                     public void run() {
                                         if (!checkMinimumLimit) {
-                                            DataLoaderHost.access$800(DataLoaderHost.this, groupPosition, comboGroup.selectedPosition, comboGroup);
+                                            DataLoaderHost.selectLevel(DataLoaderHost.this, groupPosition, comboGroup.selectedPosition, comboGroup);
                                         }
-                                        updateSelectedName(groupPosition, combochild1.name, finalCheckbox1.isChecked(), comboGroup.name);
+                                        applyOption(groupPosition, combochild1.name, finalCheckbox1.isChecked(), comboGroup.name);
 
                                         if (modifiable) {
                                             combochild1.optionLevelText = java.lang.String.valueOf(finalCheckbox1.isChecked());
@@ -2769,7 +2769,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
             if (!skip) {
                 boolean[] childValues = checkedStates.get(groupPosition);
 
-                final CategoryItem categoryItems = categories.get(groupPosition).items.get(childPosition);
+                final MenuItem2 categoryItems = categories.get(groupPosition).items.get(childPosition);
                 // Takes the first item in the whole group, not the clicked child, whose priceText
                 // is non-null and not "0.00" (case-insensitive text match). For priceText values
                 // "0.00", "1.50", "2.00" this gives 1.50. If none qualifies it stays 0. Text such
@@ -2785,23 +2785,23 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                 // Same scan over amountText, giving amountNumeric. Both scans run on every
                 // non-skip click, even in singleSelect mode, where neither value is used.
                 for (int i = 0; i < categories.get(groupPosition).items.size(); i++) {
-                    if (categories.get(groupPosition).items.get(i).amountText!=null
-                            && !categories.get(groupPosition).items.get(i).amountText.equalsIgnoreCase("0.00")) {
-                        amountNumeric = java.lang.Double.parseDouble(categories.get(groupPosition).items.get(i).amountText);
+                    if (categories.get(groupPosition).items.get(i).priceText!=null
+                            && !categories.get(groupPosition).items.get(i).priceText.equalsIgnoreCase("0.00")) {
+                        amountNumeric = java.lang.Double.parseDouble(categories.get(groupPosition).items.get(i).priceText);
                         break;
                     }
                 }
 
                 if (childValues != null) {
-                    CategoryItem openDiningItem = null;
+                    MenuItem2 openDiningItem = null;
                     for (int j = 0; j < childValues.length; j++) {
                         if (j == childPosition) {
                             // A child with sub-categories is left unchecked and any other child is
                             // checked. This mode changes no credit and records no selectedKeys
                             // entry.
                             if (singleSelect) {
-                                if ((categories.get(groupPosition).items.get(childPosition).subCategories != null)
-                                        && (!categories.get(groupPosition).items.get(childPosition).subCategories.isEmpty())) {
+                                if ((categories.get(groupPosition).items.get(childPosition).subGroups != null)
+                                        && (!categories.get(groupPosition).items.get(childPosition).subGroups.isEmpty())) {
                                     childValues[j] = false;
                                 } else {
                                     childValues[j] = true;
@@ -2822,29 +2822,29 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                     // An item marked keepChecked that has no checkedValue is given
                                     // "true", which sends it down the unchecking path below.
                                     // Otherwise checkedValue must be non-null here.
-                                    if (categories.get(groupPosition).items.get(childPosition).keepChecked && TextUtils.isEmpty(categories.get(groupPosition).items.get(childPosition).checkedValue)) {
-                                        categories.get(groupPosition).items.get(childPosition).checkedValue = "true";
+                                    if (categories.get(groupPosition).items.get(childPosition).keepChecked && TextUtils.isEmpty(categories.get(groupPosition).items.get(childPosition).defaultValue)) {
+                                        categories.get(groupPosition).items.get(childPosition).defaultValue = "true";
                                     }
                                     // checkedValue holds the state before the click: "true"
                                     // unchecks the item and anything else checks it. checkState
                                     // records the result for the credit step that follows.
-                                    if (categories.get(groupPosition).items.get(childPosition).checkedValue.equalsIgnoreCase("true")) {
+                                    if (categories.get(groupPosition).items.get(childPosition).defaultValue.equalsIgnoreCase("true")) {
                                         childValues[j] = false;
-                                        categories.get(groupPosition).items.get(childPosition).checkState = "unchecked";
+                                        categories.get(groupPosition).items.get(childPosition).selectedState = "unchecked";
                                     } else {
                                         childValues[j] = true;
-                                        categories.get(groupPosition).items.get(childPosition).checkState = "checked";
+                                        categories.get(groupPosition).items.get(childPosition).selectedState = "checked";
                                     }
 
                                 } else {
                                     childValues[j] = true;
-                                    categories.get(groupPosition).items.get(childPosition).checkState = "checked";
+                                    categories.get(groupPosition).items.get(childPosition).selectedState = "checked";
                                 }
                                 // Credit moves only for groups whose groupType is not "Size"
                                 // (case-insensitive). groupType must be non-null.
                                 if (!view) {
-                                    if (!categories.get(groupPosition).groupType.equalsIgnoreCase("Size")) {
-                                        if (categories.get(groupPosition).items.get(childPosition).checkState.equalsIgnoreCase("checked")) {
+                                    if (!categories.get(groupPosition).name.equalsIgnoreCase("Size")) {
+                                        if (categories.get(groupPosition).items.get(childPosition).selectedState.equalsIgnoreCase("checked")) {
                                             // When checking, two credit adjustments run in turn.
                                             // The first takes amountNumeric through
                                             // IconCompatParcelizer or
@@ -2964,7 +2964,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                             // 1.5 becomes "1.5" and 0.0 becomes "0.0". Since "0.0"
                                             // is not the text "0.00", a later scan of amountText
                                             // treats it as a real value and stops there with 0.
-                                            categories.get(groupPosition).items.get(childPosition).amountText = java.lang.String.valueOf(categoryItems.amount);
+                                            categories.get(groupPosition).items.get(childPosition).priceText = java.lang.String.valueOf(categoryItems.amount);
                                         } else {
                                             // Unchecking here runs only one adjustment, with this
                                             // item's amount through IconCompatParcelizer or
@@ -3017,7 +3017,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
 
                                             // j equals childPosition here, so this resets the
                                             // clicked item itself.
-                                            categories.get(groupPosition).items.get(j).amountText = "0.00";
+                                            categories.get(groupPosition).items.get(j).priceText = "0.00";
                                         }
                                     }
                                 } else {
@@ -3025,7 +3025,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                     // checks the item. The first adjustment uses priceNumeric, the
                                     // group's first non-"0.00" price, and the second uses this
                                     // item's amount.
-                                    if (!categories.get(groupPosition).groupType.equalsIgnoreCase("Size")) {
+                                    if (!categories.get(groupPosition).name.equalsIgnoreCase("Size")) {
                                         if (optionCreditEnabled) {
                                             double result;
                                             try {
@@ -3124,8 +3124,8 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                                 // The key is added on every non-singleSelect click of this child,
                                 // including one that just unchecked it. It is added even when
                                 // trackSelections is off, although only tracked mode removes keys.
-                                if (!selectedKeys.contains(categories.get(groupPosition).groupType +":" + categories.get(groupPosition).items.get(j).itemKey)) {
-                                    selectedKeys.add(categories.get(groupPosition).groupType +":" + categories.get(groupPosition).items.get(j).itemKey);
+                                if (!selectedKeys.contains(categories.get(groupPosition).name +":" + categories.get(groupPosition).items.get(j).name)) {
+                                    selectedKeys.add(categories.get(groupPosition).name +":" + categories.get(groupPosition).items.get(j).name);
                                 }
                             }
                         } else {
@@ -3142,10 +3142,10 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                             }
                             childValues[j] = false;
                             categories.get(groupPosition).items.get(j).priceText = "0.00";
-                            categories.get(groupPosition).items.get(j).amountText = "0.00";
+                            categories.get(groupPosition).items.get(j).priceText = "0.00";
                             if (trackSelections) {
-                                if (selectedKeys.contains(categories.get(groupPosition).groupType +":" + categories.get(groupPosition).items.get(j).itemKey)) {
-                                    selectedKeys.remove(categories.get(groupPosition).groupType +":" + categories.get(groupPosition).items.get(j).itemKey);
+                                if (selectedKeys.contains(categories.get(groupPosition).name +":" + categories.get(groupPosition).items.get(j).name)) {
+                                    selectedKeys.remove(categories.get(groupPosition).name +":" + categories.get(groupPosition).items.get(j).name);
                                 }
                             }
                         }
@@ -3153,7 +3153,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                     // Runs only when another child was checked before this click. The list passed
                     // may be null or empty, because subCategories is handed over as it is.
                     if ((openDiningItem != null) && singleSelect) {
-                        List<Category> subCategories = openDiningItem.subCategories;
+                        List<ModifierGroup> subCategories = openDiningItem.subGroups;
                         // Hands the previously selected item's sub-categories to the runtime-resolved class.
                         try {
                             java.lang.Object[] args = {subCategories};
@@ -3174,7 +3174,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                 }
             } else {
                 // skip path. Flips only the clicked child and leaves its siblings as they are.
-                final CategoryItem categoryItems = categories.get(groupPosition).items.get(childPosition);
+                final MenuItem2 categoryItems = categories.get(groupPosition).items.get(childPosition);
                 boolean[] childValues = checkedStates.get(groupPosition);
                 if (childValues != null) {
                     childValues[childPosition] = !childValues[childPosition];
@@ -3185,13 +3185,13 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
 
                 if (trackSelections) {
                     if (childValues[childPosition]) {
-                        if (!selectedKeys.contains(categories.get(groupPosition).groupType + ":" + categories.get(groupPosition).items.get(childPosition).itemKey)) {
-                            selectedKeys.add(categories.get(groupPosition).groupType + ":" + categories.get(groupPosition).items.get(childPosition).itemKey);
+                        if (!selectedKeys.contains(categories.get(groupPosition).name + ":" + categories.get(groupPosition).items.get(childPosition).name)) {
+                            selectedKeys.add(categories.get(groupPosition).name + ":" + categories.get(groupPosition).items.get(childPosition).name);
                         }
                     } else {
                         if (trackSelections) {
-                            if (selectedKeys.contains(categories.get(groupPosition).groupType + ":" + categories.get(groupPosition).items.get(childPosition).itemKey)) {
-                                selectedKeys.remove(categories.get(groupPosition).groupType + ":" + categories.get(groupPosition).items.get(childPosition).itemKey);
+                            if (selectedKeys.contains(categories.get(groupPosition).name + ":" + categories.get(groupPosition).items.get(childPosition).name)) {
+                                selectedKeys.remove(categories.get(groupPosition).name + ":" + categories.get(groupPosition).items.get(childPosition).name);
                             }
                         }
                     }
@@ -3200,9 +3200,9 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                 // adjustment and becomes "unchecked". Anything else, including null, runs the
                 // other adjustment and becomes "checked". The two states can differ if they were
                 // already out of step.
-                if (!categories.get(groupPosition).groupType.equalsIgnoreCase("Size")) {
-                    if (categories.get(groupPosition).items.get(childPosition).checkState != null
-                            && categories.get(groupPosition).items.get(childPosition).checkState.equalsIgnoreCase("checked"))
+                if (!categories.get(groupPosition).name.equalsIgnoreCase("Size")) {
+                    if (categories.get(groupPosition).items.get(childPosition).selectedState != null
+                            && categories.get(groupPosition).items.get(childPosition).selectedState.equalsIgnoreCase("checked"))
                     {
                         // Going from checked to unchecked uses IconCompatParcelizer or
                         // RemoteActionCompatParcelizer with this item's amount.
@@ -3252,7 +3252,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                             BroadcastSender.getInstance(context).send(intent2);
                         }
 
-                        categories.get(groupPosition).items.get(childPosition).checkState = "unchecked";
+                        categories.get(groupPosition).items.get(childPosition).selectedState = "unchecked";
                     } else {
                         // Going from unchecked to checked uses
                         // MediaBrowserCompat$CustomActionResultReceiver or read with this item's
@@ -3306,21 +3306,21 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                             BroadcastSender.getInstance(context).send(intent2);
                         }
 
-                        categories.get(groupPosition).items.get(childPosition).checkState = "checked";
+                        categories.get(groupPosition).items.get(childPosition).selectedState = "checked";
                     }
                 }
             }
             // On both paths, a click in a "Size" group records that item's key when the
             // is_open_dining_enabled resource flag is set.
             if (context.getResources().getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_open_dining_enabled)
-                    && categories.get(groupPosition).groupType.equalsIgnoreCase("Size")) {
-                selectedItemId = categories.get(groupPosition).items.get(childPosition).itemKey;
+                    && categories.get(groupPosition).name.equalsIgnoreCase("Size")) {
+                selectedItemId = categories.get(groupPosition).items.get(childPosition).name;
             }
             // Runs after every update that completes, so the list redraws the changed checks and
             // prices.
             this.notifyDataSetChanged();
         } catch (Throwable error) {
-            throw rethrow$(error);
+            throw rethrow(error);
         }
     }
     double density;
@@ -3330,7 +3330,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
     private int rowIndex;
     private int pendingCount;
     java.lang.String emptyLabel = "";
-    public List<Category> groups;
+    public List<ModifierGroup> groups;
     private int childIndex;
     public HashMap<String, List<String>> childMap = null;
     private int columnIndex;
@@ -3343,7 +3343,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
     private void deselectOthers(int i, int childPosition) {
         try {
             boolean[] copy;
-            CategoryItem object = null;
+            MenuItem2 object = null;
             if ((copy = this.checkedStates.get(i)) != null) {
                 for (int i2 = 0; i2 < copy.length; i2++) {
                     // Picks the first checked child other than childPosition. Only that one is
@@ -3361,7 +3361,7 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
             // object stays null when the group has no state array or no other child was checked.
             // In that case the runtime call is skipped.
             if (object != null) {
-                List<Category> subCategories = object.subCategories;
+                List<ModifierGroup> subCategories = object.subGroups;
                 try {
                     java.lang.Object[] args = {subCategories};
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -3399,20 +3399,20 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
     }
 
     public final int countSelected(int groupIndex) {
-        Category category = this.groups.get(groupIndex);
+        ModifierGroup category = this.groups.get(groupIndex);
         int count = 0;
         if (category != null) {
             // For exclusive groups under useGroupFlags, the checkedValue strings are counted
             // instead of checkedStates. Any value containing "true" counts.
             if (useGroupFlags && category.exclusive) {
-                for (CategoryItem item : category.items) {
+                for (MenuItem2 item : category.items) {
                     if (item != null) {
                         // Counting writes to the item: a default item with an empty checkedValue
                         // becomes "true" the first time it is read.
-                        if (item.isDefault && TextUtils.isEmpty(item.checkedValue)) {
-                            item.checkedValue = "true";
+                        if (item.isDefault && TextUtils.isEmpty(item.defaultValue)) {
+                            item.defaultValue = "true";
                         }
-                        if (item.checkedValue != null && item.checkedValue.contains("true")) {
+                        if (item.defaultValue != null && item.defaultValue.contains("true")) {
                             count++;
                         }
                     }
@@ -3432,18 +3432,18 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
     }
 
     public final boolean hasSelection(int groupIndex) {
-        Category category = this.groups.get(groupIndex);
+        ModifierGroup category = this.groups.get(groupIndex);
         if (category != null) {
             if (useGroupFlags && category.exclusive) {
-                List<CategoryItem> items = category.items;
-                for (CategoryItem item : items) {
+                List<MenuItem2> items = category.items;
+                for (MenuItem2 item : items) {
                     if (item != null) {
                         // Same side effect as in countSelected. This can stop at the first match,
                         // so defaults after that item are not written.
-                        if (item.isDefault && TextUtils.isEmpty(item.checkedValue)) {
-                            item.checkedValue = "true";
+                        if (item.isDefault && TextUtils.isEmpty(item.defaultValue)) {
+                            item.defaultValue = "true";
                         }
-                        if (item.checkedValue != null && item.checkedValue.contains("true")) {
+                        if (item.defaultValue != null && item.defaultValue.contains("true")) {
                             return true;
                         }
                     }
@@ -3467,17 +3467,17 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
      * forced to "true" even if its array entry is false. Groups without an array keep their
      * values.
      */
-    private List<Category> markSelection(int groupIndex, int childPosition) {
+    private List<ModifierGroup> markSelection(int groupIndex, int childPosition) {
         for (int i = 0; i < this.groups.size(); i++) {
-            Category category = this.groups.get(i);
+            ModifierGroup category = this.groups.get(i);
             boolean[] checkedArray = this.checkedStates.get(i);
             for (int j = 0; j < category.items.size(); j++) {
-                CategoryItem item = category.items.get(j);
+                MenuItem2 item = category.items.get(j);
                 if (checkedArray != null) {
                     if (groupIndex == i && j == childPosition) {
-                        item.checkedValue = "true";
+                        item.defaultValue = "true";
                     } else {
-                        item.checkedValue = String.valueOf(checkedArray[j]);
+                        item.defaultValue = String.valueOf(checkedArray[j]);
                     }
                 }
             }
@@ -3485,10 +3485,10 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
         return this.groups;
     }
 
-    public final List<Category> applyDefaults() {
+    public final List<ModifierGroup> applyDefaults() {
         for (int i = 0; i < this.groups.size(); i++) {
-            List<CategoryItem> items;
-            Category category = this.groups.get(i);
+            List<MenuItem2> items;
+            ModifierGroup category = this.groups.get(i);
             if (category == null) {
                 continue;
             }
@@ -3499,22 +3499,22 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
             boolean[] checkedArray = this.checkedStates.get(i);
             if (checkedArray != null) {
                 for (int j = 0; j < category.items.size(); j++) {
-                    category.items.get(j).checkedValue = String.valueOf(checkedArray[j]);
+                    category.items.get(j).defaultValue = String.valueOf(checkedArray[j]);
                 }
             } else if (!context.getResources().getBoolean(R.bool.is_default_modifier_enable)) {
                 if (!(category.items == null)) {
                     items = category.items;
-                    for (CategoryItem item : items) {
+                    for (MenuItem2 item : items) {
                         if (item != null) {
-                            item.checkedValue = "false";
+                            item.defaultValue = "false";
                         }
                     }
                 }
             } else if (!(category.items == null)) {
                 items = category.items;
-                for (CategoryItem item : items) {
+                for (MenuItem2 item : items) {
                     if (item != null && item.isDefault) {
-                        item.checkedValue = "true";
+                        item.defaultValue = "true";
                     }
                 }
             }
@@ -3527,13 +3527,13 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
      * "false". Returns the same list object.
      */
     static List markActiveChild(DataLoaderHost host, int groupPosition, int childPosition) {
-        Category category = host.groups.get(groupPosition);
-        if (category.optionSet != null && category.optionSet.options.size() > 0) {
+        ModifierGroup category = host.groups.get(groupPosition);
+        if (category.itemGroup != null && category.itemGroup.options.size() > 0) {
             for (int i = 0; i < host.groups.get(groupPosition).items.size(); i++) {
                 if (i == childPosition) {
-                    host.groups.get(groupPosition).items.get(i).activeValue = "true";
+                    host.groups.get(groupPosition).items.get(i).defaultValue = "true";
                 } else {
-                    host.groups.get(groupPosition).items.get(i).activeValue = "false";
+                    host.groups.get(groupPosition).items.get(i).defaultValue = "false";
                 }
             }
         }
@@ -3541,12 +3541,12 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
     }
 
     // Moves the option shown for the active child one step to the right or left.
-    static void stepOption(DataLoaderHost host, TextView view, java.lang.String direction, CategoryItem item) {
+    static void stepOption(DataLoaderHost host, TextView view, java.lang.String direction, MenuItem2 item) {
         for (int i = 0; i < host.groups.size(); i++) {
             for (int j = 0; j < host.groups.get(i).items.size(); j++) {
                 // activeValue must be non-null on every item. The step is applied to the given
                 // item once per active item found, not to the active item.
-                if (host.groups.get(i).items.get(j).activeValue.equals("true")) {
+                if (host.groups.get(i).items.get(j).defaultValue.equals("true")) {
                     boolean forward = direction.equals("Right");
                     // Stays -1 when options is null, so a forward step never moves. With
                     // optionIndex 2 and 3 options, next is 3, which is not below 3, so nothing
@@ -3557,16 +3557,16 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                         if (options != null) {
                             optionCount = options.size();
                         }
-                        int next = item.optionIndex + 1;
+                        int next = item.checkedIndex + 1;
                         if (next < optionCount) {
-                            item.optionIndex = next;
+                            item.checkedIndex = next;
                             view.setText(host.options.get(next).label);
                         }
                     } else {
-                        int previous = item.optionIndex - 1;
+                        int previous = item.checkedIndex - 1;
                         // At index 0 a backward step does nothing.
                         if (previous >= 0) {
-                            item.optionIndex = previous;
+                            item.checkedIndex = previous;
                             view.setText(host.options.get(previous).label);
                         }
                     }
@@ -3602,61 +3602,61 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                 }
                 throw e;
             }
-            // Children with sub categories open OptionsActivity while the view tag is false. When
+            // Children with sub categories open SubCategoryActivity while the view tag is false. When
             // the tag is true they toggle in place. Children without sub categories always toggle.
-            if (host.groups.get(groupPosition).items.get(childPosition).subCategories != null
-                    && !host.groups.get(groupPosition).items.get(childPosition).subCategories.isEmpty()) {
+            if (host.groups.get(groupPosition).items.get(childPosition).subGroups != null
+                    && !host.groups.get(groupPosition).items.get(childPosition).subGroups.isEmpty()) {
                 // The tag is unboxed, so it must be a non-null Boolean.
                 if (!(Boolean) view.getTag()) {
                     Context current = host.context;
-                    if (current instanceof ItemDetailActivity) {
-                        ItemDetailActivity detail = (ItemDetailActivity) current;
+                    if (current instanceof MenuActivity) {
+                        MenuActivity detail = (MenuActivity) current;
                         // Throws NumberFormatException when the quantity text is not an integer.
                         // Writing it back normalises it, so "03" becomes "3".
-                        int quantity = Integer.valueOf(detail.quantityView.getText().toString()).intValue();
-                        java.lang.String recipient = detail.recipientView.getText().toString().trim();
-                        java.lang.String instructions = detail.instructionsView.getText().toString().trim();
-                        detail.setQuantity(new StringBuilder().append(quantity).toString());
-                        detail.settings.preferences.edit()
+                        int quantity = Integer.valueOf(detail.quantityValueView.getText().toString()).intValue();
+                        java.lang.String recipient = detail.recipientNameEditText.getText().toString().trim();
+                        java.lang.String instructions = detail.specialInstructionEditText.getText().toString().trim();
+                        detail.saveQuantity(new StringBuilder().append(quantity).toString());
+                        detail.preferences.prefs.edit()
                                 .putString("recipient", recipient).commit();
-                        detail.setInstructions(instructions);
+                        detail.saveSpecialInstruction(instructions);
                     }
                     if (!multiSelect) {
                         // In single-select mode the first other checked child is cleared before
                         // the options screen opens.
                         host.deselectOthers(groupPosition, childPosition);
                     }
-                    Intent intent = new Intent(host.context, OptionsActivity.class);
-                    DataCache cache = DataCache.getInstance();
-                    List<Category> subCategories = host.groups.get(groupPosition).items.get(childPosition).subCategories;
-                    // The lists go to the next screen through DataCache under integer keys rather
+                    Intent intent = new Intent().setClassName(host.context, "app.ui.SubCategoryActivity");
+                    IntentExtraStore cache = IntentExtraStore.getInstance();
+                    List<ModifierGroup> subCategories = host.groups.get(groupPosition).items.get(childPosition).subGroups;
+                    // The lists go to the next screen through IntentExtraStore under integer keys rather
                     // than inside the Intent. Each put takes a fresh key, so the two lists get two
                     // distinct keys.
-                    cache.lastKey++;
-                    DataCache.entries.put(cache.lastKey, subCategories);
-                    intent.putExtra("OptionsGroup", cache.lastKey);
+                    cache.lastId++;
+                    IntentExtraStore.lists.put(cache.lastId, subCategories);
+                    intent.putExtra("OptionsGroup", cache.lastId);
                     intent.putExtra("OptionsGroupPosition", groupPosition);
                     intent.putExtra("OptionsGroupChildPosition", childPosition);
-                    DataCache fullCache = DataCache.getInstance();
+                    IntentExtraStore fullCache = IntentExtraStore.getInstance();
                     // Writes checkedValue across all groups and marks this child "true" in the
                     // list handed over, while the box itself is unchecked below.
-                    List<Category> fullList = host.markSelection(groupPosition, childPosition);
-                    fullCache.lastKey++;
-                    DataCache.entries.put(fullCache.lastKey, fullList);
-                    intent.putExtra("OptionsGroupFullList", fullCache.lastKey);
+                    List<ModifierGroup> fullList = host.markSelection(groupPosition, childPosition);
+                    fullCache.lastId++;
+                    IntentExtraStore.lists.put(fullCache.lastId, fullList);
+                    intent.putExtra("OptionsGroupFullList", fullCache.lastId);
                     intent.putExtra("MenuName", host.groups.get(groupPosition).items.get(childPosition).menuName);
                     intent.putExtra("isMultiSelectionEnable", multiSelect);
                     intent.putExtra("SelectedGroupID",
                             host.groups.get(groupPosition).groupId);
                     intent.putExtra("SelectedChildID",
                             host.groups.get(groupPosition).items.get(childPosition).childId);
-                    intent.putExtra("is_edit_item", EditFlags.fromCart || EditFlags.fromOrder);
+                    intent.putExtra("is_edit_item", MenuActivity.isEditItem || MenuActivity.isEditItemOlo);
                     intent.putExtra("is_buy_now_enabled", true);
                     Context launcher = host.context;
-                    // When the context is not an ItemDetailActivity, nothing is launched, although
+                    // When the context is not an MenuActivity, nothing is launched, although
                     // both cache entries were already added.
-                    if (launcher instanceof ItemDetailActivity) {
-                        ItemDetailActivity detail = (ItemDetailActivity) launcher;
+                    if (launcher instanceof MenuActivity) {
+                        MenuActivity detail = (MenuActivity) launcher;
                         // Integrity check before the options screen is opened
                         IntegrityCheck check = IntegrityChecks.get(0);
                         int expected = check.expectedValue();
@@ -3674,27 +3674,27 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
                     return;
                 }
                 view.getTag();
-                host.toggleChild(groupPosition, childPosition, multiSelect);
-                ((ItemDetailActivity) host.context).onOptionSelected(groupPosition, childPosition);
+                host.updateChild(groupPosition, childPosition, multiSelect);
+                ((MenuActivity) host.context).onOptionSelected(groupPosition, childPosition);
                 return;
             }
             view.getTag();
-            host.toggleChild(groupPosition, childPosition, multiSelect);
+            host.updateChild(groupPosition, childPosition, multiSelect);
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     // Removes the groups that belong to the given items, together with their checked states.
-    static void removeSubCategories(DataLoaderHost host, int position, List list, Category category) {
-        for (CategoryItem item : (List<CategoryItem>) list) {
+    static void removeSubCategories(DataLoaderHost host, int position, List list, ModifierGroup category) {
+        for (MenuItem2 item : (List<MenuItem2>) list) {
             int first = 1;
             position++;
-            List<Category> found = host.findSubCategories(item.menuName, category.code);
+            List<ModifierGroup> found = host.findCategories(item.menuName, category.code);
             if (!found.isEmpty()) {
                 int i = 0;
                 while (i < found.size()) {
-                    Category sub = found.get(i);
+                    ModifierGroup sub = found.get(i);
                     int key = first != 0 ? position : position + 1;
                     // Groups not present in the list are skipped, and their state keys are left as
                     // they are. Remaining keys are not shifted after removal.
@@ -3750,5 +3750,35 @@ public final class DataLoaderHost extends BaseExpandableListAdapter {
 
     public interface Listener {
         void onLoad();
+    }
+
+    // The item screen reads back each group's header (groupView, picked with setIndicator) to
+    // shrink or grow its image, and the summaries of the basket item's picks.
+    private final HashMap<Integer, View> headerViews = new HashMap<>();
+    public View groupView;
+    public List<java.lang.String> summaries = new ArrayList<>();
+
+    public final void setIndicator(int groupPosition) {
+        View header = headerViews.get(groupPosition);
+        if (header != null) {
+            groupView = header;
+        }
+    }
+
+    public final void applyImage(int groupPosition) {
+        notifyDataSetChanged();
+    }
+
+    /** First bind of a header: the full group list is kept (the sub groups an option opens are cut from the shown list only). */
+    private void loadCategories() {
+        allCategories.clear();
+        allCategories.addAll(categories);
+        initialized = true;
+    }
+
+    /** A row's tap picked the level at the given index of its group: the group keeps it and the list redraws. */
+    static void selectLevel(DataLoaderHost host, int groupPosition, int levelIndex, ModifierGroup group) {
+        group.selectedPosition = levelIndex;
+        host.notifyDataSetChanged();
     }
 }

@@ -27,4 +27,9 @@ public final class DeliveryAddress {
     public List<String> items;
     public String productId;
     public int type;
+    // The item screen's line being built: its title, item, mode and callback.
+    public String callbackUrl;
+    public long itemId;
+    public int mode;
+    public String title;
 }

@@ -63,4 +63,8 @@ public class ElementNode implements  Serializable {
     public final java.lang.String getPrice() {
         return this.price;
     }
+    // A basket line's picked option as the item screen reads it back: its group, option and level.
+    public String groupName;
+    public String optionName;
+    public String optionLevel;
 }

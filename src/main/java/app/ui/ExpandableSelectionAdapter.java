@@ -119,10 +119,10 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
             for (length = 0; length < children.size(); length++) {
                 // checkedState keys are groupId and itemId joined with no separator, while
                 // selectedKeys use "groupId:itemId".
-                if (checkedState.containsKey(group.groupId + children.get(length).itemId) &&
-                        checkedState.get(group.groupId + children.get(length).itemId).booleanValue() &&
-                        !findGroupsWithSelection(children.get(length).itemId, group.groupId).isEmpty()) {
-                    updateSelection(i, children.get(length).itemId, checkedState.get(group.groupId + children.get(length).itemId), group.groupId);
+                if (checkedState.containsKey(group.groupId + children.get(length).id) &&
+                        checkedState.get(group.groupId + children.get(length).id).booleanValue() &&
+                        !findGroupsWithSelection(children.get(length).id, group.groupId).isEmpty()) {
+                    updateSelection(i, children.get(length).id, checkedState.get(group.groupId + children.get(length).id), group.groupId);
                 }
             }
         }
@@ -142,27 +142,27 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                 List<java.lang.String> selectedItems = new ArrayList<java.lang.String>();
 
                 for (length = 0; length < children.size(); length++) {
-                    if (checkedState.containsKey(group.groupId + children.get(length).itemId)) {
-                        childValues[length] = checkedState.get(group.groupId + children.get(length).itemId).booleanValue();
+                    if (checkedState.containsKey(group.groupId + children.get(length).id)) {
+                        childValues[length] = checkedState.get(group.groupId + children.get(length).id).booleanValue();
                         if (childValues[length]) {
-                            selectedItems.add(children.get(length).itemId);
+                            selectedItems.add(children.get(length).id);
                             // A default-selected item with no stored value counts as "true".
                             // Boolean.parseBoolean treats null and any other text as false.
-                            if (children.get(length).defaultSelected && TextUtils.isEmpty(children.get(length).selectedValue)) {
-                                children.get(length).selectedValue = "true";
+                            if (children.get(length).isDefault && TextUtils.isEmpty(children.get(length).defaultValue)) {
+                                children.get(length).defaultValue = "true";
                             }
-                            updateSelection(i, children.get(length).itemId, Boolean.parseBoolean(children.get(length).selectedValue), group.groupId);
+                            updateSelection(i, children.get(length).id, Boolean.parseBoolean(children.get(length).defaultValue), group.groupId);
                         }
                     } else {
-                        if (children.get(length).defaultSelected && TextUtils.isEmpty(children.get(length).selectedValue)) {
-                            children.get(length).selectedValue = "true";
+                        if (children.get(length).isDefault && TextUtils.isEmpty(children.get(length).defaultValue)) {
+                            children.get(length).defaultValue = "true";
                         }
-                        childValues[length] = Boolean.parseBoolean(children.get(length).selectedValue);
-                        if (Boolean.parseBoolean(children.get(length).selectedValue)) {
-                            if (children.get(length).defaultSelected && TextUtils.isEmpty(children.get(length).selectedValue)) {
-                                children.get(length).selectedValue = "true";
+                        childValues[length] = Boolean.parseBoolean(children.get(length).defaultValue);
+                        if (Boolean.parseBoolean(children.get(length).defaultValue)) {
+                            if (children.get(length).isDefault && TextUtils.isEmpty(children.get(length).defaultValue)) {
+                                children.get(length).defaultValue = "true";
                             }
-                            updateSelection(i, children.get(length).itemId, Boolean.parseBoolean(children.get(length).selectedValue), group.groupId);
+                            updateSelection(i, children.get(length).id, Boolean.parseBoolean(children.get(length).defaultValue), group.groupId);
                         }
                     }
                 }
@@ -207,9 +207,9 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 
         for (ModifierGroup searchableGroup : searchableGroups) {
             boolean isFound = false;
-            for (List<SelectOption> sel : searchableGroup.optionGroups) {
+            for (List<SelectOption> sel : searchableGroup.optionConditions) {
                 for (SelectOption option : sel) {
-                    if (option.groupId.equals(groupId) && option.itemId.equals(id)) {
+                    if (option.group.equals(groupId) && option.value.equals(id)) {
                         isFound = true;
                         break;
                     }
@@ -279,12 +279,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             //Update it's children based on the new size
                             for (int j = 0; j < exclusive.items.size(); j++) {
                                 MenuItem2 item = exclusive.items.get(j);
-                                if (item.defaultSelected && TextUtils.isEmpty(item.selectedValue)) {
-                                    item.selectedValue = "true";
+                                if (item.isDefault && TextUtils.isEmpty(item.defaultValue)) {
+                                    item.defaultValue = "true";
                                 }
                                 // Reopened children start from their defaultSelected flags, not
                                 // from earlier picks.
-                                childValues[j] = exclusive.items.get(j).defaultSelected;
+                                childValues[j] = exclusive.items.get(j).isDefault;
                             }
                             childSelections.put(i, childValues);
                         } else {
@@ -294,9 +294,9 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 // The group at i is indexed with the matching searchable group's
                                 // item count, so it must hold at least that many items. Values
                                 // reset to "true" or "false" from defaultSelected.
-                                groups.get(i).items.get(j).selectedValue = java.lang.String.valueOf(exclusive.items.get(j).defaultSelected);
-                                if (selectedKeys.contains(exclusive.groupId + ":" + exclusive.items.get(j).itemId)) {
-                                    selectedKeys.remove(exclusive.groupId + ":" + exclusive.items.get(j).itemId);
+                                groups.get(i).items.get(j).defaultValue = java.lang.String.valueOf(exclusive.items.get(j).isDefault);
+                                if (selectedKeys.contains(exclusive.groupId + ":" + exclusive.items.get(j).id)) {
+                                    selectedKeys.remove(exclusive.groupId + ":" + exclusive.items.get(j).id);
                                 }
                             }
                             childSelections.remove(i);
@@ -309,10 +309,10 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     // A different group: collapse it unless it is kept open or one of its options is selected
                     if (!GroupSettings.keepOpenGroupIds.contains(currentGroup.groupId)) {
                         boolean hasSelectedOption = false;
-                        if (currentGroup != null && currentGroup.optionGroups != null) {
-                            for (List<SelectOption> options : currentGroup.optionGroups) {
+                        if (currentGroup != null && currentGroup.optionConditions != null) {
+                            for (List<SelectOption> options : currentGroup.optionConditions) {
                                 for (SelectOption option : options) {
-                                    if (selectedKeys.contains(option.groupId + ":" + option.itemId)) {
+                                    if (selectedKeys.contains(option.group + ":" + option.value)) {
                                         hasSelectedOption = true;
                                         break;
                                     }
@@ -386,14 +386,14 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 	private List<String> selectedValues = new ArrayList<String>();
 	private boolean hasDecor = false;
 
-	public List<Category> categories;
+	public List<ModifierGroup> categories;
 	String selectedSize = "";
 
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded,
                              View convertView, ViewGroup parent) {
 		try {
-			Category categoryHeader = (Category) categories.get(groupPosition);
+			ModifierGroup categoryHeader = (ModifierGroup) categories.get(groupPosition);
 			View v = convertView;
 			if (v == null) {
 				LayoutInflater inflater = LayoutInflater.from(parent
@@ -497,7 +497,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 				} else{
 					String selectedValue;
 					if (categories.size() > 0) {
-						if (categories.get(groupPosition).type.equalsIgnoreCase("pizzaCustomisation")) {
+						if (categories.get(groupPosition).categoryType.equalsIgnoreCase("pizzaCustomisation")) {
 							for (int i = 0; i < categories.get(groupPosition).items.size(); i++) {
 								// A non-empty customisation is what marks a pizza item as chosen.
 								if (!categories.get(groupPosition).items.get(i).customisation.equalsIgnoreCase("")) {
@@ -507,18 +507,18 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 							selectedValue = TextUtils.join(", ", selectedValues);
 						} else {
 							for (int i = 0; i < categories.get(groupPosition).items.size(); i++) {
-								CategoryItem item = categories.get(groupPosition).items.get(i);
+								MenuItem2 item = categories.get(groupPosition).items.get(i);
 								// Unset default items are marked selected on the model itself, so
 								// defaults count as chosen on this and every later render.
-								if (TextUtils.isEmpty(item.selected)) {
+								if (TextUtils.isEmpty(item.defaultValue)) {
 									if (item.isDefault) {
-										item.selected = "true";
+										item.defaultValue = "true";
 									}
 								}
 
 								// selected must be non-null here. Only default items get a value
 								// above, so a null on a non-default item throws.
-								if (categories.get(groupPosition).items.get(i).selected.equalsIgnoreCase("true")) {
+								if (categories.get(groupPosition).items.get(i).defaultValue.equalsIgnoreCase("true")) {
 									// An item without a size always counts. A sized item counts
 									// only when its size matches the chosen size, ignoring case.
 									// For example, "large" matches a selectedSize of "Large".
@@ -553,7 +553,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 						}
 						addItemBelowHeaderTextView.setText(selectedValue);
 						if (TextUtils.isEmpty(addItemBelowHeaderTextView.getText().toString())) {
-							if (categoryHeader.multipleSelection) {
+							if (categoryHeader.multiselect) {
 								String description = context.getResources().getString(R.string.ada_comboitem_sideselection_optionsfor_text) + " " + categoryHeader.name + " " + context.getResources().getString(R.string.ada_comboitem_sideselection_multipleselection_text);
 								try {
 									Object[] args = new Object[4];
@@ -661,8 +661,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 					}
 
 					if (!isExpanded && !TextUtils.isEmpty(selectedSize)) {
-						if (categoryHeader.viewingFilters != null && categoryHeader.viewingFilters.size() > 0) {
-							List<String> viewingFilters = categoryHeader.viewingFilters;
+						if (categoryHeader.sizeConditions != null && categoryHeader.sizeConditions.size() > 0) {
+							List<String> viewingFilters = categoryHeader.sizeConditions;
 							// The header stays visible if any filter equals selectedSize, ignoring
 							// case. With filters ["Small", "Large"] and selectedSize "large", the
 							// break leaves it visible; with "Medium" it stays hidden.
@@ -684,14 +684,14 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 					headerLayout.setVisibility(View.GONE);
 
 					if (categoryHeader.contentVisible && showContentLayout) {
-						if (categoryHeader.optionGroups != null && !categoryHeader.optionGroups.isEmpty()) {
+						if (categoryHeader.optionConditions != null && !categoryHeader.optionConditions.isEmpty()) {
 							boolean containsKey = false;
-							for (List<SelectOption> options : categoryHeader.optionGroups) {
+							for (List<SelectOption> options : categoryHeader.optionConditions) {
 								for (SelectOption option : options) {
 									// Selected keys use the form "key:value", for example
 									// "crust:thin". The break leaves only the inner loop, but the
 									// flag is already set.
-									if (selectedKeys.contains(option.key + ":" + option.value)) {
+									if (selectedKeys.contains(option.group + ":" + option.value)) {
 										containsKey = true;
 										headerLayout.setVisibility(View.VISIBLE);
 										break;
@@ -757,7 +757,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
     public HashMap<Integer, boolean[]> checkedStates;
     private boolean showCalories;
     private HashMap<String, Boolean> checkedByKey;
-    public List<Category> categoryList;
+    public List<ModifierGroup> categoryList;
     /**
      * This list is cleared and refilled on every bind of a row whose category has options. It must
      * be non-null by then, because clear() is called on it.
@@ -779,8 +779,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
         // rethrow. That includes checked exceptions unwrapped from the reflective calls. The outer
         // catch is needed because getChildView declares no checked exceptions.
         try {
-            final Category category = categoryAt(groupPosition);
-            final CategoryItem categoryItem = categoryItemAt(groupPosition, childPosition);
+            final ModifierGroup category = categoryAt(groupPosition);
+            final MenuItem2 categoryItem = categoryItemAt(groupPosition, childPosition);
             Boolean descriptionFlag = false;
             final View itemView;
             if (convertView == null) {
@@ -816,7 +816,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
             if (isOpenDining) {
                 // The category type is matched case-insensitively, so "PizzaCustomisation" also
                 // takes this path. getType must not return null.
-                if (category.getType().equalsIgnoreCase("pizzaCustomisation")) {
+                if (category.getCategoryType().equalsIgnoreCase("pizzaCustomisation")) {
                     contentLayout.setVisibility(View.GONE);
 
                     pizzaDoubleLayout.setVisibility(View.VISIBLE);
@@ -955,12 +955,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     // calories or carbs is non-empty. Fats alone never make it appear.
                     if (showCalories) {
                         if (!TextUtils
-                                .isEmpty(categoryItem.getCalories())
+                                .isEmpty(categoryItem.getBaseCalories())
                                 || !TextUtils
                                 .isEmpty(categoryItem.getCarbs())) {
 
                             pizzaCalTextView.setVisibility(View.VISIBLE);
-                            String desCalString = categoryItem.getCalories();
+                            String desCalString = categoryItem.getBaseCalories();
                             String desCarbsString = categoryItem
                                     .getCarbs();
                             String desFatsString = categoryItem.getFats();
@@ -1028,7 +1028,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 .setBackgroundResource(R.drawable.pizza_right_default);
                         // The doubling controls are only made visible here, and only when the
                         // category allows doubling.
-                        if (category.isDoublingAllowed()) {
+                        if (category.isAllowDoubling()) {
                             doublingLayout.setVisibility(View.VISIBLE);
                         }
                     } else if (categoryItemAt(groupPosition, childPosition).getSide().equalsIgnoreCase(
@@ -1040,7 +1040,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 .setBackgroundResource(R.drawable.pizza_whole_selected);
                         rightImageView
                                 .setBackgroundResource(R.drawable.pizza_right_default);
-                        if (category.isDoublingAllowed()) {
+                        if (category.isAllowDoubling()) {
                             doublingLayout.setVisibility(View.VISIBLE);
                         }
                     } else if (categoryItemAt(groupPosition, childPosition).getSide().equalsIgnoreCase(
@@ -1052,7 +1052,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 .setBackgroundResource(R.drawable.pizza_whole_default);
                         rightImageView
                                 .setBackgroundResource(R.drawable.pizza_right_selected);
-                        if (category.isDoublingAllowed()) {
+                        if (category.isAllowDoubling()) {
                             doublingLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
@@ -1375,9 +1375,9 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 
                     // Option levels are shown only when the category has an option group with a
                     // non-null option list.
-                    if (category.getOptionGroup() != null && category.getOptionGroup().getOptions() != null) {
+                    if (category.getItemGroup() != null && category.getItemGroup().getOptions() != null) {
                         optionEntries.clear();
-                        optionEntries.addAll(category.getOptionGroup().getOptions());
+                        optionEntries.addAll(category.getItemGroup().getOptions());
                         if (optionEntries != null && !optionEntries.isEmpty()) {
                             int selectedOptionIndex;
                             // A stored index of 0 or more is used as it is, and it must be below
@@ -1385,11 +1385,11 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             // defaultOptionIndex, and the result is written back with negatives
                             // turned into 0. For example, if both are -1, the item stores 0 and
                             // the first option's name is shown.
-                            if (categoryItem.getOptionIndex() >= 0) {
-                                selectedOptionIndex = categoryItem.getOptionIndex();
+                            if (categoryItem.getCheckedIndex() >= 0) {
+                                selectedOptionIndex = categoryItem.getCheckedIndex();
                             } else {
                                 selectedOptionIndex = defaultOptionIndex(optionEntries);
-                                categoryItem.setOptionIndex(selectedOptionIndex >= 0 ? selectedOptionIndex : 0);
+                                categoryItem.setCheckedIndex(selectedOptionIndex >= 0 ? selectedOptionIndex : 0);
                             }
                             // A negative index is treated as 0 for display, even when the value
                             // stored on the item is negative.
@@ -1444,12 +1444,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 
                     if (showCalories) {
                         if (!TextUtils
-                                .isEmpty(categoryItem.getCalories())
+                                .isEmpty(categoryItem.getBaseCalories())
                                 || !TextUtils
                                 .isEmpty(categoryItem.getCarbs())) {
 
                             calTextView.setVisibility(View.VISIBLE);
-                            String desCalString = categoryItem.getCalories();
+                            String desCalString = categoryItem.getBaseCalories();
                             String desCarbsString = categoryItem
                                     .getCarbs();
                             String desFatsString = categoryItem
@@ -1506,7 +1506,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 
                     // Quantity-based categories show the stepper instead of the checkbox and
                     // option level, and the name area does not respond to taps.
-                    if (category.isQuantityBased()) {
+                    if (category.hasQuantities()) {
                         quantityLayout.setVisibility(View.VISIBLE);
                         optionLevelLayout.setVisibility(View.GONE);
                         nameLayout.setClickable(false);
@@ -1531,11 +1531,11 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             @Override
                             public final void onClick(View v) {
                                 int newQuantity = categoryItem.quantity + 1;
-                                if (category.maxQuantity != null) {
+                                if (category.maxAggregate != null) {
                                     // The newQuantity > 0 test rejects the wrap-around when the
                                     // quantity is Integer.MAX_VALUE and 1 is added to it.
                                     if (newQuantity > 0
-                                            && categoryItem.quantity < Integer.parseInt(category.maxQuantity)) {
+                                            && categoryItem.quantity < Integer.parseInt(category.maxAggregate)) {
                                         quantityTextView.setText(String.valueOf(newQuantity));
                                         categories.get(groupPosition).items.get(childPosition).quantity = newQuantity;
                                         return;
@@ -1577,7 +1577,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     childChecked[childPosition] = true;
                                     comboCB.setChecked(true);
                                     comboCB.setTag(Boolean.TRUE);
-                                    categoryItem.setSelected("true");
+                                    categoryItem.setDefaultValue("true");
                                     if (comboCB.isChecked()) {
                                         String description = new StringBuilder()
                                                 .append(categoryItem.getName()).append(" ")
@@ -1638,7 +1638,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     // The restored flag is also written to the item as the string
                                     // "true" or "false".
                                     comboCB.setChecked(childChecked[childPosition]);
-                                    categoryItem.setSelected(String.valueOf(childChecked[childPosition]));
+                                    categoryItem.setDefaultValue(String.valueOf(childChecked[childPosition]));
                                     // checkedByKey is only updated for keys that are already
                                     // present. This branch never adds a new key.
                                     String groupIDSection = new StringBuilder().append(category.getId())
@@ -1718,7 +1718,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     childChecked[childPosition] = true;
                                     comboCB.setChecked(true);
                                     comboCB.setTag(Boolean.TRUE);
-                                    categoryItem.setSelected("true");
+                                    categoryItem.setDefaultValue("true");
                                     if (comboCB.isChecked()) {
                                         String description = new StringBuilder()
                                                 .append(categoryItem.getName()).append(" ")
@@ -1781,7 +1781,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     }
                                 } else {
                                     comboCB.setChecked(childChecked[childPosition]);
-                                    categoryItem.setSelected(String.valueOf(childChecked[childPosition]));
+                                    categoryItem.setDefaultValue(String.valueOf(childChecked[childPosition]));
                                     if (comboCB.isChecked()) {
                                         String description = new StringBuilder()
                                                 .append(categoryItem.getName()).append(" ")
@@ -1899,18 +1899,18 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 // handlers below.
                                 final class RowClickHandler implements View.OnClickListener, Runnable {
                                     private ExpandableSelectionAdapter adapter;
-                                    private Category rowCategory;
+                                    private ModifierGroup rowCategory;
                                     private View rowView;
                                     private CheckBox checkBox;
                                     private int group;
                                     private int child;
                                     private boolean multiSelect;
-                                    private CategoryItem item;
+                                    private MenuItem2 item;
                                     private RelativeLayout optionLayout;
 
-                                    RowClickHandler(ExpandableSelectionAdapter adapter, Category rowCategory, View rowView,
+                                    RowClickHandler(ExpandableSelectionAdapter adapter, ModifierGroup rowCategory, View rowView,
                                                     CheckBox checkBox, int group, int child, boolean multiSelect,
-                                                    CategoryItem item, RelativeLayout optionLayout) {
+                                                    MenuItem2 item, RelativeLayout optionLayout) {
                                         this.adapter = adapter;
                                         this.rowCategory = rowCategory;
                                         this.rowView = rowView;
@@ -1931,7 +1931,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                         }
                                         // The category is marked touched before the toggle, on
                                         // every tap path.
-                                        rowCategory.touched = true;
+                                        rowCategory.isModified = true;
                                         toggleChild(adapter, rowView, checkBox, group, child, multiSelect);
                                         // post queues run() on the checkbox's UI thread. run()
                                         // therefore executes after this click has finished
@@ -1951,7 +1951,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                         }
                                         // applySelection receives the checkbox state after the
                                         // toggle, together with the item id and category name.
-                                        adapter.applySelection(group, item.itemId, checkBox.isChecked(), rowCategory.name);
+                                        adapter.applySelection(group, item.id, checkBox.isChecked(), rowCategory.name);
                                         // When hasDecor is set, the item's checked string mirrors
                                         // the checkbox as "true" or "false".
                                         if (adapter.hasDecor) {
@@ -1963,7 +1963,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                                 // id 12 gives the key "Sauce12".
                                                 adapter.checkedByKey.put(new StringBuilder()
                                                         .append(rowCategory.name)
-                                                        .append(item.itemId)
+                                                        .append(item.id)
                                                         .toString(), checkBox.isChecked());
                                                 (new boolean[adapter.getChildrenCount(group)])[child] = true;
                                             }
@@ -1983,18 +1983,18 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             // toggle-then-post sequence as the accessibility row handler.
                             final class CheckBoxClickHandler implements View.OnClickListener, Runnable {
                                 private ExpandableSelectionAdapter adapter;
-                                private Category rowCategory;
+                                private ModifierGroup rowCategory;
                                 private View rowView;
                                 private CheckBox checkBox;
                                 private int group;
                                 private int child;
                                 private boolean multiSelect;
-                                private CategoryItem item;
+                                private MenuItem2 item;
                                 private RelativeLayout optionLayout;
 
-                                CheckBoxClickHandler(ExpandableSelectionAdapter adapter, Category rowCategory, View rowView,
+                                CheckBoxClickHandler(ExpandableSelectionAdapter adapter, ModifierGroup rowCategory, View rowView,
                                                      CheckBox checkBox, int group, int child, boolean multiSelect,
-                                                     CategoryItem item, RelativeLayout optionLayout) {
+                                                     MenuItem2 item, RelativeLayout optionLayout) {
                                     this.adapter = adapter;
                                     this.rowCategory = rowCategory;
                                     this.rowView = rowView;
@@ -2011,7 +2011,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     if (rowCategory.name.equals("Size")) {
                                         adapter.sizeSelection = "";
                                     }
-                                    rowCategory.touched = true;
+                                    rowCategory.isModified = true;
                                     toggleChild(adapter, rowView, checkBox, group, child, multiSelect);
                                     checkBox.post(this);
                                 }
@@ -2021,13 +2021,13 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     if (!multiSelect) {
                                         checkAddOnQuantity(adapter, group, rowCategory.items, rowCategory);
                                     }
-                                    adapter.applySelection(group, item.itemId, checkBox.isChecked(), rowCategory.name);
+                                    adapter.applySelection(group, item.id, checkBox.isChecked(), rowCategory.name);
                                     if (adapter.hasDecor) {
                                         item.checked = String.valueOf(checkBox.isChecked());
                                         if (TextUtils.isEmpty(item.groupCode)) {
                                             adapter.checkedByKey.put(new StringBuilder()
                                                     .append(rowCategory.name)
-                                                    .append(item.itemId).toString(),
+                                                    .append(item.id).toString(),
                                                     checkBox.isChecked());
                                             (new boolean[adapter.getChildrenCount(group)])[child] = true;
                                         }
@@ -2047,18 +2047,18 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             // the checkbox.
                             final class ContentClickHandler implements View.OnClickListener, Runnable {
                                 private ExpandableSelectionAdapter adapter;
-                                private Category rowCategory;
+                                private ModifierGroup rowCategory;
                                 private View rowView;
                                 private CheckBox checkBox;
                                 private int group;
                                 private int child;
                                 private boolean multiSelect;
-                                private CategoryItem item;
+                                private MenuItem2 item;
                                 private RelativeLayout optionLayout;
 
-                                ContentClickHandler(ExpandableSelectionAdapter adapter, Category rowCategory, View rowView,
+                                ContentClickHandler(ExpandableSelectionAdapter adapter, ModifierGroup rowCategory, View rowView,
                                                     CheckBox checkBox, int group, int child, boolean multiSelect,
-                                                    CategoryItem item, RelativeLayout optionLayout) {
+                                                    MenuItem2 item, RelativeLayout optionLayout) {
                                     this.adapter = adapter;
                                     this.rowCategory = rowCategory;
                                     this.rowView = rowView;
@@ -2075,7 +2075,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     if (rowCategory.name.equals("Size")) {
                                         adapter.sizeSelection = "";
                                     }
-                                    rowCategory.touched = true;
+                                    rowCategory.isModified = true;
                                     toggleChild(adapter, rowView, checkBox, group, child, multiSelect);
                                     checkBox.post(this);
                                 }
@@ -2085,13 +2085,13 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     if (!multiSelect) {
                                         checkAddOnQuantity(adapter, group, rowCategory.items, rowCategory);
                                     }
-                                    adapter.applySelection(group, item.itemId, checkBox.isChecked(), rowCategory.name);
+                                    adapter.applySelection(group, item.id, checkBox.isChecked(), rowCategory.name);
                                     if (adapter.hasDecor) {
                                         item.checked = String.valueOf(checkBox.isChecked());
                                         if (TextUtils.isEmpty(item.groupCode)) {
                                             adapter.checkedByKey.put(new StringBuilder()
                                                     .append(rowCategory.name)
-                                                    .append(item.itemId).toString(),
+                                                    .append(item.id).toString(),
                                                     checkBox.isChecked());
                                             (new boolean[adapter.getChildrenCount(group)])[child] = true;
                                         }
@@ -2109,16 +2109,16 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             // whose name matches this item's size name makes the row visible, and
                             // any other selected entry hides it. The last selected entry visited
                             // in group 0 therefore decides the outcome.
-                            if (!TextUtils.isEmpty(categoryItem.getSizeName())) {
-                                Category selectedCategory = categoryAt(0);
+                            if (!TextUtils.isEmpty(categoryItem.getSize())) {
+                                ModifierGroup selectedCategory = categoryAt(0);
                                 if (selectedCategory != null) {
-                                    for (CategoryItem categoryChildItem : selectedCategory.getItems()) {
-                                        if (categoryChildItem.getSelected() != null) {
+                                    for (MenuItem2 categoryChildItem : selectedCategory.getItems()) {
+                                        if (categoryChildItem.getDefaultValue() != null) {
                                             // This is a case-sensitive substring test on the
                                             // selected string, so "true" anywhere in it counts. A
                                             // null selected value is skipped by the check above.
-                                            if (categoryChildItem.getSelected().contains("true")) {
-                                                if (categoryChildItem.getName().equals(categoryItem.getSizeName())) {
+                                            if (categoryChildItem.getDefaultValue().contains("true")) {
+                                                if (categoryChildItem.getName().equals(categoryItem.getSize())) {
                                                     mainLayout.setVisibility(View.VISIBLE);
                                                     continue;
                                                 }
@@ -2228,10 +2228,10 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                 // This branch displays the upcharge instead of the price, inside parentheses. For
                 // example, an upcharge of 0.75 shows "(+ $", then the formatted value, then ")  ".
                 // An upcharge of exactly 0.0 hides the label.
-                if (categoryItem.getUpcharge() != 0.0) {
+                if (categoryItem.getPrice() != 0.0) {
                     subcategorypricetv.setVisibility(View.VISIBLE);
                     StringBuilder priceText = new StringBuilder().append("(+ $");
-                    double upcharge = categoryItem.getUpcharge();
+                    double upcharge = categoryItem.getPrice();
                     String formattedPrice;
                     try {
                         Object[] args = {upcharge};
@@ -2255,12 +2255,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 
                 if (showCalories) {
                     if (!TextUtils
-                            .isEmpty(categoryItem.getCalories())
+                            .isEmpty(categoryItem.getBaseCalories())
                             || !TextUtils
                             .isEmpty(categoryItem.getCarbs())) {
 
                         calTextView.setVisibility(View.VISIBLE);
-                        String desCalString = categoryItem.getCalories();
+                        String desCalString = categoryItem.getBaseCalories();
                         String desCarbsString = categoryItem
                                 .getCarbs();
                         String desFatsString = categoryItem
@@ -2330,7 +2330,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     subCategoryNameTv.setText(categoryItem.getName());
                     // In slider categories the checkbox is always shown, and the choice fields are
                     // hidden until the item is checked. The minimum field always reads "0".
-                    if (category.hasQuantitySlider()) {
+                    if (category.supportsChoiceQuantities()) {
                         comboCB.setVisibility(View.VISIBLE);
                         choiceLayout.setVisibility(View.GONE);
                         choiceNumberField.setVisibility(View.GONE);
@@ -2413,8 +2413,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 // checkbox state. The comparison is case-insensitive, and
                                 // getSelected must not return null.
                                 if (category
-                                        .hasQuantitySlider()) {
-                                    if (categoryItem.getSelected()
+                                        .supportsChoiceQuantities()) {
+                                    if (categoryItem.getDefaultValue()
                                             .equalsIgnoreCase("true")) {
 
                                         comboCB.setChecked(true);
@@ -2463,9 +2463,9 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     // example, a count of 5 with a previous quantity of 2 becomes
                                     // 3.
                                     seekBar.setProgress(0);
-                                    categoryItem.setProgress(0);
+                                    categoryItem.setChoiceQuantity(0);
                                     categoryItem
-                                            .setSelected("false");
+                                            .setDefaultValue("false");
                                     int previousQuantity = categoryItem
                                             .getChoiceQuantity();
                                     categoryItem
@@ -2608,8 +2608,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 }
                             } else {
                                 if (category
-                                        .hasQuantitySlider()) {
-                                    if (categoryItem.getSelected()
+                                        .supportsChoiceQuantities()) {
+                                    if (categoryItem.getDefaultValue()
                                             .equalsIgnoreCase("true")) {
 
                                         comboCB.setChecked(true);
@@ -2678,9 +2678,9 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                         throw mThrowable;
                                     }
                                     seekBar.setProgress(0);
-                                    categoryItem.setProgress(0);
+                                    categoryItem.setChoiceQuantity(0);
                                     categoryItem
-                                            .setSelected("false");
+                                            .setDefaultValue("false");
                                     int previousQuantity = categoryItem
                                             .getChoiceQuantity();
                                     categoryItem
@@ -2729,7 +2729,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         View.OnClickListener rowClickListener = new View.OnClickListener() {
                             @Override
                             public final void onClick(View v) {
-                                category.touched = true;
+                                category.isModified = true;
                                 toggleChild(ExpandableSelectionAdapter.this, itemView, comboCB, groupPosition,
                                         childPosition, multiSelect);
                             }
@@ -3050,7 +3050,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         comboCB.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View v) {
-                                category.touched = true;
+                                category.isModified = true;
                                 toggleChild(ExpandableSelectionAdapter.this, itemView, comboCB, groupPosition,
                                         childPosition, multiSelect);
                             }
@@ -3164,7 +3164,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
         }
     }
     public HashMap<Integer, boolean[]> selectionMap;
-    public List<Category> filteredCategories;
+    public List<ModifierGroup> filteredCategories;
     public List<java.lang.String> entries = new ArrayList<>();
     private boolean showSelection = false;
     java.lang.String label = "";
@@ -3190,9 +3190,9 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
      * category has at least one option and the box is checked.
      */
     private void updateVisibility(int groupPosition, CheckBox checkBox, RelativeLayout relativeLayout) {
-        Category category = this.categories.get(groupPosition);
+        ModifierGroup category = this.categories.get(groupPosition);
         if (showSelection) {
-            if (category.optionGroup == null || category.optionGroup.options.size() <= 0 || !checkBox.isChecked()) {
+            if (category.itemGroup == null || category.itemGroup.options.size() <= 0 || !checkBox.isChecked()) {
                 relativeLayout.setVisibility(View.GONE);
             } else {
                 relativeLayout.setVisibility(View.VISIBLE);
@@ -3220,15 +3220,15 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
      * Unparseable or null values fall back to 0 for max quantity, minChoices and maxChoices, and
      * to 1 for the step. minQuantity is parsed but its value is not used.
      */
-    private void bindSeekBar(ModifierSeekBar seekBar, final Category category, final CategoryItem categoryItem, ModifierTextView textView, final ModifierTextView secondTextView) {
+    private void bindSeekBar(ModifierSeekBar seekBar, final ModifierGroup category, final MenuItem2 categoryItem, ModifierTextView textView, final ModifierTextView secondTextView) {
         int i = 1;
-        java.lang.String str = category.maxQuantity;
-        java.lang.String str2 = category.minQuantity;
-        java.lang.String str3 = category.quantityStep;
+        java.lang.String str = category.maxAggregate;
+        java.lang.String str2 = category.minAggregate;
+        java.lang.String str3 = category.choiceQuantityIncrement;
         int parseInt;
         if (str != null) {
             try {
-                parseInt = Integer.parseInt(category.maxQuantity);
+                parseInt = Integer.parseInt(category.maxAggregate);
             } catch (Exception e5) {
                 parseInt = 0;
             }
@@ -3237,7 +3237,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
         }
         if (str2 != null) {
             try {
-                Integer.parseInt(category.minQuantity);
+                Integer.parseInt(category.minAggregate);
             } catch (Exception e6) {
             }
         }
@@ -3247,9 +3247,9 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
         } catch (Exception e8) {
         }
         int i2 = i;
-        boolean singleSelection = category.singleSelection;
-        java.lang.String str4 = category.minChoices;
-        java.lang.String str5 = category.maxChoices;
+        boolean singleSelection = category.singleSelect;
+        java.lang.String str4 = category.minChoiceQuantity;
+        java.lang.String str5 = category.maxChoiceQuantity;
         int parseInt3;
         int i3 = 0;
         if (str4 != null) {
@@ -3280,12 +3280,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
         seekBar.incrementProgressBy(i2);
         // The default value is applied only to an untouched default item when the resource flag is
         // on. That path also marks the item selected.
-        if (category.userModified || !categoryItem.isDefault || !context.getResources().getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_default_modifier_enable)) {
+        if (category.isModified || !categoryItem.isDefault || !context.getResources().getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_default_modifier_enable)) {
             seekBar.setProgress(categoryItem.quantity);
         } else {
             seekBar.setProgress(i2);
             categoryItem.quantity = i2;
-            categoryItem.selected = "true";
+            categoryItem.defaultValue = "true";
         }
         secondTextView.setText(java.lang.String.valueOf(categoryItem.quantity));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -3313,40 +3313,40 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         if (seekBar.isShown() && ExpandableSelectionAdapter.this.fromUser) {
                             // These are kept so the total and the applied quantity can be rolled
                             // back when the new total passes maxQuantity.
-                            int previousApplied = categoryItem.appliedQuantity;
+                            int previousApplied = categoryItem.quantity;
                             int previousTotal = category.selectedTotal;
                             // Both branches leave the same result: total = total - old applied +
                             // new progress. For example, a total of 5 with 2 applied, moved to 3,
                             // gives 6.
-                            if (categoryItem.appliedQuantity > 0) {
-                                if (progress <= categoryItem.appliedQuantity) {
-                                    int lastApplied = categoryItem.appliedQuantity;
-                                    categoryItem.appliedQuantity = seekBar.getProgress();
+                            if (categoryItem.quantity > 0) {
+                                if (progress <= categoryItem.quantity) {
+                                    int lastApplied = categoryItem.quantity;
+                                    categoryItem.quantity = seekBar.getProgress();
                                     category.selectedTotal -= lastApplied;
-                                    category.selectedTotal += categoryItem.appliedQuantity;
+                                    category.selectedTotal += categoryItem.quantity;
                                 } else {
-                                    category.selectedTotal -= categoryItem.appliedQuantity;
-                                    categoryItem.appliedQuantity = seekBar.getProgress();
-                                    category.selectedTotal += categoryItem.appliedQuantity;
+                                    category.selectedTotal -= categoryItem.quantity;
+                                    categoryItem.quantity = seekBar.getProgress();
+                                    category.selectedTotal += categoryItem.quantity;
                                 }
                             } else {
-                                categoryItem.appliedQuantity = seekBar.getProgress();
-                                category.selectedTotal += categoryItem.appliedQuantity;
+                                categoryItem.quantity = seekBar.getProgress();
+                                category.selectedTotal += categoryItem.quantity;
                             }
                             seekBar.getProgress();
-                            if (category.maxQuantity != null) {
+                            if (category.maxAggregate != null) {
                                 // A non-numeric maxQuantity throws here. The outer catch rethrows
                                 // it, so the touch handler fails instead of clamping.
-                                if (category.selectedTotal <= Integer.parseInt(category.maxQuantity)) {
+                                if (category.selectedTotal <= Integer.parseInt(category.maxAggregate)) {
                                     secondTextView.setText(java.lang.String.valueOf(progress));
                                     boolean showLimitMessage = false;
                                     // In an exclusive category, another item that already holds a
                                     // quantity forces this one back to 0 and raises the limit
                                     // message.
                                     if (exclusive && category.items != null) {
-                                        Iterator<CategoryItem> it = category.items.iterator();
+                                        Iterator<MenuItem2> it = category.items.iterator();
                                         while (it.hasNext()) {
-                                            CategoryItem otherItem = it.next();
+                                            MenuItem2 otherItem = it.next();
                                             if (otherItem != categoryItem && otherItem.quantity > 0) {
                                                 seekBar.setProgress(0);
                                                 showLimitMessage = true;
@@ -3360,22 +3360,22 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     // "false".
                                     categoryItem.quantity = progress;
                                     if (progress > 0) {
-                                        categoryItem.selected = "true";
+                                        categoryItem.defaultValue = "true";
                                     } else {
-                                        categoryItem.selected = "false";
+                                        categoryItem.defaultValue = "false";
                                         if (category.resetOnZero) {
                                             categoryItem.quantity = 0;
                                             // With resetOnZero, one quantityStep is taken off the
                                             // total. This is on top of the applied-quantity
                                             // bookkeeping above, and the step must parse here or
                                             // this throws.
-                                            category.selectedTotal -= Integer.parseInt(category.quantityStep);
-                                            categoryItem.appliedQuantity = 0;
+                                            category.selectedTotal -= Integer.parseInt(category.choiceQuantityIncrement);
+                                            categoryItem.quantity = 0;
                                         }
                                     }
                                     // userModified stops later binds from reapplying the default
                                     // quantity.
-                                    category.userModified = true;
+                                    category.isModified = true;
                                     if (ExpandableSelectionAdapter.getChangeListener(ExpandableSelectionAdapter.this) != null) {
                                         ExpandableSelectionAdapter.getChangeListener(ExpandableSelectionAdapter.this).onChanged();
                                     }
@@ -3411,7 +3411,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     // Over the limit, the total, the applied quantity and both the
                                     // bar and the label go back to the values from touch start.
                                     category.selectedTotal = previousTotal;
-                                    categoryItem.appliedQuantity = previousApplied;
+                                    categoryItem.quantity = previousApplied;
                                     seekBar.setProgress(ExpandableSelectionAdapter.this.savedProgress);
                                     secondTextView.setText(java.lang.String.valueOf(ExpandableSelectionAdapter.this.savedProgress));
                                 }
@@ -3420,7 +3420,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             // redraws the whole list and skips nothing else, because the work
                             // above is already done.
                             if (category.resetOnZero && progress == 0) {
-                                categoryItem.selected = "false";
+                                categoryItem.defaultValue = "false";
                                 ExpandableSelectionAdapter.this.notifyDataSetChanged();
                                 return;
                             }
@@ -3430,9 +3430,9 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         // fromUser test. Only the exclusive rule is applied.
                         boolean showLimitMessage = false;
                         if (exclusive && category.items != null) {
-                            Iterator<CategoryItem> it2 = category.items.iterator();
+                            Iterator<MenuItem2> it2 = category.items.iterator();
                             while (it2.hasNext()) {
-                                CategoryItem otherItem = it2.next();
+                                MenuItem2 otherItem = it2.next();
                                 if (otherItem != categoryItem && otherItem.quantity > 0) {
                                     seekBar.setProgress(0);
                                     showLimitMessage = true;
@@ -3443,11 +3443,11 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         }
                         categoryItem.quantity = progress;
                         if (progress > 0) {
-                            categoryItem.selected = "true";
+                            categoryItem.defaultValue = "true";
                         } else {
-                            categoryItem.selected = "false";
+                            categoryItem.defaultValue = "false";
                         }
-                        category.userModified = true;
+                        category.isModified = true;
                         if (ExpandableSelectionAdapter.getChangeListener(ExpandableSelectionAdapter.this) != null) {
                             ExpandableSelectionAdapter.getChangeListener(ExpandableSelectionAdapter.this).onChanged();
                         }
@@ -3489,7 +3489,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
     // constants
     private final static String LEFT_SIDE_LABEL_FRAGMENT = "left";
     private final static String RIGHT_SIDE_LABEL_FRAGMENT = "right";
-    public List<Category> sourceGroups; // track selection states
+    public List<ModifierGroup> sourceGroups; // track selection states
 
     public HashMap<String, List<String>> groupMap = null;
 
@@ -3503,15 +3503,15 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
      *
      * @param group Category
      */
-    private void pickSides(Category group) {
+    private void pickSides(ModifierGroup group) {
         // Reset on every call so labels picked for an earlier group do not carry over to a group
         // with no map entry.
         leftSide = LEFT_SIDE_LABEL_FRAGMENT;
         rightSide = RIGHT_SIDE_LABEL_FRAGMENT;
 
-        String key = group.key;
+        String key = group.name;
         if (!TextUtils.isEmpty(key) && groupMap.containsKey(key)) {
-            List<String> items = groupMap.get(group.key);
+            List<String> items = groupMap.get(group.name);
 
             if (items != null) {
                 // Later matches overwrite earlier ones. A name containing both fragments only ever
@@ -3535,21 +3535,21 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
      * @param childPosition index of child
      * @return the groups
      */
-    final List<Category> markAndGetGroups(int groupPosition, int childPosition){
+    final List<ModifierGroup> markAndGetGroups(int groupPosition, int childPosition){
         // Groups with no checkedStates entry keep their existing item values.
         for (int g = 0; g < groups.size(); g++) {
-            Category group = groups.get(g);
+            ModifierGroup group = groups.get(g);
             boolean[] selectedItems = checkedStates.get(g);
 
             for (int c = 0; c < group.items.size(); c++) {
-                CategoryItem item = group.items.get(c);
+                MenuItem2 item = group.items.get(c);
                 if (selectedItems != null) {
                     // The given position is written as "true" whatever its array state, so the
                     // returned values may differ from checkedStates.
                     if (groupPosition == g && c == childPosition) {
-                        item.value = "true";
+                        item.defaultValue = "true";
                     } else {
-                        item.value = String.valueOf(selectedItems[c]);
+                        item.defaultValue = String.valueOf(selectedItems[c]);
                     }
                 }
             }
@@ -3571,7 +3571,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 
             if (!isChecked) {
                 selectedItems = checkedStates.get(groupPosition);
-                CategoryItem deselectedItem = null;
+                MenuItem2 deselectedItem = null;
 
                 if (selectedItems != null) {
                     for (int c = 0; c < selectedItems.length; c++) {
@@ -3581,25 +3581,25 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 if (groups.get(groupPosition).items.get(childPosition).subGroups != null
                                         && !groups.get(groupPosition).items.get(childPosition).subGroups.isEmpty()) {
                                     selectedItems[c] = false;
-                                } else if (groups.get(groupPosition).singleSelect || groups.get(groupPosition).limit != null
-                                        && !groups.get(groupPosition).limit.equalsIgnoreCase("null")
-                                        && !groups.get(groupPosition).limit.equals("0")) {
+                                } else if (groups.get(groupPosition).singleSelect || groups.get(groupPosition).max != null
+                                        && !groups.get(groupPosition).max.equalsIgnoreCase("null")
+                                        && !groups.get(groupPosition).max.equals("0")) {
                                     selectedItems[c] = true;
                                 } else {
                                     selectedItems[c] ^= true; // xor assignment
                                 }
                             } else {
-                                if (groups.get(groupPosition).singleSelect || groups.get(groupPosition).limit != null
-                                        && !groups.get(groupPosition).limit.equalsIgnoreCase("null")
-                                        && !groups.get(groupPosition).limit.equals("0")) {
+                                if (groups.get(groupPosition).singleSelect || groups.get(groupPosition).max != null
+                                        && !groups.get(groupPosition).max.equalsIgnoreCase("null")
+                                        && !groups.get(groupPosition).max.equals("0")) {
                                     selectedItems[c] = true;
                                 } else {
                                     selectedItems[c] ^= true; // xor assignment
                                 }
 
                                 // track selected keys
-                                if (!selectedKeys.contains(groups.get(groupPosition).key + ":" + groups.get(groupPosition).items.get(c).label)) {
-                                    selectedKeys.add(groups.get(groupPosition).key + ":" + groups.get(groupPosition).items.get(c).label);
+                                if (!selectedKeys.contains(groups.get(groupPosition).name + ":" + groups.get(groupPosition).items.get(c).label)) {
+                                    selectedKeys.add(groups.get(groupPosition).name + ":" + groups.get(groupPosition).items.get(c).label);
                                 }
                             }
                         } else {
@@ -3613,8 +3613,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 
                             // remove from selectedKeys tracking array if trackSelections is set
                             if (trackSelections) {
-                                if (selectedKeys.contains(groups.get(groupPosition).key + ":" + groups.get(groupPosition).items.get(c).label)) {
-                                    selectedKeys.remove(groups.get(groupPosition).key + ":" + groups.get(groupPosition).items.get(c).label);
+                                if (selectedKeys.contains(groups.get(groupPosition).name + ":" + groups.get(groupPosition).items.get(c).label)) {
+                                    selectedKeys.remove(groups.get(groupPosition).name + ":" + groups.get(groupPosition).items.get(c).label);
                                 }
                             }
                         }
@@ -3652,23 +3652,23 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     // Sorry for the hardcodings.
                     if (multiSelect) {
                         if (groups.get(groupPosition).usesStringValues) {
-                            CategoryItem item = groups.get(groupPosition).items.get(childPosition);
+                            MenuItem2 item = groups.get(groupPosition).items.get(childPosition);
                             // Default-selected items with no value are treated as selected before
                             // the value is compared.
-                            if (item.defaultSelected && TextUtils.isEmpty(item.value)) {
-                                item.value = "true";
+                            if (item.isDefault && TextUtils.isEmpty(item.defaultValue)) {
+                                item.defaultValue = "true";
                             }
-                            if (item.value.equalsIgnoreCase("false")) {
+                            if (item.defaultValue.equalsIgnoreCase("false")) {
                                 // Throws NumberFormatException if maxSelectionsText is not an
                                 // integer. A new selection is allowed only while selectedCount is
                                 // strictly below the limit, so with "2" and a count of 2 the
                                 // message is shown instead.
-                                if (Integer.parseInt(groups.get(groupPosition).maxSelectionsText) > groups.get(groupPosition).selectedCount) {
+                                if (Integer.parseInt(groups.get(groupPosition).max) > groups.get(groupPosition).selectedCount) {
                                     selectedItems[childPosition] = true;
-                                    groups.get(groupPosition).items.get(childPosition).value = "true";
+                                    groups.get(groupPosition).items.get(childPosition).defaultValue = "true";
                                 } else {
                                     // show the maximum selection message
-                                    String message = context.getResources().getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.modifiers_maximum_selection_prefix_text) + " " + groups.get(groupPosition).maxSelectionsText + " for " + groups.get(groupPosition).key;
+                                    String message = context.getResources().getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.modifiers_maximum_selection_prefix_text) + " " + groups.get(groupPosition).max + " for " + groups.get(groupPosition).name;
                                     try {
                                         float maxVolume = AudioTrack.getMaxVolume();
                                         ((Class<?>) ClassResolver.resolve((char) Gravity.getAbsoluteGravity(0, 0),
@@ -3686,11 +3686,11 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 }
                             } else {
                                 selectedItems[childPosition] = false;
-                                groups.get(groupPosition).items.get(childPosition).value = "false";
+                                groups.get(groupPosition).items.get(childPosition).defaultValue = "false";
                             }
                         } else {
                             selectedItems[childPosition] ^= true; // xor assignment
-                            groups.get(groupPosition).items.get(childPosition).value = String.valueOf(!selectedItems[childPosition]);
+                            groups.get(groupPosition).items.get(childPosition).defaultValue = String.valueOf(!selectedItems[childPosition]);
                         }
                     } else {
                         selectedItems[childPosition] ^= true; // xor assignment
@@ -3703,14 +3703,14 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 
                 if (trackSelections) {
                     if (selectedItems[childPosition]) {
-                        if (!selectedKeys.contains(groups.get(groupPosition).key + ":" + groups.get(groupPosition).items.get(childPosition).label)) {
-                            selectedKeys.add(groups.get(groupPosition).key + ":" + groups.get(groupPosition).items.get(childPosition).label);
+                        if (!selectedKeys.contains(groups.get(groupPosition).name + ":" + groups.get(groupPosition).items.get(childPosition).label)) {
+                            selectedKeys.add(groups.get(groupPosition).name + ":" + groups.get(groupPosition).items.get(childPosition).label);
                         }
                     } else {
                         // remove from selectedKeys tracking array if trackSelections is set
                         if (trackSelections) {
-                            if (selectedKeys.contains(groups.get(groupPosition).key + ":" + groups.get(groupPosition).items.get(childPosition).label)) {
-                                selectedKeys.remove(groups.get(groupPosition).key + ":" + groups.get(groupPosition).items.get(childPosition).label);
+                            if (selectedKeys.contains(groups.get(groupPosition).name + ":" + groups.get(groupPosition).items.get(childPosition).label)) {
+                                selectedKeys.remove(groups.get(groupPosition).name + ":" + groups.get(groupPosition).items.get(childPosition).label);
                             }
                         }
 
@@ -3719,7 +3719,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
             }
 
             // only call on open dining
-            if (context.getResources().getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_open_dining_enabled) && groups.get(groupPosition).key.equalsIgnoreCase("Size")) {
+            if (context.getResources().getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_open_dining_enabled) && groups.get(groupPosition).name.equalsIgnoreCase("Size")) {
                 this.sizeValue = groups.get(groupPosition).items.get(childPosition).label;
             }
 
@@ -3741,7 +3741,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
      */
     final void clearOthers(int groupPosition, int childPosition) {
         try {
-            CategoryItem rightBeforeRemoved = null;
+            MenuItem2 rightBeforeRemoved = null;
             boolean[] selectedItems = checkedStates.get(groupPosition);
 
             if (selectedItems != null) {
@@ -3791,10 +3791,10 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
     public final int countChecked(int group) {
         int checked = 0;
 
-        Category myGroup = groups.get(group);
+        ModifierGroup myGroup = groups.get(group);
         if (myGroup != null) {
             if (multiSelect && myGroup.usesStringValues) { // custom counter for string based multi select
-                CategoryItem item;
+                MenuItem2 item;
                 for (int c = 0; c < myGroup.items.size(); c++) {
                     item = myGroup.items.get(c);
 
@@ -3802,14 +3802,14 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 
                         // This counting also writes "true" into empty values of default-selected
                         // items, so calling it changes item state.
-                        if (item.defaultSelected) {
-                            if (TextUtils.isEmpty(item.value)) {
-                                item.value = "true";
+                        if (item.isDefault) {
+                            if (TextUtils.isEmpty(item.defaultValue)) {
+                                item.defaultValue = "true";
                             }
                         }
 
                         // A case-sensitive substring test, so "true" counts but "TRUE" does not.
-                        if (item.value != null && item.value.contains("true")) {
+                        if (item.defaultValue != null && item.defaultValue.contains("true")) {
                             checked++;
                         }
                     }
@@ -3837,21 +3837,21 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
      * @return a boolean, true if an item was checked
      */
     public final boolean hasChecked(int group) {
-        Category myGroup = groups.get(group);
+        ModifierGroup myGroup = groups.get(group);
         if (myGroup != null) {
             if (multiSelect && myGroup.usesStringValues) { // custom counter for string based multi select
-                CategoryItem item;
+                MenuItem2 item;
 
                 for (int c = 0; c < myGroup.items.size(); c++) {
                     item = myGroup.items.get(c);
 
                     if (item != null) {
-                        if (item.defaultSelected) {
-                            if (TextUtils.isEmpty(item.value)) {
-                                item.value = "true";
+                        if (item.isDefault) {
+                            if (TextUtils.isEmpty(item.defaultValue)) {
+                                item.defaultValue = "true";
                             }
                         }
-                        if (item.value != null && item.value.contains("true")) {
+                        if (item.defaultValue != null && item.defaultValue.contains("true")) {
                             return true;
                         }
                     }
@@ -3950,7 +3950,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
     static List<ModifierGroup> activateChild(ExpandableSelectionAdapter adapter, int groupPosition, int childPosition) {
         ModifierGroup group = adapter.groups.get(groupPosition);
         // Only groups with stepped option entries change. Other groups are returned untouched.
-        if (group.optionSet != null && group.optionSet.entries.size() > 0) {
+        if (group.itemGroup != null && group.itemGroup.options.size() > 0) {
             for (int index = 0; index < adapter.groups.get(groupPosition).items.size(); index++) {
                 if (index == childPosition) {
                     adapter.groups.get(groupPosition).items.get(index).active = "true";
@@ -3972,16 +3972,16 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         // Without options the bound is -1, so the index never moves up. With 3
                         // options it stops at 2.
                         int maxUseCount = adapter.options != null ? adapter.options.size() : -1;
-                        if (parcel.optionIndex < maxUseCount - 1) {
-                            parcel.optionIndex++;
-                            valueTextView.setText(adapter.options.get(parcel.optionIndex).label);
+                        if (parcel.checkedIndex < maxUseCount - 1) {
+                            parcel.checkedIndex++;
+                            valueTextView.setText(adapter.options.get(parcel.checkedIndex).label);
                         }
                     } else {
                         // Any direction other than "Right" steps down, and the index never goes
                         // below 0.
-                        if (parcel.optionIndex > 0) {
-                            parcel.optionIndex--;
-                            valueTextView.setText(adapter.options.get(parcel.optionIndex).label);
+                        if (parcel.checkedIndex > 0) {
+                            parcel.checkedIndex--;
+                            valueTextView.setText(adapter.options.get(parcel.checkedIndex).label);
                         }
                     }
                 }
@@ -4065,7 +4065,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     intent.putExtra("SelectedGroupID",
                             adapter.groups.get(groupPosition).groupId);
                     intent.putExtra("SelectedChildID",
-                            adapter.groups.get(groupPosition).items.get(childPosition).itemId);
+                            adapter.groups.get(groupPosition).items.get(childPosition).id);
                     intent.putExtra("is_edit_item", ProductDetailActivity.editMode || ProductDetailActivity.editFromCart);
                     intent.putExtra("is_buy_now_enabled", true);
                     Context startContext = adapter.context;
@@ -4104,7 +4104,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
             // The position moves forward once per item before its nested groups are looked up, so
             // each item lines up with the group index after the previous one.
             position++;
-            List<ModifierGroup> childGroups = adapter.findChildGroups(item.name, group.title);
+            List<ModifierGroup> childGroups = adapter.findChildGroups(item.name, group.name);
             if (!childGroups.isEmpty()) {
                 int index = 0;
                 while (index < childGroups.size()) {

@@ -16,4 +16,8 @@ public final class ItemGroup {
     public long quantity;
     public double basePrice;
     public List<Item> items;
+    // A basket line's group as the item screen builds it: its category type, type and key.
+    public String categoryType;
+    public String type;
+    public String key;
 }

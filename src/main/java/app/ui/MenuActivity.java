@@ -164,11 +164,11 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
     TextView creditTextView;
     public ProductRecord productRecord;
     public PreferenceStore preferenceStore;
-    CategoryExpandableAdapter categoryAdapter;
+    DataLoaderHost categoryAdapter;
     public EditText searchInput;
     public TextView statusLabel;
     public EditText noteInput;
-    ExpandableListView categoryList;
+    List<ModifierGroup> categoryList;
     private List<MenuCategory> menuCategories;
     private ModifierGroupAdapter groupAdapter;
     private java.lang.String adapterKey;
@@ -490,7 +490,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 }
             }
         } catch (Throwable th) {
-            throw sneakyRethrow(th);
+            throw rethrow(th);
         }
     }
 
@@ -1278,22 +1278,22 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             throw rethrow(thrown);
         }
     }
-    private static TextView descriptionView;
+    static TextView descriptionView;
     public static TextView useDescriptionView;
 
     private static TextView slideMenuTitleView;
-    private static TextView itemPriceView;
+    static TextView itemPriceView;
     private static TextView itemHintView;
 
-    private static boolean isEditItem;
-    private static boolean isEditItemOlo;
+    static boolean isEditItem;
+    static boolean isEditItemOlo;
 
     private RelativeLayout slideMenuLayout;
     private ImageView slideMenuImageView;
     private ImageView slideMenuHomeImageView;
     private ImageView minusButtonImageView;
     private ImageView plusButtonImageView;
-    private ImageView menuImageView;
+    ImageView menuImageView;
     ExpandableListView itemQuantityListView;
     private RecordData2 recordData;
 
@@ -1317,7 +1317,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
     private LinearLayout quantityLayout;
     private LinearLayout detailLayout;
     private LinearLayout descriptionLayout;
-    private LinearLayout menuImageBackgroundLayout;
+    LinearLayout menuImageBackgroundLayout;
     private View headerView;
     private View footerView;
 
@@ -1344,8 +1344,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
     private String menuDescription;
     private String itemPrice;
 
-    private ArrayList<Category> lineCategories;
-    private ArrayList<Category> relativeCategories;
+    private ArrayList<ModifierGroup> lineCategories;
+    private ArrayList<ModifierGroup> relativeCategories;
     private List<ModifierGroup> selectedCategories;
 
     private ResultPayload basketItem;
@@ -1388,13 +1388,13 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
      */
     final class CategoryGroup {
         String name;
-        List<Category> categories;
+        List<ModifierGroup> categories;
 
         CategoryGroup(String name, List list) {
             this(name, list, (byte) 0);
         }
 
-        private CategoryGroup(String name, List<Category> categories, byte b) {
+        private CategoryGroup(String name, List<ModifierGroup> categories, byte b) {
             this.name = name;
             this.categories = categories;
         }
@@ -1408,12 +1408,12 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             VolleySingleton.getInstance(this).initialize();
 
             //-----------------------------  Intialisations for all category lists----------------
-            lineCategories = new ArrayList<Category>();
-            selectedCategories = new ArrayList<Category>();
-            relativeCategories = new ArrayList<Category>();
+            lineCategories = new ArrayList<ModifierGroup>();
+            selectedCategories = new ArrayList<ModifierGroup>();
+            relativeCategories = new ArrayList<ModifierGroup>();
             // menuItemNames is static and shared; each call starts it over as an empty list.
             menuItemNames = new ArrayList<String>();
-            categoryList = new ArrayList<Category>();
+            categoryList = new ArrayList<ModifierGroup>();
             new ArrayList<>();
             //-----------------------------------------------------------------------------------
 
@@ -1472,7 +1472,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
             // Without record data, the recipient name stays null, and the flags and
             // stackedBackground keep their defaults.
-            recordData = getRecordData();
+            recordData = getStoreData();
             if (recordData != null) {
                 recipientName = recordData.title;
                 if (!TextUtils.isEmpty(recipientName))
@@ -1778,7 +1778,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     optionCreditLayout.setVisibility(View.GONE);
             } else if (isComboItemSelection) {
                 // Looks up the item and its slot credits as in the combo flow, but the spent
-                // amount comes from QuantityScreen.comboOrders.
+                // amount comes from ComboSelectionState.comboOrders.
                 String itemId = getSelectedMenuItemId();
                 JSONObject itemObject = new JSONObject();
                 char loaderChar = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
@@ -1849,11 +1849,11 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         }
                     }
                 }
-                List<Order.ComboOption> comboOptions =  new ArrayList<Order.ComboOption>();
+                List<Order.Option> comboOptions =  new ArrayList<Order.Option>();
                 boolean updateComboOptions = false;
 
                 // only the first order at the selected combo position is taken
-                Iterator<Order> orderIterator = QuantityScreen.comboOrders.iterator();
+                Iterator<Order> orderIterator = ComboSelectionState.comboOrders.iterator();
                 while (orderIterator.hasNext()) {
                     Order currentOrder = orderIterator.next();
 
@@ -1986,11 +1986,11 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 // - 3.50 hands over 1.50. The flags were set from the full value above, so a fully
                 // spent credit still counts as hasAllOptionCredit.
                 allOptionCredit = allOptionCredit - basePriceTotal;
-                dataLoaderHost = new DataLoaderHost(this, lineCategories, hasTabContainer, allowCollapse, presenter, optionCredit, allOptionCredit, hasAllOptionCredit, hasBothOptionCredits);
+                categoryAdapter = adapter = dataLoaderHost = new DataLoaderHost(this, lineCategories, hasTabContainer, allowCollapse, presenter, optionCredit, allOptionCredit, hasAllOptionCredit, hasBothOptionCredits);
             } else if (isComboItemSelection) {
                 // Same reduction as the combo flow, using comboTotal as the spent amount.
                 allOptionCredit = allOptionCredit - comboTotal;
-                dataLoaderHost = new DataLoaderHost(this, lineCategories, hasTabContainer, allowCollapse, presenter, optionCredit, allOptionCredit, hasAllOptionCredit, hasBothOptionCredits);
+                categoryAdapter = adapter = dataLoaderHost = new DataLoaderHost(this, lineCategories, hasTabContainer, allowCollapse, presenter, optionCredit, allOptionCredit, hasAllOptionCredit, hasBothOptionCredits);
                 // Cleared once the host is built, so isComboItemSelection does not stay set after
                 // initialization.
                 isComboItemSelection = false;
@@ -2007,7 +2007,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
                 // Built after the flags are set, because the host takes them as constructor
                 // arguments.
-                dataLoaderHost = new DataLoaderHost(this, lineCategories, hasTabContainer, allowCollapse, presenter, optionCredit, allOptionCredit, hasAllOptionCredit, hasBothOptionCredits);
+                categoryAdapter = adapter = dataLoaderHost = new DataLoaderHost(this, lineCategories, hasTabContainer, allowCollapse, presenter, optionCredit, allOptionCredit, hasAllOptionCredit, hasBothOptionCredits);
 
                 if (hasOptionCredit) {
                     optionCreditLayout.setVisibility(View.VISIBLE);
@@ -2189,13 +2189,13 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 }
             }
         } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
 	private List<ModifierGroup> previousCategories;
 	private ArrayList<ModifierGroup> categories;
-	CategoryExpandableAdapter adapter;
+	DataLoaderHost adapter;
 	private String filter = "";
 	private boolean filtering = false;
 	private SearchPayload searchPayload;
@@ -2238,22 +2238,22 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 				// && binds tighter than ||, so adapter.isSelectable(i) alone admits a category
 				// even when it is unavailable or filtered out.
 				if ((!filtering || modifier.filterEnabled) && modifier.available
-						|| adapter.isSelectable(i)) {
+						|| adapter.hasSelection(i)) {
 					// The literal text "null" counts as a missing id, the same as an empty one.
-					if (!TextUtils.isEmpty(modifier.id)
-							&& modifier.id != null
-							&& !modifier.id.equalsIgnoreCase("null")) {
+					if (!TextUtils.isEmpty(modifier.groupId)
+							&& modifier.groupId != null
+							&& !modifier.groupId.equalsIgnoreCase("null")) {
 						// A quantity-enabled group in open dining mode is never returned from this
 						// branch; its items' quantities are only read.
 						if (getResources().getBoolean(
 								R.bool.is_open_dining_enabled)
-								&& modifier.mode
+								&& modifier.categoryType
 										.equalsIgnoreCase("quantityEnabled")) {
 							for (MenuItem2 item : modifier.items) {
 								 int quantity = item.quantity;
 							}
 						} else {
-							String idText = modifier.id;
+							String idText = modifier.groupId;
 							int index;
 							// the parser class is resolved reflectively at runtime
 							try {
@@ -2279,7 +2279,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 								throw e;
 							}
 							// The index must lie in [0, item count) for this group.
-							if (index >= 0 && index < adapter.getItemCount(i)) {
+							if (index >= 0 && index < adapter.countSelected(i)) {
 								return modifier;
 							}
 						}
@@ -2288,7 +2288,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 			}
 			return null;
 		} catch (Throwable thrown) {
-			throw sneakyThrow(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -2309,12 +2309,12 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 							for (MenuItem2 item : modifier.items) {
 								// A required item with an empty selection is marked "true" here,
 								// mutating the item. That item then becomes the selected size.
-								if (item.required
+								if (item.isDefault
 										&& TextUtils
-												.isEmpty(item.selection)) {
-									item.selection = "true";
+												.isEmpty(item.defaultValue)) {
+									item.defaultValue = "true";
 								}
-								if (item.selection
+								if (item.defaultValue
 										.equalsIgnoreCase("true")) {
 									requiredItem = item.text;
 									findRequiredItem = true;
@@ -2346,7 +2346,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 							if (((!filtering || modifier.filterEnabled)
 									&& modifier.available
 									|| min > 0
-									|| adapter.isSelectable(i))
+									|| adapter.hasSelection(i))
 									&& (modifier.available || !TextUtils.isEmpty(modifier.value))) {
 								String limitText = modifier.value;
 								int limit;
@@ -2372,7 +2372,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 									int itemCount = 0;
 									if (getResources().getBoolean(
 											R.bool.is_open_dining_enabled)
-											&& modifier.mode
+											&& modifier.categoryType
 													.equalsIgnoreCase("quantityEnabled")) {
 										for (MenuItem2 item : modifier.items) {
 											if (item.quantity > 0) {
@@ -2401,13 +2401,13 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 										}
 									}
 
-									adapter.getItemCount(i);
+									adapter.countSelected(i);
 									// A group is returned only if both the counted selections and
 									// the adapter's count are below the limit. For example, with
 									// limit 2 and one item of quantity 1, 1 < 2, so the group is
 									// returned if the adapter's count is also under 2.
 									if (itemCount < limit) {
-										if (adapter.getItemCount(i) < limit) {
+										if (adapter.countSelected(i) < limit) {
 											return modifier;
 										}
 									}
@@ -2417,7 +2417,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 						}
 					}
 				} else if ((modifier.available || min > 0
-						|| adapter.isSelectable(i))
+						|| adapter.hasSelection(i))
 						&& (modifier.available || !TextUtils.isEmpty(modifier.value))) {
 					String limitText = modifier.value;
 					int limit;
@@ -2443,7 +2443,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 						int itemCount = 0;
 						if (getResources().getBoolean(
 								R.bool.is_open_dining_enabled)
-								&& modifier.mode
+								&& modifier.categoryType
 										.equalsIgnoreCase("quantityEnabled")) {
 							for (MenuItem2 item : modifier.items) {
 								if (item.quantity > 0) {
@@ -2472,9 +2472,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 							}
 						}
 
-						adapter.getItemCount(i);
+						adapter.countSelected(i);
 						if (itemCount < limit) {
-							if (adapter.getItemCount(i) < limit) {
+							if (adapter.countSelected(i) < limit) {
 								return modifier;
 							}
 						}
@@ -2483,7 +2483,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 			}
 			return null;
 		} catch (Throwable thrown) {
-			throw sneakyThrow(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -2497,7 +2497,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 		boolean refresh = false;
 		List<ModifierGroup> categoryList = new ArrayList<ModifierGroup>();
 		if (!filtering) {
-			categoryList = adapter.getCategories();
+			categoryList = adapter.categories;
 		} else {
 			categoryList.addAll(categories);
 		}
@@ -2523,7 +2523,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 		previousCategories.clear();
 		previousCategories.addAll(categoryList);
 		// Validation runs on the list after it has been replaced.
-		refresh = MenuActivity.validateCategories(this, previousCategories);
+		refresh = MenuActivity.checkGroups(this, previousCategories);
 		return refresh;
 	}
     public EditText commentField;
@@ -2532,7 +2532,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
     private ResultPayload resultPayload;
     private List<OrderItem> orderItems;
     public TextView quantityText;
-    private long quantity;
+    private int quantity;
     private int quantityStep;
     /**
      * In the quantity buttons these two bounds apply only when they are positive, and only when
@@ -2711,7 +2711,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     }
                     // updateQuantity gets the shown text whether or not it changed, so a tap at
                     // the bound still passes the current value on.
-                    updateQuantity(quantityText.getText().toString());
+                    saveQuantity(quantityText.getText().toString());
                     Place section = this.primarySection;
                     // A primary section whose first group is named "group quantity" (any case) is
                     // refreshed through the group adapter instead of the modifiers adapter. The
@@ -2834,14 +2834,14 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                     .append(" quantity is limit").toString(), 0).show();
                         }
                     }
-                    updateQuantity(quantityText.getText().toString());
+                    saveQuantity(quantityText.getText().toString());
                     Place section = this.primarySection;
                     if (section != null && section.groups.size() > 0
                             && this.primarySection.groups.get(0).name.equalsIgnoreCase("group quantity")) {
                         applyGroupQuantity();
                         // On the plus path the group adapter's refresh() runs before it is
                         // notified.
-                        modifierGroupAdapter.refresh();
+                        modifierGroupAdapter.notifyDataSetChanged();
                         modifierGroupAdapter.notifyDataSetChanged();
                         return;
                     }
@@ -2865,25 +2865,25 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     if (id == R.id.updateButtonTextView) {
                         // The update button does nothing at all unless validateOnUpdate is set.
                         if (validateOnUpdate) {
-                            updateQuantity(quantityText.getText().toString());
-                            setSpecialInstructions(commentField.getText().toString().trim());
+                            saveQuantity(quantityText.getText().toString());
+                            saveSpecialInstruction(commentField.getText().toString().trim());
                             // Its result only decides whether saveModifierGroups runs. The range
                             // checks below run even when nothing is selected.
-                            boolean hasSelections = collectSelections();
+                            boolean hasSelections = validateSelections();
                             // This is always true here, because this branch is only reached for
                             // updateButtonTextView.
                             buyNowFlag = id == R.id.updateButtonTextView;
-                            ModifierGroup belowMinimum = findGroupBelowMinimum();
-                            ModifierGroup outOfRange = findGroupOutOfRange();
+                            ModifierGroup belowMinimum = findMatching();
+                            ModifierGroup outOfRange = findSelectable();
                             // The below-minimum check comes first, so when one group is below its
                             // minimum and another is out of range, only the minimum message is
                             // shown. Each tap shows at most one message.
                             if (belowMinimum == null) {
                                 if (outOfRange == null) {
                                     if (hasSelections) {
-                                        saveModifierGroups(categories);
+                                        buildItemGroups(categories);
                                     }
-                                    MenuItem2 selectedItem = getSelectedItem();
+                                    MenuItem2 selectedItem = findSelectedItem2();
                                     DeliveryAddress address = this.deliveryAddress;
                                     // itemId is copied only when both the address and a selected
                                     // item exist. Otherwise the address keeps its previous itemId.
@@ -2999,8 +2999,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                 // max "3" and name "Toppings" give "Please select between 1 and 3
                                 // options for Toppings".
                                 java.lang.String message = new StringBuilder().append("Please select between ")
-                                        .append(!TextUtils.isEmpty(outOfRange.minSelection) ? outOfRange.minSelection : defaultCount)
-                                        .append(" and ").append(outOfRange.maxSelection)
+                                        .append(!TextUtils.isEmpty(outOfRange.min) ? outOfRange.min : defaultCount)
+                                        .append(" and ").append(outOfRange.max)
                                         .append(" options for ").append(outOfRange.name).toString();
                                 try {
                                     java.lang.Object[] args = new java.lang.Object[2];
@@ -3025,8 +3025,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                             // falls back to "1". For example, min "2" and name "Sauce" give
                             // "Please select minimum 2 options for Sauce".
                             java.lang.String message = new StringBuilder().append("Please select minimum ")
-                                    .append(!TextUtils.isEmpty(belowMinimum.minSelection)
-                                    && !belowMinimum.minSelection.equalsIgnoreCase("null") ? belowMinimum.minSelection : defaultCount)
+                                    .append(!TextUtils.isEmpty(belowMinimum.min)
+                                    && !belowMinimum.min.equalsIgnoreCase("null") ? belowMinimum.min : defaultCount)
                                     .append(" options for ").append(belowMinimum.name).toString();
                             try {
                                 java.lang.Object[] args = new java.lang.Object[2];
@@ -3135,17 +3135,17 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                     // unboxed here. When it is false, the block after this if runs
                                     // instead.
                                     if (loggedIn) {
-                                        setSpecialInstructions(commentField.getText()
+                                        saveSpecialInstruction(commentField.getText()
                                                 .toString().trim());
                                         // Combo items are always recorded with quantity "1",
                                         // whatever the quantity field shows.
-                                        updateQuantity("1");
-                                        collectSelections();
-                                        ModifierGroup belowMinimum = findGroupBelowMinimum();
-                                        ModifierGroup outOfRange = findGroupOutOfRange();
+                                        saveQuantity("1");
+                                        validateSelections();
+                                        ModifierGroup belowMinimum = findMatching();
+                                        ModifierGroup outOfRange = findSelectable();
                                         if (belowMinimum == null) {
                                             if (outOfRange == null) {
-                                                MenuItem2 selectedItem = getSelectedItem();
+                                                MenuItem2 selectedItem = findSelectedItem2();
                                                 DeliveryAddress address = this.deliveryAddress;
                                                 if (address != null && selectedItem != null) {
                                                     address.itemId = selectedItem.id;
@@ -3153,7 +3153,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                 // Options are gathered group by group in the order
                                                 // of categories, and within each group in option
                                                 // order.
-                                                List<Order.OrderItemOption> selectedOptions = new ArrayList<>();
+                                                List<Order.Option> selectedOptions = new ArrayList<>();
                                                 java.lang.String sizeId = "";
                                                 for (ModifierGroup group : categories) {
                                                     for (MenuItem2 option : group.options) {
@@ -3176,11 +3176,11 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                                 // itself, so the choice is still there the next time
                                                                 // the groups are read.
                                                                 if (option.isDefault
-                                                                        && TextUtils.isEmpty(option.selected)) {
-                                                                    option.selected = "true";
+                                                                        && TextUtils.isEmpty(option.defaultValue)) {
+                                                                    option.defaultValue = "true";
                                                                 }
-                                                                if (option.selected.equalsIgnoreCase("true")) {
-                                                                    sizeId = option.id;
+                                                                if (option.defaultValue.equalsIgnoreCase("true")) {
+                                                                    sizeId = java.lang.String.valueOf(option.id);
                                                                 }
                                                                 value = "";
                                                                 groupName = "";
@@ -3188,9 +3188,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                                 // In quantityEnabled groups the option's count is
                                                                 // the value. A count of zero or less leaves the
                                                                 // value empty, so that option is dropped below.
-                                                                if (group.mode.equalsIgnoreCase("quantityEnabled")) {
+                                                                if (group.categoryType.equalsIgnoreCase("quantityEnabled")) {
                                                                     groupName = group.name;
-                                                                    quantityItemId = option.id;
+                                                                    quantityItemId = java.lang.String.valueOf(option.id);
                                                                     if (option.quantity > 0) {
                                                                         value = java.lang.String.valueOf(option.quantity);
                                                                         mode = "quantityEnabled";
@@ -3212,18 +3212,18 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                                 if (TextUtils.isEmpty(option.side)) {
                                                                     groupName = group.name;
                                                                     if (option.isDefault
-                                                                            && TextUtils.isEmpty(option.selected)) {
-                                                                        option.selected = "true";
+                                                                            && TextUtils.isEmpty(option.defaultValue)) {
+                                                                        option.defaultValue = "true";
                                                                     }
-                                                                    value = option.selected.equalsIgnoreCase("true")
-                                                                            ? option.id : "";
-                                                                    if (option.placementIndex >= 0) {
+                                                                    value = option.defaultValue.equalsIgnoreCase("true")
+                                                                            ? java.lang.String.valueOf(option.id) : "";
+                                                                    if (option.checkedIndex >= 0) {
                                                                         if (option.isDefault
-                                                                                && TextUtils.isEmpty(option.selected)) {
-                                                                            option.selected = "true";
+                                                                                && TextUtils.isEmpty(option.defaultValue)) {
+                                                                            option.defaultValue = "true";
                                                                         }
-                                                                        if (option.selected.equalsIgnoreCase("true")) {
-                                                                            placement = group.placements.entries.get(option.placementIndex).name;
+                                                                        if (option.defaultValue.equalsIgnoreCase("true")) {
+                                                                            placement = group.levelInfo.levels.get(option.checkedIndex).name;
                                                                         } else {
                                                                             placement = "";
                                                                         }
@@ -3241,7 +3241,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                                 // other side, for example "left", becomes the
                                                                 // groupName itself.
                                                                 groupName = option.side;
-                                                                value = option.id;
+                                                                value = java.lang.String.valueOf(option.id);
                                                                 if (groupName.equalsIgnoreCase("whole")) {
                                                                     groupName = group.name;
                                                                 }
@@ -3269,7 +3269,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                         // Only options whose value came out non-empty are
                                                         // added to the order.
                                                         if (!value.isEmpty()) {
-                                                            Order.OrderItemOption orderItemOption = new Order.OrderItemOption();
+                                                            Order.Option orderItemOption = new Order.Option();
                                                             orderItemOption.groupName = groupName;
                                                             orderItemOption.quantityItemId = quantityItemId;
                                                             orderItemOption.value = value;
@@ -3284,7 +3284,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                             // (not selected) and B (selected) followed by C
                                                             // (selected), A is skipped, B is added, and C is
                                                             // never looked at.
-                                                            if (!group.allowsMultiple) {
+                                                            if (!group.multiselect) {
                                                                 break;
                                                             }
                                                         }
@@ -3293,7 +3293,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                 Order order = new Order();
                                                 order.key = orderKey;
                                                 order.menuKey = menuKey;
-                                                order.comboId = ComboItemQuantityActivity.currentComboId;
+                                                order.comboId = ComboSelectionState.currentComboId;
                                                 order.menuId = menuId;
                                                 order.label = logoText;
                                                 order.sizeId = sizeId;
@@ -3310,23 +3310,23 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                 // then added at the end, so an edited combo item
                                                 // replaces its earlier entry instead of being listed
                                                 // twice.
-                                                for (Order existing : ComboItemQuantityActivity.comboOrders) {
+                                                for (Order existing : ComboSelectionState.comboOrders) {
                                                     if (existing.key == orderKey) {
-                                                        ComboItemQuantityActivity.comboOrders.remove(existing);
+                                                        ComboSelectionState.comboOrders.remove(existing);
                                                         break;
                                                     }
                                                 }
-                                                ComboItemQuantityActivity.comboOrders.add(order);
+                                                ComboSelectionState.comboOrders.add(order);
                                                 // This flag is raised only after the list has been
                                                 // updated, just before the screen closes.
-                                                ComboItemQuantityActivity.ordersChanged = true;
+                                                ComboSelectionState.ordersChanged = true;
                                                 finish();
                                                 return;
                                             }
                                             java.lang.String message = new StringBuilder().append("Please select between ")
-                                                    .append(!TextUtils.isEmpty(outOfRange.minSelection) ? outOfRange.minSelection
+                                                    .append(!TextUtils.isEmpty(outOfRange.min) ? outOfRange.min
                                                     : defaultCount).append(" and ")
-                                                    .append(outOfRange.maxSelection)
+                                                    .append(outOfRange.max)
                                                     .append(" options for ").append(outOfRange.name)
                                                     .toString();
                                             try {
@@ -3350,8 +3350,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                             }
                                         }
                                         java.lang.String message = new StringBuilder().append("Please select minimum ")
-                                                .append(!TextUtils.isEmpty(belowMinimum.minSelection)
-                                                && !belowMinimum.minSelection.equalsIgnoreCase("null") ? belowMinimum.minSelection : defaultCount)
+                                                .append(!TextUtils.isEmpty(belowMinimum.min)
+                                                && !belowMinimum.min.equalsIgnoreCase("null") ? belowMinimum.min : defaultCount)
                                                 .append(" options for ").append(belowMinimum.name)
                                                 .toString();
                                         try {
@@ -3541,32 +3541,32 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         }
                         if (loggedIn) {
                             if (useLongQuantity) {
-                                updateQuantity(quantityText.getText().toString());
+                                saveQuantity(quantityText.getText().toString());
                                 // The recipient is stored with commit(), which writes
                                 // synchronously before the validation and submission below.
                                 java.lang.String recipient = recipientField.getText().toString().trim();
                                 preferences.sharedPreferences.edit()
                                         .putString("recipient", recipient).commit();
-                                boolean hasSelections = collectSelections();
-                                setSpecialInstructions(commentField.getText().toString()
+                                boolean hasSelections = validateSelections();
+                                saveSpecialInstruction(commentField.getText().toString()
                                         .trim());
-                                ModifierGroup belowMinimum = findGroupBelowMinimum();
-                                ModifierGroup outOfRange = findGroupOutOfRange();
+                                ModifierGroup belowMinimum = findMatching();
+                                ModifierGroup outOfRange = findSelectable();
                                 buyNowFlag = id == R.id.buyNowButtonTextView;
                                 if (belowMinimum != null) {
                                     // The specific messages need minSelection, maxCount and
                                     // requiredCount all to be non-null. Otherwise the generic
                                     // minimum message further down is used.
-                                    if (belowMinimum.minSelection != null && belowMinimum.maxCount != null
-                                            && belowMinimum.requiredCount != null) {
+                                    if (belowMinimum.min != null && belowMinimum.max != null
+                                            && belowMinimum.min != null) {
                                         // When the maximum equals the required count (string
                                         // compare, any case), an exact number is asked for. For
                                         // example, "2" and "2" with name "Sides" give "Please
                                         // select 2 Sides". When they differ, "Please select up to"
                                         // with maxCount is shown.
-                                        if (belowMinimum.maxCount.equalsIgnoreCase(belowMinimum.requiredCount)) {
+                                        if (belowMinimum.max.equalsIgnoreCase(belowMinimum.min)) {
                                             java.lang.String message = new StringBuilder().append("Please select ")
-                                                    .append(belowMinimum.requiredCount).append(" ")
+                                                    .append(belowMinimum.min).append(" ")
                                                     .append(belowMinimum.name).toString();
                                             try {
                                                 java.lang.Object[] args = new java.lang.Object[2];
@@ -3587,7 +3587,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                             }
                                         }
                                         java.lang.String message = new StringBuilder().append("Please select up to ")
-                                                .append(belowMinimum.maxCount).append(" ")
+                                                .append(belowMinimum.max).append(" ")
                                                 .append(belowMinimum.name).toString();
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -3608,8 +3608,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                         }
                                     }
                                     java.lang.String message = new StringBuilder().append("Please select minimum ")
-                                            .append(!TextUtils.isEmpty(belowMinimum.minSelection)
-                                            && !belowMinimum.minSelection.equalsIgnoreCase("null") ? belowMinimum.minSelection : defaultCount)
+                                            .append(!TextUtils.isEmpty(belowMinimum.min)
+                                            && !belowMinimum.min.equalsIgnoreCase("null") ? belowMinimum.min : defaultCount)
                                             .append(" options for ").append(belowMinimum.name)
                                             .toString();
                                     try {
@@ -3632,8 +3632,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                 }
                                 if (outOfRange != null) {
                                     java.lang.String message = new StringBuilder().append("Please select between ")
-                                            .append(!TextUtils.isEmpty(outOfRange.minSelection) ? outOfRange.minSelection : defaultCount)
-                                            .append(" and ").append(outOfRange.maxSelection)
+                                            .append(!TextUtils.isEmpty(outOfRange.min) ? outOfRange.min : defaultCount)
+                                            .append(" and ").append(outOfRange.max)
                                             .append(" options for ").append(outOfRange.name)
                                             .toString();
                                     try {
@@ -3685,7 +3685,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                         throw e;
                                     }
                                     // If no product id has been stored, an empty string is sent.
-                                    submitOrderItems(preferences.sharedPreferences.getString("productid",
+                                    addToBasket(preferences.sharedPreferences.getString("productid",
                                             ""), this.orderItems);
                                     return;
                                 }
@@ -3695,19 +3695,19 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                 // the MM flow.
                                 if (getResources()
                                         .getBoolean(R.bool.is_open_dining_enabled)) {
-                                    updateQuantity(quantityText.getText().toString());
-                                    setSpecialInstructions(commentField.getText()
+                                    saveQuantity(quantityText.getText().toString());
+                                    saveSpecialInstruction(commentField.getText()
                                             .toString().trim());
-                                    boolean hasSelections = collectSelections();
+                                    boolean hasSelections = validateSelections();
                                     buyNowFlag = id == R.id.buyNowButtonTextView;
-                                    ModifierGroup belowMinimum = findGroupBelowMinimum();
-                                    ModifierGroup outOfRange = findGroupOutOfRange();
+                                    ModifierGroup belowMinimum = findMatching();
+                                    ModifierGroup outOfRange = findSelectable();
                                     if (belowMinimum == null) {
                                         if (outOfRange == null) {
                                             if (hasSelections) {
-                                                saveModifierGroups(categories);
+                                                buildItemGroups(categories);
                                             }
-                                            MenuItem2 selectedItem = getSelectedItem();
+                                            MenuItem2 selectedItem = findSelectedItem2();
                                             DeliveryAddress address = this.deliveryAddress;
                                             if (address != null && selectedItem != null) {
                                                 address.itemId = selectedItem.id;
@@ -3814,8 +3814,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                             }
                                         }
                                         java.lang.String message = new StringBuilder().append("Please select between ")
-                                                .append(!TextUtils.isEmpty(outOfRange.minSelection) ? outOfRange.minSelection : defaultCount)
-                                                .append(" and ").append(outOfRange.maxSelection)
+                                                .append(!TextUtils.isEmpty(outOfRange.min) ? outOfRange.min : defaultCount)
+                                                .append(" and ").append(outOfRange.max)
                                                 .append(" options for ").append(outOfRange.name)
                                                 .toString();
                                         try {
@@ -3837,8 +3837,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                         }
                                     }
                                     java.lang.String message = new StringBuilder().append("Please select minimum ")
-                                            .append(!TextUtils.isEmpty(belowMinimum.minSelection)
-                                            && !belowMinimum.minSelection.equalsIgnoreCase("null") ? belowMinimum.minSelection : defaultCount)
+                                            .append(!TextUtils.isEmpty(belowMinimum.min)
+                                            && !belowMinimum.min.equalsIgnoreCase("null") ? belowMinimum.min : defaultCount)
                                             .append(" options for ").append(belowMinimum.name)
                                             .toString();
                                     try {
@@ -3896,7 +3896,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                     }
                                     // The quantity is stored after the mode has been switched to
                                     // MM and before the add-to-order gate below.
-                                    updateQuantity(quantityText.getText().toString());
+                                    saveQuantity(quantityText.getText().toString());
                                     buyNowFlag = id == R.id.buyNowButtonTextView;
                                     if (modifiersAdapter == null && modifierGroupAdapter == null
                                             && !needsRefresh) {
@@ -3956,11 +3956,11 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         } catch (Throwable throwable) {
             // All Throwables rethrown by the helper calls are passed on here without being
             // wrapped.
-            throw sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
     }
 
-    private MenuSection menuSection;
+    private Place menuSection;
 
     /**
      * Returns true only if at least one group is checked and the last one checked passes. It stops
@@ -4032,8 +4032,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                             } else {
                                 if (item.type.equalsIgnoreCase("checkbox")) {
                                     for (ModifierItem ml : productADDModifier) {
-                                        if (Math.round(Float.parseFloat(ml.quantity)) > 0) {
-                                            Float.parseFloat(ml.quantity);
+                                        if (Math.round(Float.parseFloat(String.valueOf(ml.quantity))) > 0) {
+                                            Float.parseFloat(String.valueOf(ml.quantity));
                                         }
                                     }
 
@@ -4049,8 +4049,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                     break;
                                 } else {
                                     for (ModifierItem ml : productADDModifier) {
-                                        if (Math.round(Float.parseFloat(ml.quantity)) > 0) {
-                                            Float.parseFloat(ml.quantity);
+                                        if (Math.round(Float.parseFloat(String.valueOf(ml.quantity))) > 0) {
+                                            Float.parseFloat(String.valueOf(ml.quantity));
                                             // Here a group passes only if some modifier's quantity
                                             // rounds to at least 1. The continue below skips the
                                             // plain pass at the end of the loop body.
@@ -4103,10 +4103,10 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         min = min * Integer.parseInt(quantityText.getText().toString());// count total qunatity for min
                         int count = 0;
                         for (ModifierItem ml : productADDModifier) {
-                            if (Math.round(Float.parseFloat(ml.quantity)) > 0) {
+                            if (Math.round(Float.parseFloat(String.valueOf(ml.quantity))) > 0) {
                                // Each quantity is rounded before it is added. For example, 2.4 and
                                // 3.6 count as 2 + 4 = 6, and 2.5 rounds up to 3.
-                               count += Math.round(Float.parseFloat(ml.quantity));
+                               count += Math.round(Float.parseFloat(String.valueOf(ml.quantity)));
 
                             }
                         }
@@ -4180,7 +4180,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
      * Static, so every instance shares this view. It must be assigned before initViews runs, which
      * writes to it whenever the MenuName extra is not empty.
      */
-    private static TextView menuNameView;
+    static TextView menuNameView;
     private static TextView menuDescriptionView;
     Handler handler;
     private boolean hasComboSlots = false;
@@ -4237,7 +4237,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             // leaves both lists as they were.
             String item1 = this.prefs.preferences.getString("SelectedItem", "");
             try {
-                List<ModifierGroup> categories = MenuParser.parseMenu(new JSONObject(item1)).categories;
+                List<ModifierGroup> categories = ModifierParser.parse(new JSONObject(item1)).groups;
                 if (categories != null && categories.size() > 0) {
                     // allItems is replaced only when at least one category exists, and only the
                     // first category's items are used.
@@ -4299,7 +4299,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             String findSelectedName = findSelectedName();
             // A null resultPayload or a non-numeric index throws here, outside the try, and so
             // escapes this method.
-            int parseInt = Integer.parseInt(this.resultPayload.index);
+            int parseInt = this.resultPayload.index;
             String str = this.resultPayload.optionName;
             try {
                 char c = (char) (ViewConfiguration.getTapTimeout() >> 16);
@@ -4310,9 +4310,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     ItemContainer parse = MenuResponseParser.parse(new JSONObject(((AttributeEntry) ((Class) ReflectionLoader.load((char) TextUtils.getTrimmedLength(""),
                             90 - android.text.AndroidCharacter.getMirror('0'), 5 - TextUtils.indexOf("", "", 0, 0)))
                             .getField("MediaDescriptionCompat").get(null)).value), "mobile-app");
-                    if (parse.groups != null && parse.groups.size() > 0) {
-                        for (int i = 0; i < parse.groups.size(); i++) {
-                            List<Catalog> list = parse.groups.get(i).catalogs;
+                    if (parse.items != null && parse.items.size() > 0) {
+                        for (int i = 0; i < parse.items.size(); i++) {
+                            List<Catalog> list = parse.items.get(i).catalogs;
                             if (list != null && list.size() > 0) {
                                 for (int i2 = 0; i2 < list.size(); i2++) {
                                     String str2 = list.get(i2).code;
@@ -4327,7 +4327,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                             // try, and the method then returns null.
                                             Batch batch = list2.get(parseInt);
                                             if (batch != null) {
-                                                List<Options> list3 = batch.options;
+                                                List<Options> list3 = batch.items;
                                                 if (list3 != null) {
                                                     for (Options options1 : list3) {
                                                         // The first option whose name matches without regard
@@ -4358,7 +4358,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             // A null payload or key gives "", which makes this method return "" without searching.
             String trim = this.resultPayload != null && this.resultPayload.key != null ? this.resultPayload.key : "";
             if (this.searchPayload != null && this.searchPayload.entries != null && !this.searchPayload.entries.isEmpty() && !TextUtils.isEmpty(trim)) {
-                for (NameInfo next : this.searchPayload.entries) {
+                for (RecordEntry next : this.searchPayload.entries) {
                     // Keys are compared without regard to case, and the first matching entry wins.
                     if (next.key.equalsIgnoreCase(trim)) {
                         return next.value;
@@ -4444,7 +4444,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                             // The appended plain string is parsed as HTML, then passed through
                             // styleLinks, and stored as SPANNABLE so LinkMovementMethod can handle
                             // clicks on it.
-                            textView.setText(MenuActivity.styleLinks(activity, Html.fromHtml(textView.getText().toString()),textView, text, b), TextView.BufferType.SPANNABLE);
+                            textView.setText(MenuActivity.linkify(activity, Html.fromHtml(textView.getText().toString()),textView, text, b), TextView.BufferType.SPANNABLE);
                         } else if (maxLines > 0 && textView.getLineCount() >= maxLines) {
 
                             // This is the same trim as the maxLines == 0 case, applied to the last
@@ -4455,7 +4455,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                             String finalText = str2 + textView.getText().subSequence(0, lineEnd2 - text.length() + 1) + " " + text;
                             textView.setText(finalText);
                             textView.setMovementMethod(LinkMovementMethod.getInstance());
-                            textView.setText(MenuActivity.styleLinks(activity, Html.fromHtml(textView.getText().toString()),textView, text, b), TextView.BufferType.SPANNABLE);
+                            textView.setText(MenuActivity.linkify(activity, Html.fromHtml(textView.getText().toString()),textView, text, b), TextView.BufferType.SPANNABLE);
                         } else {
                             // When the text fits within maxLines, nothing is cut and the link text
                             // is appended after the whole text.
@@ -4465,7 +4465,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                             new SpannableString(finalText);
                             textView.setText(finalText);
                             textView.setMovementMethod(LinkMovementMethod.getInstance());
-                            textView.setText(MenuActivity.styleLinks(activity, Html.fromHtml(textView.getText().toString()),textView, text, b), TextView.BufferType.SPANNABLE);
+                            textView.setText(MenuActivity.linkify(activity, Html.fromHtml(textView.getText().toString()),textView, text, b), TextView.BufferType.SPANNABLE);
                          }
 
                     }
@@ -4565,17 +4565,17 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     b = Integer.parseInt(this.prefs.preferences.getString("order_or_store_id", ""));
                 }
                 // Earlier category and store-detail screens are finished so that only the new
-                // StoreDetailActivity stays open, and finish() below closes this menu too.
+                // CategoryActivity stays open, and finish() below closes this menu too.
                 if (CategoryActivity.instance != null) {
                     CategoryActivity.instance.finish();
                 }
-                if (StoreDetailActivity.instance != null) {
-                    StoreDetailActivity.instance.finish();
+                if (CategoryActivity.instance != null) {
+                    CategoryActivity.instance.finish();
                 }
                 // commit() writes synchronously, so "basketCost" is stored before the next screen
                 // starts.
                 this.prefs.preferences.edit().putString("basketCost", str).commit();
-                Intent intent = new Intent(this, StoreDetailActivity.class);
+                Intent intent = new Intent(this, CategoryActivity.class);
                 intent.putExtra("storeId", getStoreId());
                 intent.putExtra("IsEnableReviewBasketButton", true);
                 intent.putExtra("store", store);
@@ -4606,14 +4606,14 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
      * checked ones included, goes through rethrow so it can leave this method without being
      * declared.
      */
-    @Override public final <T> void onResponse(T rawResponse, java.lang.String tag) {
+    @Override public final <T> void onSuccess(T rawResponse, java.lang.String tag) {
         try {
             JSONObject responseJson = null;
 
             switch (tag) {
 
                 case "get_modifiers": {
-                    refreshState();
+                    hideLoadingDialog();
                     java.lang.String modifierJsonString = rawResponse.toString();
 
                     Context context = null;
@@ -4635,7 +4635,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                             throw new TamperException("146332492");
                         }
                     }
-                    refreshState();
+                    hideLoadingDialog();
 
                     if(!TextUtils.isEmpty(modifierJsonString)){
                         try {
@@ -4749,10 +4749,10 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 }
 
                 case "post_create_basket_tag": {
-                    refreshState();
+                    hideLoadingDialog();
 
-                    loadBasket();
-                    refreshState();
+                    showLoadingDialog();
+                    hideLoadingDialog();
 
                     try {
                         responseJson = new JSONObject(rawResponse.toString());
@@ -4814,25 +4814,25 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
                 case "add_product_to_basket_tag":
 
-                    refreshState();
+                    hideLoadingDialog();
                     // Only the add and edit cases clear resetPending; the open-dining cases leave
                     // it unchanged.
                     resetPending = false;
-                    processResponse(rawResponse.toString());
+                    handleResponse(rawResponse.toString());
                     break;
 
                 case "edit_product_to_basket_tag":
 
-                    refreshState();
+                    hideLoadingDialog();
                     resetPending = false;
-                    processResponse(rawResponse.toString());
+                    handleResponse(rawResponse.toString());
                     break;
 
                 case "post_orders_list_tag":
                     // This local shadows the basketJson field for the rest of the switch.
                     java.lang.String basketJson = rawResponse.toString();
 
-                    refreshState();
+                    hideLoadingDialog();
                     if(!TextUtils.isEmpty(basketJson)) {
                         try {
                             JSONObject orderJsonObject = new JSONObject(basketJson);
@@ -4860,17 +4860,17 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                             e.printStackTrace();
                         }
                     }
-                    refreshState();
+                    hideLoadingDialog();
                     break;
                 case "add_item_to_existing_order_open_dining_tag":
 
-                    refreshState();
-                    processResponse(rawResponse.toString());
+                    hideLoadingDialog();
+                    handleResponse(rawResponse.toString());
                     break;
 
                 case "put_update_basket_item_open_dining_tag":
-                    refreshState();
-                    processResponse(rawResponse.toString());
+                    hideLoadingDialog();
+                    handleResponse(rawResponse.toString());
                     break;
 
             }
@@ -4888,7 +4888,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
      */
     final class ItemGroup {
         String name;
-        List<Category> categories;
+        List<ModifierGroup> categories;
 
         /**
          * Accepts a raw List and delegates to the private constructor, whose byte argument is
@@ -4898,7 +4898,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             this(name, list, (byte) 0);
         }
 
-        private ItemGroup(String name, List<Category> category, byte unused) {
+        private ItemGroup(String name, List<ModifierGroup> category, byte unused) {
             this.name = name;
             this.categories = category;
         }
@@ -4913,7 +4913,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         try {
             // Runs before any tag is checked, so it still runs for a tag that matches no branch.
             // In that case it is the only effect.
-            refreshState();
+            hideLoadingDialog();
             // Tags are compared ignoring case, and the first matching branch wins.
             if (refreshToken.equalsIgnoreCase("get_refresh_token_tag")) {
                 try {
@@ -4945,12 +4945,12 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 String email = prefs.preferences.getString("emailaddress", "");
                 // The token and the account id are both read from the same static field, which is
                 // fetched once for each value.
-                String token = ((AuthSession) ((Class) ClassResolver.resolve((char) (21901 - View.resolveSizeAndState(0, 0, 0)),
+                String token = ((PaymentGateway) ((Class) ClassResolver.resolve((char) (21901 - View.resolveSizeAndState(0, 0, 0)),
                         47 - TextUtils.getOffsetAfter("", 0), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5))
                         .getField("setHideOnContentScrollEnabled").get(null)).getToken();
                 char sessionKey = (char) (View.MeasureSpec.getMode(0) + 21901);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                String accountId = ((AuthSession) ((Class) ClassResolver.resolve(sessionKey,
+                String accountId = ((PaymentGateway) ((Class) ClassResolver.resolve(sessionKey,
                         48 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                         5 - (ViewConfiguration.getScrollDefaultDelay() >> 16)))
                         .getField("setHideOnContentScrollEnabled").get(null)).getAccount().getId();
@@ -4998,7 +4998,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     }
                     // In this branch refreshState runs a second time, after the handler returns.
                     // It does not run again if the handler throws.
-                    refreshState();
+                    hideLoadingDialog();
                     return;
                 }
                 if (refreshToken.equalsIgnoreCase("add_item_to_existing_order_open_dining_tag")) {
@@ -5057,7 +5057,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         throw e;
                     }
                     // Runs only after the handler completes normally.
-                    refreshState();
+                    hideLoadingDialog();
                     return;
                 }
                 if (refreshToken.equalsIgnoreCase("edit_product_to_basket_tag")) {
@@ -5077,7 +5077,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         }
                         throw e;
                     }
-                    refreshState();
+                    hideLoadingDialog();
                     return;
                 }
             } else {
@@ -5143,7 +5143,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         try {
             // Progress is hidden first so it is cleared on every path, including error returns and
             // empty responses.
-            hideProgress();
+            hideLoadingDialog();
             if (useErrorParsing) {
                 // A body that is not JSON is only logged here and falls through to the main parse
                 // below, which fails the same way and is logged again.
@@ -5216,7 +5216,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     if (phase == ActivityState.Phase.MM) {
                         // This branch parses the whole response object as the basket, while the
                         // path below parses only its nested "basket" object.
-                        SearchPayload basket = JsonParsers.basketParser.parse(jsonObject);
+                        SearchPayload basket = OrderParser3.Dispatcher.parsePayload(jsonObject);
                         try {
                             java.lang.Object[] args = new java.lang.Object[2];
                             args[1] = basket;
@@ -5234,11 +5234,11 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         }
                         // Each edit is committed on its own and synchronously, so the three values
                         // are written one after another rather than as one unit.
-                        appPreferences.write.edit().putString(BASKET_ID, basket.basketId).commit();
-                        appPreferences.write.edit().putBoolean(ADD_MORE_CLICKED, true).commit();
+                        appPreferences.preferences.edit().putString(BASKET_ID, basket.basketId).commit();
+                        appPreferences.preferences.edit().putBoolean(ADD_MORE_CLICKED, true).commit();
                         // The pending request is saved before the field is reset, so the next
                         // response cannot store the same request again.
-                        appPreferences.write.edit().putString(ITEM_REQUEST, pendingItemRequest).commit();
+                        appPreferences.preferences.edit().putString(ITEM_REQUEST, pendingItemRequest).commit();
                         pendingItemRequest = "";
                         return;
                     }
@@ -5292,7 +5292,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                             if (canContinue) {
                                 // Progress is shown again here because it was hidden at the start
                                 // of this handler.
-                                showProgress();
+                                showLoadingDialog();
                                 try {
                                     ((java.lang.Class) ClassLookup.read((char) (ViewConfiguration.getMaximumDrawingCacheSize()
                                             >> 24), (ViewConfiguration.getScrollBarSize() >> 8) + 17,
@@ -5346,7 +5346,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                             KeyEvent.getDeadChar(0, 0) + 5))
                                             .getField("setHideOnContentScrollEnabled").get(null)).read().write();
                                     // If no email address was saved, an empty string is passed on.
-                                    java.lang.String emailAddress = appPreferences.write.getString("emailaddress", "");
+                                    java.lang.String emailAddress = appPreferences.preferences.getString("emailaddress", "");
                                     try {
                                         java.lang.Object[] args = new java.lang.Object[2];
                                         args[1] = emailAddress;
@@ -5369,7 +5369,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                 }
                                 java.lang.Object addMoreMenuFragment = targetObject;
                                 // If no basket ID was saved, an empty string is passed on.
-                                java.lang.String basketId = appPreferences.write.getString(BASKET_ID, "");
+                                java.lang.String basketId = appPreferences.preferences.getString(BASKET_ID, "");
                                 try {
                                     java.lang.Object[] args = {basketId};
                                     char fragmentKey = (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 39692);
@@ -5418,8 +5418,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         // The order screen is closed as well as this one, so going back from the
                         // store screen does not return to the order flow.
                         if (openStoreOnFinish) {
-                            OrderActivity.getInstance().finish();
-                            Intent intent = new Intent(this, StoreActivity.class);
+                            CategoryActivity.getInstance().finish();
+                            Intent intent = new Intent(this, CategoryActivity.class);
                             intent.putExtra("Store", checkInHeader);
                             startActivity(intent);
                             finish();
@@ -5433,7 +5433,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     // progress indicator was already hidden at the start.
                     JSONObject basketObject = jsonObject.optJSONObject("basket");
                     if (basketObject != null) {
-                        SearchPayload basket = JsonParsers.basketParser.parse(basketObject);
+                        SearchPayload basket = OrderParser3.Dispatcher.parsePayload(basketObject);
                         // Both flags are static, so they are shared by every instance of this
                         // activity.
                         if (sessionExpired || offlineMode) {
@@ -5478,7 +5478,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         } catch (Throwable undeclared) {
             // Every throwable from the steps above leaves through sneakyThrow, including a cause
             // unwrapped from a reflective call, so handleResponse declares no checked exceptions.
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -5532,7 +5532,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 					productobject.put("productid", productID);
 					// A missing preference is sent as an empty string, not omitted.
 					productobject.put("quantity", preferencestore.preferences.getString("quantity", ""));
-					productobject.put("specialinstructions", getSpecialInstructions());
+					productobject.put("specialinstructions", getSpecialInstruction());
 					productobject.put("recipient", preferencestore.preferences.getString("recipient", ""));
 
 					JSONArray choicearray = new JSONArray();
@@ -5545,7 +5545,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 						}
 
 						JSONObject orderobject = new JSONObject();
-						orderobject.put("choiceid", orderitem.choiceId);
+						orderobject.put("choiceid", orderitem.id);
 						orderobject.put("quantity", orderitem.quantity);
 
 						// customfields is always sent as an empty array.
@@ -5566,7 +5566,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 				// A non-empty stored BasketID means the product is added to that basket and the
 				// method returns. Otherwise a new basket is created below.
 				if (!TextUtils.isEmpty(preferencestore.preferences.getString("BasketID", ""))) { // add to existing basket
-					showLoading();
+					showLoadingDialog();
 					try {
 						Class clazz = (Class) ReflectionHelper.loadClass((char) 0, 17, 5);
 						Method time = clazz.getMethod("read");
@@ -5606,7 +5606,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 				}
 
 				// otherwise create new basket
-				showLoading();
+				showLoadingDialog();
 				try {
 					Class clazz = (Class) ReflectionHelper.loadClass((char) 0, 17, 5);
 					Method time = clazz.getMethod("read");
@@ -5642,7 +5642,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 				// new-basket request starts.
 				preferencestore.preferences.edit().putString("mayWeSuggestEnabledStore", "").commit();
 
-				showLoading();
+				showLoadingDialog();
 				try {
 					Class clazz = (Class) ReflectionHelper.loadClass((char) 0, 17, 5);
 					Method time = clazz.getMethod("read");
@@ -5817,7 +5817,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         menuItem = null;
                     }
                     if (menuItem != null) {
-                        List<ModifierGroup> modifierGroups = menuItem.modifierGroups;
+                        List<ModifierGroup> modifierGroups = menuItem.modifiers;
                         try {
                             Object[] args = {modifierGroups};
                             ((Class) ClassResolver.resolve((char) (-1 - android.os.Process.getGidForName("")),
@@ -5844,7 +5844,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         } catch (Throwable thrown) {
             // sneakyThrow rethrows any Throwable, checked ones included, without a throws clause,
             // so an integrity failure or a reflective failure reaches the caller unchanged.
-            throw sneakyThrow(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -6022,9 +6022,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
     private void submitCateringOrder() {
         try {
-            CateringOrderInfo orderInfo;
+            TextFields orderInfo;
             try {
-                orderInfo = (CateringOrderInfo) ((Class) ClassResolver.resolve((char) (ViewConfiguration.getWindowTouchSlop() >> 8),
+                orderInfo = (TextFields) ((Class) ClassResolver.resolve((char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                         View.MeasureSpec.makeMeasureSpec(0, 0) + 42,
                         5 - (ViewConfiguration.getFadingEdgeLength() >> 16))).getMethod("AppCompatViewInflater", null)
                         .invoke(null, null);
@@ -6042,12 +6042,12 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 Object fulfillmentDateTime;
                 // The selected date and slot are used only when both are non-empty. Otherwise the
                 // order's own date and timeSlot are used.
-                if (!TextUtils.isEmpty(orderInfo.selectedDate)
-                        && !TextUtils.isEmpty(orderInfo.selectedTimeSlot)) {
+                if (!TextUtils.isEmpty(orderInfo.pickupDate)
+                        && !TextUtils.isEmpty(orderInfo.pickupTime)) {
                     // The slot is split on "-" and its end time is used: "10:00 AM-11:00 AM" gives
                     // "11:00 AM". A slot with no "-" is used whole.
-                    String[] parts = orderInfo.selectedTimeSlot.split("-");
-                    String dateTime = new StringBuilder().append(orderInfo.selectedDate).append(" ")
+                    String[] parts = orderInfo.pickupTime.split("-");
+                    String dateTime = new StringBuilder().append(orderInfo.pickupDate).append(" ")
                             .append(parts.length > 1 ? parts[1] : parts[0]).toString();
                     try {
                         Object[] args = new Object[3];
@@ -6069,8 +6069,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         throw e;
                     }
                 } else {
-                    String[] parts = orderInfo.timeSlot.split("-");
-                    String dateTime = new StringBuilder().append(orderInfo.date).append(" ")
+                    String[] parts = orderInfo.deliveryTime.split("-");
+                    String dateTime = new StringBuilder().append(orderInfo.deliveryDate).append(" ")
                             .append(parts.length > 1 ? parts[1] : parts[0]).toString();
                     try {
                         Object[] args = new Object[3];
@@ -6095,9 +6095,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 order.put("distributionType", distributionType);
                 order.put("addressLine1", orderInfo.addressLine1);
                 order.put("addressLine2", orderInfo.addressLine2);
-                order.put("addressCity", orderInfo.addressCity);
-                order.put("addressState", orderInfo.addressState);
-                order.put("addressZipcode", orderInfo.addressZipcode);
+                order.put("addressCity", orderInfo.city);
+                order.put("addressState", orderInfo.state);
+                order.put("addressZipcode", orderInfo.postalCode);
                 order.put("paymentType", 14);
                 order.put("serviceChannelId", orderInfo.serviceChannelId);
                 order.put("orderStatus", 0);
@@ -6159,7 +6159,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 throw e;
             }
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -6168,7 +6168,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
      * return to it.
      */
     private void openItemQuantityScreen() {
-        Intent intent = new Intent(this, StoreActivity.class);
+        Intent intent = new Intent(this, CategoryActivity.class);
         intent.putExtra("storeId", getStoreId());
         intent.putExtra("store", store);
         intent.putExtra("IsItemQuantityScreen", true);
@@ -6206,9 +6206,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 	TextView productView;
 	public TextView emptyView;
 	private static TextView sizeLabel;
-	private static boolean hasSelection;
+	static boolean hasSelection;
 	
-	private static int selectedChildPosition;
+	static int selectedChildPosition;
 	private String selectedChildName = "";
 	private static boolean useSavedTemplate;
 	private TextView titleView; 
@@ -6271,16 +6271,16 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 				 // set selectedValue, so they can only take the half-size branch.
 				 for (int index = 0;index < adapter.getGroupCount(); index++) {
 					 adapter.setIndicator(index);
-					 boolean[] selectedValues = adapter.checked.get(index);	
+					 boolean[] selectedValues = adapter.checkStates.get(index);	
 					 int count = 0;
-					 String category = adapter.groups.get(index).key;
+					 String category = adapter.categories.get(index).name;
 					 if(selectedValues!=null)
 					 {
 						 String selectedValue = null;
 						 for (int i = 0; i< selectedValues.length; i++) {
-							 if (adapter.groups.get(index).items != null) {
-								 if(adapter.groups.get(index).type != null)
-									 if(adapter.groups.get(index).type.contains("checkbox"))
+							 if (adapter.categories.get(index).items != null) {
+								 if(adapter.categories.get(index).categoryType != null)
+									 if(adapter.categories.get(index).categoryType.contains("checkbox"))
 									 {
 										 if (selectedValues[i]) {
 											 // count includes only selected entries whose category
@@ -6291,10 +6291,10 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 											 {
 												 count++;
 											 }
-											 adapter.groups.get(index).items.get(i).selectedValue="true";
+											 adapter.groups.get(index).items.get(i).defaultValue="true";
 										 } else
 										 {
-											 adapter.groups.get(index).items.get(i).selectedValue="false";
+											 adapter.categories.get(index).items.get(i).defaultValue="false";
 										 }
 									 }
 									 else
@@ -6305,8 +6305,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 											 {
 												 count++;
 											 }
-											 adapter.groups.get(index).items.get(i).selectedValue="true";
-											 selectedValue = adapter.groups.get(index).items.get(i).name;
+											 adapter.groups.get(index).items.get(i).defaultValue="true";
+											 selectedValue = adapter.categories.get(index).items.get(i).name;
 										 }
 									 }
 							 }
@@ -6315,7 +6315,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 							 // The full-size, opaque image appears only for a non-skipped group
 							 // with a real selected name. The literal text "null" counts as no
 							 // selection.
-							 if(!adapter.groups.get(index).skipped &&  ! TextUtils.isEmpty(selectedValue) && ! selectedValue.equalsIgnoreCase("null"))
+							 if(!adapter.categories.get(index).skipped &&  ! TextUtils.isEmpty(selectedValue) && ! selectedValue.equalsIgnoreCase("null"))
 							 {
 								 adapter.groupView.findViewById(R.id.cat_common_relative).setLayoutParams(new LayoutParams((int)getResources().getDimension(R.dimen.full_size_in_select_item), (int)getResources().getDimension(R.dimen.full_size_in_select_item)));
 								 adapter.groupView.findViewById(R.id.cat_common_image).setAlpha(255);
@@ -6324,9 +6324,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 							 if (count == 0) {
 								 // The image is shrunk and dimmed only when nothing was counted
 								 // and the group has no choice options.
-								 if(adapter.groups.get(index).choiceConfig == null ||
-										 adapter.groups.get(index).choiceConfig.options == null ||
-										 adapter.groups.get(index).choiceConfig.options.size() == 0)
+								 if(adapter.categories.get(index).itemGroup == null ||
+										 adapter.categories.get(index).itemGroup.items == null ||
+										 adapter.categories.get(index).itemGroup.items.size() == 0)
 								 {
 									 adapter.groupView.findViewById(R.id.cat_common_relative).setLayoutParams(new LayoutParams((int)getResources().getDimension(R.dimen.half_size_in_select_item), (int)getResources().getDimension(R.dimen.half_size_in_select_item)));
 									 adapter.groupView.findViewById(R.id.cat_common_image).setAlpha(100);
@@ -6336,7 +6336,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 					 } else {
 						 // Groups with no checked array are dimmed only when their type is null or
 						 // contains "redial".
-						 if(adapter.groups.get(index).type == null || adapter.groups.get(index).type.contains("redial"))
+						 if(adapter.categories.get(index).categoryType == null || adapter.categories.get(index).categoryType.contains("redial"))
 						 {
 							 adapter.groupView.findViewById(R.id.cat_common_relative).setLayoutParams(new LayoutParams((int)getResources().getDimension(R.dimen.half_size_in_select_item), (int)getResources().getDimension(R.dimen.half_size_in_select_item)));
 							 adapter.groupView.findViewById(R.id.cat_common_image).setAlpha(100);
@@ -6453,14 +6453,14 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 				 
 				if (isitemChecked)
 				{
-					CategoryExpandableAdapter groupAdapter = adapter;
+					DataLoaderHost groupAdapter = adapter;
 					try
 					{
-						String selectedName = groupAdapter.groups.get(groupPos).selectedName;
+						String selectedName = groupAdapter.categories.get(groupPos).selectedName;
 						boolean incomplete = false;
 						// A skipped group is never validated and always gets its indicator. A
 						// non-skipped group needs a non-empty name that passes validation.
-						if(!groupAdapter.groups.get(groupPos).skipped)
+						if(!groupAdapter.categories.get(groupPos).skipped)
 						{
 							if(!TextUtils.isEmpty(selectedName) && !selectedName.equalsIgnoreCase("null"))
 							{
@@ -6508,12 +6508,12 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 						}
 						// A group with no checked array stores null back, and childpos is left
 						// unmarked.
-						boolean[] selected = groupAdapter.checked.get(groupPos);
+						boolean[] selected = groupAdapter.checkStates.get(groupPos);
 						if(selected != null)
 						{
 							selected[childpos] = true;
 						}
-						groupAdapter.checked.put(groupPos, selected);
+						groupAdapter.checkStates.put(groupPos, selected);
 						groupAdapter.notifyDataSetChanged();
 					}
 					catch (Exception e)
@@ -6572,7 +6572,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 					 
 					 SelectionState.changed = true;
 					 SelectionState.selectedPosition = selectedChildPosition;
-					 modifiersAdapter.places = currentPlace.children;
+					 modifiersAdapter.items = currentPlace.children;
 					 modifiersAdapter.notifyDataSetChanged();
 					 
 				 }
@@ -6610,7 +6610,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 		// be null.
 		for(ModifierGroup modifiergroup : groups)
 		{
-			if(modifiergroup.key.equalsIgnoreCase("Size"))
+			if(modifiergroup.name.equalsIgnoreCase("Size"))
 			{
 				sizeGroup = modifiergroup;
 				break;
@@ -6646,13 +6646,13 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 				
 					// The first item whose value is "true", after defaults are promoted, wins. The
 					// result is null when there is no Size group or no selection.
-					if(item.defaultSelected && TextUtils.isEmpty(item.selectedValue))
+					if(item.isDefault && TextUtils.isEmpty(item.defaultValue))
 					{
-						item.selectedValue = "true";
+						item.defaultValue = "true";
 					}
 				
 					
-					if(item.selectedValue.equalsIgnoreCase("true"))
+					if(item.defaultValue.equalsIgnoreCase("true"))
 					{
 						selectedItem = item;
 						break;
@@ -6677,15 +6677,15 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 			deliveryAddress.productId = preferences.prefs.getString("productid", "");
 		
 		deliveryAddress.title = buildTitle();// product title
-		List<ItemGroup> itemGroups = new ArrayList<ItemGroup>();
+		List<app.ui.ItemGroup> itemGroups = new ArrayList<app.ui.ItemGroup>();
 		for (int i = 0; i < modifiersList.size(); i++) {
-			ItemGroup itemGroup = new ItemGroup();
+			app.ui.ItemGroup itemGroup = new app.ui.ItemGroup();
 			List<OptionItem> items = new ArrayList<OptionItem>();
 			
 			ModifierGroup group = modifiersList.get(i);
 			
 			// Size groups are left out of the payload in both passes.
-			if(group.key.equalsIgnoreCase("Size"))
+			if(group.name.equalsIgnoreCase("Size"))
 			{
 				continue;
 			}
@@ -6694,56 +6694,56 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 			for (int j = 0; j < modifiersList.get(i).items.size(); ++j) {
 				MenuItem2 item = modifiersList.get(i).items.get(j);
 				/** enables special instruction group **/
-				if (modifiersList.get(i).type.equalsIgnoreCase("pizzaCustomisation")) {
-					if(!item.instruction.equalsIgnoreCase(""))
+				if (modifiersList.get(i).categoryType.equalsIgnoreCase("pizzaCustomisation")) {
+					if(!item.note.equalsIgnoreCase(""))
 					{
 						OptionItem menuItem = new OptionItem();
-						menuItem.itemId = item.itemId;
+						menuItem.id = item.id;
 						menuItem.count = 1;
-						menuItem.instruction = item.instruction;
+						menuItem.note = item.note;
 						menuItem.extra = item.extra;
 						items.add(menuItem);
 					}
 				}
 				/** enables quantity group **/
-				else if (modifiersList.get(i).type.equalsIgnoreCase("quantityEnabled")) {
+				else if (modifiersList.get(i).categoryType.equalsIgnoreCase("quantityEnabled")) {
 					if (item.quantity > 0) {
 						OptionItem choice = new OptionItem();
-						choice.itemId = item.itemId;
+						choice.id = item.id;
 						choice.count = item.quantity;
 						items.add(choice);
 					}
 				} else {
 					// An empty default item is promoted to "true" here, which changes the shared
 					// item as well as the payload.
-					if(item.defaultSelected && TextUtils.isEmpty(item.selectedValue))
+					if(item.isDefault && TextUtils.isEmpty(item.defaultValue))
 					{
-						item.selectedValue = "true";
+						item.defaultValue = "true";
 					}
 					
 					/** checks for selected items **/
-					if (!TextUtils.isEmpty(item.selectedValue)) {
-						if(item.defaultSelected && TextUtils.isEmpty(item.selectedValue))
+					if (!TextUtils.isEmpty(item.defaultValue)) {
+						if(item.isDefault && TextUtils.isEmpty(item.defaultValue))
 						{
-							item.selectedValue = "true";
+							item.defaultValue = "true";
 						}
 						
-						if (item.selectedValue.equalsIgnoreCase("true")) {
+						if (item.defaultValue.equalsIgnoreCase("true")) {
 								
 							OptionItem subItem = new OptionItem();
-							subItem.itemId = item.itemId;
+							subItem.id = item.id;
 							subItem.count = 1;
 							
-							if(modifiersList.get(i).choiceConfig != null && modifiersList.get(i).choiceConfig.options != null)
+							if(modifiersList.get(i).itemGroup != null && modifiersList.get(i).itemGroup.items != null)
 							{
-								List<ParcelablePayload> children = new ArrayList<ParcelablePayload>(modifiersList.get(i).choiceConfig.options);
+								List<ParcelablePayload> children = new ArrayList<ParcelablePayload>(modifiersList.get(i).itemGroup.items);
 			            		if(children.size() != 0)
 			            		{
 			            			// selectedIndex indexes choiceConfig.options, and a negative
 			            			// value means no choice. selectedChildName is a field, so it
 			            			// keeps the previous name when no choice is made, and the
 			            			// remaining-group pass below reuses it.
-			            			int selChildPos = item.selectedIndex;
+			            			int selChildPos = item.checkedIndex;
 			            			if(selChildPos >= 0)
 			            			{
 			            				ParcelablePayload child = children.get(selChildPos);
@@ -6761,9 +6761,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 			}
 			/** build item groups **/
 			if (items.size() > 0) {
-				itemGroup.type = modifiersList.get(i).type;
-				itemGroup.key = modifiersList.get(i).key;
-				itemGroup.items = items;
+				itemGroup.categoryType = modifiersList.get(i).categoryType;
+				itemGroup.name = modifiersList.get(i).name;
+				itemGroup.options = items;
 			}
 			// In this pass a group is added even when it has no items; its type, key and items
 			// then stay unset.
@@ -6773,12 +6773,12 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 			 * Start: Remove group that has been iterated through from the remaining group 
 			 * 
 			 *****************/
-			String key = modifiersList.get(i).key;
+			String key = modifiersList.get(i).name;
 			for(ModifierGroup gp : remainingGroups)
 			{
 				// Removing inside the for-each is followed at once by break, so the iterator is
 				// not advanced again after the change.
-				if(gp.key.equalsIgnoreCase(key))
+				if(gp.name.equalsIgnoreCase(key))
 				{
 					remainingGroups.remove(gp);
 					break;
@@ -6798,11 +6798,11 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 		 * ****************/
 		for(ModifierGroup g : remainingGroups)
 		{
-			ItemGroup itemGroup = new ItemGroup();
+			app.ui.ItemGroup itemGroup = new app.ui.ItemGroup();
 			List<OptionItem> items = new ArrayList<OptionItem>();
 			List<MenuItem2> modifierItems = g.items;
 			
-			if(g.key.equalsIgnoreCase("Size"))
+			if(g.name.equalsIgnoreCase("Size"))
 			{
 				continue;
 			}
@@ -6811,16 +6811,16 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 			{
 				// Remaining groups contribute only their default items; instruction and quantity
 				// groups add nothing here.
-				if(g.type.equalsIgnoreCase("pizzaCustomisation") || g.type.equalsIgnoreCase("quantityEnabled"))
+				if(g.categoryType.equalsIgnoreCase("pizzaCustomisation") || g.categoryType.equalsIgnoreCase("quantityEnabled"))
 				{
 					continue;
 				}
 				else
 				{
-					if(item.defaultSelected)
+					if(item.isDefault)
 					{
 						OptionItem subItem = new OptionItem();
-						subItem.itemId = item.itemId;
+						subItem.id = item.id;
 						subItem.count = 1;
 						subItem.choiceName = selectedChildName;
 						items.add(subItem);
@@ -6829,9 +6829,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 			}
 			if(items.size() > 0)
 			{
-				itemGroup.type = g.type;
-				itemGroup.key = g.key;
-				itemGroup.items = items;
+				itemGroup.categoryType = g.categoryType;
+				itemGroup.name = g.name;
+				itemGroup.options = items;
 				
 				itemGroups.add(itemGroup);
 			}
@@ -6843,7 +6843,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 		 * 
 		 * ****************/
 		
-		deliveryAddress.groups = itemGroups;
+		deliveryAddress.itemGroups = itemGroups;
 		deliveryAddress.mode = 1;
 		deliveryAddress.addressId = payload.addressId;
 		deliveryAddress.callbackUrl = payload.callbackUrl;
@@ -7106,19 +7106,19 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             }
 
             if(jsonConfig != null) {
-                ChoiceConfig config = ChoiceConfigParser.parse(jsonConfig);
+                ChoiceConfig config = ModifierParser.parse(jsonConfig);
                 if (advancedMode)
-                    renderAdvanced(config);
+                    applyChoiceConfig(config);
                 else
-                    renderPlain(config);
+                    updateChoices(config);
 
-                CategoryExpandableAdapter adapter = categoryAdapter;
+                DataLoaderHost adapter = categoryAdapter;
                 HashMap<String, List<String>> groupOptions = config.groupOptions;
                 if (groupOptions != null) {
                     // The adapter's options are replaced only when the config provides some;
                     // otherwise the previous map is kept.
-                    adapter.optionsByGroup.clear();
-                    adapter.optionsByGroup.putAll(groupOptions);
+                    adapter.childIdsByGroup.clear();
+                    adapter.childIdsByGroup.putAll(groupOptions);
                 }
                 allGroups.clear();
                 tabLists.clear();
@@ -7127,8 +7127,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     tabListsCopy.addAll(config.groups);
                     tabLists.addAll(config.groups);
                 }
-                if (config.imageUrls != null)
-                    specialInstruction = config.imageUrls.get(0);
+                if (config.images != null)
+                    specialInstruction = config.images.get(0);
                 hasCallback = config.hasCallback;
 
 
@@ -7216,7 +7216,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         // group wins, and the shared static selectedNames gets the id again on every call.
         if (mergeSelections) {
             for(int i = 0; i < favouriteChoices.size(); ++i) {
-                String itemId = favouriteChoices.get(i).id;
+                String itemId = java.lang.String.valueOf(favouriteChoices.get(i).id);
 
                 for(int j = 0; j < allGroups.size(); ++j) {
                     if (itemId.equals(allGroups.get(j).id)) {
@@ -7233,7 +7233,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
         // tabLists is rebuilt from allGroups after the adapter refresh, so both lists hold the
         // same groups afterwards.
-        categoryAdapter.refresh();
+        categoryAdapter.refreshStates();
         tabLists.clear();
         tabLists.addAll(allGroups);
 
@@ -7257,7 +7257,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             for(int category = 0; category < menuData.tabs.get(tab).categories.size(); ++category) {
                 menuData.tabs.get(tab).categories.get(category).selectedCount = 0;
                 for(int item = 0; item < menuData.tabs.get(tab).categories.get(category).choices.size(); ++item) {
-                    ((ModifierOption) menuData.tabs.get(tab).categories.get(category).choices.get(item)).quantity = "0";
+                    ((Order.Option) menuData.tabs.get(tab).categories.get(category).choices.get(item)).quantity = "0";
 
                 }
             }
@@ -7405,7 +7405,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             }
         }
         // An empty string is returned when the key was never stored.
-        return productRecord.sharedPreferences.getString("SpecialInstruction", "");
+        return preferences.prefs.getString("SpecialInstruction", "");
     }
 
     private String getStoreId() {
@@ -7425,7 +7425,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 throw new LookupFailure("815222523");
             }
         }
-        return productRecord.sharedPreferences.getString("StoreId", "");
+        return preferences.prefs.getString("StoreId", "");
     }
 
     @Override
@@ -7452,15 +7452,15 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             List<Order.Option> options = null;
             String qty = null, listName = null;
             List<String> selectedSizes = new ArrayList<>();
-            // Orders live in a static list on ComboItemQuantityActivity. Only the first order
+            // Orders live in a static list on ComboSelectionState. Only the first order
             // whose categoryId and itemId both match is used, because of the break below.
-            List<Order> orders = ComboItemQuantityActivity.orders;
+            List<Order> orders = ComboSelectionState.orders;
             int i, j, k;
             
             boolean orderFound = false;
             //get the order that has the selected item
             for (Order order : orders) {
-                if (order.categoryId == categoryId && order.itemId == itemId) {
+                if (order.categoryId == categoryId && String.valueOf(itemId).equals(order.itemId)) {
                     orderFound = true;
                     options = order.options;
                     // qty comes from categoryName. It is later compared to size entry values and
@@ -7503,15 +7503,15 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                 }
                                 // This check uses case-sensitive substring matching. An empty
                                 // choice name matches every option label.
-                                if (options.get(i).label.contains(choiceConfig.choices.get(j).name) ||
-                                        options.get(i).label.contains(leftLabel) ||
-                                        options.get(i).label.contains(rightLabel)) {
+                                if (options.get(i).name.contains(choiceConfig.choices.get(j).name) ||
+                                        options.get(i).name.contains(leftLabel) ||
+                                        options.get(i).name.contains(rightLabel)) {
                                     if (choiceConfig.choices.get(j).entries != null) {
                                         for (int l = 0; l < choiceConfig.choices.get(j).entries.size(); l++) {
                                             // The entry value only has to contain the option
                                             // description. An empty description therefore checks
                                             // every entry of the choice.
-                                            if (choiceConfig.choices.get(j).entries.get(l).value.contains(options.get(i).description)) {
+                                            if (choiceConfig.choices.get(j).entries.get(l).value.contains(options.get(i).quantity)) {
                                                 choiceConfig.choices.get(j).entries.get(l).checked = true;
                                                 choiceConfig.choices.get(j).entries.get(l).checkedFlag = "true";
                                                 choiceConfig.choices.get(j).entries.get(l).checkedState = "checked";
@@ -7519,7 +7519,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                     // A label equal to the alias key shows as "whole".
                                                     // Any other label, such as one holding the left
                                                     // alias, is shown as it is.
-                                                    choiceConfig.choices.get(j).entries.get(l).displayName = options.get(i).label.equalsIgnoreCase(key) ? "whole" : options.get(i).label;
+                                                    choiceConfig.choices.get(j).entries.get(l).displayName = options.get(i).name.equalsIgnoreCase(key) ? "whole" : options.get(i).name;
                                                 }
                                                 choiceConfig.choices.get(j).entries.get(l).description = options.get(i).key;
                                             }
@@ -7541,15 +7541,15 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                     for (k = 0; k < choiceConfig.choices.get(j).groups.size(); k++) {
                                         // Only the first element of each group is compared, so
                                         // each group must hold at least one element.
-                                        String name = choiceConfig.choices.get(j).groups.get(k).get(0).label;
+                                        String name = choiceConfig.choices.get(j).groups.get(k).get(0).name;
                                         String description = choiceConfig.choices.get(j).groups.get(k).get(0).key;
                                         
-                                        if (name.equalsIgnoreCase(options.get(i).label) && description.equalsIgnoreCase(options.get(i).description)) {
+                                        if (name.equalsIgnoreCase(options.get(i).name) && description.equalsIgnoreCase(options.get(i).quantity)) {
                                             choiceConfig.choices.get(j).grouped = true;
                                             // Stored as "name:description", for example
                                             // "Sauce:Extra". The break adds at most one group per
                                             // choice for each option.
-                                            categoryAdapter.choices.add(name + ":" + description);
+                                            categoryAdapter.checkedKeys.add(name + ":" + description);
                                             break;
                                         }
                                     }
@@ -7560,18 +7560,18 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                 if (choiceConfig.choices.get(j).multiple) {
                                     
                                     List<ChoiceConfig.Choice.Entry> entries = choiceConfig.choices.get(j).entries;
-                                    if (options.get(i).label.equalsIgnoreCase(choiceConfig.choices.get(j).name)) {
+                                    if (options.get(i).name.equalsIgnoreCase(choiceConfig.choices.get(j).name)) {
                                         for (int l = 0; l < entries.size(); l++) {
                                             ChoiceConfig.Choice.Entry entry = entries.get(l);
                                             if (options.get(i).code.equalsIgnoreCase(entry.value)) {
-                                                entry.count = Integer.parseInt(options.get(i).description);
+                                                entry.count = Integer.parseInt(options.get(i).quantity);
                                             }
                                         }
                                     }
                                     
                                     
-                                } else if (options.get(i).label.equalsIgnoreCase(choiceConfig.choices.get(j).name) ||
-                                        (options.get(i).label + " (" + qty + ")").equalsIgnoreCase(choiceConfig.choices.get(j).name)) {
+                                } else if (options.get(i).name.equalsIgnoreCase(choiceConfig.choices.get(j).name) ||
+                                        (options.get(i).name + " (" + qty + ")").equalsIgnoreCase(choiceConfig.choices.get(j).name)) {
                                     // This is reached when the choice name equals the label, or
                                     // the label followed by qty in parentheses. For example, label
                                     // "Crust" with qty "Large" matches "Crust (Large)".
@@ -7614,7 +7614,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                             }
                                             // Unlike the alias path, this path needs an exact
                                             // match that ignores case.
-                                            if (options.get(i).description.equalsIgnoreCase(choiceConfig.choices.get(j).entries.get(l).value)) {
+                                            if (options.get(i).quantity.equalsIgnoreCase(choiceConfig.choices.get(j).entries.get(l).value)) {
                                                 choiceConfig.choices.get(j).entries.get(l).checked = true;
                                                 choiceConfig.choices.get(j).entries.get(l).checkedFlag = "true";
                                                 choiceConfig.choices.get(j).entries.get(l).checkedState = "checked";
@@ -7717,7 +7717,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 
             }
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -7746,7 +7746,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         RxStream filtered = new StreamFilter<>(mappedSource, nameFilter);
         RxHook filterHook = RxHooks.Registry.onStreamAssembly;
         RxStream filteredSource = filterHook != null ? (RxStream) RxHooks.Registry.apply(filterHook, filtered) : filtered;
-        ErrorHandler errorHandler = new ErrorHandler();
+        ItemMapper errorHandler = new ItemMapper();
         RxStream converted = new StreamMap<>(filteredSource, errorHandler);
         RxHook convertHook = RxHooks.Registry.onStreamAssembly;
         if (convertHook != null) {
@@ -7798,7 +7798,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         arrayList2.put("optionLevel", this.resultPayload.elements.get(i).optionLevel);
                         arrayList2.put("name", this.resultPayload.elements.get(i).name);
                         modifiers.add(arrayList2);
-                        final CategoryExpandableAdapter summa = this.adapter;
+                        final DataLoaderHost summa = this.adapter;
                         // The summary is the text before "addItemOptionList:" plus ":" plus the
                         // text between the first and second colons, each trimmed. For example
                         // "Cheese addItemOptionList: Extra: x2" gives "Cheese:Extra". A name with
@@ -7811,18 +7811,18 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             // A non-empty groupMap selects substring matching with left/right labels. Otherwise
             // categories are matched by exact name, with counts and radio handling.
             if (selectedItems.groupMap != null && selectedItems.groupMap.size() > 0) {
-                if (selectedItems.categories != null) {
+                if (selectedItems.optionGroups != null) {
                     for (int i2 = 0; i2 < modifiers.size(); i2++) {
-                        for (int i3 = 0; i3 < selectedItems.categories.size(); i3++) {
+                        for (int i3 = 0; i3 < selectedItems.optionGroups.size(); i3++) {
                             String rightLabel = "right";
                             AbstractMap groupMap = selectedItems.groupMap;
-                            String categoryName = selectedItems.categories.get(i3).name;
+                            String categoryName = selectedItems.optionGroups.get(i3).name;
                             String leftLabel;
                             // The left and right labels default to "left" and "right". Labels in
                             // the category's groupMap entry that contain either word replace them.
                             // Without a usable entry, categoryName is blanked so that group is not
                             // assigned below.
-                            if (!TextUtils.isEmpty(selectedItems.categories.get(i3).name) && groupMap.containsKey(categoryName)) {
+                            if (!TextUtils.isEmpty(selectedItems.optionGroups.get(i3).name) && groupMap.containsKey(categoryName)) {
                                 List labels = (List) groupMap.get(categoryName);
                                 if (labels != null) {
                                     leftLabel = "left";
@@ -7840,63 +7840,63 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                 categoryName = "";
                                 leftLabel = "left";
                             }
-                            if ((modifiers.get(i2).get("groupname").contains(selectedItems.categories.get(i3).name) || modifiers.get(i2).get("groupname").contains(leftLabel) || modifiers.get(i2).get("groupname").contains(rightLabel)) && selectedItems.categories.get(i3).items != null) {
-                                for (int i4 = 0; i4 < selectedItems.categories.get(i3).items.size(); i4++) {
+                            if ((modifiers.get(i2).get("groupname").contains(selectedItems.optionGroups.get(i3).name) || modifiers.get(i2).get("groupname").contains(leftLabel) || modifiers.get(i2).get("groupname").contains(rightLabel)) && selectedItems.optionGroups.get(i3).items != null) {
+                                for (int i4 = 0; i4 < selectedItems.optionGroups.get(i3).items.size(); i4++) {
                                     // An item matches when its label contains optionName with
                                     // "Double" removed and trimmed, so "Double Cheese" matches
                                     // "Cheese". An empty or null optionName becomes "", which
                                     // every label contains, so every item of the category is
                                     // marked.
-                                    if (selectedItems.categories.get(i3).items.get(i4).label.contains(!TextUtils.isEmpty((CharSequence) modifiers.get(i2).get("optionName")) ? modifiers.get(i2).get("optionName").contains("Double") ? modifiers.get(i2).get("optionName").replace("Double", "").trim() : (String) modifiers.get(i2).get("optionName") : "")) {
-                                        selectedItems.categories.get(i3).items.get(i4).selected = true;
-                                        selectedItems.categories.get(i3).items.get(i4).selectedText = "true";
-                                        selectedItems.categories.get(i3).items.get(i4).state = "checked";
+                                    if (selectedItems.optionGroups.get(i3).items.get(i4).label.contains(!TextUtils.isEmpty((CharSequence) modifiers.get(i2).get("optionName")) ? modifiers.get(i2).get("optionName").contains("Double") ? modifiers.get(i2).get("optionName").replace("Double", "").trim() : (String) modifiers.get(i2).get("optionName") : "")) {
+                                        selectedItems.optionGroups.get(i3).items.get(i4).selected = true;
+                                        selectedItems.optionGroups.get(i3).items.get(i4).selectedText = "true";
+                                        selectedItems.optionGroups.get(i3).items.get(i4).state = "checked";
                                         if (!TextUtils.isEmpty(categoryName)) {
                                             // The group is "whole" when groupname equals the
                                             // category name, ignoring case. Otherwise it is the
                                             // groupname itself.
-                                            selectedItems.categories.get(i3).items.get(i4).group = modifiers.get(i2).get("groupname").equalsIgnoreCase(categoryName) ? "whole" : modifiers.get(i2).get("groupname");
+                                            selectedItems.optionGroups.get(i3).items.get(i4).group = modifiers.get(i2).get("groupname").equalsIgnoreCase(categoryName) ? "whole" : modifiers.get(i2).get("groupname");
                                         }
-                                        selectedItems.categories.get(i3).items.get(i4).level = modifiers.get(i2).get("optionLevel");
+                                        selectedItems.optionGroups.get(i3).items.get(i4).level = modifiers.get(i2).get("optionLevel");
                                     }
                                 }
                             }
                         }
                     }
                 }
-            } else if (selectedItems.categories != null) {
+            } else if (selectedItems.optionGroups != null) {
                 for (int i5 = 0; i5 < modifiers.size(); i5++) {
-                    for (int j = 0; j < selectedItems.categories.size(); j++) {
+                    for (int j = 0; j < selectedItems.optionGroups.size(); j++) {
                         // Expandable categories only receive quantities and never get selection
                         // flags set here.
-                        if (selectedItems.categories.get(j).expandable) {
+                        if (selectedItems.optionGroups.get(j).isExpandable) {
                             // The category name must equal groupname, ignoring case, or groupname
                             // followed by the suffix in parentheses. For example "Toppings" with
                             // suffix "Large" also matches "Toppings (Large)".
-                            if (modifiers.get(i5).get("groupname").equalsIgnoreCase(selectedItems.categories.get(j).name) || (modifiers.get(i5).get("groupname") + " (" + this.resultPayload.suffix + ")").equalsIgnoreCase(selectedItems.categories.get(j).name)) {
-                                for (int k = 0; k < selectedItems.categories.get(j).items.size(); k++) {
-                                    if (Objects.requireNonNull(modifiers.get(i5).get("optionName")).equalsIgnoreCase(selectedItems.categories.get(j).items.get(k).label)) {
+                            if (modifiers.get(i5).get("groupname").equalsIgnoreCase(selectedItems.optionGroups.get(j).name) || (modifiers.get(i5).get("groupname") + " (" + this.resultPayload.suffix + ")").equalsIgnoreCase(selectedItems.optionGroups.get(j).name)) {
+                                for (int k = 0; k < selectedItems.optionGroups.get(j).items.size(); k++) {
+                                    if (Objects.requireNonNull(modifiers.get(i5).get("optionName")).equalsIgnoreCase(selectedItems.optionGroups.get(j).items.get(k).label)) {
                                         // The count is the text after the first " x". For example
                                         // "Fries x3" gives 3. A name without " x" throws an index
                                         // error, and a non-numeric tail throws
                                         // NumberFormatException.
-                                        selectedItems.categories.get(j).items.get(k).count = Integer.valueOf(Objects.requireNonNull(modifiers.get(i5).get("name")).split(" x")[1]).intValue();
+                                        selectedItems.optionGroups.get(j).items.get(k).count = Integer.valueOf(Objects.requireNonNull(modifiers.get(i5).get("name")).split(" x")[1]).intValue();
                                     }
                                 }
                             }
                         } else {
-                            if (!(modifiers.get(i5).get("groupname").equalsIgnoreCase(selectedItems.categories.get(j).name) || (modifiers.get(i5).get("groupname") + " (" + this.resultPayload.suffix + ")").equalsIgnoreCase(selectedItems.categories.get(j).name))) {
+                            if (!(modifiers.get(i5).get("groupname").equalsIgnoreCase(selectedItems.optionGroups.get(j).name) || (modifiers.get(i5).get("groupname") + " (" + this.resultPayload.suffix + ")").equalsIgnoreCase(selectedItems.optionGroups.get(j).name))) {
                                 continue;
                             }
-                            if (selectedItems.categories.get(j).items == null) {
+                            if (selectedItems.optionGroups.get(j).items == null) {
                                 continue;
                             }
-                            for (int m = 0; m < selectedItems.categories.get(j).items.size(); m++) {
+                            for (int m = 0; m < selectedItems.optionGroups.get(j).items.size(); m++) {
                                 // Radio categories, and categories whose validator yields 1, clear the unmatched items.
                                 boolean deselectUnmatched;
-                                if (!selectedItems.categories.get(j).radio) {
-                                    if (!TextUtils.isEmpty(selectedItems.categories.get(j).validator) && !selectedItems.categories.get(j).validator.equalsIgnoreCase("null")) {
-                                        String validator = selectedItems.categories.get(j).validator;
+                                if (!selectedItems.optionGroups.get(j).radio) {
+                                    if (!TextUtils.isEmpty(selectedItems.optionGroups.get(j).validator) && !selectedItems.optionGroups.get(j).validator.equalsIgnoreCase("null")) {
+                                        String validator = selectedItems.optionGroups.get(j).validator;
                                         int validatorResult;
                                         try {
                                             Object[] objArr = {validator};
@@ -7924,27 +7924,27 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                 } else {
                                     deselectUnmatched = true;
                                 }
-                                if (modifiers.get(i5).get("optionName").equalsIgnoreCase(selectedItems.categories.get(j).items.get(m).label)) {
+                                if (modifiers.get(i5).get("optionName").equalsIgnoreCase(selectedItems.optionGroups.get(j).items.get(m).label)) {
                                     // checkedIndex becomes the position of the first payload whose
                                     // name equals optionLevel, ignoring case. It is left unchanged
                                     // when none matches or there are no payloads.
-                                    List<ParcelablePayload> optionLevelPrices = selectedItems.categories.get(j).payloadHolder != null ? selectedItems.categories.get(j).payloadHolder.payloads : null;
+                                    List<ParcelablePayload> optionLevelPrices = selectedItems.optionGroups.get(j).itemGroup != null ? selectedItems.optionGroups.get(j).itemGroup.items : null;
                                     if (!(optionLevelPrices == null || optionLevelPrices.isEmpty())) {
                                         for (int o = 0; o < optionLevelPrices.size(); o++) {
                                             if (optionLevelPrices.get(o).name.equalsIgnoreCase(modifiers.get(i5).get("optionLevel"))) {
-                                                selectedItems.categories.get(j).items.get(m).checkedIndex = o;
+                                                selectedItems.optionGroups.get(j).items.get(m).checkedIndex = o;
                                                 break;
                                             }
                                         }
                                     }
-                                    selectedItems.categories.get(j).items.get(m).selected = true;
-                                    selectedItems.categories.get(j).items.get(m).selectedText = "true";
-                                    selectedItems.categories.get(j).items.get(m).state = "checked";
-                                    selectedItems.categories.get(j).items.get(m).checkableText = String.valueOf(selectedItems.categories.get(j).items.get(m).checkable);
-                                    selectedItems.categories.get(j).items.get(m).checkableValue = String.valueOf(selectedItems.categories.get(j).items.get(m).checkable);
+                                    selectedItems.optionGroups.get(j).items.get(m).selected = true;
+                                    selectedItems.optionGroups.get(j).items.get(m).selectedText = "true";
+                                    selectedItems.optionGroups.get(j).items.get(m).state = "checked";
+                                    selectedItems.optionGroups.get(j).items.get(m).checkableText = String.valueOf(selectedItems.optionGroups.get(j).items.get(m).checkable);
+                                    selectedItems.optionGroups.get(j).items.get(m).checkableValue = String.valueOf(selectedItems.optionGroups.get(j).items.get(m).checkable);
                                 } else if (deselectUnmatched) {
-                                    selectedItems.categories.get(j).items.get(m).selected = false;
-                                    selectedItems.categories.get(j).items.get(m).selectedText = "false";
+                                    selectedItems.optionGroups.get(j).items.get(m).selected = false;
+                                    selectedItems.optionGroups.get(j).items.get(m).selectedText = "false";
                                 }
                             }
                         }
@@ -7954,18 +7954,18 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             // Only a first category named "size" is handled here. The item whose label equals the
             // payload suffix is selected and all others are cleared, which needs resultPayload to
             // be non-null.
-            if (selectedItems.categories != null && selectedItems.categories.size() > 0 && selectedItems.categories.get(0).name.equalsIgnoreCase("size")) {
-                for (int i6 = 0; i6 < selectedItems.categories.get(0).items.size(); i6++) {
-                    if (selectedItems.categories.get(0).items.get(i6).label.equalsIgnoreCase(this.resultPayload.suffix)) {
-                        selectedItems.categories.get(0).items.get(i6).selected = true;
-                        selectedItems.categories.get(0).items.get(i6).selectedText = "true";
+            if (selectedItems.optionGroups != null && selectedItems.optionGroups.size() > 0 && selectedItems.optionGroups.get(0).name.equalsIgnoreCase("size")) {
+                for (int i6 = 0; i6 < selectedItems.optionGroups.get(0).items.size(); i6++) {
+                    if (selectedItems.optionGroups.get(0).items.get(i6).label.equalsIgnoreCase(this.resultPayload.suffix)) {
+                        selectedItems.optionGroups.get(0).items.get(i6).selected = true;
+                        selectedItems.optionGroups.get(0).items.get(i6).selectedText = "true";
                     } else {
-                        selectedItems.categories.get(0).items.get(i6).selected = false;
-                        selectedItems.categories.get(0).items.get(i6).selectedText = "false";
+                        selectedItems.optionGroups.get(0).items.get(i6).selected = false;
+                        selectedItems.optionGroups.get(0).items.get(i6).selectedText = "false";
                     }
                 }
             }
-            if (selectedItems.categories != null && selectedItems.categories.size() > 0 && selectedItems.categories.get(0).name.equalsIgnoreCase("size")) {
+            if (selectedItems.optionGroups != null && selectedItems.optionGroups.size() > 0 && selectedItems.optionGroups.get(0).name.equalsIgnoreCase("size")) {
                 List<String> sizeMapping = new ArrayList<String>();
                 // When options or their names are null or empty, sizeMapping stays empty and no
                 // size item is hidden.
@@ -7973,10 +7973,10 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     sizeMapping = this.options.names;
                 }
                 if (sizeMapping != null && !sizeMapping.isEmpty()) {
-                    for (int i7 = 0; i7 < selectedItems.categories.get(0).items.size(); i7++) {
+                    for (int i7 = 0; i7 < selectedItems.optionGroups.get(0).items.size(); i7++) {
                         // Size items absent from options.names are hidden, not removed.
-                        if (!sizeMapping.contains(selectedItems.categories.get(0).items.get(i7).label)) {
-                            selectedItems.categories.get(0).items.get(i7).hidden = true;
+                        if (!sizeMapping.contains(selectedItems.optionGroups.get(0).items.get(i7).label)) {
+                            selectedItems.optionGroups.get(0).items.get(i7).hidden = true;
                         }
                     }
                 }
@@ -8030,5 +8030,174 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         // The cast is erased, so the original throwable is thrown as it is. The return type only
         // lets callers write "throw rethrow(...)"; the method never returns.
         throw (T) thrown;
+    }
+
+    // --- Steps of the item screen that its callers name (written from those callers) ---
+
+    /** The item's description as the opening screen gave it, shown again when a catering pick is cleared. */
+    static String defaultDescription;
+    /** Set when the screen starts. */
+    static boolean contentReady;
+
+    /**
+     * Last step of onCreate: hands the groups the adapter shows to the modifiers response, puts
+     * the header, footer and group adapter on the list, wires the buttons to onClick, and asks the
+     * back end for the item's modifiers.
+     */
+    private void completeSetup() {
+        modifierGroups = lineCategories;
+        itemQuantityListView.addHeaderView(headerView);
+        itemQuantityListView.addFooterView(footerView);
+        itemQuantityListView.setAdapter(dataLoaderHost);
+        for (View button : new View[]{minusButtonImageView, plusButtonImageView, addItemButton, buyNowButton,
+                updateButton, comboAddItemButton, addToOrderButton, orderNowButton}) {
+            if (button != null) {
+                button.setOnClickListener(this);
+            }
+        }
+        if (orderClient == null) {
+            orderClient = target = new OrderClient(this, (TaggedCallback) this, "MenuActivity");
+        }
+        showLoadingDialog();
+        ((OrderClient) orderClient).MediaBrowserCompat$SearchResultReceiver(getStoreId(), getSelectedMenuItemId());
+    }
+
+    /** The id of the item this screen shows, as the opening screen put it in the intent. */
+    private String getSelectedMenuItemId() {
+        String itemId = getIntent().getStringExtra("MenuItemID");
+        return itemId != null ? itemId : String.valueOf(getIntent().getLongExtra("MenuItemID", 0L));
+    }
+
+    /** Expands every group of the list once the modifiers are in. */
+    private void refreshList() {
+        for (int i = 0; i < dataLoaderHost.getGroupCount(); i++) {
+            itemQuantityListView.expandGroup(i);
+        }
+    }
+
+    /**
+     * Adds the item with its picked options to the basket: the quantity and instructions are
+     * stored, each picked option of each group becomes an order line, and the lines go to the
+     * basket under the item's product id.
+     */
+    private void addToOrder() {
+        saveQuantity(quantityValueView.getText().toString());
+        saveSpecialInstruction(specialInstructionEditText.getText().toString().trim());
+        if (orderItems == null) {
+            orderItems = new ArrayList<>();
+        } else {
+            orderItems.clear();
+        }
+        for (ModifierGroup group : lineCategories) {
+            if (group.options == null) {
+                continue;
+            }
+            for (MenuItem2 option : group.options) {
+                if ("true".equalsIgnoreCase(option.getDefaultValue())) {
+                    OrderItem line = new OrderItem();
+                    line.id = String.valueOf(option.id);
+                    line.quantity = String.valueOf(Math.max(option.quantity, 1));
+                    orderItems.add(line);
+                }
+            }
+        }
+        addToBasket(getSelectedMenuItemId(), orderItems);
+    }
+
+    /** Builds the basket line from the picked groups (the line the open-dining calls send). */
+    private void prepareBasketItem() {
+        if (deliveryAddress == null) {
+            buildItemGroups(categories);
+        }
+    }
+
+    /** Counts the quantity step into each option of a "group quantity" section. */
+    private void applyGroupQuantity() {
+        for (RouteRecord group : primarySection.groups) {
+            group.selectedCount = Integer.parseInt(quantityText.getText().toString());
+        }
+    }
+
+    /** Shows what the picked options of the shown section add up to. */
+    private void refreshSummary() {
+        int picked = 0;
+        for (RouteRecord group : (showPrompt ? firstSection : secondSection).modifiers) {
+            picked += group.selectedCount;
+        }
+        summaryText.setText(String.valueOf(picked));
+    }
+
+    /** Shows the order's total amount. */
+    private void setTotalAmount(String totalAmount) {
+        totalText.setText(totalAmount);
+    }
+
+    /** Readies the catering request: the quantity and instructions typed go to the preferences. */
+    private void prepareSubmit() {
+        saveQuantity(quantityText.getText().toString());
+        saveSpecialInstruction(commentField.getText().toString().trim());
+    }
+
+    /** Gives the modifiers list its padding back after a section was picked. */
+    private void applyPadding() {
+        expandableList.setPadding(unitSize, 0, unitSize, 0);
+    }
+
+    /** The basket line's title: the item's name. */
+    private String buildTitle() {
+        return menuName != null ? menuName : "";
+    }
+
+    /** The stored basket id is shown on the basket count once the basket exists. */
+    private void updateBasketView() {
+        OrderUtils.write(this, 1);
+    }
+
+    /** The basket took the item: the screen closes and the one that opened it goes on. */
+    private void onBasketUpdated() {
+        hideLoadingDialog();
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    /** Keeps the basket's entries (its lines) as the basket count, then closes as onBasketUpdated does. */
+    private void write(List<RecordEntry> entries) {
+        OrderUtils.write(this, entries == null ? 0 : entries.size());
+        onBasketUpdated();
+    }
+
+    /** An option row was toggled in the group adapter: the screen's totals follow. */
+    public final void onOptionSelected(int groupPosition, int childPosition) {
+        dataLoaderHost.notifyDataSetChanged();
+    }
+
+    /** The groups picked so far (a snapshot), as the group stream hands them on. */
+    static ArrayList getSelectedNames(MenuActivity activity) {
+        return new ArrayList<>(activity.selectedCategories);
+    }
+
+    @Override
+    public void onError(Object error, String tag) {
+        setConnection(error, tag);
+    }
+
+    /** The dialog's confirm button: the add the screen held back (Order Now) goes ahead. */
+    @Override
+    public void performAction() {
+        if (addToOrderPending) {
+            addToOrderPending = false;
+            addToOrder();
+        }
+    }
+
+    /**
+     * A group quantity bar moved (the catering groups' adapter): the modifier takes the bar's
+     * quantity, and its group's count of picks moves by the change ("add" up, else down).
+     */
+    public final void updateQuantity(int groupPosition, int childPosition, int progress, String action, int multiplier, int change) {
+        RouteRecord group = modifierGroupAdapter.groups.get(groupPosition);
+        group.modifiers.get(childPosition).quantity = String.valueOf(progress);
+        group.selectedCount += "add".equalsIgnoreCase(action) ? change : -change;
+        modifierGroupAdapter.notifyDataSetChanged();
     }
 }

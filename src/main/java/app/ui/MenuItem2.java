@@ -255,4 +255,36 @@ public class MenuItem2 implements Parcelable, Serializable {
     public String selectedState;
     public List<ModifierGroup> subGroups;
     public String trailText;
+    // Read by the item screens' group adapters: the option's price and nutrition texts, the
+    // picked side of a split item, its extras and what choosing it opens.
+    public String priceText;
+    public String carbs;
+    public String fats;
+    public String calorieSeparator;
+    public String childId;
+    public String customisation = "";
+    public String extra;
+    public List<String> extras;
+    public String groupCode;
+    public String menuName;
+    public String text;
+    public boolean keepChecked;
+    public boolean showDoubling;
+    public String side = "";
+    public String optionLevelText;
+    public boolean sideSelected;
+    public final double getPrice() { return price; }
+    public final String getCarbs() { return carbs; }
+    public final String getFats() { return fats; }
+    public final int getChoiceQuantity() { return quantity; }
+    public final void setChoiceQuantity(int value) { this.quantity = value; }
+    // The customisation screen's marks on an option: picked, its texts and level, its count.
+    public boolean selected;
+    public String selectedText;
+    public String state;
+    public String level;
+    public int count;
+    public boolean checkable;
+    public String checkableText;
+    public String checkableValue;
 }

@@ -15,4 +15,12 @@ public class MixedRecord {
     public int size;
     public Long timestamp;
     public List<Place> items;
+    // A catering item's limits as the extras screen checks them.
+    public String maxSelection;
+    public String minSelection;
+    public String maxQuantity;
+    public String minQuantity;
+    public int selectedCount;
+    public String type;
+    public List<ModifierItem> modifiers;
 }

@@ -156,4 +156,38 @@ public class ModifierGroup implements Parcelable, Serializable {
     public int selectedCount;
     public List<String> sizeConditions;
     public String totalCount;
+    // Read by the item screens' group adapters.
+    public boolean available;
+    public String code;
+    public boolean contentVisible;
+    public String countText;
+    public String defaultSelection;
+    public String defaultQuantity;
+    public boolean dependsOnSelection;
+    public boolean exclusive;
+    public boolean filterEnabled;
+    public boolean groupChecked;
+    public boolean hasSelection;
+    public String selectedIds;
+    public boolean limitDisabled;
+    public boolean locked;
+    public boolean resetOnZero;
+    public boolean selected;
+    public int selectedTotal;
+    public boolean singleSelect;
+    public String summary;
+    public boolean usesPortion;
+    public boolean usesStringValues;
+    public String value;
+    public final String getDefaultQuantity() { return defaultQuantity; }
+    public final int getSelectedCount() { return selectedCount; }
+    public final void setSelectedCount(int value) { this.selectedCount = value; }
+    public final boolean isModified() { return isModified; }
+    public final String getId() { return String.valueOf(id); }
+    public final List<MenuItem2> getItems() { return items; }
+    public boolean skipped;
+    public boolean radio;
+    public String validator;
+    public int selectedPosition;
+    public String selectedName;
 }

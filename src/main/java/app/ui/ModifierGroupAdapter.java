@@ -470,7 +470,7 @@ public final class ModifierGroupAdapter extends BaseExpandableListAdapter {
 													// position and the model is not updated.
 													if (activity instanceof CateringExtrasActivity) {
 														((CateringExtrasActivity) activity)
-																.updateModifierQuantity(groupPosition,
+																.updateQuantity(groupPosition,
 																		childPosition,
 																		progress,
 																		"add",
@@ -478,7 +478,7 @@ public final class ModifierGroupAdapter extends BaseExpandableListAdapter {
 																		progress - previousProgress);
 													} else if (activity instanceof MenuActivity) {
 														((MenuActivity) activity)
-																.updateModifierQuantity(groupPosition,
+																.updateQuantity(groupPosition,
 																		childPosition,
 																		progress,
 																		"add",
@@ -492,7 +492,7 @@ public final class ModifierGroupAdapter extends BaseExpandableListAdapter {
 											} else {
 												if (activity instanceof CateringExtrasActivity) {
 													((CateringExtrasActivity) activity)
-															.updateModifierQuantity(groupPosition,
+															.updateQuantity(groupPosition,
 																	childPosition,
 																	progress,
 																	"add",
@@ -500,7 +500,7 @@ public final class ModifierGroupAdapter extends BaseExpandableListAdapter {
 																	progress - previousProgress);
 												} else if (activity instanceof MenuActivity) {
 													((MenuActivity) activity)
-															.updateModifierQuantity(groupPosition,
+															.updateQuantity(groupPosition,
 																	childPosition,
 																	progress,
 																	"add",
@@ -528,7 +528,7 @@ public final class ModifierGroupAdapter extends BaseExpandableListAdapter {
 											} else {
 												if (activity instanceof CateringExtrasActivity) {
 													((CateringExtrasActivity) activity)
-															.updateModifierQuantity(groupPosition,
+															.updateQuantity(groupPosition,
 																	childPosition,
 																	progress,
 																	"add",
@@ -536,7 +536,7 @@ public final class ModifierGroupAdapter extends BaseExpandableListAdapter {
 																	progress - previousProgress);
 												} else if (activity instanceof MenuActivity) {
 													((MenuActivity) activity)
-															.updateModifierQuantity(
+															.updateQuantity(
 																	groupPosition,
 																	childPosition,
 																	progress,
@@ -552,7 +552,7 @@ public final class ModifierGroupAdapter extends BaseExpandableListAdapter {
 										// positive step, e.g. 7 to 4 passes 3.
 										if (activity instanceof CateringExtrasActivity) {
 											((CateringExtrasActivity) activity)
-													.updateModifierQuantity(groupPosition,
+													.updateQuantity(groupPosition,
 															childPosition,
 															progress,
 															"minus",
@@ -561,7 +561,7 @@ public final class ModifierGroupAdapter extends BaseExpandableListAdapter {
 																	- progress);
 										} else if (activity instanceof MenuActivity) {
 											((MenuActivity) activity)
-													.updateModifierQuantity(groupPosition,
+													.updateQuantity(groupPosition,
 															childPosition,
 															progress,
 															"minus",

@@ -8,5 +8,11 @@ public final class OptionItem {
   public String name = "";
   public String note = "";
   public String code = "";
-  public int id;
+  public long id;
+    // A picked option as the item screen hands it on: its choice, count and extra text.
+    public String choiceName;
+    public int count;
+    public String extra;
+    public String itemId;
+    public String instruction;
 }

@@ -23,4 +23,14 @@ public class Options implements Serializable
     public long timestamp;
     public int flags;
     public List<String> tags;
+    // A combo slot's option as the combo screens keep it: its names, ids, picks and credits.
+    public String name;
+    public List<String> names;
+    public List<Long> ids;
+    public List<String> selectedValues;
+    public boolean marked;
+    public String comboItemId;
+    public double optionCredit;
+    public double allOptionCredit;
+    public String optionQuantity;
 }

@@ -58,5 +58,20 @@ public final class Order implements Serializable
         public java.lang.String name;
         public java.lang.String value;
         public java.lang.String quantity;
+        // Read by the item screen: the option's key and code, its extra text, prefix and price.
+        public java.lang.String key, code, extra, prefix, level, quantityMode;
+        public double price;
+        public java.lang.String groupName, quantityItemId, placement, portion, mode;
     }
+    // The item screen's line for a combo slot: its keys, menu, size, label and comment.
+    public long key;
+    public long menuKey;
+    public long categoryId;
+    public String comboId;
+    public String menuId;
+    public String label;
+    public String sizeId;
+    public String comment;
+    public String categoryName;
+    public String displayText;
 }

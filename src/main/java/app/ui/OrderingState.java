@@ -62,6 +62,16 @@ public final class OrderingState {
         choose(choice);
     }
 
+    /** Chooses the ordering mode (the item screen chooses ACTIVE while it adds to a basket). */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode choice) {
+        choose(choice);
+    }
+
+    /** Chooses the ordering mode under its other name (the item screen's open-dining add). */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingMode choice) {
+        choose(choice);
+    }
+
     /** Whether the menu comes as single items. */
     public static Boolean RemoteActionCompatParcelizer() {
         return chosen("SINGLE");

@@ -469,4 +469,7 @@ public interface PaymentGateway extends Serializable {
 
     String submit(Context context, String accessToken, Coordinates coordinates, String transition, NamedPair store,
             String printedCardNumber) throws IOException, ValidationException, ValidationException2, ProcessingException;
+
+    /** The open-dining location the session's order is at; its id goes with the items added to that order. */
+    RecordEntry getLocation();
 }

@@ -109,4 +109,10 @@ public class Place implements Serializable {
   public List<RouteRecord> categories;
   public List<String> availability;
   public List<Place> subItems;
+  // A menu section of the item screen: its groups, modifiers and tabs.
+  public List<RouteRecord> groups;
+  public List<RouteRecord> modifiers;
+  public List<Place> tabs;
+  // The catering item's option groups the item screen checks before checkout.
+  public List<MixedRecord> optionGroups;
 }

@@ -102,4 +102,10 @@ public class RecordData2 implements Serializable {
     public IoStatus hours, deliveryHours;
     public OptionsHolder curbside;
     public Flags categoryGroups;
+    // The store's menu settings the item screen reads.
+    public Boolean menuCallbacks;
+    public Boolean menuItemClick;
+    public Boolean tabContainer;
+    public String serviceId;
+    public org.json.JSONObject stackedBackground;
 }

@@ -142,4 +142,10 @@ public class ResultPayload implements Serializable {
     public String size;
     public double sizePrice;
     public String specialInstructions;
+    // The basket line the item screen edits: its address, product, option name and suffix.
+    public int addressId;
+    public String callbackUrl;
+    public String optionName;
+    public String productId;
+    public String suffix;
 }

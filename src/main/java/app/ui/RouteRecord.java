@@ -46,4 +46,19 @@ public class RouteRecord implements Serializable {
             this.steps.add(new Place2(route.steps.get(i)));
         }
     }
+    // A catering group as the item screen's group adapter keeps it: its modifiers, how many are
+    // picked, the limits on picks and quantities, its type and label.
+    public List<Place2> modifiers;
+    public List<Place2> options;
+    public List<Order.Option> choices;
+    public List<Place2> items;
+    public int selectedCount;
+    public String maxSelection;
+    public String minSelection;
+    public String maxQuantity;
+    public String minQuantity;
+    public String maxValue;
+    public String minValue;
+    public String type;
+    public String label;
 }

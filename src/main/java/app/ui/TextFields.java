@@ -20,5 +20,5 @@ public class TextFields {
     public String footer = "";
     /** The catering order details that the catering form saves and restores. */
     public String distributionType, storeId, numberOfGuests, pickupDate, pickupTime, deliveryDate,
-            deliveryTime, addressLine1, addressLine2, city, state, postalCode, categoryName;
+            deliveryTime, addressLine1, addressLine2, city, state, postalCode, categoryName, serviceChannelId;
 }

@@ -1,0 +1,101 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The store's menu, as the item screen and the menu lists name it: the categories of the store
+ * the opening screen names ("storeId", else the stored "order_or_store_id"), each product a row
+ * under its category's name. A product opens the item screen (MenuActivity) on it, with its id,
+ * name, description and price, and its id stored as the "productid" the basket calls send. The
+ * screen open last is kept (instance, currentActivity) so the item screen can close it.
+ */
+public class CategoryActivity extends BaseActivity implements TaggedCallback {
+    static CategoryActivity instance;
+    static Activity currentActivity;
+    PreferenceStore preferenceStore;
+    TextView titleView;
+    ListView listView;
+    final List<JSONObject> products = new ArrayList<>();
+    final List<String> rows = new ArrayList<>();
+
+    public static CategoryActivity getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_category);
+        instance = this;
+        currentActivity = this;
+        preferenceStore = new PreferenceStore(this);
+        titleView = (TextView) findViewById(R.id.categoryTitleTextView);
+        listView = (ListView) findViewById(R.id.categoryListView);
+        listView.setOnItemClickListener((parent, view, position, id) -> openItem(products.get(position)));
+        String storeId = getIntent().getStringExtra("storeId");
+        if (storeId == null) {
+            storeId = preferenceStore.prefs.getString("order_or_store_id", "");
+        }
+        preferenceStore.prefs.edit().putString("StoreId", storeId).commit();
+        new OrderClient(this, this, "CategoryActivity").write(preferenceStore.prefs.getString("saveODAccessToken", ""), storeId);
+    }
+
+    @Override
+    public <T> void onSuccess(T response, String tag) {
+        try {
+            JSONArray categories = new JSONObject(response.toString()).optJSONArray("categories");
+            products.clear();
+            rows.clear();
+            for (int i = 0; categories != null && i < categories.length(); i++) {
+                JSONObject category = categories.getJSONObject(i);
+                JSONArray items = category.optJSONArray("products");
+                for (int j = 0; items != null && j < items.length(); j++) {
+                    JSONObject product = items.getJSONObject(j);
+                    products.add(product);
+                    rows.add(category.optString("name") + ": " + product.optString("name") + "  $"
+                            + String.format(java.util.Locale.US, "%.2f", product.optDouble("cost")));
+                }
+            }
+            titleView.setText(getString(R.string.category_menu_title));
+            listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        } catch (org.json.JSONException e) {
+            onError(e.getMessage(), tag);
+        }
+    }
+
+    @Override
+    public void onError(Object error, String tag) {
+        titleView.setText(String.valueOf(error));
+    }
+
+    /** Opens the item screen on the product. */
+    void openItem(JSONObject product) {
+        preferenceStore.prefs.edit().putString("productid", product.optString("id")).commit();
+        startActivity(new Intent(this, MenuActivity.class)
+                .putExtra("MenuItemID", product.optString("id"))
+                .putExtra("MenuName", product.optString("name"))
+                .putExtra("MenuDescription", product.optString("description"))
+                .putExtra("itemprice", product.optString("cost")));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+}
