@@ -92,7 +92,7 @@ final class MessageListFragment$4 implements View.OnClickListener
                         if (extractLinks.size() > 0) {
                             for (int i = 0; i < extractLinks.size(); ++i) {
                                 extractLinks.get(i);
-                                final Intent intent = new Intent(MessageListFragment.getContext(this.fragment), LinkBrowserActivity.class);
+                                final Intent intent = new Intent(MessageListFragment.getContext(this.fragment), WebViewActivity.class);
                                 intent.putExtra("url", (java.lang.String)extractLinks.get(i));
                                 intent.putExtra("title", MessageListFragment.getContext(this.fragment).getResources().getString(R.string.message_link_browser_title));
                                 MessageListFragment.getContext(this.fragment).startActivity(intent);

@@ -5,7 +5,8 @@ import org.json.JSONObject;
 
 /**
  * Reads one inbox message of the messages answer ("messages") into a SurveyMessage, under the keys
- * that its fields name ("read" for isRead); a message without an id is refused.
+ * that its fields name ("read" for isRead; a message without a type is a plain one, ""); a message
+ * without an id is refused.
  */
 public final class SurveyMessageParser {
     private SurveyMessageParser() {
@@ -16,7 +17,7 @@ public final class SurveyMessageParser {
         message.id = json.getLong("id");
         message.code = json.has("code") ? json.getLong("code") : null;
         message.surveyCode = json.optString("surveyCode", null);
-        message.type = json.optString("type", null);
+        message.type = json.optString("type", "");
         message.body = json.optString("body", null);
         message.hasLinks = json.optBoolean("hasLinks");
         message.isRead = json.optBoolean("read");

@@ -1,0 +1,91 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signInWithASurveyMessage() throws Exception {
+        Backend.start(app);
+        BackendSession session = new BackendSession(app);
+        session.load(new JSONObject().put("access_token", "acc-pat-0001").put("username", "pat@example.com"));
+        AppUtils.setHideOnContentScrollEnabled = session;
+        JsonObject survey = new JsonObject();
+        survey.addProperty("username", "pat@example.com");
+        survey.addProperty("body", "Tell us about your visit");
+        survey.addProperty("type", "SURVEY_CODE");
+        survey.addProperty("surveyCode", "SV-100");
+        survey.addProperty("code", 900);
+        survey.addProperty("date", "2024-05-06T10:00:00Z");
+        survey.addProperty("read", false);
+        survey.addProperty("reads", 0);
+        BackendServer.db().insert("messages", survey);
+    }
+
+    /** The messages list, as the end of a survey brings the screen back. */
+    private MessageListFragment openAfterASurvey() {
+        Intent intent = new Intent(app, SuccessActivity.class).putExtra("screen", "survey");
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        CardActivity card = Robolectric.buildActivity(CardActivity.class, shadowOf(success).getNextStartedActivity()).setup().get();
+        MessageListFragment list = (MessageListFragment) card.getFragmentManager().findFragmentById(R.id.message_list_container);
+        Backend.idleUntil(() -> list.list.getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void aTappedMessageShowsItsTextAndIsRead() {
+        MessageListFragment list = openAfterASurvey();
+        assertEquals(3, list.messages.size());
+        View row = list.list.getChildAt(1);
+        assertEquals("Redeem it at any store this week.", ((TextView) row.findViewById(R.id.message_item_title)).getText().toString());
+
+        row.performClick();
+        assertEquals("Redeem it at any store this week.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(list.messages.get(1).isRead);
+        Backend.idleUntil(() -> BackendServer.db().get("messages", "2").get("read").getAsBoolean());
+    }
+
+    @Test
+    public void aSurveyMessageOpensItsSurveyAndALongPressSelectsARow() throws InterruptedException {
+        MessageListFragment list = openAfterASurvey();
+        list.list.getChildAt(1).performLongClick();
+        assertEquals(View.VISIBLE, CardActivity.banner.getVisibility());
+        list.list.getChildAt(1).performClick();
+        assertEquals(View.GONE, CardActivity.banner.getVisibility());
+        Thread.sleep(300); // the list takes one tap in 300 ms, by the wall clock
+
+        list.list.getChildAt(0).performClick();
+        Backend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent prompt = shadowOf(app).getNextStartedActivity();
+        assertEquals(SurveyHomeActivity2.class.getName(), prompt.getComponent().getClassName());
+        assertEquals("SV-100", ((SurveyDetails) prompt.getSerializableExtra("surveyDetails")).code);
+    }
+}
