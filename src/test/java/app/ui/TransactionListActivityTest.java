@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
@@ -63,7 +65,8 @@ public class TransactionListActivityTest {
         TransactionListActivity list = Robolectric.buildActivity(TransactionListActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.recentOrderRecyclerView);
-        Backend.idleUntil(() -> rows.getAdapter() != null);
+        View empty = list.findViewById(R.id.noRecentOrderFoundTextView);
+        Backend.idleUntil(() -> rows.getAdapter() != null || empty.getVisibility() == View.VISIBLE);
         layOut(rows);
         return list;
     }
@@ -96,6 +99,26 @@ public class TransactionListActivityTest {
         assertEquals(sign + "12.50", ((TextView) detail.findViewById(R.id.tvSubTotalValue)).getText().toString());
         assertEquals(sign + "12.50", ((TextView) detail.findViewById(R.id.tvTotalValue)).getText().toString());
         assertEquals("05/02/2024", ((TextView) detail.findViewById(R.id.dateValueTextView)).getText().toString());
+    }
+
+    @Test
+    public void aPaymentTheBackEndCannotFindShowsTheErrorAndOpensNothing() throws InterruptedException {
+        TransactionListActivity list = openFromHomeGrid();
+        BackendServer.db().remove("transactions", "1");
+        ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0).findViewById(R.id.contentLayout).performClick();
+        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(list.getString(R.string.pbm_transaction_detail_api_error_text),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMemberWithoutCompletedPaymentsSeesTheEmptyList() throws InterruptedException {
+        BackendServer.db().remove("transactions", "1");
+        BackendServer.db().remove("transactions", "2");
+        TransactionListActivity list = openFromHomeGrid();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.noRecentOrderFoundTextView).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.recentOrderRecyclerView).getVisibility());
     }
 
     @Test
