@@ -1,0 +1,59 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessagesActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
+        CardRepository repository = new CardRepository(app);
+        repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-0001", null, null);
+        repository.dbHelper.getWritableDatabase().execSQL(
+                "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
+        repository.dbHelper.close();
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+    }
+
+    @Test
+    public void theAccountScreensMessagesButtonListsTheMembersMessagesAndDeletesTheCheckedOne() {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        Backend.idleUntil(() -> HelpActivity.getUserRecord(help) != null);
+        help.findViewById(R.id.help_messages_button).performClick();
+        MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class,
+                shadowOf(help).getNextStartedActivity()).setup().get();
+        ListView list = messages.findViewById(R.id.messages_list);
+        Backend.idleUntil(() -> list.getAdapter() == messages.adapter && messages.loadTask == null);
+        assertEquals(2, list.getAdapter().getCount());
+
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("Redeem it at any store this week.", ((TextView) first.findViewById(R.id.message_row_body)).getText().toString());
+        ((CheckBox) first.findViewById(R.id.message_row_selected)).setChecked(true);
+        messages.findViewById(R.id.messages_delete_selected_btn).performClick();
+        Backend.idleUntil(() -> messages.loadTask == null && list.getAdapter().getCount() == 1);
+        assertEquals(null, BackendServer.db().get("messages", "2"));
+    }
+}
