@@ -1,12 +1,14 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -49,12 +52,14 @@ public class CardActivityTest {
         BackendServer.db().insert("messages", survey);
     }
 
+    private CardActivity card;
+
     /** The messages list, as the end of a survey brings the screen back. */
     private MessageListFragment openAfterASurvey() {
         Intent intent = new Intent(app, SuccessActivity.class).putExtra("screen", "survey");
         SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        CardActivity card = Robolectric.buildActivity(CardActivity.class, shadowOf(success).getNextStartedActivity()).setup().get();
+        card = Robolectric.buildActivity(CardActivity.class, shadowOf(success).getNextStartedActivity()).setup().get();
         MessageListFragment list = (MessageListFragment) card.getFragmentManager().findFragmentById(R.id.message_list_container);
         Backend.idleUntil(() -> list.list.getChildCount() > 0);
         return list;
@@ -87,5 +92,25 @@ public class CardActivityTest {
         Intent prompt = shadowOf(app).getNextStartedActivity();
         assertEquals(SurveyHomeActivity2.class.getName(), prompt.getComponent().getClassName());
         assertEquals("SV-100", ((SurveyDetails) prompt.getSerializableExtra("surveyDetails")).code);
+    }
+
+    @Test
+    public void theBannerDeletesTheSelectedMessageAndAPullReloadsTheList() {
+        MessageListFragment list = openAfterASurvey();
+        list.list.getChildAt(1).performLongClick();
+        card.findViewById(R.id.card_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        Backend.idleUntil(() -> list.messages.size() == 2);
+        assertNull(BackendServer.db().get("messages", "2"));
+        assertEquals(View.GONE, CardActivity.banner.getVisibility());
+
+        BackendServer.db().remove("messages", "1");
+        View pull = card.findViewById(R.id.card_refresh);
+        pull.layout(0, 0, 1080, 1600);
+        pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 10, 0));
+        pull.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 500, 900, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the list reloads 5 s after the pull
+        Backend.idleUntil(() -> list.messages.size() == 1);
     }
 }
