@@ -34,22 +34,6 @@ final class NetworkHandler implements Handler {
         if ((v = req.match("POST", "token")) != null) {
             return token(req, db);
         }
-        if ((v = req.match("GET", "payment_cards")) != null) {
-            // The signed-in account's saved cards (saved by SessionHandler), oldest first.
-            JsonObject account = SessionHandler.account(req, db);
-            if (account == null) {
-                return unauthorized();
-            }
-            JsonArray cards = new JsonArray();
-            for (JsonElement e : db.all("payment_cards")) {
-                if (text(account, "accountId").equals(text(e.getAsJsonObject(), "accountId"))) {
-                    cards.add(e);
-                }
-            }
-            JsonObject body = new JsonObject();
-            body.add("cards", cards);
-            return BackendServer.Reply.ok(body);
-        }
         if ((v = req.match("GET", "sites")) != null) {
             JsonArray sites = filterSites(db.all("sites"), req.query.get("query"));
             JsonObject body = new JsonObject();

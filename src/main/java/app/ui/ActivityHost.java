@@ -86,7 +86,14 @@ public class ActivityHost extends BaseActivity {
             stateNames.add(entry[1]);
         }
         states.recycle();
-        List<String> countries = Arrays.asList(getResources().getStringArray(R.array.countries));
+        List<String> countries = new ArrayList<>(), countryCodes = new ArrayList<>();
+        android.content.res.TypedArray countryArrays = getResources().obtainTypedArray(R.array.countries);
+        for (int i = 0; i < countryArrays.length(); i++) {
+            String[] entry = getResources().getStringArray(countryArrays.getResourceId(i, 0));
+            countryCodes.add(entry[0]);
+            countries.add(entry[1]);
+        }
+        countryArrays.recycle();
         month.setOnClickListener(v -> showDropdown(new DateDropdownAdapter(this, this, months, "Month"),
                 new DateItemClickListener(this, months, months, month, "Month")));
         year.setOnClickListener(v -> showDropdown(new DateDropdownAdapter(this, this, years, "Year"),
@@ -94,14 +101,14 @@ public class ActivityHost extends BaseActivity {
         state.setOnClickListener(v -> showDropdown(new StateDropdownAdapter(this, this, stateNames, "State"),
                 new LocationItemClickListener(this, stateNames, stateNames, stateCodes, state, "State")));
         country.setOnClickListener(v -> showDropdown(new StateDropdownAdapter(this, this, countries, "Country"),
-                new LocationItemClickListener(this, countries, countries, countries, country, "Country")));
+                new LocationItemClickListener(this, countries, countries, countryCodes, country, "Country")));
         dialog.findViewById(R.id.card_form_save).setOnClickListener(v -> {
             Address2 address = new Address2();
             address.street = text(dialog, R.id.card_form_street);
             address.city = text(dialog, R.id.card_form_city);
             address.postalCode = text(dialog, R.id.card_form_zip);
             address.stateProvince = stateIndex < 0 ? null : stateCodes.get(stateIndex);
-            address.country = countryIndex < 0 ? null : countries.get(countryIndex);
+            address.country = countryIndex < 0 ? null : countryCodes.get(countryIndex);
             PaymentSettings settings = new PaymentSettings();
             settings.cardholderName = text(dialog, R.id.card_form_name);
             settings.cardNumber = text(dialog, R.id.card_form_number);
@@ -140,20 +147,20 @@ public class ActivityHost extends BaseActivity {
             try {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("Authorization", "Bearer " + gateway().getAccessToken());
-                JSONArray list = new JSONObject(BackendRequests.exchange("GET",
-                        BackendRequests.baseUrl(ActivityHost.this) + "payment_cards", headers, null)).getJSONArray("cards");
+                JSONArray list = new JSONArray(BackendRequests.exchange("GET",
+                        BackendRequests.baseUrl(ActivityHost.this) + "payment_cards", headers, null));
                 List<CustomerCard> read = new ArrayList<>();
                 for (int i = 0; i < list.length(); i++) {
                     JSONObject item = list.getJSONObject(i);
                     CustomerCard card = new CustomerCard();
                     card.cardId = item.optString("cardId");
-                    card.cardToken = item.optString("cardToken");
+                    card.cardToken = item.optString("token");
                     card.cardNumber = item.optString("cardNumber");
-                    card.holderName = item.optString("cardholderName");
+                    card.holderName = item.optString("holderName");
                     card.isDefault = item.optBoolean("isDefault");
-                    card.address = item.optString("street");
-                    card.zipCode = item.optString("postalCode");
-                    card.countryIso = item.optString("country");
+                    card.address = item.optJSONObject("address").optString("street");
+                    card.zipCode = item.optJSONObject("address").optString("postalCode");
+                    card.countryIso = item.optJSONObject("address").optString("country");
                     read.add(card);
                 }
                 return read;

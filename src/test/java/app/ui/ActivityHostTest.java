@@ -58,7 +58,7 @@ public class ActivityHostTest {
         Backend.idleUntil(() -> screen.cards.size() == 2);
 
         assertEquals("Pat Lee", screen.cards.get(0).holderName);
-        assertEquals("Canada", screen.cards.get(1).countryIso);
+        assertEquals("CA", screen.cards.get(1).countryIso);
         assertFalse(screen.cards.get(1).isDefault);
     }
 
