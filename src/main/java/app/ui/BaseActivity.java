@@ -144,6 +144,7 @@ public class BaseActivity extends HostActivity {
         drawerStateHelper = new SideMenu(this, (ListView) baseRoot.findViewById(R.id.base_menu_list), menuTitles);
         TextView profileHeader = (TextView) baseRoot.findViewById(R.id.base_profile_header);
         profileHeader.setText(menuTitles.length > 4 ? menuTitles[4] : "");
+        profileHeader.setOnClickListener(new BaseActivity$6(this));
         if (isHomeScreen) {
             selectedMenuIndex = 0;
         }
@@ -225,6 +226,7 @@ public class BaseActivity extends HostActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        profileEnabled = !new LoginHelper(this).shouldShowLogin();
         if (baseRoot != null) {
             drawerButton = (Button) baseRoot.findViewById(R.id.base_drawer_button);
             drawerStateHelper.read();

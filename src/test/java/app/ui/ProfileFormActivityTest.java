@@ -1,0 +1,94 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileFormActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackEnd() {
+        Backend.start(app);
+    }
+
+    /** The home screen's side menu, its profile entry clicked; the profile form it opens, if any. */
+    private ProfileFormActivity openFromTheSideMenu() {
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        home.findViewById(R.id.base_profile_header).performClick();
+        android.content.Intent next = shadowOf(home).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        ProfileFormActivity form = Robolectric.buildActivity(ProfileFormActivity.class, next).setup().get();
+        Backend.idleUntil(() -> BackendServer.log().contains("GET account/profile"));
+        shadowOf(Looper.getMainLooper()).idle();
+        return form;
+    }
+
+    private void signIn() {
+        JsonObject grant = new JsonObject();
+        grant.addProperty("grant", "g-dana");
+        BackendServer.db().update("members", "1", grant);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-dana").commit();
+    }
+
+    private String text(ProfileFormActivity form, int id) {
+        return ((TextView) form.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theMembersProfileOpensFromTheSideMenuAndAChangeIsSaved() {
+        signIn();
+        ProfileFormActivity form = openFromTheSideMenu();
+        assertEquals("Dana", text(form, R.id.enroll_first_name));
+        assertEquals("dana@example.com", text(form, R.id.enroll_email));
+
+        ((TextView) form.findViewById(R.id.enroll_email)).setText("dana.new@example.com");
+        form.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(() -> BackendServer.log().contains("PUT account/profile"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("dana.new@example.com", BackendServer.db().get("members", "1").get("email").getAsString());
+    }
+
+    @Test
+    public void aStatePickedFromItsListFillsTheFieldAndKeepsItsRow() {
+        signIn();
+        ProfileFormActivity form = openFromTheSideMenu();
+        form.findViewById(R.id.state_field).performClick();
+        ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(0), 2, 2);
+
+        assertFalse(form.dialog.isShowing());
+        assertEquals(2, form.stateIndex);
+        assertEquals(form.getResources().getStringArray(R.array.signup_states)[2], text(form, R.id.state_field));
+    }
+
+    @Test
+    public void withNoMemberSignedInTheProfileEntryOpensNothing() {
+        assertNull(openFromTheSideMenu());
+    }
+}
