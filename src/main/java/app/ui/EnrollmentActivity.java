@@ -3766,4 +3766,33 @@ static final class ShippingDropdownAdapter extends ArrayAdapter<String> {
         }
 
 }
+
+// This screen's HideViewOnTouchListener: the piece of that name that takes this screen, kept here
+// so that the listener of the name that other screens use builds without this screen.
+/**
+ * Closes popups and hides closeView on any touch.
+ */
+static final class HideViewOnTouchListener implements View.OnTouchListener {
+
+    private EnrollmentActivity activity;
+
+    HideViewOnTouchListener(EnrollmentActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * @param v     The view the touch event has been dispatched to.
+     * @param event The MotionEvent object containing full information
+     *              about the event.
+     * @return True if the listener has consumed the event, false otherwise.
+     */
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+
+        EnrollmentActivity.dismissPopup(activity);
+        activity.tvExpirationMonth.setVisibility(View.GONE);
+        // Returning false lets the touched view still handle the event.
+        return false;
+    }
+}
 }
