@@ -76,9 +76,18 @@ public class HomeActivityTest {
 
     @Test
     public void theFavoriteStoresTransactionsAndReferralActionsOpenTheirScreens() throws Exception {
+        opensTheirScreens(new String[][] {{"favoriteorder", FavoriteStoreActivity.class.getName()},
+                {"transactionhistory", "app.ui.TransactionHistoryActivity"}, {"referafriend", "app.ui.ReferralActivity"}});
+    }
+
+    @Test
+    public void theRecentOrdersAndPaymentsActionsOpenTheirScreens() throws Exception {
+        opensTheirScreens(new String[][] {{"recentorder", RecentOrdersActivity.class.getName()},
+                {"pbmtransactionlist", "app.ui.TransactionListActivity"}});
+    }
+
+    private void opensTheirScreens(String[][] actions) throws Exception {
         HomeActivity home = openFromTheSideMenu();
-        String[][] actions = {{"favoriteorder", FavoriteStoreActivity.class.getName()},
-                {"transactionhistory", "app.ui.TransactionHistoryActivity"}, {"referafriend", "app.ui.ReferralActivity"}};
         for (String[] action : actions) {
             Thread.sleep(1000); // the grid takes one tap a second, by the wall clock
             cell(home, action[0]).optionsLayout.performClick();
