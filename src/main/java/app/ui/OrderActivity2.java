@@ -56,7 +56,24 @@ public class OrderActivity2 extends BaseActivity implements TaggedCallback {
         emailText = (EditText) findViewById(R.id.orderEmailEditText);
         messageInput.addTextChangedListener(new OrderActivity2$1(this));
         findViewById(R.id.orderDetailsTitleTextView).setOnClickListener(view -> expandDetails());
+        // The order's actions (details, status, review, feedback, email receipt), as OrderActionsAdapter shows them.
+        setRootAlpha actionList = (setRootAlpha) findViewById(R.id.orderActionsRecyclerView);
+        actionList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        actionList.setAdapter(new OrderActionsAdapter(this, actions(getResources().getStringArray(R.array.order_actions)), screenWidth, screenHeight));
         new OrderClient(this, this, "OrderActivity2").write();
+    }
+
+    /** One action per title, its kind the title's position. */
+    private static java.util.List<Item> actions(String[] titles) {
+        java.util.List<Item> items = new java.util.ArrayList<>();
+        for (int type = 0; type < titles.length; type++) {
+            Item item = new Item();
+            item.type = type;
+            item.title = titles[type];
+            item.iconName = "order_action_icon";
+            items.add(item);
+        }
+        return items;
     }
 
     String getOrderId() {

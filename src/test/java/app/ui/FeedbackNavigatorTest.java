@@ -45,6 +45,25 @@ public class FeedbackNavigatorTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @Test
+    public void theOrderScreensFeedbackActionOpensTheFeedbackForThatOrder() {
+        JsonObject order = new JsonObject();
+        order.addProperty("email", "pat@example.com");
+        order.addProperty("oloid", 7);
+        order.addProperty("orderref", "OD000007");
+        BackendServer.db().insert("od_orders", order);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderActivity2.class).putExtra("orderId", "7");
+        OrderActivity2 screen = Robolectric.buildActivity(OrderActivity2.class, start).setup().get();
+        android.view.ViewGroup actions = screen.findViewById(R.id.orderActionsRecyclerView);
+        actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        actions.layout(0, 0, 1080, 1920);
+
+        actions.getChildAt(3).findViewById(R.id.actionLayout).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FeedbackNavigator.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("OrderIdArg"));
+    }
+
     /** Taps the feeling at the position (0 happy, 1 sad) on the first page. */
     private void feel(int position) {
         View list = activity.findViewById(R.id.feelOptionsRecyclerView);
