@@ -357,6 +357,8 @@ final class OrderingHandler implements Handler {
             item.addProperty("basecost", product.get("cost").getAsDouble());
             item.addProperty("specialinstructions", text(line, "specialinstructions") == null ? "" : text(line, "specialinstructions"));
             item.addProperty("options", text(line, "options") == null ? "" : text(line, "options"));
+            // The item screen sends the picked options as {"choices": [{"choiceid", "quantity"}]}.
+            item.add("choices", line.has("choices") && line.get("choices").isJsonArray() ? line.get("choices") : new JsonArray());
             products.add(item);
         }
         JsonObject fields = new JsonObject();

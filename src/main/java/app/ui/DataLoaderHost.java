@@ -79,11 +79,13 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
         this.marginSmall = (int)(.0014*screenWidth);
         this.labelPadding = labelIndent;
         this.checkStates = new HashMap<>();
+        this.checkedStates = this.checkStates;
         this.childIdsByGroup = new HashMap<>();
         this.multiSelect = multiSelect;
         this.drawerEnabled = this.context.getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
         this.openDiningEnabled = this.context.getResources().getBoolean(R.bool.is_open_dining_enabled);
         stateByKey = new HashMap<>();
+        checkedByKey = stateByKey;
         allCategories = new ArrayList<>();
         optionEntries = new ArrayList<>();
         checkedKeys = new ArrayList<>();
@@ -868,7 +870,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                 }
 
                 // stock must be non-null. Availability only switches the out-of-stock label here.
-                pizzaOutOfStockTextView.setVisibility(option.availability.isAvailable() ? View.GONE : View.VISIBLE);
+                pizzaOutOfStockTextView.setVisibility(option.schedule.isAvailable() ? View.GONE : View.VISIBLE);
 
 
                 // This must run before the side checks below. It resets leftValue and rightValue
@@ -2163,7 +2165,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                     checkBox.setVisibility(View.VISIBLE);
                     // An unavailable option hides its checkbox and shows the out-of-stock text
                     // instead. It takes the final else branch and gets no tap handling here.
-                    boolean enable = option1.availability.isAvailable();
+                    boolean enable = option1.schedule.isAvailable();
                     priceTextSelected.setVisibility(enable ? View.GONE : View.VISIBLE);
                     checkBox.setVisibility(enable ? View.VISIBLE : View.GONE);
                     // An option with showDoubling set hides its content row and divider here,

@@ -1469,6 +1469,46 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             itemPriceView = (TextView) headerView.findViewById(R.id.itemPriceTextView);
             itemHintView = (TextView) headerView.findViewById(R.id.itemHintTextView);
             orderProgressLayout = (LinearLayout) findViewById(R.id.layoutOrderProgressBar);
+            // The screen's sizing and labelling in onCreate read these views under their earlier
+            // names; they are the views found above.
+            topBar = slideMenuLayout;
+            voiceNoteIcon = slideMenuImageView;
+            closeIcon = slideMenuHomeImageView;
+            titleLabel = headerTitleView;
+            headerIcon = menuImageView;
+            headerText = itemPriceView;
+            summaryLabel = descriptionView;
+            secondaryLabel = priceAndCaloriesView;
+            thirdLabel = itemHintView;
+            subtitleLabel = useDescriptionView;
+            chosenLabel = optionCreditText;
+            captionLabel = alcoholContentAlertView;
+            quantityTitle = quantityTitleView;
+            quantityValue = quantityValueView;
+            decrementButton = minusButtonImageView;
+            incrementButton = plusButtonImageView;
+            focusGroup = quantityLayout;
+            menuContainer = detailLayout;
+            totalLabel = specialInstructionTitleView;
+            footerLabel = headerTitleView;
+            notesInput = specialInstructionEditText;
+            quantityInput = recipientNameEditText;
+            bottomBar = bottomLayout;
+            actionButtonOne = addItemButton;
+            actionButtonTwo = updateButton;
+            actionButtonThree = comboAddItemButton;
+            actionButtonFour = addToOrderButton;
+            primaryButton = addItemButton;
+            quantityText = quantityValueView;
+            recipientField = recipientNameEditText;
+            commentField = specialInstructionEditText;
+            categories = lineCategories;
+            preferenceStore = preferencestore = xAppStore = preferences;
+            previousCategories = new ArrayList<ModifierGroup>();
+            // The ordering platform flags read by the add buttons: the native ordering flow is
+            // the long-quantity one, the MM flow the one that needs preparing.
+            useLongQuantity = nativeOloEnabled;
+            needsPrepare = monkeyMediaEnabled;
 
             // Without record data, the recipient name stays null, and the flags and
             // stackedBackground keep their defaults.
@@ -2869,7 +2909,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                             saveSpecialInstruction(commentField.getText().toString().trim());
                             // Its result only decides whether saveModifierGroups runs. The range
                             // checks below run even when nothing is selected.
-                            boolean hasSelections = validateSelections();
+                            boolean hasSelections = collectSelections();
                             // This is always true here, because this branch is only reached for
                             // updateButtonTextView.
                             buyNowFlag = id == R.id.updateButtonTextView;
@@ -3140,7 +3180,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                         // Combo items are always recorded with quantity "1",
                                         // whatever the quantity field shows.
                                         saveQuantity("1");
-                                        validateSelections();
+                                        collectSelections();
                                         ModifierGroup belowMinimum = findMatching();
                                         ModifierGroup outOfRange = findSelectable();
                                         if (belowMinimum == null) {
@@ -3547,7 +3587,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                 java.lang.String recipient = recipientField.getText().toString().trim();
                                 preferences.sharedPreferences.edit()
                                         .putString("recipient", recipient).commit();
-                                boolean hasSelections = validateSelections();
+                                boolean hasSelections = collectSelections();
                                 saveSpecialInstruction(commentField.getText().toString()
                                         .trim());
                                 ModifierGroup belowMinimum = findMatching();
@@ -3698,7 +3738,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                     saveQuantity(quantityText.getText().toString());
                                     saveSpecialInstruction(commentField.getText()
                                             .toString().trim());
-                                    boolean hasSelections = validateSelections();
+                                    boolean hasSelections = collectSelections();
                                     buyNowFlag = id == R.id.buyNowButtonTextView;
                                     ModifierGroup belowMinimum = findMatching();
                                     ModifierGroup outOfRange = findSelectable();
@@ -8055,9 +8095,10 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 button.setOnClickListener(this);
             }
         }
-        if (orderClient == null) {
-            orderClient = target = new OrderClient(this, (TaggedCallback) this, "MenuActivity");
-        }
+        // The ordering client made in onCreate and the store read in initViews, under the names
+        // the add and open-dining calls read them by.
+        orderClient = target = reflectiveHelper;
+        recorddata2 = recordData;
         showLoadingDialog();
         ((OrderClient) orderClient).MediaBrowserCompat$SearchResultReceiver(getStoreId(), getSelectedMenuItemId());
     }
@@ -8088,19 +8129,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         } else {
             orderItems.clear();
         }
-        for (ModifierGroup group : lineCategories) {
-            if (group.options == null) {
-                continue;
-            }
-            for (MenuItem2 option : group.options) {
-                if ("true".equalsIgnoreCase(option.getDefaultValue())) {
-                    OrderItem line = new OrderItem();
-                    line.id = String.valueOf(option.id);
-                    line.quantity = String.valueOf(Math.max(option.quantity, 1));
-                    orderItems.add(line);
-                }
-            }
-        }
+        collectSelections();
+        OrderUtils.read(selectedCategories, orderItems);
         addToBasket(getSelectedMenuItemId(), orderItems);
     }
 
@@ -8199,5 +8229,28 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         group.modifiers.get(childPosition).quantity = String.valueOf(progress);
         group.selectedCount += "add".equalsIgnoreCase(action) ? change : -change;
         modifierGroupAdapter.notifyDataSetChanged();
+    }
+
+    /** Collects the groups that have a pick (selectedCategories); true when there is at least one. */
+    private boolean collectSelections() {
+        // The group adapter keeps the rows' checks per group (checkStates); an option is picked
+        // when its row is checked.
+        for (int g = 0; g < lineCategories.size(); g++) {
+            boolean[] checks = dataLoaderHost.checkStates.get(g);
+            List<MenuItem2> options = lineCategories.get(g).options;
+            for (int i = 0; checks != null && options != null && i < checks.length && i < options.size(); i++) {
+                options.get(i).setDefaultValue(String.valueOf(checks[i]));
+            }
+        }
+        selectedCategories = new ArrayList<ModifierGroup>();
+        for (ModifierGroup group : lineCategories) {
+            for (int i = 0; group.options != null && i < group.options.size(); i++) {
+                if ("true".equalsIgnoreCase(group.options.get(i).getDefaultValue())) {
+                    selectedCategories.add(group);
+                    break;
+                }
+            }
+        }
+        return !selectedCategories.isEmpty();
     }
 }

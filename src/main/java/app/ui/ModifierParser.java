@@ -21,7 +21,10 @@ public final class ModifierParser {
         JSONArray modifiers = json.has("modifiers") ? json.optJSONArray("modifiers") : json.optJSONArray("optiongroups");
         if (modifiers != null) {
             for (int i = 0; i < modifiers.length(); i++) {
-                groups.add(MenuItemParser.parseModifierGroup(modifiers.optJSONObject(i)));
+                ModifierGroup group = MenuItemParser.parseModifierGroup(modifiers.optJSONObject(i));
+                // The item screens' group adapter reads a group's options as its items.
+                group.items = group.options;
+                groups.add(group);
             }
         }
         config.groups = groups;

@@ -374,14 +374,29 @@ public final class OrderUtils {
         }
     }
 
-    /** Copies the chosen entries (those not null) of the full list into the selection. */
+    /**
+     * Copies the chosen entries (those not null) of the full list into the selection; of the item
+     * screen's groups, their picked options as order lines.
+     */
     @SuppressWarnings("unchecked")
     public static void read(List<?> all, List selected) {
         if (all == null || selected == null) {
             return;
         }
         for (Object item : all) {
-            if (item != null && !selected.contains(item)) {
+            if (item instanceof ModifierGroup) {
+                // The item screen's groups: each picked option (selection text "true") becomes an
+                // order line with the option's id as its choice and its quantity (at least 1).
+                List<MenuItem2> options = ((ModifierGroup) item).options;
+                for (int i = 0; options != null && i < options.size(); i++) {
+                    if ("true".equalsIgnoreCase(options.get(i).getDefaultValue())) {
+                        OrderItem line = new OrderItem();
+                        line.id = String.valueOf(options.get(i).id);
+                        line.quantity = String.valueOf(Math.max(options.get(i).quantity, 1));
+                        selected.add(line);
+                    }
+                }
+            } else if (item != null && !selected.contains(item)) {
                 selected.add(item);
             }
         }

@@ -1,0 +1,62 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+/** The store's menu opens the item screen on a product; its option groups come from the back end and Add puts the item in the basket. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuActivityTest {
+    @Test
+    public void aProductFromTheMenuIsAddedToTheBasketWithItsPickedOption() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        JsonObject basket = new JsonObject();
+        basket.addProperty("vendorid", "101");
+        basket.add("products", new JsonArray());
+        String basketId = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("BasketID", basketId).commit();
+        CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class).putExtra("storeId", "101")).setup().get();
+        ListView rows = (ListView) menu.findViewById(R.id.categoryListView);
+        Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 5);
+        assertEquals("Coffee: Latte  $4.25", rows.getAdapter().getItem(0));
+        rows.performItemClick(null, 0, 0);
+
+        Intent opened = shadowOf(menu).getNextStartedActivity();
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, opened).setup().get();
+        ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        assertEquals("Size", item.dataLoaderHost.categories.get(0).name);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 480, 1600);
+        // The list: the item's header, the Size group, Small (the default), Large.
+        groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("[false, true]", java.util.Arrays.toString(item.dataLoaderHost.checkStates.get(0)));
+
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(() -> BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").size() == 1);
+        JsonObject line = BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
+        assertEquals(1001, line.get("productid").getAsInt());
+        assertEquals(602, line.getAsJsonArray("choices").get(0).getAsJsonObject().get("choiceid").getAsInt());
+    }
+}
