@@ -26,16 +26,21 @@ import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecentOrdersActivityTest {
-    @Test
-    public void theMembersOrdersAreListedAndATapOpensTheOrder() {
+    /** The back end started and the member holding an ordering grant. */
+    private static void signIn(String email) {
         Backend.start(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
         JsonObject grant = new JsonObject();
-        grant.addProperty("email", "pat@example.com");
-        grant.addProperty("authorization_grant", "odg-test");
+        grant.addProperty("email", email);
+        grant.addProperty("authorization_grant", "odg-" + email);
         BackendServer.db().insert("od_grants", grant);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("saveODAccessToken", "odg-test").commit();
+                .putString("saveODAccessToken", "odg-" + email).commit();
+    }
+
+    @Test
+    public void theMembersOrdersAreListedAndATapOpensTheOrder() {
+        signIn("pat@example.com");
         JsonObject order = new JsonObject();
         order.addProperty("email", "pat@example.com");
         order.addProperty("oloid", 1);
@@ -63,5 +68,13 @@ public class RecentOrdersActivityTest {
         Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(OrderActivity2.class.getName(), next[0].getComponent().getClassName());
         assertEquals("1", next[0].getStringExtra("orderId"));
+    }
+
+    @Test
+    public void aMemberWithNoOrdersSeesTheNoOrdersText() {
+        signIn("sam@example.com");
+        RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class).setup().get();
+        Backend.idleUntil(() -> screen.recyclerView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.noRecentOrderText.getVisibility());
     }
 }
