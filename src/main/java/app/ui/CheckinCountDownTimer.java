@@ -33,7 +33,7 @@ final class CheckinCountDownTimer extends CountDownTimer {
             StoreInfoActivity storeInfoActivity = storeInfo;
             try {
                 ((Class<?>) ClassResolver.resolve((char) 0, 42, 5))
-                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class, StoreHeader.class)
+                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class, CheckInHeader.class)
                         .invoke(null, storeInfoActivity, storeInfoActivity.header);
             } catch (Throwable e) {
                 throw causeOf(e);
@@ -68,22 +68,22 @@ final class CheckinCountDownTimer extends CountDownTimer {
             StoreInfoActivity storeInfoActivity2 = storeInfo;
             try {
                 ((Class<?>) ClassResolver.resolve((char) 0, 42, 5))
-                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class, StoreHeader.class)
+                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class, CheckInHeader.class)
                         .invoke(null, storeInfoActivity2, storeInfoActivity2.header);
             } catch (Throwable e) {
                 throw causeOf(e);
             }
-            checkInStore().saveCheckIn(storeInfo, storeInfo.header.title);
+            checkInStore().result(storeInfo, storeInfo.header.title);
             // The saved check-in is removed only if the title is non-empty and an entry exists for
             // it.
-            if (!TextUtils.isEmpty(storeInfo.header.title) && checkInStore().findCheckIn(storeInfo, storeInfo.header.title) != null) {
-                checkInStore().removeCheckIn(storeInfo, storeInfo.header.title);
+            if (!TextUtils.isEmpty(storeInfo.header.title) && checkInStore().find(storeInfo, storeInfo.header.title) != null) {
+                checkInStore().remove(storeInfo, storeInfo.header.title);
             }
             if (checkInStore() != null) {
                 try {
                     // An empty result hides the shared check-in view.
-                    if (TextUtils.isEmpty(checkInStore().saveCheckIn(storeInfo, storeInfo.header.title))) {
-                        StoreInfoActivity.checkinView.setVisibility(View.GONE);
+                    if (TextUtils.isEmpty(checkInStore().result(storeInfo, storeInfo.header.title))) {
+                        StoreInfoActivity.checkInCodeContainerLayout.setVisibility(View.GONE);
                     }
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
@@ -95,8 +95,8 @@ final class CheckinCountDownTimer extends CountDownTimer {
     }
 
     // The check-in store is held in a static field that is looked up by name
-    private static CheckInStore checkInStore() throws Exception {
-        return (CheckInStore) ((Class<?>) ClassResolver.resolve((char) 21901, 47, 5))
+    private static PaymentGateway checkInStore() throws Exception {
+        return (PaymentGateway) ((Class<?>) ClassResolver.resolve((char) 21901, 47, 5))
                 .getField("setHideOnContentScrollEnabled").get(null);
     }
 

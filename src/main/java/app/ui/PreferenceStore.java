@@ -31,4 +31,13 @@ public final class PreferenceStore implements Serializable {
     public static SharedPreferences getPreferences(Context context) {
         return new PreferenceStore(context).preferences;
     }
+
+    /** The delivery addresses kept as a JSON list under key, as the store screen reads them, or null. */
+    public java.util.List<Address> getList(String key) {
+        return new com.google.gson.Gson().fromJson(preferences.getString(key, "null"), new com.google.gson.reflect.TypeToken<java.util.List<Address>>() { }.getType());
+    }
+
+    public java.util.List<ArticleRecord> getAddressList(String key) {
+        return new com.google.gson.Gson().fromJson(preferences.getString(key, "null"), new com.google.gson.reflect.TypeToken<java.util.List<ArticleRecord>>() { }.getType());
+    }
 }

@@ -1607,7 +1607,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     // side-drawer flag passed through.
                     if (activity.mapLoaded) {
                         StoreInfoActivity screen = activity;
-                        StoreNavigator.openStore(screen, screen.checkInHeader, true,
+                        StoreOrderNavigator.openStore(screen, screen.checkInHeader, true,
                                 activity.sideDrawerLocationEnabled);
                     }
                 }
@@ -1616,7 +1616,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 public final boolean onMarkerClick(MapMarker marker) {
                     if (activity.mapLoaded) {
                         StoreInfoActivity screen = activity;
-                        StoreNavigator.openStore(screen, screen.checkInHeader, true,
+                        StoreOrderNavigator.openStore(screen, screen.checkInHeader, true,
                                 activity.sideDrawerLocationEnabled);
                     }
                     // Returns true whether or not navigation happened, so the tap is always
@@ -1751,8 +1751,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     // cityPart actually holds the address line and addressPart holds city, state
                     // and zip. For example city "C", state "S" and zip "Z" give addressPart "C, S-
                     // Z". cityPart always ends in ", ".
-                    cityPart = checkInHeader.address.addressLine + ", ";
-                    addressPart = checkInHeader.address.city + ", " + checkInHeader.address.state + "- " + checkInHeader.address.zip;
+                    cityPart = checkInHeader.address.address1 + ", ";
+                    addressPart = checkInHeader.address.city + ", " + checkInHeader.address.stateProvince + "- " + checkInHeader.address.postalCode;
                     storeCountry = checkInHeader.address.country;
                 }
                 if (vendorId.isEmpty()) {
@@ -2207,12 +2207,12 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 					// Both map areas open the same navigation, and only when the store has a
 					// location.
 					if (hasLocation) {
-						StoreOrderNavigator.navigate(this, header, true, mapEnabled);
+						StoreOrderNavigator.openStore(this, header, true, mapEnabled);
 					}
 					break;
 				case R.id.mapAddressLayout:
 					if (hasLocation) {
-						StoreOrderNavigator.navigate(this, header, true, mapEnabled);
+						StoreOrderNavigator.openStore(this, header, true, mapEnabled);
 					}
 					break;
 			}
@@ -2477,7 +2477,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         JSONArray storesJson = this.storesJson;
         // A null or empty stores array shows the same not-found toast as an empty parse result.
         if (storesJson != null && storesJson.length() > 0) {
-            List<Transaction> list = StoreListParser.parse(this.storesJson);
+            List<Transaction> list = RestaurantOptionsBuilder.build(this.storesJson);
             matchedStores = list;
             if (list != null && !list.isEmpty()) {
                 bindStore(store);
@@ -2507,7 +2507,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     intent.putExtra("store", store);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(this, StoreMenuActivity.class);
+                    Intent intent = new Intent(this, MenuActivity.class);
                     intent.putExtra("storeId", selectedStoreId);
                     intent.putExtra("store", store);
                     startActivity(intent);
@@ -2529,13 +2529,13 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     }
 
     public final void launchStore(java.lang.String label) {
-        startStoreScreen(this, store, label, selectedStoreId, Boolean.valueOf(launchFlag),
+        launch(this, store, label, selectedStoreId, Boolean.valueOf(launchFlag),
                 launchOption, launchSwitch, launchToggle, launchExtra,
                 launchNote);
     }
 
     // Resolves the restaurant id from the response and routes to the catering or the ordering flow.
-    private void handleStoreResponse(JSONObject json, LabeledRange result) {
+    private void handleStoreResponse(JSONObject json, ExternalStoreRecords.Lookup result) {
         try {
             boolean useRestaurants = this.useRestaurantList;
             // Boxed once because the reflective write call needs Object arguments. It is the int
@@ -2884,7 +2884,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         }
         return preferenceStore.prefs.getString("storeId", "");
     }
-    private ItemListView storeList;
+    private setRootAlpha storeList;
     private int itemStyleId, itemLayoutId;
     private List<StoreInfo> storeInfos;
     public boolean showDetails;
@@ -3049,11 +3049,11 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 // product is dereferenced here, so a null product ends up in the
                 // NullPointerException handler below.
-                String provider = ((InfoTextSource) ((Class<?>) ClassResolver.read(sourceKey,
+                String provider = ((PaymentGateway) ((Class<?>) ClassResolver.read(sourceKey,
                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 46,
                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 5)).getField("setHideOnContentScrollEnabled")
                         .get(null))
-                        .getInfoText(this, product.storeKey);
+                        .info(this, product.storeKey);
                 // TextUtils.isEmpty treats both null and "" as empty, and either one hides the
                 // whole info layout.
                 if (!TextUtils.isEmpty(provider)) {
@@ -3112,10 +3112,10 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             }
             this.storeList.setAdapter(new StoreInfoActionAdapter(this, storeInfos, itemStyleId, itemLayoutId));
             this.storeList.setLayoutManager(new LinearLayoutManager(0));
-            ItemListView storeList = this.storeList;
+            setRootAlpha storeList = this.storeList;
             GestureTapListener gestureDetector = new GestureTapListener(this, storeList, new StoreListItemClickListener(this));
             // Each call adds one more tap listener to the list's touchListeners.
-            storeList.touchListeners.add(gestureDetector);
+            storeList.setBackgroundResource.add(gestureDetector);
             // The rewards and checkin flow runs only when both details and rewards are shown.
             if (showDetails && showRewards) {
                 try {
@@ -3606,7 +3606,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     }
                     // Integrity checks; a mismatch aborts handling of the order.
                     if (applicationContext != null) {
-                        ContextCheckResult contextCheck = IntegrityCheck.verifyContext(new ContextSource(applicationContext), 0);
+                        ContextCheckResult contextCheck = IntegrityCheck.verifyContext(new CheckedContext(applicationContext), 0);
                         int expected = contextCheck.expected();
                         if (contextCheck.actual() != expected) {
                             new ArrayList<>().add(contextCheck.details());
@@ -3855,7 +3855,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             // The intent is only built when the helper reports a connection. Otherwise a short
             // toast is shown and no screen opens.
             if (connected) {
-                Intent intent = new Intent(this, OrderActivity.class);
+                Intent intent = new Intent(this, MenuActivity.class);
                 intent.putExtra("storeId", str);
                 // The whole header is passed along with the id, so OrderActivity does not have to
                 // fetch the store again.
@@ -3965,7 +3965,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         java.lang.String clientSecret = ((PaymentGateway) ((java.lang.Class) ClassResolver.read((char) ((byte) KeyEvent.getModifierMetaStateMask()
                                 + 21902), 47 - ExpandableListView.getPackedPositionType(0L),
                                 5 - View.resolveSizeAndState(0, 0, 0))).getField("setHideOnContentScrollEnabled")
-                                .get(null)).read().getClientSecret();
+                                .get(null)).read().getSecondCode();
                         try {
                             java.lang.Object[] args = new java.lang.Object[3];
                             args[2] = clientSecret;
@@ -5205,7 +5205,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         String orderType = activity.preferences.prefs.getString("ODOrderType", "");
                         String street = list.get(0).street;
                         String city = list.get(0).city;
-                        String zip = list.get(0).zip;
+                        String zip = list.get(0).postalCode;
                         try {
                             // Slot order is query, order type, street, city, zip, matching the
                             // five-String signature.
@@ -5585,6 +5585,71 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     final void finishRequest() { hideLoading(); }
     final java.lang.String decodeString(java.lang.String encoded) { return decode(encoded); }
 
+    /** The home icon goes only where the app has no home screen and the side drawer opened this screen. */
+    private void loadStoreSettings() {
+        homeHidden = !getResources().getBoolean(R.bool.is_home_screen_enabled);
+        homeOverride = getIntent().getBooleanExtra("isSideDrawerLocationEnable", false);
+    }
+
+    /** The check-in icon shows with the payment service on, the pay-by-mobile button where the store takes it. */
+    private void refreshIconVisibility() {
+        checkInIcon.setVisibility(paymentGatewayEnabled ? View.VISIBLE : View.GONE);
+        pbmButton.setVisibility(canPayByMobile(this) ? View.VISIBLE : View.GONE);
+    }
+
+    /** A favourite request for the shown store starts: loading shows until finishRequest. */
+    final void refreshHeader() { showLoading(); }
+
+    /** The store is asked again of the fallback provider (MM). */
+    private void prepareProviderRequest() { useFallback = true; }
+
+    /** The store's answers are in. */
+    private void finishStoreLoad() {
+        isStoreLoaded = true;
+        hideLoading();
+    }
+
+    /** A refreshed answer for the loaded store: its name and hours replace the shown ones. */
+    private void applyStoreInfo(JSONObject json, Ledger ledger) {
+        if (header != null) {
+            header.name = json.optString("name", header.name);
+            header.storeHours = json.optString("storeHours", header.storeHours);
+            storeName = header.name;
+        }
+    }
+
+    private void refreshStoreViews() {
+        storeNameTextView.setText(storeName);
+    }
+
+    /** The store matched in the stores answer becomes the one ordered from. */
+    private void bindStore(ProductRecord store) {
+        product = store;
+        if (TextUtils.isEmpty(selectedStoreId)) selectedStoreId = store.storeCode;
+    }
+
+    /** Keeps the chosen store's JSON where the menu screens read it ("Store"). */
+    private void saveStoreJson(java.lang.String json) {
+        preferenceStore.prefs.edit().putString("Store", json).commit();
+    }
+
+    /** A newly chosen store: its menu is loaded. */
+    private void loadStore(java.lang.String restaurantId) { openStoreMenu(restaurantId); }
+
+    /** The dine-in order is created: its basket opens. */
+    private void onOpenDiningOrderCreated() { openBasket(storeId); }
+
+    int getDialogThemeColor() { return getResources().getColor(R.color.theme_one_dialog_title_text_color); }
+
+    /** Opens the pay-by-mobile page that the payment service handed back (mapUrl). */
+    final class PayMobileTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected Void doInBackground(Void... params) { return null; }
+
+        @Override
+        protected void onPostExecute(Void result) { openInBrowser(StoreInfoActivity.this, mapUrl); }
+    }
+
     /** The store last shown on this screen, as its launching intent handed it. */
     static CheckInHeader shownStore;
     static CheckInHeader currentStore() { return shownStore; }
@@ -5611,21 +5676,21 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     }
 
     /** Fills each listed day's row: its start, and its end where the day has one. */
-    private void showOperationHours(List<WeekTime> weekTimes) {
+    private void showOperationHours(List<DayEntry> weekTimes) {
         TextView[] starts = {mondayStartTimeTextView, tuesdayStartTimeTextView, wednesdayStartTimeTextView,
                 thursdayStartTimeTextView, fridayStartTimeTextView, saturdayStartTimeTextView, sundayStartTimeTextView};
         TextView[] ends = {mondayEndTimeTextView, tuesdayEndTimeTextView, wednesdayEndTimeTextView,
                 thursdayEndTimeTextView, fridayEndTimeTextView, saturdayEndTimeTextView, sundayEndTimeTextView};
         View[] dividers = {mondayTimeDividerTextView, tuesdayTimeDividerTextView, wednesdayTimeDividerTextView,
                 thursdayTimeDividerTextView, fridayTimeDividerTextView, saturdayTimeDividerTextView, sundayTimeDividerTextView};
-        for (WeekTime weekTime : weekTimes) {
+        for (DayEntry weekTime : weekTimes) {
             if (weekTime.day == null) {
                 continue;
             }
             int day = weekTime.day.ordinal();
-            starts[day].setText(weekTime.start);
-            ends[day].setText(weekTime.end == null ? "" : weekTime.end);
-            dividers[day].setVisibility(weekTime.end == null ? View.GONE : View.VISIBLE);
+            starts[day].setText(weekTime.label);
+            ends[day].setText(weekTime.detail == null ? "" : weekTime.detail);
+            dividers[day].setVisibility(weekTime.detail == null ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -5663,7 +5728,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 
     /** A failed request ends its loading state; the screen stays as it was. */
     @Override
-    public final void onFailure(java.lang.Object error, java.lang.String tag) {
+    public final void onError(java.lang.Object error, java.lang.String tag) {
         finishRequest();
     }
 
@@ -5709,6 +5774,11 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
          */
         LoadTask(byte b) {
             this();
+        }
+
+        LoadTask(java.lang.String message) {
+            this();
+            this.message = message;
         }
 
         @Override
@@ -5802,7 +5872,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 int offset = KeyEvent.normalizeMetaState(0) + 47;
                 float length = PointF.length(0.0F, 0.0F);
                 return ((PaymentGateway) ((java.lang.Class) ClassRegistry.read(key, offset, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 5))
-                        .getField("setHideOnContentScrollEnabled").get(null)).read(activity, activity.storeId);
+                        .getField("setHideOnContentScrollEnabled").get(null)).token(activity, activity.storeId);
             } catch (ExpiryException e) {
                 e.getMessage();
                 return e;
@@ -5831,6 +5901,29 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
      */
     final class CheckInTask extends AsyncTask<Void, Void, java.lang.Object> {
         int superHashCode() { return super.hashCode(); }
+
+        CheckInTask() {
+            activity = StoreInfoActivity.this;
+        }
+
+        /** Checks the member in at the shown store (the back end's "checkins"): its code and when it runs out. */
+        @Override
+        protected final java.lang.Object doInBackground(Void... params) {
+            try {
+                java.util.Map<java.lang.String, java.lang.String> headers = new java.util.HashMap<>();
+                headers.put("Content-Type", "application/json");
+                headers.put("Authorization", "Bearer " + AppUtils.setHideOnContentScrollEnabled.getAccessToken(activity));
+                JSONObject checkIn = new JSONObject(BackendRequests.exchange("POST", BackendRequests.baseUrl(activity) + "checkins",
+                        headers, BackendRequests.body("store_code", activity.checkInHeader.storeCode).toString())).getJSONObject("check_in");
+                MerchantProfile profile = new MerchantProfile();
+                profile.code = profile.printedCode = checkIn.optString("code");
+                profile.expires = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.ENGLISH)
+                        .format(new Date(System.currentTimeMillis() + checkIn.optLong("expires_in") * 1000L));
+                return profile;
+            } catch (Exception e) {
+                return e;
+            }
+        }
         private static byte decodeKey = 102;
         private static int flowCounter = 1;
         private static int flowState;
@@ -6047,7 +6140,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                             && activity.checkInHeader.checkInType.equalsIgnoreCase("corp")) {
                         // Corp headers start a separate CorpCheckInTask with the new code. This
                         // method does not wait for it.
-                        activity.new CorpCheckInTask("corp", profile.code).execute(new Void[0]);
+                        activity.new SubmitOrderTask("corp", profile.code).execute(new Void[0]);
                     }
                     // checkinCode is read later by startCheckInTimer and by the "checkincode"
                     // intent extra.
@@ -6387,11 +6480,11 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                                     // The printed number here comes from the account of a
                                     // CustomerSession read by name from a static field, not from
                                     // the result.
-                                    java.lang.String printedCode = ((CustomerSession) ((java.lang.Class) ReflectionLoader.loadClass((char) ((ViewConfiguration.getKeyRepeatTimeout()
+                                    java.lang.String printedCode = ((PaymentGateway) ((java.lang.Class) ReflectionLoader.loadClass((char) ((ViewConfiguration.getKeyRepeatTimeout()
                                             >> 16) + 21901), 47 - View.MeasureSpec.getSize(0),
                                             (ViewConfiguration.getLongPressTimeout() >> 16) + 5))
                                             .getField("setHideOnContentScrollEnabled").get(null)).getAccount()
-                                            .getPrintedCardNumber().toString();
+                                            .getPcn().toString();
                                     try {
                                         java.lang.Object[] args = new java.lang.Object[3];
                                         args[2] = printedCode;
@@ -6516,7 +6609,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                                         StoreInfoActivity.alertShown = false;
                                         break dialogShown;
                                     }
-                                    BaseActivity dialogOwner = activity;
+                                    StoreInfoActivity dialogOwner = activity;
                                     java.lang.String message = resultMessage;
                                     int themeColor = dialogOwner.getDialogThemeColor();
                                     int accentColor = activity.dialogAccentColor;
@@ -6561,7 +6654,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                                 break dialogShown;
                             }
                         }
-                        BaseActivity dialogOwner = activity;
+                        StoreInfoActivity dialogOwner = activity;
                         java.lang.String message = resultMessage;
                         int themeColor = dialogOwner.getDialogThemeColor();
                         int accentColor = activity.dialogAccentColor;
@@ -6907,12 +7000,12 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             try {
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                return ((ApiService) ((Class) ClassLocator.locate((char) ((packedPositionForChild < 0L ? -1
+                return ((PaymentGateway) ((Class) ClassLocator.locate((char) ((packedPositionForChild < 0L ? -1
                         : packedPositionForChild == 0L ? 0 : 1) + 21902),
                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 46,
                         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5)).getField("setHideOnContentScrollEnabled")
                         .get(null))
-                        .submitOrder(activity, code, name, activity.token);
+                        .submit(activity, code, name, activity.token);
             } catch (Exception e) {
                 return e;
             }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Tap handler for the store info list. Each item's actionType picks what a tap does: check-in
  * request, ordering, opening a link, or check-in.
  */
-final class StoreListItemClickListener implements GestureTapListener.ItemClickListener {
+final class StoreListItemClickListener implements GestureTapListener.TapCallback {
     /**
      * tick and tickCounter are static, so every instance shares them. Each update takes a
      * non-negative sum modulo 128, which keeps both in 0..127.
@@ -47,7 +47,7 @@ final class StoreListItemClickListener implements GestureTapListener.ItemClickLi
      * @param position the index of the touched list item
      */
     @Override
-    public final void onItemClick(int position) {
+    public final void onTap(int position) {
         // Everything runs inside one try. Any Throwable, checked or not, leaves through
         // sneakyThrow at the bottom without being wrapped.
         try {
