@@ -6,10 +6,10 @@ import java.util.List;
 
 final class QuantityCallbackAction13 implements Action {
 
-    private QuantityCallback callback;
+    private ComboSelectionStore callback;
     private List list;
 
-    QuantityCallbackAction13(QuantityCallback callback, List list) {
+    QuantityCallbackAction13(ComboSelectionStore callback, List list) {
         this.callback = callback;
         this.list = list;
     }
@@ -17,7 +17,7 @@ final class QuantityCallbackAction13 implements Action {
     @Override
     public final void run() {
         // Posts the list to the handler thread as code 263, where the categories are replaced.
-        Message.obtain(QuantityCallback.getHandler(callback), 263, list).sendToTarget();
+        Message.obtain(ComboSelectionStore.getHandler(callback), 263, list).sendToTarget();
     }
 
 }

@@ -4,13 +4,13 @@ import android.os.Message;
 
 import java.util.List;
 
-final class QuantityCallbackConsumer15 implements Consumer {
+final class QuantityCallbackConsumer15 implements ResultConsumer {
 
-    private QuantityCallback callback;
+    private ComboSelectionStore callback;
     private List list;
     private String key;
 
-    QuantityCallbackConsumer15(QuantityCallback callback, List list, String key) {
+    QuantityCallbackConsumer15(ComboSelectionStore callback, List list, String key) {
         this.callback = callback;
         this.list = list;
         this.key = key;
@@ -23,7 +23,7 @@ final class QuantityCallbackConsumer15 implements Consumer {
         this.list.addAll(list);
         Integer.valueOf(list.size());
         // Code 258 stores the group and counts down the load latch on the handler thread.
-        Message.obtain(QuantityCallback.getHandler(this.callback), 258, new QuantityCallback.Entry(this.key, list)).sendToTarget();
+        Message.obtain(ComboSelectionStore.getHandler(this.callback), 258, new ComboSelectionStore.Entry(this.key, list)).sendToTarget();
     }
 
 }

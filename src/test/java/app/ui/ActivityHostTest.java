@@ -64,6 +64,7 @@ public class ActivityHostTest {
 
     @Test
     public void atTheThemesCardLimitTheAddButtonAlertsInsteadOfOpeningTheForm() {
+        Backend.idleUntil(() -> screen.cards.size() == 1);
         for (int i = 2; i <= 5; i++) {
             com.google.gson.JsonObject card = new com.google.gson.JsonObject();
             card.addProperty("accountId", "A-1001");
