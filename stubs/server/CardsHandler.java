@@ -1,5 +1,6 @@
 // Stand-in back end, the card settings screen (part 08's payment cards): the member's saved cards
-// (GET payment_cards), each as the card list shows it: its id and token, the last four digits of
+// (GET payment_cards/summary; GET payment_cards, in NetworkHandler, answers them as stored), each as
+// the card list shows it: its id and token, the last four digits of
 // its number, its brand (the one sent, else the one its number's first digits name), holder,
 // expiry, billing address and whether it is the default; and the member's card service
 // (GET payment_cards/service): active for a signed-in member, a card linked once one of the
@@ -16,7 +17,7 @@ final class CardsHandler implements Handler {
     @Override
     public BackendServer.Reply handle(BackendServer.Req req, Db db) {
         boolean service = req.match("GET", "payment_cards/service") != null;
-        if (!service && req.match("GET", "payment_cards") == null) {
+        if (!service && req.match("GET", "payment_cards/summary") == null) {
             return null;
         }
         JsonObject account = SessionHandler.account(req, db);

@@ -514,6 +514,12 @@ public final class BackendSession implements PaymentGateway {
         return answer(context, "GET", "transactions", getAccessToken(), null);
     }
 
+    @Override
+    public OrderDetails getOrderDetails(Context context, String mobilePaymentCode) throws ValidationException {
+        String path = "transactions/" + BackendRequests.segment(mobilePaymentCode);
+        return new getByte().fromJson(answer(context, "GET", path, getAccessToken(), null).toString(), OrderDetails.class);
+    }
+
     /** The batches and amounts of the payments since a date (yyyy-MM-dd). */
     @Override
     public ListBundle loadHistory(Context context, String date) throws ValidationException {
@@ -808,11 +814,11 @@ public final class BackendSession implements PaymentGateway {
     @Override public Description describe(Context context, String first) { throw unused("describe"); }
     @Override public JSONObject metadata(Context context) { throw unused("metadata"); }
     @Override public JSONObject metadata(Context context, String first, String second) { throw unused("metadata"); }
-    /** The member's saved payment cards (GET payment_cards); null when the back end does not answer. */
+    /** The member's saved payment cards as a card list shows them (GET payment_cards/summary); null when the back end does not answer. */
     @Override public List<CardRecord> queue(Context context) {
         try {
             return new ArrayList<>(java.util.Arrays.asList(new JsonConverter().convert(
-                    call(context, "GET", "payment_cards", getAccessToken(), null), CardRecord[].class)));
+                    call(context, "GET", "payment_cards/summary", getAccessToken(), null), CardRecord[].class)));
         } catch (IOException | ValidationException | MultiErrorException e) {
             return null;
         }

@@ -10,7 +10,6 @@ public final class ProductSelection implements Serializable {
     private static final long serialVersionUID = 682247190438236551L;
 
     public Catalog2 catalog;
-    public List<CheckItem> checkItems;
-    // The product's own line (its name and amount), above its check items.
     public CheckItem.Line item;
+    public List<CheckItem> checkItems;
 }
