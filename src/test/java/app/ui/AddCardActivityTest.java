@@ -96,4 +96,17 @@ public class AddCardActivityTest {
         ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved);
     }
+
+    @Test
+    public void anEmptyFormShowsWhatIsMissingAndSendsNothing() {
+        screen.findViewById(R.id.addCardRelativeLayout).performClick();
+        View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
+        int calls = BackendServer.log().size();
+        form.findViewById(R.id.tvAddNewCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, form.findViewById(R.id.cardNameTextView).getVisibility());
+        assertEquals("required", ((TextView) form.findViewById(R.id.cardCvvTextView)).getText().toString());
+        assertEquals(calls, BackendServer.log().size());
+    }
 }
