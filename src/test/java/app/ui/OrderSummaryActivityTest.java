@@ -56,7 +56,8 @@ public class OrderSummaryActivityTest {
 
         assertEquals("$50.00", ((TextView) summary.findViewById(R.id.orderTotalValueTextView)).getText().toString());
         assertEquals("Ann Lee", ((TextView) summary.findViewById(R.id.objOrderSummaryTvName)).getText().toString());
-        assertTrue(((TextView) summary.findViewById(R.id.thankYouMessageTextView)).getText().toString().contains("1"));
+        assertEquals(summary.getString(R.string.e_gift_card_order_summary_screen_thank_you_text, "1"),
+                ((TextView) summary.findViewById(R.id.thankYouMessageTextView)).getText().toString());
         summary.findViewById(R.id.placeAnotherOrderButton).performClick();
         assertEquals(GiftCardCreateActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
         assertTrue(summary.isFinishing());
