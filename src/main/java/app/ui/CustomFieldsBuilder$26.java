@@ -2,7 +2,7 @@ package app.ui;
 
 import android.location.Location;
 
-final class CustomFieldsBuilder$26 implements LocationCallback {
+final class CustomFieldsBuilder$26 implements android.location.LocationListener {
     private CustomFieldsBuilder builder;
 
     CustomFieldsBuilder$26(CustomFieldsBuilder fieldsBuilder) {
