@@ -68,7 +68,7 @@ final class HomeGridItemClickListener implements View.OnClickListener {
             case "checkin":
             case "qrcheckin":
             case "barcheckin":
-                return "app.ui.CheckInActivity";
+                return "app.ui.IconView";
             case "barcode":
             case "qrcode":
                 return "app.ui.QrCodeActivity";

@@ -81,9 +81,9 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theRecentOrdersAndPaymentsActionsOpenTheirScreens() throws Exception {
+    public void theRecentOrdersPaymentsAndCheckInActionsOpenTheirScreens() throws Exception {
         opensTheirScreens(new String[][] {{"recentorder", RecentOrdersActivity.class.getName()},
-                {"pbmtransactionlist", "app.ui.TransactionListActivity"}});
+                {"pbmtransactionlist", "app.ui.TransactionListActivity"}, {"checkin", "app.ui.IconView"}});
     }
 
     private void opensTheirScreens(String[][] actions) throws Exception {
