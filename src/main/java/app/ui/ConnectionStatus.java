@@ -7,4 +7,11 @@ public interface ConnectionStatus {
   boolean isConnected();
   boolean isReady();
   boolean isClosed();
+
+  /** A source that reports whether its work is complete, with extras about it. */
+  interface Source {
+    boolean isComplete();
+
+    android.os.Bundle getExtras();
+  }
 }
