@@ -56,6 +56,26 @@ public class IconView extends BaseActivity {
     }
 
     static final Map<View, CardHolder> cardHolders = new HashMap<>();
+
+    /** The check-in screen open for each store's group code, which the store screen's check-in action brings back. */
+    static final HashMap<String, Entry> checkInMap = new HashMap<>();
+    /** The code shown when a reopened check-in has none of its own. */
+    static String defaultCode = "";
+    long autoInterval;
+
+    static final class Entry {
+        final IconView screen;
+        final Request request = new Request();
+
+        Entry(IconView screen, boolean enabled) {
+            this.screen = screen;
+            request.enabled = enabled;
+        }
+    }
+
+    static final class Request {
+        boolean enabled;
+    }
     static CardPresenter presenter;
 
     View rootView, cardView, backgroundView;
@@ -91,6 +111,8 @@ public class IconView extends BaseActivity {
         checkInCode = getIntent().getStringExtra("checkincode");
         groupCode = getIntent().getStringExtra("GroupCode");
         checkInEnabled = getIntent().getBooleanExtra("IsStoreInfoCheckin", false);
+        autoInterval = getIntent().getLongExtra("auto_interval", 0L);
+        checkInMap.put(groupCode == null ? "" : groupCode, new Entry(this, checkInEnabled));
         PaymentGateway gateway = AppUtils.setHideOnContentScrollEnabled;
         cardNumber = gateway == null || gateway.load() == null ? null : gateway.load().getCardNumber();
         resetCheckIn();

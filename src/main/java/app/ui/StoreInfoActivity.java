@@ -2460,7 +2460,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     public ProductRecord store;
     public boolean useRestaurantList;
     public boolean ignoreRestaurantList;
-    private List<Transaction> matchedStores;
+    List<Transaction> matchedStores;
     public JSONArray storesJson;
     public boolean isCatering;
     boolean launchSwitch;
@@ -2507,7 +2507,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     intent.putExtra("store", store);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(this, MenuActivity.class);
+                    Intent intent = new Intent(this, StoreMenuActivity.class);
                     intent.putExtra("storeId", selectedStoreId);
                     intent.putExtra("store", store);
                     startActivity(intent);
@@ -3855,7 +3855,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             // The intent is only built when the helper reports a connection. Otherwise a short
             // toast is shown and no screen opens.
             if (connected) {
-                Intent intent = new Intent(this, MenuActivity.class);
+                Intent intent = new Intent(this, OrderActivity.class);
                 intent.putExtra("storeId", str);
                 // The whole header is passed along with the id, so OrderActivity does not have to
                 // fetch the store again.
@@ -5589,6 +5589,51 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     private void loadStoreSettings() {
         homeHidden = !getResources().getBoolean(R.bool.is_home_screen_enabled);
         homeOverride = getIntent().getBooleanExtra("isSideDrawerLocationEnable", false);
+        phoneCallEnabled = getResources().getBoolean(R.bool.olo_location_phone_number_enabled);
+        signedIn = AppUtils.setHideOnContentScrollEnabled != null && AppUtils.setHideOnContentScrollEnabled.isAuthenticated();
+        java.lang.Object shown = getIntent().getSerializableExtra("store");
+        checkInType = shown instanceof CheckInHeader && ((CheckInHeader) shown).checkInType != null ? ((CheckInHeader) shown).checkInType : "";
+    }
+
+    // What the action list's tap listener (StoreListItemClickListener) reads and calls here.
+    long lastClickTime;
+    boolean phoneCallEnabled, signedIn;
+    java.lang.String checkInType = "";
+    static boolean checkInPending;
+
+    static List<StoreInfo> getItems(StoreInfoActivity activity) { return activity.storeInfos; }
+    static long getLastClickTime(StoreInfoActivity activity) { return activity.lastClickTime; }
+    static void setLastClickTime(StoreInfoActivity activity, long time) { activity.lastClickTime = time; }
+    /** The store has an id at the ordering provider (its vendor id). */
+    static boolean hasExternalId(StoreInfoActivity activity) { return !TextUtils.isEmpty(activity.vendorId); }
+    /** Stores are ordered from through the provider's own ordering (native OLO). */
+    static boolean isExternal(StoreInfoActivity activity) { return activity.nativeOloEnabled; }
+    /** The screen was opened with an error to tell (a store that is not set up for ordering). */
+    static boolean pendingMessage(StoreInfoActivity activity) { return activity.errorMessage != null; }
+    static java.lang.String getPendingShortcut(StoreInfoActivity activity) { return activity.callNumber; }
+    static java.lang.String getStoreId(StoreInfoActivity activity) { return activity.storeId; }
+    static void openLink(StoreInfoActivity activity, java.lang.String url) { openInBrowser(activity, url); }
+    static void completeStoreSelection(StoreInfoActivity activity) { activity.openSelectedStore(); }
+    static void onCheckInRequest(StoreInfoActivity activity) { activity.startCheckin(); }
+
+    /** Dials the store's number. */
+    static void callStore(StoreInfoActivity activity, java.lang.String storeId, java.lang.String number) {
+        activity.callNumber = number;
+        activity.callPhone();
+    }
+
+    boolean canStartOrder() { return isNetworkConnected(this) && !storeNotConfigured; }
+
+    void onEmptyLink() { showMessageDialog(this, getString(R.string.external_store_number_not_found_text)); }
+
+    int getDialogColor() { return getDialogThemeColor(); }
+
+    /** Orders from the store: the provider's stores answer is matched to it, then its catering or menu screen opens. */
+    static void write(StoreInfoActivity activity, ProductRecord store, JSONArray stores, List<Transaction> options, boolean catering) {
+        activity.store = store;
+        activity.storesJson = stores;
+        activity.isCatering = catering;
+        activity.openSelectedStore();
     }
 
     /** The check-in icon shows with the payment service on, the pay-by-mobile button where the store takes it. */
@@ -5904,6 +5949,10 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 
         CheckInTask() {
             activity = StoreInfoActivity.this;
+        }
+
+        CheckInTask(byte unused) {
+            this();
         }
 
         /** Checks the member in at the shown store (the back end's "checkins"): its code and when it runs out. */

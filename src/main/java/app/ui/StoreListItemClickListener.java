@@ -53,9 +53,9 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
         try {
             // position must index an existing item. The item is looked up again later, so the list
             // must not change while this method runs.
-            final int action = StoreInfoActivity.getItems(storeInfoActivity).get(position).actionType;
+            final int action = StoreInfoActivity.getItems(storeInfoActivity).get(position).id;
             String eventName = storeInfoActivity.getResources().getString(R.string.store_info_list_item_action);
-            String param = StoreInfoActivity.getItems(storeInfoActivity).get(position).label;
+            String param = StoreInfoActivity.getItems(storeInfoActivity).get(position).title;
             Context baseContext = storeInfoActivity.getBaseContext();
             Context applicationContext;
             if (baseContext != null) {
@@ -214,7 +214,7 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                             tick = counter % 128;
                             int parity = counter % 2;
                             if (!storeInfoActivity.getResources().getBoolean(R.bool.is_open_dining_enabled)) {
-                                StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).url);
+                                StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).subtitle);
                                 return;
                             }
                             // A pending message skips the order-readiness checks and goes to the
@@ -272,7 +272,7 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                                             // Every ordering outcome ends with this same write
                                             // call, passing false as the last argument. Only the
                                             // provider set just before it differs.
-                                            StoreDetailActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.detailData, storeInfoActivity.detailOptions, false);
+                                            StoreInfoActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.restaurantsArray, storeInfoActivity.matchedStores, false);
                                             return;
                                         }
                                         try {
@@ -305,7 +305,7 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                                             }
                                             throw e;
                                         }
-                                        StoreDetailActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.detailData, storeInfoActivity.detailOptions, false);
+                                        StoreInfoActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.restaurantsArray, storeInfoActivity.matchedStores, false);
                                         return;
                                     }
                                 }
@@ -374,11 +374,11 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                                 int length = ((Object[]) null).length;
                                 externalFlag = external ? 1 : 0;
                                 if (externalFlag == 0) {
-                                    StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).url);
+                                    StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).subtitle);
                                     return;
                                 }
                             } else if (!StoreInfoActivity.isExternal(storeInfoActivity)) {
-                                StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).url);
+                                StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).subtitle);
                                 return;
                             }
                             // Same order as the first guest kind: a pending message goes to
@@ -453,7 +453,7 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                                                 }
                                                 throw e;
                                             }
-                                            StoreDetailActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.detailData, storeInfoActivity.detailOptions, false);
+                                            StoreInfoActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.restaurantsArray, storeInfoActivity.matchedStores, false);
                                             return;
                                         }
                                         try {
@@ -483,7 +483,7 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                                             }
                                             throw e;
                                         }
-                                        StoreDetailActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.detailData, storeInfoActivity.detailOptions, false);
+                                        StoreInfoActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.restaurantsArray, storeInfoActivity.matchedStores, false);
                                         return;
                                     }
                                 }
@@ -523,14 +523,14 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                             return;
                         }
                         // A signed-out user who is neither guest kind only gets the item's link.
-                        StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).url);
+                        StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).subtitle);
                         return;
                     }
                     // Signed-in users get the link only when the store is not external and open
                     // dining is disabled. Otherwise they enter the ordering flow.
                     if (!StoreInfoActivity.isExternal(storeInfoActivity)
                             && !storeInfoActivity.getResources().getBoolean(R.bool.is_open_dining_enabled)) {
-                        StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).url);
+                        StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).subtitle);
                         return;
                     }
                     if (!StoreInfoActivity.pendingMessage(storeInfoActivity)) {
@@ -599,7 +599,7 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                                         }
                                         throw e;
                                     }
-                                    StoreDetailActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.detailData, storeInfoActivity.detailOptions, false);
+                                    StoreInfoActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.restaurantsArray, storeInfoActivity.matchedStores, false);
                                     return;
                                 }
                                 // The open-dining flag is checked only after the field read above
@@ -634,7 +634,7 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                                         }
                                         throw e;
                                     }
-                                    StoreDetailActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.detailData, storeInfoActivity.detailOptions, false);
+                                    StoreInfoActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.restaurantsArray, storeInfoActivity.matchedStores, false);
                                     return;
                                 }
                                 try {
@@ -666,7 +666,7 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                                     }
                                     throw e;
                                 }
-                                StoreDetailActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.detailData, storeInfoActivity.detailOptions, false);
+                                StoreInfoActivity.write(storeInfoActivity, storeInfoActivity.store, storeInfoActivity.restaurantsArray, storeInfoActivity.matchedStores, false);
                                 return;
                             }
                         }
@@ -695,18 +695,18 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                 // it directly.
                 if (action == 2) {
                     // An empty link is handed to onEmptyLink instead of being opened.
-                    if (StoreInfoActivity.getItems(storeInfoActivity).get(position).url.isEmpty()) {
+                    if (StoreInfoActivity.getItems(storeInfoActivity).get(position).subtitle.isEmpty()) {
                         storeInfoActivity.onEmptyLink();
                         return;
                     }
-                    StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).url);
+                    StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).subtitle);
                     return;
                 }
                 // Actions 4 and 5 both open the item's link. Any other value ends the handler with
                 // nothing done beyond the event write.
                 if (action != 3) {
                     if (action == 4) {
-                        StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).url);
+                        StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).subtitle);
                         return;
                     }
                     int counter = tickCounter + 35;
@@ -715,7 +715,7 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                     // Example: with action 5, zero gives 0 != 1, so the link opens. With action 6,
                     // 1 != 1 is false and nothing happens.
                     if ((action != 5 ? 1 : zero) != 1) {
-                        StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).url);
+                        StoreInfoActivity.openLink(storeInfoActivity, StoreInfoActivity.getItems(storeInfoActivity).get(position).subtitle);
                         return;
                     }
                 } else {
@@ -726,7 +726,7 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                             // External mode shows the prompt through a reflective dialog call
                             // using the activity's dialog colours. The argument order must match
                             // the getMethod parameter list.
-                            BaseActivity baseActivity = storeInfoActivity;
+                            StoreInfoActivity baseActivity = storeInfoActivity;
                             int dialogColor = baseActivity.getDialogColor();
                             int dialogAccentColor = storeInfoActivity.dialogAccentColor;
                             OkDismissListenerOne listener = new OkDismissListenerOne();
@@ -740,7 +740,7 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                                 ((Class) ClassResolver.resolve(keyChar, keyIndex,
                                         5 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
                                         .getMethod("IconCompatParcelizer", Context.class, String.class,
-                                        String.class, int.class, int.class, boolean.class, DialogUtil.DismissListener.class)
+                                        String.class, int.class, int.class, boolean.class, AlertHelper.Callback.class)
                                         .invoke(null, args);
                                 // Returning inside the try leaves the handler once the dialog call
                                 // succeeds. A failure goes to the catch below.
@@ -765,18 +765,18 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                         tickCounter = counter % 128;
                         AbstractMap checkInMap;
                         if (counter % 2 != 0) {
-                            checkInMap = CheckInActivity.checkInMap;
-                            StoreLocation store = storeInfoActivity.store;
+                            checkInMap = IconView.checkInMap;
+                            ProductRecord store = storeInfoActivity.store;
                             int length = ((Object[]) null).length;
                             if (store != null) {
                                 // groupCode stays the empty string when there is no store, so the
                                 // map is then looked up with "".
-                                groupCode = storeInfoActivity.store.groupCode;
+                                groupCode = storeInfoActivity.store.storeCode;
                             }
                         } else {
-                            checkInMap = CheckInActivity.checkInMap;
+                            checkInMap = IconView.checkInMap;
                             if (storeInfoActivity.store != null) {
-                                groupCode = storeInfoActivity.store.groupCode;
+                                groupCode = storeInfoActivity.store.storeCode;
                             }
                         }
                         // A missing map or no entry for this group code starts a check-in task
@@ -803,21 +803,21 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                         }
                         int next = tickCounter + 95;
                         tick = next % 128;
-                        CheckInActivity checkInActivity;
+                        IconView checkInActivity;
                         checkInEnabled: {
                             if (next % 2 == 0) {
                                 // Each entry holds the check-in screen data and a request whose
                                 // enabled flag decides what happens next.
-                                CheckInActivity.Entry entry = (CheckInActivity.Entry) checkInMap.get(groupCode);
-                                checkInActivity = (CheckInActivity) entry.screen;
+                                IconView.Entry entry = (IconView.Entry) checkInMap.get(groupCode);
+                                checkInActivity = (IconView) entry.screen;
                                 boolean enabled = entry.request.enabled;
                                 int length = ((Object[]) null).length;
                                 if (enabled) {
                                     break checkInEnabled;
                                 }
                             } else {
-                                CheckInActivity.Entry entry = (CheckInActivity.Entry) checkInMap.get(groupCode);
-                                checkInActivity = (CheckInActivity) entry.screen;
+                                IconView.Entry entry = (IconView.Entry) checkInMap.get(groupCode);
+                                checkInActivity = (IconView) entry.screen;
                                 if (entry.request.enabled) {
                                     break checkInEnabled;
                                 }
@@ -842,18 +842,18 @@ final class StoreListItemClickListener implements GestureTapListener.TapCallback
                         StoreInfoActivity.checkInPending = false;
                         // The intent is built from the activity's application context and launched
                         // with startActivity.
-                        Intent intent = new Intent(storeInfoActivity.getApplicationContext(), CheckInActivity.class);
+                        Intent intent = new Intent(storeInfoActivity.getApplicationContext(), IconView.class);
                         intent.putExtra("auto_interval", checkInActivity.autoInterval);
                         // TextUtils.isEmpty treats null and "" alike, so either one falls back to
-                        // CheckInActivity.defaultCode.
+                        // IconView.defaultCode.
                         intent.putExtra("checkincode",
                                 !TextUtils.isEmpty(checkInActivity.checkInCode) ? checkInActivity.checkInCode
-                                : CheckInActivity.defaultCode);
+                                : IconView.defaultCode);
                         intent.putExtra("toastErrorMessage", true);
                         // The GroupCode extra is only added when a store is present. The receiving
                         // screen must cope with it being absent.
                         if (storeInfoActivity.store != null) {
-                            intent.putExtra("GroupCode", storeInfoActivity.store.groupCode);
+                            intent.putExtra("GroupCode", storeInfoActivity.store.storeCode);
                         }
                         intent.putExtra("IsStoreInfoCheckin", true);
                         storeInfoActivity.startActivity(intent);
