@@ -8103,10 +8103,13 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         ((OrderClient) orderClient).MediaBrowserCompat$SearchResultReceiver(getStoreId(), getSelectedMenuItemId());
     }
 
-    /** The id of the item this screen shows, as the opening screen put it in the intent. */
+    /**
+     * The id of the item this screen shows: as the menu put it in the intent, else the stored
+     * "productid" (the basket's edit stores the product of the line being edited).
+     */
     private String getSelectedMenuItemId() {
         String itemId = getIntent().getStringExtra("MenuItemID");
-        return itemId != null ? itemId : String.valueOf(getIntent().getLongExtra("MenuItemID", 0L));
+        return itemId != null ? itemId : preferences.prefs.getString("productid", "");
     }
 
     /** Expands every group of the list once the modifiers are in. */

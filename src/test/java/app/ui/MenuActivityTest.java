@@ -59,4 +59,36 @@ public class MenuActivityTest {
         assertEquals(1001, line.get("productid").getAsInt());
         assertEquals(602, line.getAsJsonArray("choices").get(0).getAsJsonObject().get("choiceid").getAsInt());
     }
+
+    @Test
+    public void theBasketsEditOpensTheItemScreenOnTheLinesProduct() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        JsonObject basket = new JsonObject();
+        basket.addProperty("vendorid", "101");
+        JsonArray products = new JsonArray();
+        JsonObject latte = new JsonObject();
+        latte.addProperty("id", 1);
+        latte.addProperty("productid", 1001);
+        latte.addProperty("name", "Latte");
+        latte.addProperty("quantity", 1);
+        latte.addProperty("basecost", 4.25);
+        products.add(latte);
+        basket.add("products", products);
+        String basketId = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("BasketID", basketId).putString("order_or_store_id", "101").commit();
+        BasketActivity screen = Robolectric.buildActivity(BasketActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BasketActivity.class).putExtra("message", "")).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.basketRecyclerView);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        assertEquals(2, item.dataLoaderHost.getChildrenCount(0));
+    }
 }
