@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
+import com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -39,26 +41,9 @@ public class AddCardActivityTest {
         BackendSession session = new BackendSession(app);
         session.load(new JSONObject().put("access_token", "acc-pat-0001"));
         AppUtils.setHideOnContentScrollEnabled = session;
-        // The home grid's card settings action, as the back end names it, opens the screen.
-        JsonObject options = BackendServer.db().object("home_options");
-        JsonObject action = new JsonObject();
-        action.addProperty("name", "Cards");
-        action.addProperty("type", "cardsetting");
-        action.addProperty("title", "Cards");
-        action.addProperty("icon", "home_store_icon");
-        options.getAsJsonArray("items").add(action);
-        BackendServer.db().putObject("home_options", options);
-        CateringActivity catering = Robolectric.buildActivity(CateringActivity.class).setup().get();
-        catering.menuButton.performClick();
-        Activity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(catering).getNextStartedActivity()).setup().get();
-        RecyclerView grid = home.findViewById(R.id.home_grid);
-        Backend.idleUntil(() -> grid.getAdapter() != null);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        Thread.sleep(1000); // the grid takes one tap a second
-        ((HomeGridAdapter) grid.getAdapter()).holders.entrySet().stream().filter(e -> e.getKey().type.equals("cardsetting"))
-                .findFirst().get().getValue().optionsLayout.performClick();
-        screen = Robolectric.buildActivity(AddCardActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        HomeActivity home = OrderAheadHome.open(app);
+        Intent next = OrderAheadHome.tap(home, "cardsetting");
+        screen = Robolectric.buildActivity(AddCardActivity.class, next).setup().get();
         Backend.idleUntil(() -> screen.cards != null);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.Context;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
+import com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome;
 
 import java.util.Collections;
 
@@ -39,14 +41,6 @@ public class ReferralActivityTest {
                 "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
         repository.dbHelper.close();
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
-        JsonObject options = BackendServer.db().object("home_options");
-        JsonObject action = new JsonObject();
-        action.addProperty("name", "Refer a friend");
-        action.addProperty("type", "referafriend");
-        action.addProperty("title", "Refer a friend");
-        action.addProperty("icon", "home_store_icon");
-        options.getAsJsonArray("items").add(action);
-        BackendServer.db().putObject("home_options", options);
     }
 
     private static void layOut(View view) {
@@ -57,17 +51,10 @@ public class ReferralActivityTest {
 
     @Test
     public void theSavedRecipientsAreSentTheInvitationFromTheEmailOptions() throws InterruptedException {
-        HomeGridAdapter.clear();
-        CateringActivity catering = Robolectric.buildActivity(CateringActivity.class).setup().get();
-        catering.menuButton.performClick();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(catering).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> HomeGridAdapter.peek() != null);
-        layOut(home.findViewById(R.id.home_grid));
-        Thread.sleep(1000); // the grid takes one tap a second, by the wall clock
-        HomeGridAdapter.peek().holders.entrySet().stream().filter(e -> e.getKey().type.equals("referafriend"))
-                .findFirst().get().getValue().optionsLayout.performClick();
+        HomeActivity home = OrderAheadHome.open(app);
+        Intent next = OrderAheadHome.tap(home, "referafriend");
         ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+                next).setup().get();
         // The recipients the add-recipient step saved.
         app.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
                 .putStringSet("emails", Collections.singleton("sam@example.com")).commit();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
+import com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome;
 
 import java.time.LocalDate;
 
@@ -37,14 +39,6 @@ public class TransactionHistoryActivityTest {
                 "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
         repository.dbHelper.close();
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
-        JsonObject options = BackendServer.db().object("home_options");
-        JsonObject action = new JsonObject();
-        action.addProperty("name", "History");
-        action.addProperty("type", "transactionhistory");
-        action.addProperty("title", "History");
-        action.addProperty("icon", "home_store_icon");
-        options.getAsJsonArray("items").add(action);
-        BackendServer.db().putObject("home_options", options);
     }
 
     @Test
@@ -55,19 +49,10 @@ public class TransactionHistoryActivityTest {
         recent.addProperty("date", LocalDate.now().toString());
         BackendServer.db().insert("transactions", recent);
 
-        HomeGridAdapter.clear();
-        CateringActivity catering = Robolectric.buildActivity(CateringActivity.class).setup().get();
-        catering.menuButton.performClick();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(catering).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> HomeGridAdapter.peek() != null);
-        View grid = home.findViewById(R.id.home_grid);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        Thread.sleep(1000); // the grid takes one tap a second, by the wall clock
-        HomeGridAdapter.peek().holders.entrySet().stream().filter(e -> e.getKey().type.equals("transactionhistory"))
-                .findFirst().get().getValue().optionsLayout.performClick();
+        HomeActivity home = OrderAheadHome.open(app);
+        Intent next = OrderAheadHome.tap(home, "transactionhistory");
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+                next).setup().get();
         RecyclerView rows = history.findViewById(R.id.lvHistory);
         Backend.idleUntil(() -> rows.getAdapter() != null);
 

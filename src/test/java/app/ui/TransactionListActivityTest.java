@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
+import com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,35 +36,21 @@ public class TransactionListActivityTest {
     @Before
     public void signInWithTheTransactionsAction() {
         Backend.start(app);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         CardRepository repository = new CardRepository(app);
         repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-0001", null, null);
         repository.dbHelper.getWritableDatabase().execSQL(
                 "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
         repository.dbHelper.close();
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
-        JsonObject options = BackendServer.db().object("home_options");
-        JsonObject action = new JsonObject();
-        action.addProperty("name", "Transactions");
-        action.addProperty("type", "pbmtransactionlist");
-        action.addProperty("title", "Transactions");
-        action.addProperty("icon", "home_store_icon");
-        options.getAsJsonArray("items").add(action);
-        BackendServer.db().putObject("home_options", options);
     }
 
     /** The member's completed payments, as the order-ahead home's transactions action opens them. */
     private TransactionListActivity openFromHomeGrid() throws InterruptedException {
-        HomeGridAdapter.clear();
-        CateringActivity catering = Robolectric.buildActivity(CateringActivity.class).setup().get();
-        catering.menuButton.performClick();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(catering).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> HomeGridAdapter.peek() != null);
-        layOut(home.findViewById(R.id.home_grid));
-        Thread.sleep(1000); // the grid takes one tap a second, by the wall clock
-        HomeGridAdapter.peek().holders.entrySet().stream().filter(e -> e.getKey().type.equals("pbmtransactionlist"))
-                .findFirst().get().getValue().optionsLayout.performClick();
+        HomeActivity home = OrderAheadHome.open(app);
+        Intent next = OrderAheadHome.tap(home, "pbmtransactionlist");
         TransactionListActivity list = Robolectric.buildActivity(TransactionListActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+                next).setup().get();
         RecyclerView rows = list.findViewById(R.id.recentOrderRecyclerView);
         View empty = list.findViewById(R.id.noRecentOrderFoundTextView);
         Backend.idleUntil(() -> rows.getAdapter() != null || empty.getVisibility() == View.VISIBLE);
@@ -105,6 +92,7 @@ public class TransactionListActivityTest {
     public void aPaymentTheBackEndCannotFindShowsTheErrorAndOpensNothing() throws InterruptedException {
         TransactionListActivity list = openFromHomeGrid();
         BackendServer.db().remove("transactions", "1");
+        ShadowAlertDialog.reset(); // the start path's own dialogs
         ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0).findViewById(R.id.contentLayout).performClick();
         Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(list.getString(R.string.pbm_transaction_detail_api_error_text),

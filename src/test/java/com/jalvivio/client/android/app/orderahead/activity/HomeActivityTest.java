@@ -7,11 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.jalvivio.client.android.app.activity.Splash_Screen;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.time.Duration;
@@ -39,22 +36,8 @@ public class HomeActivityTest {
         Backend.start(app);
     }
 
-    /** The order-ahead home as the home screen's side menu opens it: the order entry, through the home action. */
     private HomeActivity openFromTheSideMenu() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class, launch).setup().get();
-        WebView web = splash.findViewById(R.id.splash_webview);
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        HomeActivity2 start = Robolectric.buildActivity(HomeActivity2.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ((ListView) start.findViewById(R.id.base_menu_list)).performItemClick(null, 2, 2);
-        Intent action = shadowOf(start).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), app.getPackageManager().resolveActivity(action, 0).activityInfo.name);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, action).setup().get();
-        Backend.idleUntil(() -> home.homeGrid.getAdapter() != null);
-        home.homeGrid.measure(0, 0);
-        home.homeGrid.layout(0, 0, 1080, 1920);
-        return home;
+        return OrderAheadHome.open(app);
     }
 
     @Test
@@ -67,9 +50,7 @@ public class HomeActivityTest {
     @Test
     public void aWebPageActionOpensTheWebPageScreenOnItsAddress() throws InterruptedException {
         HomeActivity home = openFromTheSideMenu();
-        Thread.sleep(1000); // the grid takes one tap a second, by the wall clock
-        cell(home, "url").optionsLayout.performClick();
-        Intent page = shadowOf(home).getNextStartedActivity();
+        Intent page = OrderAheadHome.tap(home, "url");
         assertEquals("app.ui.WebViewActivity", page.getComponent().getClassName());
         assertEquals("http://localhost/menu", page.getStringExtra("url"));
     }
@@ -89,17 +70,10 @@ public class HomeActivityTest {
     private void opensTheirScreens(String[][] actions) throws Exception {
         HomeActivity home = openFromTheSideMenu();
         for (String[] action : actions) {
-            Thread.sleep(1000); // the grid takes one tap a second, by the wall clock
-            cell(home, action[0]).optionsLayout.performClick();
-            Intent next = shadowOf(home).getNextStartedActivity();
+            Intent next = OrderAheadHome.tap(home, action[0]);
             assertEquals(action[1], next.getComponent().getClassName());
             Robolectric.buildActivity(Class.forName(action[1]).asSubclass(android.app.Activity.class), next).setup();
         }
-    }
-
-    private static HomeGridAdapter.GridViewHolder cell(HomeActivity home, String type) {
-        return HomeActivity.getGridAdapter().holders.entrySet().stream()
-                .filter(e -> e.getKey().type.equals(type)).findFirst().get().getValue();
     }
 
     @Test
@@ -119,7 +93,7 @@ public class HomeActivityTest {
         HomeActivity home = openFromTheSideMenu();
         Backend.idleUntil(() -> home.timerRunning);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        HomeGridAdapter.GridViewHolder cell = cell(home, "checkin");
+        HomeGridAdapter.GridViewHolder cell = OrderAheadHome.cell("checkin");
         assertEquals("40213", cell.checkInCodeText.getText().toString());
         assertEquals(View.VISIBLE, cell.checkInLayout.getVisibility());
     }
