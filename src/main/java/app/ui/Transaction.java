@@ -10,4 +10,6 @@ public final class Transaction implements Serializable {
     public Directions directions;
     public String reference;
     public String memo;
+    /** The option's order type ("Takeout", "Catering") and its provider, as RestaurantOptionsBuilder sets them. */
+    public String title, apiProviderType;
 }
