@@ -62,7 +62,10 @@ public final class OrderingState {
         choose(choice);
     }
 
-    /** Chooses the ordering mode (the recent orders choose OlO, or OPENDINING with open dining; the item screen ACTIVE while it adds to a basket). */
+    /**
+     * Chooses the ordering mode (the recent orders choose OlO, or OPENDINING with open dining; the
+     * item screen chooses ACTIVE while it adds to a basket).
+     */
     public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode choice) {
         choose(choice);
     }
