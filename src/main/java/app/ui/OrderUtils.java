@@ -197,14 +197,17 @@ public final class OrderUtils {
         write(context, count);
     }
 
-    /** Empties the basket: its count and its id. */
-    public static void MediaBrowserCompat$CustomActionResultReceiver(Context context) {
-        prefs(context).edit().putInt("basket_count", 0).remove("BasketID").apply();
+    /**
+     * The user's ordering token, the first value of the requests the ordering screens send with it
+     * (the feedback sends it as "authtoken"); "" before the user has one.
+     */
+    public static String MediaBrowserCompat$CustomActionResultReceiver(Context context) {
+        return prefs(context).getString("saveODAccessToken", "");
     }
 
-    /** Forgets the basket when the store changes. */
+    /** Forgets the basket when the store changes: its count and its id. */
     public static void RemoteActionCompatParcelizer(Context context) {
-        MediaBrowserCompat$CustomActionResultReceiver(context);
+        prefs(context).edit().putInt("basket_count", 0).remove("BasketID").apply();
     }
 
     /** Whether the basket screen may open: a basket with items. */

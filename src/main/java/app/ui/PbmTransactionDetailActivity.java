@@ -454,7 +454,7 @@ public class PbmTransactionDetailActivity extends BaseActivity
 					new EmailConfirmListener(this, emailEditText,
 							emailErrorView, dialog));
 			// Any touch on the field hides the previous validation error.
-			emailEditText.setOnTouchListener(new TouchHideErrorListener(emailErrorView));
+			emailEditText.setOnTouchListener(new HideViewOnTouchListener(emailErrorView));
 
 			dialog.show();
 		}

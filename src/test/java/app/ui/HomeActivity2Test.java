@@ -111,29 +111,22 @@ public class HomeActivity2Test {
     }
 
     @Test
-    public void aPromotionWithoutItsImageIsTheCheckInPageOfTheNearestStore() {
+    public void aPromotionWithoutItsImageIsTheCheckInPageThatShowsTheMembersCode() {
         signIn();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         HomeActivity2 home = openFromSplash();
         findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
-        // An entry that is no image: its page is the check-in page.
+        // An entry that is no image: its page is the check-in page, by code as the app is set.
         pager.setAdapter(new HomeActivity2.PromoPagerAdapter(home.MediaSessionCompat$Token(),
                 home.getResources().obtainTypedArray(R.array.screens_array)));
         shadowOf(Looper.getMainLooper()).idle();
+        Backend.idleUntil(() -> AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number") != null);
 
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.7991);
-        here.setLongitude(-89.6441);
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
-        shadowOf(Looper.getMainLooper()).idle();
-        Button button = home.findViewById(R.id.check_in_action_button);
-        assertEquals("Tap to check in to Main Street!", button.getText().toString());
-
-        button.performClick();
-        Backend.idleUntil(() -> !button.isEnabled() && button.getText().toString().startsWith(home.getString(R.string.check_in_header)));
-        String code = server.BackendServer.db().all("checkins").get(0).getAsJsonObject().get("code").getAsString();
-        assertTrue(button.getText().toString().contains(code));
-        assertTrue(button.getText().toString().contains(home.getString(R.string.checkin_expiration_label_prefix) + " 15"));
+        home.findViewById(R.id.check_in_action_button).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        QrCodeActivity code = Robolectric.buildActivity(QrCodeActivity.class, next).setup().get();
+        String number = AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number");
+        assertEquals(number, ((TextView) code.findViewById(R.id.card_number)).getText().toString());
+        assertEquals("QR Code", code.findViewById(R.id.img_qrcode).getContentDescription());
     }
 
     @Test
