@@ -10,7 +10,7 @@ import com.android.volley.VolleyLog;
  * Volley image cache over an LruCache whose size budget is counted in kilobytes rather than
  * entries.
  */
-public final class BitmapMemoryCache2 implements com.android.volley.toolbox.ImageLoader.ImageCache, BitmapCache {
+public final class BitmapMemoryCache2 implements com.android.volley.toolbox.ImageLoader.ImageCache, CacheMarker {
 
     private LruCache<String, Bitmap> cache;
 
@@ -46,7 +46,7 @@ public final class BitmapMemoryCache2 implements com.android.volley.toolbox.Imag
             fragment = (RetainedFragment) fragmentManager.findFragmentByTag("CGCache");
             if (null == fragment) {
                 fragment = new RetainedFragment();
-                final FragmentChangeRecord fragmentTx = new FragmentChangeRecord(fragmentManager);
+                final BackStackTransaction fragmentTx = new BackStackTransaction(fragmentManager);
                 // The "CGCache" tag lets a later call with the same registry find this fragment
                 // and reuse its cache.
                 fragmentTx.addOperation(0, fragment, "CGCache", 1);

@@ -37,9 +37,9 @@ final class ServiceTypeClickListener implements View.OnClickListener {
                         previousScreenIntent.putExtra("navigate_from_menu_screen", true);
                         adapter.activity.startActivity(previousScreenIntent);
                     } else {
-                        // Other types act only inside StoreDetailActivity; anywhere else the click
+                        // Other types act only inside StoreInfoActivity; anywhere else the click
                         // is ignored.
-                        if (adapter.activity instanceof StoreDetailActivity) {
+                        if (adapter.activity instanceof StoreInfoActivity) {
                             // Switching type clears the basket id and catering request first.
                             // commit() writes synchronously, so the later calls see the cleared
                             // values.
@@ -87,7 +87,7 @@ final class ServiceTypeClickListener implements View.OnClickListener {
                             }
                             // The new type is stored before the activity is notified.
                             adapter.preferences.sharedPreferences.edit().putString("selected_order_service_type", stringvalue).commit();
-                            ((StoreDetailActivity) adapter.activity).onOrderServiceTypeChanged();
+                            ((StoreInfoActivity) adapter.activity).onOrderServiceTypeChanged();
                         }
                     }
                 }

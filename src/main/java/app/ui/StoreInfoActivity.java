@@ -5622,6 +5622,12 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         activity.callPhone();
     }
 
+    /** A type other than catering was picked in the service list: the store is ordered from with it. */
+    void onOrderServiceTypeChanged() {
+        isCatering = false;
+        openSelectedStore();
+    }
+
     boolean canStartOrder() { return isNetworkConnected(this) && !storeNotConfigured; }
 
     void onEmptyLink() { showMessageDialog(this, getString(R.string.external_store_number_not_found_text)); }
