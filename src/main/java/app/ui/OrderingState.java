@@ -62,8 +62,13 @@ public final class OrderingState {
         choose(choice);
     }
 
-    /** Chooses the ordering mode (the recent orders choose OlO, or OPENDINING with open dining). */
+    /** Chooses the ordering mode (the recent orders choose OlO, or OPENDINING with open dining; the item screen ACTIVE while it adds to a basket). */
     public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode choice) {
+        choose(choice);
+    }
+
+    /** Chooses the ordering mode under its other name (the item screen's open-dining add). */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingMode choice) {
         choose(choice);
     }
 

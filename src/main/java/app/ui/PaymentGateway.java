@@ -151,6 +151,8 @@ public interface PaymentGateway extends Serializable {
 
     CardRecord info(Context context);
 
+    CardService getCardService(Context context) throws ValidationException;
+
     StateInfo state(Context context, String first);
 
     boolean state(Context context);
@@ -472,4 +474,7 @@ public interface PaymentGateway extends Serializable {
 
     String submit(Context context, String accessToken, Coordinates coordinates, String transition, NamedPair store,
             String printedCardNumber) throws IOException, ValidationException, ValidationException2, ProcessingException;
+
+    /** The open-dining location the session's order is at; its id goes with the items added to that order. */
+    RecordEntry getLocation();
 }

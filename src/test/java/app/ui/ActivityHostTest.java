@@ -58,12 +58,13 @@ public class ActivityHostTest {
         Backend.idleUntil(() -> screen.cards.size() == 2);
 
         assertEquals("Pat Lee", screen.cards.get(0).holderName);
-        assertEquals("Canada", screen.cards.get(1).countryIso);
+        assertEquals("CA", screen.cards.get(1).countryIso);
         assertFalse(screen.cards.get(1).isDefault);
     }
 
     @Test
     public void atTheThemesCardLimitTheAddButtonAlertsInsteadOfOpeningTheForm() {
+        Backend.idleUntil(() -> screen.cards.size() == 1);
         for (int i = 2; i <= 5; i++) {
             com.google.gson.JsonObject card = new com.google.gson.JsonObject();
             card.addProperty("accountId", "A-1001");
