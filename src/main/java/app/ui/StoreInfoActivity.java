@@ -2507,7 +2507,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     intent.putExtra("store", store);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(this, StoreMenuActivity.class);
+                    Intent intent = new Intent(this, CategoryActivity.class);
                     intent.putExtra("storeId", selectedStoreId);
                     intent.putExtra("store", store);
                     startActivity(intent);
@@ -3855,12 +3855,12 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             // The intent is only built when the helper reports a connection. Otherwise a short
             // toast is shown and no screen opens.
             if (connected) {
-                Intent intent = new Intent(this, OrderActivity.class);
+                Intent intent = new Intent(this, CategoryActivity.class);
                 intent.putExtra("storeId", str);
-                // The whole header is passed along with the id, so OrderActivity does not have to
+                // The whole header is passed along with the id, so the menu screen does not have to
                 // fetch the store again.
                 intent.putExtra("store", this.store);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If an OrderActivity is already in
+                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the menu screen is already in
                 // the task, the activities above it are finished instead of stacking a second
                 // copy.
                 intent.setFlags(67108864);
