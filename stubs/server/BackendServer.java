@@ -40,6 +40,7 @@ public final class BackendServer {
         HANDLERS.add(new GiftCardHandler());
         HANDLERS.add(new FavoritesHandler());
         HANDLERS.add(new CardsHandler());
+        HANDLERS.add(new CheckHandler());
     }
 
     private static HttpServer server;

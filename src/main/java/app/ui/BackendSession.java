@@ -792,7 +792,7 @@ public final class BackendSession implements PaymentGateway {
     @Override public AccountState send(Context context) { throw unused("send"); }
     @Override public JSONObject send(Context context, Boolean first) { throw unused("send"); }
     @Override public JSONObject send(Context context, Double first, StringValue second, Address2 third) { throw unused("send"); }
-    @Override public JSONObject send(Context context, String first, String second) { throw unused("send"); }
+    @Override public JSONObject send(Context context, String first, String second) { try { return answer(context, "GET", "checks/" + BackendRequests.segment(first) + "?storeCode=" + BackendRequests.segment(second), getAccessToken(), null); } catch (ValidationException e) { return null; } }
     @Override public JSONObject send(Context context, ContactDetails first) { throw unused("send"); }
     @Override public JSONObject send(Context context, ReviewInfo first, String second) { throw unused("send"); }
     @Override public void send(Context context, String first) { throw unused("send"); }
@@ -802,7 +802,7 @@ public final class BackendSession implements PaymentGateway {
     @Override public String post(Context context, String first, String second) { throw unused("post"); }
     @Override public String post(Context context, String first, String second, String third) { throw unused("post"); }
     @Override public List<HistoryEntry> post(Context context) { throw unused("post"); }
-    @Override public JSONObject post(Context context, String first, String second, String third, StringValue fourth, Double fifth, Double sixth) { throw unused("post"); }
+    @Override public JSONObject post(Context context, String first, String second, String third, StringValue fourth, Double fifth, Double sixth) { try { return answer(context, "POST", "checks/" + BackendRequests.segment(first) + "/payments", getAccessToken(), json("number", second, "storeCode", third, "card", fourth == null ? null : fourth.getValue(), "amount", fifth, "tip", sixth)); } catch (ValidationException e) { return null; } }
     @Override public void post(Context context, String first) { throw unused("post"); }
     @Override public void post(Context context, String first, String second, List<LineItem> third) { throw unused("post"); }
     @Override public void post(Context context, AccountState first) { throw unused("post"); }

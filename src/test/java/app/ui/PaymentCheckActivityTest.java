@@ -1,0 +1,57 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Date;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentCheckActivityTest {
+    PaymentCheckActivity screen;
+
+    @Before
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        BackendSession session = new BackendSession(app);
+        session.load(new JSONObject().put("access_token", "acc-pat-0001").put("printedCardNumber", "6001000012345670"));
+        AppUtils.setHideOnContentScrollEnabled = session;
+        // The member is checked in at store S001, whose open check has the check-in code 4821.
+        new CardRepository(app).saveCheckin("6001000012345670", "S001", "Main Street", "4821", new Date(System.currentTimeMillis() + 600_000L), true);
+        Intent intent = new Intent(app, PaymentCheckActivity.class).putExtra("checkInCode", "4821").putExtra("storeCode", "S001")
+                .putExtra("storeName", "Main Street");
+        screen = Robolectric.buildActivity(PaymentCheckActivity.class, intent).setup().get();
+        Backend.idleUntil(() -> screen.orderBundle != null);
+    }
+
+    @Test
+    public void theOpenCheckIsShownAndPaidForItsCode() {
+        // The check's two items come to 20.00; the tax is 8% of that.
+        assertTrue(((TextView) screen.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
+        screen.findViewById(R.id.btnPayByCheck).performClick();
+        Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaymentCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("MP-1", next.getStringExtra("mobilePaymentCode"));
+        // Paid for 20.00 less the 2.00 discount; the check is no longer open.
+        assertEquals("paid", BackendServer.db().get("checks", "1").get("status").getAsString());
+    }
+}

@@ -1,0 +1,102 @@
+// Stand-in back end, paying an open check (PaymentCheckActivity): the checks open at the stores
+// ("checks", seeded from 12-checks.json), each with its items; GET checks/{checkInCode} shows one
+// with its totals computed from its items, POST checks/{checkInCode}/payments pays it once with a
+// card, for the amount that the check comes to, and hands back the mobile payment code.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.Locale;
+import java.util.Map;
+
+final class CheckHandler implements Handler {
+
+    @Override
+    public BackendServer.Reply handle(BackendServer.Req req, Db db) {
+        Map<String, String> v;
+        if ((v = req.match("GET", "checks/{code}")) != null) {
+            JsonObject check = open(db, v.get("code"), req.query.get("storeCode"));
+            if (check == null) {
+                return failure("No open check " + v.get("code") + " at this store");
+            }
+            double subtotal = subtotal(check);
+            JsonObject totals = new JsonObject();
+            totals.addProperty("subtotal", money(subtotal));
+            totals.addProperty("tax", money(subtotal * check.get("taxRate").getAsDouble()));
+            totals.addProperty("fee", money(check.get("fee").getAsDouble()));
+            totals.addProperty("discount", money(check.get("discount").getAsDouble()));
+            JsonObject header = new JsonObject();
+            header.addProperty("number", check.get("number").getAsString());
+            header.addProperty("tableNumber", check.get("tableNumber").getAsString());
+            JsonObject shown = new JsonObject();
+            shown.add("header", header);
+            shown.add("items", check.get("items"));
+            shown.add("totals", totals);
+            JsonObject out = new JsonObject();
+            out.addProperty("result", "success");
+            out.add("check", shown);
+            out.addProperty("baseTipAmount", money(subtotal));
+            out.add("availableRewards", new JsonArray());
+            return BackendServer.Reply.ok(out);
+        }
+        if ((v = req.match("POST", "checks/{code}/payments")) != null) {
+            JsonObject in = req.json();
+            JsonObject check = open(db, v.get("code"), text(in, "storeCode"));
+            if (check == null || !check.get("number").getAsString().equals(text(in, "number"))) {
+                return failure("No open check " + v.get("code") + " at this store");
+            }
+            if (text(in, "card") == null || text(in, "card").isEmpty()) {
+                return failure("CC auth failed");
+            }
+            double due = subtotal(check) + check.get("fee").getAsDouble() + check.get("discount").getAsDouble();
+            if (!in.has("amount") || Math.abs(in.get("amount").getAsDouble() - due) > 0.005) {
+                return failure("The check comes to " + money(due));
+            }
+            JsonObject paid = new JsonObject();
+            paid.addProperty("status", "paid");
+            paid.addProperty("tip", in.has("tip") && !in.get("tip").isJsonNull() ? in.get("tip").getAsDouble() : 0);
+            paid.addProperty("mobilePaymentCode", "MP-" + check.get("id").getAsString());
+            db.update("checks", check.get("id").getAsString(), paid);
+            JsonObject out = new JsonObject();
+            out.addProperty("result", "success");
+            out.addProperty("mobilePaymentCode", "MP-" + check.get("id").getAsString());
+            return BackendServer.Reply.ok(out);
+        }
+        return null;
+    }
+
+    private static JsonObject open(Db db, String code, String storeCode) {
+        for (JsonElement e : db.all("checks")) {
+            JsonObject check = e.getAsJsonObject();
+            if (check.get("checkInCode").getAsString().equals(code) && check.get("storeCode").getAsString().equals(storeCode)
+                    && "open".equals(text(check, "status"))) {
+                return check;
+            }
+        }
+        return null;
+    }
+
+    private static double subtotal(JsonObject check) {
+        double sum = 0;
+        for (JsonElement e : check.getAsJsonArray("items")) {
+            sum += e.getAsJsonObject().getAsJsonObject("item").get("amount").getAsDouble();
+        }
+        return sum;
+    }
+
+    private static BackendServer.Reply failure(String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("result", "failure");
+        out.addProperty("errorMessage", message);
+        return BackendServer.Reply.ok(out);
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ENGLISH, "%.2f", value);
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+}
