@@ -40,7 +40,7 @@ final class CategoryExpandableAdapter$7 implements View.OnClickListener {
             // Credit is recomputed only for checked items. allOptionCredit takes precedence over
             // allCredit.
             if (this.adapter.allOptionCredit) {
-                if (this.adapter.categories.get(this.groupPosition).items.get(this.childPosition).checked) {
+                if (((DataLoaderHost) this.adapter).checkStates.get(this.groupPosition)[this.childPosition]) {
                     double amount = this.adapter.categories.get(this.groupPosition).items.get(this.childPosition).amount;
                     double current = this.adapter.creditValue;
                     double updated;
@@ -72,7 +72,7 @@ final class CategoryExpandableAdapter$7 implements View.OnClickListener {
                     intent.putExtra("booleanValue", "allOptionCreditBoolean");
                     LocalBroadcaster.getInstance(this.adapter.context).sendBroadcast(intent);
                 }
-            } else if (this.adapter.allCredit && this.adapter.categories.get(this.groupPosition).items.get(this.childPosition).checked) {
+            } else if (this.adapter.allCredit && ((DataLoaderHost) this.adapter).checkStates.get(this.groupPosition)[this.childPosition]) {
                 double amount = this.adapter.categories.get(this.groupPosition).items.get(this.childPosition).amount;
                 double current = this.adapter.creditValue;
                 double updated;

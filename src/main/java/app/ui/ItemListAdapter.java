@@ -38,7 +38,7 @@ public final class ItemListAdapter extends RecyclerList.Adapter<RecyclerList.Vie
         Batch batch = new Batch();
         batch.name = catalog.name;
         batch.description = catalog.description;
-        batch.price = catalog.price;
+        batch.price = catalog.priceLabel;
         batches.add(0, batch);
     }
 
@@ -87,11 +87,11 @@ public final class ItemListAdapter extends RecyclerList.Adapter<RecyclerList.Vie
             } else {
                 headerItem.descText.setVisibility(View.GONE);
             }
-            if (catalog.price != null && !catalog.price.isEmpty()) {
+            if (catalog.priceLabel != null && !catalog.priceLabel.isEmpty()) {
                 headerItem.amountText.setVisibility(View.VISIBLE);
                 // Every "$" is removed before parsing, so "$4.50" gives 4.5. Any other non-numeric
                 // text, such as a comma, makes parseDouble throw NumberFormatException.
-                double amount = Double.parseDouble(catalog.price.replace("$", ""));
+                double amount = Double.parseDouble(catalog.priceLabel.replace("$", ""));
                 String formattedAmount;
                 // The helper classes are resolved at runtime and called reflectively
                 try {

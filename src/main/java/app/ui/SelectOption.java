@@ -11,4 +11,6 @@ public class SelectOption implements Serializable {
 
     @SerializedName(value = "option_group")
     public String group;
+
+    public String id, name;
 }

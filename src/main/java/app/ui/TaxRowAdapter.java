@@ -142,7 +142,7 @@ public final class TaxRowAdapter extends RowListView.Adapter {
                 // The first matching activity type wins. Any other activity keeps the layout's
                 // text size. getDimension returns pixels, hence COMPLEX_UNIT_PX.
                 if(navigationDrawerEnabled){
-                    if(activity instanceof InputDialogHelper){
+                    if(activity instanceof OrderActivity2){
                         taxText.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.order_detail_list_text_size));
                         taxValueText.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.order_detail_list_text_size));
                     }else if(activity instanceof BasketActivity){
