@@ -33,7 +33,7 @@ import java.util.Map;
  * LocationItemClickListener), whose picked rows are kept in stateIndex (month or state) and
  * countryIndex (year or country). The home button goes back home (ActivityLauncherListener).
  */
-public class ActivityHost extends BaseActivity {
+public class ActivityHost extends BaseActivity implements ItemChangeListener {
 
     public List<CustomerCard> cards = new ArrayList<>();
     public Dialog dropdownDialog;
@@ -42,7 +42,7 @@ public class ActivityHost extends BaseActivity {
     public String programCode;
     public ItemBatch itemBatch;
     /** The list's adapter, told when the cards change. */
-    public RecyclerView.Adapter<?> cardAdapter;
+    public SubscriptionCardAdapter cardAdapter;
     RecyclerView cardList;
     /** The open card form, null when none is shown. */
     Dialog cardDialog;
@@ -55,10 +55,25 @@ public class ActivityHost extends BaseActivity {
         itemBatch = (ItemBatch) getIntent().getSerializableExtra("item_batch");
         cardList = (RecyclerView) findViewById(R.id.subscription_card_list);
         cardList.setLayoutManager(new LinearLayoutManager(this));
+        cardAdapter = new SubscriptionCardAdapter(this, this, cards, screenWidth, screenHeight, null);
+        cardList.setAdapter(cardAdapter);
         findViewById(R.id.subscription_add_card).setOnClickListener(new CardLimitClickListener(this));
         homeButton.setOnClickListener(new ActivityLauncherListener(this));
         new RefreshTask(false).execute();
     }
+
+    /** A row's edit icon: the card form for that card. */
+    @Override
+    public void onItemChange(int position, SubscriptionCardAdapter.CardViewHolder holder, CustomerCard card) {
+        addCard(position, holder, card);
+    }
+
+    /** The other forms report rows of other lists, which this screen does not show. */
+    @Override
+    public void onItemChanged(int position, ItemList item, Address addressModel) { }
+
+    @Override
+    public void onItemChanged(int position, CardRecord item) { }
 
     private PaymentGateway gateway() {
         return AppUtils.setHideOnContentScrollEnabled;
@@ -114,6 +129,13 @@ public class ActivityHost extends BaseActivity {
             settings.cardNumber = text(dialog, R.id.card_form_number);
             settings.expirationMonth = stateIndex < 0 ? null : String.valueOf(stateIndex + 1);
             settings.expirationYear = year.getText().toString();
+            // The back end keeps the settings' value: the card as the list shows it (as AddCardActivity sends it).
+            Map<String, String> shown = new java.util.LinkedHashMap<>();
+            shown.put("cardNumber", settings.cardNumber);
+            shown.put("cardholderName", settings.cardholderName);
+            shown.put("expirationMonth", settings.expirationMonth);
+            shown.put("expirationYear", settings.expirationYear);
+            ((StringValue) settings).value = new JsonConverter().convert(shown, Map.class);
             new SaveTask(card, settings, address).execute();
         });
         cardDialog = dialog;
@@ -156,6 +178,7 @@ public class ActivityHost extends BaseActivity {
                     card.cardId = item.optString("cardId");
                     card.cardToken = item.optString("token");
                     card.cardNumber = item.optString("cardNumber");
+                    card.cardType = item.optString("brand");
                     card.holderName = item.optString("holderName");
                     card.isDefault = item.optBoolean("isDefault");
                     card.address = item.optJSONObject("address").optString("street");

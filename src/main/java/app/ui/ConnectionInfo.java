@@ -10,4 +10,8 @@ public final class ConnectionInfo {
     public String scheme;
     public String user;
     public String database;
+    // The card a subscription selection names (SubscriptionCardAdapter), sent as it stands.
+    public String cardId;
+    public String cardToken;
+    public String requestType;
 }

@@ -8,4 +8,6 @@ public interface ItemChangeListener {
 	public void onItemChanged(int position, ItemList item, Address addressModel);
 
 	public void onItemChanged(int position, CardRecord item);
+
+	default void onItemChange(int position, SubscriptionCardAdapter.CardViewHolder holder, CustomerCard card) { }
 }

@@ -40,7 +40,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
     public static String EXTRA_ITEM_BATCH = "item_batch";
 
     private RelativeLayout rootLayout;
-    private RecyclerView subscriptionRecycler;
+    private ItemListView subscriptionRecycler;
     private TextView enrollButton;
     private SubscriptionAdapter subscriptionAdapter;
     private List<OrderLine> orderLines;
@@ -157,7 +157,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
             rootLayout = (RelativeLayout) findViewById(R.id.rel_recyclerview);
             enrollButton = (TextView) findViewById(R.id.tvEnrollProgram);
 
-            subscriptionRecycler = (RecyclerView) findViewById(R.id.recyclerview_subscription);
+            subscriptionRecycler = (ItemListView) findViewById(R.id.recyclerview_subscription);
             subscriptionRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             subscriptionAdapter = new SubscriptionAdapter(this, orderLines, lefrRightMargin, listItemCardMargin);
             subscriptionRecycler.setAdapter(subscriptionAdapter);

@@ -103,8 +103,8 @@ public final class SubscriptionAdapter extends ItemListView.Adapter {
       SubscriptionViewHolder holder = (SubscriptionViewHolder) viewHolder;
       OrderLine orderLine = this.items.get(index);
       if (orderLine != null) {
-         holder.nameView.setText(orderLine.product.name);
-         Number price = orderLine.product.price;
+         holder.nameView.setText(orderLine.subscription.label);
+         Number price = Double.valueOf(orderLine.subscription.price);
          String formattedPrice;
          try {
             formattedPrice = (String) ((Class<?>) ClassLookup.find((char) 21901, 47, 5))
@@ -114,9 +114,9 @@ public final class SubscriptionAdapter extends ItemListView.Adapter {
             throw sneakyThrow(e.getCause() != null ? e.getCause() : e);
          }
          holder.priceView.setText("$" + formattedPrice);
-         holder.codeView.setText(orderLine.product.code);
-         holder.durationView.setText(this.activity.getResources().getString(R.string.sub_auto_renews_every) + " " + orderLine.product.renewPeriod.toLowerCase());
-         String description = orderLine.product.name + " " + holder.priceView.getText();
+         holder.codeView.setText(orderLine.subscription.code);
+         holder.durationView.setText(this.activity.getResources().getString(R.string.sub_auto_renews_every) + " " + orderLine.subscription.periodicType.toLowerCase());
+         String description = orderLine.subscription.label + " " + holder.priceView.getText();
          try {
             ((Class<?>) ClassLookup.find((char) 21901, 47, 5))
                   .getMethod("RemoteActionCompatParcelizer", View.class, String.class, String.class, boolean.class)

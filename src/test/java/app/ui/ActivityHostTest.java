@@ -41,12 +41,8 @@ public class ActivityHostTest {
         ((EditText) form.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void aCardAddedInTheFormIsKeptAndListed() {
-        Backend.idleUntil(() -> screen.cards.size() == 1);
-        screen.findViewById(R.id.subscription_add_card).performClick();
-        Dialog form = ShadowDialog.getLatestDialog();
-        type(form, R.id.card_form_name, "Pat Lee");
+    private static void fill(Dialog form, String name) {
+        type(form, R.id.card_form_name, name);
         type(form, R.id.card_form_number, "4111111111111111");
         type(form, R.id.card_form_street, "1 Main St");
         type(form, R.id.card_form_city, "Springfield");
@@ -55,9 +51,18 @@ public class ActivityHostTest {
         ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_list);
         list.performItemClick(null, 1, 1);
         form.findViewById(R.id.card_form_save).performClick();
+    }
+
+    @Test
+    public void aCardAddedInTheFormIsKeptAndListed() {
+        Backend.idleUntil(() -> screen.cards.size() == 1);
+        screen.findViewById(R.id.subscription_add_card).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        fill(form, "Pat Lee");
         Backend.idleUntil(() -> screen.cards.size() == 2);
 
-        assertEquals("Pat Lee", screen.cards.get(0).holderName);
+        assertEquals("Pat Lee", screen.cards.get(1).holderName);
+        assertEquals("1111", screen.cards.get(1).cardNumber);
         assertEquals("CA", screen.cards.get(1).countryIso);
         assertFalse(screen.cards.get(1).isDefault);
     }
@@ -80,6 +85,48 @@ public class ActivityHostTest {
         assertNull(screen.cardDialog);
         assertEquals(screen.getString(R.string.theme_one_card_max_limit_alert_content),
                 ModelDialog.instance.getArguments().getString("content"));
+    }
+
+    private android.view.View row(int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return screen.cardList.getChildAt(position);
+    }
+
+    @Test
+    public void aTappedCardBecomesTheDefault() {
+        Backend.idleUntil(() -> screen.cards.size() == 1);
+        com.google.gson.JsonObject card = new com.google.gson.JsonObject();
+        card.addProperty("accountId", "A-1001");
+        card.addProperty("cardId", "card-x2");
+        server.BackendServer.db().insert("payment_cards", card);
+        screen.new RefreshTask(false).execute();
+        Backend.idleUntil(() -> screen.cards.size() == 2);
+
+        row(1).findViewById(R.id.rlCardItems).performClick();
+        Backend.idleUntil(() -> screen.cards.get(1).isDefault);
+
+        assertFalse(screen.cards.get(0).isDefault);
+    }
+
+    @Test
+    public void aRowsEditIconOpensTheFormThatUpdatesThatCard() {
+        Backend.idleUntil(() -> screen.cards.size() == 1);
+        row(0).findViewById(R.id.imgPaymentEditCard).performClick();
+        fill(screen.cardDialog, "Pat Q Lee");
+
+        Backend.idleUntil(() -> "Pat Q Lee".equals(screen.cards.get(0).holderName));
+        assertEquals(1, screen.cards.size());
+    }
+
+    @Test
+    public void aRowsDeleteIconForgetsTheCardOnceConfirmed() {
+        Backend.idleUntil(() -> screen.cards.size() == 1);
+        ModelDialog.instance = null;
+        row(0).findViewById(R.id.imgPaymentDeleteCard).performClick();
+        Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
+        ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
+
+        Backend.idleUntil(() -> screen.cards.isEmpty());
     }
 
     @Test
