@@ -59,6 +59,7 @@ public class ManageSubscriptionActivity extends BaseActivity {
 	private ItemBatch itemBatch;
 	private ItemHolder itemHolder;
 	List<OrderLine> orderLines;
+	private Intent navigationIntent;
 	private String primaryFontName ;
 	private Typeface primaryTypeface ;
     private String secondaryFontName;
@@ -100,11 +101,11 @@ public class ManageSubscriptionActivity extends BaseActivity {
 		PersistedEntry entry = new PersistedEntry();
 		// With an empty lines list, programCode is never assigned and keeps its default.
 		if (fromEnroll) {
-			entry.programCode = holder.subscription.program.code;
+			entry.value = holder.subscription.plan.code;
 		} else {
 			// the last order line decides the program code
 			for (int i = 0; i < lines.size(); i++) {
-				entry.programCode = lines.get(i).program.code;
+				entry.value = lines.get(i).subscription.code;
 			}
 			for (int i = 0; i < lines.size(); i++) {
 				lines.get(i);
@@ -453,14 +454,14 @@ public class ManageSubscriptionActivity extends BaseActivity {
 			fromEnroll = getIntent().getBooleanExtra("from_enroll", false);
 			if (fromEnroll) {
 				itemHolder = (ItemHolder) getIntent().getSerializableExtra(
-                        EnrollmentActivity.EXTRA_ITEM_HOLDER);
+                        EnrollmentActivity.EXTRA_SUBSCRIBED_DATA);
 			} else {
 
 				itemBatch = (ItemBatch) getIntent().getSerializableExtra(SubscriptionActivity.EXTRA_ITEM_BATCH);
 			}
 		if (itemBatch!=null || itemHolder !=null) {
 			if (fromEnroll) {
-				programNameValue.setText(itemHolder.subscription.program.name);
+				programNameValue.setText(itemHolder.subscription.plan.label);
 				// The status match is case-insensitive. Only "subscribed" shows Active, and any
 				// other non-null value shows Inactive.
 				if (itemHolder.subscription.status.equalsIgnoreCase("subscribed")) {
@@ -470,17 +471,17 @@ public class ManageSubscriptionActivity extends BaseActivity {
 		        }
 					// renewalDate must have at least three "-" separated parts. "YYYY-MM-DD" is
 					// shown as "MM/DD/YYYY". Fewer parts throw ArrayIndexOutOfBoundsException.
-					String[] date = itemHolder.subscription.renewalDate.split("-");
+					String[] date = itemHolder.subscription.expirationDate.split("-");
 					String year = date[0];
 					String month = date[1];
 					String day = date[2];
 					renewalDateValue.setText(month + "/" + day + "/" + year);
 					// Twelve asterisks precede the last four digits, so the text is always 16
 					// characters when lastFour has four.
-					cardNumberValue.setText("************"+itemHolder.subscription.card.lastFour);
-					cardLastFour = itemHolder.subscription.card.lastFour;
-					cardType = itemHolder.subscription.card.cardType;
-					String cardname = itemHolder.subscription.card.cardType;
+					cardNumberValue.setText("************"+itemHolder.subscription.paymentInfo.ccLastFour);
+					cardLastFour = itemHolder.subscription.paymentInfo.ccLastFour;
+					cardType = itemHolder.subscription.paymentInfo.creditCardType;
+					String cardname = itemHolder.subscription.paymentInfo.creditCardType;
 
 					// Card types are matched case-insensitively. An unrecognised non-empty type
 					// makes the image visible but leaves its current drawable.
@@ -500,26 +501,26 @@ public class ManageSubscriptionActivity extends BaseActivity {
 					}
 
 			} else {
-				orderLines = itemBatch.orderLines;
+				orderLines = itemBatch.items;
 				// every order line overwrites the shown details, so the last one stays on screen
 				for (int i = 0; i < orderLines.size(); i++) {
-					programNameValue.setText(orderLines.get(i).program.name);
-					if (orderLines.get(i).status.equalsIgnoreCase("subscribed")) {
+					programNameValue.setText(orderLines.get(i).subscription.label);
+					if (orderLines.get(i).subscriptionStatus.equalsIgnoreCase("subscribed")) {
 	                    statusValue.setText("Active");
 				    } else {
 	                    statusValue.setText("Inactive");
 			        }
-					String[] date = orderLines.get(i).renewalDate.split("-");
+					String[] date = orderLines.get(i).expirationDate.split("-");
 					String year = date[0];
 					String month = date[1];
 					String day = date[2];
 					renewalDateValue.setText(month + "/" + day + "/" + year);
-					cardNumberValue.setText("************"+orderLines.get(i).card.lastFour);
-					String cardname = orderLines.get(i).card.cardType;
-					cardLastFour = orderLines.get(i).card.lastFour;
+					cardNumberValue.setText("************"+orderLines.get(i).paymentInfo.ccLastFour);
+					String cardname = orderLines.get(i).paymentInfo.creditCardType;
+					cardLastFour = orderLines.get(i).paymentInfo.ccLastFour;
 					// cardType and cardLastFour keep the last line's values and feed the payment
 					// accessibility text. An empty list leaves them null.
-					cardType = orderLines.get(i).card.cardType;
+					cardType = orderLines.get(i).paymentInfo.creditCardType;
 
 					if (!TextUtils.isEmpty(cardname)) {
 						cardImage.setVisibility(View.VISIBLE);
@@ -654,7 +655,7 @@ public class ManageSubscriptionActivity extends BaseActivity {
 				throw e;
 			}
 	        if (itemBatch!=null) {
-				for (int i = 0; i < itemBatch.orderLines.size(); i++) {
+				for (int i = 0; i < itemBatch.items.size(); i++) {
 
 				}
 	        }
@@ -737,13 +738,13 @@ public class ManageSubscriptionActivity extends BaseActivity {
 					// The program code comes from the holder on enrollment, otherwise from the
 					// last order line. An empty list keeps "".
 					if (fromEnroll) {
-						strCode = itemHolder.subscription.program.code;
+						strCode = itemHolder.subscription.plan.code;
 					} else {
 
-					for (int i = 0; i < itemBatch.orderLines.size(); i++) {
+					for (int i = 0; i < itemBatch.items.size(); i++) {
 
-						if (itemBatch.orderLines != null) {
-							strCode = itemBatch.orderLines.get(i).program.code;
+						if (itemBatch.items != null) {
+							strCode = itemBatch.items.get(i).subscription.code;
 					    }
 					}
 					}
@@ -912,7 +913,7 @@ public class ManageSubscriptionActivity extends BaseActivity {
 					// Any other throwable is rethrown on the background thread.
 					items = request
 							.unsubscribe(activity, entry);
-				} catch (IOException | ValidationException | RequestFailedException e) {
+				} catch (IOException | ValidationException | ValidationException2 e) {
 					// a failed request leaves the result null
 				}
 				return items;

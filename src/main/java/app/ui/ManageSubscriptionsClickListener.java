@@ -21,7 +21,7 @@ final class ManageSubscriptionsClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity, ManageSubscriptionActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.putExtra("from_enroll", true);
-            intent.putExtra(EnrollmentActivity.EXTRA_ITEM_HOLDER, activity.itemHolder);
+            intent.putExtra(EnrollmentActivity.EXTRA_SUBSCRIBED_DATA, activity.itemHolder);
             BaseActivity.pendingResult = -1;
             activity.startActivity(intent);
         } else {

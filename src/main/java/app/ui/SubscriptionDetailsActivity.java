@@ -352,16 +352,16 @@ public class SubscriptionDetailsActivity extends BaseActivity {
                     subscriptionInfo = itemHolder.subscription;
                     if (subscriptionInfo != null) {
                         if (showSuccessAlert) {
-                            java.lang.String name = subscriptionInfo.user.programName;
+                            java.lang.String name = subscriptionInfo.plan.label;
                             ModelDialog.show(this, getResources().getString(R.string.subscription_success_alert_title_text), getResources().getString(R.string.subscription_success_alert_text) + " " + name + ".", "Done", "subscription", ModelDialog.DialogType.ALERTTITLE, new DialogResultListener(this), getResources().getString(R.string.ada_label_done));
                         }
-                        programNameValue.setText(subscriptionInfo.user.programName);
+                        programNameValue.setText(subscriptionInfo.plan.label);
                         Calendar c = Calendar.getInstance();
                         Date date = c.getTime();
                         // Today is formatted with the same yyyy-MM-dd pattern compareDates parses.
                         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
                         java.lang.String formattedDate = df.format(date);
-                        endDate = subscriptionInfo.endDate;
+                        endDate = subscriptionInfo.expirationDate;
                         int result = compareDates(formattedDate, endDate);
                         // compareDates gives 1 when today is before the end date and 3 when it is
                         // the same day. The subscription therefore stays active through its end
@@ -375,7 +375,7 @@ public class SubscriptionDetailsActivity extends BaseActivity {
                         // fewer than three dash-separated parts throws
                         // ArrayIndexOutOfBoundsException, and a null one throws
                         // NullPointerException. Either propagates unchecked.
-                        java.lang.String[] dateParts = subscriptionInfo.endDate.split("-");
+                        java.lang.String[] dateParts = subscriptionInfo.expirationDate.split("-");
                         java.lang.String year = dateParts[0];
                         java.lang.String month = dateParts[1];
                         java.lang.String day = dateParts[2];
@@ -383,26 +383,26 @@ public class SubscriptionDetailsActivity extends BaseActivity {
                     }
                 } else {
                     for (int index = 0; index < orderLines.size(); index++) {
-                        programNameValue.setText(orderLines.get(index).user.programName);
+                        programNameValue.setText(orderLines.get(index).subscription.label);
                         Calendar c = Calendar.getInstance();
                         Date date = c.getTime();
                         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
                         java.lang.String formattedDate = df.format(date);
-                        endDate = orderLines.get(index).endDate;
+                        endDate = orderLines.get(index).expirationDate;
                         int result = compareDates(formattedDate, endDate);
                         if (result == 1 || result == 3)
                             statusValue.setText("Active");
                         else
                             statusValue.setText("Inactive");
 
-                        java.lang.String[] dateParts = orderLines.get(index).endDate.split("-");
+                        java.lang.String[] dateParts = orderLines.get(index).expirationDate.split("-");
                         java.lang.String year = dateParts[0];
                         java.lang.String month = dateParts[1];
                         java.lang.String day = dateParts[2];
                         // Status is compared case-sensitively and must be non-null. UNSUBSCRIBED
                         // replaces the date with the no-renewal text. The section's combined label
                         // then uses the no-renewal ADA text instead of a date.
-                        if (orderLines.get(index).status.equals("UNSUBSCRIBED")) {
+                        if (orderLines.get(index).subscriptionStatus.equals("UNSUBSCRIBED")) {
                             renewalDateValue.setText(getResources().getString(R.string.subscription_norenewal_datetext));
                             LinearLayout linearLayout = renewalDateSection;
                             java.lang.String str = renewalLabel.getText().toString() + " " + getResources().getString(R.string.subscription_norenewal_dateadatext);
@@ -483,10 +483,10 @@ public class SubscriptionDetailsActivity extends BaseActivity {
                     if (fromEnroll) {
                         // Off the enrollment path the item batch extra must be present. A missing
                         // extra leaves itemBatch null, and the next line throws.
-                        itemHolder = (ItemHolder) getIntent().getSerializableExtra(EnrollmentActivity.EXTRA_ITEM_HOLDER);
+                        itemHolder = (ItemHolder) getIntent().getSerializableExtra(EnrollmentActivity.EXTRA_SUBSCRIBED_DATA);
                     } else {
                         itemBatch = (ItemBatch) getIntent().getSerializableExtra(SubscriptionActivity.EXTRA_ITEM_BATCH);
-                        orderLines = itemBatch.orderLines;
+                        orderLines = itemBatch.items;
                     }
                 }
                 // Must run after the extras are read and before the labels below, which read the
@@ -605,7 +605,6 @@ public class SubscriptionDetailsActivity extends BaseActivity {
      * after. Returns 0 when either fails to parse. Only the day is parsed, so same-day dates
      * compare equal. A null argument is not caught and throws.
      */
-    @Override
     public final int compareDates(java.lang.String dateOne, java.lang.String dateTwo) {
         DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
