@@ -90,6 +90,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         findViewById(R.id.basketQuantityCancelTextView).setOnClickListener(new QuantityScreenResetClickListener6(this));
         selectedIndex = -1;
         pendingSubmit = false;
+        findViewById(R.id.basketCheckoutTextView).setOnClickListener(v -> ((OrderClient) serviceToken).MediaBrowserCompat$MediaItem(basketId(), new JSONObject()));
         adapter = new ItemListController(this, items);
         RecyclerView list = (RecyclerView) findViewById(R.id.basketRecyclerView);
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -210,6 +211,22 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         screen.messageText.setText("");
     }
 
+    /** Checkout: the suggestions screen, with the basket and the items the back end suggests with it. */
+    void checkout(JSONArray suggested) {
+        ArrayList<CoordinateRange> list = new ArrayList<>();
+        for (int i = 0; suggested != null && i < suggested.length(); i++) {
+            CoordinateRange item = new CoordinateRange();
+            item.id = suggested.optJSONObject(i).optLong("id");
+            item.name = suggested.optJSONObject(i).optString("name");
+            item.cost = suggested.optJSONObject(i).optString("cost");
+            list.add(item);
+        }
+        SearchPayload basket = new SearchPayload();
+        basket.basketId = basketId();
+        basket.total = totalText.getText().toString();
+        startActivity(MayWeSuggestActivity.createIntent(this, basketId(), false, new CheckInHeader(), basket, list));
+    }
+
     private void sendQuantity() {
         pendingSubmit = false;
         ((OrderClient) serviceToken).RemoteActionCompatParcelizer(basketId(), "", itemKey, getSelectedQuantity(this), itemDetails);
@@ -220,6 +237,8 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         try {
             if (tag.equals("get_menu_tag")) {
                 submitResponse(response.toString());
+            } else if (tag.equals("post_suggest_list_tag")) {
+                checkout(new JSONObject(response.toString()).optJSONArray("items"));
             } else if (tag.equals("get_auth_grant_tag")) {
                 preferenceStore.sharedPreferences.edit()
                         .putString("saveODAccessToken", new JSONObject(response.toString()).optString("authorization_grant")).commit();

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.math.BigDecimal;
@@ -82,6 +85,15 @@ public class EGiftCardPaymentActivity extends Activity {
         }
         orderSummary.totals.subTotal = orderSummary.totals.totalPrice = total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
         summaryView.setText(eGiftCards.isEmpty() ? getString(R.string.egift_payment_empty) : text.toString().trim());
+        // The cards with their edit and delete icons; a tap asks first, and $4 edits or removes the card.
+        EGiftCardAdapter adapter = new EGiftCardAdapter(this, getResources().getDisplayMetrics().widthPixels, paymentItems,
+                promotionItems, 0, android.graphics.Typeface.DEFAULT_BOLD, android.graphics.Typeface.DEFAULT, false);
+        adapter.cardActionListener = (delete, id) -> ConfirmDialog.show(this, "", getString(delete ? R.string.egift_payment_delete_confirm
+                : R.string.egift_payment_edit_confirm), getString(R.string.egift_payment_yes), getString(R.string.egift_payment_no),
+                ModelDialog.DialogType.ALERTCONFIRMATION, new EGiftCardPaymentActivity$4(this, delete, id));
+        RecyclerView cards = findViewById(R.id.egiftPaymentCards);
+        cards.setLayoutManager(new LinearLayoutManager(this));
+        cards.setAdapter(adapter);
     }
 
     /** Keeps the billing details typed and places the order of the chosen cards. */

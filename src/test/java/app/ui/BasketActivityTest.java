@@ -90,4 +90,16 @@ public class BasketActivityTest {
         assertEquals(3, BackendServer.db().get("od_baskets", screen.preferenceStore.sharedPreferences.getString("BasketID", ""))
                 .getAsJsonArray("products").get(1).getAsJsonObject().get("quantity").getAsInt());
     }
+
+    @Test
+    public void checkoutOpensTheSuggestionsWithWhatTheBasketDoesNotHold() {
+        BasketActivity screen = open();
+        screen.findViewById(R.id.basketCheckoutTextView).performClick();
+        Backend.idleUntil(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(MayWeSuggestActivity.class.getName(), next.getComponent().getClassName());
+        java.util.List<CoordinateRange> items = (java.util.List<CoordinateRange>) next.getSerializableExtra("ListItemArg");
+        assertEquals("Cold Brew", items.get(0).name);
+        assertEquals("14.31", ((SearchPayload) next.getSerializableExtra("basket")).total);
+    }
 }

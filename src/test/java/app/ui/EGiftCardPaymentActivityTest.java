@@ -1,0 +1,62 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class EGiftCardPaymentActivityTest {
+    Application app = RuntimeEnvironment.getApplication();
+
+    EGiftCardPaymentActivity openWithTwoCards() {
+        ProductItem first = GiftCardViewModelTest.card("bob@example.com", 2, 1, null), second = GiftCardViewModelTest.card("cy@example.com", 1, 0, null);
+        first.id = 1;
+        second.id = 2;
+        AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(Arrays.asList(first, second), java.util.List.class));
+        return Robolectric.buildActivity(EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class)).setup().visible().get();
+    }
+
+    void tapInRow(EGiftCardPaymentActivity screen, int row, int icon) {
+        RecyclerView cards = screen.findViewById(R.id.egiftPaymentCards);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 2000);
+        cards.getChildAt(row).findViewById(icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_yes_btn).performClick();
+    }
+
+    @Test
+    public void editingACardOpensTheEditScreenOnIt() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        tapInRow(screen, 1, R.id.eGiftEditIcon);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EGiftCardEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("cy@example.com", ((ProductItem) next.getParcelableExtra("EGiftCard")).recipientEmail);
+    }
+
+    @Test
+    public void deletingACardRenumbersTheRest() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        tapInRow(screen, 0, R.id.eGiftDeleteIcon);
+        assertEquals(1, screen.eGiftCards.size());
+        assertEquals("cy@example.com", screen.eGiftCards.get(0).recipientEmail);
+        assertEquals(1, screen.eGiftCards.get(0).id);
+    }
+}
