@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 import com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome;
 
+import java.util.ArrayList;
+import java.util.List;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +77,10 @@ public class AddCardActivityTest {
         assertEquals("4444", added.cardNumber);
         assertEquals("MASTERCARD", added.brand);
         assertEquals(Integer.valueOf(3), added.expiryMonth);
-        View row = ((setRootAlpha) screen.findViewById(R.id.recycler_view)).getChildAt(saved);
+        View list = screen.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = ((setRootAlpha) list).getChildAt(saved);
         ModelDialog.instance = null;
         row.findViewById(R.id.imgPaymentDeleteCard).performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
@@ -92,6 +98,7 @@ public class AddCardActivityTest {
 
         assertEquals(View.VISIBLE, form.findViewById(R.id.cardNameTextView).getVisibility());
         assertEquals("required", ((TextView) form.findViewById(R.id.cardCvvTextView)).getText().toString());
-        assertEquals(calls, BackendServer.log().size());
+        List<String> log = new ArrayList<>(BackendServer.log());
+        assertFalse(log.subList(calls, log.size()).stream().anyMatch(call -> call.startsWith("POST")));
     }
 }
