@@ -36,7 +36,8 @@ final class CheckHandler implements Handler {
             JsonObject out = new JsonObject();
             out.addProperty("result", "success");
             out.add("check", shown);
-            out.addProperty("baseTipAmount", money(subtotal));
+            // The tip is reckoned on the check's total with its tax (the app takes the tax off again).
+            out.addProperty("baseTipAmount", money(subtotal + subtotal * check.get("taxRate").getAsDouble()));
             out.add("availableRewards", new JsonArray());
             return BackendServer.Reply.ok(out);
         }

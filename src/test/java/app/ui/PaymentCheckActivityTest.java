@@ -1,11 +1,11 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Date;
 
@@ -25,6 +26,7 @@ import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentCheckActivityTest {
+    ActivityController<PaymentCheckActivity> controller;
     PaymentCheckActivity screen;
 
     @Before
@@ -38,14 +40,14 @@ public class PaymentCheckActivityTest {
         new CardRepository(app).saveCheckin("6001000012345670", "S001", "Main Street", "4821", new Date(System.currentTimeMillis() + 600_000L), true);
         Intent intent = new Intent(app, PaymentCheckActivity.class).putExtra("checkInCode", "4821").putExtra("storeCode", "S001")
                 .putExtra("storeName", "Main Street");
-        screen = Robolectric.buildActivity(PaymentCheckActivity.class, intent).setup().get();
-        Backend.idleUntil(() -> screen.orderBundle != null);
+        controller = Robolectric.buildActivity(PaymentCheckActivity.class, intent).setup();
+        screen = controller.get();
+        // Shown once the check and the cards are loaded: the two items come to 20.00, the tax is 8% of that.
+        Backend.idleUntil(() -> ((TextView) screen.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
     }
 
     @Test
     public void theOpenCheckIsShownAndPaidForItsCode() {
-        // The check's two items come to 20.00; the tax is 8% of that.
-        assertTrue(((TextView) screen.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
         screen.findViewById(R.id.btnPayByCheck).performClick();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -53,5 +55,21 @@ public class PaymentCheckActivityTest {
         assertEquals("MP-1", next.getStringExtra("mobilePaymentCode"));
         // Paid for 20.00 less the 2.00 discount; the check is no longer open.
         assertEquals("paid", BackendServer.db().get("checks", "1").get("status").getAsString());
+    }
+
+    @Test
+    public void aTipChosenOnTheTipScreenIsPaidWithTheCheck() {
+        screen.findViewById(R.id.tvAddTip).performClick();
+        Intent tipIntent = shadowOf(screen).getNextStartedActivity();
+        assertEquals("20.0", tipIntent.getStringExtra("subTotal"));
+        TipActivity tips = Robolectric.buildActivity(TipActivity.class, tipIntent).setup().get();
+        setRootAlpha percents = tips.findViewById(R.id.tipValueRecyclerView);
+        percents.getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick();
+        tips.findViewById(R.id.continueTextView).performClick();
+        controller.pause().resume();
+        Backend.idleUntil(() -> screen.findViewById(R.id.tvTipValue).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.btnPayByCheck).performClick();
+        Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(3.0, BackendServer.db().get("checks", "1").get("tip").getAsDouble(), 0.001);
     }
 }
