@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,5 +74,17 @@ public class PaymentCheckActivityTest {
         screen.findViewById(R.id.btnPayByCheck).performClick();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(3.0, BackendServer.db().get("checks", "1").get("tip").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aCheckThatChangedSinceItWasShownIsNotPaid() {
+        // The table orders one more item after the check was shown: the shown amount no longer pays it.
+        JsonObject check = BackendServer.db().get("checks", "1");
+        check.getAsJsonArray("items").add(JsonParser.parseString("{\"item\": {\"name\": \"Soda\", \"amount\": \"3.00\"}}"));
+        BackendServer.db().update("checks", "1", check);
+        screen.findViewById(R.id.btnPayByCheck).performClick();
+        Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null
+                && "The check comes to 21.00".equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
+        assertEquals("open", BackendServer.db().get("checks", "1").get("status").getAsString());
     }
 }
