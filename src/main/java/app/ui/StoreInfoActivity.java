@@ -485,6 +485,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     public boolean nativeOloEnabled;
     public boolean monkeyMediaEnabled;
     boolean openDiningEnabled;
+    boolean hasBasketItems;
+    JSONArray basketItems;
     String storeTag;
     /**
      * The home icon is hidden only when both homeHidden and homeOverride are true.
@@ -2502,7 +2504,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 // "Catering". If it already is, the menu screen opens instead.
                 if (isCatering && !serviceType.equalsIgnoreCase("Catering")) {
                     preferenceStore.prefs.edit().putString("selected_order_service_type", "Catering").commit();
-                    Intent intent = new Intent(this, CateringDetailsActivity.class);
+                    Intent intent = new Intent().setClassName(this, "app.ui.CateringDetailsActivity");
                     intent.putExtra("storeId", selectedStoreId);
                     intent.putExtra("store", store);
                     startActivity(intent);
@@ -2780,7 +2782,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     // kept.
                     saveStoreJson(new JsonConverter()
                             .toJson(result, result.getClass()));
-                    Intent intent = new Intent(this, CateringDetailsActivity.class);
+                    Intent intent = new Intent().setClassName(this, "app.ui.CateringDetailsActivity");
                     intent.putExtra("storeId", selectedStoreId);
                     intent.putExtra("store", this.store);
                     startActivity(intent);
@@ -5485,7 +5487,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         ModelDialog.show(activity, "", message, "OK", AlertHelper.AlertType.ALERT, new OkButtonListener());
     }
 
-    private void clearBasketId() {
+    void clearBasketId() {
         // commit() writes synchronously and leaves the key present with an empty value rather than
         // removing it.
         prefs.prefs.edit().putString("BasketID", "").commit();
@@ -5770,7 +5772,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     }
 
     /** The basket of the store already chosen, with the store passed along. */
-    private void openBasket(java.lang.String restaurantId) {
+    void openBasket(java.lang.String restaurantId) {
         Intent intent = new Intent(this, BasketActivity.class);
         intent.putExtra("storeId", restaurantId);
         intent.putExtra("store", this.store);

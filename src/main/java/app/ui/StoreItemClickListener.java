@@ -89,8 +89,8 @@ final class StoreItemClickListener implements View.OnClickListener, AdapterView.
 								throw new LookupFailure("-1469140882");
 							}
 						}
-						if (storeInfoActivity.orderingEnabled) {
-							storeInfoActivity.selectedStore = productRecord;
+						if (storeInfoActivity.takeoutNavigationEnabled) {
+							storeInfoActivity.store = productRecord;
 							boolean networkAvailable;
 							try {
 								networkAvailable = (Boolean) ((Class<?>) ClassDecoder.decode((char) 0, 42, 5))
@@ -121,54 +121,54 @@ final class StoreItemClickListener implements View.OnClickListener, AdapterView.
 									// basket is cleared and a new order starts.
 									if (z3) {
 										storeInfoActivity.basketItems = NewOrderActivity.savedBaskets.get(i3).items;
-										storeInfoActivity.setStore(productRecord);
-										storeInfoActivity.showBasket();
+										storeInfoActivity.store = productRecord;
+										storeInfoActivity.openBasket(productRecord.storeCode);
 									} else {
-										storeInfoActivity.clearBasket();
+										storeInfoActivity.clearBasketId();
 										storeInfoActivity.hasBasketItems = true;
-										if (!storeInfoActivity.checkoutEnabled) {
-											storeInfoActivity.setStore(productRecord);
-											storeInfoActivity.continueOrder("");
+										if (!storeInfoActivity.paymentGatewayEnabled) {
+											storeInfoActivity.store = productRecord;
+											storeInfoActivity.launchStore("");
 										} else {
 											storeInfoActivity.basketItems = new JSONArray();
 											// OlO is keyed by storeCode and MM by storeId. The
 											// platform is reset before selecting, and the store is
 											// submitted last.
-											if (storeInfoActivity.useStoreCode) {
+											if (storeInfoActivity.nativeOloEnabled) {
 												resetOrdering();
 												selectPlatform(ActivityState.OrderingProvider.OlO);
-												storeInfoActivity.setStore(productRecord);
-												submitStore(storeInfoActivity.orderClient, productRecord.storeCode);
-											} else if (storeInfoActivity.orderingEnabled) {
+												storeInfoActivity.store = productRecord;
+												submitStore(storeInfoActivity.reflectedInstance, productRecord.storeCode);
+											} else if (storeInfoActivity.monkeyMediaEnabled) {
 												resetOrdering();
 												selectPlatform(ActivityState.OrderingProvider.MM);
-												submitStore(storeInfoActivity.orderClient, productRecord.storeId);
+												submitStore(storeInfoActivity.reflectedInstance, productRecord.storeId);
 											} else {
-												storeInfoActivity.setStore(productRecord);
-												storeInfoActivity.continueOrder("");
+												storeInfoActivity.store = productRecord;
+												storeInfoActivity.launchStore("");
 											}
 										}
 									}
 								} else {
-									storeInfoActivity.setStore(productRecord);
-									if (!storeInfoActivity.checkoutEnabled) {
-										storeInfoActivity.continueOrder("");
+									storeInfoActivity.store = productRecord;
+									if (!storeInfoActivity.paymentGatewayEnabled) {
+										storeInfoActivity.launchStore("");
 									} else {
 										storeInfoActivity.basketItems = new JSONArray();
-										if (storeInfoActivity.useStoreCode) {
+										if (storeInfoActivity.nativeOloEnabled) {
 											resetOrdering();
 											selectPlatform(ActivityState.OrderingProvider.OlO);
-											submitStore(storeInfoActivity.orderClient, productRecord.storeCode);
-										} else if (storeInfoActivity.orderingEnabled) {
+											submitStore(storeInfoActivity.reflectedInstance, productRecord.storeCode);
+										} else if (storeInfoActivity.monkeyMediaEnabled) {
 											resetOrdering();
 											selectPlatform(ActivityState.OrderingProvider.MM);
-											submitStore(storeInfoActivity.orderClient, productRecord.storeId);
+											submitStore(storeInfoActivity.reflectedInstance, productRecord.storeId);
 										} else {
-											storeInfoActivity.continueOrder("");
+											storeInfoActivity.launchStore("");
 										}
 									}
 								}
-							} else if (storeInfoActivity.checkoutEnabled) {
+							} else if (storeInfoActivity.paymentGatewayEnabled) {
 								try {
 									((Class<?>) ClassDecoder.decode((char) 0, 42, 5))
 											.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class)
