@@ -172,15 +172,19 @@ public abstract class SlideMenuActivity extends BaseActivity {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleTextView.getLayoutParams();
                     // Anchoring the right edge to the icon container makes the text ellipsize
                     // before it can run under the icons.
+                    if (layoutParams.getRule(RelativeLayout.LEFT_OF) != R.id.slideMenuActionIconContainerLinearLayout) {
                     layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.slideMenuActionIconContainerLinearLayout);
                     titleTextView.setLayoutParams(layoutParams);
+                    }
 
                 }else{
                     // Let the title text expand out if there is room on the activity
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleTextView.getLayoutParams();
                     // Anchor value 0 clears the LEFT_OF rule, so the title can use the full width.
+                    if (layoutParams.getRule(RelativeLayout.LEFT_OF) != 0) {
                     layoutParams.addRule(RelativeLayout.LEFT_OF, 0);
                     titleTextView.setLayoutParams(layoutParams);
+                    }
 
                 }
             }

@@ -75,15 +75,11 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theFavoriteStoresTransactionsAndReferralActionsOpenTheirScreens() throws Exception {
+    public void theFavoriteStoresTransactionsReferralRecentOrdersAndPaymentsActionsOpenTheirScreens() throws Exception {
+        // In one test: each screen's title is laid out once, not again on every frame.
         opensTheirScreens(new String[][] {{"favoriteorder", FavoriteStoreActivity.class.getName()},
-                {"transactionhistory", "app.ui.TransactionHistoryActivity"}, {"referafriend", "app.ui.ReferralActivity"}});
-    }
-
-    @Test
-    public void theRecentOrdersAndPaymentsActionsOpenTheirScreens() throws Exception {
-        opensTheirScreens(new String[][] {{"recentorder", RecentOrdersActivity.class.getName()},
-                {"pbmtransactionlist", "app.ui.TransactionListActivity"}});
+                {"transactionhistory", "app.ui.TransactionHistoryActivity"}, {"referafriend", "app.ui.ReferralActivity"},
+                {"recentorder", RecentOrdersActivity.class.getName()}, {"pbmtransactionlist", "app.ui.TransactionListActivity"}});
     }
 
     private void opensTheirScreens(String[][] actions) throws Exception {
