@@ -56,15 +56,12 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theFavoriteStoresTransactionsAndReferralActionsOpenTheirScreens() throws Exception {
+    public void theGridsScreenActionsOpenTheirScreens() throws Exception {
+        // In one test: each screen's title is laid out once, not again on every frame.
         opensTheirScreens(new String[][] {{"favoriteorder", FavoriteStoreActivity.class.getName()},
-                {"transactionhistory", "app.ui.TransactionHistoryActivity"}, {"referafriend", "app.ui.ReferralActivity"}});
-    }
-
-    @Test
-    public void theRecentOrdersPaymentsAndCheckInActionsOpenTheirScreens() throws Exception {
-        opensTheirScreens(new String[][] {{"recentorder", RecentOrdersActivity.class.getName()},
-                {"pbmtransactionlist", "app.ui.TransactionListActivity"}, {"checkin", "app.ui.IconView"}});
+                {"transactionhistory", "app.ui.TransactionHistoryActivity"}, {"referafriend", "app.ui.ReferralActivity"},
+                {"recentorder", RecentOrdersActivity.class.getName()}, {"pbmtransactionlist", "app.ui.TransactionListActivity"},
+                {"checkin", "app.ui.IconView"}});
     }
 
     private void opensTheirScreens(String[][] actions) throws Exception {
