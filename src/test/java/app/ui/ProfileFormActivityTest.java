@@ -63,6 +63,7 @@ public class ProfileFormActivityTest {
     public void theMembersProfileOpensFromTheSideMenuAndAChangeIsSaved() {
         signIn();
         ProfileFormActivity form = openFromTheSideMenu();
+        Backend.idleUntil(() -> !text(form, R.id.enroll_first_name).isEmpty()); // the profile's answer, after its request
         assertEquals("Dana", text(form, R.id.enroll_first_name));
         assertEquals("dana@example.com", text(form, R.id.enroll_email));
 
