@@ -36,11 +36,7 @@ public class BottomBarRewardsActivityTest {
     public void startBackEnd() {
         Backend.start(app);
         AppUtils.setHideOnContentScrollEnabled = null;
-        CardRepository repository = new CardRepository(app);
-        repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-0001", null, null);
-        repository.dbHelper.getWritableDatabase().execSQL(
-                "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
-        repository.dbHelper.close();
+        Member.signIn(app);
     }
 
     /** The rewards tab as the home screen's bottom bar opens it, its points loaded. */

@@ -25,10 +25,7 @@ public class HelpActivityTest {
     public void theSignedInMemberSignsOutFromTheAccountScreen() {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
-        CardRepository repository = new CardRepository(app);
-        repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-0001", null, null);
-        repository.dbHelper.getWritableDatabase().execSQL(
-                "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
+        Member.signIn(app);
         // As the home screen's account button opens it.
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         TextView member = help.findViewById(R.id.help_member_text);

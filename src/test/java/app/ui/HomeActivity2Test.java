@@ -45,11 +45,7 @@ public class HomeActivity2Test {
 
     /** The member the device keeps signed in (the back end's customer Pat). */
     private void signIn() {
-        CardRepository repository = new CardRepository(app);
-        repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-0001", null, null);
-        repository.dbHelper.getWritableDatabase().execSQL(
-                "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
-        repository.dbHelper.close();
+        Member.signIn(app);
     }
 
     /** The home screen as the launcher opens it once its page has loaded. */

@@ -30,11 +30,7 @@ public class MessagesActivityTest {
     public void signIn() {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
-        CardRepository repository = new CardRepository(app);
-        repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-0001", null, null);
-        repository.dbHelper.getWritableDatabase().execSQL(
-                "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
-        repository.dbHelper.close();
+        Member.signIn(app);
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
     }
 

@@ -35,11 +35,7 @@ public class ReferralActivityTest {
     @Before
     public void signIn() {
         Backend.start(app);
-        CardRepository repository = new CardRepository(app);
-        repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-0001", null, null);
-        repository.dbHelper.getWritableDatabase().execSQL(
-                "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
-        repository.dbHelper.close();
+        Member.signIn(app);
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui.CardRepository;
+import app.ui.Member;
 import app.ui.HomeActivity2;
 import app.ui.HomeGridAdapter;
 import server.Backend;
@@ -75,10 +76,7 @@ public class HomeActivityTest {
 
     @Test
     public void aMembersOpenCheckInShowsItsCodeWithTheMinutesLeft() {
-        CardRepository repository = new CardRepository(app);
-        repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-0001", null, null);
-        repository.dbHelper.getWritableDatabase().execSQL(
-                "INSERT INTO default_identity (username, card_num) VALUES ('pat@example.com', '6001000012345670')");
+        Member.signIn(app);
         JsonObject checkIn = new JsonObject();
         checkIn.addProperty("customer_id", "1");
         checkIn.addProperty("store_code", "S001");
