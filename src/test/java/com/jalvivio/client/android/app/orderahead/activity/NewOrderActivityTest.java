@@ -1,0 +1,57 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ui.AppUtils;
+import app.ui.BackendSession;
+import app.ui.StoreInfoActivity;
+import app.ui.setRootAlpha;
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewOrderActivityTest {
+    @Test
+    public void pickupListsTheStoresAndATapOpensTheStoreScreen() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        // The signed-in session, as the sign-in screens leave it.
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
+        ODOrderTypeActivity types = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
+        setRootAlpha typeList = (setRootAlpha) types.findViewById(R.id.odOrderTypeRecyclerView);
+        typeList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        typeList.layout(0, 0, 480, 800);
+        typeList.getChildAt(0).findViewById(R.id.curved_ordertype_btn).performClick();
+        types.findViewById(R.id.odContinueButton).performClick();
+
+        NewOrderActivity stores = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() > 0);
+        stores.storeRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        stores.storeRecyclerView.layout(0, 0, 480, 800);
+        View row = stores.storeRecyclerView.getChildAt(0);
+        String name = NewOrderActivity.getStoreList(stores).get(0).name;
+        assertEquals(name.toUpperCase(), ((TextView) row.findViewById(R.id.storeNameTextView)).getText().toString());
+        // Taps within 3 s of the list's start are dropped.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        row.findViewById(R.id.contentLayout).performClick();
+
+        Intent open = shadowOf(stores).getNextStartedActivity();
+        assertEquals(StoreInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(NewOrderActivity.getStoreList(stores).get(0).storeCode, open.getStringExtra("storeId"));
+    }
+}
