@@ -21,6 +21,26 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
         return fragments;
     }
 
+    /** A layout's fragment tag: its android:name class is made and added in a frame with the tag's id. */
+    @Override
+    public android.view.View onCreateView(android.view.View parent, String name, android.content.Context context,
+                                          android.util.AttributeSet attrs) {
+        if (!"fragment".equals(name)) {
+            return super.onCreateView(parent, name, context, attrs);
+        }
+        String ns = "http://schemas.android.com/apk/res/android";
+        android.widget.FrameLayout frame = new android.widget.FrameLayout(context, attrs);
+        frame.setId(attrs.getAttributeResourceValue(ns, "id", android.view.View.NO_ID));
+        try {
+            fragments.beginTransaction().add(frame.getId(),
+                    (Fragment) Class.forName(attrs.getAttributeValue(ns, "name")).getDeclaredConstructor().newInstance())
+                    .commit();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return frame;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
