@@ -1,8 +1,12 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,5 +25,7 @@ public class StoreInfoActivityTest {
         Intent start = new Intent().setClassName(RuntimeEnvironment.getApplication(), "app.ui.StoreInfoActivity").putExtra("storeId", "102");
         StoreInfoActivity screen = Robolectric.buildActivity(StoreInfoActivity.class, start).setup().get();
         assertFalse(screen.isFinishing());
+        assertEquals(screen.getString(R.string.location_details_title),
+                ((TextView) screen.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
     }
 }
