@@ -1259,6 +1259,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             // Runs last, after every view has been sized, styled and given a listener, and after
             // the home icon's visibility is set.
             refreshIconVisibility();
+            storeList = actionsControlRecyclerView;
+            loadStoreInfo();
         } catch (Throwable undeclared) {
             // onCreate cannot declare checked throwables, including those rethrown from the
             // reflective calls, so any Throwable is passed to sneakyThrow and its result is
@@ -2948,7 +2950,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     }
     private setRootAlpha storeList;
     private int itemStyleId, itemLayoutId;
-    private List<StoreInfo> storeInfos;
+    private List<StoreInfo> storeInfos = new ArrayList<>();
     public boolean showDetails;
     private boolean checkinEnabled;
     String checkinAction;

@@ -25,6 +25,7 @@ public class StoreInfoActivityTest {
         Intent start = new Intent().setClassName(RuntimeEnvironment.getApplication(), "app.ui.StoreInfoActivity").putExtra("storeId", "102");
         StoreInfoActivity screen = Robolectric.buildActivity(StoreInfoActivity.class, start).setup().get();
         assertFalse(screen.isFinishing());
+        assertEquals("102", screen.storeId);
         assertEquals(screen.getString(R.string.location_details_title),
                 ((TextView) screen.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
     }
