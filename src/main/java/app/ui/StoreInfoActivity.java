@@ -593,6 +593,66 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             // needs the layout set on the next line.
             super.onCreate(bundle);
             setContentView(com.jalvivio.client.android.app.fiftyfourthstreet.R.layout.activity_store_info);
+            appPreferences = new AppPreferences(this);
+            initViews();
+            // Views under two names: onCreate sizes the ones initViews looked up.
+            topBar = slideMenuLayout; homeIcon = slideMenuHomeImageView; backIcon = slideMenuImageView; titleLabel = slideMenuTitleTextView; favoriteIcon = favoriteImageView; nameLabel = storeNameTextView; bannerContainer = detailLayout; menuIcon = menuBackgroundImageView; callIcon = callImageView; orderNowIcon = orderNowImageView;
+            directionsIcon = directionsImageView; checkInIcon = checkInImageView; pbmButton = payMobileButton; infoPanel = storeInfoParentLayout; sundayText = sundayTextView; mondayText = mondayTextView; wednesdayText = wednesdayTextView; thursdayText = thursdayTextView; fridayText = fridayTextView; saturdayText = saturdayTextView;
+            titleText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.titleText);
+            addressText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.addressText);
+            mapPanel = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.mapPanel);
+            hoursText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.hoursText);
+            contactDivider = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.contactDivider);
+            phoneText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.phoneText);
+            dayHoursText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.dayHoursText);
+            capacityValueText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.capacityValueText);
+            capacityText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.capacityText);
+            capacityRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.capacityRow);
+            distanceText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.distanceText);
+            reviewHeaderText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.reviewHeaderText);
+            nameText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.nameText);
+            cardRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.cardRow);
+            lineDividerOne = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.lineDividerOne);
+            menuRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.menuRow);
+            descriptionText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.descriptionText);
+            lineDividerTwo = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.lineDividerTwo);
+            mapRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.mapRow);
+            openText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.openText);
+            openRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.openRow);
+            lineDividerThree = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.lineDividerThree);
+            subtitleText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.subtitleText);
+            ratingText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.ratingText);
+            rangeText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.rangeText);
+            priceText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.priceText);
+            reviewText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.reviewText);
+            lineDividerFour = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.lineDividerFour);
+            emailText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.emailText);
+            reviewRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.reviewRow);
+            websiteText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.websiteText);
+            lineDividerFive = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.lineDividerFive);
+            websiteRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.websiteRow);
+            emailRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.emailRow);
+            closedText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.closedText);
+            announcementText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.announcementText);
+            announcementRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.announcementRow);
+            pbmLabel = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.pbmLabel);
+            extraText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.extraText);
+            dineInRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.dineInRow);
+            headingText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.headingText);
+            statusText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.statusText);
+            driveThruText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.driveThruText);
+            driveThruDivider = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.driveThruDivider);
+            faxText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.faxText);
+            faxRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.faxRow);
+            dayLabel = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.dayLabel);
+            tuesdayRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.tuesdayRow);
+            thursdayRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.thursdayRow);
+            hoursRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.hoursRow);
+            sundayLabel = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.sundayLabel);
+            callRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.callRow);
+            servicesRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.servicesRow);
+            headerContainer = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.headerContainer);
+            sundayRow = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.sundayRow);
             // The preferences field is assigned inside this expression, so this line must stay
             // ahead of the screenHeight read that uses it. A missing key gives 0.
             screenWidth = (preferences = new PreferenceStore(this)).prefs.getInt("ScreenWidth", 0);
@@ -1199,6 +1259,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             // Runs last, after every view has been sized, styled and given a listener, and after
             // the home icon's visibility is set.
             refreshIconVisibility();
+            storeList = actionsControlRecyclerView;
+            loadStoreInfo();
         } catch (Throwable undeclared) {
             // onCreate cannot declare checked throwables, including those rethrown from the
             // reflective calls, so any Throwable is passed to sneakyThrow and its result is
@@ -2888,7 +2950,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     }
     private setRootAlpha storeList;
     private int itemStyleId, itemLayoutId;
-    private List<StoreInfo> storeInfos;
+    private List<StoreInfo> storeInfos = new ArrayList<>();
     public boolean showDetails;
     private boolean checkinEnabled;
     String checkinAction;
