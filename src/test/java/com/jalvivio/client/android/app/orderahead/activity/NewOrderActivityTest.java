@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,5 +54,9 @@ public class NewOrderActivityTest {
         Intent open = shadowOf(stores).getNextStartedActivity();
         assertEquals(StoreInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(NewOrderActivity.getStoreList(stores).get(0).storeCode, open.getStringExtra("storeId"));
+        StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, open).setup().get();
+        assertFalse(store.isFinishing());
+        assertEquals(store.getString(R.string.location_details_title),
+                ((TextView) store.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
     }
 }
