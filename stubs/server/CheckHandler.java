@@ -4,6 +4,8 @@
 // card, for the amount that the check comes to, and hands back the mobile payment code.
 package server;
 
+import static server.BackendServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -95,9 +97,5 @@ final class CheckHandler implements Handler {
 
     private static String money(double value) {
         return String.format(Locale.ENGLISH, "%.2f", value);
-    }
-
-    private static String text(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }
