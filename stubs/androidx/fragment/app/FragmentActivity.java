@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 public class FragmentActivity extends Activity implements LifecycleOwner {
     private final FragmentManager fragments = new app.ui.setPreserveFocusAfterLayout(this);
     private final Lifecycle lifecycle = new Lifecycle(this);
+    private final java.util.List<Fragment> layoutFragments = new java.util.ArrayList<>();
 
     @Override
     public Lifecycle getLifecycle() {
@@ -32,13 +33,24 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
         android.widget.FrameLayout frame = new android.widget.FrameLayout(context, attrs);
         frame.setId(attrs.getAttributeResourceValue(ns, "id", android.view.View.NO_ID));
         try {
-            fragments.beginTransaction().add(frame.getId(),
-                    (Fragment) Class.forName(attrs.getAttributeValue(ns, "name")).getDeclaredConstructor().newInstance())
-                    .commit();
+            Fragment fragment = (Fragment) Class.forName(attrs.getAttributeValue(ns, "name")).getDeclaredConstructor().newInstance();
+            fragments.beginTransaction().add(frame.getId(), fragment).commit();
+            layoutFragments.add(fragment);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         return frame;
+    }
+
+    /** A layout's fragments have their views once the layout is set, as the screen may read them in its onCreate. */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        fragments.executePendingTransactions();
+        for (Fragment fragment : layoutFragments) {
+            fragment.moveToState(Math.max(fragment.state, Fragment.VIEW_CREATED));
+        }
+        layoutFragments.clear();
     }
 
     @Override

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /**
  * The fuel-pump client behind key (0, 37, 5) of ReflectionLoader: the pay-at-pump screens send the
- * site, the pump, the pin or the code and the payment through it. Each answers the screen under the
+ * member's pin, the store search, the pump, the sale's state and its receipt through it. Each answers the screen under the
  * call's tag; the paths are under "pump/" at the address in server_key.
  */
 public final class PumpClient extends BackendRequests {
@@ -16,28 +16,28 @@ public final class PumpClient extends BackendRequests {
         super(context, callback, screen);
     }
 
-    /** The sites near the position in the request. */
+    /** The stores near the position in the request. */
     public Boolean IconCompatParcelizer(JSONObject location) {
-        return call("POST", "pump/sites", location, "post_pump_sites_tag");
+        return call("POST", "pump/stores", location, "FindStoresTag");
     }
 
-    /** Checks the loyalty pin or card of the request. */
+    /** Checks the member's email and pin of the request and opens a session (its token). */
     public Boolean MediaBrowserCompat$CustomActionResultReceiver(JSONObject request) {
-        return call("POST", "pump/verify", request, "post_pump_verify_tag");
+        return call("POST", "pump/auth", request, "GetAuthToken_tag");
     }
 
     /** Activates the pump of the request. */
     public Boolean write(JSONObject request) {
-        return call("POST", "pump/activate", request, "post_pump_activate_tag");
+        return call("POST", "pump/activate", request, "ActivateStorePump_tag");
     }
 
-    /** The state of the pump of the request. */
+    /** The receipt of the session of the request. */
     public Boolean RemoteActionCompatParcelizer(JSONObject request) {
-        return call("POST", "pump/status", request, "post_pump_status_tag");
+        return call("POST", "pump/receipt", request, "GetTransactionReceipt_tag");
     }
 
-    /** Pays for the fuel of the request. */
+    /** The state of the session's sale (1 while fuelling, 2 once done). */
     public Boolean MediaMetadataCompat(JSONObject request) {
-        return call("POST", "pump/payment", request, "post_pump_payment_tag");
+        return call("POST", "pump/result", request, "GetTransactionResultEx_tag");
     }
 }

@@ -49,6 +49,13 @@ public final class OrderAheadHome {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** Taps the check-in button, then that choice of its options dialog, and gives the screen it starts. */
+    public static Intent checkIn(HomeActivity home, int option) {
+        home.findViewById(R.id.home_check_in_button).performClick();
+        home.optionsDialog.findViewById(option).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     static HomeGridAdapter.GridViewHolder cell(String type) {
         return HomeActivity.getGridAdapter().holders.entrySet().stream()
                 .filter(e -> e.getKey().type.equals(type)).findFirst().get().getValue();

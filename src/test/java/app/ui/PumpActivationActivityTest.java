@@ -1,0 +1,90 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
+import com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PumpActivationActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PumpActivationActivity pump;
+
+    @Before
+    public void openFromTheOrderAheadHome() {
+        Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("emailaddress", "pat@example.com").commit();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED, "gps,network");
+        LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.79);
+        here.setLongitude(-89.64);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        HomeActivity home = OrderAheadHome.open(app);
+        Intent next = OrderAheadHome.checkIn(home, R.id.home_option_pump);
+        assertEquals(PumpActivationActivity.class.getName(), next.getComponent().getClassName());
+        pump = Robolectric.buildActivity(PumpActivationActivity.class, next).setup().get();
+    }
+
+    private String text(int id) {
+        return ((TextView) pump.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aMembersPinFindsTheNearestStoreAndItsPumpSellsFuel() {
+        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
+        pump.findViewById(R.id.tvEnterFuelPin).performClick();
+        Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
+        assertEquals("12 Main Street, Springfield, IL", text(R.id.addressValueTextView));
+
+        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
+        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+        assertEquals(View.VISIBLE, pump.findViewById(R.id.pumpAndLocationAlertLayout).getVisibility());
+        pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
+        Backend.idleUntil(() -> pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility() == View.VISIBLE);
+
+        JsonObject filled = new JsonObject();
+        filled.addProperty("dispensed", 7.278);
+        BackendServer.db().update("fuel_sessions", "1", filled); // the pump records the gallons it gave
+        Backend.idleUntil(() -> text(R.id.purchaseConfirmationFuelPriceTextView).equals("$25.40"));
+        assertEquals(View.VISIBLE, pump.findViewById(R.id.purchaseConfirmationAlertLayout).getVisibility());
+    }
+
+    @Test
+    public void aWrongPinIsRefusedWithTheBackEndsMessage() {
+        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("1111");
+        pump.findViewById(R.id.tvEnterFuelPin).performClick();
+        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        assertEquals("The email or PIN is not right", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(View.VISIBLE, pump.findViewById(R.id.fuelPayAndPinLinearLayout).getVisibility());
+    }
+}
