@@ -11,8 +11,8 @@ final class SettingsResolver implements DynamicModule.LoadPolicy {
     }
 
     /**
-     * Reports a validation failure whenever a stored range or list has differing min and max, then
-     * picks a version. Failures are only reported and never change the selection.
+     * Fails (Checks.fail throws) whenever a stored range or list has differing min and max, then
+     * picks a version.
      */
     @Override
     public final DynamicModule.LoadPolicy.Selection select(Context context, String moduleId, DynamicModule.LoadPolicy.VersionSource versions) {
@@ -30,8 +30,8 @@ final class SettingsResolver implements DynamicModule.LoadPolicy {
             int rangeMax = range.getMax();
             if (rangeMax != rangeMin) {
                 ValidationFailure rangeFailure = new ValidationFailure(rangeMax, rangeMin, 2);
-                Checks.record(-1332444779, rangeFailure);
-                Checks.dispatch(-1332444779, rangeFailure);
+                Checks.check(-1332444779, rangeFailure);
+                Checks.fail(-1332444779, rangeFailure);
             }
         }
         if (context != null) {
@@ -77,8 +77,8 @@ final class SettingsResolver implements DynamicModule.LoadPolicy {
                 }
                 arrayList.add("(" + secondaryJoined + ")");
                 ValidationFailure listFailure = new ValidationFailure(listMax, listMin, 8, arrayList);
-                Checks.record(-1332444779, listFailure);
-                Checks.dispatch(-1332444779, listFailure);
+                Checks.check(-1332444779, listFailure);
+                Checks.fail(-1332444779, listFailure);
             }
         }
         DynamicModule.LoadPolicy.Selection selection = new DynamicModule.LoadPolicy.Selection();

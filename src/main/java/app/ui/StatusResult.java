@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-public final class StatusResult extends ParcelableBase implements StatusHolder {
+public final class StatusResult extends ParcelableBase implements app.StatusProvider {
     public static final Parcelable.Creator<StatusResult> CREATOR;
     private final Status status;
-    private final ResultPayload payload;
+    private final Parcelable payload;
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
@@ -32,12 +32,12 @@ public final class StatusResult extends ParcelableBase implements StatusHolder {
         this(status, null);
     }
 
-    public StatusResult(Status status, ResultPayload overlappingRendering) {
+    public StatusResult(Status status, Parcelable overlappingRendering) {
         this.status = status;
         this.payload = overlappingRendering;
     }
 
-    @Override // app.ui.StatusHolder
+    @Override // app.StatusProvider
     public final Status getStatus() {
         return this.status;
     }
