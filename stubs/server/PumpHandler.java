@@ -1,7 +1,8 @@
-// Stand-in back end, paying at the pump (PumpActivationActivity, InStorePinActivity, InStoreQrActivity
-// through PumpClient): the members' pump wallets ("fuel_wallets": email and pin) and the fuel stores
-// ("fuel_stores", their pumps and price), seeded from 12-pump.json. POST pump/auth opens a session
-// for a wallet's email and pin, pump/stores finds the stores within the range of a position,
+// Stand-in back end, paying at the pump and in store (PumpActivationActivity, InStorePinActivity,
+// InStoreQrActivity through PumpClient): the members' pump wallets ("fuel_wallets": email, pin,
+// card) and the fuel stores ("fuel_stores", their pumps and price), seeded from 12-pump.json.
+// POST pump/auth opens a session for a wallet's email and pin (with the code to show in store when
+// the display card is asked for), pump/stores finds the stores within the range of a position,
 // pump/activate turns on a store's pump for the session, pump/result tells the sale's state (1 while
 // fuelling, 2 once the pump has recorded the gallons it gave, "dispensed" on the session) and
 // pump/receipt prints the receipt of a finished sale.
@@ -39,6 +40,14 @@ final class PumpHandler implements Handler {
             out.addProperty("SessionID", session.get("id").getAsLong());
             out.addProperty("Token", session.get("token").getAsString());
             out.addProperty("MerchantID", wallet.get("merchant").getAsString());
+            if (in.has("ReturnDisplayCard") && in.get("ReturnDisplayCard").getAsBoolean()) {
+                // The code a cashier scans to charge this session: its id and the start of its token.
+                JsonObject card = new JsonObject();
+                card.addProperty("Token", "IS-" + session.get("id").getAsString() + "-" + session.get("token").getAsString().substring(0, 4).toUpperCase(Locale.US));
+                card.addProperty("CardNumber", wallet.get("card").getAsString());
+                card.addProperty("BarCodeFormat", 11);
+                out.add("DisplayCard", card);
+            }
             out.add("Error", error(0, ""));
             return BackendServer.Reply.ok(out);
         }
