@@ -5,7 +5,8 @@
 // the display card is asked for), pump/stores finds the stores within the range of a position,
 // pump/activate turns on a store's pump for the session, pump/result tells the sale's state (1 while
 // fuelling, 2 once the pump has recorded the gallons it gave, "dispensed" on the session) and
-// pump/receipt prints the receipt of a finished sale.
+// pump/receipt prints the receipt of a finished sale (the fuel, or what a register charged to the
+// session's in-store code, "charged").
 package server;
 
 import static server.BackendServer.text;
@@ -131,16 +132,24 @@ final class PumpHandler implements Handler {
         if (req.match("POST", "pump/receipt") != null) {
             JsonObject session = session(db, req.json());
             JsonObject out = new JsonObject();
-            if (session == null || !session.has("dispensed")) {
+            if (session == null || !(session.has("dispensed") || session.has("charged"))) {
                 out.add("Error", error(5, "The sale is not finished"));
                 return BackendServer.Reply.ok(out);
             }
-            JsonObject store = db.get("fuel_stores", session.get("store").getAsString());
-            double gallons = session.get("dispensed").getAsDouble();
-            double total = Math.round(gallons * session.get("price").getAsDouble() * 100) / 100.0;
-            String text = store.get("name").getAsString() + "\n" + store.get("street").getAsString() + "\n"
-                    + String.format(Locale.US, "PUMP %d  %.3f GAL @ $%.2f\n", session.get("pump").getAsInt(), gallons, session.get("price").getAsDouble())
-                    + String.format(Locale.US, "FUEL SALE%11s\n", String.format(Locale.US, "$%.2f", total));
+            String text;
+            double total;
+            if (session.has("dispensed")) {
+                JsonObject store = db.get("fuel_stores", session.get("store").getAsString());
+                double gallons = session.get("dispensed").getAsDouble();
+                total = Math.round(gallons * session.get("price").getAsDouble() * 100) / 100.0;
+                text = store.get("name").getAsString() + "\n" + store.get("street").getAsString() + "\n"
+                        + String.format(Locale.US, "PUMP %d  %.3f GAL @ $%.2f\n", session.get("pump").getAsInt(), gallons, session.get("price").getAsDouble());
+            } else {
+                // Charged at a store's register for the session's in-store code.
+                total = session.get("charged").getAsDouble();
+                text = "IN STORE " + session.get("id").getAsString() + "\n";
+            }
+            text += String.format(Locale.US, "FUEL SALE%11s\n", String.format(Locale.US, "$%.2f", total));
             JsonObject receipt = new JsonObject();
             receipt.addProperty("SessionID", session.get("id").getAsInt());
             receipt.addProperty("Receipt", text);

@@ -7,7 +7,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome;
 
@@ -25,7 +27,7 @@ public class InStorePinActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void aMembersPinOpensTheInStoreCodeOfItsSession() {
+    public void aMembersPinShowsTheInStoreCodeOfItsSessionAndWhatTheRegisterCharged() {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("emailaddress", "pat@example.com").commit();
         Intent next = OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_pin);
@@ -33,13 +35,23 @@ public class InStorePinActivityTest {
 
         ((EditText) pin.findViewById(R.id.pinValueET)).setText("2468");
         pin.findViewById(R.id.storePinEnterButton).performClick();
+        Intent[] qr = new Intent[1];
         Backend.idleUntil(() -> { // (a location permission request may come first)
-            Intent started = shadowOf(pin).getNextStartedActivity();
-            return started != null && started.getComponent() != null
-                    && started.getComponent().getClassName().equals(InStoreQrActivity.class.getName());
+            qr[0] = shadowOf(pin).getNextStartedActivity();
+            return qr[0] != null && qr[0].getComponent() != null
+                    && qr[0].getComponent().getClassName().equals(InStoreQrActivity.class.getName());
         });
         String session = BackendServer.db().all("fuel_sessions").get(0).getAsJsonObject().get("token").getAsString();
         assertEquals("IS-1-" + session.substring(0, 4).toUpperCase(),
                 PreferenceManager.getDefaultSharedPreferences(app).getString("qrtoken", null));
+
+        // The register charges the code; Continue shows the receipt's amount.
+        InStoreQrActivity code = Robolectric.buildActivity(InStoreQrActivity.class, qr[0]).setup().get();
+        JsonObject charged = new JsonObject();
+        charged.addProperty("charged", 12.75);
+        BackendServer.db().update("fuel_sessions", "1", charged);
+        code.findViewById(R.id.ziplineInStoreContinueTextView).performClick();
+        Backend.idleUntil(() -> code.confirmationDialog != null);
+        assertEquals("$12.75", ((TextView) code.confirmationDialog.findViewById(R.id.tvInStoreAmountValue)).getText().toString());
     }
 }
