@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * the most recently created instance.
  */
 public class CateringDetailsActivity extends BaseActivity implements OrderListener {
-    public static String lastSelection;
+    public static String selectedOrderType;
     public static EditText cityInput;
     public static Button deliveryContinueButton;
     public static EditText guestCountInput;
@@ -97,6 +97,10 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
     public static TextView pickupTimeError;
     private static List<String> orderTimes;
     public static TextView deliveryTimeError;
+    /** The form's views under the names the order type buttons (OrderTypeClickListener) switch them by. */
+    static TextView errorText, rowOne, rowTwo, dividerView, spacerOne, spacerTwo, spacerThree, spacerFour;
+    static EditText pickupTimeField, deliveryTimeField, dateField, noteField, addressField, contactField, phoneField, nameField, paddedView;
+    static View timeLabel, timeIcon, timeHint, timeSuffix, timeDivider, timeSpacer, pickupGroup, deliveryGroup;
     private static byte decodeKey;
     private static int branchState = 1;
     ListView perksList;
@@ -708,6 +712,13 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             addressLine2Input.setOnFocusChangeListener(focusListener);
             cityInput.setOnFocusChangeListener(focusListener);
             postalCodeInput.setOnFocusChangeListener(focusListener);
+            errorText = dateError; rowOne = guestCountError; rowTwo = deliveryTimeError; dividerView = pickupTimeError;
+            spacerOne = addressError; spacerTwo = cityError; spacerThree = stateError; spacerFour = postalCodeError;
+            timeLabel = deliveryOrderToLayout; timeIcon = addressLayout; timeHint = addressLine2Layout;
+            timeSuffix = cityLayout; timeDivider = stateLayout; timeSpacer = postalCodeLayout;
+            pickupTimeField = pickupTimeInput; deliveryTimeField = deliveryTimeInput; dateField = dateInput; noteField = guestCountInput;
+            addressField = addressInput; contactField = addressLine2Input; phoneField = cityInput; nameField = postalCodeInput;
+            paddedView = stateInput; pickupGroup = pickupContinueButton; deliveryGroup = deliveryContinueButton;
             perksList = (ListView) findViewById(R.id.perks_lay);
             // 2 is ListView.CHOICE_MODE_MULTIPLE, so several perks can be checked at once.
             perksList.setChoiceMode(2);
@@ -1709,13 +1720,13 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
                         activity.appPreferences.preferences.edit().putString("catering_item_request", "").commit();
                     }
                     // Coming from the menu screen, this screen only closes instead of starting
-                    // CateringMenuActivity.
+                    // the store's menu (CategoryActivity).
                     if (activity.fromMenuScreen) {
                         activity.finish();
                         activity.appPreferences.preferences.edit().putBoolean("catering_add_more_clicked", false).commit();
                         return;
                     }
-                    Intent intent = new Intent(activity, CateringMenuActivity.class);
+                    Intent intent = new Intent(activity, CategoryActivity.class);
                     intent.putExtra("storeId", 23);
                     intent.putExtra("store", "Demo Vendor");
                     intent.putExtra("order_or_store_id", activity.appPreferences.preferences.getString("order_or_store_id", ""));
@@ -1823,7 +1834,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
                     if (activity.fromMenuScreen) {
                         activity.finish();
                     } else {
-                        Intent intent = new Intent(activity, CateringMenuActivity.class);
+                        Intent intent = new Intent(activity, CategoryActivity.class);
                         intent.putExtra("storeId", 23);
                         intent.putExtra("store", "Demo Vendor");
                         intent.putExtra("order_or_store_id",
@@ -2064,7 +2075,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
                     if (activity.fromMenuScreen) {
                         activity.finish();
                     } else {
-                        Intent intent = new Intent(activity, CateringMenuActivity.class);
+                        Intent intent = new Intent(activity, CategoryActivity.class);
                         intent.putExtra("storeId", 23);
                         intent.putExtra("store", "Demo Vendor");
                         intent.putExtra("order_or_store_id",

@@ -121,7 +121,7 @@ final class OrderTypeClickListener implements View.OnClickListener {
 				}
 				// The pickup guide id always comes from item 0, not from the clicked position. An
 				// empty list throws IndexOutOfBoundsException here.
-				String guideId = adapter.items.get(0).guideId;
+				String guideId = adapter.items.get(0).orderGuideId;
 				try {
 					Object[] args = new Object[3];
 					args[2] = guideId;
@@ -153,7 +153,7 @@ final class OrderTypeClickListener implements View.OnClickListener {
 				hideUnusedViews();
 
 				CateringDetailsActivity.dateField.setHint(adapter.context.getString(R.string.hint_pickup_date));
-				CateringDetailsActivity.titleText.setText(adapter.context.getResources().getString(R.string.text_pickuporderfor_title));
+				CateringDetailsActivity.orderForTitle.setText(adapter.context.getResources().getString(R.string.text_pickuporderfor_title));
 				// Pickup hides the time row views that the delivery branch makes visible.
 				CateringDetailsActivity.timeLabel.setVisibility(View.GONE);
 				CateringDetailsActivity.timeIcon.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ final class OrderTypeClickListener implements View.OnClickListener {
 				adapter.items.get(position);
 				// The delivery guide id always comes from item 1, so the list needs at least two
 				// items or this throws IndexOutOfBoundsException.
-				String guideId = adapter.items.get(1).guideId;
+				String guideId = adapter.items.get(1).orderGuideId;
 				try {
 					Object[] args = new Object[3];
 					args[2] = guideId;
@@ -291,7 +291,7 @@ final class OrderTypeClickListener implements View.OnClickListener {
 				CateringDetailsActivity.rowOne.setVisibility(View.GONE);
 				CateringDetailsActivity.rowTwo.setVisibility(View.GONE);
 				CateringDetailsActivity.dateField.setHint(adapter.context.getResources().getString(R.string.hint_delivery_date));
-				CateringDetailsActivity.titleText.setText(adapter.context.getString(R.string.text_deliveryorderfor_title));
+				CateringDetailsActivity.orderForTitle.setText(adapter.context.getString(R.string.text_deliveryorderfor_title));
 				CateringDetailsActivity.spacerOne.setVisibility(View.GONE);
 				CateringDetailsActivity.spacerTwo.setVisibility(View.GONE);
 				CateringDetailsActivity.spacerThree.setVisibility(View.GONE);
