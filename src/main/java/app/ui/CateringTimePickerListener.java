@@ -5,8 +5,9 @@ import android.view.View;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
- * A time picked in either time sheet goes into the time field that the form shows: the pickup
- * time for a pickup order, the delivery time for a delivery; its error is hidden.
+ * A time picked in either time sheet is the order's time: it goes into both time fields (the form
+ * shows one, and both submits read the pickup one, as an edited order fills both), and their errors
+ * are hidden.
  */
 final class CateringTimePickerListener implements PickerBottomSheet.OnValueSelectedListener {
     CateringTimePickerListener() {
@@ -14,10 +15,11 @@ final class CateringTimePickerListener implements PickerBottomSheet.OnValueSelec
 
     @Override
     public final void onValueSelected(int id, int position, String value) {
-        boolean pickup = CateringDetailsActivity.pickupTimeInput.getVisibility() == View.VISIBLE;
-        (pickup ? CateringDetailsActivity.pickupTimeInput : CateringDetailsActivity.deliveryTimeInput).setText(value);
-        (pickup ? CateringDetailsActivity.pickupTimeInput : CateringDetailsActivity.deliveryTimeInput)
-                .setBackgroundResource(R.drawable.register_input_field_bg_design1);
-        (pickup ? CateringDetailsActivity.pickupTimeError : CateringDetailsActivity.deliveryTimeError).setVisibility(View.GONE);
+        for (android.widget.EditText field : new android.widget.EditText[]{CateringDetailsActivity.pickupTimeInput, CateringDetailsActivity.deliveryTimeInput}) {
+            field.setText(value);
+            field.setBackgroundResource(R.drawable.register_input_field_bg_design1);
+        }
+        CateringDetailsActivity.pickupTimeError.setVisibility(View.GONE);
+        CateringDetailsActivity.deliveryTimeError.setVisibility(View.GONE);
     }
 }

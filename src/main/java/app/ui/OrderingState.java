@@ -74,6 +74,7 @@ public final class OrderingState {
     public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingMode choice) {
         choose(choice);
     }
+    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderMode choice) { choose(choice); } // the catering form's MM
 
     /** Whether the menu comes as single items. */
     public static Boolean RemoteActionCompatParcelizer() {

@@ -1,0 +1,70 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class CateringDetailsActivityTest {
+    /** The form as the store screen opens it for a catering order. */
+    private static CateringDetailsActivity openForm() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        ProductRecord store = new ProductRecord();
+        store.storeCode = "S1";
+        Intent open = new Intent().setClassName(RuntimeEnvironment.getApplication(), "app.ui.CateringDetailsActivity")
+                .putExtra("storeId", "S1").putExtra("store", store);
+        return Robolectric.buildActivity(CateringDetailsActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void aDeliveryFilledInFullOpensTheStoresMenu() {
+        CateringDetailsActivity form = openForm();
+        form.findViewById(R.id.deliverydate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
+        form.findViewById(R.id.deliverytime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+        form.findViewById(R.id.stateProvince).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
+        ((EditText) form.findViewById(R.id.DeliveryToAddress)).setText("1 Main St");
+        ((EditText) form.findViewById(R.id.DeliveryToCity)).setText("Springfield");
+        ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("10001");
+        form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
+
+        Intent menu = shadowOf(form).getNextStartedActivity();
+        assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
+    }
+
+    @Test
+    public void aShortPostalCodeAndTooFewGuestsAreFlaggedAndTheFormStays() {
+        CateringDetailsActivity form = openForm();
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("1");
+        ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("1000");
+        form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
+
+        assertEquals(form.getString(R.string.error_min_numberofGuest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.text_deliverydate).getVisibility());
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+}
