@@ -670,7 +670,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             addressParams.height = this.verticalUnit << 3;
             addressInput.setLayoutParams(addressParams);
             addressLine2Input = (EditText) findViewById(R.id.DeliveryToOthers);
-            addressLine2Input.setOnKeyListener(new CateringAddressKeyListener());
+            addressLine2Input.setOnKeyListener(new CateringActivity$13());
             addressLine2Input.setNextFocusDownId(R.id.DeliveryToCity);
             RelativeLayout.LayoutParams addressLine2Params = (RelativeLayout.LayoutParams) addressLine2Input.getLayoutParams();
             int addressLine2Margin = this.horizontalUnit * 5;
@@ -719,15 +719,19 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             pickupTimeField = pickupTimeInput; deliveryTimeField = deliveryTimeInput; dateField = dateInput; noteField = guestCountInput;
             addressField = addressInput; contactField = addressLine2Input; phoneField = cityInput; nameField = postalCodeInput;
             paddedView = stateInput; pickupGroup = pickupContinueButton; deliveryGroup = deliveryContinueButton;
+            // The form's first-commit watchers and key listener (CateringActivity$13 to $19) read these fields by CateringActivity's names.
+            CateringActivity.inputField = guestCountInput; CateringActivity.inputError = guestCountError; CateringActivity.secondInputField = addressInput;
+            CateringActivity.secondInputError = addressError; CateringActivity.previousField = addressLine2Input; CateringActivity.nextField = cityInput;
+            CateringActivity.nextError = cityError; CateringActivity.thirdInputField = postalCodeInput; CateringActivity.thirdInputError = postalCodeError;
             perksList = (ListView) findViewById(R.id.perks_lay);
             // 2 is ListView.CHOICE_MODE_MULTIPLE, so several perks can be checked at once.
             perksList.setChoiceMode(2);
             checkedPerks = new SparseBooleanArray();
             perksList.setOnItemClickListener(new CateringPerkClickListener(this));
-            guestCountInput.addTextChangedListener(new CateringGuestCountWatcher());
-            cityInput.addTextChangedListener(new CateringCityWatcher());
-            addressInput.addTextChangedListener(new CateringAddressWatcher());
-            postalCodeInput.addTextChangedListener(new CateringPostalCodeWatcher());
+            guestCountInput.addTextChangedListener(new CateringActivity$15());
+            cityInput.addTextChangedListener(new CateringActivity$18());
+            addressInput.addTextChangedListener(new CateringActivity$17());
+            postalCodeInput.addTextChangedListener(new CateringActivity$19());
             Context baseContext4 = getBaseContext();
             Context applicationContext4;
             if (baseContext4 != null) {

@@ -56,7 +56,7 @@ public class CateringDetailsActivityTest {
     }
 
     @Test
-    public void aShortPostalCodeAndTooFewGuestsAreFlaggedAndTheFormStays() {
+    public void aShortPostalCodeAndTooFewGuestsAreFlaggedTheFormStaysAndTypingClearsTheFlag() {
         CateringDetailsActivity form = openForm();
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("1");
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("1000");
@@ -66,5 +66,7 @@ public class CateringDetailsActivityTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_deliverydate).getVisibility());
         assertNull(shadowOf(form).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
+        assertEquals(View.GONE, form.findViewById(R.id.tv_numberofGuest).getVisibility());
     }
 }
