@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * the most recently created instance.
  */
 public class CateringDetailsActivity extends BaseActivity implements OrderListener {
-    public static String lastSelection;
+    public static String selectedOrderType;
     public static EditText cityInput;
     public static Button deliveryContinueButton;
     public static EditText guestCountInput;
@@ -97,6 +97,10 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
     public static TextView pickupTimeError;
     private static List<String> orderTimes;
     public static TextView deliveryTimeError;
+    /** The form's views under the names the order type buttons (OrderTypeClickListener) switch them by. */
+    static TextView errorText, rowOne, rowTwo, dividerView, spacerOne, spacerTwo, spacerThree, spacerFour;
+    static EditText pickupTimeField, deliveryTimeField, dateField, noteField, addressField, contactField, phoneField, nameField, paddedView;
+    static View timeLabel, timeIcon, timeHint, timeSuffix, timeDivider, timeSpacer, pickupGroup, deliveryGroup;
     private static byte decodeKey;
     private static int branchState = 1;
     ListView perksList;
@@ -666,7 +670,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             addressParams.height = this.verticalUnit << 3;
             addressInput.setLayoutParams(addressParams);
             addressLine2Input = (EditText) findViewById(R.id.DeliveryToOthers);
-            addressLine2Input.setOnKeyListener(new CateringAddressKeyListener());
+            addressLine2Input.setOnKeyListener(new CateringActivity$13());
             addressLine2Input.setNextFocusDownId(R.id.DeliveryToCity);
             RelativeLayout.LayoutParams addressLine2Params = (RelativeLayout.LayoutParams) addressLine2Input.getLayoutParams();
             int addressLine2Margin = this.horizontalUnit * 5;
@@ -708,15 +712,26 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             addressLine2Input.setOnFocusChangeListener(focusListener);
             cityInput.setOnFocusChangeListener(focusListener);
             postalCodeInput.setOnFocusChangeListener(focusListener);
+            errorText = dateError; rowOne = guestCountError; rowTwo = deliveryTimeError; dividerView = pickupTimeError;
+            spacerOne = addressError; spacerTwo = cityError; spacerThree = stateError; spacerFour = postalCodeError;
+            timeLabel = deliveryOrderToLayout; timeIcon = addressLayout; timeHint = addressLine2Layout;
+            timeSuffix = cityLayout; timeDivider = stateLayout; timeSpacer = postalCodeLayout;
+            pickupTimeField = pickupTimeInput; deliveryTimeField = deliveryTimeInput; dateField = dateInput; noteField = guestCountInput;
+            addressField = addressInput; contactField = addressLine2Input; phoneField = cityInput; nameField = postalCodeInput;
+            paddedView = stateInput; pickupGroup = pickupContinueButton; deliveryGroup = deliveryContinueButton;
+            // The form's first-commit watchers and key listener (CateringActivity$13 to $19) read these fields by CateringActivity's names.
+            CateringActivity.inputField = guestCountInput; CateringActivity.inputError = guestCountError; CateringActivity.secondInputField = addressInput;
+            CateringActivity.secondInputError = addressError; CateringActivity.previousField = addressLine2Input; CateringActivity.nextField = cityInput;
+            CateringActivity.nextError = cityError; CateringActivity.thirdInputField = postalCodeInput; CateringActivity.thirdInputError = postalCodeError;
             perksList = (ListView) findViewById(R.id.perks_lay);
             // 2 is ListView.CHOICE_MODE_MULTIPLE, so several perks can be checked at once.
             perksList.setChoiceMode(2);
             checkedPerks = new SparseBooleanArray();
             perksList.setOnItemClickListener(new CateringPerkClickListener(this));
-            guestCountInput.addTextChangedListener(new CateringGuestCountWatcher());
-            cityInput.addTextChangedListener(new CateringCityWatcher());
-            addressInput.addTextChangedListener(new CateringAddressWatcher());
-            postalCodeInput.addTextChangedListener(new CateringPostalCodeWatcher());
+            guestCountInput.addTextChangedListener(new CateringActivity$15());
+            cityInput.addTextChangedListener(new CateringActivity$18());
+            addressInput.addTextChangedListener(new CateringActivity$17());
+            postalCodeInput.addTextChangedListener(new CateringActivity$19());
             Context baseContext4 = getBaseContext();
             Context applicationContext4;
             if (baseContext4 != null) {
@@ -1709,13 +1724,13 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
                         activity.appPreferences.preferences.edit().putString("catering_item_request", "").commit();
                     }
                     // Coming from the menu screen, this screen only closes instead of starting
-                    // CateringMenuActivity.
+                    // the store's menu (CategoryActivity).
                     if (activity.fromMenuScreen) {
                         activity.finish();
                         activity.appPreferences.preferences.edit().putBoolean("catering_add_more_clicked", false).commit();
                         return;
                     }
-                    Intent intent = new Intent(activity, CateringMenuActivity.class);
+                    Intent intent = new Intent(activity, CategoryActivity.class);
                     intent.putExtra("storeId", 23);
                     intent.putExtra("store", "Demo Vendor");
                     intent.putExtra("order_or_store_id", activity.appPreferences.preferences.getString("order_or_store_id", ""));
@@ -1823,7 +1838,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
                     if (activity.fromMenuScreen) {
                         activity.finish();
                     } else {
-                        Intent intent = new Intent(activity, CateringMenuActivity.class);
+                        Intent intent = new Intent(activity, CategoryActivity.class);
                         intent.putExtra("storeId", 23);
                         intent.putExtra("store", "Demo Vendor");
                         intent.putExtra("order_or_store_id",
@@ -2064,7 +2079,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
                     if (activity.fromMenuScreen) {
                         activity.finish();
                     } else {
-                        Intent intent = new Intent(activity, CateringMenuActivity.class);
+                        Intent intent = new Intent(activity, CategoryActivity.class);
                         intent.putExtra("storeId", 23);
                         intent.putExtra("store", "Demo Vendor");
                         intent.putExtra("order_or_store_id",
