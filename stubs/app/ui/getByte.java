@@ -192,6 +192,9 @@ public class getByte extends gl {
         return out.toString();
     }
 
+    /** A JSON tree as text (the JSON null as "null"). */
+    public String IconCompatParcelizer(com.google.gson.JsonElement tree) { return tree.toString(); }
+
     public String MediaBrowserCompat$CustomActionResultReceiver(Object value, Type type) {
         return toJson(value, type);
     }

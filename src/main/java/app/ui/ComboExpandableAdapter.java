@@ -130,7 +130,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
             // resets description to its own item name, so with two matching orders only the last
             // one's summary is shown.
             for (Order writeSideList : ComboSelectionState.selectedOrders) {
-                if (writeSideList.batchIndex == groupPosition) {
+                if (writeSideList.groupPosition == groupPosition) {
                     readList = writeSideList.options;
                     description = writeSideList.itemName;
                     // The size line is appended only for a non-empty order name, for example
@@ -149,7 +149,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
                             if (w.value.equalsIgnoreCase("quantityEnabled")) {
                                 name = w.quantity + " x " + w.name;
                             }
-                            String price = w.price;
+                            String price = String.valueOf(w.price);
                             String prefix = w.prefix;
                             // A line break is added only when text already exists, so a summary
                             // never starts with an empty line.
@@ -379,9 +379,9 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
                     if (batches.get(groupPosition).items.get(0).catalog.name != null)
                         viewHolder.subHeaderText.setText(batches.get(groupPosition).items.get(0).catalog.name);
 
-                    if (batches.get(groupPosition).items.get(0).catalog.choices != null && batches.get(groupPosition).items.get(0).catalog.choices.size() > 0) {
-                        if (((Choice) batches.get(groupPosition).items.get(0).catalog.choices.get(0)).size != null && !((Choice) batches.get(groupPosition).items.get(0).catalog.choices.get(0)).size.isEmpty())
-                            viewHolder.optionsText.setText("+ Size: " + ((Choice) batches.get(groupPosition).items.get(0).catalog.choices.get(0)).size);
+                    if (batches.get(groupPosition).items.get(0).catalog.prices != null && batches.get(groupPosition).items.get(0).catalog.prices.size() > 0) {
+                        if (((PriceEntry) batches.get(groupPosition).items.get(0).catalog.prices.get(0)).name != null && !((PriceEntry) batches.get(groupPosition).items.get(0).catalog.prices.get(0)).name.isEmpty())
+                            viewHolder.optionsText.setText("+ Size: " + ((PriceEntry) batches.get(groupPosition).items.get(0).catalog.prices.get(0)).name);
                         else viewHolder.optionsText.setVisibility(View.GONE);
                     }
 
@@ -409,12 +409,12 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
                                     .size() == 1
                                     &&
                                     ((batches.get(groupPosition).items
-                                            .get(0).catalog.modifierGroups != null && batches.get(groupPosition).items
-                                            .get(0).catalog.modifierGroups.size() > 0)
+                                            .get(0).catalog.sections != null && batches.get(groupPosition).items
+                                            .get(0).catalog.sections.size() > 0)
                                             ||
                                             (batches.get(groupPosition).items
-                                                    .get(0).catalog.choices != null && batches.get(groupPosition).items
-                                                    .get(0).catalog.choices.size() > 1))) {
+                                                    .get(0).catalog.prices != null && batches.get(groupPosition).items
+                                                    .get(0).catalog.prices.size() > 1))) {
 
                                 String string;
                                 JsonConverter converter = new JsonConverter();
@@ -450,9 +450,9 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
                                     ComboItemQuantityActivity quantityActivity = (ComboItemQuantityActivity) activity;
                                     Batch batch = batches.get(groupPosition);
                                     long comboGroupPosition = groupPosition;
-                                    Intent intent = new Intent(quantityActivity, ComboOptionDetailActivity.class);
+                                    Intent intent = new Intent(quantityActivity, MenuActivity.class);
                                     intent.putExtra("BackgroundImageUrl", quantityActivity.backgroundImageUrl);
-                                    intent.putExtra("MenuName", batch.options.get(0).catalog.name);
+                                    intent.putExtra("MenuName", batch.items.get(0).catalog.name);
                                     intent.putExtra("MenuDescription", quantityActivity.menuDescription);
                                     intent.putExtra("Store", quantityActivity.store);
                                     intent.putExtra("itemprice", quantityActivity.itemPrice);
@@ -470,7 +470,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
                                     intent.putExtra("description", nameToSend);
                                     JsonConverter storeConverter = new JsonConverter();
                                     PreferenceStore activityPreferences = quantityActivity.preferences;
-                                    Store store = quantityActivity.store;
+                                    CheckInHeader store = quantityActivity.store;
                                     String storeJson = store == null
                                             ? storeConverter.toJson(JsonNullValue.INSTANCE)
                                             : storeConverter.toJson(store, store.getClass());
@@ -499,7 +499,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
                                         new ArrayList<>().add(integrityCheck.details());
                                         throw new IntegrityException("1545841372");
                                     }
-                                    Intent intent = new Intent(quantityActivity, ComboSlotActivity.class);
+                                    Intent intent = new Intent(quantityActivity, MenuItemsActivity.class);
                                     intent.putExtra("itemSlot", batch);
                                     intent.putExtra("BackgroundImageUrl", quantityActivity.backgroundImageUrl);
                                     intent.putExtra("MenuName", quantityActivity.menuName);
@@ -512,7 +512,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
                                     intent.putExtra("comboGroupPosition", comboGroupPosition);
                                     JsonConverter storeConverter = new JsonConverter();
                                     PreferenceStore activityPreferences = quantityActivity.preferences;
-                                    Store store = quantityActivity.store;
+                                    CheckInHeader store = quantityActivity.store;
                                     String storeJson = store == null
                                             ? storeConverter.toJson(JsonNullValue.INSTANCE)
                                             : storeConverter.toJson(store, store.getClass());

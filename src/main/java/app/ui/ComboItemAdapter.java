@@ -48,7 +48,7 @@ public final class ComboItemAdapter extends setRootAlpha.read {
         return position;
     }
     Activity activity;
-    PreferenceStore3 preferenceStore;
+    PreferenceStore preferenceStore;
     private boolean editable;
     private String comboName;
     String selectedDescription;
@@ -60,7 +60,7 @@ public final class ComboItemAdapter extends setRootAlpha.read {
      * The int casts truncate. With a 1080 x 1920 screen: imageWidth 320, imageHeight 263,
      * horizontalMargin 39, itemSpacing 21, verticalMargin 43, arrow 66, upcharge 53, topMargin 1.
      */
-    public ComboItemAdapter(Activity activity, List<Options> slotList, double basePrice, int screenWidth, int screenHeight, PreferenceStore3 preferenceStore, boolean editable, String comboName) {
+    public ComboItemAdapter(Activity activity, List<Options> slotList, double basePrice, int screenWidth, int screenHeight, PreferenceStore preferenceStore, boolean editable, String comboName) {
         this.imageWidth = 0;
         this.imageHeight = 0;
         this.horizontalMargin = 0;
@@ -100,9 +100,9 @@ public final void write(setRootAlpha.setContentView holder, int position) {
     try {
     ComboItemHolder comboViewHolder = (ComboItemHolder) holder;
     if (options != null) {
-        String combo_slot_item_name = options.get(position).menuItem.name;
-        double combo_upcharge_amount = options.get(position).upchargeAmount;
-        boolean is_sold_out = options.get(position).menuItem.soldOut;
+        String combo_slot_item_name = options.get(position).catalog.name;
+        double combo_upcharge_amount = options.get(position).price;
+        boolean is_sold_out = options.get(position).catalog.soldOut;
 
         //Item Base Price
         String item_price;
@@ -113,31 +113,31 @@ public final void write(setRootAlpha.setContentView holder, int position) {
             item_price = "$ " + String.format("%.2f", basePrice);
         } else {
             item_price = "";
-            for (PriceEntry priceEntry : options.get(position).menuItem.prices) {
+            for (PriceEntry priceEntry : options.get(position).catalog.prices) {
                 // Entries priced zero, negative or NaN are skipped entirely.
-                if (priceEntry.price > 0.0) {
+                if (priceEntry.amount > 0.0) {
                     // String.valueOf of a double is never null or empty, so this branch is taken
                     // whenever the entry has a non-empty name.
                     if (priceEntry.name != null && !TextUtils.isEmpty(priceEntry.name)
-                            && String.valueOf(priceEntry.price) != null &&
-                            !TextUtils.isEmpty(String.valueOf(priceEntry.price))) {
+                            && String.valueOf(priceEntry.amount) != null &&
+                            !TextUtils.isEmpty(String.valueOf(priceEntry.amount))) {
                         if (!item_price.isEmpty()) {
                             item_price += "<br>";
                         }
                         String priceName = priceEntry.name + " - ";
                         item_price += colorText(priceName, activity.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.primary_color));
-                        String price = " $ " + String.format("%.2f", priceEntry.price);
+                        String price = " $ " + String.format("%.2f", priceEntry.amount);
                         item_price += colorText(price, activity.getResources().getColor(com.jalvivio.client.android.app.fiftyfourthstreet.R.color.low_contrast_color));
                         item_price += " , ";
                         multiplePriceList = true;
                     } else if (priceEntry.name != null && !TextUtils.isEmpty(priceEntry.name)) {
-                        if (String.valueOf(priceEntry.price) == null ||
-                                TextUtils.isEmpty(String.valueOf(priceEntry.price))) {
+                        if (String.valueOf(priceEntry.amount) == null ||
+                                TextUtils.isEmpty(String.valueOf(priceEntry.amount))) {
                             item_price += priceEntry.name + " - ";
                         }
                     } else {
-                        if (!Double.isNaN(priceEntry.price)) {
-                            item_price += " $ " + String.format("%.2f", priceEntry.price) + " - ";
+                        if (!Double.isNaN(priceEntry.amount)) {
+                            item_price += " $ " + String.format("%.2f", priceEntry.amount) + " - ";
                         } else {
                             item_price += " $ " + String.format("%.2f", 0.0D) + " - ";
                         }
@@ -161,11 +161,11 @@ public final void write(setRootAlpha.setContentView holder, int position) {
         }
         String item_image_url = "";
         //item image URL
-        if (options.get(position).menuItem.imageUrls != null && !options.get(position).menuItem.imageUrls.isEmpty()) {
+        if (options.get(position).catalog.imageUrls != null && !options.get(position).catalog.imageUrls.isEmpty()) {
             // Only the first image URL is used.
-            item_image_url = options.get(position).menuItem.imageUrls.get(0);
+            item_image_url = options.get(position).catalog.imageUrls.get(0);
         }
-        if (options.get(position).menuItem.description != null && !options.get(position).menuItem.description.isEmpty()) {
+        if (options.get(position).catalog.description != null && !options.get(position).catalog.description.isEmpty()) {
             comboViewHolder.itemNameUseStepView.setVisibility(View.VISIBLE);
         }
         if (editable) {
@@ -201,10 +201,10 @@ public final void write(setRootAlpha.setContentView holder, int position) {
             }
             // Hides the view only when the description is null. An empty string falls through and
             // sets empty text.
-            if (TextUtils.isEmpty(options.get(position).menuItem.description) && options.get(position).menuItem.description == null) {
+            if (TextUtils.isEmpty(options.get(position).catalog.description) && options.get(position).catalog.description == null) {
                 comboViewHolder.itemNameUseStepView.setVisibility(View.GONE);
             } else {
-                comboViewHolder.itemNameUseStepView.setText(options.get(position).menuItem.description);
+                comboViewHolder.itemNameUseStepView.setText(options.get(position).catalog.description);
             }
         }
         // Visibility is set on every bind, in both directions.
@@ -255,7 +255,7 @@ public final void write(setRootAlpha.setContentView holder, int position) {
             // The doubles use default Java formatting. A base price of 5.0 and an upcharge of 1.0
             // give "... 5.0dollars & upcharge 1.0dollar".
             String adaSlot = combo_slot_item_name + " " + activity.getResources().getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.ada_choose__hasbaseprice_text) +
-                    " " + options.get(position).menuItem.basePrice + "dollars & upcharge " + combo_upcharge_amount + "dollar";
+                    " " + options.get(position).catalog.price + "dollars & upcharge " + combo_upcharge_amount + "dollar";
             // This call comes after the name call above, so for upcharged rows it is the last
             // value passed for itemNameView.
             try {

@@ -91,7 +91,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
     private List<Batch> batches;
     private GsonHelper gsonHelper = new GsonHelper();
     private java.lang.String pendingItemRequest = "";
-    public AppPreferences preferences;
+    public PreferenceStore preferences;
     public java.lang.String categoryGroupName;
 
     private int screenWidth;
@@ -112,12 +112,20 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
 
     private ComboExpandableAdapter adapter;
     private ArrayList<ModifierGroup> modifierGroups;
-    private RequestHelper reflectedHelper;
+    private OrderClient reflectedHelper;
     private ItemContainer menuResponse;
     private ChoiceConfig menu;
     private JSONObject overlayJson;
 
-    public static List<Order> orderList = new ArrayList<>();
+    /** The combo's lines, the slot screen's picks and the selections of its slots: one list, ComboSelectionState's. */
+    public static List<Order> orderList = ComboSelectionState.comboOrders;
+    public static List<Order> selectedOptions = ComboSelectionState.comboOrders;
+    public static List<Order> selectedSlots = ComboSelectionState.comboOrders;
+    /** The slot row tapped last, and the combo it belongs to. */
+    public static long selectedGroupPosition;
+    public static String currentSelection;
+    /** Set when the combo is done, so that the slot screens still open close on resume. */
+    public static boolean closeRequested;
 
     private ProgressDialog progressDialog;
     public static long pendingItemId = -1L;
@@ -177,7 +185,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         isPaused = false;
         setContentView(R.layout.activity_combo_add_item_quantity);
 
-        preferences = new AppPreferences(this);
+        preferences = new PreferenceStore(this);
         screenWidth = deviceWidth;
         screenHeight = getDeviceHeight();
 
@@ -185,7 +193,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         OrderUtils.RemoteActionCompatParcelizer();
 
         java.lang.String reflectiveTag = getClass().getSimpleName();
-        reflectedHelper = new RequestHelper(ComboItemQuantityActivity.this, ComboItemQuantityActivity.this, reflectiveTag);
+        reflectedHelper = new OrderClient(ComboItemQuantityActivity.this, ComboItemQuantityActivity.this, reflectiveTag);
         navigationDrawerEnabled = getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
         getResources().getBoolean(R.bool.is_native_olo_enabled);
         getResources().getBoolean(R.bool.is_monkey_media_enabled);
@@ -257,7 +265,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         quantityTitleView.setFocusable(true);
         quantityTitleView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 
-        recordData = getStoreData();
+        recordData = SlideMenuActivity.getStoreData();
         // recordTitle is assigned inside the condition. The hint string replaces it only when the
         // record has a non-empty title.
         if (recordData != null && !TextUtils.isEmpty(recordTitle = recordData.title)) {
@@ -308,7 +316,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 // Without cached menu JSON, the menu is fetched. With an access token the auth
                 // flow runs first under tag get_menu, otherwise the menu is requested directly by
                 // product ID. Cached JSON is parsed and bound at once.
-                if (OrderUtils.MediaDescriptionCompat.json == null){
+                if (OrderUtils.MediaDescriptionCompat.menuJson == null){
                     selectedProduct = getSelectedProduct();
                     OrderingState.read();
                     OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
@@ -317,14 +325,14 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                         // onResult's get_auth_grant_tag branch reads this tag to request the menu
                         // once a grant arrives.
                         requestTag = "get_menu";
-                        java.lang.String url = AppUtils.setHideOnContentScrollEnabled.getConfig().getUrl();
+                        java.lang.String url = AppUtils.setHideOnContentScrollEnabled.load().getUrl();
                         java.lang.String emailAddress = preferences.sharedPreferences.getString("emailaddress", "");
                         reflectedHelper.ComponentActivity$3(url, emailAddress);
                     } else {
                         reflectedHelper.MediaBrowserCompat$MediaItem(AppConstants.MediaSessionCompat$Token, selectedProduct.id);
                     }
                 } else {
-                    menuResponse = MenuResponseParser.parseItems(new JSONObject(OrderUtils.MediaDescriptionCompat.json), "mobile-app");
+                    menuResponse = MenuResponseParser.parse(new JSONObject(OrderUtils.MediaDescriptionCompat.menuJson), "mobile-app");
                     buildMenuBatches();
                 }
             }
@@ -700,7 +708,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                             // With a token, the item is sent only after the auth grant arrives.
                             // onResult then sends deliveryAddress under this tag.
                             requestTag = "add_item_to_existing_order_open_dining_tag";
-                            java.lang.String url = AppUtils.setHideOnContentScrollEnabled.getConfig().getUrl();
+                            java.lang.String url = AppUtils.setHideOnContentScrollEnabled.load().getUrl();
                             java.lang.String emailAddress = preferences.sharedPreferences.getString("emailaddress", "");
                             reflectedHelper.ComponentActivity$3(url, emailAddress);
                         } else {
@@ -922,8 +930,8 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         try {
 
             menu = ChoiceConfigParser.parseMenu(new JSONObject(item));
-            if (OrderUtils.MediaDescriptionCompat.json != null) {
-                ItemContainer responseData = MenuResponseParser.parseItems(new JSONObject(OrderUtils.MediaDescriptionCompat.json), "mobile-app");
+            if (OrderUtils.MediaDescriptionCompat.menuJson != null) {
+                ItemContainer responseData = MenuResponseParser.parse(new JSONObject(OrderUtils.MediaDescriptionCompat.menuJson), "mobile-app");
 
                 if (responseData.items != null && responseData.items.size() > 0) {
                     for (int i = 0; i < responseData.items.size(); i++) {
@@ -979,7 +987,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 // Every option reached here must have a catalog with a prices list. The loop reads
                 // both without a null check.
                 for (int m = 0; m < batches.get(k).items.get(l).catalog.prices.size(); m++) {
-                    java.lang.String name = ((Price) batches.get(k).items.get(l).catalog.prices.get(m)).key;
+                    java.lang.String name = ((PriceEntry) batches.get(k).items.get(l).catalog.prices.get(m)).name;
                     ComboSelectionState.selectedNames.put(k, name);
                 }
             }
@@ -1089,7 +1097,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
             // and the config path.
             java.lang.String emailaddress = preferences.sharedPreferences.getString("emailaddress", "");
             java.lang.String token = AppUtils.setHideOnContentScrollEnabled.getAccessToken();
-            java.lang.String path = AppUtils.setHideOnContentScrollEnabled.getConfig().getPath();
+            java.lang.String path = AppUtils.setHideOnContentScrollEnabled.load().signature();
             reflectedHelper.read(emailaddress, token, path);
         } else if (requestTag.equalsIgnoreCase("add_product_to_basket_tag") || requestTag.equalsIgnoreCase("delete_basket_item_tag")) {
             OrderUtils.MediaBrowserCompat$CustomActionResultReceiver(this, error);
@@ -1127,7 +1135,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                     // stored even when parsing then fails.
                     preferences.sharedPreferences.edit().putString("menu_response", response).commit();
 
-                    menuResponse = MenuResponseParser.parseItems(new JSONObject(response), "mobile-app");
+                    menuResponse = MenuResponseParser.parse(new JSONObject(response), "mobile-app");
 
                     // The per-product cache under ODMenuItems is written only when the response
                     // has modifier groups. selectedProduct must be set by then.
@@ -1149,7 +1157,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 try {
                     JSONObject object = new JSONObject(response);
                     object.optString("message");
-                    menuResponse = MenuResponseParser.parseItems(object, "mobile-app");
+                    menuResponse = MenuResponseParser.parse(object, "mobile-app");
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1224,7 +1232,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                             OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
                             if (AppUtils.setHideOnContentScrollEnabled.getAccessToken() != null && !TextUtils.isEmpty(AppUtils.setHideOnContentScrollEnabled.getAccessToken())) {
                                 requestTag = "post_orders_list_tag";
-                                java.lang.String url = AppUtils.setHideOnContentScrollEnabled.getConfig().getUrl();
+                                java.lang.String url = AppUtils.setHideOnContentScrollEnabled.load().getUrl();
                                 java.lang.String emailaddress = preferences.sharedPreferences.getString("emailaddress", "");
                                 reflectedHelper.ComponentActivity$3(url, emailaddress);
                                 return;
@@ -1282,6 +1290,13 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         intent.putExtra("IsItemQuantityScreen", true);
         startActivity(intent);
         finish();
+    }
+
+    /** The combo product as the menu stored it: its id is the stored "productid". */
+    private CheckInHeader getSelectedProduct() {
+        CheckInHeader product = new CheckInHeader();
+        product.id = getProductId();
+        return product;
     }
 
     /**
@@ -1350,8 +1365,8 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         // high-contrast color behind.
         menuImageBackgroundLayout.setBackground(null);
         if (!TextUtils.isEmpty(imageUrl)) {
-            menuImageBackgroundLayout.setBackgroundColor(ThemeColors.getColor(this, R.color.high_contrast_color));
-            OrderUtils.IconCompatParcelizer(this, imageUrl, menuImage, R.drawable.add_item_image);
+            menuImageBackgroundLayout.setBackgroundColor(ColorResolver.getColor(this, R.color.high_contrast_color));
+            OrderUtils.read(this, imageUrl, menuImage, R.drawable.add_item_image);
         }
     }
 
@@ -1441,7 +1456,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                java.lang.String url = AppUtils.setHideOnContentScrollEnabled.getConfig().getUrl();
+                java.lang.String url = AppUtils.setHideOnContentScrollEnabled.load().getUrl();
                 java.lang.String emailAddress = preferences.sharedPreferences.getString("emailaddress", "");
                 reflectedHelper.ComponentActivity$3(url, emailAddress);
                 break;
@@ -1567,11 +1582,11 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                         if (CategoryActivity.instance != null) {
                             CategoryActivity.instance.finish();
                         }
-                        if (OrderActivity.instance != null) {
-                            OrderActivity.instance.finish();
+                        if (CategoryActivity.instance != null) {
+                            CategoryActivity.instance.finish();
                         }
                         preferences.sharedPreferences.edit().putString("basketCost", basketCostDisplayText).commit();
-                        Intent intent = new Intent(ComboItemQuantityActivity.this, OrderActivity.class);
+                        Intent intent = new Intent(ComboItemQuantityActivity.this, CategoryActivity.class);
                         intent.putExtra("storeId", preferences.sharedPreferences.getString("StoreId", ""));
                         intent.putExtra("IsEnableReviewBasketButton", true);
                         intent.putExtra("store", store);

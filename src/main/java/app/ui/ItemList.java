@@ -9,4 +9,13 @@ public final class ItemList implements Serializable {
      * Not initialised, so it is null until set and callers must check it.
      */
     public List<RewardItem> items;
+
+    /** A list row's views, as the combo list's rows keep them: the row's view. */
+    public static class Holder {
+        public final android.view.View convertView;
+
+        public Holder(android.view.View view) {
+            this.convertView = view;
+        }
+    }
 }

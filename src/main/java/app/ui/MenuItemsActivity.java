@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class MenuItemsActivity extends SlideMenuActivity implements View.OnClick
     private ComboItemAdapter adapter;
     private Batch batch;
     private String backgroundImageUrl;
-    private ItemBottomSheetDialog bottomSheet;
+    private BottomSheetDialog bottomSheet;
     /**
      * Index of the chosen option within this slot. It is read from the intent and only replaced
      * through startOptionActivity's extra.
@@ -287,26 +288,26 @@ public class MenuItemsActivity extends SlideMenuActivity implements View.OnClick
             this.comboGroupPosition = this.getIntent().getLongExtra("comboGroupPosition", 0L);
             this.comboChildPosition = this.getIntent().getLongExtra("comboChildPosition", 0L);
             final String string = this.preferenceStore.preferences.getString("Store", "");
-            final JsonUtils jsonUtils = new JsonUtils();
+            final JsonConverter jsonUtils = new JsonConverter();
             if (string != null) {
                 this.store = jsonUtils.fromJson(string, ProductRecord.class);
             }
-            this.slideMenuTitle.setText((CharSequence)this.batch.title);
+            this.slideMenuTitle.setText((CharSequence)this.batch.name);
         }
         // Options whose item is null are dropped, keeping order. Indices handed out by the adapter
         // therefore refer to this filtered list, and startOptionActivity indexes the same list.
-        if (this.batch != null && this.batch.options != null && !this.batch.options.isEmpty()) {
+        if (this.batch != null && this.batch.items != null && !this.batch.items.isEmpty()) {
             final ArrayList validOptions = new ArrayList();
-            for (int i = 0; i < this.batch.options.size(); ++i) {
-                if (this.batch.options.get(i).item != null) {
-                    validOptions.add(this.batch.options.get(i));
+            for (int i = 0; i < this.batch.items.size(); ++i) {
+                if (this.batch.items.get(i).catalog != null) {
+                    validOptions.add(this.batch.items.get(i));
                 }
             }
             // The old list object is emptied before the field is swapped, so any other holder of
             // that list object sees it empty.
-            this.batch.options.clear();
-            this.batch.options = validOptions;
-            this.adapter = new ComboItemAdapter((Context)this, this.batch.options, this.batch.price, this.screenWidth, this.screenHeight, this.preferenceStore, this.useStepDescription, this.batch.description);
+            this.batch.items.clear();
+            this.batch.items = validOptions;
+            this.adapter = new ComboItemAdapter((Activity)this, this.batch.items, this.batch.price == null ? 0 : Double.parseDouble(this.batch.price.replace("$", "").trim()), this.screenWidth, this.screenHeight, this.preferenceStore, this.useStepDescription, this.batch.description);
             this.getApplicationContext();
             this.itemsRecyclerView.setLayoutManager(new LinearLayoutManager());
             this.itemsRecyclerView.setAdapter(this.adapter);
@@ -347,7 +348,7 @@ public class MenuItemsActivity extends SlideMenuActivity implements View.OnClick
 
     /**
      * Builds and shows a new non-cancelable bottom sheet for one option. position must be the
-     * option's index in batch.options. It is matched against Order.childPosition to prefill
+     * option's index in batch.items. It is matched against Order.childPosition to prefill
      * earlier instructions.
      */
     public final void showAddItemDialog(final Options comboItem, final int position) {
@@ -364,7 +365,7 @@ public class MenuItemsActivity extends SlideMenuActivity implements View.OnClick
             }
             // A new dialog replaces the field on every call. The listeners below read the field
             // when clicked, so they act on the most recent sheet.
-            this.bottomSheet = new ItemBottomSheetDialog((Context)this);
+            this.bottomSheet = new BottomSheetDialog((Context)this);
             final View inflate = this.getLayoutInflater().inflate(R.layout.dialog_add_item_bottom_sheet, (ViewGroup)null);
             // If inflation yields null, the sheet is still made non-cancelable and shown, just
             // without content.
@@ -449,8 +450,8 @@ public class MenuItemsActivity extends SlideMenuActivity implements View.OnClick
                         comboChoice.groupPosition = MenuItemsActivity.this.comboGroupPosition;
                         comboChoice.childPosition = MenuItemsActivity.this.comboChildPosition;
                         comboChoice.comboSelection = ComboItemQuantityActivity.currentSelection;
-                        comboChoice.itemName = comboItem.item.name;
-                        comboChoice.itemId = comboItem.id;
+                        comboChoice.itemName = comboItem.catalog.name;
+                        comboChoice.itemId = comboItem.comboItemId;
                         comboChoice.specialInstructions = editText.getText().toString().trim();
                         // Removes at most the first earlier entry for this slot. The break right
                         // after remove ends the for-each loop before the iterator can throw
@@ -470,16 +471,15 @@ public class MenuItemsActivity extends SlideMenuActivity implements View.OnClick
                         MenuItemsActivity.this.finish();
                     }
                 });
-                textView.setText((CharSequence)comboItem.item.name);
-                final OrderSettings settings = this.getOrderSettings();
+                textView.setText((CharSequence)comboItem.catalog.name);
+                final RecordData2 settings = getStoreData();
                 // Without settings the instructions field keeps its layout defaults: no length
                 // limit, no hint and no prefill.
                 if (settings != null) {
-                    final long configuredLength = settings.instructionsMaxLength;
+                    final long configuredLength = settings.specialInstructionsMaxLength;
                     // A null instructionsEnabled counts as false; 0 and 8 are View.VISIBLE and
                     // View.GONE.
-                    editText.setVisibility((settings.instructionsEnabled != null
-                            ? settings.instructionsEnabled.booleanValue() : false) ? 0 : 8);
+                    editText.setVisibility(settings.supportsSpecialInstructions ? 0 : 8);
                     long maxLength = configuredLength;
                     // A configured length of 0 means no limit was set, so 255 is used. The same
                     // number is shown in the hint, e.g. "255".
@@ -583,35 +583,35 @@ public class MenuItemsActivity extends SlideMenuActivity implements View.OnClick
     }
 
     /**
-     * n must index the filtered batch.options. It is used both to read the option name and as the
+     * n must index the filtered batch.items. It is used both to read the option name and as the
      * next screen's comboChildPosition.
      */
     public final void startOptionActivity(final Options option, final long n, final String description) {
         final Intent intent = new Intent((Context)this, (Class)MenuActivity.class);
         intent.putExtra("BackgroundImageUrl", this.backgroundImageUrl);
-        intent.putExtra("MenuName", this.batch.options.get((int)n).item.name);
+        intent.putExtra("MenuName", this.batch.items.get((int)n).catalog.name);
         intent.putExtra("MenuDescription", this.menuDescription);
         intent.putExtra("Store", this.store);
         intent.putExtra("itemprice", this.itemPrice);
         intent.putExtra("fromCategoryGroup", this.fromCategoryGroup);
         intent.putExtra("categoryGroupName", this.categoryGroupName);
         intent.putExtra("combo_enable", true);
-        intent.putExtra("comboItemId", option.id);
-        intent.putExtra("optionQuantity", option.quantity);
-        intent.putExtra("optionCredit", option.credit);
-        intent.putExtra("allOptionCredit", option.allCredit);
+        intent.putExtra("comboItemId", option.comboItemId);
+        intent.putExtra("optionQuantity", option.optionQuantity);
+        intent.putExtra("optionCredit", option.optionCredit);
+        intent.putExtra("allOptionCredit", option.allOptionCredit);
         intent.putExtra("comboGroupPosition", this.comboGroupPosition);
         intent.putExtra("comboChildPosition", n);
         intent.putExtra("comboItem", option);
         intent.putExtra("description", description);
-        final JsonUtils jsonUtils = new JsonUtils();
+        final JsonConverter jsonUtils = new JsonConverter();
         final PreferenceStore preferenceStore = this.preferenceStore;
         final ProductRecord store = this.store;
         String s;
         // With no store loaded, StoreDefaults.defaultStore is written instead, so "Store" always
         // holds a value when the next screen starts.
         if (store == null) {
-            s = jsonUtils.serialize((Object)StoreDefaults.defaultStore);
+            s = jsonUtils.toJson(JsonNullValue.INSTANCE);
         }
         else {
             s = jsonUtils.toJson(store, store.getClass());

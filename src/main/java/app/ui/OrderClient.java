@@ -247,6 +247,11 @@ public final class OrderClient extends BackendRequests {
         return call("GET", "od/" + segment(key) + "/items/" + segment(itemId) + "/modifiers", null, "get_modifiers");
     }
 
+    /** Asks for the menu that an item (a combo) is offered in, under the menu's key. */
+    public Boolean MediaBrowserCompat$MediaItem(String key, String itemId) {
+        return call("GET", "od/" + segment(key) + "/items/" + segment(itemId) + "/menu", null, "get_menu");
+    }
+
     /** Sends a request the screen built to one of the back end's paths. */
     public Boolean write(String endpoint, JSONObject request) {
         return call("POST", endpoint.startsWith("/") ? endpoint.substring(1) : endpoint, request, "post_" + endpoint + "_tag");

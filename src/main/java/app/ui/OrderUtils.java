@@ -51,7 +51,7 @@ public final class OrderUtils {
     public static String RemoteActionCompatParcelizer = "header_font";
     public static String MediaBrowserCompat$CustomActionResultReceiver = "secondary_font_bold";
     /** The menu configuration the store screens load and the menu screens read. */
-    public static Object MediaDescriptionCompat;
+    public static AttributeEntry MediaDescriptionCompat;
 
     /** Whether the recent orders came from the ordering platform. */
     static boolean platformOrders;
@@ -223,6 +223,13 @@ public final class OrderUtils {
     }
 
     /** Keeps an order's id as the one the order screens follow. */
+    /** Keeps a product's menu response under the key it was fetched for (the combo screen's "ODMenuItems"). */
+    public static void read(String productId, String key, String response) {
+        cachedMenus.put(key + "/" + productId, response);
+    }
+
+    static final java.util.Map<String, String> cachedMenus = new java.util.HashMap<>();
+
     public static void read(String orderId) {
         menuState = 0;
         lastOrderId = orderId;

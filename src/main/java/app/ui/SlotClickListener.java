@@ -26,19 +26,19 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
     @Override
     public void onClick(View view) {
         //item has option groups or several prices
-        if ((adapter.options.get(position).menuItem.optionGroups != null && !adapter.options.get(position).menuItem.optionGroups.isEmpty()) ||
-                (adapter.options.get(position).menuItem.prices != null && !adapter.options.get(position).menuItem.prices.isEmpty()
-                        && adapter.options.get(position).menuItem.prices.size() > 1)) {
+        if ((adapter.options.get(position).catalog.sections != null && !adapter.options.get(position).catalog.sections.isEmpty()) ||
+                (adapter.options.get(position).catalog.prices != null && !adapter.options.get(position).catalog.prices.isEmpty()
+                        && adapter.options.get(position).catalog.prices.size() > 1)) {
 
             getByte serializer = new getByte();
 
             String optionsString;
 
-            if (adapter.options.get(position).menuItem == null) {
-                optionsString = serializer.IconCompatParcelizer(getFloat.RemoteActionCompatParcelizer
+            if (adapter.options.get(position).catalog == null) {
+                optionsString = serializer.IconCompatParcelizer(JsonNullValue.INSTANCE
                 );
             } else {
-                optionsString = serializer.MediaBrowserCompat$CustomActionResultReceiver(adapter.options.get(position).menuItem, adapter.options.get(position).menuItem.getClass());
+                optionsString = serializer.MediaBrowserCompat$CustomActionResultReceiver(adapter.options.get(position).catalog, adapter.options.get(position).catalog.getClass());
             }
             // commit() writes synchronously and returns only after the value is stored.
             adapter.preferenceStore.preferences.edit().putString("SelectedItem", optionsString).commit();
@@ -55,7 +55,7 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
                     e.printStackTrace();
                 }
             }
-            String selectedItemName = adapter.options.get(position).itemName;
+            String selectedItemName = adapter.options.get(position).name;
             //To check is user is selecting same options
             boolean isSameOption = false;
             boolean isItemAvailable = false;
@@ -64,7 +64,7 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
             // the slot asks for confirmation first.
             if (ComboItemQuantityActivity.selectedSlots != null && ComboItemQuantityActivity.selectedSlots.size() > 0) {
                 for (int i = 0; i < ComboItemQuantityActivity.selectedSlots.size(); i++) {
-                    if (ComboItemQuantityActivity.currentSlotId == ComboItemQuantityActivity.selectedSlots.get(i).slotId) {
+                    if (ComboItemQuantityActivity.selectedGroupPosition == ComboItemQuantityActivity.selectedSlots.get(i).groupPosition) {
                         isItemAvailable = true;
                         break;
                     }
@@ -72,14 +72,14 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
                 if (isItemAvailable) {
                     for (int i = 0; i < ComboItemQuantityActivity.selectedSlots.size(); i++) {
                         if (selectedItemName.equalsIgnoreCase(ComboItemQuantityActivity.selectedSlots.get(i).itemName) &&
-                                ComboItemQuantityActivity.currentSlotId == ComboItemQuantityActivity.selectedSlots.get(i).slotId) {
+                                ComboItemQuantityActivity.selectedGroupPosition == ComboItemQuantityActivity.selectedSlots.get(i).groupPosition) {
                             isSameOption = true;
                             break;
                         }
                     }
                     if (isSameOption) {
                         if (adapter.activity instanceof MenuItemsActivity) {
-                            ((MenuItemsActivity) adapter.activity).openItemOptions(adapter.options.get(position), position, adapter.selectedDescription);
+                            ((MenuItemsActivity) adapter.activity).startOptionActivity(adapter.options.get(position), position, adapter.selectedDescription);
                         }
                     } else {
                         String singleQuantityTitle = adapter.activity.getResources().getString(R.string.open_dining_combo_slot_clear_warning_title);
@@ -89,22 +89,22 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
                     }
                 } else {
                     if (adapter.activity instanceof MenuItemsActivity) {
-                        ((MenuItemsActivity) adapter.activity).openItemOptions(adapter.options.get(position), position, adapter.selectedDescription);
+                        ((MenuItemsActivity) adapter.activity).startOptionActivity(adapter.options.get(position), position, adapter.selectedDescription);
                     }
                 }
             } else {
                 if (adapter.activity instanceof MenuItemsActivity) {
-                    ((MenuItemsActivity) adapter.activity).openItemOptions(adapter.options.get(position), position, adapter.selectedDescription);
+                    ((MenuItemsActivity) adapter.activity).startOptionActivity(adapter.options.get(position), position, adapter.selectedDescription);
                 }
             }
         } else {
-            String selectedItemName = adapter.options.get(position).itemName;
+            String selectedItemName = adapter.options.get(position).name;
             //To check is user is selecting same options
             boolean isSameOption = false;
             boolean isItemAvailable = false;
             if (ComboItemQuantityActivity.selectedSlots != null && ComboItemQuantityActivity.selectedSlots.size() > 0) {
                 for (int i = 0; i < ComboItemQuantityActivity.selectedSlots.size(); i++) {
-                    if (ComboItemQuantityActivity.currentSlotId == ComboItemQuantityActivity.selectedSlots.get(i).slotId) {
+                    if (ComboItemQuantityActivity.selectedGroupPosition == ComboItemQuantityActivity.selectedSlots.get(i).groupPosition) {
                         isItemAvailable = true;
                         break;
                     }
@@ -112,7 +112,7 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
                 if (isItemAvailable) {
                     for (int i = 0; i < ComboItemQuantityActivity.selectedSlots.size(); i++) {
                         if (selectedItemName.equalsIgnoreCase(ComboItemQuantityActivity.selectedSlots.get(i).itemName) &&
-                                ComboItemQuantityActivity.currentSlotId == ComboItemQuantityActivity.selectedSlots.get(i).slotId) {
+                                ComboItemQuantityActivity.selectedGroupPosition == ComboItemQuantityActivity.selectedSlots.get(i).groupPosition) {
                             isSameOption = true;
                             break;
                         }
@@ -123,7 +123,7 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
                                 String soldOutMessage = adapter.activity.getResources().getString(R.string.item_sold_out_alert_description_for_menu);
                                 adapter.showAlert(adapter.activity.getResources().getString(R.string.item_sold_out_alert_title), soldOutMessage);
                             } else {
-                                ((MenuItemsActivity) adapter.activity).selectItem(adapter.options.get(position), position);
+                                ((MenuItemsActivity) adapter.activity).showAddItemDialog(adapter.options.get(position), position);
                             }
                         }
                     } else {
@@ -137,7 +137,7 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
                                 if (buttonId == R.id.confirm_yes_btn) {
                                     dialog.dismiss();
                                     for (int i = 0; i < ComboItemQuantityActivity.selectedSlots.size(); i++) {
-                                        if (ComboItemQuantityActivity.selectedSlots.get(i).slotId == ComboItemQuantityActivity.currentSlotId) {
+                                        if (ComboItemQuantityActivity.selectedSlots.get(i).groupPosition == ComboItemQuantityActivity.selectedGroupPosition) {
                                             // remove(Object) drops the first equal element. The
                                             // break stops the loop before the shifted indices are
                                             // read, so at most one selection is cleared.
@@ -150,7 +150,7 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
                                             String soldOutMessage = adapter.activity.getResources().getString(R.string.item_sold_out_alert_description_for_menu);
                                             adapter.showAlert(adapter.activity.getResources().getString(R.string.item_sold_out_alert_title), soldOutMessage);
                                         } else {
-                                            ((MenuItemsActivity) adapter.activity).selectItem(adapter.options.get(position), position);
+                                            ((MenuItemsActivity) adapter.activity).showAddItemDialog(adapter.options.get(position), position);
                                         }
                                     }
                                 } else if (buttonId == R.id.confirm_no_btn) {
@@ -165,7 +165,7 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
                             String soldOutMessage = adapter.activity.getResources().getString(R.string.item_sold_out_alert_description_for_menu);
                             adapter.showAlert(adapter.activity.getResources().getString(R.string.item_sold_out_alert_title), soldOutMessage);
                         } else {
-                            ((MenuItemsActivity) adapter.activity).selectItem(adapter.options.get(position), position);
+                            ((MenuItemsActivity) adapter.activity).showAddItemDialog(adapter.options.get(position), position);
                         }
                     }
                 }
@@ -175,7 +175,7 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
                         String soldOutMessage = adapter.activity.getResources().getString(R.string.item_sold_out_alert_description_for_menu);
                         adapter.showAlert(adapter.activity.getResources().getString(R.string.item_sold_out_alert_title), soldOutMessage);
                     } else {
-                        ((MenuItemsActivity) adapter.activity).selectItem(adapter.options.get(position), position);
+                        ((MenuItemsActivity) adapter.activity).showAddItemDialog(adapter.options.get(position), position);
                     }
                 }
             }
@@ -187,13 +187,13 @@ final class SlotClickListener implements View.OnClickListener, DialogResultCallb
         if (buttonId == R.id.confirm_yes_btn) {
             dialog.dismiss();
             for (int i = 0; i < ComboItemQuantityActivity.selectedSlots.size(); i++) {
-                if (ComboItemQuantityActivity.selectedSlots.get(i).slotId == ComboItemQuantityActivity.currentSlotId) {
+                if (ComboItemQuantityActivity.selectedSlots.get(i).groupPosition == ComboItemQuantityActivity.selectedGroupPosition) {
                     ComboItemQuantityActivity.selectedSlots.remove(ComboItemQuantityActivity.selectedSlots.get(i));
                     break;
                 }
             }
             if (adapter.activity instanceof MenuItemsActivity) {
-                ((MenuItemsActivity) adapter.activity).openItemOptions(adapter.options.get(position), position, adapter.selectedDescription);
+                ((MenuItemsActivity) adapter.activity).startOptionActivity(adapter.options.get(position), position, adapter.selectedDescription);
             }
         } else if (buttonId == R.id.confirm_no_btn) {
             dialog.dismiss();
