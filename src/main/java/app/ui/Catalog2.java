@@ -11,6 +11,7 @@ public final class Catalog2 implements Serializable {
 
     public String name;
     public String description;
+    public String price;
     public List<Modifier> modifiers;
     public List<AddressInfo2> addresses;
 }

@@ -13,4 +13,6 @@ public final class ContactRecord implements Serializable {
     public String email;
     public String label;
     public String phone;
+    /** The loyalty account's external account (another service's account linked to it). */
+    public String integration, accountCode, accessToken, appIdentifier, integrationDetail;
 }

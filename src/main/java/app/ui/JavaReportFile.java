@@ -101,7 +101,7 @@ public final class JavaReportFile implements Report
           AddressInfo2 addressInfo2 = StackTraceTrimmerChain.parseDiscount(obj);
           catalogs3Array.add(addressInfo2);
         }
-        dto.discounts = catalogs3Array;
+        dto.addresses = catalogs3Array;
       }
       String fullPrice = JsonHelper.getString(json, "fullPrice");
       if (fullPrice != null) {
