@@ -1,6 +1,8 @@
 // Stand-in back end, part 08 (payment): a basket placed with a saved card (PaymentActivity2's CVV
 // sheet sends {"payments": [...]}) is refused unless each card payment carries a CVV of 3 or 4
-// digits and a ZIP; an accepted one is left to OrderingHandler, which places the basket.
+// digits and a ZIP; an accepted one is left to OrderingHandler, which places the basket. A new
+// card's CVV (PaymentFragment$29's {"payment_method": {"credit_card": {"verification_value": ...}}}
+// at od/payments/verify) is accepted when it is 3 or 4 digits.
 package server;
 
 import com.google.gson.JsonElement;
@@ -10,6 +12,17 @@ final class PaymentHandler implements Handler {
 
     @Override
     public BackendServer.Reply handle(BackendServer.Req req, Db db) {
+        if (req.match("POST", "od/payments/verify") != null) {
+            JsonObject body = req.json();
+            JsonObject card = body.has("payment_method") ? body.getAsJsonObject("payment_method").getAsJsonObject("credit_card") : null;
+            String cvv = card == null ? null : text(card, "verification_value");
+            if (cvv == null || !cvv.matches("\\d{3,4}")) {
+                return BackendServer.Reply.error(422, "The card's security code is not valid");
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("verified", true);
+            return BackendServer.Reply.ok(out);
+        }
         if (req.match("POST", "od/baskets/{id}/submit") == null || req.body.isEmpty()) {
             return null;
         }

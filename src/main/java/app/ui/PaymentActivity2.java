@@ -20,7 +20,8 @@ import org.json.JSONObject;
  * number screen and the suggestions screen open: the amount due, the card form (PaymentFragment)
  * for a new card, and the place-order button. The payment goes into paymentJson (a one-entry JSON
  * array that the card sheet completes) and od_payment_details, then the basket is placed through
- * OrderClient. Back asks first (OkButtonBackHandler sets backPressConfirmed).
+ * OrderClient; a new card is confirmed first (PaymentFragment.ConfirmHolder) and its billing sheet
+ * filled (PaymentFragment.showBillingSheet). Back asks first (OkButtonBackHandler sets backPressConfirmed).
  */
 public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
     static boolean backPressConfirmed, exitFinished, isPaymentPending;
@@ -95,6 +96,16 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
             showSavedCardSheet();
             return;
         }
+        if (isCreditCard) {
+            new PaymentFragment.ConfirmHolder(this, (PaymentFragment) getSupportFragmentManager().findFragmentById(R.id.paymentCardSelectionLayout),
+                    suffix).show(getString(R.string.payment_confirm_text, total, suffix));
+            return;
+        }
+        submitBasket();
+    }
+
+    /** Places the basket with the payment kept. */
+    void submitBasket() {
         isPaymentPending = true;
         placeOrderButton.setEnabled(false);
         errorView.setVisibility(View.GONE);
@@ -120,6 +131,18 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
         isPaymentPending = false;
         try {
             JSONObject answer = new JSONObject(response.toString());
+            // The new card's CVV checked (PaymentFragment$29): the basket goes; the member's token
+            // checked with the confirmation (PaymentFragment$ConfirmHolder$3): only a refusal shows.
+            if (tag.equals("post_" + PaymentFragment.Endpoints.PAYMENT + "_tag")) {
+                submitBasket();
+                return;
+            }
+            if (tag.equals("post_validation_tag")) {
+                if (!answer.optBoolean("valid")) {
+                    onError(getString(R.string.default_service_error_text), tag);
+                }
+                return;
+            }
             handleOrderResult(this, null, answer.optInt("oloid", -1));
             ModelDialog.show(this, getString(R.string.od_order_placed_text) + " " + answer.optString("orderref"), "OK",
                     ModelDialog.DialogType.ALERT, new OkButtonFinishHandler(this));

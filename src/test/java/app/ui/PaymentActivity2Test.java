@@ -68,18 +68,59 @@ public class PaymentActivity2Test {
         return Robolectric.buildActivity(PaymentActivity2.class, next).setup().get();
     }
 
-    @Test
-    public void aNewCardPaysAndPlacesTheBasketKeepingOnlyItsLastDigits() throws Exception {
-        PaymentActivity2 screen = openCardPayment();
+    /** A new card's number typed, Place order, the confirmation's Yes: the billing sheet. */
+    private static android.app.Dialog confirmNewCard(PaymentActivity2 screen) {
         PaymentFragment.cardNumberInput.setText("4111 1111 1111 1234");
         screen.findViewById(R.id.paymentPlaceOrderButton).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Pay 4.59 with the card ending 1234?", ((android.widget.TextView) confirm.findViewById(R.id.paymentConfirmMessageTextView)).getText().toString());
+        confirm.findViewById(R.id.paymentConfirmYesButton).performClick();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    private static void fillBilling(android.app.Dialog sheet, String cvv) {
+        int[] ids = {R.id.billingCvvEditText, R.id.billingAddressEditText, R.id.billingCityEditText, R.id.billingZipEditText, R.id.billingStateEditText, R.id.billingCountryEditText};
+        String[] values = {cvv, "12 Main Street", "Springfield", "62701", "IL", "US"};
+        for (int i = 0; i < ids.length; i++) {
+            ((android.widget.EditText) sheet.findViewById(ids[i])).setText(values[i]);
+        }
+        sheet.findViewById(R.id.billingSubmitButton).performClick();
+    }
+
+    @Test
+    public void aNewCardIsConfirmedItsBillingGivenAndTheBasketPlacedKeepingOnlyItsLastDigits() throws Exception {
+        PaymentActivity2 screen = openCardPayment();
+        android.app.Dialog sheet = confirmNewCard(screen);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals((int) (screen.getResources().getDisplayMetrics().heightPixels * 0.60), sheet.findViewById(R.id.design_bottom_sheet).getLayoutParams().height);
+        sheet.findViewById(R.id.billingExpiryTextView).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("01/" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), ((android.widget.TextView) sheet.findViewById(R.id.billingExpiryTextView)).getText().toString());
+        fillBilling(sheet, "123");
         Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1);
 
         assertEquals("pat@example.com", BackendServer.db().all("od_orders").get(0).getAsJsonObject().get("email").getAsString());
         JSONObject payment = new JSONObject(PreferenceManager.getDefaultSharedPreferences(screen).getString("od_payment_details", ""));
         assertEquals("creditcard", payment.getString("type"));
         assertEquals("1234", payment.getString("cardsuffix"));
+        assertEquals("62701", payment.getString("billing_zip"));
         assertEquals(4.59, payment.getDouble("amount"), 0.001);
+    }
+
+    @Test
+    public void theBillingSheetWantsEachFieldAndABadCvvPlacesNothing() {
+        PaymentActivity2 screen = openCardPayment();
+        android.app.Dialog sheet = confirmNewCard(screen);
+        sheet.findViewById(R.id.billingSubmitButton).performClick();
+        assertEquals(getString(R.string.required_field_suffix), String.valueOf(((android.widget.EditText) sheet.findViewById(R.id.billingCityEditText)).getError()));
+        assertEquals(true, sheet.isShowing());
+
+        fillBilling(sheet, "12");
+        android.widget.TextView error = screen.findViewById(R.id.paymentErrorTextView);
+        Backend.idleUntil(() -> error.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(true, error.getText().toString().contains("security code is not valid"));
+        assertEquals(0, BackendServer.db().all("od_orders").size());
     }
 
     @Test

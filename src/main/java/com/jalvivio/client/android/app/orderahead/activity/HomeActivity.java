@@ -113,6 +113,7 @@ public class HomeActivity extends BaseActivity2 {
         long validForMillis;
     }
 
+    /** Rebuilds the app's back-end session (SessionManager's), where one was made. */ static void refreshSession() { if (app.ui.SessionManager.getInstance() != null) app.ui.SessionManager.getInstance().refreshSession(); }
     static HomeGridAdapter getGridAdapter() {
         return gridAdapter;
     }

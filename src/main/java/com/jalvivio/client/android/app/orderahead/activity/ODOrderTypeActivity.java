@@ -32,7 +32,8 @@ import app.ui.setRootAlpha;
  * it is tracked) and, for delivery, the address form: street, suite, city, state (picked from a
  * list) and zip code, each with the error line that its listeners hide on a touch or a focus change.
  * The chosen type is kept as ODOrderType, which the store search reads, and the store screen (the
- * "NewOrderActivity" action) opens with the address.
+ * "NewOrderActivity" action) opens with the address. The title bar's home button
+ * (ODOrderTypeActivity$1) forgets the choice, refreshes the session and goes back to the home screen.
  */
 public class ODOrderTypeActivity extends BaseActivity implements AddressActionListener {
     /** Whether the delivery address came from the saved addresses. */
@@ -79,6 +80,7 @@ public class ODOrderTypeActivity extends BaseActivity implements AddressActionLi
         imageField.setOnFocusChangeListener(new ODOrderTypeActivity$5(this));
         imageField.setOnTouchListener(new ODOrderTypeActivity$20(this));
         findViewById(R.id.odContinueButton).setOnClickListener(view -> next());
+        homeButton.setOnClickListener(new ODOrderTypeActivity$1(this));
 
         boolean curbside = getResources().getBoolean(R.bool.olo_flybuy_curbside_tracking_enable);
         List<OrderTypeItem> types = new ArrayList<>();

@@ -57,4 +57,16 @@ public class ODOrderTypeActivityTest {
         assertEquals("New York", next.getStringExtra("state"));
         assertEquals("62701", next.getStringExtra("zip"));
     }
+
+    @Test
+    public void theHomeButtonForgetsTheAddressAndGoesHome() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
+        ODOrderTypeActivity screen = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
+        ODOrderTypeActivity.addressSelected = true;
+        screen.homeButton.performClick();
+
+        assertEquals(false, ODOrderTypeActivity.addressSelected);
+        assertEquals("app.ui.HomeActivity2", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, screen.isFinishing());
+    }
 }
