@@ -39,6 +39,7 @@ public final class BackendServer {
         HANDLERS.add(new SurveysHandler());
         HANDLERS.add(new GiftCardHandler());
         HANDLERS.add(new FavoritesHandler());
+        HANDLERS.add(new OrderStatusHandler());
         HANDLERS.add(new CardsHandler());
         HANDLERS.add(new CheckHandler());
     }

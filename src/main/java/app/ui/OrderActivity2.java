@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +20,8 @@ import java.util.Locale;
  * number, status, ready time and total, and its lines (expandDetails shows and hides them). The
  * order is looked up among the member's orders. A curbside order has the pickup message field; the
  * email panel takes the address a receipt goes to. A missing order is told in a dialog
- * (OrderActivity2$5).
+ * (OrderActivity2$5). The pickup message's Done asks whether to tell the store the member is here;
+ * OK (OrderActivity2$2) sends it with the message and the status shows the order's arrival.
  */
 public class OrderActivity2 extends BaseActivity implements TaggedCallback {
     /** Whether the action of the order's screen is not there yet (only a message is shown). */
@@ -55,6 +57,7 @@ public class OrderActivity2 extends BaseActivity implements TaggedCallback {
         emailView = findViewById(R.id.orderEmailLayout);
         emailText = (EditText) findViewById(R.id.orderEmailEditText);
         messageInput.addTextChangedListener(new OrderActivity2$1(this));
+        messageInput.setOnEditorActionListener((view, actionId, event) -> actionId == EditorInfo.IME_ACTION_DONE && askArrival());
         findViewById(R.id.orderDetailsTitleTextView).setOnClickListener(view -> expandDetails());
         // The order's actions (details, status, review, feedback, email receipt), as OrderActionsAdapter shows them.
         setRootAlpha actionList = (setRootAlpha) findViewById(R.id.orderActionsRecyclerView);
@@ -74,6 +77,23 @@ public class OrderActivity2 extends BaseActivity implements TaggedCallback {
             items.add(item);
         }
         return items;
+    }
+
+    /** Asks whether to tell the store that the member is here for the order, with the typed message. */
+    private boolean askArrival() {
+        ModelDialog.show(this, getString(R.string.order_arrival_confirm_text), messageInput.getText().toString().trim(), "OK",
+                ModelDialog.DialogType.ALERTTITLE, new OrderActivity2$2(this, orderId));
+        return true;
+    }
+
+    /** Tells the store that the member is here for the order, with the pickup message. */
+    static void onConfirmed(OrderActivity2 activity, String orderNumber) {
+        try {
+            new OrderClient(activity, activity, "OrderActivity2").write("od/orders/" + orderNumber + "/arrival",
+                    new JSONObject().put("message", activity.messageInput.getText().toString().trim()));
+        } catch (JSONException e) {
+            activity.onError(e, "arrival");
+        }
     }
 
     String getOrderId() {
@@ -105,6 +125,10 @@ public class OrderActivity2 extends BaseActivity implements TaggedCallback {
     @Override
     public <T> void onSuccess(T response, String tag) {
         try {
+            if (tag.endsWith("/arrival_tag")) {
+                statusText.setText(new JSONObject(response.toString()).optString("arrivalstatus"));
+                return;
+            }
             JSONArray orders = new JSONObject(response.toString()).optJSONArray("orders");
             for (int i = 0; orders != null && i < orders.length(); i++) {
                 JSONObject order = orders.getJSONObject(i);

@@ -23,8 +23,8 @@ import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivity2Test {
-    @Test
-    public void theOrderOfTheRecentOrdersShowsItsStatusTotalAndLines() {
+    /** The member's order 7 of two lattes, opened as the recent orders open it. */
+    private static OrderActivity2 open(String deliveryMode) {
         Backend.start(RuntimeEnvironment.getApplication());
         JsonObject grant = new JsonObject();
         grant.addProperty("email", "pat@example.com");
@@ -39,6 +39,7 @@ public class OrderActivity2Test {
         order.addProperty("status", "In Progress");
         order.addProperty("total", 9.18);
         order.addProperty("favorite", false);
+        order.addProperty("deliverymode", deliveryMode);
         JsonArray products = new JsonArray();
         JsonObject line = new JsonObject();
         line.addProperty("name", "Latte");
@@ -53,6 +54,12 @@ public class OrderActivity2Test {
                 .putExtra("orderId", "7").putExtra("isClickedOrderDetails", true);
         OrderActivity2 screen = Robolectric.buildActivity(OrderActivity2.class, start).setup().get();
         Backend.idleUntil(() -> screen.statusText.getText().length() > 0);
+        return screen;
+    }
+
+    @Test
+    public void theOrderOfTheRecentOrdersShowsItsStatusTotalAndLines() {
+        OrderActivity2 screen = open("pickup");
 
         assertEquals("In Progress", screen.statusText.getText().toString());
         assertEquals("9.18", ((TextView) screen.findViewById(R.id.orderTotalTextView)).getText().toString());
@@ -60,5 +67,18 @@ public class OrderActivity2Test {
         LinearLayout lines = (LinearLayout) screen.findViewById(R.id.orderDetailsLayout);
         assertEquals(View.VISIBLE, lines.getVisibility());
         assertEquals("2 x Latte 8.50", ((TextView) lines.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void atTheStoreTheCurbsideMessagesDoneTellsTheStoreOnceOkIsPressed() {
+        OrderActivity2 screen = open("curbside");
+        assertEquals(View.VISIBLE, screen.messageInput.getVisibility());
+        screen.messageInput.setText("Blue car, bay 3");
+        screen.messageInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        Backend.idleUntil(() -> ModelDialog.instance.getDialog() != null);
+        ModelDialog.instance.getDialog().findViewById(R.id.okButton).performClick();
+        Backend.idleUntil(() -> screen.statusText.getText().toString().equals("Arrived"));
+
+        assertEquals("Blue car, bay 3", BackendServer.db().find("od_orders", "oloid", "7").get("arrivalmessage").getAsString());
     }
 }
