@@ -41,6 +41,7 @@ public final class BackendServer {
         HANDLERS.add(new FavoritesHandler());
         HANDLERS.add(new CardsHandler());
         HANDLERS.add(new CheckHandler());
+        HANDLERS.add(new StoresHandler());
     }
 
     private static HttpServer server;

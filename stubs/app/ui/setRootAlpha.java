@@ -54,8 +54,7 @@ public class setRootAlpha extends RecyclerView {
     /** The adapter position of an item view. */
     public static int write(View child) {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
-        ViewHolder holder = lp instanceof ItemReceiver ? ((ItemReceiver) lp).MediaMetadataCompat : null;
-        return holder == null ? NO_POSITION : holder.getAdapterPosition();
+        return lp instanceof LayoutParams ? ((LayoutParams) lp).getViewAdapterPosition() : NO_POSITION;
     }
 
     /** Stops any scroll under way. */

@@ -612,7 +612,7 @@ public final class BackendSession implements PaymentGateway {
     public ProductRecord token(Context context, String key) {
         try {
             return new getByte().fromJson(call(context, "GET", "stores/" + BackendRequests.segment(key), null, null),
-                    ProductRecord.class);
+                    CheckInHeader.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (ValidationException | MultiErrorException e) {

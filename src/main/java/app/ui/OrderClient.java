@@ -237,9 +237,9 @@ public final class OrderClient extends BackendRequests {
         return call("POST", "od/restaurants/menu", body("query", query, "context", context), "get_menu_tag");
     }
 
-    /** Opens a session with a vendor. */
+    /** The restaurants of a store by its reference (the store's code; the key is the session's request name). */
     public Boolean MediaMetadataCompat(String key, String vendorId) {
-        return call("POST", "od/" + segment(key), body("vendor_id", vendorId), "post_vendor_session_tag");
+        return call("GET", "od/restaurants/byref/" + segment(vendorId), null, "restaurants_byref");
     }
 
     /** An item's modifiers. */

@@ -41,10 +41,9 @@ public final class OrderingState {
         return false;
     }
 
-    /** Clears the choices before a screen makes its own. */
+    /** Clears the choices before a screen makes its own; the platform stays until another is chosen. */
     public static void read() {
         CHOICES.clear();
-        provider = null;
     }
 
     /** The ordering platform chosen, or null. */

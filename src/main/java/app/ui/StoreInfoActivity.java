@@ -657,6 +657,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             // ahead of the screenHeight read that uses it. A missing key gives 0.
             screenWidth = (preferences = new PreferenceStore(this)).prefs.getInt("ScreenWidth", 0);
             screenHeight = preferences.prefs.getInt("ScreenHeight", 0);
+            preferenceStore = prefs = preferences;
             takeoutNavigationEnabled = getResources()
                     .getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.order_takeout_navigation_drawer_enable);
             isDesign1Enabled = getResources()
@@ -700,6 +701,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 throw e;
             }
             reflectedInstance = instance;
+            serviceInstance = sessionToken = authClient = instance;
             // True only when the static field is non-null and its isEnabled() returns true. The
             // null test comes first, so the cast and call never run on null.
             paymentGatewayEnabled = ((Class<?>) ClassResolver.resolve((char) (Color.alpha(0) + 21901),
@@ -1261,6 +1263,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             refreshIconVisibility();
             storeList = actionsControlRecyclerView;
             loadStoreInfo();
+            if (checkInHeader == null && storeId != null) new LoadTask((byte) 0).execute();
         } catch (Throwable undeclared) {
             // onCreate cannot declare checked throwables, including those rethrown from the
             // reflective calls, so any Throwable is passed to sneakyThrow and its result is
@@ -2330,7 +2333,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     public boolean isStoreLoaded;
     public boolean hasMultipleVendors;
 
-    public JSONArray restaurantsArray;
+    public JSONArray restaurantsArray = new JSONArray();
     public boolean useFallback;
 
     /**
@@ -2412,7 +2415,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 				    // Cached data from OlO with several vendors switches the provider to MM and
 				    // requests again with product.read. This skips finishStoreLoad until that
 				    // answer arrives.
-				    if (oConfig == ActivityState.ApiProvider.OlO
+				    if (oConfig == ActivityState.OrderingProvider.OlO
 						    && hasMultipleVendors) {
 					    prepareProviderRequest();
 					    try {
@@ -2454,7 +2457,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 					    try {
 						    ((Class<?>) ReflectionLoader.read('\0', 17, 5)).getMethod("read", null).invoke(null, null);
 						    Object result = ((Class<?>) ReflectionLoader.read('\0', 17, 5)).getMethod("write", null).invoke(null, null);
-						    isOrderAheadError = (result == (ActivityState.ApiProvider.OlO));
+						    isOrderAheadError = (result == (ActivityState.OrderingProvider.OlO));
 					    } catch (Throwable e) {
 						    Throwable th = e.getCause();
 						    throw th != null ? th : e;
@@ -2474,7 +2477,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 						    try {
 							    ((Class<?>) ReflectionLoader.read('\0', 17, 5)).getMethod("read", null).invoke(null, null);
 							    Object result = ((Class<?>) ReflectionLoader.read('\0', 17, 5)).getMethod("write", null).invoke(null, null);
-							    isFallbackError = (result == ActivityState.ApiProvider.OlO);
+							    isFallbackError = (result == ActivityState.OrderingProvider.OlO);
 						    } catch (Throwable e) {
 							    Throwable th = e.getCause();
 							    throw th != null ? th : e;
@@ -5653,7 +5656,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     private void loadStoreSettings() {
         homeHidden = !getResources().getBoolean(R.bool.is_home_screen_enabled);
         homeOverride = getIntent().getBooleanExtra("isSideDrawerLocationEnable", false);
-        phoneCallEnabled = getResources().getBoolean(R.bool.olo_location_phone_number_enabled);
+        phoneCallEnabled = getResources().getBoolean(R.bool.olo_location_phone_number_enabled) && !nativeOloEnabled;
         signedIn = AppUtils.setHideOnContentScrollEnabled != null && AppUtils.setHideOnContentScrollEnabled.isAuthenticated();
         java.lang.Object shown = getIntent().getSerializableExtra("store");
         checkInType = shown instanceof CheckInHeader && ((CheckInHeader) shown).checkInType != null ? ((CheckInHeader) shown).checkInType : "";
@@ -5740,7 +5743,30 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     /** The store matched in the stores answer becomes the one ordered from. */
     private void bindStore(ProductRecord store) {
         product = store;
+        for (Transaction option : matchedStores) {
+            if (option.record != null && store.storeCode.equalsIgnoreCase(option.record.code)) selectedStoreId = option.record.id;
+        }
         if (TextUtils.isEmpty(selectedStoreId)) selectedStoreId = store.storeCode;
+    }
+
+    /**
+     * The store that the screen was opened for by its id alone, as LoadTask read it: it becomes the
+     * shown store (name and address), and its ordering restaurants are asked for by the store's code
+     * with the ordering platform chosen, as a store picked in a store list is (the answer comes back
+     * as "restaurants_byref").
+     */
+    private void showStore(CheckInHeader loaded) {
+        checkInHeader = header = shownStore = loaded;
+        store = product = loaded;
+        storeName = loaded.name;
+        storeNameTextView.setText(storeName);
+        if (loaded.address != null) {
+            cityTextView.setText(loaded.address.address1 + ", ");
+            countryTextView.setText(loaded.address.city + ", " + loaded.address.stateProvince + "- " + loaded.address.postalCode);
+        }
+        OrderingState.read();
+        OrderingState.MediaBrowserCompat$CustomActionResultReceiver(nativeOloEnabled ? ActivityState.OrderingProvider.OlO : ActivityState.OrderingProvider.MM);
+        ((OrderClient) reflectedInstance).MediaMetadataCompat(RequestKeys.MediaSessionCompat$Token, nativeOloEnabled ? loaded.storeCode : loaded.storeId);
     }
 
     /** Keeps the chosen store's JSON where the menu screens read it ("Store"). */
@@ -5894,6 +5920,15 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         LoadTask(java.lang.String message) {
             this();
             this.message = message;
+        }
+
+        /** The store read by the screen's id is shown; a failure leaves the screen as it is. */
+        @Override
+        protected final void onPostExecute(java.lang.Object result) {
+            activity.hideLoading();
+            if (result instanceof CheckInHeader) {
+                activity.showStore((CheckInHeader) result);
+            }
         }
 
         @Override

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -21,16 +25,20 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui.AppUtils;
 import app.ui.BackendSession;
+import app.ui.CategoryActivity;
+import app.ui.Member;
 import app.ui.StoreInfoActivity;
 import app.ui.setRootAlpha;
 import server.Backend;
+import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderActivityTest {
     @Test
-    public void pickupListsTheStoresAndATapOpensTheStoreScreen() {
+    public void pickupListsTheStoresATapShowsTheStoreAndItsOrderRowOpensItsMenu() {
         Backend.start(RuntimeEnvironment.getApplication());
         // The signed-in session, as the sign-in screens leave it.
+        Member.signIn(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
         Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
         ODOrderTypeActivity types = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
@@ -58,5 +66,20 @@ public class NewOrderActivityTest {
         assertFalse(store.isFinishing());
         assertEquals(store.getString(R.string.location_details_title),
                 ((TextView) store.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        // The store is read by its id, then its restaurants by its code; the menu row opens its menu.
+        Backend.idleUntil(() -> store.restaurantsArray.length() > 0);
+        assertEquals(name, ((TextView) store.findViewById(R.id.storeNameTextView)).getText().toString());
+        ViewGroup actions = (ViewGroup) store.findViewById(R.id.actionsControlRecyclerView);
+        actions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        actions.layout(0, 0, 480, 200);
+        long now = SystemClock.uptimeMillis();
+        actions.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        actions.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        Intent menu = shadowOf(store).getNextStartedActivity();
+        assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
+        String code = NewOrderActivity.getStoreList(stores).get(0).storeCode;
+        assertEquals(BackendServer.db().find("od_restaurants", "extref", code).get("id").getAsString(), menu.getStringExtra("storeId"));
+        ListView items = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get().findViewById(R.id.categoryListView);
+        Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
     }
 }
