@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class getProtocolVersion extends ConnectionResult implements Parcelable {
+public class getProtocolVersion extends ClientStatus implements Parcelable {
     public static final Parcelable.Creator<getProtocolVersion> CREATOR = new Parcelable.Creator<getProtocolVersion>() {
         @Override
         public getProtocolVersion createFromParcel(Parcel in) {

@@ -43,6 +43,11 @@ public class removeHeaders {
         });
     }
 
+    /** connect under the name the store form's callbacks use. */
+    public void refresh() {
+        RemoteActionCompatParcelizer();
+    }
+
     public void disconnect() {
         connected = false;
     }

@@ -16,10 +16,20 @@ public class ServiceClient {
 
     private final List<Callbacks> callbacks = new ArrayList<>();
 
-    public interface Callbacks {
+    public interface Callbacks extends removeHeaders.read {
         void read(int cause);
 
         void read(Bundle connectionHint);
+    }
+
+    /** The connection-failed listener under the name the store form's listener uses: onStatus hears the result. */
+    public interface StatusListener extends removeHeaders.write {
+        void onStatus(ClientStatus status);
+
+        @Override
+        default void IconCompatParcelizer(getProtocolVersion result) {
+            onStatus(result);
+        }
     }
 
     public final synchronized void registerCallbacks(Callbacks listener) {

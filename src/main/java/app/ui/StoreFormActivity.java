@@ -35,6 +35,12 @@ public class StoreFormActivity extends TabThreeActivity {
         dateOfBirthField.setOnTouchListener(new BirthDateTouchListener(this));
         anniversaryField.setOnTouchListener(new DateFieldTouchListener(this));
         findViewById(R.id.enroll_preferences).setOnClickListener(new PreferencesClickListener(this));
+        locationClient = new removeHeaders(this, new StoreLoadListener(this), new StoreUpdateListener(this));
+    }
+
+    /** The location client is connected (or could not be): the member's position is followed for the store fields. */
+    static void reloadStores(StoreFormActivity activity) {
+        onLocationReady(activity);
     }
 
     /** The full date picker for the birth date. */
