@@ -43,6 +43,7 @@ public final class BackendServer {
         HANDLERS.add(new CardsHandler());
         HANDLERS.add(new CheckHandler());
         HANDLERS.add(new PumpHandler());
+        HANDLERS.add(new StoresHandler());
     }
 
     private static HttpServer server;
