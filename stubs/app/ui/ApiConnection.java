@@ -7,4 +7,18 @@ public class ApiConnection {
     public interface FailureListener {
         void onFailure(ConnectionStatus status);
     }
+
+    /** Told when the connection is made, and when it is suspended (with the cause). */
+    public interface ConnectionCallbacks {
+        void onConnected(android.os.Bundle connectionHint);
+
+        void onSuspended(int cause);
+    }
+
+    private boolean connected;
+
+    /** Makes the connection (again, after a suspension). */
+    public synchronized void connect() {
+        connected = true;
+    }
 }

@@ -22,7 +22,20 @@ import java.util.concurrent.Executors;
 public final class Glide {
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
 
+    private static Glide instance;
+
+    /** The loader's bitmap pool, which transformations draw into. */
+    public final app.ui.ImageLoader MediaBrowserCompat$CustomActionResultReceiver = new app.ui.ImageLoader();
+
     private Glide() {
+    }
+
+    /** The one loader of the process. */
+    public static synchronized Glide IconCompatParcelizer(Context context) {
+        if (instance == null) {
+            instance = new Glide();
+        }
+        return instance;
     }
 
     public static RequestManager with(Context context) {

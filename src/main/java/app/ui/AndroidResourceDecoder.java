@@ -8,25 +8,25 @@ import android.net.Uri;
  * A {@link ResourceDecoder} for decoding drawables from android.resource URIs.
  */
 public final class AndroidResourceDecoder implements ResourceDecoder {
-  private final DrawableLoader loader;
-  private final BitmapPool pool;
+  private final ResourceDrawableLoader loader;
+  private final ImageLoader pool;
 
-  public AndroidResourceDecoder(DrawableLoader loader, BitmapPool pool )
+  public AndroidResourceDecoder(ResourceDrawableLoader loader, ImageLoader pool )
   {
     this.loader = loader;
     this.pool = pool;
   }
 
-  @Override public boolean handles(java.lang.Object model, Options options)
+  @Override public boolean handles(java.lang.Object model, DecodeOptions options)
   {
     // The model is cast without a check, so a model that is not a Uri throws ClassCastException.
     return ContentResolver.SCHEME_ANDROID_RESOURCE.equals( ( (Uri) model ).getScheme());
   }
 
-  @Override public Resource decode( java.lang.Object model, int width, int height, Options options )
+  @Override public app.Resource decode( java.lang.Object model, int width, int height, DecodeOptions options )
   {
     Uri uri = (Uri) model;
-    Resource<Drawable> resource = this.loader.load( uri );
+    app.Resource<Drawable> resource = this.loader.load( uri );
 
     // When the loader returns no resource, nothing is wrapped and null is returned.
     if( resource == null ) {

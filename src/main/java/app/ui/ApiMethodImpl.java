@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A is the client type handed to doExecute. L is the listener type kept by listenerHolder.
  */
-public abstract class ApiMethodImpl <A extends ServiceApi.Client, L>{private final boolean autoResolve;private final ListenerHolder<L> listenerHolder;private final Feature[] features;protected abstract void doExecute(A client,
+public abstract class ApiMethodImpl <A extends Api.Client, L>{private final boolean autoResolve;private final ListenerHandle<L> listenerHolder;private final ApiFeature[] features;protected abstract void doExecute(A client,
                                        TaskSource<Void>  taskSource);
    
 
@@ -12,7 +12,7 @@ public abstract class ApiMethodImpl <A extends ServiceApi.Client, L>{private fin
      *
      * @param listenerHolder The listener holder.
      */
-    public ApiMethodImpl(ListenerHolder<L> listenerHolder) {
+    public ApiMethodImpl(ListenerHandle<L> listenerHolder) {
         this.listenerHolder = listenerHolder;
         this.features = null;
         // This constructor leaves features null and auto-resolve off. Both fields are final, so
@@ -23,7 +23,7 @@ public abstract class ApiMethodImpl <A extends ServiceApi.Client, L>{private fin
     /**
      * Returns the key of the held listener.
      */
-    public ListenerHolder.Key<L> getListener() {
+    public ListenerHandle.Key<L> getListener() {
         return listenerHolder.getKey();
     }
 
@@ -37,7 +37,7 @@ public abstract class ApiMethodImpl <A extends ServiceApi.Client, L>{private fin
     /**
      * Returns the features of this method.
      */
-    public Feature[] getFeatures() {
+    public ApiFeature[] getFeatures() {
         return features;
     }
 

@@ -11,10 +11,10 @@ public abstract class BitmapTransformation implements streamToBytes<Bitmap> {
     protected abstract Bitmap transform(ImageLoader bitmapPool, Bitmap bitmap, int outWidth, int outHeight);
 
     @Override
-    public final addBody<Bitmap> RemoteActionCompatParcelizer(Context context, addBody<Bitmap> resource, int outWidth, int outHeight) {
-        if (LocationAvailability.IconCompatParcelizer(outWidth, outHeight)) {
+    public final app.Resource<Bitmap> RemoteActionCompatParcelizer(Context context, app.Resource<Bitmap> resource, int outWidth, int outHeight) {
+        if (BitmapCropping.isValidDimensions(outWidth, outHeight)) {
             ImageLoader bitmapPool = com.bumptech.glide.Glide.IconCompatParcelizer(context).MediaBrowserCompat$CustomActionResultReceiver;
-            Bitmap bitmap = resource.RemoteActionCompatParcelizer();
+            Bitmap bitmap = resource.get();
             // Integer.MIN_VALUE asks for the source size, so a 200x100 bitmap with both sizes set
             // to it is transformed at 200x100.
             if (outWidth == Integer.MIN_VALUE) {

@@ -7,7 +7,7 @@ import java.util.Map;
  * Passes status, error, raw bytes and the stored address to the hub. The body string and headers
  * are dropped.
  */
-final class CallbackAdapter implements ResponseCallback {
+final class CallbackAdapter implements HttpResultListener {
 
   private final ServiceHub handler;
   private final java.lang.String address;

@@ -9,11 +9,11 @@ public final class CenterInside extends BitmapTransformation {
      * Identity bytes fed to the cache-key digest. Keep them in step with the string in hashCode,
      * since all instances count as equal.
      */
-    private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(CenterInside.IconCompatParcelizer);
+    private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(CHARSET);
 
     @Override // app.ui.BitmapTransformation
     protected final Bitmap transform(ImageLoader bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
-        return setOnClickListener.write(bitmapPool, bitmap, outWidth, outHeight);
+        return BitmapCropping.centerInside(bitmapPool, bitmap, outWidth, outHeight);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class CenterInside extends BitmapTransformation {
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 }

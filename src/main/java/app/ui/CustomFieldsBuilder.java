@@ -43,6 +43,7 @@ public class CustomFieldsBuilder extends BaseActivity implements TaggedCallback 
     public boolean useFallback;
     /** The open list dialog or progress dialog. */
     public Dialog dialog;
+    public ApiConnection permissionHelper = new ApiConnection();
     public EditText searchView;
     public EditText birthMonthView;
     public EditText stateView;

@@ -11,7 +11,7 @@ import java.util.Calendar;
 public final class CustomerAdHandler extends MessageHandler {
     public int code;
     boolean adScheduled;
-    ServiceHost.Connection host;
+    android.content.ServiceConnection host;
     SharedPreferences preferences;
     String label;
 

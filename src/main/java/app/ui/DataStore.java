@@ -25,13 +25,13 @@ public interface DataStore {
 
     int countByName(String name);
 
-    int update(RequestPriority.PriorityLevel priority, String... ids);
+    int update(WorkStatus.WorkState priority, String... ids);
 
     List<String> getKeys();
 
     List<NetworkRequestData> getPage(int limit);
 
-    RequestPriority.PriorityLevel getPriority(String id);
+    WorkStatus.WorkState getPriority(String id);
 
     void insert(NetworkRequestData data);
 

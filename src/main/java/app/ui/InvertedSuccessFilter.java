@@ -14,7 +14,7 @@ public final class InvertedSuccessFilter extends ConstraintFilter {
     }
 
     @Override
-    final boolean hasConstraint(TaskSpec request) {
-        return request.constraints.requiresState;
+    final boolean hasConstraint(NetworkRequestData request) {
+        return request.constraints.requiresBatteryNotLow;
     }
 }

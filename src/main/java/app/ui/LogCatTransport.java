@@ -30,7 +30,7 @@ public final class LogCatTransport implements Transport
     }
     
     @Override
-    public final void send(final Payload payload) {
+    public final void send(final Hit payload) {
         final ArrayList list = new ArrayList(payload.getEntries());
         // The entries are copied first, so sorting never reorders the payload's own collection.
         Collections.sort(list, new ParameterComparator(this));
@@ -41,7 +41,7 @@ public final class LogCatTransport implements Transport
         String string;
         for (size = list.size(), n = 0; n < size; ++n) {
             value = list.get(n);
-            string = ((Parameter)value).toString();
+            string = ((app.Payload)value).toString();
             // Null or empty parameter strings are skipped, so no stray separators appear.
             if (TextUtils.isEmpty(string)) {
                 continue;

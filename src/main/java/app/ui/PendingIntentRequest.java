@@ -9,7 +9,7 @@ final class PendingIntentRequest extends BaseRequest
 {
     private final RequestListener listener;
     private final PendingIntent intent;
-    PendingIntentRequest(final RequestContext requestContext, final RequestHeaders requestHeaders, final RequestListener listener, final PendingIntent intent) {
+    PendingIntentRequest(final RequestContext requestContext, final ApiConnection requestHeaders, final RequestListener listener, final PendingIntent intent) {
         super(requestHeaders);
         this.listener = listener;
         this.intent = intent;

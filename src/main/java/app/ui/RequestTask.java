@@ -7,12 +7,12 @@ import java.io.IOException;
 public final class RequestTask implements Runnable {
     private RpcClient client;
     private Bundle bundle;
-    private ResponseCallback callback;
+    private RpcCallback callback;
 
     public RequestTask() {
     }
 
-    RequestTask(RpcClient client, Bundle bundle, ResponseCallback callback) {
+    RequestTask(RpcClient client, Bundle bundle, RpcCallback callback) {
         this.client = client;
         this.bundle = bundle;
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class RequestTask implements Runnable {
     public final void run() {
         RpcClient client = this.client;
         Bundle extras = this.bundle;
-        ResponseCallback callback = this.callback;
+        RpcCallback callback = this.callback;
         try {
             callback.listener.onResult(client.transport.send(extras));
         } catch (IOException e) {

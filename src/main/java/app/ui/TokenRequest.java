@@ -29,14 +29,14 @@ public final class TokenRequest implements Executable {
      * MediaBrowserCompat$CustomActionResultReceiver.
      */
     @Override
-    public final Task execute() {
+    public final ResultEvent execute() {
         FirebaseInstanceId firebaseInstanceId = instanceId;
         String authorizedEntity = this.authorizedEntity;
         String scope = this.scope;
         String options = this.options;
         RpcClient rpcClient = firebaseInstanceId.read;
         return rpcClient.request(authorizedEntity, scope, options, new Bundle())
-                .read(rpcClient.executor, new ResponseHandler())
+                .read(rpcClient.executor, new TokenReplyHandler())
                 .write(firebaseInstanceId.MediaBrowserCompat$CustomActionResultReceiver, new TokenStoreTask(firebaseInstanceId, scope, options));
     }
 
@@ -68,8 +68,8 @@ public final class TokenRequest implements Executable {
             SavedCardInfo value = (SavedCardInfo) stringValue;
             jSONObject = new JSONObject();
             jSONObject.put("paymentMethodType", value.getValue());
-            jSONObject.put("savedCardCode", value.savedCardCode);
-            jSONObject.put("lastFour", value.lastFour);
+            jSONObject.put("savedCardCode", value.accountId);
+            jSONObject.put("lastFour", value.maskedNumber);
         } else if (stringValue instanceof DefaultSettings) {
             StringValue value = (DefaultSettings) stringValue;
             jSONObject = new JSONObject();

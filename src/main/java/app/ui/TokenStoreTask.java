@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-public final class TokenStoreTask implements ResultMapper {
+public final class TokenStoreTask implements SuccessMapper {
     private FirebaseInstanceId instanceId;
     private String scope;
     private String senderId;
@@ -18,8 +18,8 @@ public final class TokenStoreTask implements ResultMapper {
         this.senderId = str2;
     }
 
-    @Override // app.ui.ResultMapper
-    public final Task map(Object obj) {
+    @Override // app.ui.SuccessMapper
+    public final ResultEvent map(Object obj) {
         // Saves the new token with the current authId and time under the ("", scope, senderId)
         // key, then returns it as a completed task. commit() writes synchronously inside the store
         // lock, so a following lookup sees the entry. If buildStoredValue returns null, nothing is
@@ -28,18 +28,18 @@ public final class TokenStoreTask implements ResultMapper {
         String str = this.scope;
         String str2 = this.senderId;
         String str3 = (String) obj;
-        PreferenceStore2 preferenceStore2 = FirebaseInstanceId.RemoteActionCompatParcelizer;
+        InstanceIdStore preferenceStore2 = FirebaseInstanceId.RemoteActionCompatParcelizer;
         String authId = firebaseInstanceId.IconCompatParcelizer.getAuthId();
         synchronized (preferenceStore2) {
             String buildStoredValue = TokenEntry.buildStoredValue(str3, authId, System.currentTimeMillis());
             if (buildStoredValue != null) {
                 SharedPreferences.Editor edit = preferenceStore2.prefs.edit();
-                edit.putString(PreferenceStore2.buildKey("", str, str2), buildStoredValue);
+                edit.putString(InstanceIdStore.buildKey("", str, str2), buildStoredValue);
                 edit.commit();
             }
         }
-        TokenResult tokenResult = new TokenResult(str3);
-        SettableTask settableTask = new SettableTask<>();
+        Payload tokenResult = new Payload(str3);
+        ResultEvent settableTask = new ResultEvent<>();
         settableTask.setResult(tokenResult);
         return settableTask;
     }

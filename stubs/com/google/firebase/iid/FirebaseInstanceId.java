@@ -1,6 +1,8 @@
-// Firebase stand-in: the app instance's id and push token. Both are made on the device (random),
-// kept in the "com.google.android.gms.appid" preferences, and a new token is handed to the app's
-// messaging service (the service declared for "com.google.firebase.MESSAGING_EVENT").
+// Firebase stand-in: the app instance's id and push token. The id is made on the device (random)
+// and kept in the "com.google.android.gms.appid" preferences; a token is asked of the instance-id
+// service (app.ui.RpcClient) through the library's own TokenRequest and TokenStoreTask, kept in the
+// same preferences (app.ui.InstanceIdStore) for the app's sender and the scope "*", and a new token is
+// handed to the app's messaging service (the service declared for "com.google.firebase.MESSAGING_EVENT").
 package com.google.firebase.iid;
 
 import android.content.ComponentName;
@@ -29,11 +31,35 @@ public class FirebaseInstanceId {
     public final Metadata MediaBrowserCompat$SearchResultReceiver = new Metadata();
     /** Set while a token sync is scheduled. */
     public boolean MediaBrowserCompat$MediaItem;
+    /** The instance's token store. */
+    public static app.ui.InstanceIdStore RemoteActionCompatParcelizer;
+    /** The client of the instance-id service. */
+    public final app.ui.RpcClient read = new app.ui.RpcClient();
+    /** The instance's identity that tokens are made for. */
+    public final Installation IconCompatParcelizer = new Installation();
     private final SharedPreferences store;
 
     FirebaseInstanceId(FirebaseApp app) {
         this.write = app;
         this.store = app.write_4.getSharedPreferences("com.google.android.gms.appid", 0);
+        RemoteActionCompatParcelizer = new app.ui.InstanceIdStore(app.write_4);
+    }
+
+    /** The instance's identity: the id its tokens are made for. */
+    public final class Installation {
+        public String getAuthId() {
+            return getId();
+        }
+    }
+
+    /** The kept token for the sender and scope, or null. */
+    public static app.ui.TokenEntry RemoteActionCompatParcelizer(String sender, String scope) {
+        return RemoteActionCompatParcelizer.getTokenEntry("", sender, scope);
+    }
+
+    /** The sender tokens are asked for: the app itself. */
+    final String sender() {
+        return write.write_4.getPackageName();
     }
 
     public static FirebaseInstanceId getInstance() {
@@ -52,17 +78,20 @@ public class FirebaseInstanceId {
         return getInstance().getId();
     }
 
-    /** The instance's push token, made on the token executor when there is none yet. */
-    public final app.ui.ResultEvent<app.ui.Payload> getInstanceId() {
-        app.ui.ResultEvent<app.ui.Payload> task = new app.ui.ResultEvent<>();
-        MediaBrowserCompat$CustomActionResultReceiver.execute(() -> {
-            // Under the instance's lock, so the token is seen by others only once the task has it.
-            synchronized (this) {
-                sync();
-                task.setResult(new app.ui.Payload(getToken()));
-            }
-        });
-        return task;
+    /**
+     * The instance's push token: the kept one while it is fresh and made for this id, else a new one
+     * asked with a TokenRequest (and handed to the messaging service).
+     */
+    public final app.ui.ResultEvent getInstanceId() {
+        app.ui.TokenEntry entry = RemoteActionCompatParcelizer(sender(), "*");
+        if (entry != null && System.currentTimeMillis() <= entry.timestamp + app.ui.TokenEntry.VALIDITY_MS
+                && getId().equals(entry.authId)) {
+            app.ui.ResultEvent<app.ui.Payload> task = new app.ui.ResultEvent<>();
+            task.setResult(new app.ui.Payload(entry.token));
+            return task;
+        }
+        return new app.ui.TokenRequest(this, getId(), sender(), "*").execute()
+                .addOnSuccessListener(result -> newToken(((app.ui.Payload) result).getText()));
     }
 
     public final synchronized String getId() {
@@ -74,9 +103,10 @@ public class FirebaseInstanceId {
         return id;
     }
 
-    /** The current push token, or null until a sync has made one. */
-    public final synchronized String getToken() {
-        return store.getString("|T|token", null);
+    /** The current push token, or null until one has been made. */
+    public final String getToken() {
+        app.ui.TokenEntry entry = RemoteActionCompatParcelizer(sender(), "*");
+        return entry == null ? null : entry.token;
     }
 
     /** Starts a token sync now. */
@@ -90,17 +120,18 @@ public class FirebaseInstanceId {
         MediaBrowserCompat$CustomActionResultReceiver.execute(this::sync);
     }
 
-    /** Makes a token when there is none and hands it to the messaging service. */
+    /** Asks for a token when there is none. */
     final void sync() {
-        String token;
         synchronized (this) {
             MediaBrowserCompat$MediaItem = false;
-            if (getToken() != null) {
-                return;
-            }
-            token = getId() + ":" + UUID.randomUUID().toString().replace("-", "");
-            store.edit().putString("|T|token", token).commit();
         }
+        if (getToken() == null) {
+            getInstanceId();
+        }
+    }
+
+    /** Hands a new token to the messaging service. */
+    private void newToken(String token) {
         Context context = write.write_4;
         List<ResolveInfo> services = context.getPackageManager().queryIntentServices(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), 0);
