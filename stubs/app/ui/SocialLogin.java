@@ -3,7 +3,14 @@
 package app.ui;
 
 public final class SocialLogin {
+    /** The app id the SDK was set up with (none until set). */
+    public static String applicationId;
+
     private SocialLogin() {
+    }
+
+    public static String getApplicationId() {
+        return applicationId;
     }
 
     /** A token the SDK granted. */

@@ -15,8 +15,8 @@ public final class StringPair implements Serializable {
 
     public StringPair() {}
 
-    public StringPair(AccessCredential resources) {
-        this(resources.token, SdkConfig.getApplicationId());
+    public StringPair(SocialLogin.AccessToken resources) {
+        this(resources.token, SocialLogin.getApplicationId());
     }
 
     public StringPair(String first, String second) {

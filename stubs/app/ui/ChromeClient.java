@@ -1,0 +1,5 @@
+// Stand-in for the web view library's view of a web view's part: its browser-chrome client (no member is called).
+package app.ui;
+
+public interface ChromeClient {
+}
