@@ -13,6 +13,15 @@ public final class BundleHelper {
         bundle.putBinder(key, binder);
     }
 
+    /** copyState under the name the panorama fragment calls it. */
+    public static void copy(Bundle from, Bundle to) {
+        copyState(from, to);
+    }
+
+    public static void putParcelable(Bundle bundle, String key, android.os.Parcelable value) {
+        bundle.putParcelable(key, value);
+    }
+
     /** Copies the map view's saved state (under its key) from one bundle to the other. */
     public static void copyState(Bundle from, Bundle to) {
         if (from == null || to == null) {

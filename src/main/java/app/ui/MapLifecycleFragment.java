@@ -26,7 +26,7 @@ public class MapLifecycleFragment extends BaseFragment {
      * Adapts a remote MapDelegate to the fragment lifecycle interface. Every RemoteException is
      * rethrown unchecked as RemoteWrapException, so callers never handle a checked remote failure.
      */
-    static final class DelegateWrapper implements QuoteAndTimestamp {
+    static final class DelegateWrapper implements MapLifecycle {
         private final MapDelegate handler;
         private final BaseFragment manager;
 
@@ -186,7 +186,7 @@ public class MapLifecycleFragment extends BaseFragment {
      */
     static final class DelegateHolder extends LifecycleHelper<DelegateWrapper> {
         Activity activity;
-        private DelegateCallback<DelegateWrapper> callback;
+        private DelegateCreatedListener<DelegateWrapper> callback;
         private final BaseFragment manager;
         /**
          * Drained by initialize right after the delegate is created, then cleared, so each
@@ -199,7 +199,7 @@ public class MapLifecycleFragment extends BaseFragment {
         }
 
         @Override
-        public final void createDelegate(DelegateCallback<DelegateWrapper> callback) {
+        public final void createDelegate(DelegateCreatedListener<DelegateWrapper> callback) {
             this.callback = callback;
             initialize();
         }
@@ -215,7 +215,7 @@ public class MapLifecycleFragment extends BaseFragment {
                     MapsSetup.initialize(this.activity);
                     // The loop below dereferences lifecycleDelegate, so it relies on
                     // onDelegateCreated having set it.
-                    this.callback.onDelegateCreated(new DelegateWrapper(this.manager, CreatorProvider.get(this.activity).createPanoramaDelegate(new RemoteObjectWrapper(this.activity))));
+                    this.callback.onDelegateCreated(new DelegateWrapper(this.manager, MapCreators.get(this.activity).createPanoramaDelegate(new RemoteObjectWrapper(this.activity))));
                     for (PanoramaCallbacks.OnReadyListener addItem : this.pending) {
                         this.lifecycleDelegate.addItem(addItem);
                     }

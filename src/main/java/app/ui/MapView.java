@@ -48,16 +48,16 @@ public class MapView extends FrameLayout
 
     public final void onDestroy()
     {
-        LazyDelegateHolder holder = this.initializer;
+        LifecycleHelper holder = this.initializer;
         // Once the delegate exists, destroy goes straight to it; otherwise the holder only trims
         // its queued states.
-        if (holder.delegate != null)
+        if (holder.lifecycleDelegate != null)
         {
-            holder.delegate.onDestroy();
+            holder.lifecycleDelegate.onDestroy();
             return;
         }
         // no delegate yet: forget the lifecycle states queued after the first one
-        holder.dropStatesAfter(1);
+        holder.removeStates(1);
     }
 
     /**
@@ -250,7 +250,7 @@ public class MapView extends FrameLayout
      * pendingCallbacks.
      */
     public static final class MapInitializer
-            extends LazyDelegateHolder<MapView.MapViewDelegate> {
+            extends LifecycleHelper<MapView.MapViewDelegate> {
         private final Context context;
         private final GoogleMapOptions options;
         private final ViewGroup container;
@@ -273,7 +273,7 @@ public class MapView extends FrameLayout
             this.callback = paramListener;
             // Without a listener, or with a delegate already in place, nothing is created, so a
             // second call never makes a second remote view.
-            if ((this.callback != null) && (this.delegate == null)) {
+            if ((this.callback != null) && (this.lifecycleDelegate == null)) {
                 try
                 {
                     MapsSetup.initialize(this.context);
@@ -291,7 +291,7 @@ public class MapView extends FrameLayout
                     this.callback.onDelegateCreated(new MapView.MapViewDelegate(this.container, remoteDelegate));
                     for (MapReadyListener listener : this.pendingCallbacks)
                     {
-                        this.delegate.getMapAsync(listener);
+                        this.lifecycleDelegate.getMapAsync(listener);
                     }
                     // Cleared after the flush so each queued listener is handed over only once.
                     this.pendingCallbacks.clear();

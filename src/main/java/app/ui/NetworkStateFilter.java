@@ -12,7 +12,7 @@ public final class NetworkStateFilter extends TrackedConstraint {
     @Override
     final boolean appliesTo(NetworkRequestData requestData) {
         // Only requests that need a CONNECTED network are checked here.
-        return requestData.constraints.networkType == NetworkType.CONNECTED;
+        return requestData.constraints.id == NetworkType.CONNECTED;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class NetworkStateFilter extends TrackedConstraint {
     }
 
     
-    public NetworkStateFilter(Context context, BaseHttpStack session) {
+    public NetworkStateFilter(Context context, TaskExecutor session) {
         super(TrackerRegistry.getInstance(context, session).networkStateTracker);
     }
 }

@@ -6,5 +6,5 @@ import java.io.IOException;
  * Maps one result to a continuation task and may throw IOException while doing so.
  */
 public interface ResultTransformer<TResult, TContinuationResult> {
-    TaskResult<TContinuationResult> transform(TResult result) throws IOException;
+    ResultTask<TContinuationResult> transform(TResult result) throws IOException;
 }
