@@ -44,7 +44,7 @@ final class ArriveResultHandler implements ResultCallback2 {
 					ArriveCallback rc3 = new ArriveCallback(this);
 					// Kept on the activity so ArriveCallback can dispose it after the first event.
 					activity.arriveSubscription = FlyBuySdk.instance()
-								.builder().request(RequestType.USER, TripEvent.COMPLETE_TRIP)
+								.builder().request(RequestType.USER, TripAction.COMPLETE_TRIP)
 								.subscribe(new CallbackWrapper(rc3));
 					
 			        FlyBuySdk.instance().fetch(arr.tripId);

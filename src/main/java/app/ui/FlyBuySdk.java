@@ -33,6 +33,20 @@ public final class FlyBuySdk {
         return INSTANCE;
     }
 
+    public static FlyBuySdk instance() {
+        return INSTANCE;
+    }
+
+    /** A subscription to the SDK's trip events, made with request and subscribe. */
+    public TripEvents.Request builder() {
+        return new TripEvents.Request();
+    }
+
+    /** Asks the SDK for a trip's current state. */
+    public void fetch(String tripId) {
+        TripEvents.fetch(tripId);
+    }
+
     /**
      * These getters throw an uninitialized-property exception until configure assigns the field.
      * getAuthorizationStatus alone can return null.

@@ -28,6 +28,7 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
     static View cardSelectionView;
     boolean fromPhoneNumber;
     int tripId = -1;
+    TripEvents.Subscription arriveSubscription;
     final OrderPoller orderPoller = new OrderPoller(this);
     private boolean isCreditCard, isNewCard;
     private String basketId, total;
