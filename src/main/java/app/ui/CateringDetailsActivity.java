@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * submit methods and listeners can reach them. Those fields therefore always point at the views of
  * the most recently created instance.
  */
-public class CateringDetailsActivity extends BaseActivity implements OrderListener {
+public class CateringDetailsActivity extends CateringActivity implements OrderListener {
     public static String selectedOrderType;
     public static EditText cityInput;
     public static Button deliveryContinueButton;
@@ -99,7 +99,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
     public static TextView deliveryTimeError;
     /** The form's views under the names the order type buttons (OrderTypeClickListener) switch them by. */
     static TextView errorText, rowOne, rowTwo, dividerView, spacerOne, spacerTwo, spacerThree, spacerFour;
-    static EditText pickupTimeField, deliveryTimeField, dateField, noteField, addressField, contactField, phoneField, nameField, paddedView;
+    static EditText pickupTimeField, deliveryTimeField, noteField, addressField, contactField, phoneField, nameField, paddedView;
     static View timeLabel, timeIcon, timeHint, timeSuffix, timeDivider, timeSpacer, pickupGroup, deliveryGroup;
     private static byte decodeKey;
     private static int branchState = 1;
@@ -719,15 +719,16 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             pickupTimeField = pickupTimeInput; deliveryTimeField = deliveryTimeInput; dateField = dateInput; noteField = guestCountInput;
             addressField = addressInput; contactField = addressLine2Input; phoneField = cityInput; nameField = postalCodeInput;
             paddedView = stateInput; pickupGroup = pickupContinueButton; deliveryGroup = deliveryContinueButton;
-            // The form's first-commit watchers and key listener (CateringActivity$13 to $19) read these fields by CateringActivity's names.
+            // The form's numbered listeners (CateringActivity$N) read its fields by CateringActivity's names.
             CateringActivity.inputField = guestCountInput; CateringActivity.inputError = guestCountError; CateringActivity.secondInputField = addressInput;
             CateringActivity.secondInputError = addressError; CateringActivity.previousField = addressLine2Input; CateringActivity.nextField = cityInput;
             CateringActivity.nextError = cityError; CateringActivity.thirdInputField = postalCodeInput; CateringActivity.thirdInputError = postalCodeError;
+            zipError = dateError; CateringActivity.nameField = pickupTimeInput; nameError = pickupTimeError; CateringActivity.cityField = cityInput; CateringActivity.cityError = cityError;
             perksList = (ListView) findViewById(R.id.perks_lay);
             // 2 is ListView.CHOICE_MODE_MULTIPLE, so several perks can be checked at once.
             perksList.setChoiceMode(2);
             checkedPerks = new SparseBooleanArray();
-            perksList.setOnItemClickListener(new CateringPerkClickListener(this));
+            perksList.setOnItemClickListener(new CateringActivity$14(this));
             guestCountInput.addTextChangedListener(new CateringActivity$15());
             cityInput.addTextChangedListener(new CateringActivity$18());
             addressInput.addTextChangedListener(new CateringActivity$17());
@@ -801,6 +802,7 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             // Both time pickers are built from the same sheet and share the same orderTimes list.
             pickupTimePicker = timePicker.create(this, (ArrayList<String>) orderTimes, "changePickupTimeTime", false);
             deliveryTimePicker = timePicker.create(this, (ArrayList<String>) orderTimes, "changeDeliveryTimeTime", false);
+            pickupTimeDialog = pickupTimePicker; timeDialog = deliveryTimePicker; listView = perksList;
             timePicker.listener = new CateringTimeSelectionListener(this);
             timePicker.listener = new CateringTimePickerListener();
             String[] stateArray = getResources().getStringArray(R.array.statefillnameProvince);
@@ -811,11 +813,11 @@ public class CateringDetailsActivity extends BaseActivity implements OrderListen
             statePickerSheet.enabled = pickerStyleEnabled;
             statePicker = statePickerSheet.create(this, (ArrayList<String>) states, "state", false);
             statePickerSheet.listener = new CateringStateSelectionListener(this);
-            deliveryTimeInput.setOnClickListener(new CateringDeliveryTimeClickListener(this));
-            pickupTimeInput.setOnClickListener(new CateringPickupTimeClickListener(this));
+            deliveryTimeInput.setOnClickListener(new CateringActivity$12(this));
+            pickupTimeInput.setOnClickListener(new CateringActivity$11(this));
             stateInput.setOnClickListener(new CateringStateClickListener());
-            dateInput.setOnClickListener(new CateringDateClickListener(this));
-            menuButton.setOnClickListener(new CateringMenuClickListener(this));
+            dateInput.setOnClickListener(new CateringActivity$7(this));
+            menuButton.setOnClickListener(new CateringActivity$6(this));
             // The pickup layout is used only when serviceType contains "Pick Up". Null, empty or
             // any other value, such as "Delivery", falls to the delivery layout.
             if (!TextUtils.isEmpty(serviceType) && serviceType.contains("Pick Up")) {

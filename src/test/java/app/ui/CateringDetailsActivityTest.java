@@ -69,4 +69,14 @@ public class CateringDetailsActivityTest {
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
         assertEquals(View.GONE, form.findViewById(R.id.tv_numberofGuest).getVisibility());
     }
+
+    @Test
+    public void theMenuButtonClearsTheFormAndGoesHome() {
+        CateringDetailsActivity form = openForm();
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
+        form.menuButton.performClick();
+
+        assertEquals("", ((EditText) form.findViewById(R.id.numberofGuest)).getText().toString());
+        assertEquals(form.getPackageName() + ".HomeActivity", shadowOf(form).getNextStartedActivity().getAction());
+    }
 }
