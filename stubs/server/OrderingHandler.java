@@ -51,6 +51,12 @@ final class OrderingHandler implements Handler {
             JsonObject restaurant = db.get("od_restaurants", v.get("id"));
             return restaurant == null ? BackendServer.Reply.error(404, "no such restaurant") : BackendServer.Reply.ok(restaurant);
         }
+        if ((v = req.match("GET", "od/{key}/items/{item}/menu")) != null) {
+            // The menu of the restaurant that offers the item (a combo's slots name its products).
+            JsonObject product = product(db, v.get("item"));
+            JsonObject restaurant = product == null ? null : db.get("od_restaurants", text(product, "restaurant_id"));
+            return restaurant == null ? BackendServer.Reply.error(404, "no such item") : BackendServer.Reply.ok(menu(db, restaurant, null));
+        }
         if ((v = req.match("GET", "od/{key}/items/{item}/modifiers")) != null) {
             JsonObject product = product(db, v.get("item"));
             if (product == null) {
@@ -261,6 +267,10 @@ final class OrderingHandler implements Handler {
             case "POST products":
                 return addProducts(db, basket, body);
             case "PUT address":
+                if (body.has("items") && body.get("items").isJsonArray()) {
+                    return addCombo(db, basket, body);
+                }
+                // fall through: a delivery address
             case "PUT items": {
                 JsonObject address = new JsonObject();
                 address.addProperty("id", text(body, "address_id") != null ? text(body, "address_id") : text(body, "id"));
@@ -316,6 +326,58 @@ final class OrderingHandler implements Handler {
                 return null;
         }
         return BackendServer.Reply.ok(priced(db, db.update("od_baskets", id, fields)));
+    }
+
+    /**
+     * Adds a combo that the combo screen sends ({"productid", "items": one query string per slot,
+     * "size=&id=<item>&combo_id=<combo>&slot_index=<n>&notes=..."}) as one line of the combo
+     * product whose options name each slot's pick in slot order; every slot must name an item of
+     * the basket's restaurant. The answer holds the basket under "basket".
+     */
+    private BackendServer.Reply addCombo(Db db, JsonObject basket, JsonObject body) {
+        java.util.TreeMap<Integer, String> picks = new java.util.TreeMap<>();
+        for (JsonElement e : body.getAsJsonArray("items")) {
+            Map<String, String> fields = new java.util.HashMap<>();
+            for (String pair : e.getAsString().split("&")) {
+                String[] kv = pair.split("=", 2);
+                fields.put(java.net.URLDecoder.decode(kv[0], java.nio.charset.StandardCharsets.UTF_8),
+                        kv.length > 1 ? java.net.URLDecoder.decode(kv[1], java.nio.charset.StandardCharsets.UTF_8) : "");
+            }
+            JsonObject item = named(db, text(basket, "vendorid"), fields.get("id"));
+            if (item == null) {
+                return BackendServer.Reply.error(422, "This item is not on the restaurant's menu: " + fields.get("id"));
+            }
+            picks.put(Integer.parseInt(fields.getOrDefault("slot_index", "0")), text(item, "name"));
+        }
+        JsonObject line = new JsonObject();
+        line.addProperty("productid", text(body, "productid"));
+        line.addProperty("quantity", 1);
+        line.addProperty("options", String.join(", ", picks.values()));
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        JsonObject sent = new JsonObject();
+        sent.add("products", lines);
+        BackendServer.Reply added = addProducts(db, basket, sent);
+        if (added.status != 200) {
+            return added;
+        }
+        JsonObject out = new JsonObject();
+        out.add("basket", com.google.gson.JsonParser.parseString(added.body));
+        return BackendServer.Reply.ok(out);
+    }
+
+    /** The product of the restaurant with that id or name. */
+    private static JsonObject named(Db db, String restaurantId, String idOrName) {
+        for (JsonElement e : db.all("od_categories")) {
+            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("products")) {
+                JsonObject product = p.getAsJsonObject();
+                if (text(e.getAsJsonObject(), "restaurant_id").equals(restaurantId) && idOrName != null
+                        && (idOrName.equals(text(product, "id")) || idOrName.equalsIgnoreCase(text(product, "name")))) {
+                    return product;
+                }
+            }
+        }
+        return null;
     }
 
     /** Adds the products sent ({"products": [...]}, or one product) to the basket. */

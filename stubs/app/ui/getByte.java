@@ -212,8 +212,16 @@ public class getByte extends gl {
     public <T> T fromJson(Reader json, Type type) {
         JsonInput in = new JsonInput(json);
         try {
-            if (in.peek() == JsonTokenType.END_DOCUMENT) {
-                return null;
+            try {
+                if (in.peek() == JsonTokenType.END_DOCUMENT) {
+                    return null;
+                }
+            } catch (Exception empty) {
+                if (empty instanceof java.io.EOFException) {
+                    // No value at all (""), which the library reads as null.
+                    return null;
+                }
+                throw empty;
             }
             return (T) getAdapter(new TypeToken<Object>(type)).read(in);
         } catch (JsonParseException e) {

@@ -31,9 +31,10 @@ public class Catalog implements Serializable {
 
     public String description;
     /**
-     * Declared as ArrayList, so only that concrete list type can be assigned.
+     * Declared as ArrayList, so only that concrete list type can be assigned; empty for an item
+     * that the menu gives no price list (its price is then cost).
      */
-    public ArrayList<PriceEntry> prices;
+    public ArrayList<PriceEntry> prices = new ArrayList<>();
     public long expiresAt;
     public String manufacturer;
     public String model;

@@ -20,7 +20,8 @@ import org.json.JSONObject;
  * the opening screen names ("storeId", else the stored "order_or_store_id"), each product a row
  * under its category's name. A product opens the item screen (MenuActivity) on it, with its id,
  * name, description and price, and its id stored as the "productid" the basket calls send. The
- * screen open last is kept (instance, currentActivity) so the item screen can close it.
+ * screen open last is kept (instance, currentActivity) so the item screen can close it. A combo
+ * opens the combo screen (ComboItemQuantityActivity) instead.
  */
 public class CategoryActivity extends BaseActivity implements TaggedCallback {
     static CategoryActivity instance;
@@ -81,9 +82,21 @@ public class CategoryActivity extends BaseActivity implements TaggedCallback {
         titleView.setText(String.valueOf(error));
     }
 
-    /** Opens the item screen on the product. */
+    /**
+     * Opens the item screen on the product; a combo (a product with item slots) opens the combo
+     * screen, which reads the product from the stored "SelectedItem" and its price as "$n.nn".
+     */
     void openItem(JSONObject product) {
         preferenceStore.prefs.edit().putString("productid", product.optString("id")).commit();
+        JSONArray slots = product.optJSONArray("item_slots");
+        if (slots != null && slots.length() > 0) {
+            preferenceStore.prefs.edit().putString("SelectedItem", product.toString()).commit();
+            startActivity(new Intent(this, ComboItemQuantityActivity.class)
+                    .putExtra("MenuName", product.optString("name"))
+                    .putExtra("MenuDescription", product.optString("description"))
+                    .putExtra("itemprice", "$" + String.format(java.util.Locale.US, "%.2f", product.optDouble("cost"))));
+            return;
+        }
         startActivity(new Intent(this, MenuActivity.class)
                 .putExtra("MenuItemID", product.optString("id"))
                 .putExtra("MenuName", product.optString("name"))

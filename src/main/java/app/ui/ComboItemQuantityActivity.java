@@ -316,7 +316,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 // Without cached menu JSON, the menu is fetched. With an access token the auth
                 // flow runs first under tag get_menu, otherwise the menu is requested directly by
                 // product ID. Cached JSON is parsed and bound at once.
-                if (OrderUtils.MediaDescriptionCompat.menuJson == null){
+                if (OrderUtils.MediaDescriptionCompat == null || OrderUtils.MediaDescriptionCompat.menuJson == null){
                     selectedProduct = getSelectedProduct();
                     OrderingState.read();
                     OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
@@ -841,8 +841,10 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 if (!TextUtils.isEmpty(order.size)) {
                     quantity = order.size;
                 }
-                java.lang.String notes = order.notes;
-                long slotIndex = order.slotIndex;
+                // The slot screen keeps a pick's slot as its groupPosition and its notes as its
+                // specialInstructions.
+                java.lang.String notes = order.specialInstructions;
+                long slotIndex = order.groupPosition;
                 List<Order.Option> options = order.options;
                 java.lang.String subStr = "";
                 java.lang.String subStr2 = "";
@@ -930,7 +932,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         try {
 
             menu = ChoiceConfigParser.parseMenu(new JSONObject(item));
-            if (OrderUtils.MediaDescriptionCompat.menuJson != null) {
+            if (OrderUtils.MediaDescriptionCompat != null && OrderUtils.MediaDescriptionCompat.menuJson != null) {
                 ItemContainer responseData = MenuResponseParser.parse(new JSONObject(OrderUtils.MediaDescriptionCompat.menuJson), "mobile-app");
 
                 if (responseData.items != null && responseData.items.size() > 0) {

@@ -87,6 +87,10 @@ public final class OrderClient extends BackendRequests {
     }
 
     private static JSONObject address(DeliveryAddress address) {
+        if (address != null && address.isCombo) {
+            // The combo screen's add: the combo product and one line per slot.
+            return body("productid", address.productId, "type", address.type, "items", new JSONArray(address.items));
+        }
         return body("id", address == null ? null : address.id, "address_id", address == null ? null : address.addressId,
                 "building", address == null ? null : address.building);
     }

@@ -37,7 +37,7 @@ public class MenuActivityTest {
         CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class).putExtra("storeId", "101")).setup().get();
         ListView rows = (ListView) menu.findViewById(R.id.categoryListView);
-        Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 5);
+        Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 6);
         assertEquals("Coffee: Latte  $4.25", rows.getAdapter().getItem(0));
         rows.performItemClick(null, 0, 0);
 

@@ -48,7 +48,7 @@ public class MenuParsersTest {
         ItemContainer menu = MenuResponseParser.parse(call("GET", "od/restaurants/101/menu", null), "mobile-app");
 
         assertEquals("http://localhost/images/", menu.name);
-        assertEquals(2, menu.items.size());
+        assertEquals(3, menu.items.size());
         RecordData coffee = menu.items.get(0);
         assertEquals("11", coffee.id);
         assertEquals("Coffee", coffee.name);

@@ -1,0 +1,95 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.Backend;
+import server.BackendServer;
+
+/** The store's menu opens a combo; each slot's pick comes from the slot screen, and Buy Now puts the combo in the basket. */
+@RunWith(RobolectricTestRunner.class)
+public class ComboItemQuantityActivityTest {
+    /** The combo screen of a brand with open dining on (this brand has it off): only there does the combo's Add send. */
+    public static class OpenDiningCombo extends ComboItemQuantityActivity {
+        private Resources openDining;
+
+        @Override
+        public Resources getResources() {
+            if (openDining == null) {
+                Resources brand = super.getResources();
+                openDining = new Resources(brand.getAssets(), brand.getDisplayMetrics(), brand.getConfiguration()) {
+                    @Override
+                    public boolean getBoolean(int id) {
+                        return id == R.bool.is_open_dining_enabled || super.getBoolean(id);
+                    }
+                };
+            }
+            return openDining;
+        }
+    }
+
+    @Test
+    public void aComboWithEverySlotPickedGoesToTheBasket() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        JsonObject basket = new JsonObject();
+        basket.addProperty("vendorid", "101");
+        basket.add("products", new JsonArray());
+        String basketId = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("BasketID", basketId).commit();
+        CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class).putExtra("storeId", "101")).setup().get();
+        ListView rows = (ListView) menu.findViewById(R.id.categoryListView);
+        Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 6);
+        assertEquals("Combos: Morning Combo  $6.50", rows.getAdapter().getItem(5));
+        rows.performItemClick(null, 5, 0);
+
+        Intent opened = shadowOf(menu).getNextStartedActivity();
+        assertEquals(ComboItemQuantityActivity.class.getName(), opened.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<OpenDiningCombo> screen =
+                Robolectric.buildActivity(OpenDiningCombo.class, opened.setClass(menu, OpenDiningCombo.class)).setup();
+        ComboItemQuantityActivity combo = screen.get();
+        ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
+        Backend.idleUntil(() -> slots.getExpandableListAdapter() != null && slots.getExpandableListAdapter().getGroupCount() == 2);
+        String[] picks = {"Cold Brew", "Blueberry Muffin"};
+        for (int slot = 0; slot < 2; slot++) {
+            View row = slots.getExpandableListAdapter().getGroupView(slot, false, null, slots);
+            row.findViewById(R.id.contentLayout).performClick();
+            MenuItemsActivity slotScreen = Robolectric.buildActivity(MenuItemsActivity.class,
+                    shadowOf(combo).getNextStartedActivity()).setup().get();
+            ItemRecyclerView options = (ItemRecyclerView) slotScreen.findViewById(R.id.itemsRecyclerView);
+            options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            options.layout(0, 0, 480, 1600);
+            options.getChildAt(slot).findViewById(R.id.contentLayout).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView).performClick();
+            assertEquals(true, slotScreen.isFinishing());
+        }
+        screen.pause().resume();
+        assertEquals(View.VISIBLE, combo.findViewById(R.id.buyNowButtonTextView).getVisibility());
+        combo.findViewById(R.id.buyNowButtonTextView).performClick();
+        Backend.idleUntil(() -> shadowOf(combo).peekNextStartedActivity() != null);
+        assertEquals(BasketActivity.class.getName(), shadowOf(combo).getNextStartedActivity().getComponent().getClassName());
+        JsonObject line = BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
+        assertEquals(1021, line.get("productid").getAsInt());
+        assertEquals(String.join(", ", picks), line.get("options").getAsString());
+    }
+}
