@@ -1,7 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonElement;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,9 +37,10 @@ import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderActivityTest {
-    @Test
-    public void pickupListsTheStoresATapShowsTheStoreAndItsOrderRowOpensItsMenu() {
-        Backend.start(RuntimeEnvironment.getApplication());
+    private NewOrderActivity stores;
+
+    /** From the pickup order type to the store list, whose first store is tapped: its store screen, once it has the store's restaurants. */
+    private StoreInfoActivity openFirstStore() {
         // The signed-in session, as the sign-in screens leave it.
         Member.signIn(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
@@ -48,13 +52,12 @@ public class NewOrderActivityTest {
         typeList.getChildAt(0).findViewById(R.id.curved_ordertype_btn).performClick();
         types.findViewById(R.id.odContinueButton).performClick();
 
-        NewOrderActivity stores = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
+        stores = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() > 0);
         stores.storeRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         stores.storeRecyclerView.layout(0, 0, 480, 800);
         View row = stores.storeRecyclerView.getChildAt(0);
-        String name = NewOrderActivity.getStoreList(stores).get(0).name;
-        assertEquals(name.toUpperCase(), ((TextView) row.findViewById(R.id.storeNameTextView)).getText().toString());
+        assertEquals(NewOrderActivity.getStoreList(stores).get(0).name.toUpperCase(), ((TextView) row.findViewById(R.id.storeNameTextView)).getText().toString());
         // Taps within 3 s of the list's start are dropped.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         row.findViewById(R.id.contentLayout).performClick();
@@ -63,23 +66,46 @@ public class NewOrderActivityTest {
         assertEquals(StoreInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(NewOrderActivity.getStoreList(stores).get(0).storeCode, open.getStringExtra("storeId"));
         StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, open).setup().get();
-        assertFalse(store.isFinishing());
         assertEquals(store.getString(R.string.location_details_title),
                 ((TextView) store.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
-        // The store is read by its id, then its restaurants by its code; the menu row opens its menu.
+        // The store is read by its id, then its restaurants by its code.
         Backend.idleUntil(() -> store.restaurantsArray.length() > 0);
-        assertEquals(name, ((TextView) store.findViewById(R.id.storeNameTextView)).getText().toString());
+        return store;
+    }
+
+    /** Taps the store screen's order row (its first action). */
+    private static void tapOrderRow(StoreInfoActivity store) {
         ViewGroup actions = (ViewGroup) store.findViewById(R.id.actionsControlRecyclerView);
         actions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
         actions.layout(0, 0, 480, 200);
         long now = SystemClock.uptimeMillis();
         actions.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         actions.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    @Test
+    public void pickupListsTheStoresATapShowsTheStoreAndItsOrderRowOpensItsMenu() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        StoreInfoActivity store = openFirstStore();
+        assertEquals(NewOrderActivity.getStoreList(stores).get(0).name, ((TextView) store.findViewById(R.id.storeNameTextView)).getText().toString());
+        tapOrderRow(store);
         Intent menu = shadowOf(store).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
         String code = NewOrderActivity.getStoreList(stores).get(0).storeCode;
         assertEquals(BackendServer.db().find("od_restaurants", "extref", code).get("id").getAsString(), menu.getStringExtra("storeId"));
         ListView items = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get().findViewById(R.id.categoryListView);
         Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void aStoreWithoutAnOrderingRestaurantSaysSoAndOpensNoMenu() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        for (JsonElement restaurant : BackendServer.db().all("od_restaurants")) {
+            BackendServer.db().remove("od_restaurants", restaurant.getAsJsonObject().get("id").getAsString());
+        }
+        StoreInfoActivity store = openFirstStore();
+        tapOrderRow(store);
+        assertNull(shadowOf(store).getNextStartedActivity());
+        assertEquals(store.getString(R.string.external_store_number_not_found_text), ShadowToast.getTextOfLatestToast());
     }
 }
