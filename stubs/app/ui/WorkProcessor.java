@@ -1,6 +1,6 @@
 // WorkManager stand-in: the processor that runs workers. Work in the stand-in is run by the
-// WorkManager stand-in, not through here, so the processor holds no enqueued or running work, and
-// a stop finds nothing to stop.
+// WorkManager stand-in, not through here: the processor only keeps which work was handed to it
+// (startWork) until it is stopped.
 package app.ui;
 
 import java.util.HashSet;
@@ -9,6 +9,11 @@ import java.util.Set;
 public final class WorkProcessor {
     private final Set<String> enqueued = new HashSet<>();
     private final Set<String> foreground = new HashSet<>();
+
+    /** Takes the work to run; false when it is already there. */
+    public synchronized boolean startWork(String workSpecId) {
+        return enqueued.add(workSpecId);
+    }
 
     public synchronized boolean isEnqueued(String workSpecId) {
         return enqueued.contains(workSpecId);

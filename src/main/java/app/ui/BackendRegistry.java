@@ -20,15 +20,15 @@ import java.util.Map;
 @SingletonScope
 final class BackendRegistry implements BackendLookup {
     private final Map<java.lang.String, Backend> backends;
-    private final EventTransport backendContext;
+    private final CreationContextFactory backendContext;
     private final ManifestBackendLoader loader;
 
     @InjectConstructor
-    BackendRegistry(Context context, EventTransport backendContext) {
+    BackendRegistry(Context context, CreationContextFactory backendContext) {
         this(new ManifestBackendLoader(context), backendContext);
     }
 
-    private BackendRegistry(ManifestBackendLoader loader, EventTransport backendContext) {
+    private BackendRegistry(ManifestBackendLoader loader, CreationContextFactory backendContext) {
         this.backends = new HashMap();
         this.loader = loader;
         this.backendContext = backendContext;
@@ -47,7 +47,7 @@ final class BackendRegistry implements BackendLookup {
             if (factory == null) {
                 return null;
             }
-            EventTransport eventTransport = this.backendContext;
+            CreationContextFactory eventTransport = this.backendContext;
             CreationContext creationContext = new CreationContext(eventTransport.applicationContext, eventTransport.primaryClock, eventTransport.secondaryClock, str);
             Backend backend = factory.create(creationContext);
             this.backends.put(str, backend);

@@ -18,9 +18,9 @@ class BackgroundTintHelper {
    * -1 means the background did not come from a known resource id.
    */
   private int backgroundResId = -1;
-  private Support.TintValues tmpInfo;
-  private Support.TintValues internalBackgroundTint;
-  private Support.TintValues backgroundTintInfo;
+  private TintSupport.TintValues tmpInfo;
+  private TintSupport.TintValues internalBackgroundTint;
+  private TintSupport.TintValues backgroundTintInfo;
 
   BackgroundTintHelper(View view) {
     this.view = view;
@@ -28,9 +28,9 @@ class BackgroundTintHelper {
   }
 
   void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
-    Support.StyledAttributes a =
-        new Support.StyledAttributes(view.getContext(),
-            view.getContext().obtainStyledAttributes(attrs, Support.Styleable.viewBackground, defStyleAttr, 0));
+    TintSupport.StyledAttributes a =
+        new TintSupport.StyledAttributes(view.getContext(),
+            view.getContext().obtainStyledAttributes(attrs, TintSupport.Styleable.viewBackground, defStyleAttr, 0));
     // The typed array is recycled on every path, so it must not be read after this block.
     try {
       // Attribute indices: 0 = background, 1 = background tint, 2 = background tint mode
@@ -71,7 +71,7 @@ class BackgroundTintHelper {
 
   void setBackgroundTintList(ColorStateList tintList) {
     // An explicit null list still counts as set, which then suppresses the internal tint.
-    if (backgroundTintInfo == null) backgroundTintInfo = new Support.TintValues();
+    if (backgroundTintInfo == null) backgroundTintInfo = new TintSupport.TintValues();
     backgroundTintInfo.tintList = tintList;
     backgroundTintInfo.hasTintList = true;
     applySupportBackgroundTint();
@@ -82,7 +82,7 @@ class BackgroundTintHelper {
   }
 
   void setBackgroundTintMode(PorterDuff.Mode tintMode) {
-    if (backgroundTintInfo == null) backgroundTintInfo = new Support.TintValues();
+    if (backgroundTintInfo == null) backgroundTintInfo = new TintSupport.TintValues();
     backgroundTintInfo.tintMode = tintMode;
     backgroundTintInfo.hasTintMode = true;
     applySupportBackgroundTint();
@@ -111,7 +111,7 @@ class BackgroundTintHelper {
 
   void setInternalBackgroundTint(ColorStateList tint) {
     if (tint != null) {
-      if (internalBackgroundTint == null) internalBackgroundTint = new Support.TintValues();
+      if (internalBackgroundTint == null) internalBackgroundTint = new TintSupport.TintValues();
       internalBackgroundTint.tintList = tint;
       internalBackgroundTint.hasTintList = true;
     } else {
@@ -136,8 +136,8 @@ class BackgroundTintHelper {
   private boolean applyFrameworkTintFromView(Drawable background) {
     // The scratch object is reused, so every field is reset to keep values from an earlier call
     // from leaking in.
-    if (tmpInfo == null) tmpInfo = new Support.TintValues();
-    final Support.TintValues info = tmpInfo;
+    if (tmpInfo == null) tmpInfo = new TintSupport.TintValues();
+    final TintSupport.TintValues info = tmpInfo;
     info.tintList = null;
     info.hasTintList = false;
     info.tintMode = null;

@@ -5,9 +5,9 @@ package app.ui;
  * registered under that key.
  */
 public final class BooleanKeyedRequest extends TaskCall<Boolean> {
-    private final ListenerRef.Key<?> key;
+    private final ListenerHandle.Key<?> key;
 
-    public BooleanKeyedRequest(ListenerRef.Key<?> listenerKey, TaskCompletion<Boolean> taskCompletion) {
+    public BooleanKeyedRequest(ListenerHandle.Key<?> listenerKey, TaskSource<Boolean> taskCompletion) {
         super(4, taskCompletion);
         this.key = listenerKey;
     }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Mutable holder of request settings. The public fields are set directly and have no checks.
  */
 public final class RequestConfig {
-    public List<Interceptor<java.lang.Object>> interceptors;
+    public List<LoadListener<java.lang.Object>> interceptors;
     public Transformer transformer;
     public ImageLoader imageLoader;
     public ImageLoadTask loader;
@@ -24,7 +24,7 @@ public final class RequestConfig {
     /**
      * Entries are keyed by class, so each class has at most one handler.
      */
-    public final Map<java.lang.Class<?>, TypeHandler<?, ?>> typeHandlers = new ArrayBackedMap<>();
+    public final Map<java.lang.Class<?>, TransitionOptions<?, ?>> typeHandlers = new ArrayBackedMap<>();
     /**
      * Defaults to 4 unless a caller overwrites it.
      */

@@ -1,0 +1,6 @@
+// Stand-in for the image loader's log level formatter, a setting that RequestConfig (its builder's settings)
+// holds; no caller uses a member of it.
+package app.ui;
+
+public interface DateParser {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the image loader's default transformation, a setting that RequestConfig (its builder's settings)
+// holds; no caller uses a member of it.
+package app.ui;
+
+public interface Transformer {
+}
