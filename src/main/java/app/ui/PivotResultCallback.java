@@ -1,9 +1,9 @@
 package app.ui;
 
 final class PivotResultCallback extends ResultCallbackBase {
-    private CallbackHost.Callback<Pivot> listener;
+    private CallbackHost.Callback<resetPivot> listener;
 
-    public PivotResultCallback(CallbackHost.Callback<Pivot> listener) {
+    public PivotResultCallback(CallbackHost.Callback<resetPivot> listener) {
         StatusUtils.Checks.checkArgument(listener != null, "listener can't be null.");
         this.listener = listener;
     }
@@ -12,7 +12,7 @@ final class PivotResultCallback extends ResultCallbackBase {
     /* Overrides.               */
     //////////////////////////////
     @Override
-    public void onResult(Pivot pivot) {
+    public void onResult(resetPivot pivot) {
         // Single-shot: the listener is dropped after the first result, so onResult must not run
         // twice.
         listener.onResult(pivot);

@@ -1,0 +1,8 @@
+// Play-services stand-in: the receiving side of the location-settings callback (the binder stub
+// the location service calls back), as the app names it: it is told the settings check's result
+// (resetPivot, the LocationSettingsResult).
+package app.ui;
+
+public abstract class ResultCallbackBase {
+    public abstract void onResult(resetPivot result);
+}
