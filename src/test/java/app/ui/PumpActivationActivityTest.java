@@ -87,4 +87,18 @@ public class PumpActivationActivityTest {
         assertEquals("The email or PIN is not right", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(View.VISIBLE, pump.findViewById(R.id.fuelPayAndPinLinearLayout).getVisibility());
     }
+
+    @Test
+    public void aPumpTheStoreDoesNotHaveIsRefusedAndNoPumpTurnsOn() {
+        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
+        pump.findViewById(R.id.tvEnterFuelPin).performClick();
+        Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
+        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("9");
+        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+        pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
+        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        assertEquals("There is no pump 9 at this store", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(View.GONE, pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility());
+    }
 }
