@@ -813,9 +813,10 @@ public class CateringDetailsActivity extends CateringActivity implements OrderLi
             statePickerSheet.enabled = pickerStyleEnabled;
             statePicker = statePickerSheet.create(this, (ArrayList<String>) states, "state", false);
             statePickerSheet.listener = new CateringStateSelectionListener(this);
+            dateDialog = statePicker; // the sheet CateringActivity$9 opens
             deliveryTimeInput.setOnClickListener(new CateringActivity$12(this));
             pickupTimeInput.setOnClickListener(new CateringActivity$11(this));
-            stateInput.setOnClickListener(new CateringStateClickListener());
+            stateInput.setOnClickListener(new CateringActivity$9());
             dateInput.setOnClickListener(new CateringActivity$7(this));
             menuButton.setOnClickListener(new CateringActivity$6(this));
             // The pickup layout is used only when serviceType contains "Pick Up". Null, empty or
