@@ -17,6 +17,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -69,6 +70,8 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
      * It gates the bookkeeping in onStopTrackingTouch.
      */
     boolean progressFromUser = false;
+    /** Cleared when the nested option screen hands back its pick. */
+    boolean pendingChange;
 
     /**
      * Sizes come from the screen and are truncated by the int cast. For example, a width of 1080
@@ -225,11 +228,11 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
             int margin = this.horizontalMargin;
             dividerViewLayoutParams.setMargins(margin, 0, margin, 0);
             itemDividerView.setLayoutParams(dividerViewLayoutParams);
-            ChoiceLayout seekBarlayout = (ChoiceLayout) childView.findViewById(R.id.choiceLayout);
-            TextView minTextView = (CustomTextView) childView.findViewById(R.id.minValue);
-            CustomTextView maxTextView = (CustomTextView) childView.findViewById(R.id.maxValue);
-            CustomTextView choiceQuantityTextView = (CustomTextView) childView.findViewById(R.id.choiceQuantityText);
-            CustomSeekBar seekbar = (CustomSeekBar) childView.findViewById(R.id.seekbar);
+            LinearLayout seekBarlayout = (LinearLayout) childView.findViewById(R.id.choiceLayout);
+            TextView minTextView = (TextView) childView.findViewById(R.id.minValue);
+            TextView maxTextView = (TextView) childView.findViewById(R.id.maxValue);
+            TextView choiceQuantityTextView = (TextView) childView.findViewById(R.id.choiceQuantityText);
+            ProgressSeekBar seekbar = (ProgressSeekBar) childView.findViewById(R.id.seekbar);
             Context fontContext = this.context;
             Object styleName = ((Class) ClassLookup.resolve((char) View.MeasureSpec.getMode(0),
                     42 - (ViewConfiguration.getJumpTapTimeout() >> 16),
@@ -281,12 +284,12 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
             // Every child bind updates the activity's basket button, so the activity must be a
             // SubCategoryActivity. Visibility 8 is GONE and 0 is VISIBLE.
             if (this.isEditMode) {
-                ((SubCategoryActivity) this.activity).basketButtonText.setText(this.activity.getResources().getString(R.string.update_basket_button_text));
-                ((SubCategoryActivity) this.activity).basketButton.setVisibility(8);
+                ((SubCategoryActivity) this.activity).addItemButton.setText(this.activity.getResources().getString(R.string.update_basket_button_text));
+                ((SubCategoryActivity) this.activity).byNowButton.setVisibility(8);
             } else if (this.isBuyNowEnabled) {
-                ((SubCategoryActivity) this.activity).basketButton.setVisibility(0);
+                ((SubCategoryActivity) this.activity).byNowButton.setVisibility(0);
             } else {
-                ((SubCategoryActivity) this.activity).basketButton.setVisibility(8);
+                ((SubCategoryActivity) this.activity).byNowButton.setVisibility(8);
             }
             boolean isAvailable = item.availability.isAvailable();
             // The out-of-stock view always stays hidden. Unavailable items are marked through the
@@ -797,7 +800,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
      * Configures one row's seek bar from the group's string limits and attaches the drag listener.
      * The listener keeps the item, group, quantity label and auto-select flag of this bind.
      */
-    private void setupSeekBar(final CustomSeekBar seekbar, final ModifierGroup modifierGroup, final MenuItem2 item, CustomTextView maxTextView, final CustomTextView choiceQuantityTextView) {
+    private void setupSeekBar(final ProgressSeekBar seekbar, final ModifierGroup modifierGroup, final MenuItem2 item, TextView maxTextView, final TextView choiceQuantityTextView) {
         try {
             int maxSelections = 0;
             int minSelections = 0;
@@ -805,9 +808,9 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
             boolean isMandatory = false;
             int totalCount = 0;
             int selectedCount = 0;
-            if (modifierGroup.maxSelections != null) {
+            if (modifierGroup.max != null) {
                 try {
-                    maxSelections = Integer.parseInt(modifierGroup.maxSelections);
+                    maxSelections = Integer.parseInt(modifierGroup.max);
                 } catch (Exception ignored) {
                 }
             }
@@ -882,7 +885,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
             seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 private MenuItem2 menuItem;
                 private ModifierGroup modGroup;
-                private CustomTextView quantityLabel;
+                private TextView quantityLabel;
                 private boolean autoSelect;
 
                 {
@@ -937,12 +940,12 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                                 }
 
                                 seekBar.getProgress();
-                                if (modifierGroup.maxSelections != null) {
+                                if (modifierGroup.max != null) {
                                     // Integer.parseInt throws on an unparseable maxSelections, and
                                     // the exception is rethrown through rethrow. When
                                     // maxSelections is null, the range check and the label update
                                     // are skipped entirely.
-                                    int maxSelections = Integer.parseInt(modifierGroup.maxSelections);
+                                    int maxSelections = Integer.parseInt(modifierGroup.max);
 
                                     if (modifierGroup.selectedCount <= maxSelections) {
                                         quantityLabel.setText(String.valueOf(currentProgress));
@@ -1151,7 +1154,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                             // maxSelections must parse as an int. Selecting is allowed only while
                             // selectedCount is below it. For example, max "2" with selectedCount 2
                             // shows the message instead. selectedCount itself is not changed here.
-                            if (Integer.parseInt(this.groups.get(groupPosition).maxSelections) > this.groups.get(groupPosition).selectedCount) {
+                            if (Integer.parseInt(this.groups.get(groupPosition).max) > this.groups.get(groupPosition).selectedCount) {
                                 selected[childPosition] = true;
                                 this.groups.get(groupPosition).items.get(childPosition).selectedState = "true";
                             } else {
@@ -1289,7 +1292,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                 }
             }
         }
-        return ((SubCategoryActivity) this.context).optionsList;
+        return ((SubCategoryActivity) this.context).fullCategories;
     }
 
     /**
@@ -1412,7 +1415,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                     intent.putExtra("OptionsGroupFullList", extraStore2.lastId);
                     intent.putExtra("isMultiSelectionEnable", isMultiSelectionEnable);
                     intent.putExtra("SelectedGroupID", adapter.groups.get(groupPosition).groupId);
-                    intent.putExtra("SelectedChildID", adapter.groups.get(groupPosition).items.get(childPosition).itemId);
+                    intent.putExtra("SelectedChildID", adapter.groups.get(groupPosition).items.get(childPosition).id);
                     intent.putExtra("is_edit_item", SubCategoryActivity.isEditItem);
                     intent.putExtra("is_buy_now_enabled", isBuyNowEnabled);
                     Context context = adapter.context;
@@ -1420,7 +1423,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                     // SubCategoryActivity. The extras above are still stored in IntentExtraStore
                     // when it is not.
                     if (context instanceof SubCategoryActivity) {
-                        intent.putExtra("Store", ((SubCategoryActivity) context).storeId);
+                        intent.putExtra("Store", ((SubCategoryActivity) context).storeIdValue);
                         intent.putExtra("MenuName", adapter.groups.get(groupPosition).items.get(childPosition).label);
                         ((SubCategoryActivity) adapter.context).startActivityForResult(intent, 1);
                     }
@@ -1437,7 +1440,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                 try {
                     // A group or item missing at these positions in the activity's optionGroups is
                     // caught and skipped, not thrown.
-                    optionGroup = subCategoryActivity.optionGroups.get((int) groupIndex);
+                    optionGroup = subCategoryActivity.categories.get((int) groupIndex);
                 } catch (Exception e) {
                     e.printStackTrace();
                     optionGroup = null;

@@ -113,7 +113,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
             // hasGroupedItems is set in onTagResult before this task is created. It chooses the
             // combo detail screen over the plain product screen.
             if (hasGroupedItems) {
-                Intent intent = new Intent(SubCategoryActivity.this, MenuItemDetailActivity.class);
+                Intent intent = new Intent(SubCategoryActivity.this, ComboItemQuantityActivity.class);
                 intent.putExtra("BackgroundImageUrl", baseImageUrl);
                 intent.putExtra("MenuName", menuName);
                 intent.putExtra("MenuDescription", menuDescription);
@@ -146,7 +146,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                         throw new IntegrityViolation("-1756386711");
                     }
                 }
-                Intent intent = new Intent(SubCategoryActivity.this, ProductDetailActivity.class);
+                Intent intent = new Intent(SubCategoryActivity.this, MenuActivity.class);
                 intent.putExtra("BackgroundImageUrl", backgroundImageUrl);
                 intent.putExtra("MenuName", menuName);
                 intent.putExtra("MenuDescription", menuDescription);
@@ -290,7 +290,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
             Context applicationContext4 = baseContext4 != null ? baseContext4.getApplicationContext() : null;
             if (applicationContext4 != null) {
                 ContextHolder contextHolder = new ContextHolder(applicationContext4);
-                TextRange textRange = ResourceCache.loadText(contextHolder, 0);
+                TextRange2 textRange = ResourceCache.getTextRange(contextHolder, 0);
                 int actual4 = textRange.getActual();
                 if (textRange.getExpected() != actual4) {
                     List<String> expectedList2 = new ArrayList<>();
@@ -306,7 +306,8 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
             this.addItemButton = (Button) findViewById(R.id.addItemButton);
             this.byNowButton = (Button) findViewById(R.id.byNowButton);
             this.actionButtons = (LinearLayout) findViewById(R.id.actionButtonsLinearLayout);
-            BizzDetail appThemePresetup = getAppThemePresetup();
+            // The preset is the store's category-group settings (the store data's categoryGroups).
+            Flags appThemePresetup = getStoreData() == null ? null : getStoreData().categoryGroups;
             // The theme flag is true only when a preset exists and its enabled value is non-null
             // and true; a null value counts as false.
             this.adapter = new ModifierListAdapter(this, this, this.categories, appThemePresetup != null && appThemePresetup.enabled != null && appThemePresetup.enabled.booleanValue(), this.screenWidth, this.screenHeight, this.buyNowEnabled, isEditItem);
@@ -452,7 +453,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
             // children list leaves it true. A child whose type is null makes equals throw.
             if (menuTree.children != null && menuTree.children.size() > 0) {
                 for (int index = 0; index < menuTree.children.size(); index++) {
-                    if (menuTree.children.get(index).type.equals("group")) {
+                    if (menuTree.children.get(index).kind.equals("group")) {
                         noGroups = false;
                         break;
                     }
@@ -531,7 +532,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
             Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
             if (applicationContext != null) {
                 ContextHolder contextHolder = new ContextHolder(applicationContext);
-                TextRange textRange = ResourceCache.loadText(contextHolder, 0);
+                TextRange2 textRange = ResourceCache.getTextRange(contextHolder, 0);
                 int actual = textRange.getActual();
                 if (textRange.getExpected() != actual) {
                     List<String> expectedList = new ArrayList<>();
@@ -543,11 +544,11 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
             // range violation. Only one message is shown per tap, and the tap then ends.
             int id = view.getId();
             if (id == R.id.addItemButton) {
-                Category findMinimumCategory = findMinimumCategory();
-                Category findRangeCategory = findRangeCategory();
+                ModifierGroup findMinimumCategory = findMinimumCategory();
+                ModifierGroup findRangeCategory = findRangeCategory();
                 if (findMinimumCategory != null) {
                     // On this path an empty min, "null" or "0" is shown as 1.
-                    String str = (TextUtils.isEmpty(findMinimumCategory.minOptions) || findMinimumCategory.minOptions.equalsIgnoreCase("null") || findMinimumCategory.minOptions.equalsIgnoreCase("0")) ? "1" : findMinimumCategory.minOptions;
+                    String str = (TextUtils.isEmpty(findMinimumCategory.min) || findMinimumCategory.min.equalsIgnoreCase("null") || findMinimumCategory.min.equalsIgnoreCase("0")) ? "1" : findMinimumCategory.min;
                     String message = "Please select minimum " + str + " options for " + findMinimumCategory.name;
                     try {
                         float complexToFloat = TypedValue.complexToFloat(0);
@@ -562,8 +563,8 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                     }
                 } else if (findRangeCategory != null) {
                     // An empty min is shown as 1. Otherwise the raw minOptions text is shown.
-                    String minText = !TextUtils.isEmpty(findRangeCategory.minOptions) ? findRangeCategory.minOptions : "1";
-                    String message = "Please select between " + minText + " and " + findRangeCategory.maxOptions + " options for " + findRangeCategory.name;
+                    String minText = !TextUtils.isEmpty(findRangeCategory.min) ? findRangeCategory.min : "1";
+                    String message = "Please select between " + minText + " and " + findRangeCategory.max + " options for " + findRangeCategory.name;
                     try {
                         ((Class) ReflectionLoader.load((char) (ViewConfiguration.getKeyRepeatDelay() >> 16), 42 - (ViewConfiguration.getScrollBarSize() >> 8), 5 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("MediaBrowserCompat$SearchResultReceiver", new Class[]{Context.class, String.class}).invoke((Object) null, new Object[]{this, message});
                         return;
@@ -577,7 +578,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                     // The confirm dialog appears only when the adapter reports a pending
                     // confirmation and the resource flag is set. Otherwise validation runs at
                     // once.
-                    if (this.adapter.isConfirmPending() && getResources().getBoolean(R.bool.is_Olo_AlertDescription_Seekbar_Checkbox_Enabled)) {
+                    if (this.adapter.hasZeroQuantitySelected() && getResources().getBoolean(R.bool.is_Olo_AlertDescription_Seekbar_Checkbox_Enabled)) {
                         ModelDialog.show(this, "", getResources().getString(R.string.themeOne_Olo_AlertDescription_Seekbar_Checkbox), "Proceed", "Cancel", ModelDialog.DialogType.ALERTDELETE, new DialogResultCallback() {
                             @Override
                             public final void onResult(int i, Dialog dialog) {
@@ -622,11 +623,11 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                         throw th;
                     }
                 }
-                Category findMinimumCategory2 = findMinimumCategory();
-                Category findRangeCategory2 = findRangeCategory();
+                ModifierGroup findMinimumCategory2 = findMinimumCategory();
+                ModifierGroup findRangeCategory2 = findRangeCategory();
                 if (findMinimumCategory2 != null) {
                     // Unlike the add path, "0" is shown as it is here.
-                    String str2 = (TextUtils.isEmpty(findMinimumCategory2.minOptions) || findMinimumCategory2.minOptions.equalsIgnoreCase("null")) ? "1" : findMinimumCategory2.minOptions;
+                    String str2 = (TextUtils.isEmpty(findMinimumCategory2.min) || findMinimumCategory2.min.equalsIgnoreCase("null")) ? "1" : findMinimumCategory2.min;
                     String message = "Please select minimum " + str2 + " options for " + findMinimumCategory2.name;
                     try {
                         ((Class) ReflectionLoader.load((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), 42 - Gravity.getAbsoluteGravity(0, 0), 5 - View.resolveSize(0, 0))).getMethod("MediaBrowserCompat$SearchResultReceiver", new Class[]{Context.class, String.class}).invoke((Object) null, new Object[]{this, message});
@@ -638,8 +639,8 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                         throw th;
                     }
                 } else if (findRangeCategory2 != null) {
-                    String minText2 = !TextUtils.isEmpty(findRangeCategory2.minOptions) ? findRangeCategory2.minOptions : "1";
-                    String message = "Please select between " + minText2 + " and " + findRangeCategory2.maxOptions + " options for " + findRangeCategory2.name;
+                    String minText2 = !TextUtils.isEmpty(findRangeCategory2.min) ? findRangeCategory2.min : "1";
+                    String message = "Please select between " + minText2 + " and " + findRangeCategory2.max + " options for " + findRangeCategory2.name;
                     try {
                         float maxVolume = AudioTrack.getMaxVolume();
                         ((Class) ReflectionLoader.load((char) ((maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)) - 1), (maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)) + 41, 5 - KeyEvent.normalizeMetaState(0))).getMethod("MediaBrowserCompat$SearchResultReceiver", new Class[]{Context.class, String.class}).invoke((Object) null, new Object[]{this, message});
@@ -651,7 +652,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                         throw th;
                     }
                 } else {
-                    if (this.adapter.isConfirmPending() && getResources().getBoolean(R.bool.is_Olo_AlertDescription_Seekbar_Checkbox_Enabled)) {
+                    if (this.adapter.hasZeroQuantitySelected() && getResources().getBoolean(R.bool.is_Olo_AlertDescription_Seekbar_Checkbox_Enabled)) {
                         ModelDialog.show(this, "", getResources().getString(R.string.themeOne_Olo_AlertDescription_Seekbar_Checkbox), "Proceed", "Cancel", ModelDialog.DialogType.ALERTDELETE, new DialogResultCallback() {
                             @Override
                             public final void onResult(int i, Dialog dialog) {
@@ -788,7 +789,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
             }
         }
     }
-    @Override
+    /** The menu tree's and the item's answers (modifiers, menu, grant, token); onSuccess hands them on. */
     public final <T> void onTagResult(T data, String tag) {
         try {
             RuntimeCheck runtimeCheck = IntegrityGuard.verifyRuntime(0);
@@ -809,7 +810,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                         // which starts as false.
                         if (getResources().getBoolean(R.bool.is_open_dining_enabled)) {
                             try {
-                                ChoiceConfig choiceConfig = ChoiceParser.parseChoices(new JSONObject(responseObject));
+                                ChoiceConfig choiceConfig = FragmentCompat.parse(new JSONObject(responseObject));
                                 if (choiceConfig.choices != null && choiceConfig.choices.size() > 0) {
                                     hasGroupedItems = true;
                                 } else {
@@ -894,7 +895,6 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
         }
     }
 
-    @Override
     public final void onTagError(Object data, String tag) {
         try {
             RuntimeCheck runtimeCheck = IntegrityGuard.verifyRuntime(0);
@@ -1007,10 +1007,10 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
      */
     public static boolean isEditItem;
     private boolean buyNowEnabled;
-    public List<Category> categories;
+    public List<ModifierGroup> categories;
     public Button addItemButton;
     public Button byNowButton;
-    public List<Category> fullCategories;
+    public List<ModifierGroup> fullCategories;
     PreferenceStore prefs;
     public ProductRecord productRecord;
     private boolean design1Enabled;
@@ -1072,7 +1072,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
     private void returnResult() {
         Intent intent = new Intent();
         // The adapter's selection list must be Serializable at run time, or this cast throws.
-        intent.putExtra("OptionsGroup", (Serializable) this.adapter.getSelectedItems());
+        intent.putExtra("OptionsGroup", (Serializable) this.adapter.syncSelections());
         intent.putExtra("OptionsGroupPosition", this.groupPosition);
         intent.putExtra("OptionsGroupChildPosition", this.childPosition);
         intent.putExtra("AnyItemSelected", true);
@@ -1089,7 +1089,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
         Context baseContext = getBaseContext();
         Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (applicationContext != null) {
-            TextRange textRange = ResourceCache.loadText(new ContextHolder(applicationContext), 0);
+            TextRange2 textRange = ResourceCache.getTextRange(new ContextHolder(applicationContext), 0);
             int actual = textRange.getActual();
             if (textRange.getExpected() != actual) {
                 List<String> expectedList = new ArrayList<>();
@@ -1097,7 +1097,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                 throw new ResourceGuard.LookupFailure("1128228977");
             }
         }
-        this.adapter.getSelectedItems();
+        this.adapter.syncSelections();
         if (currentOnly) {
             return areCategoriesValid(this, this.categories);
         }
@@ -1110,15 +1110,15 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
      * text "null" (any case) means no limit. Example: max "2" with getMaxSelectable 3 returns the
      * category; max "3" with 3 does not.
      */
-    private Category findRangeCategory() {
+    private ModifierGroup findRangeCategory() {
         try {
             for (int i = 0; i < this.categories.size(); i++) {
-                Category category = this.categories.get(i);
-                if ((category.required || this.adapter.hasSelection(i)) && !TextUtils.isEmpty(category.maxOptions) && !category.maxOptions.equalsIgnoreCase("null")) {
+                ModifierGroup category = this.categories.get(i);
+                if ((category.mandatory || this.adapter.hasAnySelected(i)) && !TextUtils.isEmpty(category.max) && !category.max.equalsIgnoreCase("null")) {
                     int maxCount;
                     try {
                         float length = PointF.length(0.0f, 0.0f);
-                        maxCount = ((Integer) ((Class) ReflectionLoader.load((char) (ViewConfiguration.getJumpTapTimeout() >> 16), TextUtils.indexOf("", '0') + 43, (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)) + 5)).getMethod("write", new Class[]{String.class}).invoke((Object) null, new Object[]{category.maxOptions})).intValue();
+                        maxCount = ((Integer) ((Class) ReflectionLoader.load((char) (ViewConfiguration.getJumpTapTimeout() >> 16), TextUtils.indexOf("", '0') + 43, (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)) + 5)).getMethod("write", new Class[]{String.class}).invoke((Object) null, new Object[]{category.max})).intValue();
                     } catch (Throwable th) {
                         if (th.getCause() != null) {
                             throw th.getCause();
@@ -1126,7 +1126,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                         throw th;
                     }
                     // A parsed max of zero or below is treated as no limit.
-                    if (maxCount > 0 && maxCount < this.adapter.getMaxSelectable(i)) {
+                    if (maxCount > 0 && maxCount < this.adapter.countSelected(i)) {
                         return category;
                     }
                 }
@@ -1142,13 +1142,13 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
      * count are both below its minimum. Example: min 2, chosen 1, getMaxSelectable 1 returns it;
      * min 2, chosen 1, getMaxSelectable 2 does not.
      */
-    private Category findMinimumCategory() {
+    private ModifierGroup findMinimumCategory() {
         try {
             Context baseContext = getBaseContext();
             Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
             if (applicationContext != null) {
                 ContextHolder contextHolder = new ContextHolder(applicationContext);
-                TextRange textRange = ResourceCache.loadText(contextHolder, 0);
+                TextRange2 textRange = ResourceCache.getTextRange(contextHolder, 0);
                 int actual = textRange.getActual();
                 if (textRange.getExpected() != actual) {
                     List<String> expectedList = new ArrayList<>();
@@ -1157,14 +1157,14 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                 }
             }
             for (int i = 0; i < this.categories.size(); i++) {
-                Category category = this.categories.get(i);
+                ModifierGroup category = this.categories.get(i);
                 // A category qualifies when it is required, has a selection, or has a minimum set.
                 // A required category with an empty min still reaches the parse below with that
                 // empty value.
-                if (category.required || this.adapter.hasSelection(i) || (!TextUtils.isEmpty(category.minOptions) && !category.minOptions.equalsIgnoreCase("null"))) {
+                if (category.mandatory || this.adapter.hasAnySelected(i) || (!TextUtils.isEmpty(category.min) && !category.min.equalsIgnoreCase("null"))) {
                     int minCount;
                     try {
-                        minCount = ((Integer) ((Class) ReflectionLoader.load((char) KeyEvent.normalizeMetaState(0), 42 - TextUtils.getCapsMode("", 0, 0), 5 - TextUtils.getTrimmedLength(""))).getMethod("write", new Class[]{String.class}).invoke((Object) null, new Object[]{category.minOptions})).intValue();
+                        minCount = ((Integer) ((Class) ReflectionLoader.load((char) KeyEvent.normalizeMetaState(0), 42 - TextUtils.getCapsMode("", 0, 0), 5 - TextUtils.getTrimmedLength(""))).getMethod("write", new Class[]{String.class}).invoke((Object) null, new Object[]{category.min})).intValue();
                     } catch (Throwable th) {
                         if (th.getCause() != null) {
                             throw th.getCause();
@@ -1184,7 +1184,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                             throw th;
                         }
                         // Both counts must fall short before the category is reported.
-                        if (chosenCount < minCount && this.adapter.getMaxSelectable(i) < minCount) {
+                        if (chosenCount < minCount && this.adapter.countSelected(i) < minCount) {
                             return category;
                         }
                     }
@@ -1217,7 +1217,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                     for (OrderItem orderItem : list) {
                         if (orderItem != null) {
                             JSONObject choice = new JSONObject();
-                            choice.put("choiceid", orderItem.choiceId);
+                            choice.put("choiceid", orderItem.id);
                             choice.put("quantity", orderItem.quantity);
                             choice.put("customfields", new JSONArray());
                             choices.put(choice);
@@ -1319,7 +1319,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
      * Runs two passes, each stopping at the first category that fails. Every category must pass
      * the first check before any is tried with the second. An empty list returns true.
      */
-    private boolean areCategoriesValid(Context context, List<Category> list) {
+    private boolean areCategoriesValid(Context context, List<ModifierGroup> list) {
         try {
             Context baseContext = getBaseContext();
             Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
@@ -1335,7 +1335,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
             for (int i = 0; i < list.size(); i++) {
                 boolean valid;
                 try {
-                    valid = ((Boolean) ((Class) ReflectionLoader.load((char) (android.os.Process.myPid() >> 22), 42 - ExpandableListView.getPackedPositionType(0L), ImageFormat.getBitsPerPixel(0) + 6)).getMethod("read", new Class[]{Context.class, Category.class, Long.TYPE}).invoke((Object) null, new Object[]{context, list.get(i), this.selectedGroupId})).booleanValue();
+                    valid = ((Boolean) ((Class) ReflectionLoader.load((char) (android.os.Process.myPid() >> 22), 42 - ExpandableListView.getPackedPositionType(0L), ImageFormat.getBitsPerPixel(0) + 6)).getMethod("read", new Class[]{Context.class, ModifierGroup.class, Long.TYPE}).invoke((Object) null, new Object[]{context, list.get(i), this.selectedGroupId})).booleanValue();
                 } catch (Throwable th) {
                     if (th.getCause() != null) {
                         throw th.getCause();
@@ -1350,7 +1350,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                 boolean valid;
                 try {
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    valid = ((Boolean) ((Class) ReflectionLoader.load((char) View.resolveSizeAndState(0, 0, 0), (byte) KeyEvent.getModifierMetaStateMask() + 43, 6 - (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)))).getMethod("IconCompatParcelizer", new Class[]{Context.class, Category.class, Long.TYPE}).invoke((Object) null, new Object[]{context, list.get(i2), this.selectedGroupId})).booleanValue();
+                    valid = ((Boolean) ((Class) ReflectionLoader.load((char) View.resolveSizeAndState(0, 0, 0), (byte) KeyEvent.getModifierMetaStateMask() + 43, 6 - (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)))).getMethod("IconCompatParcelizer", new Class[]{Context.class, ModifierGroup.class, Long.TYPE}).invoke((Object) null, new Object[]{context, list.get(i2), this.selectedGroupId})).booleanValue();
                 } catch (Throwable th) {
                     if (th.getCause() != null) {
                         throw th.getCause();
@@ -1384,26 +1384,26 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                     listAdapter.pendingChange = false;
                     // Throws IndexOutOfBoundsException if selectedGroup is outside the adapter's
                     // categories.
-                    Category category = listAdapter.categories.get(selectedGroup);
-                    String maxOptions = category.maxOptions;
+                    ModifierGroup category = listAdapter.groups.get(selectedGroup);
+                    String maxOptions = category.max;
                     // Required and single-choice groups keep only the newly selected child.
-                    if (category.required || (!TextUtils.isEmpty(maxOptions) && !maxOptions.equalsIgnoreCase("null") && ModifierListAdapter.parseCount(maxOptions) == 1)) {
+                    if (category.mandatory || (!TextUtils.isEmpty(maxOptions) && !maxOptions.equalsIgnoreCase("null") && ModifierListAdapter.parseIntOrNegativeOne(maxOptions) == 1)) {
                         // Selection flags for a group are a boolean array indexed by child
                         // position. Clearing it first leaves at most one flag set.
-                        boolean[] previous = listAdapter.selections.get(selectedGroup);
+                        boolean[] previous = listAdapter.selectionStates.get(selectedGroup);
                         if (previous != null) {
                             for (int i = 0; i < previous.length; i++) {
                                 previous[i] = false;
                             }
                         }
                     }
-                    boolean[] selected = listAdapter.selections.get(selectedGroup);
+                    boolean[] selected = listAdapter.selectionStates.get(selectedGroup);
                     if (selected != null) {
                         // selectedChild must be below the array length, or
                         // ArrayIndexOutOfBoundsException is thrown.
                         selected[selectedChild] = true;
                     }
-                    listAdapter.selections.put(selectedGroup, selected);
+                    listAdapter.selectionStates.put(selectedGroup, selected);
                     listAdapter.notifyDataSetChanged();
                 }
             }
@@ -1447,7 +1447,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
         Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
         if (applicationContext != null) {
             ContextHolder contextHolder = new ContextHolder(applicationContext);
-            TextRange textRange = ResourceCache.loadText(contextHolder, 0);
+            TextRange2 textRange = ResourceCache.getTextRange(contextHolder, 0);
             int actual = textRange.getActual();
             if (textRange.getExpected() != actual) {
                 List<String> expectedList = new ArrayList<>();
@@ -1461,6 +1461,10 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
 
     @Override
     public final <T> void onSuccess(T result, String tag) {
+        if (!tag.equals("add_product_to_basket_tag")) {
+            onTagResult(result, tag);
+            return;
+        }
         try {
             // Loading is hidden for every tag, even though only the basket tag is handled below.
             hideLoading();
@@ -1507,6 +1511,10 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
 
     @Override
     public final void onError(Object error, String tag) {
+        if (!tag.equals("add_product_to_basket_tag")) {
+            onTagError(error, tag);
+            return;
+        }
         try {
             hideLoading();
             // Only the basket tag passes the error on; other tags just hide loading.
