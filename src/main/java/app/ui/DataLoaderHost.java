@@ -2802,8 +2802,8 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                             // checked. This mode changes no credit and records no selectedKeys
                             // entry.
                             if (singleSelect) {
-                                if ((categories.get(groupPosition).items.get(childPosition).subGroups != null)
-                                        && (!categories.get(groupPosition).items.get(childPosition).subGroups.isEmpty())) {
+                                if ((categories.get(groupPosition).items.get(childPosition).modifiers != null)
+                                        && (!categories.get(groupPosition).items.get(childPosition).modifiers.isEmpty())) {
                                     childValues[j] = false;
                                 } else {
                                     childValues[j] = true;
@@ -3155,7 +3155,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                     // Runs only when another child was checked before this click. The list passed
                     // may be null or empty, because subCategories is handed over as it is.
                     if ((openDiningItem != null) && singleSelect) {
-                        List<ModifierGroup> subCategories = openDiningItem.subGroups;
+                        List<ModifierGroup> subCategories = openDiningItem.modifiers;
                         // Hands the previously selected item's sub-categories to the runtime-resolved class.
                         try {
                             java.lang.Object[] args = {subCategories};
@@ -3363,7 +3363,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
             // object stays null when the group has no state array or no other child was checked.
             // In that case the runtime call is skipped.
             if (object != null) {
-                List<ModifierGroup> subCategories = object.subGroups;
+                List<ModifierGroup> subCategories = object.modifiers;
                 try {
                     java.lang.Object[] args = {subCategories};
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -3606,8 +3606,8 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
             }
             // Children with sub categories open SubCategoryActivity while the view tag is false. When
             // the tag is true they toggle in place. Children without sub categories always toggle.
-            if (host.groups.get(groupPosition).items.get(childPosition).subGroups != null
-                    && !host.groups.get(groupPosition).items.get(childPosition).subGroups.isEmpty()) {
+            if (host.groups.get(groupPosition).items.get(childPosition).modifiers != null
+                    && !host.groups.get(groupPosition).items.get(childPosition).modifiers.isEmpty()) {
                 // The tag is unboxed, so it must be a non-null Boolean.
                 if (!(Boolean) view.getTag()) {
                     Context current = host.context;
@@ -3630,7 +3630,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                     }
                     Intent intent = new Intent().setClassName(host.context, "app.ui.SubCategoryActivity");
                     IntentExtraStore cache = IntentExtraStore.getInstance();
-                    List<ModifierGroup> subCategories = host.groups.get(groupPosition).items.get(childPosition).subGroups;
+                    List<ModifierGroup> subCategories = host.groups.get(groupPosition).items.get(childPosition).modifiers;
                     // The lists go to the next screen through IntentExtraStore under integer keys rather
                     // than inside the Intent. Each put takes a fresh key, so the two lists get two
                     // distinct keys.

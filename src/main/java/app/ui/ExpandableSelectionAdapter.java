@@ -3578,8 +3578,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         if (c == childPosition) {
                             if (multiSelect) {
                                 // an item with sub groups is set to off instead of an .xor toggle
-                                if (groups.get(groupPosition).items.get(childPosition).subGroups != null
-                                        && !groups.get(groupPosition).items.get(childPosition).subGroups.isEmpty()) {
+                                if (groups.get(groupPosition).items.get(childPosition).modifiers != null
+                                        && !groups.get(groupPosition).items.get(childPosition).modifiers.isEmpty()) {
                                     selectedItems[c] = false;
                                 } else if (groups.get(groupPosition).singleSelect || groups.get(groupPosition).max != null
                                         && !groups.get(groupPosition).max.equalsIgnoreCase("null")
@@ -3627,7 +3627,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     41 - TextUtils.indexOf("", '0', 0, 0),
                                     5 - (ViewConfiguration.getFadingEdgeLength() >> 16)))
                                     .getMethod("MediaBrowserCompat$CustomActionResultReceiver", List.class)
-                                    .invoke(null, new Object[]{deselectedItem.subGroups});
+                                    .invoke(null, new Object[]{deselectedItem.modifiers});
                         } catch (Throwable t) {
                             // The invoked method's own exception arrives as the cause of the
                             // reflection wrapper. Rethrowing the cause lets callers see the
@@ -3766,7 +3766,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     ((Class<?>) ClassResolver.resolve((char) (TextUtils.indexOf("", '0') + 1),
                             View.MeasureSpec.makeMeasureSpec(0, 0) + 42, 5 - KeyEvent.keyCodeFromString("")))
                             .getMethod("MediaBrowserCompat$CustomActionResultReceiver", List.class)
-                            .invoke(null, new Object[]{rightBeforeRemoved.subGroups});
+                            .invoke(null, new Object[]{rightBeforeRemoved.modifiers});
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();
                     if (cause != null) {
@@ -4020,8 +4020,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
             }
             // A child with nested groups leads to a separate options screen instead of toggling in
             // place.
-            if (adapter.groups.get(groupPosition).items.get(childPosition).subGroups != null
-                    && !adapter.groups.get(groupPosition).items.get(childPosition).subGroups.isEmpty()) {
+            if (adapter.groups.get(groupPosition).items.get(childPosition).modifiers != null
+                    && !adapter.groups.get(groupPosition).items.get(childPosition).modifiers.isEmpty()) {
                 // The tag must hold a Boolean, since unboxing a missing tag throws. False opens
                 // the sub-options screen and true applies the selection in place.
                 if (!(Boolean) view.getTag()) {
@@ -4046,7 +4046,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     // Lists are handed to the next screen as keys into a shared holder.
                     Intent intent = new Intent(adapter.context, SubCategoryActivity.class);
                     IntentExtraStore holder = IntentExtraStore.getInstance();
-                    List<ModifierGroup> subGroups = adapter.groups.get(groupPosition).items.get(childPosition).subGroups;
+                    List<ModifierGroup> subGroups = adapter.groups.get(groupPosition).items.get(childPosition).modifiers;
                     // The key is advanced before each store, so the sub-groups and the full list
                     // get two different keys.
                     holder.lastId++;

@@ -253,7 +253,6 @@ public class MenuItem2 implements Parcelable, Serializable {
     public String caloriesText;
     public ScheduleSetting schedule;
     public String selectedState;
-    public List<ModifierGroup> subGroups;
     public String trailText;
     // Read by the item screens' group adapters: the option's price and nutrition texts, the
     // picked side of a split item, its extras and what choosing it opens.

@@ -168,6 +168,8 @@ public final class MenuItemParser implements Executor {
                 if (JsonUtils2.reader.readString(jsonObj, "choicequantityincrement") != null)
                     modifierGroup.choiceQuantityIncrement = JsonUtils2.reader.readString(jsonObj, "choicequantityincrement");
             }
+            // The group adapters read a group's options as its items (an option's own groups too).
+            modifierGroup.items = modifierGroup.options;
             return modifierGroup;
         } catch (Throwable t) {
             throw sneakyThrow(t);

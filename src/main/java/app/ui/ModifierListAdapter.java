@@ -291,7 +291,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
             } else {
                 ((SubCategoryActivity) this.activity).byNowButton.setVisibility(8);
             }
-            boolean isAvailable = item.availability.isAvailable();
+            boolean isAvailable = item.schedule.isAvailable();
             // The out-of-stock view always stays hidden. Unavailable items are marked through the
             // label suffix instead.
             outOfStockTextView.setVisibility(8);
@@ -1124,7 +1124,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                         }
                     }
                     if (previousItem != null && this.isNavigationDrawerEnabled) {
-                        List<ModifierGroup> subGroups = previousItem.subGroups;
+                        List<ModifierGroup> subGroups = previousItem.modifiers;
                         try {
                             Object[] args = {subGroups};
                             ((Class) ClassLookup.resolve((char) ExpandableListView.getPackedPositionType(0L),
@@ -1355,11 +1355,11 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
      */
     static void handleOptionClick(ModifierListAdapter adapter, View view, CheckBox checkBox, int groupPosition, int childPosition, boolean isMultiSelectionEnable, boolean isBuyNowEnabled) {
         try {
-            if (adapter.groups.get(groupPosition).items.get(childPosition).subGroups != null
-                    && !adapter.groups.get(groupPosition).items.get(childPosition).subGroups.isEmpty()) {
+            if (adapter.groups.get(groupPosition).items.get(childPosition).modifiers != null
+                    && !adapter.groups.get(groupPosition).items.get(childPosition).modifiers.isEmpty()) {
                 // The tag must be a non-null Boolean, or unboxing throws.
                 if (!(Boolean) view.getTag()) {
-                    adapter.groups.get(groupPosition).items.get(childPosition).subGroups.size();
+                    adapter.groups.get(groupPosition).items.get(childPosition).modifiers.size();
                     if (!isMultiSelectionEnable) {
                         boolean[] selected = adapter.selectionStates.get(groupPosition);
                         MenuItem2 previousItem = null;
@@ -1375,7 +1375,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                             adapter.selectionStates.put(groupPosition, selected);
                         }
                         if (previousItem != null) {
-                            List<ModifierGroup> subGroups = previousItem.subGroups;
+                            List<ModifierGroup> subGroups = previousItem.modifiers;
                             try {
                                 Object[] args = {subGroups};
                                 char keyChar = (char) (ExpandableListView.getPackedPositionChild(0L) + 1);
@@ -1400,7 +1400,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                     // travels. Every launch uses two new ids.
                     Intent intent = new Intent(adapter.context, SubCategoryActivity.class);
                     IntentExtraStore extraStore = IntentExtraStore.getInstance();
-                    List<ModifierGroup> subGroups = adapter.groups.get(groupPosition).items.get(childPosition).subGroups;
+                    List<ModifierGroup> subGroups = adapter.groups.get(groupPosition).items.get(childPosition).modifiers;
                     extraStore.lastId++;
                     IntentExtraStore.lists.put(extraStore.lastId, subGroups);
                     intent.putExtra("OptionsGroup", extraStore.lastId);
@@ -1456,7 +1456,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                             optionItem = null;
                         }
                         if (optionItem != null) {
-                            List<ModifierGroup> subGroups = optionItem.subGroups;
+                            List<ModifierGroup> subGroups = optionItem.modifiers;
                             try {
                                 Object[] args = {subGroups};
                                 float complexToFloat = TypedValue.complexToFloat(0);

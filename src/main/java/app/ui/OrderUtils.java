@@ -223,6 +223,35 @@ public final class OrderUtils {
     }
 
     /** Keeps an order's id as the one the order screens follow. */
+    /**
+     * Whether a group has at least its minimum picked ("min", else one for a mandatory group), as
+     * the item and sub-category screens check each group before they go on; parentGroupId is the
+     * group whose option opened the screen (-1 on the item screen).
+     */
+    public static Boolean read(Context context, ModifierGroup group, long parentGroupId) {
+        Integer min = write(group.min);
+        int needed = min != null && min > 0 ? min : group.mandatory ? 1 : 0;
+        return picked(group) >= needed;
+    }
+
+    /** Whether a group has no more than its maximum picked ("max"; none, or not above zero, is no limit). */
+    public static Boolean IconCompatParcelizer(Context context, ModifierGroup group, long parentGroupId) {
+        Integer max = write(group.max);
+        return max == null || max <= 0 || picked(group) <= max;
+    }
+
+    /** A group's picked options: the sub-category list keeps a pick as selectedState, the item screen as defaultValue. */
+    private static int picked(ModifierGroup group) {
+        int count = 0;
+        for (int i = 0; group.items != null && i < group.items.size(); i++) {
+            MenuItem2 item = group.items.get(i);
+            if ("true".equals(item.selectedState != null ? item.selectedState : item.defaultValue)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /** Keeps a product's menu response under the key it was fetched for (the combo screen's "ODMenuItems"). */
     public static void read(String productId, String key, String response) {
         cachedMenus.put(key + "/" + productId, response);

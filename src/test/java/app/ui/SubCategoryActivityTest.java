@@ -1,0 +1,62 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.Backend;
+
+/** An option with options of its own (the Mocha's plant-based milk) opens the sub-category screen, whose pick goes back to the item screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SubCategoryActivityTest {
+    private static void layOut(ExpandableListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+    }
+
+    @Test
+    public void aSubOptionPickedThereGoesBackWithItsGroup() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class).putExtra("storeId", "101")).setup().get();
+        ListView rows = (ListView) menu.findViewById(R.id.categoryListView);
+        Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 6);
+        rows.performItemClick(null, 1, 0);
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        layOut(groups);
+        // The list: the item's header, the Milk group, Whole, Plant-based.
+        groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = shadowOf(item).getNextStartedActivity();
+        assertEquals(SubCategoryActivity.class.getName(), opened.getComponent().getClassName());
+        SubCategoryActivity sub = Robolectric.buildActivity(SubCategoryActivity.class, opened).setup().get();
+        ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
+        assertEquals("Plant milk", ((ModifierGroup) options.getExpandableListAdapter().getGroup(0)).name);
+        layOut(options);
+        // The list: the Plant milk group, Oat, Almond.
+        options.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        sub.findViewById(R.id.addItemButton).performClick();
+        assertEquals(1, shadowOf(sub).getResultCode());
+        List<ModifierGroup> picked = (List<ModifierGroup>) shadowOf(sub).getResultIntent().getSerializableExtra("OptionsGroup");
+        assertEquals("[true, false]", java.util.Arrays.asList(picked.get(0).items.get(0).selectedState, picked.get(0).items.get(1).selectedState).toString());
+    }
+}
