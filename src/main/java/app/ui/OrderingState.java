@@ -41,10 +41,9 @@ public final class OrderingState {
         return false;
     }
 
-    /** Clears the choices before a screen makes its own. */
+    /** Clears the choices before a screen makes its own; the platform stays until another is chosen. */
     public static void read() {
         CHOICES.clear();
-        provider = null;
     }
 
     /** The ordering platform chosen, or null. */
@@ -74,6 +73,7 @@ public final class OrderingState {
     public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingMode choice) {
         choose(choice);
     }
+    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderMode choice) { choose(choice); } // the catering form's MM
 
     /** Whether the menu comes as single items. */
     public static Boolean RemoteActionCompatParcelizer() {
