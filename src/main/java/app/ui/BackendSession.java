@@ -838,7 +838,13 @@ public final class BackendSession implements PaymentGateway {
     @Override public SearchResult result(Context context) { throw unused("result"); }
     @Override public TokenInfo token(Context context) { throw unused("token"); }
     @Override public String cancel(Context context, String first) { throw unused("cancel"); }
-    @Override public void cancel(Context context) { throw unused("cancel"); }
+    /** Forgets the session's tokens and account. */
+    @Override
+    public void cancel(Context context) {
+        state = "{}";
+        session = null;
+        account = null;
+    }
     @Override public String info(Context context, String first) { throw unused("info"); }
     @Override public CardRecord info(Context context) { throw unused("info"); }
     @Override public StateInfo state(Context context, String first) { throw unused("state"); }
@@ -858,7 +864,13 @@ public final class BackendSession implements PaymentGateway {
     @Override public JSONObject submit(Context context, ProfileUpdate first) { throw unused("submit"); }
     @Override public JSONObject submit(Context context, PreferenceUpdate first) { throw unused("submit"); }
     @Override public JSONObject submit(Context context, SettingsUpdate first) { throw unused("submit"); }
-    @Override public void submit(Context context) { throw unused("submit"); }
+    /** Signs the device's default member out: the default identity goes, the cards stay. */
+    @Override
+    public void submit(Context context) {
+        CardRepository repository = new CardRepository(context);
+        repository.dbHelper.getWritableDatabase().delete("default_identity", null, null);
+        repository.dbHelper.close();
+    }
     @Override public void submit(Context context, String first) { throw unused("submit"); }
     @Override public String load(Context context, String first, String second, String third, String fourth) { throw unused("load"); }
     @Override public String load(Context context, QueryInfo first, String second) { throw unused("load"); }
@@ -881,7 +893,25 @@ public final class BackendSession implements PaymentGateway {
     @Override public JSONObject save(Context context, String first, RewardItem second, long third, long fourth, long fifth, String sixth, Account2 seventh, Address eighth) { throw unused("save"); }
     @Override public JSONObject save(Context context, OrderSummary first, String second, String third) { throw unused("save"); }
     @Override public JSONObject save(Context context, ProfileUpdate first) { throw unused("save"); }
-    @Override public void save(Context context) { throw unused("save"); }
-    @Override public void save(Context context, String first) { throw unused("save"); }
+    /** Starts the session afresh from the identity the device keeps as its default. */
+    @Override
+    public void save(Context context) {
+        cancel(context);
+        Identity identity = storedIdentity(context);
+        if (identity != null) {
+            load(json("access_token", identity.accessToken, "refresh_token", identity.refreshToken,
+                    "username", identity.username, "printedCardNumber", identity.cardNumber));
+        }
+    }
+    /** Forgets the card the device keeps under this session token. */
+    @Override
+    public void save(Context context, String token) {
+        CardRepository repository = new CardRepository(context);
+        Identity identity = repository.queryIdentity("access_token = ?", new String[]{token});
+        if (identity != null) {
+            repository.deleteIdentity(identity);
+        }
+        repository.dbHelper.close();
+    }
     @Override public boolean save() { throw unused("save"); }
 }

@@ -337,7 +337,7 @@ public class BackgroundLocationActivity extends Activity implements View.OnClick
                 // design1 does so only when sign-in refresh is off.
                 if (ziplineEnabled || design1Enabled && !signinRefreshEnabled) {
                     Intent locationIntent;
-                    locationIntent = new Intent(this, LocationPermissionActivity.class);
+                    locationIntent = new Intent(this, LocationSettingsActivity2.class);
                     startActivity(locationIntent);
                     finish();
 
@@ -346,7 +346,7 @@ public class BackgroundLocationActivity extends Activity implements View.OnClick
                     // opens.
                     if (signinRefreshEnabled) {
                         Intent accountIntent;
-                        accountIntent = new Intent(this, ProfileActivity.class);
+                        accountIntent = new Intent(this, ProfileFormActivity.class);
                         startActivity(accountIntent);
                         finish();
 

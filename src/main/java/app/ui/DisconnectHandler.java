@@ -22,6 +22,14 @@ public final class DisconnectHandler implements Runnable {
         connection.report(2, "Service disconnected");
     }
 
+    /** A loyalty perk as the account's "perks" hold it (CollectionGate reads it back): code and label, each left out when null. */
+    public static JSONObject serializePerk(TimestampRecord perk) throws JSONException {
+        JSONObject json = new JSONObject();
+        json.putOpt("code", perk.code);
+        json.putOpt("label", perk.label);
+        return json;
+    }
+
     public static JSONObject serializeAccount(ContactRecord a) throws JSONException {
         JSONObject json = new JSONObject();
         // integration is required and is checked before anything is written. The other fields are

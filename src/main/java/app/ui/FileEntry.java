@@ -55,7 +55,7 @@ public final class FileEntry {
          Iterator perkIterator = details.perks.iterator();
 
          while(perkIterator.hasNext()) {
-            perks.put(RpcClient.toJson((TimestampRecord)perkIterator.next()));
+            perks.put(DisconnectHandler.serializePerk((TimestampRecord)perkIterator.next()));
          }
 
          json.putOpt("perks", perks);

@@ -84,14 +84,14 @@ final class HomeController$3 implements View.OnClickListener,
                     boolean isZiplineEnabled = this.homeController.context.getResources().getBoolean(R.bool.is_zipline_enabled);
                     // Zipline takes priority over every other flag. Design1 without sign-in
                     // refresh also goes to the location permission screen. For example, zipline
-                    // and ordering both true still gives LocationPermissionActivity.
+                    // and ordering both true still gives LocationSettingsActivity2.
                     boolean isFlowDifferent = isZiplineEnabled || (isDesign1 && !isSignInRefreshEnabled);
 
                     Intent loginIntent;
                     if (isFlowDifferent) {
-                        loginIntent = new Intent(this.homeController.context, LocationPermissionActivity.class);
+                        loginIntent = new Intent(this.homeController.context, LocationSettingsActivity2.class);
                     } else if (isSignInRefreshEnabled || isOrderingEnabled) {
-                        loginIntent = new Intent(this.homeController.context, ProfileActivity.class);
+                        loginIntent = new Intent(this.homeController.context, ProfileFormActivity.class);
                     } else {
                         loginIntent = new Intent(this.homeController.context, AccountActivity2.class);
                     }

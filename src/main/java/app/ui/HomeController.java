@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * The cards kept on the device, each under the session token it signs in with, as a list shows
  * them: a tap on a row (HomeController$2) makes that card the current one, the row's delete button
- * (HomeController$3) forgets it. A LoadTask fetches the card's account from the back end, makes
+ * (HomeController$3, bindDelete) forgets it. A LoadTask fetches the card's account from the back end, makes
  * the card the session's, and loads the sign-in page into the web view (stateStore); once the page
  * has loaded (HomeController$LoadTask$5) its state is kept in url, and without a home screen the
  * help screen opens with it.
@@ -53,6 +53,11 @@ public class HomeController {
     /** The row at position switches to its card on a tap. */
     public void bind(Activity activity, View row, int position) {
         row.setOnClickListener(new HomeController$2(this, position, activity));
+    }
+
+    /** The row's delete button asks to forget its card (HomeController$3). */
+    public void bindDelete(Activity activity, View deleteButton, int position) {
+        deleteButton.setOnClickListener(new HomeController$3(this, activity, position));
     }
 
     static void trackTask(AsyncTask started) {

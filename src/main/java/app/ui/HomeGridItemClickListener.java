@@ -99,7 +99,7 @@ final class HomeGridItemClickListener implements View.OnClickListener {
             case "mobilenotification":
                 return "app.ui.PreferencesActivity";
             case "editaccount":
-                return "app.ui.ProfileActivity";
+                return "app.ui.ProfileFormActivity";
             case "subscription":
                 return "app.ui.SubscriptionActivity";
             case "olo":

@@ -353,6 +353,21 @@ public interface PaymentGateway extends Serializable {
         return token(context, storeUrl);
     }
 
+    /** Starts the session afresh from what the device keeps (after its stored data was cleared). */
+    default void init(Context context) {
+        save(context);
+    }
+
+    /** Forgets the session's tokens and account. */
+    default void clear(Context context) {
+        cancel(context);
+    }
+
+    /** Signs the device's default member out (the card's default identity goes). */
+    default void logout(Context context) {
+        submit(context);
+    }
+
     default SessionToken read() {
         return load();
     }

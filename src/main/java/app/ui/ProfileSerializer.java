@@ -69,7 +69,7 @@ public final class ProfileSerializer implements Transform {
         if (r.perks != null) {
             JSONArray arr = new JSONArray();
             for (TimestampRecord perk : r.perks) {
-                arr.put(RpcClient.serializePerk(perk));
+                arr.put(DisconnectHandler.serializePerk(perk));
             }
             json.put("perks", arr);
         }
