@@ -46,8 +46,8 @@ class BackgroundTintHelper {
       }
 
       if (a.array.hasValue(2)) {
-        ViewTintSupport.setBackgroundTintMode(view, TintModes
-            .parse(a.array.getInt(2, -1), null));
+        ViewTintSupport.setBackgroundTintMode(view, DeferredCallbackRunnable.TokenHeaders
+            .tintModeToMode(a.array.getInt(2, -1), null));
       }
     } finally {
       a.array.recycle();

@@ -1,18 +1,18 @@
 package app.ui;
 
 final class BindServiceOperation extends ClientTask {
-    private final ServiceConnector serviceHolder;
+    private final CallbackFactory serviceHolder;
 
-    BindServiceOperation(ServiceConnector serviceHolder, ListenerRegistry.Key continuation) {
+    BindServiceOperation(CallbackFactory serviceHolder, ListenerHandle.Key continuation) {
         super(continuation);
         this.serviceHolder = serviceHolder;
     }
 
     @Override
-    public final void run(ServiceApi.Client domain, TaskCompletion writer) {
+    public final void run(Api.Client domain, TaskSource writer) {
         // The cast and createCallback run outside the try and throw straight to the caller. Only a
         // RuntimeException from handle is reported through writer.
-        ServiceClient client = (ServiceClient) domain;
+        ListenerServiceClient client = (ListenerServiceClient) domain;
         CompletionCallback service = this.serviceHolder.createCallback(writer);
         try {
             client.handle(getKey(), service);
