@@ -39,8 +39,11 @@ public final class BackendServer {
         HANDLERS.add(new SurveysHandler());
         HANDLERS.add(new GiftCardHandler());
         HANDLERS.add(new FavoritesHandler());
+        HANDLERS.add(new OrderStatusHandler());
         HANDLERS.add(new CardsHandler());
         HANDLERS.add(new CheckHandler());
+        HANDLERS.add(new PumpHandler());
+        HANDLERS.add(new StoresHandler());
     }
 
     private static HttpServer server;

@@ -87,6 +87,10 @@ public final class OrderClient extends BackendRequests {
     }
 
     private static JSONObject address(DeliveryAddress address) {
+        if (address != null && address.isCombo) {
+            // The combo screen's add: the combo product and one line per slot.
+            return body("productid", address.productId, "type", address.type, "items", new JSONArray(address.items));
+        }
         return body("id", address == null ? null : address.id, "address_id", address == null ? null : address.addressId,
                 "building", address == null ? null : address.building);
     }
@@ -237,14 +241,19 @@ public final class OrderClient extends BackendRequests {
         return call("POST", "od/restaurants/menu", body("query", query, "context", context), "get_menu_tag");
     }
 
-    /** Opens a session with a vendor. */
+    /** The restaurants of a store by its reference (the store's code; the key is the session's request name). */
     public Boolean MediaMetadataCompat(String key, String vendorId) {
-        return call("POST", "od/" + segment(key), body("vendor_id", vendorId), "post_vendor_session_tag");
+        return call("GET", "od/restaurants/byref/" + segment(vendorId), null, "restaurants_byref");
     }
 
     /** An item's modifiers. */
     public Boolean MediaBrowserCompat$SearchResultReceiver(String key, String itemId) {
         return call("GET", "od/" + segment(key) + "/items/" + segment(itemId) + "/modifiers", null, "get_modifiers");
+    }
+
+    /** Asks for the menu that an item (a combo) is offered in, under the menu's key. */
+    public Boolean MediaBrowserCompat$MediaItem(String key, String itemId) {
+        return call("GET", "od/" + segment(key) + "/items/" + segment(itemId) + "/menu", null, "get_menu");
     }
 
     /** Sends a request the screen built to one of the back end's paths. */
