@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-final class ItemSelectionListener implements GestureTapListener.Listener {
+final class ItemSelectionListener implements GestureTapListener.TapCallback {
 	private SelectionActivity activity;
 
 	ItemSelectionListener(SelectionActivity activity) {

@@ -18,4 +18,6 @@ public final class ServerResponse {
     public List<OrderSummary> pointBalances;
     public boolean success;
     public Object accountData;
+    /** The page that opens for the account once its session page has loaded. */
+    public String url;
 }

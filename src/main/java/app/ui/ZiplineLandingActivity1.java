@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Click handler that drops the progress dialog, records the sign-in event, sets the "fromfb" flag,
- * then opens SignInActivity or SignUpActivity.
+ * then opens the sign-in (HomeActivity3) or the sign-up (SignupActivity).
  */
 final class ZiplineLandingActivity1 implements View.OnClickListener {
     private ZiplineLandingActivity activity;
@@ -55,11 +55,11 @@ final class ZiplineLandingActivity1 implements View.OnClickListener {
             // sign-up.
             if (ZiplineLandingActivity.isFacebookUser(this.activity)) {
                 ZiplineLandingActivity ziplineLandingActivity2 = this.activity;
-                ziplineLandingActivity2.startActivity(new Intent(ziplineLandingActivity2, SignInActivity.class));
+                ziplineLandingActivity2.startActivity(new Intent(ziplineLandingActivity2, HomeActivity3.class));
                 return;
             }
             ZiplineLandingActivity ziplineLandingActivity3 = this.activity;
-            ziplineLandingActivity3.startActivity(new Intent(ziplineLandingActivity3, SignUpActivity.class));
+            ziplineLandingActivity3.startActivity(new Intent(ziplineLandingActivity3, SignupActivity.class));
         } catch (Throwable thrown) {
             // Lets checked exceptions from the reflective calls escape onClick, which cannot
             // declare them.
