@@ -2,7 +2,9 @@
 // sheet sends {"payments": [...]}) is refused unless each card payment carries a CVV of 3 or 4
 // digits and a ZIP; an accepted one is left to OrderingHandler, which places the basket. A new
 // card's CVV (PaymentFragment$29's {"payment_method": {"credit_card": {"verification_value": ...}}}
-// at od/payments/verify) is accepted when it is 3 or 4 digits.
+// at od/payments/verify) is accepted when it is 3 or 4 digits. A card's balances by its printed
+// number (CardEntryActivity: GET cards/printed/{number}) come from the account that holds the card,
+// without the account's name or tokens; an unknown number is not found.
 package server;
 
 import com.google.gson.JsonElement;
@@ -12,6 +14,20 @@ final class PaymentHandler implements Handler {
 
     @Override
     public BackendServer.Reply handle(BackendServer.Req req, Db db) {
+        java.util.Map<String, String> printed = req.match("GET", "cards/printed/{number}");
+        if (printed != null) {
+            JsonObject account = db.find("accounts", "printedCardNumber", printed.get("number"));
+            if (account == null) {
+                return BackendServer.Reply.error(404, "No such card");
+            }
+            JsonObject card = new JsonObject();
+            for (String field : new String[]{"maskedCardNumber", "isRegistered", "pointBalances", "rewardBalances", "storedValueBalance"}) {
+                if (account.has(field)) {
+                    card.add(field, account.get(field));
+                }
+            }
+            return BackendServer.Reply.ok(card);
+        }
         if (req.match("POST", "od/payments/verify") != null) {
             JsonObject body = req.json();
             JsonObject card = body.has("payment_method") ? body.getAsJsonObject("payment_method").getAsJsonObject("credit_card") : null;
