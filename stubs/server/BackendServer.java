@@ -42,6 +42,8 @@ public final class BackendServer {
         HANDLERS.add(new OrderStatusHandler());
         HANDLERS.add(new CardsHandler());
         HANDLERS.add(new CheckHandler());
+        HANDLERS.add(new PumpHandler());
+        HANDLERS.add(new StoresHandler());
     }
 
     private static HttpServer server;
