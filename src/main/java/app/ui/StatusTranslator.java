@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.gms.common.api.Status;
 
 abstract class StatusTranslator extends ApiMethods.Base {
-    public StatusTranslator(RequestHeaders headers) {
+    public StatusTranslator(ApiConnection headers) {
         super(headers);
     }
 

@@ -1,0 +1,20 @@
+// Play-services stand-in: the base of an API method run on a connection (Base); the result of a
+// failed call is the one that toResult builds from its Status.
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+
+public final class ApiMethods {
+    private ApiMethods() {
+    }
+
+    public abstract static class Base {
+        protected final ApiConnection connection;
+
+        protected Base(ApiConnection connection) {
+            this.connection = connection;
+        }
+
+        public abstract Result toResult(Status status);
+    }
+}
