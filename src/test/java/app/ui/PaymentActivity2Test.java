@@ -124,6 +124,16 @@ public class PaymentActivity2Test {
     }
 
     @Test
+    public void withoutANetworkTheConfirmationSaysSoAndOpensNoBillingSheet() {
+        PaymentActivity2 screen = openCardPayment();
+        Shadows.shadowOf((android.net.ConnectivityManager) screen.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        android.app.Dialog confirm = confirmNewCard(screen);
+
+        assertEquals(false, confirm.isShowing());
+        assertEquals(getString(R.string.no_internet_text), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void withoutACardNumberNothingIsPlaced() {
         PaymentActivity2 screen = openCardPayment();
         screen.findViewById(R.id.paymentPlaceOrderButton).performClick();
