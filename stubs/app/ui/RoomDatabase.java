@@ -134,6 +134,31 @@ public abstract class RoomDatabase {
         public void syncTriggers(SupportSQLiteDatabase database) {
         }
 
+        /** Data computed from the given tables while observed, computed again after each write. */
+        public <T> androidx.lifecycle.LiveData<T> createLiveData(String[] tableNames, final java.util.concurrent.Callable<T> compute) {
+            final InvalidationTracker tracker = this;
+            return new androidx.lifecycle.LiveData<T>() {
+                private final Runnable refresh = () -> {
+                    try {
+                        postValue(compute.call());
+                    } catch (Exception e) {
+                        throw new RuntimeException("Exception while computing database live data.", e);
+                    }
+                };
+
+                @Override
+                protected void onActive() {
+                    tracker.addObserver(refresh);
+                    refresh.run();
+                }
+
+                @Override
+                protected void onInactive() {
+                    tracker.removeObserver(refresh);
+                }
+            };
+        }
+
         public void addObserver(Runnable observer) {
             observers.add(observer);
         }

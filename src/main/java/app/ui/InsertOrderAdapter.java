@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.radiusnetworks.flybuy.sdk.data.room.database.Order;
+
 /**
  * Inserts one Order across 40 flattened columns, replacing any conflicting row.
  */

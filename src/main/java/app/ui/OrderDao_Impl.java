@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.ui.cjk;
+import com.radiusnetworks.flybuy.sdk.data.room.database.CustomerInfo;
+import com.radiusnetworks.flybuy.sdk.data.room.database.Order;
+import com.radiusnetworks.flybuy.sdk.data.room.database.Site;
 
 /**
  * Data access for the orders table. Every write runs in its own transaction after the invalidation
