@@ -42,9 +42,35 @@ public final class Glide {
         return new RequestManager(context);
     }
 
-    /** Told when a decode has read its stream. */
+    /** Told when a decode has read its stream, and when it has its bitmap (which may fail it). */
     public interface RemoteActionCompatParcelizer {
         void MediaBrowserCompat$CustomActionResultReceiver();
+
+        void read(app.ui.ImageLoader pool, Bitmap bitmap) throws java.io.IOException;
+    }
+
+    /**
+     * Decodes the reader's image into a bitmap no bigger than needed for the size asked (the image
+     * is scaled down by powers of two); null when the stream holds no image.
+     */
+    public app.Resource<Bitmap> read(app.ui.ImageReader reader, int width, int height, app.ui.DecodeOptions options,
+            RemoteActionCompatParcelizer callbacks) throws java.io.IOException {
+        java.io.BufferedInputStream in = new java.io.BufferedInputStream(reader.stream);
+        in.mark(1 << 20);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeStream(in, null, bounds);
+        callbacks.MediaBrowserCompat$CustomActionResultReceiver();
+        in.reset();
+        BitmapFactory.Options decode = new BitmapFactory.Options();
+        decode.inSampleSize = 1;
+        while (width > 0 && height > 0 && bounds.outWidth / (decode.inSampleSize * 2) >= width
+                && bounds.outHeight / (decode.inSampleSize * 2) >= height) {
+            decode.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeStream(in, null, decode);
+        callbacks.read(MediaBrowserCompat$CustomActionResultReceiver, bitmap);
+        return bitmap == null ? null : new app.ui.doGet(bitmap, MediaBrowserCompat$CustomActionResultReceiver);
     }
 
     public static final class RequestManager {

@@ -31,7 +31,7 @@ public abstract class PendingResultCallback {
         return buildStatus(remoteException);
     }
 
-    public abstract void onCallback(ClientRegistry.Entry<?> entry) throws DeadObjectException;
+    public abstract void onCallback(ClientManager.Connection<?> entry) throws DeadObjectException;
 
     public abstract void onException(RuntimeException runtimeException);
 

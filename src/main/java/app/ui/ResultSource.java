@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Calls that report, per connection, the features they need.
  */
-public abstract class ResultSource extends ApiCall {
+public abstract class ResultSource extends PendingResultCallback {
     public ResultSource(int i) {
         super(i);
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.Resource;
+import com.bumptech.glide.Glide;
 
 import android.graphics.Bitmap;
 

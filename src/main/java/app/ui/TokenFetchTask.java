@@ -17,7 +17,7 @@ public final class TokenFetchTask implements TaskContinuation {
     }
 
     @Override // app.ui.TaskContinuation
-    public final Object apply(Task task) {
+    public final Object apply(ResultEvent task) {
         // Returns the cached token as an already-completed task when it exists, is not past
         // timestamp + VALIDITY_MS, and matches the current authId. The exact expiry instant still
         // counts as valid. Otherwise a new request is started for this scope and sender.
@@ -35,8 +35,8 @@ public final class TokenFetchTask implements TaskContinuation {
         }
         if (!z) {
             String str3 = tokenEntry.token;
-            TokenResult tokenResult = new TokenResult(str3);
-            SettableTask settableTask = new SettableTask<>();
+            Payload tokenResult = new Payload(str3);
+            ResultEvent settableTask = new ResultEvent<>();
             settableTask.setResult(tokenResult);
             return settableTask;
         }

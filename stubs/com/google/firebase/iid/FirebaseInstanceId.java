@@ -35,6 +35,8 @@ public class FirebaseInstanceId {
     public static app.ui.InstanceIdStore RemoteActionCompatParcelizer;
     /** The client of the instance-id service. */
     public final app.ui.RpcClient read = new app.ui.RpcClient();
+    /** The token requests under way, one per sender and scope. */
+    public final Requests MediaDescriptionCompat = new Requests();
     /** The instance's identity that tokens are made for. */
     public final Installation IconCompatParcelizer = new Installation();
     private final SharedPreferences store;
@@ -43,6 +45,26 @@ public class FirebaseInstanceId {
         this.write = app;
         this.store = app.write_4.getSharedPreferences("com.google.android.gms.appid", 0);
         RemoteActionCompatParcelizer = new app.ui.InstanceIdStore(app.write_4);
+    }
+
+    /** Token requests under way: a second request for the same sender and scope gets the first one's task. */
+    public static final class Requests {
+        private final java.util.Map<String, app.ui.ResultEvent> running = new java.util.HashMap<>();
+
+        public synchronized app.ui.ResultEvent startRequest(String sender, String scope, app.ui.TokenRequest request) {
+            final String key = sender + "|" + scope;
+            app.ui.ResultEvent task = running.get(key);
+            if (task == null) {
+                task = request.execute();
+                running.put(key, task);
+                task.addOnCompleteListener(done -> {
+                    synchronized (Requests.this) {
+                        running.remove(key);
+                    }
+                });
+            }
+            return task;
+        }
     }
 
     /** The instance's identity: the id its tokens are made for. */
