@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * onComplete hands the finished task to a ContinuationRunnable on the given executor. The write
  * and onCanceled callbacks then settle completionSource.
  */
-final class TaskNotifier<TResult, TContinuationResult> implements TaskListener, CompletionListener<TResult> {
+final class TaskNotifier<TResult, TContinuationResult> implements TaskListener<TContinuationResult>, CompletionListener<TResult> {
     private final Executor executor;
     final SuccessTransform<TResult, TContinuationResult> transform;
     private final CompletionSource<TContinuationResult> completionSource;
@@ -18,7 +18,7 @@ final class TaskNotifier<TResult, TContinuationResult> implements TaskListener, 
     }
 
     @Override
-    public final void onComplete(PendingTask<TResult> task) {
+    public final void onComplete(ResultEvent<TResult> task) {
         this.executor.execute(new ContinuationRunnable(this, task));
     }
 
