@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * One header group whose children are all entries of items. Tapping a child's check box either
  * records it as the selection in MenuActivity's static state or, when the item has
- * modifiers, opens QuantityListener.
+ * modifiers, opens the modifier screen (CateringExtrasActivity, the QuantityListener it named).
  */
 public final class CateringModifiersAdapter extends BaseExpandableListAdapter {
     public List<Place> items;
@@ -291,7 +291,7 @@ public final class CateringModifiersAdapter extends BaseExpandableListAdapter {
                             // next screen starts.
                             preferences.preferences.edit().putString("quantity", quantity).commit();
                         }
-                        Intent listener = new Intent().setClassName(adapter.activity, "app.ui.QuantityListener");
+                        Intent listener = new Intent(adapter.activity, CateringExtrasActivity.class);
                         listener.putExtra("selection_group_items", menuSection);
                         listener.putExtra("store_arg", header);
                         listener.putExtra("isEditItem", isEditItem);
