@@ -53,6 +53,8 @@ public class CateringDetailsActivityTest {
 
         Intent menu = shadowOf(form).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals("Catering", android.preference.PreferenceManager.getDefaultSharedPreferences(form)
+                .getString("selected_order_service_type", ""));
     }
 
     @Test
