@@ -1,5 +1,6 @@
 // Stand-in for the image loader's bitmap pool (the transformations' and decoders' "ImageLoader"):
-// bitmaps handed back are kept, by size and config, for the next bitmap asked of that shape.
+// bitmaps handed back are kept, by size and config, for the next bitmap asked of that shape; and
+// the loader's name for where a loaded image came from (LoadSource).
 package app.ui;
 
 import android.graphics.Bitmap;
@@ -10,6 +11,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ImageLoader {
+    /** Where a loaded image came from (the request handlers report it). */
+    public enum LoadSource {
+        DISK
+    }
+
     private final Map<String, Deque<Bitmap>> pool = new HashMap<>();
 
     private static String key(int width, int height, Bitmap.Config config) {

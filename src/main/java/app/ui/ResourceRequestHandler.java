@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.FileNotFoundException;
 
-final class ResourceRequestHandler extends RequestHandler {
+final class ResourceRequestHandler extends ImageRequestHandler {
   private final Context context;
 
   ResourceRequestHandler(Context context) {
