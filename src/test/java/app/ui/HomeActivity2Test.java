@@ -110,12 +110,13 @@ public class HomeActivity2Test {
     public void aPromotionWithoutItsImageIsTheCheckInPageThatShowsTheMembersCode() {
         signIn();
         HomeActivity2 home = openFromSplash();
+        // The member's refresh rebuilds the promotions; the test's pages are set after it.
+        Backend.idleUntil(() -> AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number") != null);
         findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
         // An entry that is no image: its page is the check-in page, by code as the app is set.
         pager.setAdapter(new HomeActivity2.PromoPagerAdapter(home.MediaSessionCompat$Token(),
                 home.getResources().obtainTypedArray(R.array.screens_array)));
         shadowOf(Looper.getMainLooper()).idle();
-        Backend.idleUntil(() -> AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number") != null);
 
         home.findViewById(R.id.check_in_action_button).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
