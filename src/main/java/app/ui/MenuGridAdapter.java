@@ -215,19 +215,19 @@ public final class MenuGridAdapter extends setRootAlpha.read {
                         Intent i = new Intent(activity, CategoryActivity.class);
                         i.putExtra("category", (Serializable) menuItems.get(clickedPosition));
                         i.putExtra("baseImageUrl", baseImageUrl);
-                        // This cast requires the hosting activity to be a StoreDetailActivity.
-                        i.putExtra("Store", ((StoreDetailActivity) activity).store);
+                        // This cast requires the hosting activity to be the store screen (StoreInfoActivity).
+                        i.putExtra("Store", ((StoreInfoActivity) activity).store);
                         activity.startActivity(i);
                     } else if ("group".equals(menuItems.get(position).type)) {
-                        Intent i = new Intent(activity, MenuItemsActivity2.class);
+                        Intent i = new Intent(activity, SubCategoryActivity.class);
                         i.putExtra("category", (Serializable) menuItems.get(clickedPosition));
                         i.putExtra("baseImageUrl", baseImageUrl);
                         // hierarchies is indexed by the same position, so it must stay parallel to
                         // menuItems.
-                        i.putExtra("hierarchy", StoreDetailActivity.hierarchies.get(clickedPosition));
+                        i.putExtra("hierarchy", StoreInfoActivity.hierarchies.get(clickedPosition));
                         i.putExtra("storeId", storeId);
                         i.putExtra("activityCount", 1);
-                        i.putExtra("Store", ((StoreDetailActivity) activity).store);
+                        i.putExtra("Store", ((StoreInfoActivity) activity).store);
                         activity.startActivity(i);
                     } else
                         Toast.makeText(activity, activity.getString(R.string.sub_menu_not_available_error_message), Toast.LENGTH_SHORT).show();

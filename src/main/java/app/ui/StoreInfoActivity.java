@@ -2525,6 +2525,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     private java.lang.String launchNote;
     private boolean launchFlag;
     public ProductRecord store;
+    static java.util.List<TreeNode> hierarchies = new java.util.ArrayList<>(); // the menu grid's category-group trees (MenuGridAdapter)
     public boolean useRestaurantList;
     public boolean ignoreRestaurantList;
     List<Transaction> matchedStores;
