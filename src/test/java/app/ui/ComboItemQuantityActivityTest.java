@@ -70,6 +70,8 @@ public class ComboItemQuantityActivityTest {
         ComboItemQuantityActivity combo = screen.get();
         ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
         Backend.idleUntil(() -> slots.getExpandableListAdapter() != null && slots.getExpandableListAdapter().getGroupCount() == 2);
+        // Buy Now shows only once every slot has its pick.
+        assertEquals(View.GONE, combo.findViewById(R.id.buyNowButtonTextView).getVisibility());
         String[] picks = {"Cold Brew", "Blueberry Muffin"};
         for (int slot = 0; slot < 2; slot++) {
             View row = slots.getExpandableListAdapter().getGroupView(slot, false, null, slots);

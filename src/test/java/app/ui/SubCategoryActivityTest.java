@@ -29,8 +29,7 @@ public class SubCategoryActivityTest {
         list.layout(0, 0, 480, 1600);
     }
 
-    @Test
-    public void aSubOptionPickedThereGoesBackWithItsGroup() {
+    private static SubCategoryActivity openPlantMilk() {
         Backend.start(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
         CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class,
@@ -45,10 +44,14 @@ public class SubCategoryActivityTest {
         // The list: the item's header, the Milk group, Whole, Plant-based.
         groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
         ShadowLooper.idleMainLooper();
-
         Intent opened = shadowOf(item).getNextStartedActivity();
         assertEquals(SubCategoryActivity.class.getName(), opened.getComponent().getClassName());
-        SubCategoryActivity sub = Robolectric.buildActivity(SubCategoryActivity.class, opened).setup().get();
+        return Robolectric.buildActivity(SubCategoryActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void aSubOptionPickedThereGoesBackWithItsGroup() {
+        SubCategoryActivity sub = openPlantMilk();
         ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
         assertEquals("Plant milk", ((ModifierGroup) options.getExpandableListAdapter().getGroup(0)).name);
         layOut(options);
@@ -58,5 +61,14 @@ public class SubCategoryActivityTest {
         assertEquals(1, shadowOf(sub).getResultCode());
         List<ModifierGroup> picked = (List<ModifierGroup>) shadowOf(sub).getResultIntent().getSerializableExtra("OptionsGroup");
         assertEquals("[true, false]", java.util.Arrays.asList(picked.get(0).items.get(0).selectedState, picked.get(0).items.get(1).selectedState).toString());
+    }
+
+    @Test
+    public void aMandatoryGroupWithNothingPickedGoesNowhere() {
+        SubCategoryActivity sub = openPlantMilk();
+        layOut((ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView));
+        sub.findViewById(R.id.addItemButton).performClick();
+        assertEquals(false, sub.isFinishing());
+        assertEquals(null, shadowOf(sub).getResultIntent());
     }
 }
