@@ -18,4 +18,8 @@ public final class ByteData {
     public boolean isValidUtf8() {
         return bytes.isValidUtf8();
     }
+
+    public ByteString toByteString() {
+        return bytes;
+    }
 }

@@ -5,12 +5,12 @@ final class DefaultRawFieldSchema extends RawFieldSchema {
     }
 
     private static void setFieldSet(Object message, RawFieldSet fields) {
-        ((MessageBase) message).value = fields;
+        ((ConcreteMessage) message).value = fields;
     }
 
     @Override // app.ui.RawFieldSchema
     final void makeImmutable(Object message) {
-        ((MessageBase) message).value.makeImmutable();
+        ((ConcreteMessage) message).value.makeImmutable();
     }
 
     @Override // app.ui.RawFieldSchema
@@ -43,7 +43,7 @@ final class DefaultRawFieldSchema extends RawFieldSchema {
 
     @Override // app.ui.RawFieldSchema
     final Object getMutableFromMessage(Object obj) {
-        RawFieldSet fields = ((MessageBase) obj).value;
+        RawFieldSet fields = ((ConcreteMessage) obj).value;
         // Identity check against the shared empty instance: only that object is replaced, so the
         // shared empty set is never mutated.
         if (fields != RawFieldSet.getEmpty()) {
@@ -63,7 +63,7 @@ final class DefaultRawFieldSchema extends RawFieldSchema {
 
     @Override // app.ui.RawFieldSchema
     final Object getFromMessage(Object obj) {
-        return ((MessageBase) obj).value;
+        return ((ConcreteMessage) obj).value;
     }
 
     @Override // app.ui.RawFieldSchema
@@ -89,7 +89,7 @@ final class DefaultRawFieldSchema extends RawFieldSchema {
      * Wire type 2 marks length-delimited bytes, e.g. field 5 gives (5 << 3) | 2 = 42.
      */
     @Override // app.ui.RawFieldSchema
-    final void addBytes(Object obj, int i, ByteChunk bytes) {
+    final void addBytes(Object obj, int i, ByteData bytes) {
         ((RawFieldSet) obj).storeField((i << 3) | 2, bytes);
     }
 
@@ -124,6 +124,6 @@ final class DefaultRawFieldSchema extends RawFieldSchema {
 
     @Override // app.ui.RawFieldSchema
     final void storeInMessage(Object obj, Object obj2) {
-        ((MessageBase) obj).value = (RawFieldSet) obj2;
+        ((ConcreteMessage) obj).value = (RawFieldSet) obj2;
     }
 }
