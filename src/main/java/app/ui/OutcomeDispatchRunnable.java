@@ -5,10 +5,10 @@ package app.ui;
  * is dropped.
  */
 final class OutcomeDispatchRunnable implements Runnable {
-    private final Outcome outcome;
+    private final ResultEvent outcome;
     private final CallbackDispatcher dispatcher;
 
-    OutcomeDispatchRunnable(CallbackDispatcher dispatcher, Outcome outcome) {
+    OutcomeDispatchRunnable(CallbackDispatcher dispatcher, ResultEvent outcome) {
         this.dispatcher = dispatcher;
         this.outcome = outcome;
     }
