@@ -8,9 +8,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -60,6 +63,7 @@ public class ZiplineLandingActivity extends BaseActivity {
         }
         nameView = (TextView) findViewById(R.id.ziplineLandingPageName);
         viewPager = (CarouselPager) findViewById(R.id.ziplineLandingPager);
+        viewPager.setAdapter(new Pages());
         viewPager.addOnPageChangeListener(new ListSelectionReceiver(this));
         new Handler(Looper.getMainLooper()).post(new PageSwitchRunnable(this));
         cookieStore = (WebView) findViewById(R.id.ziplineLandingWebView);
@@ -87,6 +91,37 @@ public class ZiplineLandingActivity extends BaseActivity {
     protected void onDestroy() {
         stateReset.stopTracking();
         super.onDestroy();
+    }
+
+    /** The carousel's pages, endless both ways (PageSwitchRunnable starts it mid-way): the page shown is tokenIndex. */
+    private final class Pages extends PagerAdapter {
+        @Override
+        public int getCount() {
+            return nameField.length() == 0 ? 0 : 6000;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            TextView page = new TextView(ZiplineLandingActivity.this);
+            page.setText(nameField.optString(position % nameField.length()));
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            pageState.tokenIndex = position % nameField.length();
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
     }
 
     /** The dialog shown while the page loads, or null once it is gone. */

@@ -1,0 +1,91 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import server.Backend;
+
+/** The pay-by-mobile landing (nothing in the build opens it: it is started here as its tab would). */
+@RunWith(RobolectricTestRunner.class)
+public class ZiplineLandingActivityTest {
+    private ZiplineLandingActivity activity;
+
+    @Before
+    public void open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(ZiplineLandingActivity.class).setup().get();
+    }
+
+    private void pageLoads() {
+        WebView web = activity.findViewById(R.id.ziplineLandingWebView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+    }
+
+    @Test
+    public void theFirstVisitAsksAboutNotificationsAndTheWaysInShowOnceThePageLoads() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        assertTrue(activity.getSharedPreferences("PREFERENCE", 0).getBoolean("dialog_Shown", false));
+        assertEquals("true", PreferenceManager.getDefaultSharedPreferences(activity).getString("gcm_checkbox_mode", null));
+
+        View buttons = activity.findViewById(R.id.ziplineLandingButtons);
+        assertEquals(View.GONE, buttons.getVisibility());
+        pageLoads();
+        assertEquals(View.VISIBLE, buttons.getVisibility());
+        assertFalse(activity.progressDialog.isShowing());
+    }
+
+    @Test
+    public void swipingTheCarouselNamesThePageShown() {
+        View pager = activity.findViewById(R.id.ziplineLandingPager);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            float x = action == MotionEvent.ACTION_DOWN ? pager.getWidth() - 1 : 1;
+            pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10, 0));
+        }
+        assertEquals("Earn points", ((TextView) activity.findViewById(R.id.ziplineLandingPageName)).getText().toString());
+    }
+
+    @Test
+    public void signInOpensTheSignUpWithoutASocialProfileAndTheSignInWithOne() {
+        pageLoads();
+        activity.findViewById(R.id.ziplineLandingSignIn).performClick();
+        assertEquals(SignupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("fromfb", false));
+
+        activity.progressDialog = new android.app.ProgressDialog(activity); // the first click dropped it
+        activity.userId = "fb-1";
+        activity.findViewById(R.id.ziplineLandingSignIn).performClick();
+        assertEquals(HomeActivity3.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSocialButtonOpensTheProfileFormMarkedAsSocial() {
+        pageLoads();
+        activity.findViewById(R.id.ziplineLandingSocial).performClick();
+        Intent form = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProfileFormActivity.class.getName(), form.getComponent().getClassName());
+        assertTrue(form.getBooleanExtra("ISFB", false));
+    }
+}
