@@ -75,6 +75,13 @@ public class ZiplineLandingActivity extends BaseActivity {
         ((Button) findViewById(R.id.ziplineLandingSignIn)).setOnClickListener(new ZiplineLandingActivity1(this));
         ((Button) findViewById(R.id.ziplineLandingSocial)).setOnClickListener(new ZiplineLandingActivity2(this));
         ((Button) findViewById(R.id.ziplineLandingRetry)).setOnClickListener(new ZiplineLandingActivity3(this));
+        // The social sign-in reports to ProfileLoadListener, which fetches the profile it grants.
+        final SocialLoginButton socialLogin = (SocialLoginButton) findViewById(R.id.btn_fblogin);
+        socialLogin.setOnClickListener(v -> {
+            loginState = LoginState.REQUESTED;
+            contentView.setEnabled(false);
+            socialLogin.write(null, new ProfileLoadListener(this));
+        });
         stateReset.startTracking();
         if (!getSharedPreferences("PREFERENCE", 0).getBoolean("dialog_Shown", false)) {
             ConfirmDialog.show(this, getResources().getString(R.string.zipline_notifications_title),

@@ -58,6 +58,15 @@ public class ZiplineLandingActivityTest {
     }
 
     @Test
+    public void aReturningMemberWithoutAScreenLockIsSentToTheSecuritySettings() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", 0).edit().putBoolean("dialog_Shown", true).commit();
+        activity = Robolectric.buildActivity(ZiplineLandingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ModelDialog.instance.getDialog().findViewById(R.id.confirm_no_btn).performClick();
+        assertEquals("android.settings.SECURITY_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void swipingTheCarouselNamesThePageShown() {
         View pager = activity.findViewById(R.id.ziplineLandingPager);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
@@ -78,6 +87,17 @@ public class ZiplineLandingActivityTest {
         activity.userId = "fb-1";
         activity.findViewById(R.id.ziplineLandingSignIn).performClick();
         assertEquals(HomeActivity3.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCancelledSocialSignInSaysThePermissionWasNotGranted() {
+        pageLoads();
+        activity.findViewById(R.id.btn_fblogin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView body = ModelDialog.instance.getDialog().findViewById(R.id.body);
+        assertEquals(activity.getString(R.string.permission_not_granted), body.getText().toString());
+        assertEquals(ZiplineLandingActivity.LoginState.NONE, activity.loginState);
+        assertTrue(activity.contentView.isEnabled());
     }
 
     @Test
