@@ -94,6 +94,17 @@ public class ZiplineLandingActivity extends BaseActivity {
         }
     }
 
+    /** The ways in drop the loading dialog before they leave; back here (or on a retry) it is made again. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (progressDialog == null) {
+            progressDialog = new android.app.ProgressDialog(this);
+            progressDialog.setMessage(getResources().getString(R.string.loading_title_label));
+            progressDialog.setCancelable(false);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         stateReset.stopTracking();

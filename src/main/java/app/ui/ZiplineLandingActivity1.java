@@ -18,8 +18,8 @@ final class ZiplineLandingActivity1 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         try {
-            // Requires progressDialog to be set. It is nulled right after, so a second run would
-            // meet null here.
+            // Requires progressDialog to be set. It is nulled right after; the screen's onResume
+            // makes it again.
             this.activity.progressDialog.dismiss();
             this.activity.progressDialog = null;
             ZiplineLandingActivity ziplineLandingActivity = this.activity;

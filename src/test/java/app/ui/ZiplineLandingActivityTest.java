@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -30,12 +31,14 @@ import server.Backend;
 /** The pay-by-mobile landing (nothing in the build opens it: it is started here as its tab would). */
 @RunWith(RobolectricTestRunner.class)
 public class ZiplineLandingActivityTest {
+    private ActivityController<ZiplineLandingActivity> controller;
     private ZiplineLandingActivity activity;
 
     @Before
     public void open() {
         Backend.start(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(ZiplineLandingActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ZiplineLandingActivity.class).setup();
+        activity = controller.get();
     }
 
     private void pageLoads() {
@@ -83,7 +86,7 @@ public class ZiplineLandingActivityTest {
         assertEquals(SignupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("fromfb", false));
 
-        activity.progressDialog = new android.app.ProgressDialog(activity); // the first click dropped it
+        controller.pause().resume();
         activity.userId = "fb-1";
         activity.findViewById(R.id.ziplineLandingSignIn).performClick();
         assertEquals(HomeActivity3.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
