@@ -8,9 +8,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -60,6 +63,7 @@ public class ZiplineLandingActivity extends BaseActivity {
         }
         nameView = (TextView) findViewById(R.id.ziplineLandingPageName);
         viewPager = (CarouselPager) findViewById(R.id.ziplineLandingPager);
+        viewPager.setAdapter(new Pages());
         viewPager.addOnPageChangeListener(new ListSelectionReceiver(this));
         new Handler(Looper.getMainLooper()).post(new PageSwitchRunnable(this));
         cookieStore = (WebView) findViewById(R.id.ziplineLandingWebView);
@@ -71,6 +75,13 @@ public class ZiplineLandingActivity extends BaseActivity {
         ((Button) findViewById(R.id.ziplineLandingSignIn)).setOnClickListener(new ZiplineLandingActivity1(this));
         ((Button) findViewById(R.id.ziplineLandingSocial)).setOnClickListener(new ZiplineLandingActivity2(this));
         ((Button) findViewById(R.id.ziplineLandingRetry)).setOnClickListener(new ZiplineLandingActivity3(this));
+        // The social sign-in reports to ProfileLoadListener, which fetches the profile it grants.
+        final SocialLoginButton socialLogin = (SocialLoginButton) findViewById(R.id.btn_fblogin);
+        socialLogin.setOnClickListener(v -> {
+            loginState = LoginState.REQUESTED;
+            contentView.setEnabled(false);
+            socialLogin.write(null, new ProfileLoadListener(this));
+        });
         stateReset.startTracking();
         if (!getSharedPreferences("PREFERENCE", 0).getBoolean("dialog_Shown", false)) {
             ConfirmDialog.show(this, getResources().getString(R.string.zipline_notifications_title),
@@ -83,10 +94,52 @@ public class ZiplineLandingActivity extends BaseActivity {
         }
     }
 
+    /** The ways in drop the loading dialog before they leave; back here (or on a retry) it is made again. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (progressDialog == null) {
+            progressDialog = new android.app.ProgressDialog(this);
+            progressDialog.setMessage(getResources().getString(R.string.loading_title_label));
+            progressDialog.setCancelable(false);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         stateReset.stopTracking();
         super.onDestroy();
+    }
+
+    /** The carousel's pages, endless both ways (PageSwitchRunnable starts it mid-way): the page shown is tokenIndex. */
+    private final class Pages extends PagerAdapter {
+        @Override
+        public int getCount() {
+            return nameField.length() == 0 ? 0 : 6000;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            TextView page = new TextView(ZiplineLandingActivity.this);
+            page.setText(nameField.optString(position % nameField.length()));
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            pageState.tokenIndex = position % nameField.length();
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
     }
 
     /** The dialog shown while the page loads, or null once it is gone. */
