@@ -32,6 +32,7 @@ public final class BackendServer {
         HANDLERS.add(new NetworkHandler());
         HANDLERS.add(new HomeHandler());
         HANDLERS.add(new PaymentHandler());
+        HANDLERS.add(new CateringStoresHandler());
         HANDLERS.add(new OrderingHandler());
         HANDLERS.add(new AccountHandler());
         HANDLERS.add(new RewardsHandler());

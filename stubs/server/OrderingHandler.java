@@ -188,7 +188,7 @@ final class OrderingHandler implements Handler {
     }
 
     /** The restaurant's menu: its categories with the products on offer (matching the query, if any). */
-    private static JsonObject menu(Db db, JsonObject restaurant, String query) {
+    static JsonObject menu(Db db, JsonObject restaurant, String query) {
         String q = lower(query);
         JsonArray categories = new JsonArray();
         for (JsonElement e : db.all("od_categories")) {

@@ -74,6 +74,7 @@ public final class OrderingState {
         choose(choice);
     }
     public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderMode choice) { choose(choice); } // the catering form's MM
+    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.ApiProvider choice) { choose(choice); } // the store screen's provider switch
 
     /** Whether the menu comes as single items. */
     public static Boolean RemoteActionCompatParcelizer() {

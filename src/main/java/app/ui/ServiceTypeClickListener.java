@@ -34,7 +34,7 @@ final class ServiceTypeClickListener implements View.OnClickListener {
                     if (stringvalue.equalsIgnoreCase("Catering")) {
                         Intent previousScreenIntent = new Intent(adapter.activity, CateringDetailsActivity.class);
                         previousScreenIntent.putExtra("store", adapter.store);
-                        previousScreenIntent.putExtra("navigate_from_menu_screen", true);
+                        previousScreenIntent.putExtra("navigate_from_menu_screen", !(adapter.activity instanceof StoreInfoActivity)); // the store screen's list goes on to the menu
                         adapter.activity.startActivity(previousScreenIntent);
                     } else {
                         // Other types act only inside StoreInfoActivity; anywhere else the click

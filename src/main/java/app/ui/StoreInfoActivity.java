@@ -671,6 +671,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     .getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_native_olo_enabled);
             monkeyMediaEnabled = getResources()
                     .getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_monkey_media_enabled);
+            hasMultipleVendors = nativeOloEnabled && monkeyMediaEnabled; // both providers: the store is asked of MM too
             openDiningEnabled = getResources()
                     .getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_open_dining_enabled);
             // The runtime class's simple name is passed to the reflected constructor as its String
@@ -2566,11 +2567,17 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     preferenceStore.prefs.edit().putString("selected_order_service_type", "").commit();
                 }
                 java.lang.String serviceType = preferenceStore.prefs.getString("selected_order_service_type", "");
+                // Several service types (Takeout, Catering): the list of them is shown to pick from.
+                if (list.size() > 1 && TextUtils.isEmpty(serviceType) && !isCatering) {
+                    showServiceTypes(list);
+                    dismissLoading();
+                    return;
+                }
                 // Catering opens only when isCatering is set and the type is not already
                 // "Catering". If it already is, the menu screen opens instead.
                 if (isCatering && !serviceType.equalsIgnoreCase("Catering")) {
                     preferenceStore.prefs.edit().putString("selected_order_service_type", "Catering").commit();
-                    Intent intent = new Intent().setClassName(this, "app.ui.CateringDetailsActivity");
+                    Intent intent = new Intent(this, CateringDetailsActivity.class);
                     intent.putExtra("storeId", selectedStoreId);
                     intent.putExtra("store", store);
                     startActivity(intent);
@@ -2848,7 +2855,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     // kept.
                     saveStoreJson(new JsonConverter()
                             .toJson(result, result.getClass()));
-                    Intent intent = new Intent().setClassName(this, "app.ui.CateringDetailsActivity");
+                    Intent intent = new Intent(this, CateringDetailsActivity.class);
                     intent.putExtra("storeId", selectedStoreId);
                     intent.putExtra("store", this.store);
                     startActivity(intent);
@@ -5759,6 +5766,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     private void showStore(CheckInHeader loaded) {
         checkInHeader = header = shownStore = loaded;
         store = product = loaded;
+        loaded.read = loaded.storeId; // the MM vendor id that handleResponse asks for
         storeName = loaded.name;
         storeNameTextView.setText(storeName);
         if (loaded.address != null) {
@@ -5769,6 +5777,17 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         OrderingState.MediaBrowserCompat$CustomActionResultReceiver(nativeOloEnabled ? ActivityState.OrderingProvider.OlO : ActivityState.OrderingProvider.MM);
         ((OrderClient) reflectedInstance).MediaMetadataCompat(RequestKeys.MediaSessionCompat$Token, nativeOloEnabled ? loaded.storeCode : loaded.storeId);
     }
+
+    /** The store's service types (OrderServiceTypeAdapter): Catering opens the catering form, another type the menu. */
+    private void showServiceTypes(List<Transaction> options) {
+        setRootAlpha typeList = new setRootAlpha(this);
+        typeList.setAdapter(new OrderServiceTypeAdapter(this, options, "", store, screenWidth));
+        typeList.setLayoutManager(new LinearLayoutManager(0));
+        serviceTypeDialog = new android.app.Dialog(this);
+        serviceTypeDialog.setContentView(typeList);
+        serviceTypeDialog.show();
+    }
+    public android.app.Dialog serviceTypeDialog;
 
     /** Keeps the chosen store's JSON where the menu screens read it ("Store"). */
     private void saveStoreJson(java.lang.String json) {

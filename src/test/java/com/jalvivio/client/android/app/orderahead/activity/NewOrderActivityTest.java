@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import app.ui.AppUtils;
 import app.ui.BackendSession;
 import app.ui.CategoryActivity;
+import app.ui.CateringDetailsActivity;
 import app.ui.Member;
 import app.ui.StoreInfoActivity;
 import app.ui.setRootAlpha;
@@ -41,6 +45,11 @@ public class NewOrderActivityTest {
 
     /** From the pickup order type to the store list, whose first store is tapped: its store screen, once it has the store's restaurants. */
     private StoreInfoActivity openFirstStore() {
+        return openStore(null);
+    }
+
+    /** As openFirstStore, for the listed store of that code (null: the first). */
+    private StoreInfoActivity openStore(String code) {
         // The signed-in session, as the sign-in screens leave it.
         Member.signIn(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
@@ -56,15 +65,17 @@ public class NewOrderActivityTest {
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() > 0);
         stores.storeRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         stores.storeRecyclerView.layout(0, 0, 480, 800);
-        View row = stores.storeRecyclerView.getChildAt(0);
-        assertEquals(NewOrderActivity.getStoreList(stores).get(0).name.toUpperCase(), ((TextView) row.findViewById(R.id.storeNameTextView)).getText().toString());
+        int at = 0;
+        while (code != null && !code.equals(NewOrderActivity.getStoreList(stores).get(at).storeCode)) at++;
+        View row = stores.storeRecyclerView.getChildAt(at);
+        assertEquals(NewOrderActivity.getStoreList(stores).get(at).name.toUpperCase(), ((TextView) row.findViewById(R.id.storeNameTextView)).getText().toString());
         // Taps within 3 s of the list's start are dropped.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         row.findViewById(R.id.contentLayout).performClick();
 
         Intent open = shadowOf(stores).getNextStartedActivity();
         assertEquals(StoreInfoActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(NewOrderActivity.getStoreList(stores).get(0).storeCode, open.getStringExtra("storeId"));
+        assertEquals(NewOrderActivity.getStoreList(stores).get(at).storeCode, open.getStringExtra("storeId"));
         StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, open).setup().get();
         assertEquals(store.getString(R.string.location_details_title),
                 ((TextView) store.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
@@ -107,5 +118,37 @@ public class NewOrderActivityTest {
         tapOrderRow(store);
         assertNull(shadowOf(store).getNextStartedActivity());
         assertEquals(store.getString(R.string.external_store_number_not_found_text), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCateringStoreListsItsServiceTypesCateringOpensTheFormWhoseContinueOpensTheCateringMenu() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        StoreInfoActivity store = openStore("S002");
+        Backend.idleUntil(() -> store.isStoreLoaded);
+        tapOrderRow(store);
+        ViewGroup types = (ViewGroup) ((ViewGroup) store.serviceTypeDialog.findViewById(android.R.id.content)).getChildAt(0);
+        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 480, 400);
+        assertEquals("Catering", ((TextView) types.getChildAt(1).findViewById(R.id.orderTypeSelectionTextView)).getText().toString());
+        types.getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).performClick();
+
+        Intent open = shadowOf(store).getNextStartedActivity();
+        assertEquals(CateringDetailsActivity.class.getName(), open.getComponent().getClassName());
+        CateringDetailsActivity form = Robolectric.buildActivity(CateringDetailsActivity.class, open).setup().get();
+        form.findViewById(R.id.deliverydate).performClick();
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
+        form.findViewById(R.id.pickupTime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
+        form.findViewById(R.id.catering_details_continue_button).performClick();
+
+        Intent menu = shadowOf(form).getNextStartedActivity();
+        assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
+        // The menu of the catering order guide that the store's catering restaurant names.
+        assertEquals("G102D", menu.getStringExtra("order_or_store_id"));
+        ListView items = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get().findViewById(R.id.categoryListView);
+        Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
     }
 }
