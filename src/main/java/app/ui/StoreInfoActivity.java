@@ -5699,6 +5699,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 
     /** A type other than catering was picked in the service list: the store is ordered from with it. */
     void onOrderServiceTypeChanged() {
+        if (serviceTypeDialog != null) serviceTypeDialog.dismiss();
         isCatering = false;
         openSelectedStore();
     }
@@ -5748,11 +5749,17 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         storeNameTextView.setText(storeName);
     }
 
-    /** The store matched in the stores answer becomes the one ordered from. */
+    /**
+     * The store matched in the stores answer becomes the one ordered from: the first match, the
+     * ordering provider's restaurant (OlO, at 0); the catering form finds its MM restaurant itself.
+     */
     private void bindStore(ProductRecord store) {
         product = store;
         for (Transaction option : matchedStores) {
-            if (option.record != null && store.storeCode.equalsIgnoreCase(option.record.code)) selectedStoreId = option.record.id;
+            if (option.record != null && store.storeCode.equalsIgnoreCase(option.record.code)) {
+                selectedStoreId = option.record.id;
+                break;
+            }
         }
         if (TextUtils.isEmpty(selectedStoreId)) selectedStoreId = store.storeCode;
     }

@@ -120,15 +120,31 @@ public class NewOrderActivityTest {
         assertEquals(store.getString(R.string.external_store_number_not_found_text), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void aCateringStoreListsItsServiceTypesCateringOpensTheFormWhoseContinueOpensTheCateringMenu() {
-        Backend.start(RuntimeEnvironment.getApplication());
-        StoreInfoActivity store = openStore("S002");
+    /** The store's service types, as its order row lists them once both providers have answered. */
+    private static ViewGroup serviceTypes(StoreInfoActivity store) {
         Backend.idleUntil(() -> store.isStoreLoaded);
         tapOrderRow(store);
         ViewGroup types = (ViewGroup) ((ViewGroup) store.serviceTypeDialog.findViewById(android.R.id.content)).getChildAt(0);
         types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         types.layout(0, 0, 480, 400);
+        return types;
+    }
+
+    @Test
+    public void aCateringStoresTakeoutRowOpensTheMenuOfItsOrderingRestaurant() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        StoreInfoActivity store = openStore("S002");
+        serviceTypes(store).getChildAt(0).findViewById(R.id.orderTypeSelectionLayout).performClick();
+        Intent menu = shadowOf(store).getNextStartedActivity();
+        assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals(BackendServer.db().find("od_restaurants", "extref", "S002").get("id").getAsString(), menu.getStringExtra("storeId"));
+    }
+
+    @Test
+    public void aCateringStoreListsItsServiceTypesCateringOpensTheFormWhoseContinueOpensTheCateringMenu() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        StoreInfoActivity store = openStore("S002");
+        ViewGroup types = serviceTypes(store);
         assertEquals("Catering", ((TextView) types.getChildAt(1).findViewById(R.id.orderTypeSelectionTextView)).getText().toString());
         types.getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).performClick();
 
