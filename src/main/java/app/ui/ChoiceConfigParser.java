@@ -11,7 +11,8 @@ import org.json.JSONObject;
  * FragmentCompat.parse reads it, its description as the screen's title text, and its item slots
  * ("item_slots", each read by OrderParser3.CursorReader.parseItemGroup) as the combo's batches:
  * a slot's name, description, how many to choose and base price, its items the options to choose
- * from (an option's name is the item it names, as the menu's products are matched to it).
+ * from (an option's name is the item it names, as the menu's products are matched to it; its
+ * names are the sizes it comes in).
  */
 public final class ChoiceConfigParser {
     private ChoiceConfigParser() {
@@ -40,6 +41,7 @@ public final class ChoiceConfigParser {
                 option.optionCredit = item.optionCredit;
                 option.allOptionCredit = item.allOptionCredit;
                 option.price = Double.isNaN(item.upcharge) ? 0 : item.upcharge;
+                option.names = item.sizes;
                 options.add(option);
             }
             batch.items = options;

@@ -124,7 +124,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
 
                 View itemDivider = (View) convertView.findViewById(R.id.itemDividerView);
 
-                subCategoryName.setText(option.item.name);
+                subCategoryName.setText(option.catalog.name);
                 // Only a positive price is shown; zero or negative hides the price text.
                 if (option.price > 0) {
                     float minVolume = AudioTrack.getMinVolume();
@@ -215,12 +215,12 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                 invokeResolved((char) (21900 - android.os.Process.getGidForName("")),
                         46 - android.os.Process.getGidForName(""), 5 - Drawable.resolveOpacity(0, 0),
                         "write", new Class<?>[]{View.class, String.class},
-                        subCategoryName, option.item.name);
+                        subCategoryName, option.catalog.name);
                 // Only an item named Fries, in any case, gets the longer text. That text reads the
                 // first price entry, so that entry must exist.
-                if (option.item.name.equalsIgnoreCase("Fries")) {
-                    String description = option.item.name + "is" + option.item.priceText +
-                            "Dollars," + option.item.priceEntries.get(0).name + "size is" + (option.item.priceEntries.get(0).price) + "dollar";
+                if (option.catalog.name.equalsIgnoreCase("Fries")) {
+                    String description = option.catalog.name + "is" + option.catalog.priceLabel +
+                            "Dollars," + option.catalog.prices.get(0).name + "size is" + (option.catalog.prices.get(0).amount) + "dollar";
                     long threadTimeMillis = SystemClock.currentThreadTimeMillis();
                     invokeResolved((char) (View.resolveSizeAndState(0, 0, 0) + 21901),
                             TextUtils.indexOf("", '0') + 48,
@@ -233,13 +233,13 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
 
                 // A non-empty allowedNames restricts the entries to those names. Otherwise every
                 // price entry is used. A null item or null entries leaves the list empty.
-                if (option.allowedNames != null && !option.allowedNames.isEmpty()) {
-                    if (option.item != null && option.item.priceEntries != null) {
-                        filteredEntries.addAll(filterEntries(option.item.priceEntries, option.allowedNames));
+                if (option.names != null && !option.names.isEmpty()) {
+                    if (option.catalog != null && option.catalog.prices != null) {
+                        filteredEntries.addAll(filterEntries(option.catalog.prices, option.names));
                     }
                 } else {
-                    if (option.item != null && option.item.priceEntries != null) {
-                        filteredEntries.addAll(option.item.priceEntries);
+                    if (option.catalog != null && option.catalog.prices != null) {
+                        filteredEntries.addAll(option.catalog.prices);
                     }
                 }
 
@@ -247,7 +247,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                 // none, both are hidden.
                 if (filteredEntries.size() == 1) {
                     String nameStr = filteredEntries.get(0).name;
-                    Double price1 = filteredEntries.get(0).price;
+                    Double price1 = filteredEntries.get(0).amount;
 
                     String singleItem = nameStr + " ($" + price1 + ")";
 
@@ -275,27 +275,27 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                     optionLevelLayout.setVisibility(View.GONE);
                 }
 
-                if (option.item != null && option.item.priceEntries != null && !option.item.priceEntries.isEmpty()) {
+                if (option.catalog != null && option.catalog.prices != null && !option.catalog.prices.isEmpty()) {
                     float maxVolume = AudioTrack.getMaxVolume();
                     invokeResolved((char) (21901 - View.MeasureSpec.getMode(0)),
                             (ViewConfiguration.getLongPressTimeout() >> 16) + 47,
                             6 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                             "write", new Class<?>[]{View.class, String.class},
-                            optionLevelLeftArrow, "Toggle to" + option.item.priceEntries.get(0).name);
+                            optionLevelLeftArrow, "Toggle to" + option.catalog.prices.get(0).name);
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                     invokeResolved((char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 21902),
                             47 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                             5 - (android.os.Process.myPid() >> 22),
                             "write", new Class<?>[]{View.class, String.class},
-                            optionLevelRightArrow, "Toggle to" + option.item.priceEntries.get(0).name);
+                            optionLevelRightArrow, "Toggle to" + option.catalog.prices.get(0).name);
                 }
 
                 int selectedIndex = -1;
 
                 String selectedOption = null;
                 String selectedOption1 = null;
-                if (option.item != null && option.item.priceEntries != null && !filteredEntries.isEmpty()) {
-                    if (option.item.priceEntries.indexOf(0) >= 0) {
+                if (option.catalog != null && option.catalog.prices != null && !filteredEntries.isEmpty()) {
+                    if (option.catalog.prices.indexOf(0) >= 0) {
                         selectedIndex = 0;
                     } else {
                         option.selectedIndex = -1;
@@ -318,11 +318,11 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                             optionLevel.setText(filteredEntries.get(selectedIndex >= 0 ? selectedIndex : 0).name);
                             // For a price of 2.5 this shows "($ 2.5)", and for 3.0 it shows "($
                             // 3.0)".
-                            optionLevelPrice.setText(String.valueOf("($ " + filteredEntries.get(selectedIndex >= 0 ? selectedIndex : 0).price + ")"));
+                            optionLevelPrice.setText(String.valueOf("($ " + filteredEntries.get(selectedIndex >= 0 ? selectedIndex : 0).amount + ")"));
                         }
                     } else {
                         optionLevel.setText(filteredEntries.get(selectedIndex >= 0 ? selectedIndex : 0).name);
-                        optionLevelPrice.setText(String.valueOf("($ " + filteredEntries.get(selectedIndex < 0 ? 0 : selectedIndex).price + ")"));
+                        optionLevelPrice.setText(String.valueOf("($ " + filteredEntries.get(selectedIndex < 0 ? 0 : selectedIndex).amount + ")"));
                     }
                 }
 
@@ -336,14 +336,14 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                 // Choices come only from the first choice group. A non-null choiceGroups must hold
                 // at least one group.
                 final ArrayList<Choice> choicesList = new ArrayList<Choice>();
-                if (option.item != null && option.item.choiceGroups != null
-                        && option.item.choiceGroups.get(0).choices != null && option.item.choiceGroups.get(0).choices.size() > 0) {
+                if (option.catalog != null && option.catalog.sections != null
+                        && option.catalog.sections.get(0).choices != null && option.catalog.sections.get(0).choices.size() > 0) {
                     choicesList.clear();
-                    choicesList.addAll(option.item.choiceGroups.get(0).choices);
+                    choicesList.addAll(option.catalog.sections.get(0).choices);
 
                     if (!choicesList.isEmpty()) {
-                        if (option.item.choiceGroups.get(0).choices.indexOf(0) >= 0) {
-                            selectedIndex = option.item.choiceGroups.get(0).choices.indexOf(0);
+                        if (option.catalog.sections.get(0).choices.indexOf(0) >= 0) {
+                            selectedIndex = option.catalog.sections.get(0).choices.indexOf(0);
                         } else {
                             option.selectedIndex = -1;
                             selectedIndex = -1;
@@ -389,7 +389,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                 }
 
                 // "clickPosition" is one cursor shared by every row and group, not one per group.
-                if (option.item != null && option.item.choiceGroups != null && option.item.choiceGroups.get(0).choices != null && option.item.choiceGroups.get(0).choices.size() > 0) {
+                if (option.catalog != null && option.catalog.sections != null && option.catalog.sections.get(0).choices != null && option.catalog.sections.get(0).choices.size() > 0) {
                     comboOptionLayout.setVisibility(View.VISIBLE);
                     // No arrow pressed yet: reset to the first choice and the cursor to 0.
                     if (ComboSelectionState.arrowState.get("arrowPosition") == null) {
@@ -608,7 +608,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
 
                 // Instructions are keyed by option id, so the text survives the fresh inflate on
                 // every bind.
-                String splInsKey = String.valueOf(option.optionId);
+                String splInsKey = String.valueOf(option.comboItemId);
                 if (ComboSelectionState.specialInstructions.containsKey(splInsKey)) {
                     specialInstructionsEditText.setText(ComboSelectionState.specialInstructions.get(splInsKey));
                 }
@@ -666,8 +666,8 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
 
             View itemDivider = (View) convertView.findViewById(R.id.itemDividerView);
 
-            addItemHeaderTextView.setText(batch.title);
-            addItemBelowHeaderTextView.setText(batch.subtitle);
+            addItemHeaderTextView.setText(batch.name);
+            addItemBelowHeaderTextView.setText(batch.description);
 
             try {
                 if (isExpanded) {
@@ -679,15 +679,15 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                             && ComboSelectionState.checkedChildren.size() > 0) {
                         if (ComboSelectionState.checkedChildren.containsKey(groupPosition)) {
                             int childIndex = ComboSelectionState.checkedChildren.get(groupPosition);
-                            String childName = batches.get(groupPosition).options.get(childIndex).item.name;
+                            String childName = batches.get(groupPosition).items.get(childIndex).catalog.name;
 
                             String selectedOptions = "";
                             // The chosen variant is appended only when the checked child has price
                             // entries or choice groups. Otherwise just the child's name is shown.
-                            if (batches.get(groupPosition).options.get(childIndex).item.priceEntries != null
-                                    && batches.get(groupPosition).options.get(childIndex).item.priceEntries.size() > 0
-                                    || batches.get(groupPosition).options.get(childIndex).item.choiceGroups != null
-                                    && batches.get(groupPosition).options.get(childIndex).item.choiceGroups.size() > 0) {
+                            if (batches.get(groupPosition).items.get(childIndex).catalog.prices != null
+                                    && batches.get(groupPosition).items.get(childIndex).catalog.prices.size() > 0
+                                    || batches.get(groupPosition).items.get(childIndex).catalog.sections != null
+                                    && batches.get(groupPosition).items.get(childIndex).catalog.sections.size() > 0) {
                                 selectedOptions = ComboSelectionState.selectedNames.get(groupPosition);
                             }
 
@@ -717,8 +717,8 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                 modifierUpArrow
                         .setImageResource(R.drawable.open_dining_item_modifier_down_arrow);
 
-                addItemHeaderTextView.setText(batch.title);
-                addItemBelowHeaderTextView.setText(batch.subtitle);
+                addItemHeaderTextView.setText(batch.name);
+                addItemBelowHeaderTextView.setText(batch.description);
             } else {
                 itemDivider.setVisibility(View.GONE);
                 modifierUpArrow
@@ -777,7 +777,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
             invokeResolved((char) (-16755315 - Color.rgb(0, 0, 0)), 47 - Color.green(0),
                     (ViewConfiguration.getTapTimeout() >> 16) + 5,
                     "write", new Class<?>[]{View.class, String.class},
-                    contentLayout, batch.subtitle + "item");
+                    contentLayout, batch.description + "item");
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -817,7 +817,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
     }
 
     public Object getChild(int groupPosition, int childPosition) {
-        return batches.get(groupPosition).options.get(childPosition);
+        return batches.get(groupPosition).items.get(childPosition);
     }
 
     @Override
@@ -828,7 +828,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return batches.get(groupPosition).options.size();
+        return batches.get(groupPosition).items.size();
     }
 
     @Override

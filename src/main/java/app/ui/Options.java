@@ -33,4 +33,6 @@ public class Options implements Serializable
     public double optionCredit;
     public double allOptionCredit;
     public String optionQuantity;
+    /** Whether this entry of a slot is its special-instructions row, not an item (the combo options list). */
+    public boolean special;
 }
