@@ -17,6 +17,7 @@ public class MapMarker {
     public final LatLng position;
     Object icon;
     boolean infoWindowShown;
+    String title;
 
     MapMarker(LatLng position) {
         this.position = position;
@@ -24,5 +25,9 @@ public class MapMarker {
 
     public void setIcon(Object icon) {
         this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -18,6 +18,11 @@ public class MapWrapper {
         boolean onMarkerClick(MapMarker marker);
     }
 
+    /** Told when the info window of a marker (a place on the map) is tapped. */
+    public interface PlaceSelectionListener {
+        void onPlaceSelected(MapMarker marker);
+    }
+
     /** The remote side of the map: the calls that may fail across the binder. */
     public final class Delegate {
         public void setMapClickListener(MapClickListenerAdapter adapter) throws RemoteException {
@@ -42,12 +47,14 @@ public class MapWrapper {
     private final MapUiSettings uiSettings = new MapUiSettings();
     MapClickListenerAdapter clickAdapter;
     MarkerClickListener markerClickListener;
+    PlaceSelectionListener placeSelectionListener;
     LatLng cameraTarget;
     boolean myLocationEnabled;
     String contentDescription;
 
     public MapMarker addMarker(MarkerConfig config) {
         MapMarker marker = new MapMarker(config.position);
+        marker.title = config.title;
         markers.add(marker);
         return marker;
     }
@@ -74,5 +81,16 @@ public class MapWrapper {
     /** A tap on a marker: handed to the marker-click listener. */
     public boolean clickMarker(MapMarker marker) {
         return markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    }
+
+    public void registerListener(PlaceSelectionListener listener) {
+        placeSelectionListener = listener;
+    }
+
+    /** A tap on a marker's info window: handed to the place-selection listener. */
+    public void selectPlace(MapMarker marker) {
+        if (placeSelectionListener != null) {
+            placeSelectionListener.onPlaceSelected(marker);
+        }
     }
 }

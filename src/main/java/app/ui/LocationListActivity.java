@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.maps.model.LatLng;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import java.util.Map;
 
 /**
  * The store list: the stores near the device's first location fix, nearest first, as the back
- * end answers them, each with its name and distance.
+ * end answers them, each with its name and distance, and on the map above it as markers.
  */
 public class LocationListActivity extends BaseActivity {
     /** The stores shown, in the list's order. */
@@ -32,6 +33,8 @@ public class LocationListActivity extends BaseActivity {
     final List<Map<String, String>> rows = new ArrayList<>();
     RecyclerView storeList;
     LocationListener locationListener;
+    /** The store map, once ready: the stores' markers; tapping one's info window opens the store. */
+    MapWrapper locationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +44,9 @@ public class LocationListActivity extends BaseActivity {
         storeList.setLayoutManager(new LinearLayoutManager(this));
         storeList.setAdapter(new LocationListAdapter(this, rows, new String[]{"name", "distance"},
                 new int[]{R.id.location_name, R.id.location_distance}, true));
-        startLocationUpdates(this, this);
+        // The map's ready callback turns on the device's position and starts the updates.
+        ((StoreMapFragment) getSupportFragmentManager().findFragmentById(R.id.location_map))
+                .loadMapAsync(new LocationListActivityLocationListener(this));
     }
 
     @Override
@@ -71,6 +76,12 @@ public class LocationListActivity extends BaseActivity {
             row.put("name", store.name);
             row.put("distance", store.distance == null ? "" : String.format(Locale.US, "%.2f", store.distance));
             activity.rows.add(row);
+            if (activity.locationClient != null && store.latitude != null && store.longitude != null) {
+                MarkerConfig marker = new MarkerConfig();
+                marker.position = new LatLng(store.latitude, store.longitude);
+                marker.title = store.name;
+                activity.locationClient.addMarker(marker);
+            }
         }
         activity.storeList.getAdapter().notifyDataSetChanged();
     }

@@ -11,8 +11,8 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 final class LocationListActivityLocationListener
-		implements LocationClientCallback,
-		LocationClient.PlaceSelectionListener {
+		implements MapReadyListener,
+		MapWrapper.PlaceSelectionListener {
 
 	private LocationListActivity activity;
 
@@ -27,17 +27,17 @@ final class LocationListActivityLocationListener
 	}
 
 	@Override
-	public final void onClientReady(final LocationClient client) {
+	public final void onMapReady(final MapWrapper client) {
 		// The client is kept even without permission; location is enabled only when both fine and
 		// coarse location are granted.
 		activity.locationClient = client;
-		if (PermissionUtils.checkPermission(activity,
+		if (PermissionUtils.check(activity,
 				Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-				&& PermissionUtils.checkPermission(activity,
+				&& PermissionUtils.check(activity,
 				Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-			final LocationClient currentClient = activity.locationClient;
+			final MapWrapper currentClient = activity.locationClient;
 			try {
-				currentClient.delegate.setLocationEnabled(true);
+				currentClient.delegate.setMyLocationEnabled(true);
 			} catch (RemoteException e) {
 				// The checked RemoteException is wrapped so this callback can throw it.
 				throw new RemoteCallException(e);
@@ -48,13 +48,13 @@ final class LocationListActivityLocationListener
 	}
 
 	@Override
-	public final void onPlaceSelected(final Place place) {
+	public final void onPlaceSelected(final MapMarker place) {
 		try {
 			ProductRecord record = null;
 			// Takes the first item whose name equals the place name; with no match the "store"
 			// extra is null.
 			for (final ProductRecord temp : activity.items) {
-				if (place.getName().equals(temp.name)) {
+				if (place.getTitle().equals(temp.name)) {
 					record = temp;
 					break;
 				}

@@ -1,11 +1,15 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -26,7 +30,7 @@ public class LocationListActivityTest {
     public void listsTheStoresNearestFirstFromTheFirstFix() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationListActivity activity = Robolectric.buildActivity(LocationListActivity.class).setup().get();
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -40,5 +44,22 @@ public class LocationListActivityTest {
         TextView firstName = (TextView) activity.storeList.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.location_name);
         assertEquals("Lakeside", firstName.getText().toString());
+
+        // Tapping a store's marker on the map opens that store.
+        assertTrue(activity.locationClient.myLocationEnabled);
+        activity.locationClient.selectPlace(activity.locationClient.markers.get(1));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GuestActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Main Street", ((ProductRecord) opened.getSerializableExtra("store")).name);
+    }
+
+    @Test
+    public void withoutCoarseLocationTheMapKeepsThePositionOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationListActivity activity = Robolectric.buildActivity(LocationListActivity.class).setup().get();
+
+        assertFalse(activity.locationClient.myLocationEnabled);
+        assertNull(activity.locationListener);
     }
 }
