@@ -33,7 +33,7 @@ public final class UnconnectedApiClient implements ApiClientState {
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionError error, ServiceApi<?> api, boolean z) {
+    public final void onConnectionFailed(ConnectionOutcome error, ServiceApi<?> api, boolean z) {
     }
 
     @Override
