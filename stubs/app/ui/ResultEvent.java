@@ -25,6 +25,16 @@ public final class ResultEvent<T> {
         return done && failure == null;
     }
 
+    /** The same as isSuccess, under the name the availability check reads. */
+    public boolean isSuccessful() {
+        return isSuccess();
+    }
+
+    /** The same as getFailure, under the name the availability check reads. */
+    public Exception getError() {
+        return getFailure();
+    }
+
     public synchronized T getData() {
         return data;
     }

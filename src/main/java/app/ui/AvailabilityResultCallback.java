@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Stores the availability result of each API of a connectionless client once the availability check completes.
  */
-final class AvailabilityResultCallback implements CompletionListener<Map<ApiKey<?>, java.lang.String>> {
+final class AvailabilityResultCallback implements CompletionListener<Map<Api.ApiKey<?>, java.lang.String>> {
     private ConnectionlessApiClient state;
     private CompletionSignals.DoneListener signalHolder;
 
@@ -18,7 +18,7 @@ final class AvailabilityResultCallback implements CompletionListener<Map<ApiKey<
     }
 
     @Override
-    public final void onComplete(BackgroundTask<Map<ApiKey<?>, java.lang.String>> task) {
+    public final void onComplete(ResultEvent<Map<Api.ApiKey<?>, java.lang.String>> task) {
         // The whole callback runs under the client lock, and every path that returns normally
         // calls onDone while still holding it.
         this.state.lock.lock();
@@ -43,7 +43,7 @@ final class AvailabilityResultCallback implements CompletionListener<Map<ApiKey<
                 if (ConnectionlessApiClient.resolvesEachApi(this.state)) {
                     ConnectionlessApiClient.setConnectionResults(this.state, new CompactMap(ConnectionlessApiClient.getApis(this.state).size()));
                     for (ConnectableApi api : (Collection<ConnectableApi>) ConnectionlessApiClient.getApis(this.state).values()) {
-                        ApiKey key = api.getApiKey();
+                        Api.ApiKey key = api.getApiKey();
                         ConnectionOutcome result = exception.getResultFor(api);
                         // The client decides whether the reported result is replaced by code 16.
                         if (this.state.shouldReplace(api, result)) {
