@@ -1,5 +1,5 @@
-// Stand-in for the bundled layout that the combo option rows use under the name PaddedLayout: a
-// RelativeLayout whose children take its own LayoutParams (margins and sizes as RelativeLayout's).
+// Stand-in for the bundled constraint layout under the short name the combo option rows use: a
+// relative layout whose children carry its own LayoutParams (size and margins), which the rows cast to.
 package app.ui;
 
 import android.content.Context;
@@ -16,26 +16,6 @@ public class PaddedLayout extends RelativeLayout {
         super(context, attrs);
     }
 
-    @Override
-    public RelativeLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new LayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new LayoutParams(p.width, p.height);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof LayoutParams;
-    }
-
     public static class LayoutParams extends RelativeLayout.LayoutParams {
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
@@ -44,5 +24,29 @@ public class PaddedLayout extends RelativeLayout {
         public LayoutParams(int width, int height) {
             super(width, height);
         }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+
+    @Override
+    public RelativeLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams source) {
+        return new LayoutParams(source);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
+        return params instanceof LayoutParams;
     }
 }
