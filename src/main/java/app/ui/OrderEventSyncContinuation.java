@@ -8,6 +8,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Coroutine body that sends one location update per order and marks an order GONE when the server
  * answers 410.
@@ -23,10 +29,10 @@ final class OrderEventSyncContinuation extends SuspendLambda
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed prior result is rethrown before any request is sent.
-            if (obj instanceof ResultFailure.Failure) {
-                throw ((ResultFailure.Failure) obj).exception;
+            if (obj instanceof Result.Failure) {
+                throw ((Result.Failure) obj).exception;
             }
-            SitesPageState.ObjectRef objectRef = new SitesPageState.ObjectRef();
+            Ref.ObjectRef objectRef = new Ref.ObjectRef();
             AppDatabase.write companion = AppDatabase.MediaBrowserCompat$MediaItem;
             List cast = orders;
             Context applicationContext = scanService.getApplicationContext();
@@ -34,7 +40,7 @@ final class OrderEventSyncContinuation extends SuspendLambda
             AppDatabase instance = companion.RemoteActionCompatParcelizer(applicationContext);
             // A null order list sends nothing and still completes with Unit.
             if (cast != null) {
-                for (OrderData.OrderRecord order : (List<OrderData.OrderRecord>) cast) {
+                for (OrderStore.StoredOrder order : (List<OrderStore.StoredOrder>) cast) {
                     LocationBeaconUpdate locationBeaconUpdate = update;
                     int i = order.id;
                     Intrinsics.checkNotNullParameter(locationBeaconUpdate, "$this$toApiOrderEvent");
@@ -46,11 +52,11 @@ final class OrderEventSyncContinuation extends SuspendLambda
                     Collection apiBeacons = new ArrayList<>(beacons instanceof Collection ? ((Collection) beacons).size() : 10);
                     for (BeaconEntry beacon : beacons) {
                         Intrinsics.checkNotNullParameter(beacon, "$this$toApiBeacon");
-                        apiBeacons.add(new ApiBeacon());
+                        apiBeacons.add(new Constants());
                     }
 
-                    OrderEventRequest request =
-                            new OrderEventRequest(i, ApiEventType.locationUpdate,
+                    OrderEventRequest2 request =
+                            new OrderEventRequest2(i, OrderEventType.locationUpdate,
                                     locationBeaconUpdate.latitude,
                                     locationBeaconUpdate.longitude,
                                     locationBeaconUpdate.accuracy,
@@ -60,13 +66,13 @@ final class OrderEventSyncContinuation extends SuspendLambda
                     // Requests go out one per order, in list order; an error response for one
                     // order does not stop later ones.
                     objectRef.element = PxApi.sendOrderEvent(request);
-                    if ((Response) objectRef.element instanceof ErrorResponse) {
+                    if ((Response) objectRef.element instanceof FailureResponse) {
                         Response response2 = (Response) objectRef.element;
-                        Number statusCode = response2 == null ? null : response2.getStatusCode();
+                        Number statusCode = response2 == null ? null : response2.getCode();
                         // 410 marks this order GONE in the local database; other error codes leave
                         // it unchanged.
                         if (statusCode != null && statusCode.intValue() == 410) {
-                            instance.MediaSessionCompat$Token().read(order.id, OrderState.GONE);
+                            instance.MediaSessionCompat$Token().updateOrderState(order.id, OrderState.GONE);
                         }
                     }
                 }
