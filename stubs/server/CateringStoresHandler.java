@@ -27,10 +27,16 @@ final class CateringStoresHandler implements Handler {
         }
         for (JsonElement e : db.all("mm_restaurants")) {
             JsonObject mm = e.getAsJsonObject();
-            if (mm.toString().contains("\"orderGuideId\":\"" + v.get("id") + "\"")) {
-                JsonObject restaurant = db.get("od_restaurants", text(mm, "olo_restaurant"));
-                return restaurant == null ? BackendServer.Reply.error(404, "no such restaurant")
-                        : BackendServer.Reply.ok(OrderingHandler.menu(db, restaurant, null));
+            for (JsonElement channel : mm.getAsJsonArray("serviceChannels")) {
+                for (JsonElement type : channel.getAsJsonObject().getAsJsonArray("distributionTypes")) {
+                    for (JsonElement guide : type.getAsJsonObject().getAsJsonArray("orderGuides")) {
+                        if (v.get("id").equals(text(guide.getAsJsonObject(), "orderGuideId"))) {
+                            JsonObject restaurant = db.get("od_restaurants", text(mm, "olo_restaurant"));
+                            return restaurant == null ? BackendServer.Reply.error(404, "no such restaurant")
+                                    : BackendServer.Reply.ok(OrderingHandler.menu(db, restaurant, null));
+                        }
+                    }
+                }
             }
         }
         return null;
