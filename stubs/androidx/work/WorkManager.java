@@ -25,7 +25,7 @@ public final class WorkManager {
     }
 
     public static synchronized WorkManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             Context app = context.getApplicationContext();
             instance = new WorkManager(app != null ? app : context);
         }

@@ -18,7 +18,7 @@ final class OrderCreationHandler implements Callback3
 	 * order was made and the created trip id on success.
 	 */
 	@Override
-	public final Object apply(Object obj1, Object obj2) 
+	public final Object invoke(Object obj1, Object obj2) 
 	{
         Params params = (Params)obj1;
 		OrderInfoHolder error = (OrderInfoHolder)obj2;
@@ -62,8 +62,8 @@ final class OrderCreationHandler implements Callback3
                 final OrderState orderState = state;
 			Callback3 tripResultCallback = new Callback3() {
 				@Override
-				public final Object apply(Object obj1, Object obj2) {
-					Trip tripx = (Trip)obj1;
+				public final Object invoke(Object obj1, Object obj2) {
+					OrderResults.Order tripx = (OrderResults.Order)obj1;
 					OrderInfoHolder error = (OrderInfoHolder)obj2;
 					
 					// On failure, refresh, show the error if there is one, and report -1.
@@ -92,8 +92,8 @@ final class OrderCreationHandler implements Callback3
 				
 			};
 			ChainedCallback orderCallback = new ChainedCallback(tripResultCallback);
-			CreateOrderInfo createOrderInfo = new CreateOrderInfo(this.tripId, partnerIdStr, customerInfo.customerId,
-					customerInfo.customerCode, customerInfo.firstName, customerInfo.lastName, customerInfo.email,
+			CreateOrderInfo createOrderInfo = new CreateOrderInfo(this.tripId, partnerIdStr, customerInfo.name,
+					customerInfo.phone, customerInfo.carType, customerInfo.carColor, customerInfo.licensePlate,
 					null, null, state, 128);
 			OrderService.component().orders().repository.remote.createOrder(createOrderInfo, orderCallback);
 		} else {

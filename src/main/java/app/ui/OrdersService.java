@@ -22,8 +22,10 @@ public final class OrdersService {
     public final OrderDataSource orderStore;
     private final ExecutorService sender = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final OrderDao orderDao;
 
     OrdersService(Context context) {
+        this.orderDao = new OrderDao_Impl(AppDatabase.RemoteActionCompatParcelizer(context));
         this.tokenManager = new TokenManager(context);
         this.pushHandler = new OrderRepository2(AppDatabase.RemoteActionCompatParcelizer(context));
         this.orderStore = pushHandler;
@@ -51,6 +53,51 @@ public final class OrdersService {
                 mainHandler.post(() -> callback.invoke(null, error));
             }
         });
+    }
+
+    /**
+     * Creates the curbside order at the back end, off the main thread; the callback is called on the
+     * main thread with the created order (its id and state; null on failure) and the error. The
+     * created order is kept in the SDK database's orders table first.
+     */
+    public void createOrder(final CreateOrderInfo info, final Callback3 callback) {
+        final CreateOrderRequestData request = new CreateOrderRequestData(info.siteID, info.name, PxApi.getAuthToken(),
+                info.carType, info.carColor, info.licensePlate, info.phone, info.partnerIdentifier, info.pushToken,
+                info.pickupWindow == null ? null : info.pickupWindow.toString(),
+                info.orderState == null ? null : info.orderState.name().toLowerCase(Locale.US));
+        sender.execute(() -> {
+            Response<OrderResponse> response = PxApi.createOrder(request);
+            Order3 created = response instanceof SuccessResponse ? ((SuccessResponse<OrderResponse>) response).body.order : null;
+            final OrderResults.Order order = created == null ? null : new OrderResults.Order();
+            if (order != null) {
+                orderDao.insert(stored(created));
+                order.id = created.id;
+                order.state = created.orderState == null ? null : OrderState.valueOf(created.orderState.toUpperCase(Locale.US));
+            }
+            final OrderInfoHolder error = response instanceof FailureResponse
+                    ? new OrderInfoHolder(ResultCode.FAILED, response.getCode(), ((FailureResponse<OrderResponse>) response).errors)
+                    : null;
+            mainHandler.post(() -> callback.invoke(order, error));
+        });
+    }
+
+    /** The SDK's entity of an order the back end sent: the order, its site and its customer. */
+    private static com.radiusnetworks.flybuy.sdk.data.room.database.Order stored(Order3 o) {
+        return new com.radiusnetworks.flybuy.sdk.data.room.database.Order(o.id, o.type, time(o.createdAt), time(o.arrivedAt),
+                time(o.updatedAt), time(o.redeemedAt), CustomerState.valueOf(o.customerState.toUpperCase(Locale.US)),
+                OrderState.valueOf(o.orderState.toUpperCase(Locale.US)), time(o.etaAt), o.displayName, o.displayDetail,
+                o.partnerIdentifier, o.redemptionCode, o.customerId, null, o.pickupType,
+                new com.radiusnetworks.flybuy.sdk.data.room.database.Site(o.siteId, o.siteName, o.sitePhone, o.siteStreetAddress,
+                        o.siteFullAddress, o.siteLocality, o.siteRegion, o.siteCountry, o.sitePostalCode, o.siteLatitude,
+                        o.siteLongitude, o.siteCoverPhotoUrl, o.projectLogoUrl, o.siteInstructions, o.siteDescription,
+                        o.sitePartnerIdentifier),
+                new com.radiusnetworks.flybuy.sdk.data.room.database.CustomerInfo(o.customerName, null, o.customerCarType,
+                        o.customerCarColor, o.customerLicensePlate),
+                o.customerRatingValue, o.customerRatingComments);
+    }
+
+    private static cjk time(String text) {
+        return text == null ? null : cjk.read(text);
     }
 
     /**

@@ -168,6 +168,8 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
         }
     }
 
+    static CurbsideOrderConfig getOrderConfig(PaymentActivity2 activity) { return (CurbsideOrderConfig) activity.getIntent().getSerializableExtra("CurbsideOrderConfig"); }
+
     /** Brings the screen back to the state of the order: a placed order leaves nothing to pay. */
     void refreshTrip() {
         placeOrderButton.setEnabled(tripId < 0);

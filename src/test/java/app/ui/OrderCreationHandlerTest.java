@@ -1,0 +1,71 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+import com.radiusnetworks.flybuy.sdk.data.room.database.AppDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+/** The curbside order made for the place-order screen's customer (OrderCreationHandler). */
+@RunWith(RobolectricTestRunner.class)
+public class OrderCreationHandlerTest {
+    @Test
+    public void advanceOrderIsCreatedAtTheSiteAndHandedToThePoller() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        CurbsideOrderConfig config = new CurbsideOrderConfig();
+        config.deliveryMode = "Advance";
+        config.partnerId = "OD000042";
+        config.tripCode = "20261216 12:30";
+        PaymentActivity2 screen = Robolectric.buildActivity(PaymentActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaymentActivity2.class).putExtra("CurbsideOrderConfig", config)).setup().get();
+        Params customer = new Params();
+        customer.customerId = "Pat Lee";
+        customer.customerCode = "SUV";
+        new OrderCreationHandler(screen, 2).invoke(customer, null);
+        awaitAnswer(screen);
+        JsonObject order = BackendServer.db().get("orders", String.valueOf(screen.tripId));
+        assertEquals(2, order.get("site_id").getAsInt());
+        assertEquals("OD000042", order.get("partner_identifier").getAsString());
+        assertEquals("Pat Lee", order.get("customer_name").getAsString());
+        assertEquals("created", order.get("state").getAsString());
+        // The SDK keeps the order made, with its site.
+        assertEquals("OD000042", new OrderDao_Impl(AppDatabase.getInstance(screen)).findById(screen.tripId).partnerIdentifier);
+        assertEquals("20261216 12:30", screen.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE)
+                .getString(String.valueOf(screen.tripId), null));
+    }
+
+    @Test
+    public void unknownSiteMakesNoOrderAndShowsTheError() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        PaymentActivity2 screen = Robolectric.buildActivity(PaymentActivity2.class).setup().get();
+        Params customer = new Params();
+        customer.customerId = "Pat Lee";
+        new OrderCreationHandler(screen, 99).invoke(customer, null);
+        awaitAnswer(screen);
+        assertEquals(-1, screen.tripId);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.paymentErrorTextView).getVisibility());
+    }
+
+    /** Runs the main looper until the order's answer has come back (an order made or an error shown). */
+    private static void awaitAnswer(PaymentActivity2 screen) throws InterruptedException {
+        for (int i = 0; i < 100 && screen.tripId < 0 && screen.findViewById(R.id.paymentErrorTextView).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
