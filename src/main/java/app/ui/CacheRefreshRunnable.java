@@ -5,9 +5,9 @@ final class CacheRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Without a session there is nothing to refresh, so the call is skipped.
-        if (SessionHolder.getSession() != null) {
-            CacheManager.getInstance()
-                    .refresh();
+        if (SessionManager.getInstance() != null) {
+            SessionManager.getInstance()
+                    .refreshSession();
         }
     }
 }

@@ -23,8 +23,8 @@ public final class CollectionGate {
    private volatile boolean explicitlySet;
    private SharedPreferences prefs;
    private Object lock;
-   public ResultSource<Void> initTask;
-   private ResultSource<Void> pending;
+   public TaskCompletionHelper<Void> initTask;
+   private TaskCompletionHelper<Void> pending;
 
    public CollectionGate() {
    }
@@ -35,8 +35,8 @@ public final class CollectionGate {
     */
    public CollectionGate(FirebaseApp app) {
       this.lock = new Object();
-      this.pending = new ResultSource<Void>();
-      this.initTask = new ResultSource<Void>();
+      this.pending = new TaskCompletionHelper<Void>();
+      this.initTask = new TaskCompletionHelper<Void>();
       boolean collectionEnabled = true;
       this.app = app;
       if(app.MediaBrowserCompat$CustomActionResultReceiver.get()) {
@@ -83,7 +83,7 @@ public final class CollectionGate {
                // pending completes only if collection is enabled at construction; otherwise the
                // task from getTask stays incomplete.
                if(this.isAutomaticDataCollectionEnabled()) {
-                  this.pending.result.trySetResult((Void)null);
+                  this.pending.source.trySetResult((Void)null);
                }
 
             }
@@ -106,12 +106,12 @@ public final class CollectionGate {
       }
    }
 
-   public final AsyncResult<Void> getTask() {
-      SettableResult<Void> task;
+   public final ResultTask<Void> getTask() {
+      ResultTaskImpl<Void> task;
       Object monitor = this.lock;
       // Read under the same monitor the constructor uses when completing pending.
       synchronized(monitor) {
-         task = this.pending.result;
+         task = this.pending.source;
       }
       return task;
    }

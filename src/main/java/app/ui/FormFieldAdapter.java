@@ -178,7 +178,7 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemViewType(int position) {
 
         // A null inputType makes the string switch throw NullPointerException.
-        String inputType = items.get(position).inputType;
+        String inputType = items.get(position).fieldType;
         int viewType = -1;
         // Matching is case-sensitive: only the exact lowercase names map. Anything else stays at
         // -1, even though onBindViewHolder compares ignoring case.
@@ -228,7 +228,7 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         final TrackEntry entry = items.get(position);
         // A null entry is left unbound and shows whatever the inflated layout holds.
-        if (entry != null && entry.inputType.equalsIgnoreCase("text")) {
+        if (entry != null && entry.fieldType.equalsIgnoreCase("text")) {
             valueHolder = new ValueHolder();
 
             TextHolder textHolder = (TextHolder) viewHolder;
@@ -243,10 +243,10 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 textHolder.label.setText(entry.label);
             }
-            textHolder.hint.setText(entry.hint);
+            textHolder.hint.setText(entry.helpText);
 
 
-            int length = entry.maxLength;
+            int length = entry.characterLimit;
 
             // A maxLength of 0 or less means no limit. setFilters replaces any filters already on
             // the field.
@@ -304,7 +304,7 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             });
 
 
-        } else if (entry != null && entry.inputType.equalsIgnoreCase("textarea")) {
+        } else if (entry != null && entry.fieldType.equalsIgnoreCase("textarea")) {
             nameHolder = new NameHolder();
 
             TextAreaHolder textAreaHolder = (TextAreaHolder) viewHolder;
@@ -320,7 +320,7 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 textAreaHolder.label.setText(entry.label);
             }
-            int length = entry.maxLength;
+            int length = entry.characterLimit;
 
             if (length > 0) {
 
@@ -343,9 +343,9 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             // A null hint hides the hint view entirely, so it takes no space.
-            if (entry.hint != null) {
+            if (entry.helpText != null) {
                 textAreaHolder.hint.setVisibility(View.VISIBLE);
-                textAreaHolder.hint.setText(entry.hint);
+                textAreaHolder.hint.setText(entry.helpText);
             } else {
                 textAreaHolder.hint.setVisibility(View.GONE);
             }
@@ -377,19 +377,19 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 }
             });
-        } else if (entry != null && entry.inputType.equalsIgnoreCase("select")) {
+        } else if (entry != null && entry.fieldType.equalsIgnoreCase("select")) {
             selectOption = new NameHolder2();
             final SelectHolder selectHolder = (SelectHolder) viewHolder;
 
             if (entry.required) {
-                selectHolder.question.setText(entry.selectLabel + "*");
+                selectHolder.question.setText(entry.label + "*");
             } else {
-                selectHolder.question.setText(entry.selectLabel);
+                selectHolder.question.setText(entry.label);
             }
 
-            if (entry.hint != null) {
+            if (entry.helpText != null) {
                 selectHolder.hint.setVisibility(View.VISIBLE);
-                selectHolder.hint.setText(entry.hint);
+                selectHolder.hint.setText(entry.helpText);
             } else {
                 selectHolder.hint.setVisibility(View.GONE);
             }
@@ -400,7 +400,7 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // In this flag logic, "1" preselects the option equal to "yes", and any other
             // non-empty flag preselects "No". Both comparisons ignore case, and the last match
             // wins. A null or empty flag keeps the placeholder hint.
-            String flag = entry.flag;
+            String flag = entry.defaultOption;
 
             // Once the user has picked an option, the saved value is shown and the flag default is
             // no longer applied.
@@ -442,8 +442,8 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Stored select text overrides the dropdown only when it is non-null.
             if (indexList.size() > position) {
-                if (indexList.get(position).text != null) {
-                    String Text = indexList.get(position).text;
+                if (indexList.get(position).name != null) {
+                    String Text = indexList.get(position).name;
                     selectHolder.dropdown.setText(Text);
                 }
             }
@@ -451,7 +451,7 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The picker and the watcher are attached only when listener is set. Without one,
             // tapping the dropdown does nothing.
             if (listener != null) {
-                final class DropdownClickListener implements View.OnClickListener, PickerBottomSheet.Listener {
+                final class DropdownClickListener implements View.OnClickListener, PickerBottomSheet.Callback {
 
                     private FormFieldAdapter adapter;
                     private TrackEntry entry;
@@ -479,7 +479,7 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         int spinnerPosition = 0;
                         // The picker always opens at the first option, whatever is currently
                         // shown.
-                        pickerBottomSheet.selectedIndex = spinnerPosition;
+                        pickerBottomSheet.position = spinnerPosition;
                         pickerBottomSheet.listener = this;
                         adapter.dialog.show();
                     }

@@ -34,4 +34,5 @@ public class TrackEntry implements Serializable {
   public String helpText;
   public String defaultOption;
   public List<String> options;
+  public String value; public boolean userChosen; // the answer typed or picked in FormFieldAdapter
 }
