@@ -150,5 +150,11 @@ public class ParcelWriter extends ParcelHelper {
             }
             return value;
         }
+
+        public static void checkState(boolean state, Object message) {
+            if (!state) {
+                throw new IllegalStateException(String.valueOf(message));
+            }
+        }
     }
 }

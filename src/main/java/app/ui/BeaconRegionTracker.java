@@ -10,22 +10,22 @@ import com.google.android.gms.common.api.Status;
 import java.util.HashSet;
 
 public final class BeaconRegionTracker implements RegionListener, Runnable {
-    private RegionMonitor mode;
+    private TrackingManager mode;
     private BeaconScanner scanner;
 
     public BeaconRegionTracker() {
     }
 
-    public BeaconRegionTracker(RegionMonitor mode, BeaconScanner scanner) {
+    public BeaconRegionTracker(TrackingManager mode, BeaconScanner scanner) {
         this.mode = mode;
         this.scanner = scanner;
     }
 
     @Override
     public final void onRegionEntered(BeaconRegion2 beacon) {
-        java.lang.String regionId = beacon.id;
+        java.lang.String regionId = beacon.uniqueId;
         // Entering a region starts it with an empty set, replacing any set it already had.
-        RegionMonitor.regions(mode).put(beacon, new HashSet<>());
+        TrackingManager.regions(mode).put(beacon, new HashSet<>());
         // Sends the monitor's broadcast three seconds later (see run()).
         new Handler().postDelayed(this, 3000);
         // Ranging failures are only logged, and the region stays recorded.
@@ -38,9 +38,9 @@ public final class BeaconRegionTracker implements RegionListener, Runnable {
 
     @Override
     public final void onRegionExited(BeaconRegion2 beacon) {
-        java.lang.String regionId = beacon.id;
+        java.lang.String regionId = beacon.uniqueId;
         // The region is removed before stopRanging, so it is dropped even if that call fails.
-        RegionMonitor.regions(mode).remove(beacon);
+        TrackingManager.regions(mode).remove(beacon);
         try {
             this.scanner.stopRanging(beacon);
         } catch (RemoteException e) {
@@ -50,31 +50,31 @@ public final class BeaconRegionTracker implements RegionListener, Runnable {
 
     @Override
     public final Context getContext() {
-        return ContextHolder.getContext();
+        return Sdk.getContext();
     }
 
     @Override
     public final void run() {
-        ContextHolder.getContext().sendBroadcast(RegionMonitor.broadcastIntent(mode));
+        Sdk.getContext().sendBroadcast(TrackingManager.getBleIntent(mode));
     }
 
     // Runs a call on its API client; remote failures become a failed status result.
-    public static abstract class ApiCall<R extends ApiResult, A extends ClientApi.Client> extends ResultFuture<R> implements ResultSetter {
-        private final ClientApi.ClientKey<A> clientKey;
-        private final ClientApi<?> api;
+    public static abstract class ApiCall<R extends ApiResult, A extends Api.Client> extends ResultFuture<R> implements ResultSetter {
+        private final Api.ApiKey<A> clientKey;
+        private final Api<?> api;
 
-        public ApiCall(ClientApi<?> api, ApiClient apiClient) {
-            super(((Checks.Verifier) null).checkNotNull(apiClient, "GoogleApiClient must not be null"));
-            ((Checks.Verifier) null).checkNotNull(api, "Api must not be null");
-            this.clientKey = (ClientApi.ClientKey<A>) api.getClientKey();
+        public ApiCall(Api<?> api, ApiClient apiClient) {
+            super(((ParcelWriter.Checks) null).checkNotNull(apiClient, "GoogleApiClient must not be null"));
+            ((ParcelWriter.Checks) null).checkNotNull(api, "Api must not be null");
+            this.clientKey = (Api.ApiKey<A>) api.getApiKey();
             this.api = api;
         }
 
-        public final ClientApi.ClientKey<A> getClientKey() {
+        public final Api.ApiKey<A> getClientKey() {
             return this.clientKey;
         }
 
-        public final ClientApi<?> getApi() {
+        public final Api<?> getApi() {
             return this.api;
         }
 
@@ -95,7 +95,7 @@ public final class BeaconRegionTracker implements RegionListener, Runnable {
             // this check.
             boolean z = !status.isSuccess();
             java.lang.String str = "Failed result must not be success";
-            ((Checks.Verifier) null).checkState(z, str);
+            ((ParcelWriter.Checks) null).checkState(z, str);
             R result = createFailedResult(status);
             deliverResult(result);
             onFailedResult(result);

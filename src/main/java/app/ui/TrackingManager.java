@@ -424,6 +424,8 @@ public class TrackingManager
         startBeaconScanning();
     }
 
+    /** The beacons seen in each region being ranged (BeaconRegionTracker's region watch). */ static Map<BeaconRegion2, Set<Beacon>> regions(TrackingManager manager) { return manager.regionBeacons; }
+
     public static Intent getBleIntent(TrackingManager manager) {
         return manager.bleIntent;
     }
