@@ -21,6 +21,9 @@ public final class Api<O> {
         public int getPriority() {
             return Integer.MAX_VALUE;
         }
+
+        /** Builds the API's client for a connection, with the options the API was added with. */
+        public abstract T buildClient(android.content.Context context, android.os.Looper looper, ClientSettings settings, O options, ApiConnection.ConnectionCallbacks callbacks, ApiConnection.FailureListener failureListener);
     }
 
     private final String name;

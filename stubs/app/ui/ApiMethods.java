@@ -8,7 +8,8 @@ public final class ApiMethods {
     private ApiMethods() {
     }
 
-    public abstract static class Base {
+    /** An API method giving a result of type R, run on a client of type A. */
+    public abstract static class Base<R extends Result, A extends Api.Client> {
         protected final ApiConnection connection;
 
         protected Base(ApiConnection connection) {

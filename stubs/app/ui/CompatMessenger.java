@@ -1,12 +1,11 @@
 // Stand-in for Play services' compatible messenger: a binder of the compat messenger interface,
-// to which a message is sent as a one-way transaction holding the parcelled message. The framework
+// to which the app's MessengerCompatProxy sends a message as a one-way transaction. The framework
 // messenger is used instead when the binder is one.
 package app.ui;
 
 import android.os.IBinder;
 import android.os.Message;
 import android.os.Messenger;
-import android.os.Parcel;
 import android.os.RemoteException;
 
 public final class CompatMessenger {
@@ -26,17 +25,7 @@ public final class CompatMessenger {
             this.compat = null;
         } else {
             this.messenger = null;
-            this.compat = message -> {
-                Parcel data = Parcel.obtain();
-                try {
-                    data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(1);
-                    message.writeToParcel(data, 0);
-                    binder.transact(1, data, null, IBinder.FLAG_ONEWAY);
-                } finally {
-                    data.recycle();
-                }
-            };
+            this.compat = new MessengerCompatProxy(binder);
         }
     }
 }

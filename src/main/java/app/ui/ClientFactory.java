@@ -3,15 +3,15 @@ package app.ui;
 import android.content.Context;
 import android.os.Looper;
 
-final class ClientFactory extends ApiDefinition.ClientBuilder {
+final class ClientFactory extends Api.ClientBuilder {
     @Override
-    public final ApiDefinition.Client buildClient(Context context, Looper looper, ClientConfig config, java.lang.Object obj, ApiConnection.Callbacks callbacks, ApiConnection.FailureCallbacks failureCallbacks) {
-        ClientOptions options;
-        ClientOptions providedOptions = (ClientOptions) obj;
-        // Null options fall back to ClientOptions.DEFAULT, so the client is never built with null
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings config, java.lang.Object obj, ApiConnection.ConnectionCallbacks callbacks, ApiConnection.FailureListener failureCallbacks) {
+        SignInOptions options;
+        SignInOptions providedOptions = (SignInOptions) obj;
+        // Null options fall back to SignInOptions.DEFAULT, so the client is never built with null
         // options.
         if (providedOptions == null) {
-            options = ClientOptions.DEFAULT;
+            options = SignInOptions.DEFAULT;
         } else {
             options = providedOptions;
         }

@@ -3,9 +3,9 @@ package app.ui;
 import android.content.Context;
 import android.os.Looper;
 
-final class LocationServicesFactory extends ServiceApi.ClientBuilder {
+final class LocationServicesFactory extends Api.ClientBuilder {
     @Override
-    public ServiceApi.Client buildClient(Context context, Looper looper, ConnectionSettings settings, Object options, ClientConnection.Callbacks callbacks, ClientConnection.FailureListener failureListener) {
+    public Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, ApiConnection.ConnectionCallbacks callbacks, ApiConnection.FailureListener failureListener) {
         Context applicationContext;
         if (context != null) {
             applicationContext = context.getApplicationContext();
@@ -21,11 +21,11 @@ final class LocationServicesFactory extends ServiceApi.ClientBuilder {
             // client is still built afterwards.
             if (end != start) {
                 IntegrityFailure integrityFailure = new IntegrityFailure(end, start, 2);
-                Checks.report(-570546325, integrityFailure);
-                Checks.dispatch(-570546325, integrityFailure);
+                Checks.check(-570546325, integrityFailure);
+                Checks.fail(-570546325, integrityFailure);
             }
         }
         // Built from the original context, not the application context.
-        return new LocationClient(context, looper, callbacks, failureListener, "locationServices", settings);
+        return new RemoteServiceClient(context, looper, callbacks, failureListener, "locationServices", settings);
     }
 }

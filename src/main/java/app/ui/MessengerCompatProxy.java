@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class MessengerCompatProxy implements MessengerCompat {
+public final class MessengerCompatProxy implements CompatMessenger.Compat, android.os.IInterface {
 
     private IBinder remote;
 
@@ -25,7 +25,7 @@ public final class MessengerCompatProxy implements MessengerCompat {
         JsonHelper.getString(jsonObject, "programType");
         JsonHelper.getString(jsonObject, "label");
         JSONArray itemConfigs = jsonObject.optJSONArray("itemConfigs");
-        List<ItemConfig> items = new ArrayList<>();
+        List items = new ArrayList<>();
         if ((itemConfigs != null) && (itemConfigs.length() > 0)) {
             for (int index = 0; index < itemConfigs.length(); index++) {
                 items.add(DataCollectionConfig.fromJson(itemConfigs.optJSONObject(index), context, language));
@@ -61,8 +61,8 @@ public final class MessengerCompatProxy implements MessengerCompat {
             for (int index = 0; index < cardTypes.length(); index++) {
                 JSONObject cardJson = cardTypes.optJSONObject(index);
                 NameValue card = new NameValue();
-                card.code = cardJson.optString("code");
-                card.label = cardJson.optString("label");
+                card.name = cardJson.optString("code");
+                card.value = cardJson.optString("label");
                 cards.add(card);
             }
         }

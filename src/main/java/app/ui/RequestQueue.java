@@ -13,9 +13,9 @@ public interface RequestQueue {
 
     void disconnect();
 
-    <A extends ApiSpec.Client, R extends CallResult, T extends ApiCalls.MethodCall<R, A>> T enqueue(T call);
+    <A extends Api.Client, R extends Result, T extends ApiMethods.Base<R, A>> T enqueue(T call);
 
-    <A extends ApiSpec.Client, T extends ApiCalls.MethodCall<? extends CallResult, A>> T execute(T call);
+    <A extends Api.Client, T extends ApiMethods.Base<? extends Result, A>> T execute(T call);
 
     void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter writer, String[] args);
 
