@@ -1,5 +1,5 @@
-// Stand-in for the maps library's remote creator: makes the delegates behind a map view and a
-// panorama fragment.
+// Stand-in for the maps library's remote creator: makes the delegates behind a map view, a map
+// fragment and a panorama fragment.
 package app.ui;
 
 import android.os.RemoteException;
@@ -8,6 +8,8 @@ import com.google.android.gms.maps.GoogleMapOptions;
 
 public interface MapCreator {
     RemoteMapViewDelegate newMapViewDelegate(WrappedObject context, GoogleMapOptions options) throws RemoteException;
+
+    RemoteMapFragmentDelegate newMapFragmentDelegate(WrappedObject activity) throws RemoteException;
 
     MapDelegate createPanoramaDelegate(RemoteObjectWrapper activity) throws RemoteException;
 }

@@ -1,6 +1,6 @@
 // Stand-in for the maps library's creator lookup: the creator is in-process here. Its map view
-// delegate shows an empty frame (nothing is drawn) and has a map ready at once; its panorama
-// delegate does the same for a panorama fragment.
+// and map fragment delegates show an empty frame (nothing is drawn) and have a map ready at once;
+// its panorama delegate does the same for a panorama fragment.
 package app.ui;
 
 import android.content.Context;
@@ -22,6 +22,11 @@ public final class MapCreators {
             @Override
             public RemoteMapViewDelegate newMapViewDelegate(WrappedObject wrappedContext, GoogleMapOptions options) {
                 return new LocalMapView((Context) WrappedObject.unwrap(wrappedContext));
+            }
+
+            @Override
+            public RemoteMapFragmentDelegate newMapFragmentDelegate(WrappedObject activity) {
+                return new LocalMapFragment();
             }
 
             @Override
@@ -61,6 +66,46 @@ public final class MapCreators {
 
         public void onDestroy() {
             view = null;
+        }
+
+        public void onLowMemory() {
+        }
+
+        public void onSaveInstanceState(Bundle outState) {
+        }
+
+        public void getMapAsync(MapReadyCallback callback) throws RemoteException {
+            callback.onMapReady(null);
+        }
+    }
+
+    private static final class LocalMapFragment implements RemoteMapFragmentDelegate {
+        public void onInflate(WrappedObject activity, GoogleMapOptions options, Bundle savedInstanceState) {
+        }
+
+        public void onCreate(Bundle savedInstanceState) {
+        }
+
+        public ObjectHandle onCreateView(WrappedObject inflater, WrappedObject container, Bundle savedInstanceState) {
+            return new WrappedObject(new FrameLayout(((LayoutInflater) WrappedObject.unwrap(inflater)).getContext()));
+        }
+
+        public void onStart() {
+        }
+
+        public void onResume() {
+        }
+
+        public void onPause() {
+        }
+
+        public void onStop() {
+        }
+
+        public void onDestroyView() {
+        }
+
+        public void onDestroy() {
         }
 
         public void onLowMemory() {

@@ -77,12 +77,12 @@ public class MapFragment extends BaseFragment {
     public void onPause() {
         // Without a delegate, the deferred state is rolled back instead. Each later teardown step
         // passes a smaller value (5, 4, 2, 1).
-        DeferredLifecycleBase lifecycle = this.lifecycleDelegate;
-        FragmentLifecycleDelegate delegate = lifecycle.delegate;
+        LifecycleHelper lifecycle = this.lifecycleDelegate;
+        MapLifecycle delegate = lifecycle.lifecycleDelegate;
         if (delegate != null) {
             delegate.onPause();
         } else {
-            lifecycle.revertToState(5);
+            lifecycle.removeStates(5);
         }
         // Teardown reaches the delegate before super, the reverse of setup, where super runs
         // first.
@@ -97,36 +97,36 @@ public class MapFragment extends BaseFragment {
 
     @Override
     public void onStop() {
-        DeferredLifecycleBase lifecycle = this.lifecycleDelegate;
-        FragmentLifecycleDelegate delegate = lifecycle.delegate;
+        LifecycleHelper lifecycle = this.lifecycleDelegate;
+        MapLifecycle delegate = lifecycle.lifecycleDelegate;
         if (delegate != null) {
             delegate.onStop();
         } else {
-            lifecycle.revertToState(4);
+            lifecycle.removeStates(4);
         }
         super.onStop();
     }
 
     @Override
     public void onDestroyView() {
-        DeferredLifecycleBase lifecycle = this.lifecycleDelegate;
-        FragmentLifecycleDelegate delegate = lifecycle.delegate;
+        LifecycleHelper lifecycle = this.lifecycleDelegate;
+        MapLifecycle delegate = lifecycle.lifecycleDelegate;
         if (delegate != null) {
             delegate.onDestroyView();
         } else {
-            lifecycle.revertToState(2);
+            lifecycle.removeStates(2);
         }
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        DeferredLifecycleBase lifecycle = this.lifecycleDelegate;
-        FragmentLifecycleDelegate delegate = lifecycle.delegate;
+        LifecycleHelper lifecycle = this.lifecycleDelegate;
+        MapLifecycle delegate = lifecycle.lifecycleDelegate;
         if (delegate != null) {
             delegate.onDestroy();
         } else {
-            lifecycle.revertToState(1);
+            lifecycle.removeStates(1);
         }
         super.onDestroy();
     }
@@ -134,7 +134,7 @@ public class MapFragment extends BaseFragment {
     @Override
     public void onLowMemory() {
         // Low-memory calls are dropped, not deferred, while no delegate exists.
-        FragmentLifecycleDelegate delegate = this.lifecycleDelegate.delegate;
+        MapLifecycle delegate = this.lifecycleDelegate.lifecycleDelegate;
         if (delegate != null) {
             delegate.onLowMemory();
         }
@@ -162,8 +162,8 @@ public class MapFragment extends BaseFragment {
             bundle.setClassLoader(MapFragment.class.getClassLoader());
         }
         super.onSaveInstanceState(bundle);
-        DeferredLifecycleBase lifecycle = this.lifecycleDelegate;
-        FragmentLifecycleDelegate delegate = lifecycle.delegate;
+        LifecycleHelper lifecycle = this.lifecycleDelegate;
+        MapLifecycle delegate = lifecycle.lifecycleDelegate;
         if (delegate != null) {
             delegate.onSaveInstanceState(bundle);
             return;
@@ -180,19 +180,19 @@ public class MapFragment extends BaseFragment {
      * Callbacks must be registered on the main thread. Before the delegate exists they are queued,
      * then delivered in order once it is created.
      */
-    public final void getMapAsync(MapReadyCallback callback) {
+    public final void getMapAsync(MapReadyListener callback) {
         if (!ThreadChecks.isMainThread()) {
             throw new IllegalStateException("getMapAsync must be called on the main thread.");
         }
         LifecycleDelegate lifecycle = this.lifecycleDelegate;
-        if (lifecycle.delegate != null) {
-            lifecycle.delegate.getMapAsync(callback);
+        if (lifecycle.lifecycleDelegate != null) {
+            lifecycle.lifecycleDelegate.getMapAsync(callback);
         } else {
             lifecycle.pendingCallbacks.add(callback);
         }
     }
 
-    static final class LifecycleDelegate extends DeferredLifecycleBase<DelegateWrapper> {
+    static final class LifecycleDelegate extends LifecycleHelper<DelegateWrapper> {
         private final BaseFragment fragment;
         Activity activity;
         private DelegateCreatedListener<DelegateWrapper> creator;
@@ -200,7 +200,7 @@ public class MapFragment extends BaseFragment {
          * Holds callbacks registered before the delegate exists. They are flushed and cleared by
          * tryCreateDelegate.
          */
-        final List<MapReadyCallback> pendingCallbacks = new ArrayList();
+        final List<MapReadyListener> pendingCallbacks = new ArrayList();
 
         LifecycleDelegate(BaseFragment fragment) {
             this.fragment = fragment;
@@ -214,19 +214,19 @@ public class MapFragment extends BaseFragment {
 
         final void tryCreateDelegate() {
             // Once a delegate is present, no further creation is attempted.
-            if (this.activity != null && this.creator != null && this.delegate == null) {
+            if (this.activity != null && this.creator != null && this.lifecycleDelegate == null) {
                 // If the services are unavailable, the exception is swallowed and the delegate
                 // stays null. Callbacks stay queued until a later attempt succeeds.
                 try {
                     MapsSetup.initialize(this.activity);
-                    RemoteMapFragmentDelegate remoteDelegate = DelegateCreatorLoader.getCreator(this.activity).newMapFragmentDelegate(new WrappedObject(this.activity));
+                    RemoteMapFragmentDelegate remoteDelegate = MapCreators.get(this.activity).newMapFragmentDelegate(new WrappedObject(this.activity));
                     // A null remote delegate also leaves everything pending.
                     if (remoteDelegate != null) {
                         this.creator.onDelegateCreated(new DelegateWrapper(this.fragment, remoteDelegate));
-                        // This loop reads this.delegate, so the listener must already have stored
+                        // This loop reads this.lifecycleDelegate, so the listener must already have stored
                         // the new delegate.
-                        for (MapReadyCallback callback : this.pendingCallbacks) {
-                            this.delegate.getMapAsync(callback);
+                        for (MapReadyListener callback : this.pendingCallbacks) {
+                            this.lifecycleDelegate.getMapAsync(callback);
                         }
                         // Cleared after the flush so no callback is delivered twice.
                         this.pendingCallbacks.clear();
@@ -243,7 +243,7 @@ public class MapFragment extends BaseFragment {
      * Adapts the remote delegate to MapLifecycleDelegate. Every RemoteException leaves as an
      * unchecked RemoteWrapException.
      */
-    static final class DelegateWrapper implements MapLifecycleDelegate {
+    static final class DelegateWrapper implements MapLifecycle {
         private final BaseFragment fragment;
         private final RemoteMapFragmentDelegate remoteDelegate;
 
@@ -270,9 +270,9 @@ public class MapFragment extends BaseFragment {
                 // the caller's bundle. onCreate, onCreateView and onSaveInstanceState follow the
                 // same pattern.
                 Bundle stateCopy = new Bundle();
-                BundleUtil.copyBundle(savedState, stateCopy);
+                BundleHelper.copyState(savedState, stateCopy);
                 this.remoteDelegate.onInflate(new WrappedObject(activity), googleMapOptions, stateCopy);
-                BundleUtil.copyBundle(stateCopy, savedState);
+                BundleHelper.copyState(stateCopy, savedState);
             } catch (RemoteException e) {
                 throw new RemoteWrapException(e);
             }
@@ -282,15 +282,15 @@ public class MapFragment extends BaseFragment {
         public final void onCreate(Bundle savedState) {
             try {
                 Bundle stateCopy = new Bundle();
-                BundleUtil.copyBundle(savedState, stateCopy);
+                BundleHelper.copyState(savedState, stateCopy);
                 Bundle arguments = this.fragment.getArguments();
                 // Options from the fragment arguments reach the remote inside the state bundle and
                 // are copied back with it into savedState.
                 if (arguments != null && arguments.containsKey("MapOptions")) {
-                    BundleUtil.putParcelable(stateCopy, "MapOptions", arguments.getParcelable("MapOptions"));
+                    BundleHelper.putParcelable(stateCopy, "MapOptions", arguments.getParcelable("MapOptions"));
                 }
                 this.remoteDelegate.onCreate(stateCopy);
-                BundleUtil.copyBundle(stateCopy, savedState);
+                BundleHelper.copyState(stateCopy, savedState);
             } catch (RemoteException e) {
                 throw new RemoteWrapException(e);
             }
@@ -300,9 +300,9 @@ public class MapFragment extends BaseFragment {
         public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedState) {
             try {
                 Bundle stateCopy = new Bundle();
-                BundleUtil.copyBundle(savedState, stateCopy);
+                BundleHelper.copyState(savedState, stateCopy);
                 ObjectHandle viewHandle = this.remoteDelegate.onCreateView(new WrappedObject(layoutInflater), new WrappedObject(viewGroup), stateCopy);
-                BundleUtil.copyBundle(stateCopy, savedState);
+                BundleHelper.copyState(stateCopy, savedState);
                 return (View) WrappedObject.unwrap(viewHandle);
             } catch (RemoteException e) {
                 throw new RemoteWrapException(e);
@@ -376,15 +376,15 @@ public class MapFragment extends BaseFragment {
         public final void onSaveInstanceState(Bundle outState) {
             try {
                 Bundle stateCopy = new Bundle();
-                BundleUtil.copyBundle(outState, stateCopy);
+                BundleHelper.copyState(outState, stateCopy);
                 this.remoteDelegate.onSaveInstanceState(stateCopy);
-                BundleUtil.copyBundle(stateCopy, outState);
+                BundleHelper.copyState(stateCopy, outState);
             } catch (RemoteException e) {
                 throw new RemoteWrapException(e);
             }
         }
 
-        public final void getMapAsync(MapReadyCallback callback) {
+        public final void getMapAsync(MapReadyListener callback) {
             try {
                 // The callback reaches the remote through an adapter that holds this wrapper.
                 this.remoteDelegate.getMapAsync(new MapReadyCallbackAdapter(this, callback));
