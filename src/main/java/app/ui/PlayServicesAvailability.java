@@ -57,7 +57,7 @@ public class PlayServicesAvailability {
         if (context != null) {
             try {
                 // The version segment stays empty if this app's own package info cannot be found.
-                OrderParser wrapper = AlarmSelectionActivity.Wrappers.INSTANCE.wrap(context);
+                PackageWrapper wrapper = PackageWrapper.wrap(context);
                 sb.append(wrapper.context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
             } catch (PackageManager.NameNotFoundException unused) {
             }
@@ -75,7 +75,7 @@ public class PlayServicesAvailability {
         private static boolean debugCertificatesChecked;
         private static boolean debugCertificatesValid;
         public static final AtomicBoolean notificationCancelled = new AtomicBoolean();
-        public ClientConfig clientSettings;
+        public ClientSettings clientSettings;
         public boolean validated;
         public AvailabilityUtils(byte b) {
         }
@@ -179,7 +179,7 @@ public class PlayServicesAvailability {
             // cached value stays false.
             if (!debugCertificatesChecked) {
                 try {
-                    PackageInfo packageInfo = AlarmSelectionActivity.Wrappers.INSTANCE.wrap(context).context.getPackageManager().getPackageInfo("com.google.android.gms", 64);
+                    PackageInfo packageInfo = PackageWrapper.wrap(context).context.getPackageManager().getPackageInfo("com.google.android.gms", 64);
                     SignatureVerifier.init(context);
                     if (packageInfo == null) {
                         debugCertificatesValid = false;
@@ -330,7 +330,7 @@ public class PlayServicesAvailability {
 
         @Deprecated
         public static boolean uidHasPackageName(Context context, int i, String str) {
-            return AlarmSelectionActivity.Wrappers.INSTANCE.wrap(context).uidHasPackageName(i, str);
+            return PackageWrapper.wrap(context).uidHasPackageName(i, str);
         }
 
         private static int getAvailabilityCode(Context context, boolean z, int i) {
@@ -388,7 +388,7 @@ public class PlayServicesAvailability {
             }
         }
 
-        public AvailabilityUtils(ClientConfig clientSettings, boolean validated) {
+        public AvailabilityUtils(ClientSettings clientSettings, boolean validated) {
             this.validated = validated;
             this.clientSettings = clientSettings;
         }
@@ -618,12 +618,12 @@ public class PlayServicesAvailability {
     }
 
     /**
-     * Maps a failed Status to an exception through StatusExceptions.fromStatus.
+     * Maps a failed Status to the StatusException that carries it.
      */
-    public static final class StatusExceptionFactory implements StatusExceptionMapper {
+    public static final class StatusExceptionFactory implements ExceptionConverter {
         @Override
         public final Exception toException(Status status) {
-            return StatusExceptions.fromStatus(status);
+            return new StatusException(status);
         }
     }
 }

@@ -1,0 +1,12 @@
+// Play-services stand-in: the services are not available, in a way the user can repair (by
+// installing, updating or enabling them); it carries the availability code.
+package app.ui;
+
+public class ServicesRepairableException extends Exception {
+    public final int errorCode;
+
+    public ServicesRepairableException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+}
