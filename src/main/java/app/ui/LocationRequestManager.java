@@ -18,7 +18,7 @@ public final class LocationRequestManager
 {
 
     private final Context context;
-    private final ServiceConnector<LocationService> clientProvider;
+    private final ServiceConnector<LocationManagerService> clientProvider;
     private final Map<ListenerHandle.Key<LocationUpdateListener>, ListenerTransport> locationListeners;
     private final Map<ListenerHandle.Key<java.lang.Object>, BinderCallback> binderListeners;
     private final Map<ListenerHandle.Key<LocationUpdateCallback>, LocationCallbackHolder> callbackListeners;
@@ -72,7 +72,7 @@ public final class LocationRequestManager
         }
     }
 
-    public LocationRequestManager(Context context, ServiceConnector<LocationService> clientProvider)
+    public LocationRequestManager(Context context, ServiceConnector<LocationManagerService> clientProvider)
     {
         client = null;
         mockMode = false;
@@ -90,7 +90,7 @@ public final class LocationRequestManager
     public final void removeLocationUpdates(PendingIntent intent, FusedProviderCallback callback)
     {
         clientProvider.checkConnected();
-        LocationService service = clientProvider.getService();
+        LocationManagerService service = clientProvider.getService();
         IBinder callbackBinder = callback != null ? callback.asBinder() : null;
         service.updateLocationRequest(new LocationRequestParcel(2, null, null, intent, null, callbackBinder));
     }
@@ -130,7 +130,7 @@ public final class LocationRequestManager
             Iterator<BinderCallback> iterator = binderListeners.values().iterator();
             while (iterator.hasNext())
             {
-                BinderListener binderListener = iterator.next();
+                BinderCallback binderListener = iterator.next();
                 if (binderListener != null)
                 {
                     clientProvider.getService()
@@ -149,7 +149,7 @@ public final class LocationRequestManager
             PendingIntent intent, FusedProviderCallback callback)
     {
         clientProvider.checkConnected();
-        LocationService service = clientProvider.getService();
+        LocationManagerService service = clientProvider.getService();
         LocationRequestInternal internalRequest = LocationRequestInternal.of(request);
         IBinder callbackBinder = callback != null ? callback.asBinder() : null;
         service.updateLocationRequest(new LocationRequestParcel(1, internalRequest, null, intent, null, callbackBinder));
@@ -162,7 +162,7 @@ public final class LocationRequestManager
         // A second request with the same handle reuses the stored transport rather than
         // registering a new binder.
         RemoteLocationListener remoteListener = getOrCreateLocationHolder(handle);
-        LocationService service = clientProvider.getService();
+        LocationManagerService service = clientProvider.getService();
         LocationRequestInternal internalRequest = LocationRequestInternal.of(request);
         IBinder listenerBinder = remoteListener.asBinder();
         IBinder callbackBinder = callback != null ? callback.asBinder() : null;
@@ -205,7 +205,7 @@ public final class LocationRequestManager
     {
         clientProvider.checkConnected();
         RemoteLocationCallback remoteCallback = getOrCreateCallbackHolder(handle);
-        LocationService service = clientProvider.getService();
+        LocationManagerService service = clientProvider.getService();
         IBinder remoteCallbackBinder = remoteCallback.asBinder();
         IBinder callbackBinder = callback != null ? callback.asBinder() : null;
         service.updateLocationRequest(new LocationRequestParcel(1, request, null, null, remoteCallbackBinder, callbackBinder));
