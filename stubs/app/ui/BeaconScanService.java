@@ -1,6 +1,8 @@
 // Curbside SDK stand-in: the base of its location service, which runs in the foreground under a
 // notification of its own channel while the app has open orders. Its scanner's beacons are kept in
 // a registry; after each sighting the service's proximity is that of the strongest fresh beacon.
+// While it runs it listens to the device's location (GPS provider) and sends each position, with the
+// fresh beacons, for every open order (OrderEventSyncContinuation, launched on the IO dispatcher).
 package app.ui;
 
 import android.app.Notification;
@@ -8,7 +10,19 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.IBinder;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class BeaconScanService extends Service {
     static final String CHANNEL = "flybuy_location";
@@ -34,6 +48,32 @@ public abstract class BeaconScanService extends Service {
             strongest = Math.max(strongest, entry.rssiStats.averageRssi);
         }
         service.proximity = strongest > -60f ? Proximity.ONSITE : strongest > -80f ? Proximity.CLOSE : Proximity.FAR;
+    }
+
+    private final LocationListener locationListener = this::sendLocation;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        try {
+            getSystemService(LocationManager.class).requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, locationListener, Looper.getMainLooper());
+        } catch (SecurityException | IllegalArgumentException notAllowed) {
+            ErrorReporter.log("No location updates: " + notAllowed.getMessage());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        getSystemService(LocationManager.class).removeUpdates(locationListener);
+        super.onDestroy();
+    }
+
+    /** One location update for each open order, sent off the main thread. */
+    @SuppressWarnings("unchecked")
+    void sendLocation(Location location) {
+        LocationBeaconUpdate update = new LocationBeaconUpdate(location, new ArrayList<>(registry.beacons.values()));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new OrderEventSyncContinuation(this, FlyBuySdk.getOrdersProvider().getService().orderStore.getOrders(), update, null));
     }
 
     @Override

@@ -57,8 +57,8 @@ final class OrderEventSyncContinuation extends SuspendLambda
 
                     OrderEventRequest2 request =
                             new OrderEventRequest2(i, OrderEventType.locationUpdate,
-                                    locationBeaconUpdate.latitude,
                                     locationBeaconUpdate.longitude,
+                                    locationBeaconUpdate.latitude,
                                     locationBeaconUpdate.accuracy,
                                     locationBeaconUpdate.speed,
                                     (List) apiBeacons);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -30,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -105,6 +108,22 @@ public class FlyBuySdkTest {
         assertEquals("authorized_when_in_use", event.get("location_permission").getAsString());
         assertEquals(AuthorizationStatus.AUTHORIZED_WHEN_IN_USE, FlyBuySdk.getAuthorizationStatus());
         assertEquals(LocationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void runningLocationServiceSendsEachPositionForTheOpenOrders() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        storeOrder(1);
+        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.78);
+        here.setLongitude(-89.65);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+
+        Backend.idleUntil(() -> BackendServer.db().find("order_events", "latitude", "39.78") != null);
+        JsonObject event = BackendServer.db().find("order_events", "latitude", "39.78");
+        assertEquals(1, event.get("order_id").getAsInt());
+        assertEquals(-89.65, event.get("longitude").getAsDouble(), 0.001);
     }
 
     @Test
