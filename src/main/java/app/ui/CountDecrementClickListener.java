@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 final class CountDecrementClickListener implements View.OnClickListener {
     private int childPosition;
-    private CategoryItem item;
+    private MenuItem2 item;
     private ExpandableSelectionAdapter adapter;
     private int groupPosition;
     private TextView countView;
 
-    CountDecrementClickListener(ExpandableSelectionAdapter selectionAdapter, CategoryItem categoryItem, TextView textView, int group, int child) {
+    CountDecrementClickListener(ExpandableSelectionAdapter selectionAdapter, MenuItem2 categoryItem, TextView textView, int group, int child) {
         adapter = selectionAdapter;
         item = categoryItem;
         countView = textView;

@@ -65,7 +65,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
     private List<ParcelablePayload> payloads;
     private List<java.lang.String> pendingIds;
     private int volumeInfo;
-    private ThumbTextPadding resultReceiverWrapper;
+    private setThumbTextPadding resultReceiverWrapper;
     private TextView titleView;
     private boolean pendingRefresh;
 
@@ -121,8 +121,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                 // selectedKeys use "groupId:itemId".
                 if (checkedState.containsKey(group.groupId + children.get(length).id) &&
                         checkedState.get(group.groupId + children.get(length).id).booleanValue() &&
-                        !findGroupsWithSelection(children.get(length).id, group.groupId).isEmpty()) {
-                    updateSelection(i, children.get(length).id, checkedState.get(group.groupId + children.get(length).id), group.groupId);
+                        !findGroupsWithSelection(String.valueOf(children.get(length).id), group.groupId).isEmpty()) {
+                    updateSelection(i, String.valueOf(children.get(length).id), checkedState.get(group.groupId + children.get(length).id), group.groupId);
                 }
             }
         }
@@ -145,13 +145,13 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     if (checkedState.containsKey(group.groupId + children.get(length).id)) {
                         childValues[length] = checkedState.get(group.groupId + children.get(length).id).booleanValue();
                         if (childValues[length]) {
-                            selectedItems.add(children.get(length).id);
+                            selectedItems.add(String.valueOf(children.get(length).id));
                             // A default-selected item with no stored value counts as "true".
                             // Boolean.parseBoolean treats null and any other text as false.
                             if (children.get(length).isDefault && TextUtils.isEmpty(children.get(length).defaultValue)) {
                                 children.get(length).defaultValue = "true";
                             }
-                            updateSelection(i, children.get(length).id, Boolean.parseBoolean(children.get(length).defaultValue), group.groupId);
+                            updateSelection(i, String.valueOf(children.get(length).id), Boolean.parseBoolean(children.get(length).defaultValue), group.groupId);
                         }
                     } else {
                         if (children.get(length).isDefault && TextUtils.isEmpty(children.get(length).defaultValue)) {
@@ -162,7 +162,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             if (children.get(length).isDefault && TextUtils.isEmpty(children.get(length).defaultValue)) {
                                 children.get(length).defaultValue = "true";
                             }
-                            updateSelection(i, children.get(length).id, Boolean.parseBoolean(children.get(length).defaultValue), group.groupId);
+                            updateSelection(i, String.valueOf(children.get(length).id), Boolean.parseBoolean(children.get(length).defaultValue), group.groupId);
                         }
                     }
                 }
@@ -720,7 +720,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 			}
 			return v;
 		} catch (Throwable thrown) {
-			throw rethrow(thrown);
+			throw sneakyThrow(thrown);
 		}
 	}
     /**
@@ -779,8 +779,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
         // rethrow. That includes checked exceptions unwrapped from the reflective calls. The outer
         // catch is needed because getChildView declares no checked exceptions.
         try {
-            final ModifierGroup category = categoryAt(groupPosition);
-            final MenuItem2 categoryItem = categoryItemAt(groupPosition, childPosition);
+            final ModifierGroup category = groupAt(groupPosition);
+            final MenuItem2 categoryItem = childAt(groupPosition, childPosition);
             Boolean descriptionFlag = false;
             final View itemView;
             if (convertView == null) {
@@ -1013,12 +1013,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         pizzaOutOfStockTextView.setVisibility(View.VISIBLE);
                     }
 
-                    refreshOptions(category);
+                    pickSides(category);
 
                     // Side values are compared case-insensitively with "left", "whole" and
                     // "right". Any other value, including "", selects no side and hides the
                     // doubling controls. getSide must not return null.
-                    if (categoryItemAt(groupPosition, childPosition).getSide().equalsIgnoreCase(leftSide)) {
+                    if (childAt(groupPosition, childPosition).side.equalsIgnoreCase(leftSide)) {
 
                         leftImageview
                                 .setBackgroundResource(R.drawable.pizza_left_selected);
@@ -1031,7 +1031,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         if (category.isAllowDoubling()) {
                             doublingLayout.setVisibility(View.VISIBLE);
                         }
-                    } else if (categoryItemAt(groupPosition, childPosition).getSide().equalsIgnoreCase(
+                    } else if (childAt(groupPosition, childPosition).side.equalsIgnoreCase(
                             "whole")) {
 
                         leftImageview
@@ -1043,7 +1043,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         if (category.isAllowDoubling()) {
                             doublingLayout.setVisibility(View.VISIBLE);
                         }
-                    } else if (categoryItemAt(groupPosition, childPosition).getSide().equalsIgnoreCase(
+                    } else if (childAt(groupPosition, childPosition).side.equalsIgnoreCase(
                             rightSide)) {
 
                         leftImageview
@@ -1068,8 +1068,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 
                     // Only the portion value "double", in any case, highlights the double choice.
                     // Every other value highlights normal. getPortion must not return null.
-                    if (categoryItemAt(groupPosition, childPosition)
-                            .getPortion().equalsIgnoreCase("double")) {
+                    if (childAt(groupPosition, childPosition)
+                            .portion.equalsIgnoreCase("double")) {
 
                         doubleTextView.setTextColor(context
                                 .getResources()
@@ -1142,11 +1142,11 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         @Override
                         public final void onClick(View v) {
                             if (categories.get(groupPosition).items.get(childPosition).side
-                                    .equalsIgnoreCase(rightSideOf(ExpandableSelectionAdapter.this))) {
+                                    .equalsIgnoreCase(ExpandableSelectionAdapter.this.rightValue)) {
                                 categories.get(groupPosition).items.get(childPosition).side = "";
                                 categories.get(groupPosition).items.get(childPosition).portion = "normal";
                             } else {
-                                categories.get(groupPosition).items.get(childPosition).side = rightSideOf(ExpandableSelectionAdapter.this);
+                                categories.get(groupPosition).items.get(childPosition).side = ExpandableSelectionAdapter.this.rightValue;
                             }
                             notifyDataSetChanged();
                         }
@@ -1159,12 +1159,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         @Override
                         public final void onClick(View v) {
                             categories.get(groupPosition).items.get(childPosition).portion = "normal";
-                            normalTextView.setTextColor(contextOf(ExpandableSelectionAdapter.this).getResources()
+                            normalTextView.setTextColor(ExpandableSelectionAdapter.this.context.getResources()
                                     .getColor(R.color.high_contrast_color));
                             normalTextView
                                     .setBackgroundResource(R.drawable.od_order_type_enabled);
                             doubleTextView
-                                    .setTextColor(contextOf(ExpandableSelectionAdapter.this)
+                                    .setTextColor(ExpandableSelectionAdapter.this.context
                                             .getResources()
                                             .getColor(
                                                     R.color.secondary_color));
@@ -1179,14 +1179,14 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         @Override
                         public final void onClick(View v) {
                             categories.get(groupPosition).items.get(childPosition).portion = "double";
-                            doubleTextView.setTextColor(contextOf(ExpandableSelectionAdapter.this)
+                            doubleTextView.setTextColor(ExpandableSelectionAdapter.this.context
                                     .getResources()
                                     .getColor(
                                             R.color.high_contrast_color));
                             doubleTextView
                                     .setBackgroundResource(R.drawable.od_order_type_enabled);
                             normalTextView
-                                    .setTextColor(contextOf(ExpandableSelectionAdapter.this)
+                                    .setTextColor(ExpandableSelectionAdapter.this.context
                                             .getResources()
                                             .getColor(
                                                     R.color.secondary_color));
@@ -1375,9 +1375,9 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 
                     // Option levels are shown only when the category has an option group with a
                     // non-null option list.
-                    if (category.getItemGroup() != null && category.getItemGroup().getOptions() != null) {
+                    if (category.getItemGroup() != null && category.getItemGroup().options != null) {
                         optionEntries.clear();
-                        optionEntries.addAll(category.getItemGroup().getOptions());
+                        optionEntries.addAll(category.getItemGroup().options);
                         if (optionEntries != null && !optionEntries.isEmpty()) {
                             int selectedOptionIndex;
                             // A stored index of 0 or more is used as it is, and it must be below
@@ -1388,7 +1388,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             if (categoryItem.getCheckedIndex() >= 0) {
                                 selectedOptionIndex = categoryItem.getCheckedIndex();
                             } else {
-                                selectedOptionIndex = defaultOptionIndex(optionEntries);
+                                selectedOptionIndex = findSelectedIndex(optionEntries);
                                 categoryItem.setCheckedIndex(selectedOptionIndex >= 0 ? selectedOptionIndex : 0);
                             }
                             // A negative index is treated as 0 for display, even when the value
@@ -1402,8 +1402,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     optionLevelLeftArrowImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            prepareOptionChange(ExpandableSelectionAdapter.this, groupPosition, childPosition);
-                            shiftOption(ExpandableSelectionAdapter.this, ExpandableSelectionAdapter.this.optionLevelText, "Left", categoryItem);
+                            activateChild(ExpandableSelectionAdapter.this, groupPosition, childPosition);
+                            stepValue(ExpandableSelectionAdapter.this, ExpandableSelectionAdapter.this.optionLevelText, "Left", categoryItem);
                             ExpandableSelectionAdapter.this.notifyDataSetChanged();
                         }
                     });
@@ -1411,8 +1411,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     optionLevelRightArrowImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            prepareOptionChange(ExpandableSelectionAdapter.this, groupPosition, childPosition);
-                            shiftOption(ExpandableSelectionAdapter.this, ExpandableSelectionAdapter.this.optionLevelText, "Right", categoryItem);
+                            activateChild(ExpandableSelectionAdapter.this, groupPosition, childPosition);
+                            stepValue(ExpandableSelectionAdapter.this, ExpandableSelectionAdapter.this.optionLevelText, "Right", categoryItem);
                             ExpandableSelectionAdapter.this.notifyDataSetChanged();
                         }
                     });
@@ -1512,15 +1512,15 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         nameLayout.setClickable(false);
                         comboCB.setVisibility(View.GONE);
                         // A quantity of 0 or less is displayed as "0".
-                        if (categoryItemAt(groupPosition, childPosition).getQuantity() > 0) {
-                            quantityTextView.setText(String.valueOf(categoryItemAt(groupPosition,
-                                    childPosition).getQuantity()));
+                        if (childAt(groupPosition, childPosition).quantity > 0) {
+                            quantityTextView.setText(String.valueOf(childAt(groupPosition,
+                                    childPosition).quantity));
                         } else {
                             quantityTextView.setText("0");
                         }
                         // Decrements are handled by QuantityDecreaseListener, which receives the
                         // same item, label and positions.
-                        minusButton.setOnClickListener(new QuantityDecreaseListener(this, categoryItem, quantityTextView,
+                        minusButton.setOnClickListener(new CountDecrementClickListener(this, categoryItem, quantityTextView,
                                 groupPosition, childPosition));
                         // The plus button caps the quantity at the category's maxQuantity when one
                         // is set, and at the od_option_quantity_max_selection_count resource
@@ -1541,7 +1541,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                         return;
                                     }
                                 } else if (newQuantity > 0
-                                        && categoryItem.quantity < contextOf(ExpandableSelectionAdapter.this)
+                                        && categoryItem.quantity < ExpandableSelectionAdapter.this.context
                                         .getResources()
                                         .getInteger(R.integer.od_option_quantity_max_selection_count)) {
                                     quantityTextView.setText(String.valueOf(newQuantity));
@@ -1549,7 +1549,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 }
                             }
                         });
-                        quantityTextView.setText(String.valueOf(categoryItem.getQuantity()));
+                        quantityTextView.setText(String.valueOf(categoryItem.quantity));
                         resultView = itemView;
                     } else {
                         quantityLayout.setVisibility(View.GONE);
@@ -1563,7 +1563,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             // default modifier overrides it.
                             if (checkedStates.containsKey(groupPosition)) {
                                 boolean[] childChecked = checkedStates.get(groupPosition);
-                                categoryItemAt(groupPosition, childPosition).isDefault();
+                                childAt(groupPosition, childPosition).isDefault();
                                 comboCB.getTag();
                                 if (comboCB.getTag() != null) {
                                     comboCB.getTag();
@@ -1572,7 +1572,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 // forced checked for as long as its category is unmodified. Once
                                 // the category has been modified, the stored flag is used instead.
                                 if (context.getResources().getBoolean(R.bool.is_default_modifier_enable)
-                                        && categoryItemAt(groupPosition, childPosition).isDefault()
+                                        && childAt(groupPosition, childPosition).isDefault()
                                         && !category.isModified()) {
                                     childChecked[childPosition] = true;
                                     comboCB.setChecked(true);
@@ -1713,7 +1713,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 boolean[] childChecked = new boolean[getChildrenCount(groupPosition)];
                                 checkedStates.put(groupPosition, childChecked);
                                 if (context.getResources().getBoolean(R.bool.is_default_modifier_enable)
-                                        && categoryItemAt(groupPosition, childPosition).isDefault()
+                                        && childAt(groupPosition, childPosition).isDefault()
                                         && !category.isModified()) {
                                     childChecked[childPosition] = true;
                                     comboCB.setChecked(true);
@@ -1841,10 +1841,10 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 }
                             }
                             // updateRow runs after the checkbox state for this bind has been set.
-                            updateRow(groupPosition, comboCB, optionLevelLayout);
-                            String maxCount = categoryAt(groupPosition).getMaxSelection();
-                            categoryAt(groupPosition).getId();
-                            categoryAt(groupPosition).isMinimumAdvance();
+                            updateVisibility(groupPosition, comboCB, optionLevelLayout);
+                            String maxCount = groupAt(groupPosition).getMaxSelects();
+                            groupAt(groupPosition).getId();
+                            groupAt(groupPosition).isMinimumAdvance();
                             boolean multiSelect;
                             // Selection mode for the row. When the category has the
                             // minimum-advance flag, it is always single-select. Otherwise the max
@@ -1853,7 +1853,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             // empty max selection, or the literal text "null" in any case, also
                             // means multi-select. For example, "1" gives single-select, "3" gives
                             // multi-select, and "" gives multi-select.
-                            if (!categoryAt(groupPosition).isMinimumAdvance()) {
+                            if (!groupAt(groupPosition).isMinimumAdvance()) {
                                 if (!TextUtils.isEmpty(maxCount) && !maxCount.equalsIgnoreCase("null")) {
                                     int maxTableSize;
                                     try {
@@ -1932,7 +1932,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                         // The category is marked touched before the toggle, on
                                         // every tap path.
                                         rowCategory.isModified = true;
-                                        toggleChild(adapter, rowView, checkBox, group, child, multiSelect);
+                                        onChildClicked(adapter, rowView, checkBox, group, child, multiSelect);
                                         // post queues run() on the checkbox's UI thread. run()
                                         // therefore executes after this click has finished
                                         // dispatching, and it reads the checkbox state as
@@ -1947,15 +1947,15 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                             // checkAddOnQuantity runs only for single-select
                                             // categories, and it runs before applySelection
                                             // records the new state.
-                                            checkAddOnQuantity(adapter, group, rowCategory.items, rowCategory);
+                                            removeChildGroups(adapter, group, rowCategory.items, rowCategory);
                                         }
                                         // applySelection receives the checkbox state after the
                                         // toggle, together with the item id and category name.
-                                        adapter.applySelection(group, item.id, checkBox.isChecked(), rowCategory.name);
+                                        adapter.updateSelection(group, String.valueOf(item.id), checkBox.isChecked(), rowCategory.name);
                                         // When hasDecor is set, the item's checked string mirrors
                                         // the checkbox as "true" or "false".
                                         if (adapter.hasDecor) {
-                                            item.checked = String.valueOf(checkBox.isChecked());
+                                            item.defaultValue = String.valueOf(checkBox.isChecked());
                                             if (TextUtils.isEmpty(item.groupCode)) {
                                                 // Only items with an empty group code are recorded
                                                 // here. The key is the category name followed by the
@@ -1971,7 +1971,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                         // updateRow runs again after the state change, but only
                                         // when hasDecor is set.
                                         if (adapter.hasDecor) {
-                                            adapter.updateRow(group, checkBox, optionLayout);
+                                            adapter.updateVisibility(group, checkBox, optionLayout);
                                         }
                                     }
                                 }
@@ -2012,18 +2012,18 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                         adapter.sizeSelection = "";
                                     }
                                     rowCategory.isModified = true;
-                                    toggleChild(adapter, rowView, checkBox, group, child, multiSelect);
+                                    onChildClicked(adapter, rowView, checkBox, group, child, multiSelect);
                                     checkBox.post(this);
                                 }
 
                                 @Override
                                 public final void run() {
                                     if (!multiSelect) {
-                                        checkAddOnQuantity(adapter, group, rowCategory.items, rowCategory);
+                                        removeChildGroups(adapter, group, rowCategory.items, rowCategory);
                                     }
-                                    adapter.applySelection(group, item.id, checkBox.isChecked(), rowCategory.name);
+                                    adapter.updateSelection(group, String.valueOf(item.id), checkBox.isChecked(), rowCategory.name);
                                     if (adapter.hasDecor) {
-                                        item.checked = String.valueOf(checkBox.isChecked());
+                                        item.defaultValue = String.valueOf(checkBox.isChecked());
                                         if (TextUtils.isEmpty(item.groupCode)) {
                                             adapter.checkedByKey.put(new StringBuilder()
                                                     .append(rowCategory.name)
@@ -2033,7 +2033,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                         }
                                     }
                                     if (adapter.hasDecor) {
-                                        adapter.updateRow(group, checkBox, optionLayout);
+                                        adapter.updateVisibility(group, checkBox, optionLayout);
                                     }
                                 }
                             }
@@ -2076,18 +2076,18 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                         adapter.sizeSelection = "";
                                     }
                                     rowCategory.isModified = true;
-                                    toggleChild(adapter, rowView, checkBox, group, child, multiSelect);
+                                    onChildClicked(adapter, rowView, checkBox, group, child, multiSelect);
                                     checkBox.post(this);
                                 }
 
                                 @Override
                                 public final void run() {
                                     if (!multiSelect) {
-                                        checkAddOnQuantity(adapter, group, rowCategory.items, rowCategory);
+                                        removeChildGroups(adapter, group, rowCategory.items, rowCategory);
                                     }
-                                    adapter.applySelection(group, item.id, checkBox.isChecked(), rowCategory.name);
+                                    adapter.updateSelection(group, String.valueOf(item.id), checkBox.isChecked(), rowCategory.name);
                                     if (adapter.hasDecor) {
-                                        item.checked = String.valueOf(checkBox.isChecked());
+                                        item.defaultValue = String.valueOf(checkBox.isChecked());
                                         if (TextUtils.isEmpty(item.groupCode)) {
                                             adapter.checkedByKey.put(new StringBuilder()
                                                     .append(rowCategory.name)
@@ -2097,7 +2097,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                         }
                                     }
                                     if (adapter.hasDecor) {
-                                        adapter.updateRow(group, checkBox, optionLayout);
+                                        adapter.updateVisibility(group, checkBox, optionLayout);
                                     }
                                 }
                             }
@@ -2110,7 +2110,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             // any other selected entry hides it. The last selected entry visited
                             // in group 0 therefore decides the outcome.
                             if (!TextUtils.isEmpty(categoryItem.getSize())) {
-                                ModifierGroup selectedCategory = categoryAt(0);
+                                ModifierGroup selectedCategory = groupAt(0);
                                 if (selectedCategory != null) {
                                     for (MenuItem2 categoryChildItem : selectedCategory.getItems()) {
                                         if (categoryChildItem.getDefaultValue() != null) {
@@ -2166,9 +2166,9 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                 divider.setMargins(pizzaMarginH, 0, pizzaMarginH, 0);
                 itemdivider.setLayoutParams(divider);
 
-                TextView minNumberField = (NumberField) itemView.findViewById(R.id.minValue);
-                NumberField maxNumberField = (NumberField) itemView.findViewById(R.id.maxValue);
-                NumberField choiceNumberField = (NumberField) itemView.findViewById(R.id.choiceQuantityText);
+                TextView minNumberField = (TextView) itemView.findViewById(R.id.minValue);
+                TextView maxNumberField = (TextView) itemView.findViewById(R.id.maxValue);
+                TextView choiceNumberField = (TextView) itemView.findViewById(R.id.choiceQuantityText);
 
                 char styleKey = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                 int styleIndex = 42 - (ViewConfiguration.getTapTimeout() >> 16);
@@ -2219,7 +2219,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     throw mThrowable;
                 }
                 subCategoryNameTv.setTextColor(context.getResources().getColor(R.color.secondary_color));
-                QuantitySeekBar seekBar = (QuantitySeekBar) itemView.findViewById(R.id.seekbar);
+                ProgressSeekBar seekBar = (ProgressSeekBar) itemView.findViewById(R.id.seekbar);
 
                 calTextView.setTextColor(context.getResources().getColor(R.color.low_contrast_color));
                 subcategorypricetv.setTextColor(context.getResources().getColor(R.color.low_contrast_color));
@@ -2338,13 +2338,13 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         bindSeekBar(seekBar, category, categoryItem, maxNumberField, choiceNumberField);
                         if (checkedStates.containsKey(groupPosition)) {
                             boolean[] childChecked = checkedStates.get(groupPosition);
-                            categoryItemAt(groupPosition, childPosition).isDefault();
+                            childAt(groupPosition, childPosition).isDefault();
                             comboCB.getTag();
                             if (comboCB.getTag() != null) {
                                 comboCB.getTag();
                             }
                             if (context.getResources().getBoolean(R.bool.is_default_modifier_enable)
-                                    && categoryItemAt(groupPosition, childPosition).isDefault()
+                                    && childAt(groupPosition, childPosition).isDefault()
                                     && !category.isModified()) {
                                 childChecked[childPosition] = true;
                                 comboCB.setChecked(true);
@@ -2438,7 +2438,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                         seekBar.setProgress(Integer.parseInt(category
                                                 .getDefaultQuantity()));
                                         categoryItem
-                                                .setProgress(Integer
+                                                .quantity = (Integer
                                                         .parseInt(category
                                                                 .getDefaultQuantity()));
                                         choiceNumberField.setText(category
@@ -2541,7 +2541,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             boolean[] childChecked = new boolean[getChildrenCount(groupPosition)];
                             checkedStates.put(groupPosition, childChecked);
                             if (context.getResources().getBoolean(R.bool.is_default_modifier_enable)
-                                    && categoryItemAt(groupPosition, childPosition).isDefault()
+                                    && childAt(groupPosition, childPosition).isDefault()
                                     && !category.isModified()) {
                                 childChecked[childPosition] = true;
                                 comboCB.setChecked(true);
@@ -2692,9 +2692,9 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 }
                             }
                         }
-                        String maxCount = categoryAt(groupPosition).getMaxSelection();
+                        String maxCount = groupAt(groupPosition).getMaxSelects();
                         final boolean multiSelect;
-                        if (!categoryAt(groupPosition).isMinimumAdvance()) {
+                        if (!groupAt(groupPosition).isMinimumAdvance()) {
                             if (!TextUtils.isEmpty(maxCount) && !maxCount.equalsIgnoreCase("null")) {
                                 int maxTableSize;
                                 try {
@@ -2730,7 +2730,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             @Override
                             public final void onClick(View v) {
                                 category.isModified = true;
-                                toggleChild(ExpandableSelectionAdapter.this, itemView, comboCB, groupPosition,
+                                onChildClicked(ExpandableSelectionAdapter.this, itemView, comboCB, groupPosition,
                                         childPosition, multiSelect);
                             }
                         };
@@ -2745,13 +2745,13 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         choiceNumberField.setVisibility(View.GONE);
                         if (checkedStates.containsKey(groupPosition)) {
                             boolean[] childChecked = checkedStates.get(groupPosition);
-                            categoryItemAt(groupPosition, childPosition).isDefault();
+                            childAt(groupPosition, childPosition).isDefault();
                             comboCB.getTag();
                             if (comboCB.getTag() != null) {
                                 comboCB.getTag();
                             }
                             if (context.getResources().getBoolean(R.bool.is_default_modifier_enable)
-                                    && categoryItemAt(groupPosition, childPosition).isDefault()
+                                    && childAt(groupPosition, childPosition).isDefault()
                                     && !category.isModified()) {
                                 childChecked[childPosition] = true;
                                 comboCB.setChecked(true);
@@ -2879,7 +2879,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             boolean[] childChecked = new boolean[getChildrenCount(groupPosition)];
                             checkedStates.put(groupPosition, childChecked);
                             if (context.getResources().getBoolean(R.bool.is_default_modifier_enable)
-                                    && categoryItemAt(groupPosition, childPosition).isDefault()
+                                    && childAt(groupPosition, childPosition).isDefault()
                                     && !category.isModified()) {
                                 childChecked[childPosition] = true;
                                 comboCB.setChecked(true);
@@ -3012,11 +3012,11 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                 }
                             }
                         }
-                        String maxCount = categoryAt(groupPosition).getMaxSelection();
-                        categoryAt(groupPosition).getId();
-                        categoryAt(groupPosition).isMinimumAdvance();
+                        String maxCount = groupAt(groupPosition).getMaxSelects();
+                        groupAt(groupPosition).getId();
+                        groupAt(groupPosition).isMinimumAdvance();
                         final boolean multiSelect;
-                        if (!categoryAt(groupPosition).isMinimumAdvance()) {
+                        if (!groupAt(groupPosition).isMinimumAdvance()) {
                             if (!TextUtils.isEmpty(maxCount) && !maxCount.equalsIgnoreCase("null")) {
                                 int maxTableSize;
                                 try {
@@ -3051,7 +3051,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             @Override
                             public final void onClick(View v) {
                                 category.isModified = true;
-                                toggleChild(ExpandableSelectionAdapter.this, itemView, comboCB, groupPosition,
+                                onChildClicked(ExpandableSelectionAdapter.this, itemView, comboCB, groupPosition,
                                         childPosition, multiSelect);
                             }
                         });
@@ -3081,8 +3081,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View v) {
-                                category.touched = true;
-                                toggleChild(ExpandableSelectionAdapter.this, itemView, comboCB, groupPosition,
+                                category.isModified = true;
+                                onChildClicked(ExpandableSelectionAdapter.this, itemView, comboCB, groupPosition,
                                         childPosition, multiSelect);
                             }
                         });
@@ -3160,7 +3160,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
             }
             return resultView;
         } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+            throw sneakyThrow(undeclared$);
         }
     }
     public HashMap<Integer, boolean[]> selectionMap;
@@ -3172,7 +3172,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
     private boolean enabled;
     private int limitValue;
     private int maxValue;
-    private ItemSelection selectedItem;
+    private MenuItem2 selectedItem;
     private int selectedIndex;
     private int extraCount;
     private int lastIndex;
@@ -3220,7 +3220,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
      * Unparseable or null values fall back to 0 for max quantity, minChoices and maxChoices, and
      * to 1 for the step. minQuantity is parsed but its value is not used.
      */
-    private void bindSeekBar(ModifierSeekBar seekBar, final ModifierGroup category, final MenuItem2 categoryItem, ModifierTextView textView, final ModifierTextView secondTextView) {
+    private void bindSeekBar(ProgressSeekBar seekBar, final ModifierGroup category, final MenuItem2 categoryItem, TextView textView, final TextView secondTextView) {
         int i = 1;
         java.lang.String str = category.maxAggregate;
         java.lang.String str2 = category.minAggregate;
@@ -3376,12 +3376,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     // userModified stops later binds from reapplying the default
                                     // quantity.
                                     category.isModified = true;
-                                    if (ExpandableSelectionAdapter.getChangeListener(ExpandableSelectionAdapter.this) != null) {
-                                        ExpandableSelectionAdapter.getChangeListener(ExpandableSelectionAdapter.this).onChanged();
+                                    if (ExpandableSelectionAdapter.this.listener != null) {
+                                        ExpandableSelectionAdapter.this.listener.onChanged();
                                     }
                                     if (showLimitMessage) {
                                         java.lang.String message = "Please select between 1 and 1 options for " + category.name;
-                                        Context messageContext = ExpandableSelectionAdapter.getContext(ExpandableSelectionAdapter.this);
+                                        Context messageContext = ExpandableSelectionAdapter.this.context;
                                         // Invoke the message helper resolved at runtime
                                         try {
                                             java.lang.Object[] args = new java.lang.Object[2];
@@ -3448,12 +3448,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             categoryItem.defaultValue = "false";
                         }
                         category.isModified = true;
-                        if (ExpandableSelectionAdapter.getChangeListener(ExpandableSelectionAdapter.this) != null) {
-                            ExpandableSelectionAdapter.getChangeListener(ExpandableSelectionAdapter.this).onChanged();
+                        if (ExpandableSelectionAdapter.this.listener != null) {
+                            ExpandableSelectionAdapter.this.listener.onChanged();
                         }
                         if (showLimitMessage) {
                             java.lang.String message = "Please select between 1 and 1 options for " + category.name;
-                            Context messageContext = ExpandableSelectionAdapter.getContext(ExpandableSelectionAdapter.this);
+                            Context messageContext = ExpandableSelectionAdapter.this.context;
                             // Invoke the message helper resolved at runtime
                             try {
                                 java.lang.Object[] args = new java.lang.Object[2];
@@ -3729,7 +3729,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
         } catch (Throwable thrown) {
             // Written as a throw so the compiler treats the method as ending here. Exceptions from
             // inside, including rethrown reflection causes, all leave through rethrow.
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -3778,7 +3778,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 
             notifyDataSetChanged();
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -3922,14 +3922,14 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
             boolean[] cached = checkedStates.get(groupPos);
             if (cached != null) {
                 for (int childPos = 0; childPos < grp.items.size(); childPos++) {
-                    grp.items.get(childPos).checked =
+                    grp.items.get(childPos).defaultValue =
                         String.valueOf(cached[childPos]);
                 }
             } else if (!context.getResources().getBoolean(R.bool.is_default_modifier_enable)) {
                 if (grp.items != null) {
                     for (MenuItem2 p : grp.items) {
                         if (p != null) {
-                            p.checked = "false";
+                            p.defaultValue = "false";
                         }
                     }
                 }
@@ -3937,7 +3937,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                 if (grp.items != null) {
                     for (MenuItem2 p : grp.items) {
                         if (p != null && p.isDefault) {
-                            p.checked = "true";
+                            p.defaultValue = "true";
                         }
                     }
                 }
@@ -3953,9 +3953,9 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
         if (group.itemGroup != null && group.itemGroup.options.size() > 0) {
             for (int index = 0; index < adapter.groups.get(groupPosition).items.size(); index++) {
                 if (index == childPosition) {
-                    adapter.groups.get(groupPosition).items.get(index).active = "true";
+                    adapter.groups.get(groupPosition).items.get(index).active = true;
                 } else {
-                    adapter.groups.get(groupPosition).items.get(index).active = "false";
+                    adapter.groups.get(groupPosition).items.get(index).active = false;
                 }
             }
         }
@@ -3967,21 +3967,21 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
             for (int childPosition = 0; childPosition < adapter.groups.get(parentPosition).items.size(); childPosition++) {
                 // Every active child in every group steps the same parcel, so two active children
                 // move it two places.
-                if (adapter.groups.get(parentPosition).items.get(childPosition).active.equals("true")) {
+                if (adapter.groups.get(parentPosition).items.get(childPosition).active) {
                     if (direction.equals("Right")) {
                         // Without options the bound is -1, so the index never moves up. With 3
                         // options it stops at 2.
                         int maxUseCount = adapter.options != null ? adapter.options.size() : -1;
                         if (parcel.checkedIndex < maxUseCount - 1) {
                             parcel.checkedIndex++;
-                            valueTextView.setText(adapter.options.get(parcel.checkedIndex).label);
+                            valueTextView.setText(adapter.options.get(parcel.checkedIndex).name);
                         }
                     } else {
                         // Any direction other than "Right" steps down, and the index never goes
                         // below 0.
                         if (parcel.checkedIndex > 0) {
                             parcel.checkedIndex--;
-                            valueTextView.setText(adapter.options.get(parcel.checkedIndex).label);
+                            valueTextView.setText(adapter.options.get(parcel.checkedIndex).name);
                         }
                     }
                 }
@@ -4041,7 +4041,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     // In single-select groups the other choices are cleared before the sub-options
                     // screen opens.
                     if (!multiSelect) {
-                        adapter.clearOtherSelections(groupPosition, childPosition);
+                        adapter.clearOthers(groupPosition, childPosition);
                     }
                     // Lists are handed to the next screen as keys into a shared holder.
                     Intent intent = new Intent(adapter.context, SubCategoryActivity.class);
@@ -4055,7 +4055,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     intent.putExtra("OptionsGroupPosition", groupPosition);
                     intent.putExtra("OptionsGroupChildPosition", childPosition);
                     IntentExtraStore fullListHolder = IntentExtraStore.getInstance();
-                    List<ModifierGroup> fullList = adapter.getFullOptionsList(groupPosition, childPosition);
+                    List<ModifierGroup> fullList = adapter.markAndGetGroups(groupPosition, childPosition);
                     fullListHolder.lastId++;
                     IntentExtraStore.lists.put(fullListHolder.lastId, fullList);
                     intent.putExtra("OptionsGroupFullList", fullListHolder.lastId);
@@ -4104,7 +4104,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
             // The position moves forward once per item before its nested groups are looked up, so
             // each item lines up with the group index after the previous one.
             position++;
-            List<ModifierGroup> childGroups = adapter.findChildGroups(item.name, group.name);
+            List<ModifierGroup> childGroups = adapter.findGroupsWithSelection(item.name, group.name);
             if (!childGroups.isEmpty()) {
                 int index = 0;
                 while (index < childGroups.size()) {
