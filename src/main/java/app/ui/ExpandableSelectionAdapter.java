@@ -4026,16 +4026,16 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                 // the sub-options screen and true applies the selection in place.
                 if (!(Boolean) view.getTag()) {
                     Context hostContext = adapter.context;
-                    if (hostContext instanceof ProductDetailActivity) {
-                        ProductDetailActivity detail = (ProductDetailActivity) hostContext;
+                    if (hostContext instanceof MenuActivity) {
+                        MenuActivity detail = (MenuActivity) hostContext;
                         // The quantity text must parse as an integer, or a NumberFormatException
                         // ends the click. Quantity, instructions and selection are saved before
                         // leaving this screen.
-                        int quantity = Integer.valueOf(detail.quantityView.getText().toString()).intValue();
-                        String instructions = detail.instructionsView.getText().toString().trim();
+                        int quantity = Integer.valueOf(detail.quantityValue.getText().toString()).intValue();
+                        String instructions = detail.notesInput.getText().toString().trim();
                         String selection = detail.getSelection();
                         detail.saveQuantity(new StringBuilder().append(quantity).toString());
-                        detail.saveInstructions(instructions);
+                        detail.saveSpecialInstruction(instructions);
                         detail.saveSelection(selection);
                     }
                     // In single-select groups the other choices are cleared before the sub-options
@@ -4066,12 +4066,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                             adapter.groups.get(groupPosition).groupId);
                     intent.putExtra("SelectedChildID",
                             adapter.groups.get(groupPosition).items.get(childPosition).id);
-                    intent.putExtra("is_edit_item", ProductDetailActivity.editMode || ProductDetailActivity.editFromCart);
+                    intent.putExtra("is_edit_item", MenuActivity.isEditItem || MenuActivity.isEditItemOlo);
                     intent.putExtra("is_buy_now_enabled", true);
                     Context startContext = adapter.context;
-                    if (startContext instanceof ProductDetailActivity) {
-                        ProductDetailActivity detail = (ProductDetailActivity) startContext;
-                        intent.putExtra("Store", detail.store);
+                    if (startContext instanceof MenuActivity) {
+                        MenuActivity detail = (MenuActivity) startContext;
+                        intent.putExtra("Store", detail.checkInHeader);
                         detail.startActivityForResult(intent, 1);
                     }
                     // The box stays unchecked after the sub-options screen is started.
@@ -4080,7 +4080,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                 }
                 view.getTag();
                 adapter.updateChildSelection(groupPosition, childPosition, multiSelect);
-                ((ProductDetailActivity) adapter.context).onModifierSelected(groupPosition, childPosition);
+                ((MenuActivity) adapter.context).onOptionSelected(groupPosition, childPosition);
                 return;
             }
             view.getTag();
