@@ -5,9 +5,9 @@ import android.view.View;
 import app.ui.setThumbTextPadding;
 
 final class ButtonDisableClickListener implements View.OnClickListener {
-    private setThumbTextPadding target;
+    private View target;
 
-    ButtonDisableClickListener(setThumbTextPadding control) {
+    ButtonDisableClickListener(View control) {
         target = control;
     }
 

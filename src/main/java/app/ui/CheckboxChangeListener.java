@@ -8,10 +8,10 @@ import android.widget.CompoundButton;
  * the checkbox changes.
  */
 final class CheckboxChangeListener implements CompoundButton.OnCheckedChangeListener {
-    private CategoryItem item;
+    private MenuItem2 item;
     private View view;
 
-    CheckboxChangeListener(View rowView, CategoryItem categoryItem) {
+    CheckboxChangeListener(View rowView, MenuItem2 categoryItem) {
         view = rowView;
         item = categoryItem;
     }
@@ -20,7 +20,7 @@ final class CheckboxChangeListener implements CompoundButton.OnCheckedChangeList
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         try {
             View rowView = view;
-            String name = item.itemName;
+            String name = item.name;
             // Only the label differs between the branches; both pass false as the last argument.
             if (isChecked) {
                 try {

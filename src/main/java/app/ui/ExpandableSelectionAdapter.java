@@ -84,6 +84,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
         selectedKeys = new ArrayList<java.lang.String>();
         this.context = context;
         groups = items;
+        categories = items;
         groupPadding = (int) (0.0864 * width);
         groupSpacing = groupPadding;
         dividerHeight = (int) (0.012 * height);
@@ -307,7 +308,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     }
 
                     // A different group: collapse it unless it is kept open or one of its options is selected
-                    if (!GroupSettings.keepOpenGroupIds.contains(currentGroup.groupId)) {
+                    if (MenuActivity.selectedIds != null && !MenuActivity.selectedIds.contains(currentGroup.groupId)) {
                         boolean hasSelectedOption = false;
                         if (currentGroup != null && currentGroup.optionConditions != null) {
                             for (List<SelectOption> options : currentGroup.optionConditions) {
@@ -2720,10 +2721,10 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         } else {
                             multiSelect = false;
                         }
-                        // In slider rows, the checkbox taps go to CheckBoxToggleListener with the
-                        // same positions and selection mode.
-                        comboCB.setOnClickListener(new CheckBoxToggleListener(this, category, itemView, comboCB,
-                                groupPosition, childPosition, multiSelect));
+                        // In slider rows, a checkbox tap does what a row tap does, with the same
+                        // positions and selection mode.
+                        comboCB.setOnClickListener(v -> { category.isModified = true; onChildClicked(this, itemView, comboCB,
+                                groupPosition, childPosition, multiSelect); });
                         // In slider rows, a tap on the whole row marks the category as touched and
                         // toggles the child.
                         View.OnClickListener rowClickListener = new View.OnClickListener() {
@@ -3137,7 +3138,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         }
                         // This listener is attached after the checked state has been set, so the
                         // setChecked calls made during this bind do not reach it.
-                        comboCB.setOnCheckedChangeListener(new CheckedDescriptionListener(itemView, categoryItem));
+                        comboCB.setOnCheckedChangeListener(new CheckboxChangeListener(itemView, categoryItem));
                     }
                 } else {
                     // Unavailable items get no checkbox handlers. The out-of-stock text is
@@ -3177,9 +3178,14 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
     private int extraCount;
     private int lastIndex;
     private boolean fromUser = false;
+
+    // The slider rows keep a running total only when the takeout navigation flag is on.
+    static boolean isTrackingEnabled(ExpandableSelectionAdapter adapter) {
+        return adapter.takeoutNavigationEnabled;
+    }
     private int savedProgress;
 
-    public interface OnSelectionChangeListener {
+    public interface OnSelectionChangeListener extends Listener {
         void onChanged();
 
         void onUpdated();
@@ -4033,10 +4039,10 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         // leaving this screen.
                         int quantity = Integer.valueOf(detail.quantityValue.getText().toString()).intValue();
                         String instructions = detail.notesInput.getText().toString().trim();
-                        String selection = detail.getSelection();
+                        String selection = detail.quantityInput.getText().toString().trim();
                         detail.saveQuantity(new StringBuilder().append(quantity).toString());
                         detail.saveSpecialInstruction(instructions);
-                        detail.saveSelection(selection);
+                        detail.preferences.prefs.edit().putString("recipient", selection).commit();
                     }
                     // In single-select groups the other choices are cleared before the sub-options
                     // screen opens.
@@ -4079,12 +4085,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                     return;
                 }
                 view.getTag();
-                adapter.updateChildSelection(groupPosition, childPosition, multiSelect);
+                adapter.applySelection(groupPosition, childPosition, multiSelect);
                 ((MenuActivity) adapter.context).onOptionSelected(groupPosition, childPosition);
                 return;
             }
             view.getTag();
-            adapter.updateChildSelection(groupPosition, childPosition, multiSelect);
+            adapter.applySelection(groupPosition, childPosition, multiSelect);
             Listener selectionListener = adapter.listener;
             if (selectionListener != null) {
                 selectionListener.onSelected();
@@ -4126,6 +4132,13 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
             }
         }
         adapter.notifyDataSetChanged();
+    }
+
+    /** First bind of a header: the full group list is kept as the groups that options can open. */
+    private void loadCategories() {
+        searchableGroups.clear();
+        searchableGroups.addAll(groups);
+        hasDecor = true;
     }
 
     // Rethrows any throwable without declaring it.

@@ -187,6 +187,7 @@ public class ModifierGroup implements Parcelable, Serializable {
     public final List<MenuItem2> getItems() { return items; }
     public boolean skipped;
     public boolean radio;
+    public final boolean isMinimumAdvance() { return radio; }
     public String validator;
     public int selectedPosition;
     public String selectedName;
