@@ -1,9 +1,9 @@
 package app.ui;
 
 final class StatusCallback extends StatusCallbackBase {
-    private final ResultSink callback;
+    private final CompletionSource<Boolean> callback;
 
-    StatusCallback(LocationServiceClient client, ResultSink callback) {
+    StatusCallback(RemoteServiceClient client, CompletionSource<Boolean> callback) {
         this.callback = callback;
     }
 
@@ -12,7 +12,7 @@ final class StatusCallback extends StatusCallbackBase {
         com.google.android.gms.common.api.Status read = result.getStatus();
         // A null status fails the callback with code 8 instead of throwing.
         if (read == null) {
-            callback.setException(new StatusApiException(new com.google.android.gms.common.api.Status(8, "Got null status from location service")));
+            callback.setException(new StatusException(new com.google.android.gms.common.api.Status(8, "Got null status from location service")));
             return;
         }
 
@@ -20,7 +20,7 @@ final class StatusCallback extends StatusCallbackBase {
         if (read.getStatusCode() == 0) {
             callback.setResult(Boolean.valueOf(true));
         } else {
-            callback.setException(StatusErrors.toException(read));
+            callback.setException(new PlayServicesAvailability.StatusExceptionFactory().toException(read));
         }
     }
 }
