@@ -30,6 +30,7 @@ public abstract class ComboSelectionStore extends SlideMenuActivity {
     }
 
     ExpandableListView expandableListView;
+    ExpandableSelectionAdapter listAdapter; // the groups' adapter (QuantityCallbackHandler's message 263)
     final Map<String, List> groupedProducts = new HashMap<>();
     CountDownLatch fetchLatch;
     final List perkItems = new ArrayList();

@@ -11,9 +11,9 @@ import java.util.List;
  */
 final class QuantityCallbackHandler extends Handler {
 
-    private QuantityCallback callback;
+    private ComboSelectionStore callback;
 
-    QuantityCallbackHandler(QuantityCallback handler, Looper looper) {
+    QuantityCallbackHandler(ComboSelectionStore handler, Looper looper) {
         super(looper);
         callback = handler;
     }
@@ -22,32 +22,32 @@ final class QuantityCallbackHandler extends Handler {
     public final void handleMessage(Message message) {
         switch (message.what) {
             case 257:
-                QuantityCallback.Entry entry = (QuantityCallback.Entry) message.obj;
-                QuantityCallback.onGroupLoaded(callback, entry.key, entry.items);
+                ComboSelectionStore.Entry entry = (ComboSelectionStore.Entry) message.obj;
+                ComboSelectionStore.access$600(callback, entry.key, entry.value);
                 break;
             case 258:
-                QuantityCallback.Entry entry2 = (QuantityCallback.Entry) message.obj;
-                callback.itemsByKey.put(entry2.key, entry2.items);
+                ComboSelectionStore.Entry entry2 = (ComboSelectionStore.Entry) message.obj;
+                callback.groupedProducts.put(entry2.key, entry2.value);
                 // Counts down once per loaded group; anything waiting on loadLatch proceeds after
                 // the expected count.
-                callback.loadLatch.countDown();
+                callback.fetchLatch.countDown();
                 break;
             case 259:
-                QuantityCallback.showItems(callback, (List) callback.itemsByKey.get("size"));
+                ComboSelectionStore.access$1100(callback, (List) callback.groupedProducts.get("size"));
                 break;
             case 260:
                 String key = (String) message.obj;
                 // arg1 of 261 selects the key in obj; any other arg1 falls back to the size group.
-                QuantityCallback.showItems(callback, (List) callback.itemsByKey.get(message.arg1 == 261 ? key : "size"));
+                ComboSelectionStore.access$1100(callback, (List) callback.groupedProducts.get(message.arg1 == 261 ? key : "size"));
                 break;
             case 263:
                 // A null list keeps the previous categories, but the adapter is reassigned either
                 // way.
                 if (message.obj != null) {
-                    callback.categories.clear();
-                    callback.categories.addAll((List) message.obj);
+                    callback.perkItems.clear();
+                    callback.perkItems.addAll((List) message.obj);
                 }
-                callback.listAdapter.groups = callback.categories;
+                callback.listAdapter.groups = callback.perkItems;
                 break;
         }
         super.handleMessage(message);
