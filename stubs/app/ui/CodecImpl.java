@@ -27,4 +27,16 @@ public final class CodecImpl<T> {
             errorHandler.handle(e);
         }
     }
+
+    /** Sends the event's payload; the callback then hears of the failure, or of none (null). */
+    public void schedule(TransportEvent<T> event, ErrorListener callback) {
+        Exception[] failure = new Exception[1];
+        try {
+            registry.send(typeName, encoding, transformer.apply(event.payload),
+                    e -> failure[0] = e instanceof Exception ? (Exception) e : new RuntimeException(e));
+        } catch (RuntimeException e) {
+            failure[0] = e;
+        }
+        callback.onError(failure[0]);
+    }
 }

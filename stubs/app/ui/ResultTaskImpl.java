@@ -1,12 +1,18 @@
 // Stand-in for the Play-services task that its completion helper settles: the first result or
-// exception set completes it; a second set fails, a second try answers false.
+// exception set completes it; a second set fails, a second try answers false. Continuations run on
+// their executor once it completes.
 package app.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
 
 public final class ResultTaskImpl<TResult> extends ResultTask<TResult> {
     private final Object lock = new Object();
     private boolean complete;
     private TResult result;
     private Exception exception;
+    private final List<Runnable> continuations = new ArrayList<>();
 
     @Override
     public boolean isComplete() {
@@ -55,8 +61,9 @@ public final class ResultTaskImpl<TResult> extends ResultTask<TResult> {
             }
             complete = true;
             result = value;
-            return true;
         }
+        runContinuations();
+        return true;
     }
 
     public void setException(Exception e) {
@@ -75,7 +82,39 @@ public final class ResultTaskImpl<TResult> extends ResultTask<TResult> {
             }
             complete = true;
             exception = e;
-            return true;
+        }
+        runContinuations();
+        return true;
+    }
+
+    /** The task of what the continuation returns, run on the executor once this task completes. */
+    public ResultTask<Object> continueWith(Executor executor, ResultContinuation continuation) {
+        ResultTaskImpl<Object> next = new ResultTaskImpl<>();
+        Runnable step = () -> executor.execute(() -> {
+            try {
+                next.setResult(continuation.then(this));
+            } catch (RuntimeException e) {
+                next.setException(e);
+            }
+        });
+        synchronized (lock) {
+            if (!complete) {
+                continuations.add(step);
+                return next;
+            }
+        }
+        step.run();
+        return next;
+    }
+
+    private void runContinuations() {
+        List<Runnable> waiting;
+        synchronized (lock) {
+            waiting = new ArrayList<>(continuations);
+            continuations.clear();
+        }
+        for (Runnable step : waiting) {
+            step.run();
         }
     }
 }

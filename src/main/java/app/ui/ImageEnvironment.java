@@ -89,4 +89,8 @@ public class ImageEnvironment {
         // Attribute resource ids
         public static final int[] VALUES = new int[]{16842948, 16842964, 2130968698, 2130968881, 2130969106, 2130969128, 2130969171, 2130969206, 2130969207};
     }
+
+    /** What ReportSender holds under documentSnapshotParser; it reads nothing from it. */
+    public static final class SnapshotParser {
+    }
 }

@@ -65,6 +65,45 @@ public class ReportFileStore {
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The finished reports, marked ones first, read back with their file names as ids; unreadable ones are skipped. */
+    public List<StoredReport> loadReports() {
+        List<StoredReport> reports = new ArrayList<>();
+        for (File file : reportFiles()) {
+            try {
+                reports.add(new StoredReport(ReportJson.parseReport(readText(file)), file.getName()));
+            } catch (IOException e) {
+                CrashLogger.getLogger();
+            }
+        }
+        return reports;
+    }
+
+    public void deleteReport(String reportId) {
+        delete(new File(markedReportsDirectory, reportId));
+        delete(new File(reportsDirectory, reportId));
+    }
+
+    public void deleteAll() {
+        for (File file : reportFiles()) {
+            delete(file);
+        }
+    }
+
+    /** Keeps the eight newest finished reports (by name, as the sessions are ordered) and deletes the rest. */
+    public void cleanup() {
+        List<File> files = reportFiles();
+        files.sort(DIRECTORY_ORDER);
+        for (File file : files.subList(Math.min(8, files.size()), files.size())) {
+            delete(file);
+        }
+    }
+
+    private List<File> reportFiles() {
+        List<File> files = listFiles(markedReportsDirectory, (FileFilter) File::isFile);
+        files.addAll(listFiles(reportsDirectory, (FileFilter) File::isFile));
+        return files;
+    }
+
     /** The directory, made if it is not there yet. */
     public static File prepareDirectory(File dir) {
         dir.mkdirs();

@@ -151,8 +151,8 @@ public final class ReportSender {
     * NONE deletes every stored report unsent. Otherwise each report is classed by content and
     * either deleted or uploaded, and SendCallback settles the result on executor.
     */
-   public final void sendAll(Executor executor, SendPolicy policy) {
-      if(policy == SendPolicy.NONE) {
+   public final void sendAll(Executor executor, TransportMode policy) {
+      if(policy == TransportMode.NONE) {
          CrashLogger.getLogger();
          this.fileStore.deleteAll();
       } else {
@@ -171,27 +171,27 @@ public final class ReportSender {
             }
 
             // Native reports are uploaded only under ALL; any other policy deletes them.
-            if(type == CrashReport.Type.NATIVE && policy != SendPolicy.ALL) {
+            if(type == CrashReport.Type.NATIVE && policy != TransportMode.ALL) {
                CrashLogger.getLogger();
                this.fileStore.deleteReport(storedReport.reportId);
             } else {
                UploadPipeline uploadPipeline = this.pipeline;
                CrashReport payload = storedReport.report;
                int size = uploadPipeline.encoder.encode(payload).length;
-               SettableResult result;
+               ResultTaskImpl result;
                // oversized reports skip the upload and complete at once
                if(size > 851968) {
                   CrashLogger.getLogger();
                   Integer.valueOf(851968);
                   Integer.valueOf(size);
-                  result = new SettableResult<>();
+                  result = new ResultTaskImpl<>();
                   // The result succeeds with the stored report, so SendCallback deletes the
                   // oversized file just as if it had been sent.
                   result.setResult(storedReport);
                } else {
-                  ResultSource source = new ResultSource<>();
-                  uploadPipeline.transport.schedule(new TransportEvent<>(null, payload, EventPriority.HIGHEST), new ExceptionReporter(source, storedReport));
-                  result = source.result;
+                  TaskCompletionHelper source = new TaskCompletionHelper<>();
+                  uploadPipeline.transport.schedule(new TransportEvent<>(null, payload, PriorityCodes.Priority.HIGHEST), new ExceptionReporter(source, storedReport));
+                  result = source.source;
                }
 
                result.continueWith(executor, new SendCallback(this));

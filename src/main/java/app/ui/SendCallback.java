@@ -18,7 +18,7 @@ public final class SendCallback implements ResultContinuation {
 
    // Deletes the stored report once its upload has succeeded.
    @Override
-   public final Object then(AsyncResult result) {
+   public final Object then(ResultTask result) {
       ReportSender reportSender = this.sender;
       boolean success;
       // On failure the report file stays on disk, so the next sendAll tries it again.

@@ -5,7 +5,7 @@ package app.ui;
  *
  * @param <TResult> The type of the Task's result.
  */
-public final class TaskCompletionHelper<TResult> {
+public final class TaskCompletionHelper<TResult> extends Controller {
     /**
      * There is one task per helper, and getTask always returns this same instance.
      */
@@ -50,6 +50,13 @@ public final class TaskCompletionHelper<TResult> {
      */
     public final boolean trySetException(Exception exception) {
         return source.trySetException(exception);
+    }
+
+    /** As the controller of a scheduled piece of work, its failure fails the task. */
+    @Override
+    public final void fail(Exception exception) {
+        super.fail(exception);
+        source.trySetException(exception);
     }
 
     /**
