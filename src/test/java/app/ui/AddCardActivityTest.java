@@ -78,8 +78,12 @@ public class AddCardActivityTest {
         assertEquals("MASTERCARD", added.brand);
         assertEquals(Integer.valueOf(3), added.expiryMonth);
         View list = screen.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        // The list shows the new card once its adapter has the reloaded cards.
+        Backend.idleUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return ((setRootAlpha) list).getChildAt(saved) != null;
+        });
         View row = ((setRootAlpha) list).getChildAt(saved);
         ModelDialog.instance = null;
         row.findViewById(R.id.imgPaymentDeleteCard).performClick();
