@@ -40,7 +40,7 @@ final class CheckHandler implements Handler {
             out.add("check", shown);
             // The tip is reckoned on the check's total with its tax (the app takes the tax off again).
             out.addProperty("baseTipAmount", money(subtotal + subtotal * check.get("taxRate").getAsDouble()));
-            out.add("availableRewards", new JsonArray());
+            out.add("availableRewards", RewardsHandler.checkRewards(req, db));
             return BackendServer.Reply.ok(out);
         }
         if ((v = req.match("POST", "checks/{code}/payments")) != null) {

@@ -51,6 +51,20 @@ final class RewardsHandler implements Handler {
         return null;
     }
 
+    /** The member's wallets (points and rewards) that a check may be paid with, as a check lists them. */
+    static JsonArray checkRewards(BackendServer.Req req, Db db) {
+        JsonObject account = SessionHandler.account(req, db);
+        JsonArray out = new JsonArray();
+        for (String kind : new String[]{"pointBalances", "rewardBalances"}) {
+            for (JsonElement e : account == null ? new JsonArray() : account.getAsJsonArray(kind)) {
+                JsonObject wallet = e.getAsJsonObject().deepCopy();
+                wallet.addProperty("shortName", text(wallet, "name"));
+                out.add(wallet);
+            }
+        }
+        return out;
+    }
+
     /** The member's points and every reward with whether the points cover it. */
     private static JsonObject rewards(Db db, JsonObject account) {
         double points = points(account);

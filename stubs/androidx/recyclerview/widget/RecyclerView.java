@@ -604,7 +604,17 @@ public class RecyclerView extends ViewGroup {
         layout.onLayoutChildren(recycler, state);
         recycler.recycleScrap();
         layout.onLayoutCompleted(state);
+        // As the widget does, the scroll listeners hear (0, 0) when a layout changes the range of items shown.
+        int first = getChildCount() == 0 ? -1 : getChildAdapterPosition(getChildAt(0));
+        int last = getChildCount() == 0 ? -1 : getChildAdapterPosition(getChildAt(getChildCount() - 1));
+        if (first != shownFirst || last != shownLast) {
+            shownFirst = first;
+            shownLast = last;
+            dispatchOnScrolled(0, 0);
+        }
     }
+
+    private int shownFirst = -1, shownLast = -1;
 
     private void removeAllHolders() {
         for (int i = getChildCount() - 1; i >= 0; i--) {

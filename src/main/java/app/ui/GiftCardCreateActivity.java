@@ -1359,6 +1359,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
             List<ConfigRecord> selectedRecords = new ArrayList<>();
             selectedRecords.add(record);
             activity.selectedProduct.styles = selectedRecords;
+            activity.selectedProduct.cards = CardDesign.of(record);
             // Updated last so that the comparison above still sees the previously selected
             // product's key.
             activity.lastProductKey = record.sixthValue;

@@ -339,8 +339,8 @@ public class PointBalanceActivity extends BaseActivity {
 					// The point-balance row is shown only if the configured wallet's item has a
 					// positive amount.
 					if (getResources().getInteger(R.integer.pbm_pointbalance_wallet_code) == rewardItem.walletCode) {
-						if (rewardItem.amount > 0) {
-							pointBalanceValueTextView.setText(getResources().getString(R.string.pbm_currency_sign) + rewardItem.amount);
+						if (rewardItem.balance > 0) {
+							pointBalanceValueTextView.setText(getResources().getString(R.string.pbm_currency_sign) + rewardItem.balance);
 							hasPointValue = true;
 						} else
 							pointBalanceLay.setVisibility(View.GONE);
@@ -479,7 +479,7 @@ public class PointBalanceActivity extends BaseActivity {
 						if (item.selected) {
 							if (item.walletCode != 0) {
 								selectedWalletCode = (int) item.walletCode;
-								selectedAmount = item.amount;
+								selectedAmount = item.balance;
 								new RewardPurchaseTask().execute();
 								return;
 							} else
@@ -680,7 +680,7 @@ public class PointBalanceActivity extends BaseActivity {
 		for (RewardItem item : rewardItems) {
 			if(item.walletCode== getResources().getInteger(R.integer.pbm_pointbalance_wallet_code))
 			{
-				formattedBalance = String.valueOf(item.amount);
+				formattedBalance = String.valueOf(item.balance);
 			}
 		}
 		return formattedBalance;

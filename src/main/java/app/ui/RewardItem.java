@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 
 /**
  * One reward of the user's wallet or of the rewards catalogue. WalletEntry.parse fills a wallet
- * entry's walletCode, name, balance and shortName; the point-balance screen also reads and sets
- * amount and selected, the rewards list id, label, altLabel, count and selected, and the catalogue
- * points, expiryDays, description, image and type.
+ * entry's walletCode, name, balance and shortName, which the point-balance screen and its list
+ * read (and set selected); the catalogue reads id, points, expiryDays, description, image and type.
  */
 public class RewardItem {
     public long walletCode;

@@ -45,14 +45,14 @@ public final class RewardListAdapter extends
 		RewardViewHolder rvh = (RewardViewHolder) viewholder;
 		RewardItem reward = rewards.get(index);
 		if (reward != null) {
-			String label = reward.label;
-			String altLabel = reward.altLabel;
+			String label = reward.name;
+			String altLabel = reward.shortName;
 			// A non-empty altLabel replaces the label.
 			if (!TextUtils.isEmpty(altLabel)) {
 				label = altLabel;
 			}
 			// The id is truncated to an int before it is compared with the point balance code.
-			int response = (int) reward.id;
+			int response = (int) reward.walletCode;
 			// hide point balance row
 			if (response != context.getResources().getInteger(R.integer.pbm_pointbalance_wallet_code)) {
 				rvh.contentLayout.setVisibility(View.VISIBLE);
@@ -62,13 +62,13 @@ public final class RewardListAdapter extends
 				if (response == 0) {
 					count = 0;
 				} else {
-					count = Math.floor(reward.count);
+					count = Math.floor(reward.balance);
 					if (count.doubleValue() > 0) {
 						label = count.intValue() + " " + label;
 					}
 				}
 				rvh.rewardTextView.setText(label);
-				rvh.radioButton.setTag(reward.id);
+				rvh.radioButton.setTag(reward.walletCode);
 				if (reward.selected) {
 					rvh.radioButton.setChecked(true);
 				} else {
@@ -88,7 +88,7 @@ public final class RewardListAdapter extends
 		if (id >= 0) {
 			for (RewardItem reward : rewards) {
 				if (checked) {
-					if (reward.id == id) {
+					if (reward.walletCode == id) {
 						reward.selected = true;
 					} else {
 						reward.selected = false;
@@ -150,7 +150,7 @@ public final class RewardListAdapter extends
 				radioButton.setOnClickListener(new View.OnClickListener() {												
 					@Override
 					public void onClick(View v) {
-						// This relies on bind having stored reward.id as a boxed Long in the tag.
+						// This relies on bind having stored reward.walletCode as a boxed Long in the tag.
 						long tag = (long)v.getTag();
 						boolean checked = ((RadioButton) v).isChecked();
 						RewardListAdapter.this.updateSelection(tag, checked);

@@ -1,0 +1,54 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class EGiftPersonalizeActivityTest {
+
+    @Test
+    public void theChosenCardIsPersonalizedAndKeptForPayment() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        GiftCardCreateActivity create = Robolectric.buildActivity(GiftCardCreateActivity.class,
+                new Intent(app, GiftCardCreateActivity.class)).setup().get();
+        Backend.idleUntil(() -> create.configRecords.size() == 3);
+        create.findViewById(R.id.nextBtn).performClick();
+        Intent next = shadowOf(create).getNextStartedActivity();
+        EGiftPersonalizeActivity screen = Robolectric.buildActivity(EGiftPersonalizeActivity.class, next).setup().get();
+        assertTrue(((TextView) screen.findViewById(R.id.tvSelectedCardTitle)).getText().toString().endsWith(" Classic blue"));
+
+        ((TextView) screen.findViewById(R.id.etSendersName)).setText("Pat");
+        ((TextView) screen.findViewById(R.id.etRecipientName)).setText("Sam");
+        ((TextView) screen.findViewById(R.id.etRecipientEmail)).setText("sam@");
+        assertFalse(screen.findViewById(R.id.tvNextBtn).isEnabled());
+        ((TextView) screen.findViewById(R.id.etRecipientEmail)).setText("sam@example.com");
+        ((TextView) screen.findViewById(R.id.etMessage)).setText("Happy birthday");
+        screen.findViewById(R.id.tvNextBtn).performClick();
+
+        Intent payment = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EGiftCardPaymentActivity.class.getName(), payment.getComponent().getClassName());
+        EGiftCardPaymentActivity pay = Robolectric.buildActivity(EGiftCardPaymentActivity.class, payment).setup().get();
+        ProductItem card = pay.eGiftCards.get(0);
+        assertEquals("Sam", card.recipientName);
+        assertEquals("Happy birthday", card.message);
+        assertEquals("Classic blue", card.cards.get(0).name);
+    }
+}

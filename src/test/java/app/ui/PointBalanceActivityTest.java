@@ -1,0 +1,76 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Date;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PointBalanceActivityTest {
+    PointBalanceActivity screen;
+
+    /** Opens the open check of table 12 (as PaymentCheckActivityTest does), then its rewards. */
+    @Before
+    public void openFromTheCheck() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        BackendSession session = new BackendSession(app);
+        session.load(new JSONObject().put("access_token", "acc-pat-0001").put("printedCardNumber", "6001000012345670"));
+        AppUtils.setHideOnContentScrollEnabled = session;
+        new CardRepository(app).saveCheckin("6001000012345670", "S001", "Main Street", "4821", new Date(System.currentTimeMillis() + 600_000L), true);
+        PaymentCheckActivity check = Robolectric.buildActivity(PaymentCheckActivity.class, new Intent(app, PaymentCheckActivity.class)
+                .putExtra("checkInCode", "4821").putExtra("storeCode", "S001").putExtra("storeName", "Main Street")).setup().get();
+        // The member's two wallets (points and free coffees) are the rewards the check may take.
+        Backend.idleUntil(() -> "2".equals(((TextView) check.findViewById(R.id.tvRewardsCount)).getText().toString()));
+        check.findViewById(R.id.llApplyRewardsLayout).performClick();
+        Intent next = shadowOf(check).getNextStartedActivity();
+        assertEquals(PointBalanceActivity.class.getName(), next.getComponent().getClassName());
+        screen = Robolectric.buildActivity(PointBalanceActivity.class, next).setup().get();
+    }
+
+    private TextView row(int position) {
+        android.view.ViewGroup list = (android.view.ViewGroup) screen.findViewById(R.id.rewardListRecyclerView);
+        return (TextView) list.getChildAt(position).findViewById(R.id.rewardItemTextView);
+    }
+
+    @Test
+    public void aChosenRewardIsRedeemedAtTheCheckStore() {
+        assertEquals("$1200.0", ((TextView) screen.findViewById(R.id.pointBalanceValueTextView)).getText().toString());
+        assertEquals("None", row(0).getText().toString());
+        assertEquals("2 Free coffee", row(2).getText().toString());
+        ((android.view.View) row(2).getParent()).findViewById(R.id.radioButton).performClick();
+        screen.findViewById(R.id.applyText).performClick();
+        Backend.idleUntil(() -> screen.isFinishing());
+        assertEquals(0.0, BackendServer.db().get("accounts", "1").getAsJsonArray("rewardBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aTypedAmountIsTakenFromThePointsAndNoMoreThanThey() {
+        ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("1500");
+        screen.findViewById(R.id.applyText).performClick();
+        String exceeded = screen.getString(R.string.pbm_reward_pointbalance_exceeded_alert);
+        Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null
+                && exceeded.equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
+        ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("200");
+        screen.findViewById(R.id.applyText).performClick();
+        Backend.idleUntil(() -> screen.isFinishing());
+        assertEquals(1000.0, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+    }
+}
