@@ -36,6 +36,11 @@ public class GridLayoutManager extends LinearLayoutManager {
         return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
+        return new LayoutParams(c, attrs);
+    }
+
     /** Gives each item grid layout params, keeping the margins and size it asked for. */
     @Override
     public void addView(View child, int index) {

@@ -670,7 +670,8 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new LayoutParams(getContext(), attrs);
+        // An item inflated into the list gets its layout manager's params, as with the widget.
+        return layout != null ? layout.generateLayoutParams(getContext(), attrs) : new LayoutParams(getContext(), attrs);
     }
 
     @Override
@@ -1202,6 +1203,10 @@ public class RecyclerView extends ViewGroup {
         void setMeasureSpecs(int widthSpec, int heightSpec) {
             this.widthSpec = widthSpec;
             this.heightSpec = heightSpec;
+        }
+
+        public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
+            return new LayoutParams(c, attrs);
         }
 
         public RecyclerView.LayoutParams generateDefaultLayoutParams() {

@@ -119,7 +119,7 @@ public final class OrderClient extends BackendRequests {
 
     /** Sets the tip of the basket. */
     public Boolean MediaMetadataCompat(String basketId, JSONObject tip) {
-        return call("PUT", "od/baskets/" + segment(basketId) + "/tip", tip, "put_tip_tag");
+        return call("PUT", "od/baskets/" + segment(basketId) + "/tip", tip, "add_tip_tag");
     }
 
     /** Picks the basket's vendor. */

@@ -94,7 +94,7 @@ final class RedeemClickListener implements View.OnClickListener {
 
                     View v1 = ((LayoutInflater)(rewardActivity).getApplicationContext().getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_confirm_redeem_reward_design1, null, false);
-                    rewardActivity.dialog = new setProgressTintList(rewardActivity);
+                    rewardActivity.rewardDialog = rewardActivity.dialog = new setProgressTintList(rewardActivity);
                     rewardActivity.dialog.setContentView(v1);
                     // With setCancelable(false), back presses and outside taps don't dismiss the
                     // sheet.

@@ -1,0 +1,50 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+/** The basket's tip; nothing in the project opens this screen, so it starts as its manifest entry lets the app start it. */
+@RunWith(RobolectricTestRunner.class)
+public class AddTipActivityTest {
+
+    @Test
+    public void aPercentOfTheSubtotalIsPutOnTheBasketAsItsTip() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        JsonObject basket = new JsonObject();
+        basket.addProperty("vendorid", "101");
+        basket.addProperty("deliverymode", "pickup");
+        basket.add("products", new com.google.gson.JsonArray());
+        String id = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("BasketID", id).commit();
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        AddTipActivity screen = Robolectric.buildActivity(AddTipActivity.class, new Intent(app, AddTipActivity.class)
+                .putExtra("subTotal", "40.00").putExtra("paymentType", "cash")).setup().get();
+
+        screen.findViewById(R.id.firstTipValueTextView).performClick();
+        TextView amount = screen.findViewById(R.id.tipValueEditText);
+        double expected = 40.00 * screen.getResources().getInteger(R.integer.tip_first_value_text) / 100;
+        assertEquals(String.format("%.2f", expected), amount.getText().toString());
+        screen.findViewById(R.id.continueTextView).performClick();
+        Backend.idleUntil(screen::isFinishing);
+        assertEquals(expected, BackendServer.db().get("od_baskets", id).get("tip").getAsDouble(), 0.001);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("payment_type_selected", false));
+    }
+}

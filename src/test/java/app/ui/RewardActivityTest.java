@@ -1,0 +1,49 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+/**
+ * "Reward yourself": nothing in the build opens it (GroupExpandListener, which would, is attached
+ * to no list), so it starts as its manifest entry lets the app start it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardActivityTest {
+
+    @Test
+    public void aSearchedOnCardRewardIsRedeemedWithThePoints() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        BackendSession session = new BackendSession(app);
+        session.load(new JSONObject().put("access_token", "acc-pat-0001"));
+        AppUtils.setHideOnContentScrollEnabled = session;
+        RewardActivity screen = Robolectric.buildActivity(RewardActivity.class, new Intent(app, RewardActivity.class)).setup().get();
+        Backend.idleUntil(() -> screen.pointsView.getText().toString().startsWith("1200"));
+        assertEquals(4, screen.shownRewards.size());
+
+        screen.searchEditText.setText("pastry");
+        screen.searchButton.performClick();
+        assertEquals(1, screen.shownRewards.size());
+        screen.rewardListView.measure(0, 0);
+        screen.rewardListView.layout(0, 0, 1080, 1920);
+        screen.rewardListView.getChildAt(0).findViewById(R.id.tvRedeemPoints).performClick();
+        ((View) screen.dialog.findViewById(R.id.btn_positive)).performClick();
+        Backend.idleUntil(() -> screen.pointsView.getText().toString().startsWith("900"));
+        assertEquals("900 Points", ((TextView) screen.findViewById(R.id.rewardPointsText)).getText().toString());
+    }
+}
