@@ -22,6 +22,10 @@ final class NextButtonClickListener implements View.OnClickListener {
 		activity.currentItem.recipientEmail = activity.recipientEmailInput.getText().toString();
 		activity.currentItem.senderName = activity.senderNameInput.getText().toString();
 		activity.currentItem.message = EGiftPersonalizeActivity.getMessageInput(activity).getText().toString();
+		// The payment and edit screens read the product's prices under their own names.
+		activity.currentItem.prices = activity.currentItem.priceList; activity.currentItem.defaultPrice = activity.currentItem.price;
+		activity.currentItem.minPrice = activity.currentItem.priceRangeLow; activity.currentItem.maxPrice = activity.currentItem.priceRangeHigh;
+		activity.currentItem.otherPriceEnabled = Boolean.TRUE.equals(activity.currentItem.customerPriceEnabled);
 		// The index is the item's 1-based position in the list. For example, with two stored items
 		// the new one gets 3.
 		activity.currentItem.id = activity.selectedItems.size() + 1;

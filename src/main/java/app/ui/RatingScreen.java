@@ -47,28 +47,33 @@ public class RatingScreen extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.rating_screen);
-        ratingOneImage = ratingOneSelected = ratingOneSelectedImage = findViewById(R.id.rating_one_selected);
-        ratingTwoImage = ratingTwoSelected = ratingTwoSelectedImage = findViewById(R.id.rating_two_selected);
-        ratingThreeImage = ratingThree = ratingThreeSelectedImage = findViewById(R.id.rating_three_selected);
-        ratingFourImage = ratingFourSelected = ratingFourSelectedImage = findViewById(R.id.rating_four_selected);
-        ratingFiveImage = ratingFiveSelected = ratingFiveSelectedImage = findViewById(R.id.rating_five_selected);
-        ratingOneAltImage = ratingOneUnselected = findViewById(R.id.rating_one_unselected);
-        ratingTwoAltImage = ratingTwoUnselected = findViewById(R.id.rating_two_unselected);
-        ratingThreeAltImage = ratingThreeAlternate = findViewById(R.id.rating_three_unselected);
-        ratingFourAltImage = ratingFourUnselected = findViewById(R.id.rating_four_unselected);
-        ratingFiveAltImage = ratingFiveUnselected = findViewById(R.id.rating_five_unselected);
-        ratingOneLabel = ratingTextOne = findViewById(R.id.rating_one_label);
-        ratingTwoLabel = ratingTextTwo = findViewById(R.id.rating_two_label);
-        ratingThreeLabel = ratingTextThree = findViewById(R.id.rating_three_label);
-        ratingFourLabel = ratingTextFour = findViewById(R.id.rating_four_label);
-        ratingFiveLabel = titleText = findViewById(R.id.rating_five_label);
-        feedbackLayout = findViewById(R.id.feedback_layout);
-        feedbackTitleText = findViewById(R.id.feedback_title);
-        feedbackMessageText = findViewById(R.id.feedback_message);
-        ratingLayout = findViewById(R.id.rating_layout);
-        ratingHeader = findViewById(R.id.rating_header);
-        actionButton = submitButton = findViewById(R.id.rating_submit_button);
+        // The prompt is a dialog over this screen; the listeners close it once the member has
+        // rated, written or gone to the store page, and the screen closes with it.
+        ratingDialog = new Dialog(this);
+        ratingDialog.setContentView(R.layout.rating_screen);
+        ratingDialog.setOnDismissListener(dialog -> finish());
+        ratingDialog.show();
+        ratingOneImage = ratingOneSelected = ratingOneSelectedImage = ratingDialog.findViewById(R.id.rating_one_selected);
+        ratingTwoImage = ratingTwoSelected = ratingTwoSelectedImage = ratingDialog.findViewById(R.id.rating_two_selected);
+        ratingThreeImage = ratingThree = ratingThreeSelectedImage = ratingDialog.findViewById(R.id.rating_three_selected);
+        ratingFourImage = ratingFourSelected = ratingFourSelectedImage = ratingDialog.findViewById(R.id.rating_four_selected);
+        ratingFiveImage = ratingFiveSelected = ratingFiveSelectedImage = ratingDialog.findViewById(R.id.rating_five_selected);
+        ratingOneAltImage = ratingOneUnselected = ratingDialog.findViewById(R.id.rating_one_unselected);
+        ratingTwoAltImage = ratingTwoUnselected = ratingDialog.findViewById(R.id.rating_two_unselected);
+        ratingThreeAltImage = ratingThreeAlternate = ratingDialog.findViewById(R.id.rating_three_unselected);
+        ratingFourAltImage = ratingFourUnselected = ratingDialog.findViewById(R.id.rating_four_unselected);
+        ratingFiveAltImage = ratingFiveUnselected = ratingDialog.findViewById(R.id.rating_five_unselected);
+        ratingOneLabel = ratingTextOne = ratingDialog.findViewById(R.id.rating_one_label);
+        ratingTwoLabel = ratingTextTwo = ratingDialog.findViewById(R.id.rating_two_label);
+        ratingThreeLabel = ratingTextThree = ratingDialog.findViewById(R.id.rating_three_label);
+        ratingFourLabel = ratingTextFour = ratingDialog.findViewById(R.id.rating_four_label);
+        ratingFiveLabel = titleText = ratingDialog.findViewById(R.id.rating_five_label);
+        feedbackLayout = ratingDialog.findViewById(R.id.feedback_layout);
+        feedbackTitleText = ratingDialog.findViewById(R.id.feedback_title);
+        feedbackMessageText = ratingDialog.findViewById(R.id.feedback_message);
+        ratingLayout = ratingDialog.findViewById(R.id.rating_layout);
+        ratingHeader = ratingDialog.findViewById(R.id.rating_header);
+        actionButton = submitButton = ratingDialog.findViewById(R.id.rating_submit_button);
         // A label in use is drawn larger than the others.
         ratingTextSize = selectedLabelTextSize = ratingOneLabel.getTextSize()
                 / getResources().getDisplayMetrics().scaledDensity + 2;
@@ -92,8 +97,8 @@ public class RatingScreen extends Activity {
         // Submit stays off until a rating is chosen.
         submitButton.setEnabled(false);
         submitButton.setOnClickListener(new FeedbackClickListener(this));
-        findViewById(R.id.rating_home_button).setOnClickListener(new HomeButtonClickListener(this));
-        findViewById(R.id.rating_menu_button).setOnClickListener(new ReflectiveClickListener(this));
+        ratingDialog.findViewById(R.id.rating_home_button).setOnClickListener(new HomeButtonClickListener(this));
+        ratingDialog.findViewById(R.id.rating_menu_button).setOnClickListener(new ReflectiveClickListener(this));
     }
 
     /** The typeface of the labels, or null to keep each label's own. */

@@ -50,5 +50,7 @@ public class EGiftPersonalizeActivityTest {
         assertEquals("Sam", card.recipientName);
         assertEquals("Happy birthday", card.message);
         assertEquals("Classic blue", card.cards.get(0).name);
+        // The first of the product's prices (10, 25, 50), as none was picked.
+        assertEquals("10.00", pay.orderSummary.totals.totalPrice);
     }
 }

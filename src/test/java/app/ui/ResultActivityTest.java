@@ -1,0 +1,52 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * The order's result page. Its opener, ActivityOpenListener, is attached by nothing in the
+ * project, so it starts as its manifest entry lets the app start it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResultActivityTest {
+
+    @Test
+    public void thePageLoadsAndBackAsksBeforeLeavingForTheDebitPayment() {
+        Application app = RuntimeEnvironment.getApplication();
+        ResultActivity screen = Robolectric.buildActivity(ResultActivity.class,
+                new Intent(app, ResultActivity.class).putExtra("url", "http://127.0.0.1/result/42")).setup().get();
+        WebView web = screen.findViewById(R.id.result_webview);
+        assertEquals("http://127.0.0.1/result/42", shadowOf(web).getLastLoadedUrl());
+        assertTrue(screen.getLoadingDialog().isShowing());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1/result/42");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, screen.findViewById(R.id.result_progress).getVisibility());
+        assertEquals(null, screen.getLoadingDialog());
+
+        screen.onBackPressed();
+        assertTrue(screen.getExitDialog().isShowing());
+        screen.getExitDialog().findViewById(R.id.result_dialog_positive).performClick();
+        Intent debit = shadowOf(screen).getNextStartedActivity();
+        assertEquals(app.getPackageName() + ".ZipLinePaymentDebitActivity", debit.getAction());
+        assertTrue(debit.getBooleanExtra("isFromSwitch", false));
+        assertFalse(screen.getExitDialog().isShowing());
+    }
+}
