@@ -103,9 +103,9 @@ public final class BackendServer {
 
     private static void serve(HttpExchange exchange) throws IOException {
         Reply reply;
+        Req req = null;
         try {
-            Req req = new Req(exchange);
-            LOG.add(req.method + " " + req.path);
+            req = new Req(exchange);
             reply = null;
             for (Handler handler : HANDLERS) {
                 reply = handler.handle(req, DB);
@@ -118,6 +118,10 @@ public final class BackendServer {
             }
         } catch (RuntimeException e) {
             reply = Reply.error(500, String.valueOf(e));
+        }
+        if (req != null) {
+            // Logged once handled, so a test that waits for a request sees what it changed.
+            LOG.add(req.method + " " + req.path);
         }
         byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
