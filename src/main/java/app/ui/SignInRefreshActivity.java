@@ -81,7 +81,8 @@ public class SignInRefreshActivity extends BaseActivity {
                 fieldLabels.put(pages.getJSONObject(i).optString("label"));
                 fieldValues.put(pages.getJSONObject(i).optString("value"));
             }
-        } catch (org.json.JSONException e) {
+        } catch (org.json.JSONException | NullPointerException e) {
+            // No pages kept (or not a list of them): the carousel is empty.
             fieldLabels = new JSONArray();
         }
         pager.setAdapter(new Pages());

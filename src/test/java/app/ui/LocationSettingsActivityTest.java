@@ -1,0 +1,74 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.LocationManager;
+import android.preference.PreferenceManager;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Backend;
+
+/**
+ * The location and notification settings, as the home screen's account button opens them once the
+ * side menu's location settings have been open (they set the helpers' "read" to 3).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationSettingsActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    private LocationSettingsActivity activity;
+
+    @Before
+    public void open() {
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = null;
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        ((ListView) home.findViewById(R.id.base_menu_list)).performItemClick(null, 10, 10);
+        Robolectric.buildActivity(LocationSettingsActivity2.class, shadowOf(home).getNextStartedActivity()).setup();
+        home.findViewById(R.id.accountbtn).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(LocationSettingsActivity.class.getName(), opened.getComponent().getClassName());
+        activity = Robolectric.buildActivity(LocationSettingsActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void theBoxesKeepTheMembersChoices() {
+        shadowOf((LocationManager) app.getSystemService("location")).setProviderEnabled("gps", true);
+        activity.findViewById(R.id.gcm_notification_checkbox).performClick();
+        activity.findViewById(R.id.location_setting_checkbox).performClick();
+
+        assertEquals("true", prefs.getString("gcm_checkbox_mode", null));
+        assertEquals("true", prefs.getString("location_geofence", null));
+        assertEquals(3, prefs.getInt("location_settings", 0));
+    }
+
+    @Test
+    public void withTheGpsOffTheLocationBoxAsksAndStaysOff() {
+        shadowOf((LocationManager) app.getSystemService("location")).setProviderEnabled("gps", false);
+        activity = Robolectric.buildActivity(LocationSettingsActivity.class).setup().get();
+        CheckBox location = activity.findViewById(R.id.location_setting_checkbox);
+        String kept = prefs.getString("location_geofence", null);
+        location.performClick();
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(location.isChecked());
+        assertEquals(kept, prefs.getString("location_geofence", null));
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import server.Backend;
+
+/** The sign-in screen as the sign-in landing screen's sign-in button opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MainActivity activity;
+
+    @Before
+    public void open() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        SignInRefreshActivity landing = Robolectric.buildActivity(SignInRefreshActivity.class).setup().get();
+        landing.findViewById(R.id.btn_login).performClick();
+        Intent opened = shadowOf(landing).getNextStartedActivity();
+        activity = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        WebView web = activity.findViewById(R.id.login_webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, activity.getString(R.string.login_page_url));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+    }
+
+    private void signIn(String password) {
+        ((EditText) activity.findViewById(R.id.username)).setText("dana@example.com");
+        ((EditText) activity.findViewById(R.id.login_password)).setText(password);
+        activity.findViewById(R.id.login_submit).performClick();
+        Backend.idleUntil(() -> activity.loginTask == null);
+    }
+
+    @Test
+    public void signingInOpensTheHome() {
+        signIn("secret123");
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals("app.ui.HomeActivity2", home.getComponent().getClassName());
+        assertNotNull(PreferenceManager.getDefaultSharedPreferences(activity).getString("saveODAccessToken", null));
+    }
+
+    @Test
+    public void aWrongPasswordOpensNothing() {
+        signIn("wrong");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(PreferenceManager.getDefaultSharedPreferences(activity).getString("saveODAccessToken", null));
+    }
+
+    @Test
+    public void forgotOpensThePasswordResetOfAMember() {
+        ((EditText) activity.findViewById(R.id.username)).setText("dana@example.com");
+        activity.findViewById(R.id.login_forgot).performClick();
+        Intent reset = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity4.class.getName(), reset.getComponent().getClassName());
+        assertEquals("dana@example.com", reset.getStringExtra("username"));
+    }
+}

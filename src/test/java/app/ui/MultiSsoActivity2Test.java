@@ -1,0 +1,61 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.webkit.WebView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+/** The sign-on's page, as the sign-on chooser's first button opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiSsoActivity2Test {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String server;
+
+    @Before
+    public void start() {
+        AppUtils.setHideOnContentScrollEnabled = null;
+        server = Backend.start(app);
+    }
+
+    private WebView openPage() {
+        MultiSsoLoginActivity chooser = Robolectric.buildActivity(MultiSsoLoginActivity.class).setup().get();
+        chooser.findViewById(R.id.multi_sso_1).performClick();
+        Backend.idleUntil(() -> shadowOf(chooser).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(chooser).getNextStartedActivity();
+        MultiSsoActivity2 page = Robolectric.buildActivity(MultiSsoActivity2.class, opened).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        Backend.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        return web;
+    }
+
+    @Test
+    public void aMemberNotSignedInGetsTheSignOnsOwnPage() {
+        assertEquals("http://localhost/multi_sso_1?login=$OAUTH&pcn=$PCN", shadowOf(openPage()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aSignedInMembersPageCarriesTheirCardsSignInPage() {
+        Member.signIn(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        String url = shadowOf(openPage()).getLastLoadedUrl();
+
+        assertTrue(url, url.startsWith("http://localhost/multi_sso_1?login=" + server + "oauth/login?pcn=6001000012345670&client_id=sso-client-1&code="));
+        assertTrue(url, url.endsWith("&pcn=6001000012345670"));
+        assertEquals("6001000012345670", PreferenceManager.getDefaultSharedPreferences(app).getString("PCN", null));
+    }
+}
