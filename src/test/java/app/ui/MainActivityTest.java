@@ -3,13 +3,17 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -70,5 +74,13 @@ public class MainActivityTest {
         Intent reset = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity4.class.getName(), reset.getComponent().getClassName());
         assertEquals("dana@example.com", reset.getStringExtra("username"));
+    }
+
+    @Test
+    public void theSignUpLinkOpensTheSignUpFormAsFromTheSignIn() {
+        TextView signUp = activity.findViewById(R.id.login_signup);
+        ((Spanned) signUp.getText()).getSpans(0, signUp.length(), ClickableSpan.class)[0].onClick(signUp);
+        assertEquals(LoginActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("fromLogin", false));
     }
 }

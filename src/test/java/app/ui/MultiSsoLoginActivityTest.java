@@ -65,4 +65,13 @@ public class MultiSsoLoginActivityTest {
         assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("multi_sso"));
         assertEquals(1, BackendServer.log().stream().filter(l -> l.contains("oauth/authorize")).count());
     }
+
+    @Test
+    public void theBarOpensOnlineOrderingAndTheHome() {
+        MultiSsoLoginActivity activity = open();
+        activity.findViewById(R.id.account_olo).performClick();
+        assertEquals(OloActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.homeButton).performClick();
+        assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
