@@ -1,10 +1,12 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -33,6 +35,19 @@ public class EmbeddedBrowserActivityTest {
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
         shadowOf(webView).getWebViewClient().onPageFinished(webView, page);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+
+    @Test
+    public void afterAFingerprintSignInTheConfiguredPageLoadsOnceInPlaceOfTheIntentsPage() {
+        String page = Backend.start(RuntimeEnvironment.getApplication()) + "pages";
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("loginssoFromFinger", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmbeddedBrowserActivity.class).putExtra("url", page);
+        EmbeddedBrowserActivity activity = Robolectric.buildActivity(EmbeddedBrowserActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.webView);
+        Backend.idleUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
+
+        assertEquals(activity.getString(R.string.embedded_browser_url), shadowOf(webView).getLastLoadedUrl());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("loginssoFromFinger", true));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 import server.BackendServer;
@@ -93,6 +94,32 @@ public class FeedbackNavigatorTest {
         confirmation.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSadFeedbackIsSentAsNotPositive() {
+        feel(1);
+        ListView categories = activity.findViewById(R.id.sadFeedbackOptionRecyclerView);
+        categories.getAdapter().getView(0, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
+        ((EditText) activity.findViewById(R.id.sadFeedbackMessageEditText)).setText("Cold fries");
+        activity.findViewById(R.id.sadFeedbackSubmitButton).performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+
+        JsonObject kept = BackendServer.db().find("feedback", "orderid", "o-77");
+        assertEquals("Cold fries", kept.get("feedback").getAsString());
+        assertFalse(kept.get("positive").getAsBoolean());
+    }
+
+    @Test
+    public void aSadFeedbackWithoutACategoryAsksForOneAndSendsNothing() {
+        feel(1);
+        ((EditText) activity.findViewById(R.id.sadFeedbackMessageEditText)).setText("Cold fries");
+        activity.findViewById(R.id.sadFeedbackSubmitButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(" Please select any one category ", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.db().all("feedback").isEmpty());
     }
 
     @Test

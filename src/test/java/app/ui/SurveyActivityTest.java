@@ -171,6 +171,38 @@ public class SurveyActivityTest {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(SurveyHomeActivity3.class.getName(), home.getComponent().getClassName());
         assertEquals("How was your visit?", home.getStringExtra("surveyTitle"));
+        // The survey home tells the survey can't be taken; its button leads back to the messages.
+        SurveyHomeActivity3 error = Robolectric.buildActivity(SurveyHomeActivity3.class, home).setup().get();
+        assertEquals(app.getString(R.string.survey_error_text), ((TextView) error.findViewById(R.id.tvSurveyMessage)).getText().toString());
+        error.findViewById(R.id.btnTakesurvey).performClick();
+        Intent messages = shadowOf(error).getNextStartedActivity();
+        assertEquals(CardActivity.class.getName(), messages.getComponent().getClassName());
+        assertTrue(error.isFinishing());
+    }
+
+    @Test
+    public void thePromptsBackButtonGoesHomeKeepingTheMessageCode() throws Exception {
+        SurveyHomeActivity2 home = prompt("SV-100");
+        home.backButton.performClick();
+        assertEquals(HomeActivity2.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        assertEquals("900", PreferenceManager.getDefaultSharedPreferences(app).getString("surveyMessageCode", null));
+    }
+
+    @Test
+    public void aSingleChoiceOtherThanNaIsSentAsTheChosenItem() throws Exception {
+        open("SV-100");
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 1f);
+        next.performClick();
+        choice(0).performClick();
+        next.performClick();
+        pick(1);
+        next.performClick();
+        next.performClick();
+
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString()
+                .contains("{\"questionCode\":13,\"selectedItems\":[{\"code\":132,\"value\":\"no\"}]}"));
     }
 
     @Test
@@ -181,7 +213,8 @@ public class SurveyActivityTest {
         assertEquals("0", ((TextView) picker.getLayoutManager().findViewByPosition(0)).getText().toString());
         next.performClick();
 
-        Backend.idleUntil(() -> BackendServer.db().all("survey_responses").size() == 1);
+        // Waits for the screen the task opens once done, so no answer of it comes into the next test.
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("[{\"questionCode\":21,\"selectedItems\":[{\"code\":210,\"value\":\"0\"}]}]",
                 BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString());
     }

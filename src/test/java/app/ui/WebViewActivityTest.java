@@ -1,10 +1,13 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -36,7 +39,25 @@ public class WebViewActivityTest {
         WebViewActivity activity = open(intent);
 
         assertEquals("Menu", activity.titleText.getText().toString());
-        assertEquals(page, shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView webView = activity.findViewById(R.id.webView);
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+        // The spinner shows while the page loads.
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, page, null);
+        assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, page);
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+
+    @Test
+    public void offlineItSaysSoAndLoadsNothing() {
+        String page = Backend.start(RuntimeEnvironment.getApplication()) + "pages";
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", page)).setup().get();
+
+        assertEquals(activity.getString(R.string.not_connected), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
