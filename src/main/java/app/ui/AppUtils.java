@@ -325,9 +325,9 @@ public final class AppUtils {
         IconCompatParcelizer(activity, activity.getString(messageId), cancelable);
     }
 
-    /** Shows the generic error alert. */
+    /** After a low rating of the app (three stars or fewer): the alert asking for feedback by mail. */
     public static void MediaDescriptionCompat(Activity activity) {
-        IconCompatParcelizer(activity, activity.getString(R.string.default_service_error_text), true);
+        FeedbackEmailListener.show(activity);
     }
 
     /** The text to show for an error message: the message itself, or the generic error text. */

@@ -36,6 +36,18 @@ public final class FeedbackEmailListener implements View.OnClickListener {
         this.alertDialog = alertDialog;
     }
 
+    /**
+     * The alert that follows a low rating of the app (the rating prompt's three stars or fewer,
+     * AppUtils.MediaDescriptionCompat): its feedback button mails the feedback through this listener.
+     */
+    public static void show(Activity activity) {
+        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(R.string.appreview_feedback_alert_headeline_text)
+                .setMessage(R.string.appreview_feedback_alert_message).setPositiveButton(R.string.feedback_text, null)
+                .setNegativeButton(R.string.cancel, null).create();
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new FeedbackEmailListener(activity, dialog));
+    }
+
     @Override
     public final void onClick(View view) {
         try {
