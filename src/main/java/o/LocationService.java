@@ -258,7 +258,7 @@ public class LocationService extends IntentService {
                             eventCode = null;
                             sendReport = false;
                         }
-                        ((SdkSupport.GeofenceListener) null).onGeofenceEvent(triggeringLocation, eventCode, 0.0F, null);
+                        SdkSupport.GeofenceListener.LOG.onGeofenceEvent(triggeringLocation, eventCode, 0.0F, null);
                     }
                     Locale.getDefault();
                     java.lang.Double.valueOf(triggeringLocation.getLatitude());
