@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 
+import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.LocationResult;
 
 import java.util.ArrayList;
@@ -79,6 +80,21 @@ public class LocationServiceTest {
                 .putExtra(GeofenceEvent.EXTRA_LOCATION, at(40.75, -73.99, 4000)));
 
         assertEquals(40.75, last(handled()).latitude, 1e-9);
+    }
+
+    @Test
+    public void changedActivityIsReportedAndTheSameOneAgainIsNot() {
+        deliver(activity(new MotionState(0, 90)));
+        handled();
+
+        deliver(activity(new MotionState(0, 80)));
+        service(shadowOf(app).getNextStartedService());
+        assertEquals(1, ApiClients.sent.size());
+    }
+
+    private Intent activity(MotionState state) {
+        return new Intent(app, LocationReceiver.class).putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT",
+                new ActivityRecognitionResult(Collections.singletonList(state), 5000));
     }
 
     private void deliver(Intent intent) {
