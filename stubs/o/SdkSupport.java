@@ -29,9 +29,7 @@ public final class SdkSupport {
     /** Told when a geofence is entered or left. */
     public interface GeofenceListener {
         void onGeofenceEvent(Location location, String eventCode, float distance, Object site);
-
-        /** The SDK's geofence log, which the location service tells of each transition. */
-        GeofenceListener LOG = (location, eventCode, distance, site) -> android.util.Log.d("GeofenceListener", eventCode + " at " + location);
+        /** The SDK's geofence log, told of each transition. */ GeofenceListener LOG = (location, eventCode, distance, site) -> android.util.Log.d("GeofenceListener", eventCode + " at " + location);
     }
 
     /** A view's styled attributes. */
