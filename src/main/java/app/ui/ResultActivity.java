@@ -94,7 +94,7 @@ public class ResultActivity extends Activity {
         }
         String server = PreferenceManager.getDefaultSharedPreferences(this).getString("server_key", "");
         String url = getIntent().getStringExtra("url");
-        webView.loadUrl(url != null ? url : server + "/result");
+        webView.loadUrl(url != null ? url : server + "result");
     }
 
     /** Clears the saved page state and loads the page again, as after an error. */

@@ -31,12 +31,12 @@ public class ResultActivityTest {
     @Test
     public void thePageLoadsAndBackAsksBeforeLeavingForTheDebitPayment() {
         Application app = RuntimeEnvironment.getApplication();
-        ResultActivity screen = Robolectric.buildActivity(ResultActivity.class,
-                new Intent(app, ResultActivity.class).putExtra("url", "http://127.0.0.1/result/42")).setup().get();
+        String page = server.Backend.start(app) + "result";
+        ResultActivity screen = Robolectric.buildActivity(ResultActivity.class, new Intent(app, ResultActivity.class)).setup().get();
         WebView web = screen.findViewById(R.id.result_webview);
-        assertEquals("http://127.0.0.1/result/42", shadowOf(web).getLastLoadedUrl());
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
         assertTrue(screen.getLoadingDialog().isShowing());
-        shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1/result/42");
+        shadowOf(web).getWebViewClient().onPageFinished(web, page);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, screen.findViewById(R.id.result_progress).getVisibility());
         assertEquals(null, screen.getLoadingDialog());
