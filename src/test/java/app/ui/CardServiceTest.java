@@ -55,7 +55,8 @@ public class CardServiceTest {
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
         View yes = ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn);
         yes.performClick();
-        Backend.idleUntil(() -> BackendServer.db().all("payment_cards").size() == 1);
+        // The screen lists the cards again once the delete is answered: waited for, so nothing of it runs on in the next test.
+        Backend.idleUntil(() -> BackendServer.db().all("payment_cards").size() == 1 && screen.cards != null && screen.cards.size() == 1);
         JsonObject left = BackendServer.db().all("payment_cards").get(0).getAsJsonObject();
         assertEquals("card-2", left.get("cardId").getAsString());
     }
