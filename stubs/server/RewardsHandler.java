@@ -1,6 +1,7 @@
 // Stand-in back end, part 10 (rewards and loyalty): the member's points and the rewards they can
 // spend them on, redeeming one (on the card at once, or shipped to the address sent), and the
-// rewards applied to an order-ahead basket, and the check of a completed payment, answered from
+// rewards applied to an order-ahead basket (listed as the member's loyalty scheme outside open
+// dining, POST loyalty/schemes), and the check of a completed payment, answered from
 // the data in Db (seeded from 10-rewards.json; the points are the account's wallet 1 and the
 // payments its transactions, from 01-base.json).
 package server;
@@ -36,6 +37,25 @@ final class RewardsHandler implements Handler {
         }
         if ((v = req.match("GET", "od/baskets/{basket}/rewards")) != null) {
             return basketRewards(req, db, v.get("basket"));
+        }
+        if (req.match("POST", "loyalty/schemes") != null) {
+            // The member's one scheme; its membership's rewards are the basket's (those redeemed on the card).
+            BackendServer.Reply list = basketRewards(req, db, String.valueOf(text(req.json(), "basket")));
+            if (list.status != 200) {
+                return list;
+            }
+            JsonObject account = account(req, db), scheme = new JsonObject(), membership = new JsonObject();
+            scheme.addProperty("id", POINTS_WALLET);
+            scheme.addProperty("label", "Rewards");
+            scheme.addProperty("cancheckbalance", true);
+            membership.addProperty("id", text(account, "accountId").replaceAll("\\D", ""));
+            membership.add("rewards", com.google.gson.JsonParser.parseString(list.body).getAsJsonArray());
+            scheme.add("membership", membership);
+            JsonArray schemes = new JsonArray();
+            schemes.add(scheme);
+            JsonObject out = new JsonObject();
+            out.add("schemes", schemes);
+            return BackendServer.Reply.ok(out);
         }
         if ((v = req.match("POST", "od/baskets/{basket}/rewards")) != null) {
             return applyToBasket(req, db, v.get("basket"));
@@ -256,7 +276,11 @@ final class RewardsHandler implements Handler {
 
     /** The account whose token the request carries (Authorization: Bearer ...), as the session's paths find it. */
     private static JsonObject account(BackendServer.Req req, Db db) {
-        return SessionHandler.account(req, db);
+        JsonObject account = SessionHandler.account(req, db);
+        // Else the member whose ordering token (the order-ahead screens' bearer) the request carries.
+        JsonObject grant = account != null || req.bearer() == null ? null : db.find("od_grants", "access_token", req.bearer().trim());
+        grant = grant != null || account != null || req.bearer() == null ? grant : db.find("od_grants", "authorization_grant", req.bearer().trim());
+        return grant == null ? account : db.find("accounts", "email", text(grant, "email"));
     }
 
 }

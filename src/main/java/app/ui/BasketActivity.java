@@ -108,7 +108,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
             show(new JSONObject());
             return;
         }
-        ((OrderClient) serviceToken).MediaBrowserCompat$CustomActionResultReceiver(null, true, true, basketId());
+        ((OrderClient) serviceToken).validate(basketId());
     }
 
     private void show(JSONObject basket) {

@@ -127,11 +127,20 @@ public final class OrderClient extends BackendRequests {
         return call("PUT", "od/baskets/" + segment(basketId) + "/vendor", vendor, "put_vendor_tag");
     }
 
-    /** Validates the basket before it is placed. */
-    public Boolean MediaBrowserCompat$CustomActionResultReceiver(String basket, Boolean validate, Boolean allowEmpty,
-            String basketId) {
+    /** Validates the basket before it is placed (an empty one allowed): the basket and payment screens' load. */
+    public Boolean validate(String basketId) {
         return call("POST", "od/baskets/" + segment(basketId) + "/validate",
-                body("basket", basket, "validate", validate, "allow_empty", allowEmpty), "basket_validate_tag");
+                body("validate", true, "allow_empty", true), "basket_validate_tag");
+    }
+
+    /**
+     * The member's loyalty schemes, each with its membership's rewards, for the basket: the rewards
+     * screens ask it with the ordering token outside open dining, and read it under this tag.
+     */
+    public Boolean MediaBrowserCompat$CustomActionResultReceiver(String token, Boolean checkBalance, Boolean withRewards,
+            String basketId) {
+        return call("POST", "loyalty/schemes",
+                body("authtoken", token, "checkbalance", checkBalance, "rewards", withRewards, "basket", basketId), "get_loyalty_schemes_tag");
     }
 
     /** Places the basket as an order. */

@@ -170,7 +170,7 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
 
     /** The basket again, for its total after a failed placing. */
     static void refreshOrder(OrderNavigator navigator) {
-        navigator.client.MediaBrowserCompat$CustomActionResultReceiver(null, true, true, navigator.basketId);
+        navigator.client.validate(navigator.basketId);
     }
 
     @Override

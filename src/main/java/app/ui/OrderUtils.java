@@ -366,9 +366,9 @@ public final class OrderUtils {
         return cents(total - price);
     }
 
-    /** The reward's description: its amount as a price. */
+    /** The offer a dollar reward is capped at, as a plain number (the reward lists parse it): the payable total kept, else 0. */
     public static String PlaybackStateCompat$CustomAction() {
-        return IconCompatParcelizer(0.0);
+        return payableTotal == null ? "0" : payableTotal.replace("$", "");
     }
 
     /** Keeps the payable total of the order being paid. */

@@ -80,6 +80,10 @@ public final class RewardParser {
                 settingsRecord.validMinutes = json.optString("validminutes");
                 settingsRecord.value = json.optLong("value");
                 settingsRecord.vendorRefs = json.optString("vendorrefs");
+                // The rewards screen's list reads the reward under these names.
+                settingsRecord.id = settingsRecord.rewardId;
+                settingsRecord.title = settingsRecord.label;
+                settingsRecord.amount = settingsRecord.quantityAvailable;
             }
 
             return settingsRecord;

@@ -1142,7 +1142,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                                 // Only rewards with a positive quantity are kept. membershipId
                                 // ends up as that of the last kept reward and stays 0 if none is
                                 // ever kept; saveMembership sends whatever value it holds.
-                                if (history.quantity > 0.0) {
+                                if (history.quantityAvailable > 0.0) {
                                     orderHistories.add(history);
                                     membershipId = history.membershipId;
                                     // selectedIds is appended to and never cleared here, so each
@@ -1154,8 +1154,8 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                                 // A "None" row heads the list. It is selected only when no real
                                 // reward is.
                                 SettingsRecord noneRecord = new SettingsRecord();
-                                noneRecord.name = "None";
-                                noneRecord.rewardId = -1L;
+                                noneRecord.name = noneRecord.title = "None";
+                                noneRecord.rewardId = noneRecord.id = -1L;
                                 noneRecord.selected = !hasSelected(orderHistories);
                                 rewards.add(noneRecord);
                                 rewards.addAll(orderHistories);
@@ -1219,8 +1219,8 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                     }
                     if (!orderHistories.isEmpty()) {
                         SettingsRecord noneRecord = new SettingsRecord();
-                        noneRecord.name = "None";
-                        noneRecord.rewardId = -1L;
+                        noneRecord.name = noneRecord.title = "None";
+                        noneRecord.rewardId = noneRecord.id = -1L;
                         noneRecord.selected = !hasSelected(orderHistories);
                         // Unlike in parseSchemes, the None row also gets a reference here, so
                         // reference comparisons against it do not meet null.

@@ -22,13 +22,13 @@ import server.BackendServer;
 
 /**
  * The basket's reward picker. Nothing in the project calls its start(), so the test builds the
- * intent start() builds; with open dining off it validates the kept basket and hands back to it.
+ * intent start() builds; with open dining off it asks the member's loyalty schemes for the kept basket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardSelectionActivityTest {
 
     @Test
-    public void theKeptBasketIsValidatedAndOpened() {
+    public void theMembersSchemesAreAskedForTheKeptBasket() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
         JsonObject basket = new JsonObject();
@@ -41,8 +41,7 @@ public class RewardSelectionActivityTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         RewardSelectionActivity screen = Robolectric.buildActivity(RewardSelectionActivity.class, intent).setup().get();
 
-        Backend.idleUntil(screen::isFinishing);
-        assertEquals("app.ui.BasketActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(BackendServer.log().contains("POST od/baskets/" + basketId + "/validate"));
+        Backend.idleUntil(() -> BackendServer.log().contains("POST loyalty/schemes"));
+        assertTrue(!screen.isFinishing());
     }
 }

@@ -5,19 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.webkit.WebView;
-import android.widget.ListView;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalvivio.client.android.app.activity.Splash_Screen;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
-import app.ui.HomeActivity2;
-import app.ui.RewardsActivity;
 
-import java.time.Duration;
+import app.ui.AppUtils;
+import app.ui.BackendSession;
+import app.ui.Member;
+import app.ui.RewardsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,36 +27,42 @@ import org.robolectric.RuntimeEnvironment;
 import server.Backend;
 import server.BackendServer;
 
+/** The basket's rewards as the order-ahead home's "rewards" action opens them (open dining off). */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void theRewardsActionValidatesTheKeptBasketAndOpensIt() throws Exception {
+    public void theMembersRedeemedRewardIsListedAndAppliedToTheBasket() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
-        JsonObject basket = new JsonObject();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Member.signIn(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        // A free coffee redeemed on the card, a basket and the ordering token, as the rewards and ordering screens keep them.
+        JsonObject redeemed = new JsonObject(), grant = new JsonObject(), basket = new JsonObject();
+        redeemed.addProperty("account_id", "A-1001");
+        redeemed.addProperty("name", "Free coffee");
+        redeemed.addProperty("status", "on_card");
+        BackendServer.db().insert("reward_redemptions", redeemed);
+        grant.addProperty("email", "pat@example.com");
+        grant.addProperty("authorization_grant", "g-pat");
+        BackendServer.db().insert("od_grants", grant);
         basket.add("products", new JsonArray());
         String basketId = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("BasketID", basketId).commit();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class, launch).setup().get();
-        WebView web = splash.findViewById(R.id.splash_webview);
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        HomeActivity2 start = Robolectric.buildActivity(HomeActivity2.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ((ListView) start.findViewById(R.id.base_menu_list)).performItemClick(null, 2, 2);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> home.homeGrid.getAdapter() != null);
-        home.homeGrid.measure(0, 0);
-        home.homeGrid.layout(0, 0, 1080, 1920);
-        Thread.sleep(1000); // the grid takes one tap a second, by the wall clock
-        HomeActivity.getGridAdapter().holders.entrySet().stream().filter(e -> e.getKey().type.equals("rewards"))
-                .findFirst().get().getValue().optionsLayout.performClick();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").putString("BasketID", basketId).commit();
 
-        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(rewards::isFinishing);
-        Intent next = shadowOf(rewards).getNextStartedActivity();
-        assertEquals("app.ui.BasketActivity", next.getComponent().getClassName());
-        assertEquals(basketId, PreferenceManager.getDefaultSharedPreferences(app).getString("BasketID", ""));
+        HomeActivity home = OrderAheadHome.open(app);
+        Intent next = OrderAheadHome.tap(home, "rewards");
+        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class, next).setup().get();
+        Backend.idleUntil(() -> rewards.rewards.size() == 2);
+        ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Free coffee", ((TextView) list.getChildAt(1).findViewById(R.id.itemNameTextView)).getText().toString());
+
+        list.getChildAt(1).findViewById(R.id.radioButton).performClick();
+        rewards.findViewById(R.id.applyButtonTextView).performClick();
+        Backend.idleUntil(() -> BackendServer.db().all("basket_rewards").size() == 1);
+        assertEquals(basketId, BackendServer.db().all("basket_rewards").get(0).getAsJsonObject().get("basket").getAsString());
     }
 }
