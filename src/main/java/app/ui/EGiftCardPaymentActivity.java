@@ -50,6 +50,12 @@ public class EGiftCardPaymentActivity extends Activity {
         viewModel = ModelStore.Providers.of(this).get(GiftCardViewModel.class);
         viewModel.successMessage.observeForever(answer -> new EGiftCardPaymentActivity$8(this).onResult(answer));
         findViewById(R.id.egiftPayButton).setOnClickListener(v -> pay());
+    }
+
+    /** The stored cards are read again each time the screen shows, so a card edited on the edit screen is shown and paid as edited. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         refreshSummary();
     }
 

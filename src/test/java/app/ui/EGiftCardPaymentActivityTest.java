@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -29,6 +30,7 @@ public class EGiftCardPaymentActivityTest {
         ProductItem first = GiftCardViewModelTest.card("bob@example.com", 2, 1, null), second = GiftCardViewModelTest.card("cy@example.com", 1, 0, null);
         first.id = 1;
         second.id = 2;
+        first.deliveryDate = second.deliveryDate = "2026-12-24";
         AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(Arrays.asList(first, second), java.util.List.class));
         return Robolectric.buildActivity(EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class)).setup().visible().get();
     }
@@ -49,6 +51,20 @@ public class EGiftCardPaymentActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(EGiftCardEditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("cy@example.com", ((ProductItem) next.getParcelableExtra("EGiftCard")).recipientEmail);
+    }
+
+    @Test
+    public void anEditedCardIsWhatThePaymentScreenShowsOnReturn() {
+        org.robolectric.android.controller.ActivityController<EGiftCardPaymentActivity> payment = Robolectric.buildActivity(
+                EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class));
+        openWithTwoCards();
+        EGiftCardPaymentActivity screen = payment.setup().visible().get();
+        tapInRow(screen, 1, R.id.eGiftEditIcon);
+        EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((TextView) edit.findViewById(R.id.etRecipientName)).setText("Dee");
+        edit.findViewById(R.id.nextBtn).performClick();
+        payment.pause().resume();
+        assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <cy@example.com>"));
     }
 
     @Test
