@@ -1,9 +1,11 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,26 @@ import static org.robolectric.Shadows.shadowOf;
 public class GiftCardCreateActivityTest {
 
     @Test
+    public void aCustomAmountOutsideTheProductsRangeCannotBeAppliedAndOneInsideGoesOnWithTheCard() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        GiftCardCreateActivity screen = Robolectric.buildActivity(GiftCardCreateActivity.class,
+                new Intent(app, GiftCardCreateActivity.class)).setup().get();
+        Backend.idleUntil(() -> screen.configRecords.size() == 3);
+        screen.findViewById(R.id.price_other).performClick();
+        screen.customPriceEdit.setText("200"); // the classic card allows 5 to 100
+        assertFalse(screen.applyButton.isEnabled());
+        screen.customPriceEdit.setText("30");
+        screen.applyButton.performClick();
+
+        assertEquals("$30.00", ((TextView) screen.findViewById(R.id.price_other)).getText().toString());
+        screen.findViewById(R.id.nextBtn).performClick();
+        ProductItem card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
+        assertEquals(30.0, card.otherPrice, 0);
+    }
+
+    @Test
     public void theProgramsDesignsAreLoadedAndSkipOpensPayment() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
@@ -35,4 +57,5 @@ public class GiftCardCreateActivityTest {
         assertEquals(EGiftCardPaymentActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
 }
