@@ -52,6 +52,8 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
     static boolean pendingSubmit;
     String pendingAction = "";
     String itemDetails = "";
+    /** The shown basket's order type ("deliverymode"), handed on with it at checkout. */
+    String deliveryMode;
     private ProgressDialog progress;
 
     /** Opens the basket with a message for it to show (empty for none). */
@@ -117,6 +119,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         }
         pendingSubmit = false;
         items.clear();
+        deliveryMode = basket.optString("deliverymode");
         JSONArray products = basket.optJSONArray("products");
         for (int i = 0; products != null && i < products.length(); i++) {
             JSONObject line = products.optJSONObject(i);
@@ -224,6 +227,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         SearchPayload basket = new SearchPayload();
         basket.basketId = basketId();
         basket.total = totalText.getText().toString();
+        basket.distributionType = deliveryMode;
         startActivity(MayWeSuggestActivity.createIntent(this, basketId(), false, new CheckInHeader(), basket, list));
     }
 

@@ -105,4 +105,18 @@ public class AddCardActivityTest {
         List<String> log = new ArrayList<>(BackendServer.log());
         assertFalse(log.subList(calls, log.size()).stream().anyMatch(call -> call.startsWith("POST")));
     }
+
+    @Test
+    public void theSavedCardsEditOpensItsFormFilledIn() {
+        View list = screen.findViewById(R.id.recycler_view);
+        Backend.idleUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return ((setRootAlpha) list).getChildAt(0) != null;
+        });
+        ((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgPaymentEditCard).performClick();
+        View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
+        assertEquals("Pat Lee", ((TextView) form.findViewById(R.id.edtCardName)).getText().toString());
+        assertEquals("2029", ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
+    }
 }

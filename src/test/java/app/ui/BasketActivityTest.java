@@ -102,4 +102,15 @@ public class BasketActivityTest {
         assertEquals("Cold Brew", items.get(0).name);
         assertEquals("14.31", ((SearchPayload) next.getSerializableExtra("basket")).total);
     }
+
+    @Test
+    public void skippingTheSuggestionsGoesOnToThePaymentOptions() {
+        BasketActivity screen = open();
+        screen.findViewById(R.id.basketCheckoutTextView).performClick();
+        Backend.idleUntil(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        MayWeSuggestActivity suggest = org.robolectric.Robolectric.buildActivity(MayWeSuggestActivity.class,
+                org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        suggest.findViewById(R.id.skipButtonTextView).performClick();
+        assertEquals(OrderNavigator.class.getName(), org.robolectric.Shadows.shadowOf(suggest).getNextStartedActivity().getComponent().getClassName());
+    }
 }
