@@ -581,7 +581,17 @@ public class RecyclerView extends ViewGroup {
         layout.setMeasureSpecs(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
         layoutChildren();
+        // As the platform's list does, a layout that changes the range of children shown tells the
+        // scroll listeners, with no distance (a carousel picks its first card so).
+        int first = getChildCount() == 0 || holderOf(getChildAt(0)) == null ? NO_POSITION : holderOf(getChildAt(0)).position;
+        if (first != laidOutFirst || getChildCount() != laidOutCount) {
+            laidOutFirst = first;
+            laidOutCount = getChildCount();
+            dispatchOnScrolled(0, 0);
+        }
     }
+
+    private int laidOutFirst = NO_POSITION, laidOutCount;
 
     private void layoutChildren() {
         if (adapter == null) {

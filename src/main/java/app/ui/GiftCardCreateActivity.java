@@ -1283,6 +1283,10 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                 continue;
             }
             activity.selectedProduct = product;
+            // The design shown is the card the next screens personalize and pay for.
+            CardDesign design = new CardDesign();
+            design.code = record.sixthValue; design.name = record.firstValue; design.description = record.secondValue; design.imageUrl = record.fourthValue;
+            product.cards = new ArrayList<>(java.util.Collections.singletonList(design));
             if (product.price != null) {
                 // A single fixed price replaces the price choices
                 activity.multiPriceContainer.setVisibility(View.GONE);

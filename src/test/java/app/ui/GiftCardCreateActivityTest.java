@@ -35,4 +35,20 @@ public class GiftCardCreateActivityTest {
         assertEquals(EGiftCardPaymentActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void nextPersonalizesTheDesignShownFirst() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        GiftCardCreateActivity screen = Robolectric.buildActivity(GiftCardCreateActivity.class,
+                new Intent(app, GiftCardCreateActivity.class)).setup().get();
+        Backend.idleUntil(() -> screen.selectedProduct.code != null);
+
+        screen.findViewById(R.id.nextBtn).performClick();
+        EGiftPersonalizeActivity next = Robolectric.buildActivity(EGiftPersonalizeActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("A blue card with the shop's logo",
+                ((android.widget.TextView) next.findViewById(R.id.tvSelectedDesc)).getText().toString());
+    }
 }
