@@ -70,6 +70,7 @@ public class AccountActivity2 extends BaseActivity {
         findViewById(R.id.account_fb_profile).setOnClickListener(new FacebookToggleClickListener(this));
         findViewById(R.id.account_sso).setOnClickListener(new SsoClickListener(this));
         findViewById(R.id.account_third_party_sso).setOnClickListener(new ThirdPartySsoClickListener(this));
+        findViewById(R.id.account_third_party_sso).setVisibility(getResources().getBoolean(R.bool.is_third_party_sso_enabled) ? View.VISIBLE : View.GONE);
         findViewById(R.id.account_olo).setOnClickListener(new OloLinkClickListener(this));
         findViewById(R.id.account_profile).setOnClickListener(new ProfileOpenClickListener(this));
         findViewById(R.id.homeButton).setOnClickListener(new HomeNavigationClickListener(this));

@@ -15,8 +15,8 @@ public final class OrderingState {
 
     /** The choices made, one per kind. */
     private static final Map<Class<?>, Object> CHOICES = new LinkedHashMap<>();
-    /** The ordering platform chosen last. */
-    private static Object provider;
+    /** The ordering platform chosen last: the order-ahead home's (OlO, whose fields its baskets and orders carry) until a screen chooses another. */
+    private static Object provider = ActivityState.OrderingProvider.OlO;
 
     private OrderingState() {
     }

@@ -67,4 +67,20 @@ public class FavoriteStoreActivityTest {
         assertEquals("Team lunch", ((TextView) row(screen, 0).findViewById(R.id.favoritesNameTextView)).getText().toString());
         assertEquals(1, BackendServer.db().all("customer_favorites").size());
     }
+
+    @Test
+    public void aFavouritesBasketChecksOutOnToThePaymentOptions() {
+        FavoriteStoreActivity screen = open();
+        row(screen, 0).findViewById(R.id.contentLayout).performClick();
+        Intent[] next = new Intent[1];
+        Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, next[0]).setup().get();
+        TextView total = basket.findViewById(R.id.basketTotalTextView);
+        Backend.idleUntil(() -> total.getText().toString().matches("[0-9.]+"));
+        basket.findViewById(R.id.basketCheckoutTextView).performClick();
+        Backend.idleUntil(() -> (next[0] = shadowOf(basket).getNextStartedActivity()) != null);
+        app.ui.MayWeSuggestActivity suggest = Robolectric.buildActivity(app.ui.MayWeSuggestActivity.class, next[0]).setup().get();
+        suggest.findViewById(R.id.skipButtonTextView).performClick();
+        assertEquals("app.ui.OrderNavigator", shadowOf(suggest).getNextStartedActivity().getComponent().getClassName());
+    }
 }
