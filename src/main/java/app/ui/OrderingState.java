@@ -46,7 +46,7 @@ public final class OrderingState {
         CHOICES.clear();
     }
 
-    /** The ordering platform chosen, or null. */
+    /** The ordering platform chosen (OlO until a screen chooses one). */
     public static Object write() {
         return provider;
     }
