@@ -581,17 +581,7 @@ public class RecyclerView extends ViewGroup {
         layout.setMeasureSpecs(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
         layoutChildren();
-        // As the platform's list does, a layout that changes the range of children shown tells the
-        // scroll listeners, with no distance (a carousel picks its first card so).
-        int first = getChildCount() == 0 || holderOf(getChildAt(0)) == null ? NO_POSITION : holderOf(getChildAt(0)).position;
-        if (first != laidOutFirst || getChildCount() != laidOutCount) {
-            laidOutFirst = first;
-            laidOutCount = getChildCount();
-            dispatchOnScrolled(0, 0);
-        }
     }
-
-    private int laidOutFirst = NO_POSITION, laidOutCount;
 
     private void layoutChildren() {
         if (adapter == null) {
@@ -614,7 +604,17 @@ public class RecyclerView extends ViewGroup {
         layout.onLayoutChildren(recycler, state);
         recycler.recycleScrap();
         layout.onLayoutCompleted(state);
+        // As the widget does, the scroll listeners hear (0, 0) when a layout changes the range of items shown.
+        int first = getChildCount() == 0 ? -1 : getChildAdapterPosition(getChildAt(0));
+        int last = getChildCount() == 0 ? -1 : getChildAdapterPosition(getChildAt(getChildCount() - 1));
+        if (first != shownFirst || last != shownLast) {
+            shownFirst = first;
+            shownLast = last;
+            dispatchOnScrolled(0, 0);
+        }
     }
+
+    private int shownFirst = -1, shownLast = -1;
 
     private void removeAllHolders() {
         for (int i = getChildCount() - 1; i >= 0; i--) {
@@ -670,7 +670,8 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new LayoutParams(getContext(), attrs);
+        // An item inflated into the list gets its layout manager's params, as with the widget.
+        return layout != null ? layout.generateLayoutParams(getContext(), attrs) : new LayoutParams(getContext(), attrs);
     }
 
     @Override
@@ -1202,6 +1203,10 @@ public class RecyclerView extends ViewGroup {
         void setMeasureSpecs(int widthSpec, int heightSpec) {
             this.widthSpec = widthSpec;
             this.heightSpec = heightSpec;
+        }
+
+        public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
+            return new LayoutParams(c, attrs);
         }
 
         public RecyclerView.LayoutParams generateDefaultLayoutParams() {
