@@ -16,7 +16,7 @@ import java.util.UUID;
 final class AccountHandler implements Handler {
     /** The profile fields a member may change. */
     private static final String[] PROFILE = {"first_name", "last_name", "username", "email", "phone", "zip",
-            "birthday", "anniversary", "favorite_store", "option_value"};
+            "birthday", "anniversary", "favorite_store", "option_value", "salutation", "birth_month", "state", "country", "email_opt_in"};
 
     @Override
     public BackendServer.Reply handle(BackendServer.Req req, Db db) {

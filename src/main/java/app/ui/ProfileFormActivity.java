@@ -88,6 +88,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
             dialog = AppUtils.read(this, R.string.app_name, R.string.account_loading, (AsyncTask) null);
             new AccountClient(this, this, "ProfileFormActivity").profile();
         }
+        new LoadStoresTask(null).execute();
     }
 
     private void choice(int id, String key, int arrayId) {
@@ -186,6 +187,9 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
         set(R.id.enroll_zip, profile.optString("zip"));
         set(R.id.date_of_birth_btn, profile.optString("birthday"));
         set(R.id.favorite_store_field, profile.optString("favorite_store"));
+        set(R.id.salutation_field, profile.optString("salutation"));
+        set(R.id.state_field, profile.optString("state"));
+        set(R.id.country_field, profile.optString("country"));
         if (AccountClient.PROFILE_UPDATE_TAG.equals(tag)) {
             AppUtils.IconCompatParcelizer(this, getString(R.string.profile_saved), true);
         }
@@ -199,7 +203,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
         AppUtils.IconCompatParcelizer(this, AccountClient.message(error), true);
     }
 
-    /** The stores of a state, for the favorite store choice. */
+    /** The stores of a state, for the favorite store choice; with no state, every store (the store list). */
     final class LoadStoresTask extends AsyncTask<Void, Void, List<String>> {
         private final String state;
 
@@ -209,11 +213,19 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
 
         @Override
         protected List<String> doInBackground(Void... voids) {
-            return AccountClient.storeNames(ProfileFormActivity.this, "ProfileFormActivity", "sites?query=" + BackendRequests.segment(state));
+            return AccountClient.storeNames(ProfileFormActivity.this, "ProfileFormActivity", state == null ? "sites" : "sites?query=" + BackendRequests.segment(state));
         }
 
         @Override
         protected void onPostExecute(List<String> names) {
+            if (state == null) {
+                favoriteStoreItems = names.isEmpty() ? null : new ArrayList<>();
+                for (String name : names) {
+                    favoriteStoreItems.add(new ProductRecord());
+                    favoriteStoreItems.get(favoriteStoreItems.size() - 1).name = name;
+                }
+                return;
+            }
             favoriteStoreList = names.isEmpty() ? null : names;
             resetFavoriteStores();
         }

@@ -26,6 +26,7 @@ public class HelpActivityTest {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
         Member.signIn(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").commit();
         // As the home screen's account button opens it.
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         TextView member = help.findViewById(R.id.help_member_text);
@@ -35,5 +36,6 @@ public class HelpActivityTest {
         help.findViewById(R.id.help_sign_out_button).performClick();
         Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(member.getText()));
         assertNull(new CardRepository(app).queryDefaultIdentity());
+        assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("saveODAccessToken", null));
     }
 }

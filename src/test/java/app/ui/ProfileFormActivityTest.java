@@ -86,6 +86,24 @@ public class ProfileFormActivityTest {
         assertFalse(form.dialog.isShowing());
         assertEquals(2, form.stateIndex);
         assertEquals(form.getResources().getStringArray(R.array.signup_states)[2], text(form, R.id.state_field));
+        form.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(() -> BackendServer.log().contains("PUT account/profile"));
+        assertEquals(text(form, R.id.state_field), BackendServer.db().get("members", "1").get("state").getAsString());
+    }
+
+    @Test
+    public void theFavoriteStoreIsPickedFromTheStoresAndSaved() {
+        signIn();
+        ProfileFormActivity form = openFromTheSideMenu();
+        Backend.idleUntil(() -> form.favoriteStoreItems != null && text(form, R.id.favorite_store_field).equals("Main Street"));
+        form.favoriteStoreView.performClick();
+        ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        form.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(() -> BackendServer.log().contains("PUT account/profile"));
+
+        assertEquals(BackendServer.db().all("sites").get(1).getAsJsonObject().get("name").getAsString(),
+                BackendServer.db().get("members", "1").get("favorite_store").getAsString());
     }
 
     @Test
