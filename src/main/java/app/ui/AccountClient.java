@@ -85,13 +85,17 @@ public final class AccountClient extends BackendRequests {
         return names;
     }
 
-    /** Keeps the grant of a signed-in answer, as the other screens keep theirs; false when it has none. */
+    /**
+     * Keeps the grant of a signed-in answer, as the other screens keep theirs, and the member's email
+     * ("emailaddress", which the in-store PIN, rewards and feedback send); false when it has none.
+     */
     public static boolean keepGrant(Context context, JSONObject answer) {
         String grant = answer.optString("authorizationGrant", "");
         if (grant.isEmpty()) {
             return false;
         }
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("saveODAccessToken", grant).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("saveODAccessToken", grant)
+                .putString("emailaddress", answer.optString("email")).commit();
         return true;
     }
 

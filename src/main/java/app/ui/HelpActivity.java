@@ -289,7 +289,7 @@ public class HelpActivity extends BaseActivity2 {
             }
             repository.dbHelper.getWritableDatabase().delete("default_identity", null, null);
             PreferenceManager.getDefaultSharedPreferences(HelpActivity.this).edit()
-                    .remove("user_ID").remove("user_Email").remove("userFirstName").remove("mobile_number").remove("saveODAccessToken").apply();
+                    .remove("user_ID").remove("user_Email").remove("userFirstName").remove("mobile_number").remove("saveODAccessToken").remove("emailaddress").apply();
             return null;
         }
 

@@ -7,7 +7,8 @@ import android.text.TextUtils;
 /**
  * The member's session as the screens check it: a sign-in is needed while the device keeps no
  * order-ahead grant ("saveODAccessToken"), and a refresh rebuilds the app's back-end session
- * (AppUtils' session field) from the identity the device keeps. The last one made is the instance.
+ * (AppUtils' session field) from the identity the device keeps. The last one made is the instance
+ * (the application's own where none was made).
  */
 public final class SessionManager {
     private static SessionManager instance;
@@ -18,7 +19,11 @@ public final class SessionManager {
         instance = this;
     }
 
+    /** The last one made, or the application's own once it runs and none was made. */
     public static SessionManager getInstance() {
+        if (instance == null && ShopApplication.getAppContext() != null) {
+            new SessionManager(ShopApplication.getAppContext());
+        }
         return instance;
     }
 

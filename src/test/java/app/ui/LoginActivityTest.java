@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -47,6 +48,8 @@ public class LoginActivityTest {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals("dana", home.getStringExtra("username"));
         assertEquals("7000000001", home.getStringExtra("cardnumber"));
+        // the member's email, which the in-store PIN sends
+        assertEquals("dana@example.com", PreferenceManager.getDefaultSharedPreferences(activity).getString("emailaddress", null));
     }
 
     @Test
