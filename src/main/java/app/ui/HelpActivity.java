@@ -274,7 +274,7 @@ public class HelpActivity extends BaseActivity2 {
         }
     }
 
-    /** Signs the member out on this device: the stored identities, the member's details and its grant go. */
+    /** Signs the member out on this device: the stored identities, the member's details and its grant go, and the app's session with them. */
     final class LogoutTask extends AsyncTask<Void, Void, Void> {
         LogoutTask(byte unused) {
         }
@@ -290,6 +290,7 @@ public class HelpActivity extends BaseActivity2 {
             repository.dbHelper.getWritableDatabase().delete("default_identity", null, null);
             PreferenceManager.getDefaultSharedPreferences(HelpActivity.this).edit()
                     .remove("user_ID").remove("user_Email").remove("userFirstName").remove("mobile_number").remove("saveODAccessToken").remove("emailaddress").apply();
+            new SessionManager(HelpActivity.this).refreshSession();
             return null;
         }
 

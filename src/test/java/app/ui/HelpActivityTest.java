@@ -27,6 +27,7 @@ public class HelpActivityTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
         Member.signIn(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").commit();
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
         // As the home screen's account button opens it.
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         TextView member = help.findViewById(R.id.help_member_text);
@@ -37,5 +38,6 @@ public class HelpActivityTest {
         Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(member.getText()));
         assertNull(new CardRepository(app).queryDefaultIdentity());
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("saveODAccessToken", null));
+        assertNull(AppUtils.setHideOnContentScrollEnabled.getSession());
     }
 }
