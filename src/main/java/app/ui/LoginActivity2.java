@@ -26,7 +26,8 @@ import java.util.List;
  * layout listener that picks the primary (continue) or the secondary (submit) button. The choice
  * fields (salutation, birth month, state, country, favorite store, hint question, custom question)
  * open a list dialog; the row picked is shown in the field and its position kept in the field's
- * index. Picking a state loads that state's stores for the favorite store (StoresByStateTask).
+ * index. The favorite store lists every store, loaded on opening (StoresByStateTask), or with the
+ * state-based choice on, the picked state's stores; its field's click is SubmitClickListener's.
  * Submitting sends the member to the back end, as the sign-up screen does.
  */
 public class LoginActivity2 extends BaseActivity implements TaggedCallback {
@@ -83,16 +84,8 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
         TextView questions = (TextView) findViewById(R.id.custom_questions_field);
         questions.setOnClickListener(new QuestionsClickListener(this, questions,
                 Arrays.asList(getResources().getStringArray(R.array.signup_custom_questions))));
-        displayText.setOnClickListener(v -> {
-            clearFields();
-            if (stateValue != null) {
-                applySelection(this, displayText, displayText, "favoriteStore", stateValue);
-            } else if (favoriteStoreName != null) {
-                applyStoreSelection(this, displayText, displayText, "favoriteStore", favoriteStoreName);
-            } else {
-                AppUtils.IconCompatParcelizer(this, getString(R.string.favorite_store_empty), true);
-            }
-        });
+        displayText.setOnClickListener(new SubmitClickListener(this));
+        new StoresByStateTask(null).execute();
         findViewById(R.id.signup_reset).setOnClickListener(new ResetClickListener(this));
         primaryButton.setOnClickListener(v -> next());
         secondaryButton.setOnClickListener(v -> submit());
@@ -244,7 +237,7 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
         AppUtils.IconCompatParcelizer(this, AccountClient.message(error), true);
     }
 
-    /** The stores of a state, for the favorite store choice; none found leaves the choice empty. */
+    /** The stores of a state, for the favorite store choice; none found leaves the choice empty. With no state, every store. */
     final class StoresByStateTask extends AsyncTask<Void, Void, List<String>> {
         private final String state;
 
@@ -254,11 +247,19 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
 
         @Override
         protected List<String> doInBackground(Void... voids) {
-            return AccountClient.storeNames(LoginActivity2.this, "LoginActivity2", "sites?query=" + BackendRequests.segment(state));
+            return AccountClient.storeNames(LoginActivity2.this, "LoginActivity2", state == null ? "sites" : "sites?query=" + BackendRequests.segment(state));
         }
 
         @Override
         protected void onPostExecute(List<String> names) {
+            if (state == null) {
+                favoriteStoreName = names.isEmpty() ? null : new ArrayList<>();
+                for (String name : names) {
+                    favoriteStoreName.add(new ProductRecord());
+                    favoriteStoreName.get(favoriteStoreName.size() - 1).name = name;
+                }
+                return;
+            }
             stateValue = names.isEmpty() ? null : names;
             clearStateValue();
         }

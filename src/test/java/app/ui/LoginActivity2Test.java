@@ -10,7 +10,9 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -78,5 +80,20 @@ public class LoginActivity2Test {
         assertEquals(activity.getString(R.string.signup_required_fields_secondpage), lastMessage());
         assertNull(BackendServer.db().find("members", "email", "lee@example.com"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theFavoriteStoreIsPickedFromTheStoresAndSentWithTheMember() {
+        Backend.idleUntil(() -> activity.favoriteStoreName != null);
+        activity.displayText.performClick();
+        ListView list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        firstPage();
+        type(R.id.enroll_zip, "10002");
+        activity.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(activity::isFinishing);
+
+        assertEquals(BackendServer.db().all("sites").get(1).getAsJsonObject().get("name").getAsString(),
+                BackendServer.db().find("members", "email", "lee@example.com").get("favorite_store").getAsString());
     }
 }
