@@ -2104,9 +2104,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             }
 
             // The quantity bounds come from integer resources, separate from the item limits read
-            // from the intent.
-            maxQuantityValue = getResources().getInteger(R.integer.maxQuantityValue);
-            minQuantityValue = getResources().getInteger(R.integer.minQuantityValue);
+            // from the intent: the quantity buttons' upper bound and their step.
+            maxQuantityOverride = maxQuantityValue = getResources().getInteger(R.integer.maxQuantityValue);
+            quantityStep = minQuantityValue = getResources().getInteger(R.integer.minQuantityValue);
 
             String checkin = preferences.sharedPreferences.getString("Store", "");
             if (checkin != null) {

@@ -5775,8 +5775,10 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         store = product = loaded;
         loaded.read = loaded.storeId; // the MM vendor id that handleResponse asks for
         storeName = loaded.name;
+        destination = loaded; // the directions' daddr
         storeNameTextView.setText(storeName);
         if (loaded.address != null) {
+            phoneNumber = loaded.address.phone; // what the call icon dials
             cityTextView.setText(loaded.address.address1 + ", ");
             countryTextView.setText(loaded.address.city + ", " + loaded.address.stateProvince + "- " + loaded.address.postalCode);
         }

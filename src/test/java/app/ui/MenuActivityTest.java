@@ -48,7 +48,10 @@ public class MenuActivityTest {
         assertEquals("Size", item.dataLoaderHost.categories.get(0).name);
         groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         groups.layout(0, 0, 480, 1600);
-        // The list: the item's header, the Size group, Small (the default), Large.
+        // The list: the item's header (its quantity steps by one: 1, 2, 3, back to 2), the Size group, Small (the default), Large.
+        for (int button : new int[]{R.id.plusButtonImageView, R.id.plusButtonImageView, R.id.minusButtonImageView}) {
+            groups.getChildAt(0).findViewById(button).performClick();
+        }
         groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("[false, true]", java.util.Arrays.toString(item.dataLoaderHost.checkStates.get(0)));
@@ -57,6 +60,7 @@ public class MenuActivityTest {
         Backend.idleUntil(() -> BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").size() == 1);
         JsonObject line = BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
         assertEquals(1001, line.get("productid").getAsInt());
+        assertEquals(2, line.get("quantity").getAsInt());
         assertEquals(602, line.getAsJsonArray("choices").get(0).getAsJsonObject().get("choiceid").getAsInt());
     }
 

@@ -109,6 +109,25 @@ public class NewOrderActivityTest {
     }
 
     @Test
+    public void theStoreScreensCallDialsTheStoreAndItsDirectionsRunFromTheDevicesPosition() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        StoreInfoActivity store = openFirstStore();
+        store.findViewById(R.id.callImageView).performClick();
+        assertEquals("tel:555-0102", shadowOf(store).getNextStartedActivity().getDataString());
+
+        android.location.LocationManager locations = (android.location.LocationManager) store.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.78);
+        here.setLongitude(-89.65);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(here);
+        store.findViewById(R.id.directionsImageView).performClick();
+        ShadowLooper.idleMainLooper();
+        // No maps app here: the screen says so (the link is built first, from the shown store).
+        assertEquals(store.getString(R.string.googlemap_not_installed_text), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void aStoreWithoutAnOrderingRestaurantSaysSoAndOpensNoMenu() {
         Backend.start(RuntimeEnvironment.getApplication());
         for (JsonElement restaurant : BackendServer.db().all("od_restaurants")) {
