@@ -147,7 +147,7 @@ public final class MenuItemParser implements Executor {
                 modifierGroup.parentChoiceId = JsonUtils2.reader.readString(jsonObj, "parentchoiceid");
                 // Legacy bounds and quantities are kept as the raw strings read.
                 if (JsonUtils2.reader.readString(jsonObj, "minselects") != null)
-                    modifierGroup.min = JsonUtils2.reader.readString(jsonObj, "minselects");
+                    modifierGroup.min = modifierGroup.value = JsonUtils2.reader.readString(jsonObj, "minselects"); // value: the minimum the item screen checks
                 if (JsonUtils2.reader.readString(jsonObj, "maxselects") != null)
                     modifierGroup.max = JsonUtils2.reader.readString(jsonObj, "maxselects");
                 if (JsonUtils2.reader.readString(jsonObj, "minaggregatequantity") != null)

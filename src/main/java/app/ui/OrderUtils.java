@@ -393,12 +393,12 @@ public final class OrderUtils {
         return write(text);
     }
 
-    /** The number of chosen entries of a list (entries that are not null). */
+    /** The number of chosen entries of a group's options (those whose picked text is "true"). */
     public static Integer IconCompatParcelizer(Context context, List<?> items) {
         int count = 0;
         if (items != null) {
             for (Object item : items) {
-                if (item != null) {
+                if (item instanceof MenuItem2 && "true".equalsIgnoreCase(((MenuItem2) item).defaultValue)) {
                     count++;
                 }
             }

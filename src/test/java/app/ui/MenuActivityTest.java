@@ -65,6 +65,26 @@ public class MenuActivityTest {
     }
 
     @Test
+    public void aMandatoryGroupLeftUnpickedIsAskedForAndNothingIsSent() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class).putExtra("storeId", "101")).setup().get();
+        ListView rows = (ListView) menu.findViewById(R.id.categoryListView);
+        Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 6);
+        rows.performItemClick(null, 0, 0);
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        // Drawn, as on a device: the Size group's rows, none checked (defaults are not pre-picked here).
+        ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 480, 1600);
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        assertEquals("Please select 1 Size", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("[GET od/restaurants/101/menu, GET od/101/items/1001/modifiers]", BackendServer.log().toString());
+    }
+
+    @Test
     public void theBasketsEditOpensTheItemScreenOnTheLinesProduct() {
         Backend.start(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
