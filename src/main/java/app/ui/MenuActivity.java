@@ -5471,7 +5471,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
                     // A response without a nested "basket" object does nothing further. The
                     // progress indicator was already hidden at the start.
-                    JSONObject basketObject = jsonObject.optJSONObject("basket");
+                    JSONObject basketObject = jsonObject.has("basket") ? jsonObject.optJSONObject("basket") : jsonObject; // the back end answers with the basket itself
                     if (basketObject != null) {
                         SearchPayload basket = OrderParser3.Dispatcher.parsePayload(basketObject);
                         // Both flags are static, so they are shared by every instance of this
@@ -5563,7 +5563,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 			if (!addedtobasket) {
 				addedtobasket = true;
 
-				JSONObject jsonobject = new JSONObject();
+				JSONObject jsonobject = basketJson = new JSONObject(); // what the new basket gets once made
 				JSONObject productobject = new JSONObject();
 				JSONArray productsarray = new JSONArray();
 				// A JSONException is swallowed, so the request can go out with a partial or empty
@@ -5667,7 +5667,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
 				// serviceID is read before the second context check, so a null recorddata2 fails
 				// here first.
-				String serviceID = recorddata2.serviceId;
+				String serviceID = recorddata2.id;
 				Context baseContext2 = getBaseContext();
 				Context applicationContext2 = baseContext2 != null ? baseContext2.getApplicationContext() : null;
 				if (applicationContext2 != null) {
@@ -8254,6 +8254,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 }
             }
         }
-        return !selectedCategories.isEmpty();
+        // An item with nothing to pick (no groups, or only optional ones) is added as it is.
+        return !selectedCategories.isEmpty() || lineCategories.stream().noneMatch(group -> group.mandatory);
     }
 }

@@ -97,12 +97,12 @@ public final class OrderClient extends BackendRequests {
 
     /** Adds products to the basket. */
     public Boolean MediaBrowserCompat$CustomActionResultReceiver(String basketId, JSONObject products) {
-        return call("POST", "od/baskets/" + segment(basketId) + "/products", products, "post_basket_products_tag");
+        return call("POST", "od/baskets/" + segment(basketId) + "/products", products, "add_product_to_basket_tag");
     }
 
     /** Replaces the basket's contents. */
     public Boolean RemoteActionCompatParcelizer(String basketId, JSONObject basket) {
-        return call("PUT", "od/baskets/" + segment(basketId), basket, "put_basket_tag");
+        return call("PUT", "od/baskets/" + segment(basketId), basket, "add_product_to_basket_tag");
     }
 
     /** Changes the quantity of a basket item (the key is "" where the screen has none). */
@@ -236,9 +236,9 @@ public final class OrderClient extends BackendRequests {
         return call("GET", "od/restaurants/" + segment(storeId) + "/menu", null, "get_menu_tag");
     }
 
-    /** A restaurant's menu filtered by a query. */
-    public Boolean write(String token, String query, String context) {
-        return call("POST", "od/restaurants/menu", body("query", query, "context", context), "get_menu_tag");
+    /** A new basket at a restaurant, under the session's key (the item screen's first add). */
+    public Boolean write(String key, String vendorId, String token) {
+        return call("POST", "od/" + segment(key), body("vendor_id", vendorId), "post_create_basket_tag");
     }
 
     /** The restaurants of a store by its reference (the store's code; the key is the session's request name). */

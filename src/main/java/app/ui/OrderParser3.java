@@ -583,7 +583,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                         }
                         payload.discounts = discRecordList;
                         payload.earliestReadyTime = json.optString("earliestreadytime");
-                        payload.orderId = json.optString("id");
+                        payload.orderId = payload.basketId = json.optString("id"); // a basket's id, as the item screens read it
                         payload.upsellEnabled = json.optBoolean("isupsellenabled");
                         payload.leadTimeEstimateMinutes = json.optString("leadtimeestimateminutes");
                         payload.mode = json.optString("mode");

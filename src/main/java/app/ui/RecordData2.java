@@ -106,6 +106,5 @@ public class RecordData2 implements Serializable {
     public Boolean menuCallbacks;
     public Boolean menuItemClick;
     public Boolean tabContainer;
-    public String serviceId;
     public org.json.JSONObject stackedBackground;
 }

@@ -2582,6 +2582,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     intent.putExtra("store", store);
                     startActivity(intent);
                 } else {
+                    // The ordering provider's answer (at 0, as bindStore reads it) is kept as the store the item screen's new basket is for.
+                    OrderUtils.RatingCompat(storesJson.optJSONObject(0).toString());
                     Intent intent = new Intent(this, CategoryActivity.class);
                     intent.putExtra("storeId", selectedStoreId);
                     intent.putExtra("store", store);

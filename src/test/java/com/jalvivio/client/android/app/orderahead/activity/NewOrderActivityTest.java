@@ -104,8 +104,22 @@ public class NewOrderActivityTest {
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
         String code = NewOrderActivity.getStoreList(stores).get(0).storeCode;
         assertEquals(BackendServer.db().find("od_restaurants", "extref", code).get("id").getAsString(), menu.getStringExtra("storeId"));
-        ListView items = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get().findViewById(R.id.categoryListView);
+        CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get();
+        ListView items = menuScreen.findViewById(R.id.categoryListView);
         Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
+
+        // The first item ordered makes the basket at the store's restaurant, then goes in it.
+        items.performItemClick(null, 0, 0);
+        app.ui.MenuActivity item = Robolectric.buildActivity(app.ui.MenuActivity.class, shadowOf(menuScreen).getNextStartedActivity()).setup().get();
+        android.widget.ExpandableListView groups = item.findViewById(R.id.itemQuantityRecyclerView);
+        // The store's Latte has no options.
+        Backend.idleUntil(() -> groups.getExpandableListAdapter() != null && BackendServer.log().toString().contains("/items/2001/modifiers"));
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        String basketId = android.preference.PreferenceManager.getDefaultSharedPreferences(item).getString("BasketID", "");
+        com.google.gson.JsonObject basket = BackendServer.db().get("od_baskets", basketId);
+        assertEquals(menu.getStringExtra("storeId"), basket.get("vendorid").getAsString());
+        assertEquals("2001", basket.getAsJsonArray("products").get(0).getAsJsonObject().get("productid").getAsString());
     }
 
     @Test
