@@ -15,8 +15,8 @@ public final class OrderingState {
 
     /** The choices made, one per kind. */
     private static final Map<Class<?>, Object> CHOICES = new LinkedHashMap<>();
-    /** The ordering platform chosen last. */
-    private static Object provider;
+    /** The ordering platform chosen last: the order-ahead home's (OlO, whose fields its baskets and orders carry) until a screen chooses another. */
+    private static Object provider = ActivityState.OrderingProvider.OlO;
 
     private OrderingState() {
     }
@@ -46,7 +46,7 @@ public final class OrderingState {
         CHOICES.clear();
     }
 
-    /** The ordering platform chosen, or null. */
+    /** The ordering platform chosen (OlO until a screen chooses one). */
     public static Object write() {
         return provider;
     }

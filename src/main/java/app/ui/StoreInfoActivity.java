@@ -2582,6 +2582,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     intent.putExtra("store", store);
                     startActivity(intent);
                 } else {
+                    // The ordering provider's answer (at 0, as bindStore reads it) is kept as the store the item screen's new basket is for.
+                    OrderUtils.RatingCompat(storesJson.optJSONObject(0).toString());
                     Intent intent = new Intent(this, CategoryActivity.class);
                     intent.putExtra("storeId", selectedStoreId);
                     intent.putExtra("store", store);
@@ -5775,8 +5777,10 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         store = product = loaded;
         loaded.read = loaded.storeId; // the MM vendor id that handleResponse asks for
         storeName = loaded.name;
+        destination = loaded; // the directions' daddr
         storeNameTextView.setText(storeName);
         if (loaded.address != null) {
+            phoneNumber = loaded.address.phone; // what the call icon dials
             cityTextView.setText(loaded.address.address1 + ", ");
             countryTextView.setText(loaded.address.city + ", " + loaded.address.stateProvince + "- " + loaded.address.postalCode);
         }
