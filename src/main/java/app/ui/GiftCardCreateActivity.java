@@ -45,6 +45,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 public class GiftCardCreateActivity extends BaseActivity implements View.OnClickListener{
+    /** The carousel's selection listener of the program loaded last. */
+    CardSelectionListener selectionListener;
     // Parameter lists of the static helpers that are looked up by name on a class whose name is stored encoded
     private static final Class<?>[] VIEW_AND_TEXT = {View.class, String.class};
     private static final Class<?>[] CONTEXT_KEY_AND_VIEWS = {Context.class, String.class, View[].class};
@@ -431,7 +433,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                         indicatorAdapter.itemCount = configRecords.size();
                         indicatorAdapter.notifyDataSetChanged();
 
-                        giftCardRecycler.addOnScrollListener(new CardSelectionListener(GiftCardCreateActivity.this));
+                        giftCardRecycler.addOnScrollListener(selectionListener = new CardSelectionListener(GiftCardCreateActivity.this));
 
                     }
                 } else {
@@ -483,6 +485,9 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
             }
             quantityView.setText(String.valueOf(selectedQuantity));
             invokeWrite(quantityView, getResources().getString(R.string.ada_label_for_egift_create_card_selected_quantity) + " " + quantityView.getText().toString());
+            // The program's reload below attaches its own selection listener; the last load's would
+            // read the emptied list (it threw on coming back from payment).
+            giftCardRecycler.removeOnScrollListener(selectionListener);
             giftCardAdapter = new GiftCardAdapter(this, deviceWidth);
             giftCardLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(
                     this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false);

@@ -23,6 +23,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class GiftCardCreateActivityTest {
 
     @Test
+    public void comingBackToTheScreenLoadsTheDesignsAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> create = Robolectric.buildActivity(
+                GiftCardCreateActivity.class, new Intent(app, GiftCardCreateActivity.class)).setup().visible();
+        Backend.idleUntil(() -> create.get().selectedProduct.code != null); // the carousel laid out
+        create.pause().resume(); // back from payment: the last load's listener saw the emptied list and threw
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Backend.idleUntil(() -> create.get().configRecords.size() == 3 && create.get().selectedProduct.code != null);
+        assertEquals("EG-CLASSIC", create.get().selectedProduct.code);
+    }
+
+    @Test
     public void aCustomAmountOutsideTheProductsRangeCannotBeAppliedAndOneInsideGoesOnWithTheCard() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
