@@ -2,12 +2,13 @@ package app.ui;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
- * Resets the member's PIN or password: the member's email is sent to the back end
+ * Resets the member's PIN or password: the member's email (the signed-in one's, "emailaddress") is sent to the back end
  * (account/password_reset), which sends the reset to it; the answer is shown, and the screen closes
  * once the reset is sent. The screens that open it say where from ("iFrame").
  */
@@ -19,7 +20,7 @@ public class ResetPinActivity extends BaseActivity implements TaggedCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_pin);
         emailField = (EditText) findViewById(R.id.enroll_email);
-        emailField.setText(AppUtils.MediaBrowserCompat$ItemReceiver(this, "user_Email"));
+        emailField.setText(PreferenceManager.getDefaultSharedPreferences(this).getString("emailaddress", ""));
         findViewById(R.id.btn_submit).setOnClickListener(v -> reset());
     }
 

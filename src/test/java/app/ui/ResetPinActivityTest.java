@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -31,6 +32,7 @@ public class ResetPinActivityTest {
     @Before
     public void open() {
         Backend.start(RuntimeEnvironment.getApplication());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("emailaddress", "dana@example.com").commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResetPinActivity.class).putExtra("iFrame", "fromReset");
         activity = Robolectric.buildActivity(ResetPinActivity.class, intent).setup().get();
     }
@@ -48,6 +50,7 @@ public class ResetPinActivityTest {
 
     @Test
     public void aMembersEmailGetsAResetCode() {
+        assertEquals("dana@example.com", ((EditText) activity.findViewById(R.id.enroll_email)).getText().toString()); // the signed-in member's
         reset("dana@example.com");
 
         assertEquals(activity.getString(R.string.reset_pin_sent), lastMessage());
