@@ -97,12 +97,12 @@ public final class OrderClient extends BackendRequests {
 
     /** Adds products to the basket. */
     public Boolean MediaBrowserCompat$CustomActionResultReceiver(String basketId, JSONObject products) {
-        return call("POST", "od/baskets/" + segment(basketId) + "/products", products, "post_basket_products_tag");
+        return call("POST", "od/baskets/" + segment(basketId) + "/products", products, "add_product_to_basket_tag");
     }
 
     /** Replaces the basket's contents. */
     public Boolean RemoteActionCompatParcelizer(String basketId, JSONObject basket) {
-        return call("PUT", "od/baskets/" + segment(basketId), basket, "put_basket_tag");
+        return call("PUT", "od/baskets/" + segment(basketId), basket, "add_product_to_basket_tag");
     }
 
     /** Changes the quantity of a basket item (the key is "" where the screen has none). */
@@ -127,11 +127,20 @@ public final class OrderClient extends BackendRequests {
         return call("PUT", "od/baskets/" + segment(basketId) + "/vendor", vendor, "put_vendor_tag");
     }
 
-    /** Validates the basket before it is placed. */
-    public Boolean MediaBrowserCompat$CustomActionResultReceiver(String basket, Boolean validate, Boolean allowEmpty,
-            String basketId) {
+    /** Validates the basket before it is placed (an empty one allowed): the basket and payment screens' load. */
+    public Boolean validate(String basketId) {
         return call("POST", "od/baskets/" + segment(basketId) + "/validate",
-                body("basket", basket, "validate", validate, "allow_empty", allowEmpty), "basket_validate_tag");
+                body("validate", true, "allow_empty", true), "basket_validate_tag");
+    }
+
+    /**
+     * The member's loyalty schemes, each with its membership's rewards, for the basket: the rewards
+     * screens ask it with the ordering token outside open dining, and read it under this tag.
+     */
+    public Boolean MediaBrowserCompat$CustomActionResultReceiver(String token, Boolean checkBalance, Boolean withRewards,
+            String basketId) {
+        return call("POST", "loyalty/schemes",
+                body("authtoken", token, "checkbalance", checkBalance, "rewards", withRewards, "basket", basketId), "get_loyalty_schemes_tag");
     }
 
     /** Places the basket as an order. */
@@ -236,9 +245,9 @@ public final class OrderClient extends BackendRequests {
         return call("GET", "od/restaurants/" + segment(storeId) + "/menu", null, "get_menu_tag");
     }
 
-    /** A restaurant's menu filtered by a query. */
-    public Boolean write(String token, String query, String context) {
-        return call("POST", "od/restaurants/menu", body("query", query, "context", context), "get_menu_tag");
+    /** A new basket at a restaurant, under the session's key (the item screen's first add). */
+    public Boolean write(String key, String vendorId, String token) {
+        return call("POST", "od/" + segment(key), body("vendor_id", vendorId), "post_create_basket_tag");
     }
 
     /** The restaurants of a store by its reference (the store's code; the key is the session's request name). */

@@ -366,9 +366,9 @@ public final class OrderUtils {
         return cents(total - price);
     }
 
-    /** The reward's description: its amount as a price. */
+    /** The offer a dollar reward is capped at, as a plain number (the reward lists parse it): the payable total kept, else 0. */
     public static String PlaybackStateCompat$CustomAction() {
-        return IconCompatParcelizer(0.0);
+        return payableTotal == null ? "0" : payableTotal.replace("$", "");
     }
 
     /** Keeps the payable total of the order being paid. */
@@ -393,12 +393,12 @@ public final class OrderUtils {
         return write(text);
     }
 
-    /** The number of chosen entries of a list (entries that are not null). */
+    /** The number of chosen entries of a group's options (those whose picked text is "true"). */
     public static Integer IconCompatParcelizer(Context context, List<?> items) {
         int count = 0;
         if (items != null) {
             for (Object item : items) {
-                if (item != null) {
+                if (item instanceof MenuItem2 && "true".equalsIgnoreCase(((MenuItem2) item).defaultValue)) {
                     count++;
                 }
             }
