@@ -115,6 +115,7 @@ final class HomeGridItemClickListener implements View.OnClickListener {
 
     private void open(String screen) {
         adapter.activity.startActivity(new Intent().setClassName(adapter.activity, screen)
-                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).putExtra("username", screen.equals("app.ui.MessagesActivity")
+                        ? ((HomeActivity) adapter.activity).memberUsername() : null));
     }
 }

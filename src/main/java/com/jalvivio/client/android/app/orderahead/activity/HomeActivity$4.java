@@ -129,7 +129,7 @@ import app.ui.BasketActivity;
                         throw e;
                     }
                     activity.nextIntent = new Intent(activity,
-                            MessagesActivity.class);
+                            MessagesActivity.class).putExtra("username", activity.memberUsername());
                 } else {
                     activity.nextIntent = new Intent(activity,
                             CardActivity.class);

@@ -312,6 +312,12 @@ public class HomeActivity extends BaseActivity2 {
         return identity == null ? null : identity.accessToken;
     }
 
+    /** The signed-in member's username (the messages screen fetches by it), or null. */
+    public String memberUsername() {
+        IdentityModels.DefaultIdentity member = new CardRepository(this).queryDefaultIdentity();
+        return member == null ? null : member.username;
+    }
+
     private static JSONObject call(String method, String address, String token, JSONObject body)
             throws IOException, JSONException {
         HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();

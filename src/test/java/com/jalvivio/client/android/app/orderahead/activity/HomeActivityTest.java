@@ -21,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ui.BasketActivity;
+import app.ui.CardActivity;
 import app.ui.CardRepository;
+import app.ui.QrCodeActivity;
 import app.ui.Member;
 import app.ui.HomeActivity2;
 import app.ui.HomeGridAdapter;
@@ -101,5 +104,58 @@ public class HomeActivityTest {
         HomeGridAdapter.GridViewHolder cell = OrderAheadHome.cell("checkin");
         assertEquals("40213", cell.checkInCodeText.getText().toString());
         assertEquals(View.VISIBLE, cell.checkInLayout.getVisibility());
+    }
+
+    @Test
+    public void inMessagesModeTheMainButtonAndTheMessageActionOpenTheMembersMessages() throws Exception {
+        Member.signIn(app);
+        JsonObject options = BackendServer.db().object("home_options");
+        options.addProperty("mode", "messages");
+        JsonObject message = new JsonObject();
+        message.addProperty("name", "Messages");
+        message.addProperty("type", "message");
+        options.getAsJsonArray("items").add(message);
+        BackendServer.db().putObject("home_options", options);
+        HomeActivity home = openFromTheSideMenu();
+        home.mainButton.performClick();
+        for (Intent next : new Intent[] {shadowOf(home).getNextStartedActivity(), OrderAheadHome.tap(home, "message")}) {
+            assertEquals("pat@example.com", next.getStringExtra("username"));
+            Robolectric.buildActivity(app.ui.MessagesActivity.class, next).setup();
+        }
+    }
+
+    @Test
+    public void theMainButtonOpensTheCardOrInBasketModeTheBasket() {
+        HomeActivity home = openFromTheSideMenu();
+        home.mainButton.performClick();
+        assertEquals(CardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.basketMode = true;
+        home.mainButton.performClick();
+        Intent basket = shadowOf(home).getNextStartedActivity();
+        assertEquals(BasketActivity.class.getName(), basket.getComponent().getClassName());
+        assertEquals(true, basket.getBooleanExtra("isClickedBasket", false));
+    }
+
+    @Test
+    public void aMemberWithAnUnverifiedEmailHasTheVerificationSentAgain() {
+        Member.signIn(app);
+        JsonObject unverified = new JsonObject();
+        unverified.addProperty("email_verified", false);
+        BackendServer.db().update("customers", "1", unverified);
+        HomeActivity home = openFromTheSideMenu();
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(() -> home.infoDialog != null);
+        assertEquals(home.getString(R.string.home_verification_sent),
+                ((android.widget.TextView) home.infoDialog.findViewById(R.id.home_info_text)).getText().toString());
+        assertEquals(true, BackendServer.db().find("customers", "id", "1").has("verification_sent_at"));
+    }
+
+    @Test
+    public void theCheckInButtonsQrChoiceOpensTheQrCodeScreen() {
+        Intent next = OrderAheadHome.checkIn(openFromTheSideMenu(), R.id.home_option_qr);
+        assertEquals(QrCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, next.getBooleanExtra("from", false));
+        Robolectric.buildActivity(QrCodeActivity.class, next).setup();
     }
 }
