@@ -89,18 +89,7 @@ public class HomeActivityTest {
 
     @Test
     public void aMembersOpenCheckInShowsItsCodeWithTheMinutesLeft() {
-        Member.signIn(app);
-        JsonObject checkIn = new JsonObject();
-        checkIn.addProperty("customer_id", "1");
-        checkIn.addProperty("store_code", "S001");
-        checkIn.addProperty("store_name", "Main Street");
-        checkIn.addProperty("code", "40213");
-        checkIn.addProperty("expires_at", Instant.now().getEpochSecond() + 600);
-        BackendServer.db().insert("checkins", checkIn);
-
-        HomeActivity home = openFromTheSideMenu();
-        Backend.idleUntil(() -> home.timerRunning);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeActivity home = openWithACheckIn();
         HomeGridAdapter.GridViewHolder cell = OrderAheadHome.cell("checkin");
         assertEquals("40213", cell.checkInCodeText.getText().toString());
         assertEquals(View.VISIBLE, cell.checkInLayout.getVisibility());
@@ -157,5 +146,36 @@ public class HomeActivityTest {
         assertEquals(QrCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getBooleanExtra("from", false));
         Robolectric.buildActivity(QrCodeActivity.class, next).setup();
+    }
+
+    private HomeActivity openWithACheckIn() {
+        Member.signIn(app);
+        JsonObject checkIn = new JsonObject();
+        checkIn.addProperty("customer_id", "1");
+        checkIn.addProperty("store_code", "S001");
+        checkIn.addProperty("store_name", "Main Street");
+        checkIn.addProperty("code", "40213");
+        checkIn.addProperty("expires_at", Instant.now().getEpochSecond() + 600);
+        BackendServer.db().insert("checkins", checkIn);
+
+        HomeActivity home = openFromTheSideMenu();
+        Backend.idleUntil(() -> home.timerRunning);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return home;
+    }
+
+    @Test
+    public void inCheckInModeTheCountdownKeepsANoticeOfTheCheckInUntilItRunsOut() {
+        JsonObject options = BackendServer.db().object("home_options");
+        options.addProperty("mode", "checkin");
+        BackendServer.db().putObject("home_options", options);
+        HomeActivity home = openWithACheckIn();
+        android.app.NotificationManager notices = app.getSystemService(android.app.NotificationManager.class);
+        assertEquals(true, shadowOf(notices).getAllNotifications().get(0).extras
+                .getCharSequence(android.app.Notification.EXTRA_TEXT).toString().contains("40213"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        assertEquals(false, home.timerRunning);
+        assertEquals("", home.session.preferences.getString("CheckInCode", ""));
+        assertEquals(0, shadowOf(notices).size());
     }
 }
