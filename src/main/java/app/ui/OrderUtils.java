@@ -275,10 +275,15 @@ public final class OrderUtils {
         platformOrders = platform;
     }
 
-    /** Keeps whether the menu screens reload their data. */
-    public static void MediaBrowserCompat$CustomActionResultReceiver(boolean reload) {
-        menuLoading = reload;
+    /**
+     * Keeps that the back end made a basket for the order (the screens that ask for one pass true
+     * once it is made); not an order load, which would hold the store screen's next order back.
+     */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(boolean created) {
+        basketCreated = created;
     }
+
+    static boolean basketCreated;
 
     /** Keeps the orders response for the order screens. */
     public static void MediaSessionCompat$Token(String response) {

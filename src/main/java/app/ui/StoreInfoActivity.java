@@ -2550,6 +2550,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             matchedStores = list;
             if (list != null && !list.isEmpty()) {
                 bindStore(store);
+                // The ordering provider's answer (at 0, as bindStore reads it) is kept as the store the item screen's new basket is for.
+                OrderUtils.RatingCompat(storesJson.optJSONObject(0).toString());
                 // The store id is saved, and the service type reset, only when no id is saved yet
                 // or the saved one differs, ignoring case. Reopening the same store keeps its
                 // previous service type.
@@ -2582,8 +2584,6 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     intent.putExtra("store", store);
                     startActivity(intent);
                 } else {
-                    // The ordering provider's answer (at 0, as bindStore reads it) is kept as the store the item screen's new basket is for.
-                    OrderUtils.RatingCompat(storesJson.optJSONObject(0).toString());
                     Intent intent = new Intent(this, CategoryActivity.class);
                     intent.putExtra("storeId", selectedStoreId);
                     intent.putExtra("store", store);

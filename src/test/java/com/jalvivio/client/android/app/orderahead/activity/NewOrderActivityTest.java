@@ -197,7 +197,15 @@ public class NewOrderActivityTest {
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
         // The menu of the catering order guide that the store's catering restaurant names.
         assertEquals("G102D", menu.getStringExtra("order_or_store_id"));
-        ListView items = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get().findViewById(R.id.categoryListView);
+        CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get();
+        ListView items = menuScreen.findViewById(R.id.categoryListView);
         Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
+        // A catering item goes to a new basket at the store's ordering restaurant.
+        items.performItemClick(null, 0, 0);
+        app.ui.MenuActivity item = Robolectric.buildActivity(app.ui.MenuActivity.class, shadowOf(menuScreen).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> BackendServer.log().toString().contains("/items/2001/modifiers"));
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        assertEquals("102", BackendServer.db().all("od_baskets").get(0).getAsJsonObject().get("vendorid").getAsString());
     }
 }
