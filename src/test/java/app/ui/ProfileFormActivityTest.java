@@ -43,8 +43,8 @@ public class ProfileFormActivityTest {
             return null;
         }
         ProfileFormActivity form = Robolectric.buildActivity(ProfileFormActivity.class, next).setup().get();
-        Backend.idleUntil(() -> BackendServer.log().contains("GET account/profile"));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The profile's answer filled in, so that a submit sends the whole form.
+        Backend.idleUntil(() -> !text(form, R.id.enroll_first_name).isEmpty());
         return form;
     }
 
@@ -63,7 +63,6 @@ public class ProfileFormActivityTest {
     public void theMembersProfileOpensFromTheSideMenuAndAChangeIsSaved() {
         signIn();
         ProfileFormActivity form = openFromTheSideMenu();
-        Backend.idleUntil(() -> !text(form, R.id.enroll_first_name).isEmpty()); // the profile's answer, after its request
         assertEquals("Dana", text(form, R.id.enroll_first_name));
         assertEquals("dana@example.com", text(form, R.id.enroll_email));
 
