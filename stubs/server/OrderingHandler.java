@@ -95,6 +95,9 @@ final class OrderingHandler implements Handler {
         if ((v = req.match("PUT", "od/baskets/{id}/items/{item}")) != null) {
             return changeQuantity(req.json(), db, v.get("id"), v.get("item"));
         }
+        if ((v = req.match("PUT", "od/baskets/{id}/products/{line}")) != null) {
+            return editProduct(req.json(), db, v.get("id"), v.get("line"));
+        }
         if ((v = req.match("PUT", "od/baskets/{id}/{key}/rewards")) != null) {
             return applyReferences(req.json(), db, v.get("id"));
         }
@@ -426,6 +429,25 @@ final class OrderingHandler implements Handler {
         JsonObject fields = new JsonObject();
         fields.add("products", products);
         return BackendServer.Reply.ok(priced(db, db.update("od_baskets", basket.get("id").getAsString(), fields)));
+    }
+
+    /** The item screen's edit: the basket's line with that id is replaced by the product sent (the answer is the basket). */
+    private BackendServer.Reply editProduct(JsonObject body, Db db, String basketId, String lineId) {
+        JsonObject basket = db.get("od_baskets", basketId);
+        if (basket == null) {
+            return BackendServer.Reply.error(404, "no such basket");
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement p : basket.getAsJsonArray("products")) {
+            if (!p.getAsJsonObject().get("id").getAsString().equals(lineId)) {
+                kept.add(p);
+            }
+        }
+        if (kept.size() == basket.getAsJsonArray("products").size()) {
+            return BackendServer.Reply.error(404, "no such basket item");
+        }
+        basket.add("products", kept);
+        return addProducts(db, basket, body);
     }
 
     private BackendServer.Reply changeQuantity(JsonObject body, Db db, String basketId, String itemId) {

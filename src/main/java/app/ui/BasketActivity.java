@@ -168,7 +168,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         preferenceStore.sharedPreferences.edit().putString("menu_response", response)
                 .putString("productid", String.valueOf(itemId)).commit();
         if (open) {
-            startActivity(new Intent().setClassName(this, "app.ui.MenuActivity").putExtra("isEditItem", true));
+            startActivity(new Intent().setClassName(this, "app.ui.MenuActivity").putExtra("isEditItem", true).putExtra("product_basket_id", Long.parseLong(items.get(position).key)));
         }
     }
 

@@ -711,8 +711,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             }
 
             navigationDrawerEnabled = getResources().getBoolean(R.bool.order_takeout_navigation_drawer_enable);
-            nativeOloEnabled = getResources().getBoolean(R.bool.is_native_olo_enabled);
-            monkeyMediaEnabled = getResources().getBoolean(R.bool.is_monkey_media_enabled);
+            isCustomSelectionEnabled = nativeOloEnabled = getResources().getBoolean(R.bool.is_native_olo_enabled);
+            isTextAppearanceSet = monkeyMediaEnabled = getResources().getBoolean(R.bool.is_monkey_media_enabled);
             try {
                 char classKey = (char) (21901 - View.MeasureSpec.makeMeasureSpec(0, 0));
                 int classIndex = TextUtils.getOffsetBefore("", 0) + 47;
@@ -1373,6 +1373,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
     private ObjectLoader objectLoader = new ObjectLoader();
     private JSONObject itemJson = new JSONObject();
     private boolean isCustomSelectionEnabled = false;
+    private long basketLineId;
     private boolean isComboEnabled = false;
     private boolean isFromCategoryGroup = false;
     private String comboItemId = "";
@@ -1536,7 +1537,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 isFromMayWeSuggest = getIntent().getBooleanExtra("isFromMayWesuggest", false);
                 minQuantity = getIntent().getLongExtra("itemminquantity", 0);
                 maxQuantity = getIntent().getLongExtra("itemmaxquantity", 0);
-                getIntent().getLongExtra("product_basket_id",0);
+                basketLineId = getIntent().getLongExtra("product_basket_id",0);
                 getIntent().getLongExtra("selected_product_id",0);
                 getIntent().getExtras().getSerializable("olo_selected_edit_product");
 
@@ -2640,7 +2641,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
     public void onClick(View view) {
         // Failures of the reflective helper calls are passed on unchecked.
         try {
-            int id = view.getId();
+            int id = view.getId() == R.id.updateButtonTextView && !validateOnUpdate ? R.id.addItemButtonTextView : view.getId();
             if (id == R.id.slideMenuImageView) {
                 onBackPressed();
                 return;
@@ -2903,7 +2904,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     // usable minimum.
                     java.lang.String defaultCount = "1";
                     if (id == R.id.updateButtonTextView) {
-                        // The update button does nothing at all unless validateOnUpdate is set.
+                        // Only with validateOnUpdate does the update button come here; otherwise it goes the add button's way.
                         if (validateOnUpdate) {
                             saveQuantity(quantityText.getText().toString());
                             saveSpecialInstruction(commentField.getText().toString().trim());
@@ -5503,7 +5504,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                             }
                             // The parsed entries are passed on after the quantity call, so that
                             // call completes before the entries are written.
-                            write(basket.entries);
+                            write(basket);
                             return;
                         } else {
                             onBasketUpdated();
@@ -5629,6 +5630,10 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
 					Object object = orderClient;
 					String OrderString = preferencestore.preferences.getString("BasketID", "");
+					if ((isEditItem || isEditItemOlo) && basketLineId > 0) { // the basket's edit: its line is replaced
+						((OrderClient) object).MediaBrowserCompat$CustomActionResultReceiver(OrderString, basketLineId, jsonobject);
+						return;
+					}
 
 					try {
 						Class clazz = (Class) ReflectionHelper.loadClass((char) 39692, 22, 5);
@@ -8193,9 +8198,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         finish();
     }
 
-    /** Keeps the basket's entries (its lines) as the basket count, then closes as onBasketUpdated does. */
-    private void write(List<RecordEntry> entries) {
-        OrderUtils.write(this, entries == null ? 0 : entries.size());
+    /** Keeps the answered basket's count (the sum of its lines' quantities), then closes as onBasketUpdated does. */
+    private void write(SearchPayload basket) {
+        OrderUtils.read(this, basket);
         onBasketUpdated();
     }
 

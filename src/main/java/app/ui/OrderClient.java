@@ -100,6 +100,11 @@ public final class OrderClient extends BackendRequests {
         return call("POST", "od/baskets/" + segment(basketId) + "/products", products, "add_product_to_basket_tag");
     }
 
+    /** Replaces one line of the basket (the item screen's edit) by the products sent. */
+    public Boolean MediaBrowserCompat$CustomActionResultReceiver(String basketId, long lineId, JSONObject products) {
+        return call("PUT", "od/baskets/" + segment(basketId) + "/products/" + lineId, products, "edit_product_to_basket_tag");
+    }
+
     /** Replaces the basket's contents. */
     public Boolean RemoteActionCompatParcelizer(String basketId, JSONObject basket) {
         return call("PUT", "od/baskets/" + segment(basketId), basket, "add_product_to_basket_tag");

@@ -62,6 +62,8 @@ public class MenuActivityTest {
         assertEquals(1001, line.get("productid").getAsInt());
         assertEquals(2, line.get("quantity").getAsInt());
         assertEquals(602, line.getAsJsonArray("choices").get(0).getAsJsonObject().get("choiceid").getAsInt());
+        Backend.idleUntil(item::isFinishing);
+        assertEquals(2, (int) OrderUtils.read(item)); // the basket count: the answered basket's quantities
     }
 
     @Test
@@ -114,5 +116,20 @@ public class MenuActivityTest {
         MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
         assertEquals(2, item.dataLoaderHost.getChildrenCount(0));
+        // The edit offers Update in place of Add; Update replaces the line rather than adding another.
+        assertEquals(View.VISIBLE, item.findViewById(R.id.updateButtonTextView).getVisibility());
+        assertEquals(View.GONE, item.findViewById(R.id.addItemButtonTextView).getVisibility());
+        ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 480, 1600);
+        groups.getChildAt(0).findViewById(R.id.plusButtonImageView).performClick();
+        groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
+        item.findViewById(R.id.updateButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        assertEquals(true, BackendServer.log().contains("PUT od/baskets/" + basketId + "/products/1"));
+        JsonArray lines = BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products");
+        assertEquals(1, lines.size());
+        assertEquals(2, lines.get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(602, lines.get(0).getAsJsonObject().getAsJsonArray("choices").get(0).getAsJsonObject().get("choiceid").getAsInt());
     }
 }
