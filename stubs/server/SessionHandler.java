@@ -182,6 +182,7 @@ final class SessionHandler implements Handler {
         double lon = Double.parseDouble(req.query.get("longitude"));
         String radius = req.query.get("radius");
         String country = req.query.get("country");
+        JsonObject account = account(req, db);
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : db.all("sites")) {
             JsonObject site = e.getAsJsonObject();
@@ -189,6 +190,9 @@ final class SessionHandler implements Handler {
             if ((radius == null || miles <= Double.parseDouble(radius))
                     && (blank(country) || country.equalsIgnoreCase(text(site, "country")))) {
                 found.add(store(site, miles));
+                // The signed-in member's favourite store, as the store list marks it.
+                found.get(found.size() - 1).addProperty("isFavorite", account != null
+                        && text(site, "partner_identifier").equals(text(account, "favoriteStore")));
             }
         }
         found.sort(Comparator.comparingDouble(s -> s.get("distance").getAsDouble()));

@@ -593,7 +593,7 @@ public final class BackendSession implements PaymentGateway {
                 + (radius == null ? "" : "&radius=" + radius) + (limit == null ? "" : "&limit=" + limit)
                 + (country == null ? "" : "&country=" + BackendRequests.segment(country));
         try {
-            JSONArray stores = new JSONArray(call(context, "GET", path, null, null));
+            JSONArray stores = new JSONArray(call(context, "GET", path, getAccessToken(), null));
             List<ProductRecord> list = new ArrayList<>();
             getByte reader = new getByte();
             for (int i = 0; i < stores.length(); i++) {

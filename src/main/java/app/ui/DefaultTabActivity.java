@@ -75,6 +75,13 @@ public class DefaultTabActivity extends BaseActivity2 {
         Presenter(ListView list) {
             view = new StoreAdapter();
             list.setAdapter(view);
+            // A store tapped opens it, as a store picked on the store list's map does.
+            list.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(android.widget.AdapterView<?> parent, View row, int position, long id) {
+                    openStore(DefaultTabActivity.this, selectedItems.get(position));
+                }
+            });
         }
     }
 
@@ -198,6 +205,11 @@ public class DefaultTabActivity extends BaseActivity2 {
         super.onPause();
     }
 
+    /** Opens the store screen for a store picked from a list. */
+    static void openStore(android.app.Activity activity, ProductRecord store) {
+        activity.startActivity(new android.content.Intent(activity, GuestActivity.class).putExtra("store", store));
+    }
+
     static List<ProductRecord> getCachedResults(DefaultTabActivity activity) {
         return activity.selectedItems;
     }
@@ -267,17 +279,15 @@ public class DefaultTabActivity extends BaseActivity2 {
         store.address.postalCode = site.optString("postal_code");
         store.address.country = site.optString("country");
         store.address.phone = site.optString("phone");
-        store.title = site.optString("latitude") + "," + site.optString("longitude");
+        store.title = store.name;
+        store.latitude = site.has("latitude") ? site.optDouble("latitude") : null;
+        store.longitude = site.has("longitude") ? site.optDouble("longitude") : null;
         return store;
     }
 
     private static float[] position(ProductRecord store) {
-        String[] parts = store.title.split(",");
-        try {
-            return new float[]{Float.parseFloat(parts[0]), Float.parseFloat(parts[1])};
-        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
-            return null;
-        }
+        return store.latitude == null || store.longitude == null || store.latitude.isNaN() || store.longitude.isNaN() ? null
+                : new float[]{store.latitude.floatValue(), store.longitude.floatValue()};
     }
 
     private static String read(InputStream in) throws IOException {

@@ -44,6 +44,13 @@ public class LocationListActivity extends BaseActivity {
         storeList.setLayoutManager(new LinearLayoutManager(this));
         storeList.setAdapter(new LocationListAdapter(this, rows, new String[]{"name", "distance"},
                 new int[]{R.id.location_name, R.id.location_distance}, true));
+        // A store row tapped opens that store, as its marker on the map does.
+        LocationListAdapter.setOnItemClickListener(new LocationListAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int i) {
+                DefaultTabActivity.openStore(LocationListActivity.this, items.get(i));
+            }
+        });
         // The map's ready callback turns on the device's position and starts the updates.
         ((StoreMapFragment) getSupportFragmentManager().findFragmentById(R.id.location_map))
                 .loadMapAsync(new LocationListActivityLocationListener(this));

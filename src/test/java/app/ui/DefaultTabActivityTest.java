@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -53,6 +54,12 @@ public class DefaultTabActivityTest {
         Backend.idleUntil(() -> !tab.selectedItems.isEmpty());
         assertEquals("Main Street", tab.selectedItems.get(0).name);
         assertEquals(tab.selectedItems.size(), ((ListView) tab.findViewById(R.id.locations_list)).getAdapter().getCount());
+        // A store tapped opens it.
+        ListView list = (ListView) tab.findViewById(R.id.locations_list);
+        list.performItemClick(null, 0, 0);
+        Intent opened = shadowOf(tab).getNextStartedActivity();
+        assertEquals(GuestActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Main Street", ((ProductRecord) opened.getSerializableExtra("store")).name);
     }
 
     @Test

@@ -44,6 +44,9 @@ public class LocationListActivityTest {
         TextView firstName = (TextView) activity.storeList.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.location_name);
         assertEquals("Lakeside", firstName.getText().toString());
+        // Tapping a store's row opens that store.
+        activity.storeList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Lakeside", ((ProductRecord) shadowOf(activity).getNextStartedActivity().getSerializableExtra("store")).name);
 
         // Tapping a store's marker on the map opens that store.
         assertTrue(activity.locationClient.myLocationEnabled);

@@ -99,6 +99,11 @@ public class NewOrderActivityTest {
         Backend.start(RuntimeEnvironment.getApplication());
         StoreInfoActivity store = openFirstStore();
         assertEquals(NewOrderActivity.getStoreList(stores).get(0).name, ((TextView) store.findViewById(R.id.storeNameTextView)).getText().toString());
+        // Only the signed-in member's favourite store (S001) shows the favourite icon.
+        for (int i = 0; i < NewOrderActivity.getStoreList(stores).size(); i++) {
+            assertEquals("S001".equals(NewOrderActivity.getStoreList(stores).get(i).storeCode) ? View.VISIBLE : View.GONE,
+                    stores.storeRecyclerView.getChildAt(i).findViewById(R.id.favoriteImageView).getVisibility());
+        }
         tapOrderRow(store);
         Intent menu = shadowOf(store).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
