@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -116,6 +117,8 @@ final class HomeGridItemClickListener implements View.OnClickListener {
     private void open(String screen) {
         adapter.activity.startActivity(new Intent().setClassName(adapter.activity, screen)
                 .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).putExtra("username", screen.equals("app.ui.MessagesActivity")
-                        ? ((HomeActivity) adapter.activity).memberUsername() : null));
+                        ? ((HomeActivity) adapter.activity).memberUsername() : null)
+                // The check-in screen shows the home's open check-in code, kept while its countdown runs.
+                .putExtra("checkincode", screen.equals("app.ui.IconView") ? PreferenceManager.getDefaultSharedPreferences(adapter.activity).getString("CheckInCode", IconView.defaultCode) : null));
     }
 }

@@ -84,6 +84,8 @@ public final class RewardParser {
                 settingsRecord.id = settingsRecord.rewardId;
                 settingsRecord.title = settingsRecord.label;
                 settingsRecord.amount = settingsRecord.quantityAvailable;
+                // The basket's reward picker keeps a reward by its points and lists it by its order.
+                settingsRecord.points = (int) settingsRecord.quantityAvailable; settingsRecord.order = (int) settingsRecord.rewardId;
             }
 
             return settingsRecord;

@@ -67,6 +67,8 @@ public class GiftCardCreateActivityTest {
 
         assertEquals("EG-BIRTHDAY", screen.configRecords.get(2).sixthValue);
         assertEquals("Classic blue", screen.configRecords.get(0).firstValue);
+        GiftCardCreateActivity.onCardSelected(screen, screen.configRecords.get(2)); // the carousel settles on the birthday card
+        assertEquals(screen.getString(R.string.e_gift_card_home_screen_currency_from_to, "20", "40"), screen.currencyDescView.getText().toString());
         screen.findViewById(R.id.tvSkipBtn).performClick();
         assertEquals(EGiftCardPaymentActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

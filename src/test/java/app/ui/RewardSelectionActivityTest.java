@@ -22,19 +22,28 @@ import server.BackendServer;
 
 /**
  * The basket's reward picker. Nothing in the project calls its start(), so the test builds the
- * intent start() builds; with open dining off it asks the member's loyalty schemes for the kept basket.
+ * intent start() builds; with open dining off it asks the member's loyalty schemes for the kept basket
+ * and lists the rewards redeemed on the card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardSelectionActivityTest {
 
     @Test
-    public void theMembersSchemesAreAskedForTheKeptBasket() {
+    public void theMembersRedeemedRewardIsListedForTheKeptBasket() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
-        JsonObject basket = new JsonObject();
+        Member.signIn(app);
+        JsonObject redeemed = new JsonObject(), grant = new JsonObject(), basket = new JsonObject();
+        redeemed.addProperty("account_id", "A-1001");
+        redeemed.addProperty("name", "Free coffee");
+        redeemed.addProperty("status", "on_card");
+        BackendServer.db().insert("reward_redemptions", redeemed);
+        grant.addProperty("email", "pat@example.com");
+        grant.addProperty("authorization_grant", "g-pat");
+        BackendServer.db().insert("od_grants", grant);
         basket.add("products", new JsonArray());
         String basketId = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("BasketID", basketId).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").putString("BasketID", basketId).commit();
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         RewardSelectionActivity.start(host, basketId, new SearchPayload());
@@ -42,6 +51,8 @@ public class RewardSelectionActivityTest {
         RewardSelectionActivity screen = Robolectric.buildActivity(RewardSelectionActivity.class, intent).setup().get();
 
         Backend.idleUntil(() -> BackendServer.log().contains("POST loyalty/schemes"));
-        assertTrue(!screen.isFinishing());
+        // The redeemed reward is listed under a "None" row.
+        Backend.idleUntil(() -> screen.rewards.size() == 2);
+        assertTrue(screen.rewards.get(1).order > 0);
     }
 }

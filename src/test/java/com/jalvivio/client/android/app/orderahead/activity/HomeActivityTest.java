@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -93,6 +94,15 @@ public class HomeActivityTest {
         HomeGridAdapter.GridViewHolder cell = OrderAheadHome.cell("checkin");
         assertEquals("40213", cell.checkInCodeText.getText().toString());
         assertEquals(View.VISIBLE, cell.checkInLayout.getVisibility());
+    }
+
+    @Test
+    public void theGridsCheckInShowsTheOpenCheckInsCode() throws Exception {
+        Intent next = OrderAheadHome.tap(openWithACheckIn(), "checkin");
+        app.ui.IconView screen = Robolectric.buildActivity(app.ui.IconView.class, next).setup().get();
+        screen.findViewById(R.id.checkin_status).performClick();
+        TextView code = screen.findViewById(R.id.checkincodetext);
+        Backend.idleUntil(() -> code.getText().toString().endsWith(" 40213"));
     }
 
     @Test
