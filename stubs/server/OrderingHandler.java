@@ -141,7 +141,7 @@ final class OrderingHandler implements Handler {
     }
 
     /** The email of the member whose ordering token (or account token) the request carries, or null. */
-    private static String member(BackendServer.Req req, Db db) {
+    static String member(BackendServer.Req req, Db db) {
         String token = req.bearer();
         if (token == null) {
             return null;

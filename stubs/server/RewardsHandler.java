@@ -277,10 +277,12 @@ final class RewardsHandler implements Handler {
     /** The account whose token the request carries (Authorization: Bearer ...), as the session's paths find it. */
     private static JsonObject account(BackendServer.Req req, Db db) {
         JsonObject account = SessionHandler.account(req, db);
+        if (account != null) {
+            return account;
+        }
         // Else the member whose ordering token (the order-ahead screens' bearer) the request carries.
-        JsonObject grant = account != null || req.bearer() == null ? null : db.find("od_grants", "access_token", req.bearer().trim());
-        grant = grant != null || account != null || req.bearer() == null ? grant : db.find("od_grants", "authorization_grant", req.bearer().trim());
-        return grant == null ? account : db.find("accounts", "email", text(grant, "email"));
+        String email = OrderingHandler.member(req, db);
+        return email == null ? null : db.find("accounts", "email", email);
     }
 
 }

@@ -67,13 +67,14 @@ public final class AccountClient extends BackendRequests {
     }
 
     /**
-     * The names of the stores the sites path answers (the favorite store choices of the account
-     * forms), called off the main thread; a failed call gives none.
+     * The names of the stores of a state, or with no state of every store (the favorite store
+     * choices of the account forms), called off the main thread; a failed call gives none.
      */
-    public static List<String> storeNames(Context context, String screen, String path) {
+    public static List<String> storeNames(Context context, String screen, String state) {
         List<String> names = new ArrayList<>();
         try {
             AccountClient client = new AccountClient(context, null, screen);
+            String path = state == null ? "sites" : "sites?query=" + segment(state);
             JSONArray sites = new JSONObject(exchange("GET", baseUrl(context) + path, client.headers(), null))
                     .getJSONArray("sites");
             for (int i = 0; i < sites.length(); i++) {
@@ -83,6 +84,20 @@ public final class AccountClient extends BackendRequests {
             names.clear();
         }
         return names;
+    }
+
+    /** Store names as the records a form's favorite store list holds; null for none. */
+    static ArrayList<ProductRecord> storeRecords(List<String> names) {
+        if (names.isEmpty()) {
+            return null;
+        }
+        ArrayList<ProductRecord> stores = new ArrayList<>();
+        for (String name : names) {
+            ProductRecord store = new ProductRecord();
+            store.name = name;
+            stores.add(store);
+        }
+        return stores;
     }
 
     /**

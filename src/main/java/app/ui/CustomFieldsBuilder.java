@@ -306,7 +306,7 @@ public class CustomFieldsBuilder extends BaseActivity implements TaggedCallback 
 
         @Override
         protected List<String> doInBackground(Void... voids) {
-            return AccountClient.storeNames(CustomFieldsBuilder.this, "CustomFieldsBuilder", state == null ? "sites" : "sites?query=" + BackendRequests.segment(state));
+            return AccountClient.storeNames(CustomFieldsBuilder.this, "CustomFieldsBuilder", state);
         }
 
         @Override

@@ -247,17 +247,13 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
 
         @Override
         protected List<String> doInBackground(Void... voids) {
-            return AccountClient.storeNames(LoginActivity2.this, "LoginActivity2", state == null ? "sites" : "sites?query=" + BackendRequests.segment(state));
+            return AccountClient.storeNames(LoginActivity2.this, "LoginActivity2", state);
         }
 
         @Override
         protected void onPostExecute(List<String> names) {
             if (state == null) {
-                favoriteStoreName = names.isEmpty() ? null : new ArrayList<>();
-                for (String name : names) {
-                    favoriteStoreName.add(new ProductRecord());
-                    favoriteStoreName.get(favoriteStoreName.size() - 1).name = name;
-                }
+                favoriteStoreName = AccountClient.storeRecords(names);
                 return;
             }
             stateValue = names.isEmpty() ? null : names;

@@ -276,14 +276,12 @@ public final class OrderUtils {
     }
 
     /**
-     * Keeps that the back end made a basket for the order (the screens that ask for one pass true
-     * once it is made); not an order load, which would hold the store screen's next order back.
+     * Told that the back end made a basket for the order (the screens that ask for one pass true
+     * once it is made). Nothing in the project reads it back; it is not an order load, which would
+     * hold the store screen's next order back.
      */
     public static void MediaBrowserCompat$CustomActionResultReceiver(boolean created) {
-        basketCreated = created;
     }
-
-    static boolean basketCreated;
 
     /** Keeps the orders response for the order screens. */
     public static void MediaSessionCompat$Token(String response) {

@@ -213,17 +213,13 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
 
         @Override
         protected List<String> doInBackground(Void... voids) {
-            return AccountClient.storeNames(ProfileFormActivity.this, "ProfileFormActivity", state == null ? "sites" : "sites?query=" + BackendRequests.segment(state));
+            return AccountClient.storeNames(ProfileFormActivity.this, "ProfileFormActivity", state);
         }
 
         @Override
         protected void onPostExecute(List<String> names) {
             if (state == null) {
-                favoriteStoreItems = names.isEmpty() ? null : new ArrayList<>();
-                for (String name : names) {
-                    favoriteStoreItems.add(new ProductRecord());
-                    favoriteStoreItems.get(favoriteStoreItems.size() - 1).name = name;
-                }
+                favoriteStoreItems = AccountClient.storeRecords(names);
                 return;
             }
             favoriteStoreList = names.isEmpty() ? null : names;
