@@ -48,18 +48,10 @@ public class ComboItemQuantityActivityTest {
 
     @Test
     public void aComboWithEverySlotPickedGoesToTheBasket() {
-        Backend.start(RuntimeEnvironment.getApplication());
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
-        JsonObject basket = new JsonObject();
-        basket.addProperty("vendorid", "101");
-        basket.add("products", new JsonArray());
-        String basketId = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("BasketID", basketId).commit();
-        CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class).putExtra("storeId", "101")).setup().get();
-        ListView rows = (ListView) menu.findViewById(R.id.categoryListView);
-        Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 6);
+        StoreMenu.start();
+        String basketId = StoreMenu.keepEmptyBasket();
+        CategoryActivity menu = StoreMenu.open();
+        ListView rows = StoreMenu.rows(menu);
         assertEquals("Combos: Morning Combo  $6.50", rows.getAdapter().getItem(5));
         rows.performItemClick(null, 5, 0);
 

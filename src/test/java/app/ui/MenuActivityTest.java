@@ -26,18 +26,10 @@ import server.BackendServer;
 public class MenuActivityTest {
     @Test
     public void aProductFromTheMenuIsAddedToTheBasketWithItsPickedOption() {
-        Backend.start(RuntimeEnvironment.getApplication());
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
-        JsonObject basket = new JsonObject();
-        basket.addProperty("vendorid", "101");
-        basket.add("products", new JsonArray());
-        String basketId = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("BasketID", basketId).commit();
-        CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class).putExtra("storeId", "101")).setup().get();
-        ListView rows = (ListView) menu.findViewById(R.id.categoryListView);
-        Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 6);
+        StoreMenu.start();
+        String basketId = StoreMenu.keepEmptyBasket();
+        CategoryActivity menu = StoreMenu.open();
+        ListView rows = StoreMenu.rows(menu);
         assertEquals("Coffee: Latte  $4.25", rows.getAdapter().getItem(0));
         rows.performItemClick(null, 0, 0);
 
@@ -68,12 +60,9 @@ public class MenuActivityTest {
 
     @Test
     public void aMandatoryGroupLeftUnpickedIsAskedForAndNothingIsSent() {
-        Backend.start(RuntimeEnvironment.getApplication());
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
-        CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class).putExtra("storeId", "101")).setup().get();
-        ListView rows = (ListView) menu.findViewById(R.id.categoryListView);
-        Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 6);
+        StoreMenu.start();
+        CategoryActivity menu = StoreMenu.open();
+        ListView rows = StoreMenu.rows(menu);
         rows.performItemClick(null, 0, 0);
         MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);

@@ -34,6 +34,14 @@ public class PaymentCheckActivityTest {
 
     @Before
     public void start() throws Exception {
+        controller = openTheCheck();
+        screen = controller.get();
+        // Shown once the check and the cards are loaded: the two items come to 20.00, the tax is 8% of that.
+        Backend.idleUntil(() -> ((TextView) screen.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
+    }
+
+    /** The open check at store S001 where the member checked in, opened as a check-in would. */
+    static ActivityController<PaymentCheckActivity> openTheCheck() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
         BackendSession session = new BackendSession(app);
@@ -43,10 +51,7 @@ public class PaymentCheckActivityTest {
         new CardRepository(app).saveCheckin("6001000012345670", "S001", "Main Street", "4821", new Date(System.currentTimeMillis() + 600_000L), true);
         Intent intent = new Intent(app, PaymentCheckActivity.class).putExtra("checkInCode", "4821").putExtra("storeCode", "S001")
                 .putExtra("storeName", "Main Street");
-        controller = Robolectric.buildActivity(PaymentCheckActivity.class, intent).setup();
-        screen = controller.get();
-        // Shown once the check and the cards are loaded: the two items come to 20.00, the tax is 8% of that.
-        Backend.idleUntil(() -> ((TextView) screen.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
+        return Robolectric.buildActivity(PaymentCheckActivity.class, intent).setup();
     }
 
     @Test

@@ -26,17 +26,10 @@ import server.BackendServer;
 public class PointBalanceActivityTest {
     PointBalanceActivity screen;
 
-    /** Opens the open check of table 12 (as PaymentCheckActivityTest does), then its rewards. */
+    /** Opens the open check of table 12 (PaymentCheckActivityTest.openTheCheck), then its rewards. */
     @Before
     public void openFromTheCheck() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Backend.start(app);
-        BackendSession session = new BackendSession(app);
-        session.load(new JSONObject().put("access_token", "acc-pat-0001").put("printedCardNumber", "6001000012345670"));
-        AppUtils.setHideOnContentScrollEnabled = session;
-        new CardRepository(app).saveCheckin("6001000012345670", "S001", "Main Street", "4821", new Date(System.currentTimeMillis() + 600_000L), true);
-        PaymentCheckActivity check = Robolectric.buildActivity(PaymentCheckActivity.class, new Intent(app, PaymentCheckActivity.class)
-                .putExtra("checkInCode", "4821").putExtra("storeCode", "S001").putExtra("storeName", "Main Street")).setup().get();
+        PaymentCheckActivity check = PaymentCheckActivityTest.openTheCheck().get();
         // The member's two wallets (points and free coffees) are the rewards the check may take.
         Backend.idleUntil(() -> "2".equals(((TextView) check.findViewById(R.id.tvRewardsCount)).getText().toString()));
         check.findViewById(R.id.llApplyRewardsLayout).performClick();

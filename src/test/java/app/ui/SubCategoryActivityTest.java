@@ -30,12 +30,9 @@ public class SubCategoryActivityTest {
     }
 
     private static SubCategoryActivity openPlantMilk() {
-        Backend.start(RuntimeEnvironment.getApplication());
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
-        CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class).putExtra("storeId", "101")).setup().get();
-        ListView rows = (ListView) menu.findViewById(R.id.categoryListView);
-        Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 6);
+        StoreMenu.start();
+        CategoryActivity menu = StoreMenu.open();
+        ListView rows = StoreMenu.rows(menu);
         rows.performItemClick(null, 1, 0);
         MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
