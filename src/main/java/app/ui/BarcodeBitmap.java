@@ -33,6 +33,7 @@ public final class BarcodeBitmap {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, 1);
+        if (contents.isEmpty()) throw new WriterException("no text to encode"); // the writer's own refusal is unchecked
         BitMatrix matrix = new MultiFormatWriter().encode(contents, BarcodeFormat.valueOf(format), width, height, hints);
         return MatrixBitmaps.Converter.toBitmap(matrix);
     }

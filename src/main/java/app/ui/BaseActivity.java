@@ -154,8 +154,8 @@ public class BaseActivity extends HostActivity {
      * The screen each side-menu entry opens, in the order of screens_array: the order entry is the
      * order-ahead home, opened by its action (the package name and ".HomeActivity") as the app's
      * other paths open it; the account entry hands on to OpenAccountListener (the account screen of
-     * a member not signed in); null where the entry's screen is not in the build (the profile
-     * entry's is BaseActivity$6's, the surveys open from their messages).
+     * a member not signed in); the profile entry (4) is BaseActivity$6's, as the profile header;
+     * null where the entry's screen is not in the build (the surveys open from their messages).
      */
     static final String[] MENU_SCREENS = {"app.ui.HomeActivity2", "app.ui.BottomBarRewardsActivity", ".HomeActivity",
             "app.ui.AccountActivity2", null, "app.ui.GiftCardCreateActivity", null,
@@ -165,6 +165,9 @@ public class BaseActivity extends HostActivity {
     /** Opens a side-menu entry's screen with the entry's title, as the profile entry does, and marks the entry. */
     void openMenuEntry(int position, View entry) {
         String screen = position < MENU_SCREENS.length ? MENU_SCREENS[position] : null;
+        if (position == 4) {
+            new BaseActivity$6(this).onClick(entry);
+        }
         if (screen == null) {
             return;
         }

@@ -275,6 +275,7 @@ public class SupportLineActivity extends BaseActivity2 implements OnClickListene
 			break;
 
 		case R.id.homeButton:
+		case R.id.base_home_button: // the base's home button, which this screen shows
 			activeTab = -1;
 
 			try {

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.time.Duration;
@@ -35,21 +34,11 @@ public class CardActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void signInWithASurveyMessage() throws Exception {
+    public void signIn() throws Exception {
         Backend.start(app);
         BackendSession session = new BackendSession(app);
         session.load(new JSONObject().put("access_token", "acc-pat-0001").put("username", "pat@example.com"));
         AppUtils.setHideOnContentScrollEnabled = session;
-        JsonObject survey = new JsonObject();
-        survey.addProperty("username", "pat@example.com");
-        survey.addProperty("body", "Tell us about your visit");
-        survey.addProperty("type", "SURVEY_CODE");
-        survey.addProperty("surveyCode", "SV-100");
-        survey.addProperty("code", 900);
-        survey.addProperty("date", "2024-05-06T10:00:00Z");
-        survey.addProperty("read", false);
-        survey.addProperty("reads", 0);
-        BackendServer.db().insert("messages", survey);
     }
 
     private CardActivity card;

@@ -80,7 +80,7 @@ public class HomeActivity2Test {
     public void theSideMenuOpensTheScreenEachEntryNamesUnderTheEntrysTitle() throws Exception {
         HomeActivity2 home = openFromSplash();
         ListView menu = home.findViewById(R.id.base_menu_list);
-        menu.performItemClick(null, 4, 4); // the profile entry's screen is not in the build
+        menu.performItemClick(null, 4, 4); // the profile entry opens nothing for a visitor
         assertEquals(null, shadowOf(home).getNextStartedActivity());
         int[] entries = {1, 3, 5, 7, 8, 9, 10};
         String[] screens = {"BottomBarRewardsActivity", "AccountActivity2", "GiftCardCreateActivity", "FavoriteStoreActivity",
@@ -94,6 +94,16 @@ public class HomeActivity2Test {
             assertFalse(screen.isFinishing());
             shadowOf(home).clearNextStartedActivities();
         }
+    }
+
+    @Test
+    public void aSignedInMembersProfileEntryOpensTheProfileFormUnderItsTitle() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-dana").commit();
+        HomeActivity2 home = openFromSplash();
+        ((ListView) home.findViewById(R.id.base_menu_list)).performItemClick(null, 4, 4);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProfileFormActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Profile", next.getStringExtra("title"));
     }
 
     @Test

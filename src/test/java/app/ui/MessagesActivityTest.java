@@ -43,13 +43,13 @@ public class MessagesActivityTest {
                 shadowOf(help).getNextStartedActivity()).setup().get();
         ListView list = messages.findViewById(R.id.messages_list);
         Backend.idleUntil(() -> list.getAdapter() == messages.adapter && messages.loadTask == null);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
 
-        View first = list.getAdapter().getView(0, null, list);
+        View first = list.getAdapter().getView(1, null, list);
         assertEquals("Redeem it at any store this week.", ((TextView) first.findViewById(R.id.message_row_body)).getText().toString());
         ((CheckBox) first.findViewById(R.id.message_row_selected)).setChecked(true);
         messages.findViewById(R.id.messages_delete_selected_btn).performClick();
-        Backend.idleUntil(() -> messages.loadTask == null && list.getAdapter().getCount() == 1);
+        Backend.idleUntil(() -> messages.loadTask == null && list.getAdapter().getCount() == 2);
         assertEquals(null, BackendServer.db().get("messages", "2"));
     }
 }

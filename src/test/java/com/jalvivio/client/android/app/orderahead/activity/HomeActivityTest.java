@@ -155,6 +155,8 @@ public class HomeActivityTest {
         Intent next = OrderAheadHome.checkIn(openFromTheSideMenu(), R.id.home_option_qr);
         assertEquals(QrCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getBooleanExtra("from", false));
+        // A visitor has no number to encode: the screen opens without a code (ZXing refused "" unchecked).
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().remove("mobile_number").commit();
         Robolectric.buildActivity(QrCodeActivity.class, next).setup();
     }
 
