@@ -47,6 +47,7 @@ public class CategoryActivity extends BaseActivity implements TaggedCallback {
         listView = (ListView) findViewById(R.id.categoryListView);
         listView.setOnItemClickListener((parent, view, position, id) -> openItem(products.get(position)));
         String storeId = getIntent().getStringExtra("storeId");
+        if (storeId == null && getIntent().hasExtra("order_or_store_id")) storeId = preferenceStore.prefs.getString("OrderGuideID", null); // the catering form's picked order type's guide
         if (storeId == null) {
             storeId = preferenceStore.prefs.getString("order_or_store_id", "");
         }

@@ -117,9 +117,9 @@ public final class OrderClient extends BackendRequests {
                 body("quantity", quantity, "details", details), "put_update_basket_item_open_dining_tag");
     }
 
-    /** Sends the catering details of the basket. */
+    /** Sends the catering details of the basket (answered under the tag its three callers handle). */
     public Boolean MediaBrowserCompat$ItemReceiver(String basketId, JSONObject request) {
-        return call("PUT", "od/baskets/" + segment(basketId) + "/catering", request, "put_catering_tag");
+        return call("PUT", "od/baskets/" + segment(basketId) + "/catering", request, "delete_basket_item_tag");
     }
 
     /** Sets the tip of the basket. */

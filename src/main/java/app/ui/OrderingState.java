@@ -21,13 +21,13 @@ public final class OrderingState {
     private OrderingState() {
     }
 
-    /** Keeps a choice; a platform choice becomes the platform. */
+    /** Keeps a choice; a platform choice (the catering form's OrderMode too: it reads the platform back as one) becomes the platform. */
     static void choose(Object choice) {
         if (choice == null) {
             return;
         }
         CHOICES.put(choice.getClass(), choice);
-        if (choice.getClass().getSimpleName().contains("Provider") || choice.getClass().getSimpleName().contains("Platform")) {
+        if (choice.getClass().getSimpleName().contains("Provider") || choice.getClass().getSimpleName().contains("Platform") || choice instanceof ActivityState.OrderMode) {
             provider = choice;
         }
     }

@@ -20,7 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.json.JSONObject;
+
 import server.Backend;
+import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CateringDetailsActivityTest {
@@ -37,6 +46,16 @@ public class CateringDetailsActivityTest {
     @Test
     public void aDeliveryFilledInFullOpensTheStoresMenu() {
         CateringDetailsActivity form = openForm();
+        fillDelivery(form);
+
+        Intent menu = shadowOf(form).getNextStartedActivity();
+        assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals("Catering", android.preference.PreferenceManager.getDefaultSharedPreferences(form)
+                .getString("selected_order_service_type", ""));
+    }
+
+    /** Fills the delivery form in full and continues. */
+    private static void fillDelivery(CateringDetailsActivity form) {
         form.findViewById(R.id.deliverydate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -50,11 +69,32 @@ public class CateringDetailsActivityTest {
         ((EditText) form.findViewById(R.id.DeliveryToCity)).setText("Springfield");
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("10001");
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
+    }
 
-        Intent menu = shadowOf(form).getNextStartedActivity();
-        assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
-        assertEquals("Catering", android.preference.PreferenceManager.getDefaultSharedPreferences(form)
-                .getString("selected_order_service_type", ""));
+    @Test
+    public void editedDetailsAreSentWithTheBasketsCateringRequestAndTheFormCloses() throws Exception {
+        fillDelivery(openForm());
+        // The basket and request that the catering item's add leaves (MenuActivity's MM answer).
+        JsonObject basket = new JsonObject();
+        basket.addProperty("vendorid", "102");
+        basket.add("products", new JsonArray());
+        String id = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putString("BasketID", id).putString("catering_item_request", "{\"items\":[{\"itemId\":\"2001\",\"quantity\":3}]}").commit();
+        // Nothing in the project opens the edit yet: started with the extras the form reads for it.
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), CateringDetailsActivity.class).putExtra("storeId", "S1")
+                .putExtra("store", new ProductRecord()).putExtra("catering_item_request", "edit").putExtra("IsCateringDeatilsAddressApplied", true);
+        CateringDetailsActivity form = Robolectric.buildActivity(CateringDetailsActivity.class, edit).setup().get();
+        assertEquals("1 Main St", ((EditText) form.findViewById(R.id.DeliveryToAddress)).getText().toString());
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("20");
+        form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
+
+        Backend.idleUntil(form::isFinishing);
+        JsonObject sent = BackendServer.db().get("od_baskets", id).getAsJsonObject("catering");
+        assertEquals("20", sent.get("numberOfGuests").getAsString());
+        assertEquals("Delivery", sent.get("distributionType").getAsString());
+        assertEquals(3, sent.getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals("1 Main St", new JSONObject(prefs.getString("catering_item_request", "")).optString("addressLine1"));
     }
 
     @Test

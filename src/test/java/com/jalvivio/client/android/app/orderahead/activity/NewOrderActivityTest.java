@@ -200,9 +200,9 @@ public class NewOrderActivityTest {
 
         Intent menu = shadowOf(form).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
-        // The menu of the catering order guide that the store's catering restaurant names.
-        assertEquals("G102D", menu.getStringExtra("order_or_store_id"));
+        // The menu of the pickup order guide (the order type picked) that the store's catering restaurant names.
         CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get();
+        Backend.idleUntil(() -> BackendServer.log().toString().contains("od/restaurants/G102P/menu"));
         ListView items = menuScreen.findViewById(R.id.categoryListView);
         Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
         // A catering item goes to a new basket at the store's ordering restaurant.
