@@ -117,7 +117,7 @@ public final class OrderClient extends BackendRequests {
                 body("quantity", quantity, "details", details), "put_update_basket_item_open_dining_tag");
     }
 
-    /** Sends the catering details of the basket (answered under the tag its three callers handle). */
+    /** Sends the catering details of the basket (answered under the tag its callers handle). */
     public Boolean MediaBrowserCompat$ItemReceiver(String basketId, JSONObject request) {
         return call("PUT", "od/baskets/" + segment(basketId) + "/catering", request, "delete_basket_item_tag");
     }

@@ -334,9 +334,9 @@ public final class OrderUtils {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
-    /** A price with two decimals and the currency sign. */
+    /** A price with two decimals (its callers put the currency sign before it). */
     public static String IconCompatParcelizer(double price) {
-        return "$" + new DecimalFormat("0.00").format(price);
+        return new DecimalFormat("0.00").format(price);
     }
 
     /** A price from any number or numeric text; empty when it is none. */

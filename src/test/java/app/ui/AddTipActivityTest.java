@@ -25,7 +25,15 @@ import server.BackendServer;
 public class AddTipActivityTest {
 
     @Test
-    public void aPercentOfTheSubtotalIsPutOnTheBasketAsItsTip() {
+    public void aTypedTipIsShownWithTwoDecimalsOnDone() {
+        AddTipActivity screen = open();
+        screen.tipValueEditText.setText("5");
+        screen.tipValueEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertEquals("5.00", screen.tipValueEditText.getText().toString());
+    }
+
+    /** The tip screen on a pickup basket of the back end, paid in cash. */
+    private static AddTipActivity open() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
         JsonObject basket = new JsonObject();
@@ -35,9 +43,15 @@ public class AddTipActivityTest {
         String id = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("BasketID", id).commit();
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
-        AddTipActivity screen = Robolectric.buildActivity(AddTipActivity.class, new Intent(app, AddTipActivity.class)
+        return Robolectric.buildActivity(AddTipActivity.class, new Intent(app, AddTipActivity.class)
                 .putExtra("subTotal", "40.00").putExtra("paymentType", "cash")).setup().get();
+    }
 
+    @Test
+    public void aPercentOfTheSubtotalIsPutOnTheBasketAsItsTip() {
+        AddTipActivity screen = open();
+        Application app = RuntimeEnvironment.getApplication();
+        String id = PreferenceManager.getDefaultSharedPreferences(app).getString("BasketID", "");
         screen.findViewById(R.id.firstTipValueTextView).performClick();
         TextView amount = screen.findViewById(R.id.tipValueEditText);
         double expected = 40.00 * screen.getResources().getInteger(R.integer.tip_first_value_text) / 100;
