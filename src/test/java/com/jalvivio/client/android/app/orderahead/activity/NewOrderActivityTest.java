@@ -189,6 +189,8 @@ public class NewOrderActivityTest {
         Intent open = shadowOf(store).getNextStartedActivity();
         assertEquals(CateringDetailsActivity.class.getName(), open.getComponent().getClassName());
         CateringDetailsActivity form = Robolectric.buildActivity(CateringDetailsActivity.class, open).setup().get();
+        // The first order type (pick up) is the one shown, with its one continue.
+        assertEquals(View.GONE, form.findViewById(R.id.catering_details_delivery_continue_button).getVisibility());
         form.findViewById(R.id.deliverydate).performClick();
         ShadowLooper.idleMainLooper();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
