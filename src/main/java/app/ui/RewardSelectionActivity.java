@@ -1074,9 +1074,10 @@ public class RewardSelectionActivity extends SlideMenuActivity implements View.O
                         }
                     }
                     break;
-                // A failed scheme load refreshes the banner's visibility only; the loading
-                // indicator is not dismissed in this case.
+                // A failed scheme load closes the loading indicator, as its success does, and
+                // refreshes the banner's visibility.
                 case "get_loyalty_schemes_tag":
+                    hideLoading();
                     adapter.notifyDataSetChanged();
                     if (adapter.isEmpty()) {
                         bannerLayout.setVisibility(View.GONE);
@@ -1225,7 +1226,7 @@ public class RewardSelectionActivity extends SlideMenuActivity implements View.O
                             if (!options.isEmpty()) {
                                 SettingsRecord noneOption = new SettingsRecord();
                                 noneOption.name = "None";
-                                noneOption.order = -1;
+                                noneOption.id = noneOption.order = -1;
                                 // "None" is preselected only when no real option is selected, so
                                 // exactly one choice appears chosen on first display.
                                 noneOption.selected = !hasSelected(options);
@@ -1285,7 +1286,7 @@ public class RewardSelectionActivity extends SlideMenuActivity implements View.O
                     if (!options.isEmpty()) {
                         SettingsRecord noneOption = new SettingsRecord();
                         noneOption.name = "None";
-                        noneOption.order = -1;
+                        noneOption.id = noneOption.order = -1;
                         noneOption.selected = !hasSelected(options);
                         // Unlike parseSchemes, the "None" entry gets a code here, because options
                         // from this path are matched by code.

@@ -1006,9 +1006,10 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                         throw e;
                     }
                     break;
-                // A failed scheme load only refreshes the list and the banner; no dialog is
-                // touched.
+                // A failed scheme load closes the progress, as its success does, and refreshes
+                // the list and the banner.
                 case 3:
+                    hideProgress();
                     adapter.notifyDataSetChanged();
                     if (adapter.isEmpty()) {
                         bannerLayout.setVisibility(View.GONE);

@@ -54,5 +54,28 @@ public class RewardSelectionActivityTest {
         // The redeemed reward is listed under a "None" row.
         Backend.idleUntil(() -> screen.rewards.size() == 2);
         assertTrue(screen.rewards.get(1).order > 0);
+
+        // Choosing it and Apply sends its reference alone: the "None" row (id -1) asks no removal.
+        android.widget.ExpandableListView list = screen.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.itemsExpandableListView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.radioButton).performClick();
+        screen.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.applyButtonTextView).performClick();
+        Backend.idleUntil(() -> BackendServer.log().stream().anyMatch(l -> l.startsWith("PUT od/baskets/" + basketId)));
+        assertTrue(BackendServer.log().stream().noneMatch(l -> l.startsWith("DELETE")));
+    }
+
+    @Test
+    public void withoutTheOrderingTokenTheRefusedSchemesCloseTheLoading() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        Member.signIn(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RewardSelectionActivity.start(host, "1", new SearchPayload());
+        RewardSelectionActivity screen = Robolectric.buildActivity(RewardSelectionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> BackendServer.log().contains("POST loyalty/schemes")
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, screen.rewards.size());
     }
 }

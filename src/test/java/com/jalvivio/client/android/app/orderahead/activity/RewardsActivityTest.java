@@ -65,4 +65,19 @@ public class RewardsActivityTest {
         Backend.idleUntil(() -> BackendServer.db().all("basket_rewards").size() == 1);
         assertEquals(basketId, BackendServer.db().all("basket_rewards").get(0).getAsJsonObject().get("basket").getAsString());
     }
+
+    @Test
+    public void withoutTheOrderingTokenTheRefusedSchemesCloseTheProgress() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Member.signIn(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        HomeActivity home = OrderAheadHome.open(app);
+        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class, OrderAheadHome.tap(home, "rewards")).setup().get();
+        // The back end refuses the schemes without the token; the screen's progress closes on that answer.
+        Backend.idleUntil(() -> BackendServer.log().contains("POST loyalty/schemes")
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, rewards.rewards.size());
+    }
 }
