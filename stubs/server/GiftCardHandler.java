@@ -1,6 +1,7 @@
 // Stand-in back end, part 12 (e-gift cards): the orders the gift-card screens place
 // (POST egift/orders, a PaymentOrder with the card template's code) and their checkout
-// (POST egift/checkout, a BillingInfo), kept in the collection "egift_orders". Each line needs a
+// (POST egift/checkout, a BillingInfo paying with the card whose token the card's POST payment_pages
+// gave), kept in the collection "egift_orders". Each line needs a
 // recipient's e-mail and one card of a positive amount; a refused order is answered with result
 // "error" and the reason, a placed one with result "success" and the order (its number and total).
 // GET egift/program?type=T answers the program of that type kept in "egift_programs" (its
@@ -42,6 +43,9 @@ final class GiftCardHandler implements Handler {
         if (lines.size() == 0) {
             return answer(null, "No gift cards in the order", null);
         }
+        if ("billing".equals(what) && card(db, order) == null) {
+            return answer(null, "No card was sent to pay with", null);
+        }
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement e : lines) {
             JsonObject line = e.getAsJsonObject();
@@ -70,6 +74,16 @@ final class GiftCardHandler implements Handler {
         stored.addProperty("total", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
         stored = db.insert("egift_orders", stored);
         return answer(stored.get("id").getAsInt(), null, stored.get("total").getAsString());
+    }
+
+    // The card a checkout pays with: the payment page that its token names (the card the payment
+    // screen sent, POST payment_pages of type "request"), or null.
+    private static JsonObject card(Db db, JsonObject billing) {
+        JsonObject method = billing.has("paymentMethod") && billing.get("paymentMethod").isJsonObject()
+                ? billing.getAsJsonObject("paymentMethod") : new JsonObject();
+        String token = text(method, "token");
+        JsonObject page = db.get("payment_pages", token.substring(token.lastIndexOf('/') + 1));
+        return page != null && "request".equals(text(page, "type")) ? page : null;
     }
 
     private static String text(JsonObject o, String key) {

@@ -691,7 +691,7 @@ public final class AppUtils {
     }
 
     /**
-     * The names of the form's empty fields that are not optional, comma-separated, or null when all
+     * The names of the form's empty fields that are not optional, comma-separated, or "" when all
      * are filled: the ids and names go pairwise.
      */
     public static String RemoteActionCompatParcelizer(int[] ids, String[] names, View root) {
@@ -703,7 +703,7 @@ public final class AppUtils {
                 empty.add(names[i]);
             }
         }
-        return empty.isEmpty() ? null : TextUtils.join(",", empty);
+        return TextUtils.join(",", empty);
     }
 
     /**

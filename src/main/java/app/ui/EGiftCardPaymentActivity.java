@@ -18,10 +18,10 @@ import java.util.Locale;
 /**
  * The e-gift payment screen that the create and personalize screens open: it shows the cards
  * chosen so far, as stored under "EGiftCardSelectedItems", one line each with its recipient and
- * amount, takes the buyer's billing details and places the order through the gift-card view model;
- * the answer goes to $8, which opens the order summary.
+ * amount, takes the buyer's card with its billing details and checks the cards out through the
+ * gift-card view model; the answer goes to $8, which opens the order summary.
  */
-public class EGiftCardPaymentActivity extends Activity {
+public class EGiftCardPaymentActivity extends Activity implements ValueChangeListener {
     List<ProductItem> eGiftCards = new ArrayList<>();
     /** The chosen cards as the order summary lists them: one sale group per card. */
     List<SaleGroup> paymentItems = new ArrayList<>();
@@ -30,6 +30,8 @@ public class EGiftCardPaymentActivity extends Activity {
     final Summary orderSummary = new Summary();
     private TextView summaryView;
     private GiftCardViewModel viewModel;
+    /** The card last handed on by the form. */
+    private PaymentRequest cardRequest;
 
     /** The totals of the chosen cards. */
     static final class Summary {
@@ -49,7 +51,8 @@ public class EGiftCardPaymentActivity extends Activity {
         summaryView = findViewById(R.id.egiftPaymentSummary);
         viewModel = ModelStore.Providers.of(this).get(GiftCardViewModel.class);
         viewModel.successMessage.observeForever(answer -> new EGiftCardPaymentActivity$8(this).onResult(answer));
-        findViewById(R.id.egiftPayButton).setOnClickListener(v -> pay());
+        viewModel.messageResult.observeForever(token -> checkOut(token));
+        bindCardForm();
     }
 
     /** The stored cards are read again each time the screen shows, so a card edited on the edit screen is shown and paid as edited. */
@@ -102,23 +105,100 @@ public class EGiftCardPaymentActivity extends Activity {
         cards.setAdapter(adapter);
     }
 
-    /** Keeps the billing details typed and places the order of the chosen cards. */
-    private void pay() {
-        CustomerCard billing = new CustomerCard();
-        billing.name = text(R.id.egiftBillingName);
-        billing.address = text(R.id.egiftBillingAddress);
-        billing.city = text(R.id.egiftBillingCity);
-        billing.state = text(R.id.egiftBillingState);
-        billing.zipCode = text(R.id.egiftBillingZip);
-        billing.email = text(R.id.egiftBillingEmail);
-        billing.phoneNumber = text(R.id.egiftBillingPhone);
-        billing.countryIso = Locale.getDefault().getCountry();
-        billingInfo = new ArrayList<>(Arrays.asList(billing));
-        viewModel.submitGiftCard(eGiftCards);
+    /**
+     * Binds the card form where its pieces read it (AppUtils' fields): EgiftPaymentTextWatcher keeps
+     * Pay in step with the fields, CvvVisibilityToggle shows or hides the CVV, and Pay is
+     * PaymentInfoClickListener, which checks the form and hands the card on to onValueChanged.
+     */
+    private void bindCardForm() {
+        AppUtils.ImmLeaksCleaner = findViewById(R.id.egiftCardNumber);
+        AppUtils.Keep = findViewById(R.id.egiftCardCvv);
+        AppUtils.AppCompatViewInflater = findViewById(R.id.egiftBillingFirstName);
+        AppUtils.setBackgroundResource = findViewById(R.id.egiftBillingLastName);
+        AppUtils.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable = findViewById(R.id.egiftBillingEmail);
+        AppUtils.setCheckable = findViewById(R.id.egiftBillingPhone);
+        AppUtils.ParcelableVolumeInfo = findViewById(R.id.egiftBillingAddress);
+        AppUtils.setHasDecor = AppUtils.PlaybackStateCompat$CustomAction = findViewById(R.id.egiftBillingStreet);
+        AppUtils.setContentView = findViewById(R.id.egiftBillingCity);
+        AppUtils.setWindowTitle = findViewById(R.id.egiftCardMonth);
+        AppUtils.setOverlayMode = findViewById(R.id.egiftCardYear);
+        AppUtils.setShowingForActionMode = findViewById(R.id.egiftBillingZip);
+        AppUtils.setWindowCallback = findViewById(R.id.egiftBillingState);
+        AppUtils.setMenu = AppUtils.setActionBarVisibilityCallback = findViewById(R.id.egiftMonthRow);
+        AppUtils.ComponentActivity$2 = Locale.getDefault().getCountry();
+        ((TextView) findViewById(R.id.egiftBillingCountry)).setText(AppUtils.ComponentActivity$2);
+        AppUtils.setForceShowIcon = findViewById(R.id.egiftCardCvvEye);
+        AppUtils.setVisibility = "eyeclosed";
+        AppUtils.setForceShowIcon.setOnClickListener(new CvvVisibilityToggle(this));
+        TextView pay = findViewById(R.id.egiftPayButton);
+        EgiftPaymentTextWatcher watcher = new EgiftPaymentTextWatcher(findViewById(R.id.egiftCardNumberRow), this,
+                findViewById(R.id.egiftFirstNameRow), findViewById(R.id.egiftCvvRow), findViewById(R.id.egiftLastNameRow),
+                findViewById(R.id.egiftEmailRow), findViewById(R.id.egiftPhoneRow), findViewById(R.id.egiftAddressRow),
+                findViewById(R.id.egiftStreetRow), findViewById(R.id.egiftCityRow), findViewById(R.id.egiftZipRow),
+                findViewById(R.id.egiftStateRow), findViewById(R.id.egiftCountryRow), pay, false);
+        // Each field: the watcher, and its error hidden once the field is touched.
+        int[][] fields = {{R.id.egiftCardNumber, R.id.egiftCardNumberError}, {R.id.egiftCardCvv, R.id.egiftCvvError},
+                {R.id.egiftBillingFirstName, R.id.egiftFirstNameError}, {R.id.egiftBillingLastName, R.id.egiftLastNameError},
+                {R.id.egiftBillingEmail, R.id.egiftEmailError}, {R.id.egiftBillingPhone, R.id.egiftPhoneError},
+                {R.id.egiftBillingAddress, R.id.egiftAddressError}, {R.id.egiftBillingStreet, R.id.egiftStreetError},
+                {R.id.egiftBillingCity, R.id.egiftCityError}, {R.id.egiftCardMonth, R.id.egiftMonthError},
+                {R.id.egiftCardYear, R.id.egiftYearError}, {R.id.egiftBillingZip, R.id.egiftZipError},
+                {R.id.egiftBillingState, R.id.egiftStateError}};
+        for (int[] field : fields) {
+            ((TextView) findViewById(field[0])).addTextChangedListener(watcher);
+            findViewById(field[0]).setOnTouchListener(new HideViewOnTouchListener((TextView) findViewById(field[1])));
+        }
+        pay.setOnClickListener(new PaymentInfoClickListener(findViewById(R.id.egiftPaymentForm), findViewById(R.id.egiftCardNumberError),
+                this, findViewById(R.id.egiftCvvError), findViewById(R.id.egiftEmailError), this,
+                findViewById(R.id.egiftFirstNameError), findViewById(R.id.egiftLastNameError), findViewById(R.id.egiftMonthError),
+                findViewById(R.id.egiftYearError), findViewById(R.id.egiftPhoneError), findViewById(R.id.egiftAddressError),
+                findViewById(R.id.egiftStreetError), findViewById(R.id.egiftCityError), findViewById(R.id.egiftZipError),
+                findViewById(R.id.egiftStateError), findViewById(R.id.egiftCountryError)));
     }
 
-    private String text(int id) {
-        return ((TextView) findViewById(id)).getText().toString().trim();
+    /**
+     * The checked card: it is sent first (ServerConfig.RequestTask); with the card's token that
+     * answers, the chosen cards are checked out with the card and its billing details
+     * (ServerConfig.BillingTask), whose answer goes to $8.
+     */
+    @Override
+    public void onValueChanged(PaymentRequest request, int kind) {
+        CardInfo card = request.paymentMethod.creditCard;
+        CustomerCard billing = new CustomerCard();
+        billing.name = (card.firstName + " " + card.lastName).trim();
+        billing.address = card.address;
+        billing.city = card.city;
+        billing.state = card.state;
+        billing.zipCode = card.postalCode;
+        billing.email = request.paymentMethod.email;
+        billing.phoneNumber = card.phoneNumber;
+        billing.countryIso = card.country;
+        billingInfo = new ArrayList<>(Arrays.asList(billing));
+        cardRequest = request;
+        viewModel.submitCard(request);
+    }
+
+    /** Checks the chosen cards out with the card sent last, by the token that the back end gave it. */
+    private void checkOut(String token) {
+        CardInfo card = cardRequest.paymentMethod.creditCard;
+        BillingInfo billing = new BillingInfo();
+        billing.billingAddress = new AddressInfo();
+        billing.billingAddress.street = card.address;
+        billing.billingAddress.city = card.city;
+        billing.billingAddress.stateProvince = card.state;
+        billing.billingAddress.postalCode = card.postalCode;
+        billing.billingAddress.country = card.country;
+        billing.billingContact = new ContactInfo();
+        billing.billingContact.firstName = card.firstName;
+        billing.billingContact.lastName = card.lastName;
+        billing.billingContact.email = cardRequest.paymentMethod.email;
+        billing.billingContact.phone = card.phoneNumber;
+        billing.paymentMethod = new CardDetails();
+        billing.paymentMethod.token = token;
+        billing.paymentMethod.paymentMethodType = "credit_card";
+        billing.promotionItemCount = orderSummary.totals.promotionCount;
+        billing.totalPrice = Double.valueOf(orderSummary.totals.totalPrice);
+        viewModel.submitBilling(eGiftCards, billing);
     }
 
     /** Shows the back end's reason for refusing the order. */

@@ -86,7 +86,30 @@ public class GiftCardViewModel extends ApplicationViewModel {
      */
     public final void submitGiftCard(List<ProductItem> items) {
         PaymentOrder paymentOrder = new PaymentOrder();
+        paymentOrder.orderItemGroups = lines(items);
         paymentOrder.programType = "EGIFT";
+        // loading is set before the task starts; the callback sets it back to false.
+        loading.setValue(true);
+        // Task is an inner class of ServerConfig, so it is bound to this shared instance.
+        serverConfig.new OrderTask(paymentOrder, new MessageCallbackFour(this)).execute(new Void[0]);
+    }
+
+    /** Sends the buyer's card (the payment screen's form); the card's token is posted to messageResult. */
+    public final void submitCard(PaymentRequest request) {
+        loading.setValue(true);
+        serverConfig.new RequestTask(request, new MessageCallbackThree(this)).execute(new Void[0]);
+    }
+
+    /** Checks the cards out with the billing details and the sent card; the answer is posted as the order's. */
+    public final void submitBilling(List<ProductItem> items, BillingInfo billing) {
+        billing.programType = "EGIFT";
+        billing.orderItemGroups = lines(items);
+        loading.setValue(true);
+        serverConfig.new BillingTask(billing, new MessageCallbackFour(this)).execute(new Void[0]);
+    }
+
+    /** The order's lines, one per card. */
+    private List<ListItem> lines(List<ProductItem> items) {
         List<ListItem> list = new ArrayList<>();
         for (int i = 0; i < items.size(); ++i) {
             ListItem listItem = new ListItem();
@@ -124,13 +147,7 @@ public class GiftCardViewModel extends ApplicationViewModel {
             listItem.items=subItems;
             list.add(listItem);
         }
-
-        paymentOrder.orderItemGroups = list;
-
-        // loading is set before the task starts; the callback sets it back to false.
-        loading.setValue(true);
-        // Task is an inner class of ServerConfig, so it is bound to this shared instance.
-        serverConfig.new OrderTask(paymentOrder, new MessageCallbackFour(this)).execute(new Void[0]);
+        return list;
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import java.util.Arrays;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import server.Backend;
+import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderSummaryActivityTest {
@@ -36,14 +39,24 @@ public class OrderSummaryActivityTest {
     }
 
     void pay(String email) {
+        pay(email, "4111111111111111");
+    }
+
+    void pay(String email, String cardNumber) {
         ProductItem card = GiftCardViewModelTest.card(email, 2, 1, null);
         card.id = 1;
         AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(Arrays.asList(card), java.util.List.class));
         payment = Robolectric.buildActivity(EGiftCardPaymentActivity.class,
                 new Intent(app, EGiftCardPaymentActivity.class).putExtra("IsFromDrawerOrDashBoard", true)).setup().get();
-        ((TextView) payment.findViewById(R.id.egiftBillingName)).setText("Ann Lee");
-        ((TextView) payment.findViewById(R.id.egiftBillingEmail)).setText("ann@example.com");
-        ((TextView) payment.findViewById(R.id.egiftBillingPhone)).setText("5551234567");
+        // The card form: number, CVV, name, e-mail, phone, address, city, expiry, ZIP, state.
+        int[] fields = {R.id.egiftCardNumber, R.id.egiftCardCvv, R.id.egiftBillingFirstName, R.id.egiftBillingLastName, R.id.egiftBillingEmail,
+                R.id.egiftBillingPhone, R.id.egiftBillingAddress, R.id.egiftBillingStreet, R.id.egiftBillingCity, R.id.egiftCardMonth,
+                R.id.egiftCardYear, R.id.egiftBillingZip, R.id.egiftBillingState};
+        String[] typed = {cardNumber, "123", "Ann", "Lee", "ann@example.com", "555-123-4567", "1 Main St", "Apt 2", "Springfield",
+                "May", "2029", "62701", "IL"};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) payment.findViewById(fields[i])).setText(typed[i]);
+        }
         payment.findViewById(R.id.egiftPayButton).performClick();
     }
 
@@ -55,6 +68,11 @@ public class OrderSummaryActivityTest {
         OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, next).setup().get();
 
         assertEquals("$50.00", ((TextView) summary.findViewById(R.id.orderTotalValueTextView)).getText().toString());
+        // Checked out with the card the form sent first, its expiry and number as typed.
+        JsonObject order = BackendServer.db().all("egift_orders").get(0).getAsJsonObject();
+        assertEquals("billing", order.get("kind").getAsString());
+        JsonObject card = BackendServer.db().all("payment_pages").get(0).getAsJsonObject().getAsJsonObject("request");
+        assertTrue(card.toString(), card.toString().contains("4111111111111111") && card.toString().contains("\"05\""));
         assertEquals("Ann Lee", ((TextView) summary.findViewById(R.id.objOrderSummaryTvName)).getText().toString());
         assertEquals(summary.getString(R.string.e_gift_card_order_summary_screen_thank_you_text, "1"),
                 ((TextView) summary.findViewById(R.id.thankYouMessageTextView)).getText().toString());
@@ -69,5 +87,16 @@ public class OrderSummaryActivityTest {
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(payment).getNextStartedActivity());
+    }
+
+    @Test
+    public void aShortCardNumberIsShownAndNothingIsSent() {
+        pay("bob@example.com", "4111");
+        Backend.idleUntil(() -> true);
+        assertEquals(android.view.View.VISIBLE, payment.findViewById(R.id.egiftCardNumberError).getVisibility());
+        assertTrue(BackendServer.db().all("payment_pages").size() == 0 && BackendServer.db().all("egift_orders").size() == 0);
+        // Touching the field takes its error away, so a corrected card can be paid.
+        payment.findViewById(R.id.egiftCardNumber).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(android.view.View.GONE, payment.findViewById(R.id.egiftCardNumberError).getVisibility());
     }
 }
