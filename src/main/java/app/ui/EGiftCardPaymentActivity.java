@@ -124,7 +124,8 @@ public class EGiftCardPaymentActivity extends Activity implements ValueChangeLis
         AppUtils.setOverlayMode = findViewById(R.id.egiftCardYear);
         AppUtils.setShowingForActionMode = findViewById(R.id.egiftBillingZip);
         AppUtils.setWindowCallback = findViewById(R.id.egiftBillingState);
-        AppUtils.setMenu = AppUtils.setActionBarVisibilityCallback = findViewById(R.id.egiftMonthRow);
+        AppUtils.setActionBarVisibilityCallback = findViewById(R.id.egiftMonthRow);
+        AppUtils.setMenu = findViewById(R.id.egiftYearRow);
         AppUtils.ComponentActivity$2 = Locale.getDefault().getCountry();
         ((TextView) findViewById(R.id.egiftBillingCountry)).setText(AppUtils.ComponentActivity$2);
         AppUtils.setForceShowIcon = findViewById(R.id.egiftCardCvvEye);
