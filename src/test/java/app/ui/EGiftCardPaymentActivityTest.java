@@ -75,4 +75,22 @@ public class EGiftCardPaymentActivityTest {
         assertEquals("cy@example.com", screen.eGiftCards.get(0).recipientEmail);
         assertEquals(1, screen.eGiftCards.get(0).id);
     }
+
+    @Test
+    public void eachBillingRowIsLabelledWithItsOwnField() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        int[] fields = {R.id.egiftBillingAddress, R.id.egiftBillingStreet, R.id.egiftBillingCity, R.id.egiftBillingZip, R.id.egiftBillingState};
+        String[] typed = {"1 Main St", "Apt 2", "Springfield", "62701", "IL"};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) screen.findViewById(fields[i])).setText(typed[i]);
+        }
+        assertEquals(screen.getString(R.string.egift_card_payment_info_screen_city_placeholder) + " Springfield",
+                String.valueOf(screen.findViewById(R.id.egiftCityRow).getContentDescription()));
+        assertEquals(screen.getString(R.string.egift_card_payment_info_screen_zip_placeholder) + " 6 2 7 0 1",
+                String.valueOf(screen.findViewById(R.id.egiftZipRow).getContentDescription()));
+        assertEquals(screen.getString(R.string.egift_card_payment_info_screen_state_placeholder) + " IL",
+                String.valueOf(screen.findViewById(R.id.egiftStateRow).getContentDescription()));
+        assertEquals(screen.getString(R.string.egift_card_payment_info_screen_country_placeholder) + " " + java.util.Locale.getDefault().getCountry(),
+                String.valueOf(screen.findViewById(R.id.egiftCountryRow).getContentDescription()));
+    }
 }

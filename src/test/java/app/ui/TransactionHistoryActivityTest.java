@@ -56,4 +56,16 @@ public class TransactionHistoryActivityTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, history.findViewById(R.id.rlnotransaction).getVisibility());
     }
+
+    @Test
+    public void aRefusedHistoryLoadClosesTheLoadingAndListsNothing() throws Exception {
+        Intent next = OrderAheadHome.tap(OrderAheadHome.open(app), "transactionhistory");
+        // The session's token is one the back end no longer knows: it answers 401, a ValidationException.
+        ((BackendSession) AppUtils.setHideOnContentScrollEnabled).load(new org.json.JSONObject().put("access_token", "tok-expired"));
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class, next).setup().get();
+        Backend.idleUntil(() -> history.progressDialog == null);
+
+        assertEquals(null, ((RecyclerView) history.findViewById(R.id.lvHistory)).getAdapter());
+        assertEquals(false, history.isFinishing());
+    }
 }
