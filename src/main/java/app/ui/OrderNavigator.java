@@ -178,6 +178,7 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
         try {
             JSONObject answer = new JSONObject(response.toString());
             if (tag.equals("post_orders_list_tag")) {
+                OrderUtils.RemoteActionCompatParcelizer(this); // the placed basket is gone: the next item starts a new one
                 ModelDialog.show(this, getString(R.string.od_order_placed_text) + " " + answer.optString("orderref"), "OK",
                         ModelDialog.DialogType.ALERT, new OrderNavigator$10());
             } else {

@@ -60,8 +60,8 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
         isCreditCard = getIntent().getBooleanExtra("IsCreditCard", false);
         isNewCard = getIntent().getBooleanExtra("IsNewCard", false);
         fromPhoneNumber = getIntent().hasExtra("creditCardSuffixValue");
-        total = getIntent().hasExtra("total") ? getIntent().getStringExtra("total")
-                : String.valueOf(getIntent().getDoubleExtra("payableTotal", 0));
+        total = getIntent().hasExtra("total") ? getIntent().getStringExtra("total") : getIntent().hasExtra("basket")
+                ? ((SearchPayload) getIntent().getSerializableExtra("basket")).total : String.valueOf(getIntent().getDoubleExtra("payableTotal", 0));
         ((TextView) findViewById(R.id.paymentTotalTextView)).setText(total);
         cardSelectionView = findViewById(R.id.paymentCardSelectionLayout);
         errorView = (TextView) findViewById(R.id.paymentErrorTextView);
@@ -145,6 +145,7 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
                 return;
             }
             handleOrderResult(this, null, answer.optInt("oloid", -1));
+            OrderUtils.RemoteActionCompatParcelizer(this); // the placed basket is gone: the next item starts a new one
             ModelDialog.show(this, getString(R.string.od_order_placed_text) + " " + answer.optString("orderref"), "OK",
                     ModelDialog.DialogType.ALERT, new OkButtonFinishHandler(this));
         } catch (JSONException e) {

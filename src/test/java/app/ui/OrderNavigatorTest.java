@@ -54,6 +54,7 @@ public class OrderNavigatorTest {
         SearchPayload payload = new SearchPayload();
         payload.basketId = basketId;
         payload.total = "4.59";
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("BasketID", basketId).commit();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderNavigator.class).putExtra("BasketID", basketId)
                 .putExtra("showCouponLayout", false).putExtra("basket", payload).putExtra("total", payload.total);
         OrderNavigator screen = Robolectric.buildActivity(OrderNavigator.class, start).setup().get();
@@ -75,6 +76,7 @@ public class OrderNavigatorTest {
         assertEquals(4.59, order.get("total").getAsDouble(), 0.001);
         assertNull(BackendServer.db().get("od_baskets", basketId));
         assertEquals("pip", screen.sessionHolder.preferences.getString("od_payment_type", ""));
+        Backend.idleUntil(() -> !screen.sessionHolder.preferences.contains("BasketID")); // the next item starts a new basket
     }
 
     @Test

@@ -52,5 +52,14 @@ public class VehicleInfoActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(GuestCheckoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("b-7", next.getStringExtra("BasketID"));
+        GuestCheckoutActivity guest = Robolectric.buildActivity(GuestCheckoutActivity.class, next).setup().get();
+        int[] fields = {R.id.guestFirstNameEditText, R.id.guestLastNameEditText, R.id.guestPhoneEditText, R.id.guestEmailEditText};
+        String[] values = {"Pat", "Lee", "5551234567", "pat@example.com"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) guest.findViewById(fields[i])).setText(values[i]);
+        }
+        guest.findViewById(R.id.guestContinueButton).performClick();
+        PaymentActivity2 payment = Robolectric.buildActivity(PaymentActivity2.class, shadowOf(guest).getNextStartedActivity()).setup().get();
+        assertEquals("12.50", ((android.widget.TextView) payment.findViewById(R.id.paymentTotalTextView)).getText().toString());
     }
 }
