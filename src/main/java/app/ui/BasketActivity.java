@@ -221,7 +221,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
             CoordinateRange item = new CoordinateRange();
             item.id = suggested.optJSONObject(i).optLong("id");
             item.name = suggested.optJSONObject(i).optString("name");
-            item.cost = suggested.optJSONObject(i).optString("cost");
+            item.cost = String.format(Locale.US, "%.2f", suggested.optJSONObject(i).optDouble("cost", 0));
             list.add(item);
         }
         SearchPayload basket = new SearchPayload();

@@ -100,6 +100,7 @@ public class BasketActivityTest {
         assertEquals(MayWeSuggestActivity.class.getName(), next.getComponent().getClassName());
         java.util.List<CoordinateRange> items = (java.util.List<CoordinateRange>) next.getSerializableExtra("ListItemArg");
         assertEquals("Cold Brew", items.get(0).name);
+        assertEquals("2.50", items.get(1).cost); // the Bagel's price as a price
         assertEquals("14.31", ((SearchPayload) next.getSerializableExtra("basket")).total);
     }
 

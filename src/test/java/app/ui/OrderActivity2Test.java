@@ -81,4 +81,15 @@ public class OrderActivity2Test {
 
         assertEquals("Blue car, bay 3", BackendServer.db().find("od_orders", "oloid", "7").get("arrivalmessage").getAsString());
     }
+
+    @Test
+    public void theReviewActionOpensTheAppsStorePage() {
+        OrderActivity2 screen = open("pickup");
+        android.view.ViewGroup actions = (android.view.ViewGroup) screen.findViewById(R.id.orderActionsRecyclerView);
+        actions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        actions.layout(0, 0, 480, 1600);
+        actions.getChildAt(2).findViewById(R.id.actionLayout).performClick();
+        assertEquals("market://details?id=" + screen.getPackageName(),
+                org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
+    }
 }
