@@ -262,7 +262,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
     @Override
     public void onError(Object error, String tag) {
         messageText.setText(String.valueOf(error instanceof Throwable ? ((Throwable) error).getMessage() : error));
-        messageText.setVisibility(View.VISIBLE);
+        messageView.setVisibility(View.VISIBLE);
     }
 
     private int indexOf(String value, boolean byName) {

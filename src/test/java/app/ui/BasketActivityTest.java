@@ -114,4 +114,14 @@ public class BasketActivityTest {
         suggest.findViewById(R.id.skipButtonTextView).performClick();
         assertEquals(OrderNavigator.class.getName(), org.robolectric.Shadows.shadowOf(suggest).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aBasketTheBackEndNoLongerHoldsIsToldInTheBanner() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("BasketID", "999").commit();
+        BasketActivity screen = Robolectric.buildActivity(BasketActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BasketActivity.class).putExtra("message", "")).setup().get();
+        Backend.idleUntil(() -> screen.messageView.getVisibility() == View.VISIBLE);
+        assertEquals(true, screen.messageText.getText().toString().contains("no such basket"));
+    }
 }
