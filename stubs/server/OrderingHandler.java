@@ -521,6 +521,10 @@ final class OrderingHandler implements Handler {
 
     private BackendServer.Reply submit(BackendServer.Req req, Db db, JsonObject basket) {
         String member = member(req, db);
+        JsonObject guest = req.json();
+        if (member == null && text(guest, "email") != null && text(guest, "lastname") != null) {
+            member = text(guest, "email"); // a guest's order, under the email the guest gave
+        }
         if (member == null) {
             return BackendServer.Reply.error(401, "Unauthorized");
         }

@@ -110,6 +110,17 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
         isPaymentPending = true;
         placeOrderButton.setEnabled(false);
         errorView.setVisibility(View.GONE);
+        if (getIntent().hasExtra("email") && OrderUtils.MediaBrowserCompat$CustomActionResultReceiver(this).isEmpty()) {
+            // A guest (no ordering token): the details the guest checkout took go with the basket.
+            try {
+                client.write("od/baskets/" + basketId + "/submit", new JSONObject().put("firstname", getIntent().getStringExtra("firstName"))
+                        .put("lastname", getIntent().getStringExtra("lastName")).put("phone", getIntent().getStringExtra("phoneNumber"))
+                        .put("email", getIntent().getStringExtra("email")));
+            } catch (JSONException e) {
+                onError(e, "post_orders_list_tag");
+            }
+            return;
+        }
         client.MediaBrowserCompat$ItemReceiver(basketId);
     }
 

@@ -118,5 +118,6 @@ public class AddCardActivityTest {
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
         assertEquals("Pat Lee", ((TextView) form.findViewById(R.id.edtCardName)).getText().toString());
         assertEquals("2029", ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
+        assertEquals("Illinois", ((TextView) form.findViewById(R.id.tvStateProvince)).getText().toString()); // its state, which an update sends back as IL
     }
 }

@@ -30,9 +30,11 @@ public class VehicleInfoActivityTest {
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         SearchPayload basket = new SearchPayload();
-        basket.basketId = "b-7";
+        com.google.gson.JsonObject kept = com.google.gson.JsonParser.parseString(
+                "{\"vendorid\":\"101\",\"products\":[{\"id\":1,\"productid\":1001,\"name\":\"Latte\",\"quantity\":1,\"basecost\":4.25}]}").getAsJsonObject();
+        basket.basketId = server.BackendServer.db().insert("od_baskets", kept).get("id").getAsString();
         basket.total = "12.50";
-        VehicleInfoActivity.start(opener, "b-7", false, basket, null);
+        VehicleInfoActivity.start(opener, basket.basketId, false, basket, null);
         Intent opened = shadowOf(opener).getNextStartedActivity();
         VehicleInfoActivity screen = Robolectric.buildActivity(VehicleInfoActivity.class, opened).setup().visible().get();
 
@@ -51,7 +53,7 @@ public class VehicleInfoActivityTest {
         assertEquals("SUV", prefs.getString("vModelPref", null));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(GuestCheckoutActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("b-7", next.getStringExtra("BasketID"));
+        assertEquals(basket.basketId, next.getStringExtra("BasketID"));
         GuestCheckoutActivity guest = Robolectric.buildActivity(GuestCheckoutActivity.class, next).setup().get();
         int[] fields = {R.id.guestFirstNameEditText, R.id.guestLastNameEditText, R.id.guestPhoneEditText, R.id.guestEmailEditText};
         String[] values = {"Pat", "Lee", "5551234567", "pat@example.com"};
@@ -61,5 +63,8 @@ public class VehicleInfoActivityTest {
         guest.findViewById(R.id.guestContinueButton).performClick();
         PaymentActivity2 payment = Robolectric.buildActivity(PaymentActivity2.class, shadowOf(guest).getNextStartedActivity()).setup().get();
         assertEquals("12.50", ((android.widget.TextView) payment.findViewById(R.id.paymentTotalTextView)).getText().toString());
+        payment.findViewById(R.id.paymentPlaceOrderButton).performClick(); // placed as the guest's order
+        Backend.idleUntil(() -> server.BackendServer.db().all("od_orders").size() == 1);
+        assertEquals("pat@example.com", server.BackendServer.db().all("od_orders").get(0).getAsJsonObject().get("email").getAsString());
     }
 }
