@@ -541,6 +541,7 @@ final class OrderingHandler implements Handler {
         order.addProperty("email", member);
         order.addProperty("basket_id", basket.get("id").getAsString());
         order.addProperty("vendorextref", text(restaurant, "extref"));
+        order.addProperty("vendorname", text(restaurant, "name"));
         order.addProperty("status", "In Progress");
         order.addProperty("timeplaced", TIME.format(now));
         order.addProperty("readytime", TIME.format(now.plusSeconds(60L * restaurant.get("leadtime").getAsInt())));

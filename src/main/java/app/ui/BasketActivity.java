@@ -121,8 +121,10 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         items.clear();
         deliveryMode = basket.optString("deliverymode");
         JSONArray products = basket.optJSONArray("products");
+        int count = 0;
         for (int i = 0; products != null && i < products.length(); i++) {
             JSONObject line = products.optJSONObject(i);
+            count += line.optInt("quantity");
             ResultPayload item = new ResultPayload();
             item.key = line.optString("id");
             item.name = line.optString("name");
@@ -134,6 +136,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
             items.add(item);
         }
         adapter.notifyDataSetChanged();
+        OrderUtils.write(this, count); // the basket count the home screen reads, as the lines now stand
         totalText.setText(items.isEmpty() ? getString(R.string.basket_empty_text)
                 : String.format(Locale.US, "%.2f", basket.optDouble("total", 0)));
     }

@@ -74,6 +74,7 @@ public class BasketActivityTest {
         Backend.idleUntil(() -> total.getText().toString().equals("5.13"));
         assertEquals(1, BackendServer.db().get("od_baskets", screen.preferenceStore.sharedPreferences.getString("BasketID", ""))
                 .getAsJsonArray("products").size());
+        assertEquals(1, (int) OrderUtils.read(screen)); // the basket count: the mocha left
     }
 
     @Test

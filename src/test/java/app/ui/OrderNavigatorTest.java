@@ -74,6 +74,7 @@ public class OrderNavigatorTest {
         JsonObject order = BackendServer.db().all("od_orders").get(0).getAsJsonObject();
         assertEquals("pat@example.com", order.get("email").getAsString());
         assertEquals(4.59, order.get("total").getAsDouble(), 0.001);
+        assertEquals("Main Street", order.get("vendorname").getAsString()); // the store the recent orders show
         assertNull(BackendServer.db().get("od_baskets", basketId));
         assertEquals("pip", screen.sessionHolder.preferences.getString("od_payment_type", ""));
         Backend.idleUntil(() -> !screen.sessionHolder.preferences.contains("BasketID")); // the next item starts a new basket
