@@ -1942,6 +1942,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                             TextView[] labels = activity.labelViews;
                             // The save runs as a task, so the dialog stays open until the task
                             // responds.
+                            isSaving = defaultCardSelected; // the "set as default" toggle is the save's default flag
                             target.new SaveCardTask(details, address, cardRecord, action)
                                     .execute(new Void[0]);
                             return;
@@ -3419,7 +3420,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 						// The flags are cleared before the refresh starts, so the next task starts
 						// from a clean state; isSaving is static and is shared by every instance
 						// of this activity.
-						isSaving = false;
+						isSaving = defaultCardSelected = false;
 						activity.saveInProgress = false;
 						activity.new LoadCardsTask().execute();
 					}

@@ -54,9 +54,8 @@ public class AddCardActivityTest {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void aCardAddedIsListedAndADeletedOneLeaves() {
-        int saved = screen.cards.size();
+    /** The add form opened and filled with a new card. */
+    View newCard() {
         screen.findViewById(R.id.addCardRelativeLayout).performClick();
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
         type(form, R.id.edtCardNumber, "5555555555554444");
@@ -69,7 +68,13 @@ public class AddCardActivityTest {
         type(form, R.id.edtCardZipCode, "12207");
         type(form, R.id.tvStateProvince, "New York");
         type(form, R.id.tvCountry, "United States");
-        form.findViewById(R.id.tvAddNewCard).performClick();
+        return form;
+    }
+
+    @Test
+    public void aCardAddedIsListedAndADeletedOneLeaves() {
+        int saved = screen.cards.size();
+        newCard().findViewById(R.id.tvAddNewCard).performClick();
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved + 1);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -119,5 +124,17 @@ public class AddCardActivityTest {
         assertEquals("Pat Lee", ((TextView) form.findViewById(R.id.edtCardName)).getText().toString());
         assertEquals("2029", ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
         assertEquals("Illinois", ((TextView) form.findViewById(R.id.tvStateProvince)).getText().toString()); // its state, which an update sends back as IL
+    }
+
+    @Test
+    public void aNewCardSetAsDefaultBecomesTheDefault() {
+        AddCardActivity.defaultCardSelected = false;
+        int saved = screen.cards.size();
+        View form = newCard();
+        form.findViewById(R.id.imgSetDefaultEnabled).performClick();
+        form.findViewById(R.id.tvAddNewCard).performClick();
+        Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved + 1);
+        assertEquals(true, screen.cards.get(saved).isDefault);
+        assertFalse(screen.cards.get(0).isDefault);
     }
 }
