@@ -195,6 +195,6 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
         payInStoreErrorView.setText(error instanceof Throwable ? ((Throwable) error).getMessage() : String.valueOf(error));
         payInStoreErrorView.setVisibility(View.VISIBLE);
         ModelDialog.show(this, payInStoreErrorView.getText().toString(), "OK", ModelDialog.DialogType.ALERT,
-                new OrderNavigator$2(this));
+                tag.equals("post_orders_list_tag") ? new OrderNavigator$2(this) : new OrderNavigator$10()); // a failed refresh is not refreshed again
     }
 }

@@ -88,4 +88,19 @@ public class OrderNavigatorTest {
         assertEquals(0, BackendServer.db().all("od_orders").size());
         assertEquals(true, screen.payInStoreErrorView.getText().toString().contains("The basket is empty"));
     }
+
+    @Test
+    public void aBasketNoLongerHeldIsRefusedAndTheRefreshsErrorEndsWithItsOk() throws Exception {
+        basket(0);
+        tap("999", 1);
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        for (int i = 0; i < 2; i++) { // the placing's error, then the refreshed basket's error
+            android.app.Dialog before = shown[0];
+            Backend.idleUntil(() -> ModelDialog.instance != null && (shown[0] = ModelDialog.instance.getDialog()) != before && shown[0].isShowing());
+            shown[0].findViewById(R.id.okButton).performClick();
+        }
+        Thread.sleep(300);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("[POST od/baskets/999/submit, POST od/baskets/999/validate]", BackendServer.log().toString());
+    }
 }
