@@ -189,6 +189,8 @@ public class NewOrderActivityTest {
         Intent open = shadowOf(store).getNextStartedActivity();
         assertEquals(CateringDetailsActivity.class.getName(), open.getComponent().getClassName());
         CateringDetailsActivity form = Robolectric.buildActivity(CateringDetailsActivity.class, open).setup().get();
+        // The first order type (pick up) is the one shown, with its one continue.
+        assertEquals(View.GONE, form.findViewById(R.id.catering_details_delivery_continue_button).getVisibility());
         form.findViewById(R.id.deliverydate).performClick();
         ShadowLooper.idleMainLooper();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -200,9 +202,9 @@ public class NewOrderActivityTest {
 
         Intent menu = shadowOf(form).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
-        // The menu of the catering order guide that the store's catering restaurant names.
-        assertEquals("G102D", menu.getStringExtra("order_or_store_id"));
+        // The menu of the pickup order guide (the order type picked) that the store's catering restaurant names.
         CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get();
+        Backend.idleUntil(() -> BackendServer.log().toString().contains("od/restaurants/G102P/menu"));
         ListView items = menuScreen.findViewById(R.id.categoryListView);
         Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
         // A catering item goes to a new basket at the store's ordering restaurant.
