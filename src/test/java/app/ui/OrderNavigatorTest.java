@@ -92,11 +92,12 @@ public class OrderNavigatorTest {
     @Test
     public void aBasketNoLongerHeldIsRefusedAndTheRefreshsErrorEndsWithItsOk() throws Exception {
         basket(0);
+        ModelDialog.instance = null;
         tap("999", 1);
         android.app.Dialog[] shown = new android.app.Dialog[1];
         for (int i = 0; i < 2; i++) { // the placing's error, then the refreshed basket's error
             android.app.Dialog before = shown[0];
-            Backend.idleUntil(() -> ModelDialog.instance != null && (shown[0] = ModelDialog.instance.getDialog()) != before && shown[0].isShowing());
+            Backend.idleUntil(() -> ModelDialog.instance != null && (shown[0] = ModelDialog.instance.getDialog()) != null && shown[0] != before && shown[0].isShowing());
             shown[0].findViewById(R.id.okButton).performClick();
         }
         Thread.sleep(300);
