@@ -108,7 +108,8 @@ public class OrderActivity2 extends BaseActivity implements TaggedCallback {
     private void show(JSONObject order) {
         ((TextView) findViewById(R.id.orderNumberTextView)).setText(order.optString("orderref"));
         statusText.setText(order.optString("status"));
-        ((TextView) findViewById(R.id.orderReadyTimeTextView)).setText(order.optString("readytime"));
+        ((TextView) findViewById(R.id.orderReadyTimeTextView)).setText(OrderUtils.RemoteActionCompatParcelizer(order.optString("readytime"),
+                "yyyyMMdd HH:mm", "MMMM dd, hh:mm a")); // as the recent orders show their times
         ((TextView) findViewById(R.id.orderTotalTextView)).setText(String.format(Locale.US, "%.2f", order.optDouble("total", 0)));
         LinearLayout lines = (LinearLayout) detailsView;
         JSONArray products = order.optJSONArray("products");

@@ -38,6 +38,7 @@ public class OrderActivity2Test {
         order.addProperty("orderref", "OD000007");
         order.addProperty("status", "In Progress");
         order.addProperty("total", 9.18);
+        order.addProperty("readytime", "20261214 12:45");
         order.addProperty("favorite", false);
         order.addProperty("deliverymode", deliveryMode);
         JsonArray products = new JsonArray();
@@ -63,6 +64,7 @@ public class OrderActivity2Test {
 
         assertEquals("In Progress", screen.statusText.getText().toString());
         assertEquals("9.18", ((TextView) screen.findViewById(R.id.orderTotalTextView)).getText().toString());
+        assertEquals("December 14, 12:45 PM", ((TextView) screen.findViewById(R.id.orderReadyTimeTextView)).getText().toString());
         screen.findViewById(R.id.orderDetailsTitleTextView).performClick();
         LinearLayout lines = (LinearLayout) screen.findViewById(R.id.orderDetailsLayout);
         assertEquals(View.VISIBLE, lines.getVisibility());
