@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -55,6 +55,13 @@ public class ProfileFormActivityTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-dana").commit();
     }
 
+    /** Waits for the save's answer: the form says the profile is saved (nothing runs on into the next test). */
+    private void savedShown(ProfileFormActivity form) {
+        String saved = form.getString(R.string.profile_saved);
+        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && saved.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+    }
+
     private String text(ProfileFormActivity form, int id) {
         return ((TextView) form.findViewById(id)).getText().toString();
     }
@@ -68,8 +75,7 @@ public class ProfileFormActivityTest {
 
         ((TextView) form.findViewById(R.id.enroll_email)).setText("dana.new@example.com");
         form.findViewById(R.id.btn_submit).performClick();
-        Backend.idleUntil(() -> BackendServer.log().contains("PUT account/profile"));
-        shadowOf(Looper.getMainLooper()).idle();
+        savedShown(form);
 
         assertEquals("dana.new@example.com", BackendServer.db().get("members", "1").get("email").getAsString());
     }
@@ -86,7 +92,7 @@ public class ProfileFormActivityTest {
         assertEquals(2, form.stateIndex);
         assertEquals(form.getResources().getStringArray(R.array.signup_states)[2], text(form, R.id.state_field));
         form.findViewById(R.id.btn_submit).performClick();
-        Backend.idleUntil(() -> BackendServer.log().contains("PUT account/profile"));
+        savedShown(form);
         assertEquals(text(form, R.id.state_field), BackendServer.db().get("members", "1").get("state").getAsString());
     }
 
@@ -99,7 +105,7 @@ public class ProfileFormActivityTest {
         ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
         list.performItemClick(list.getChildAt(1), 1, 1);
         form.findViewById(R.id.btn_submit).performClick();
-        Backend.idleUntil(() -> BackendServer.log().contains("PUT account/profile"));
+        savedShown(form);
 
         assertEquals(BackendServer.db().all("sites").get(1).getAsJsonObject().get("name").getAsString(),
                 BackendServer.db().get("members", "1").get("favorite_store").getAsString());
