@@ -1570,10 +1570,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         throw new RemoteCallException(e);
                     }
                     StoreInfoActivity host = activity;
-                    // checkInHeader is read when the map is ready, not when the callback is built.
-                    // It is assigned from the intent extras after loadMapAsync is called. If it is
-                    // still null, or either coordinate is null, the NullPointerException is caught
-                    // below and the marker, camera and UI settings are all skipped.
+                    // checkInHeader is read when the map is ready: the map is asked for once it is set.
                     CheckInHeader store = host.checkInHeader;
                     try {
                         MapWrapper markerMap = host.googleMap;
@@ -1692,13 +1689,10 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     return true;
                 }
             }
-            ((StoreMapFragment) fragmentManager()
-                    .findFragmentById(R.id.map))
-                    .loadMapAsync(new MapReadyCallback(this));
+            mapReady = new MapReadyCallback(this);
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
-                // May be null. Every later use of checkInHeader is guarded, apart from the map
-                // callback, which relies on its own catch.
+                // May be null (a store opened by its id): every later use of checkInHeader is guarded.
                 checkInHeader = shownStore = (CheckInHeader) extras.getSerializable("store");
                 clickedStoreInfo = getIntent().getExtras().getBoolean("isClickedStoreInfo");
                 // Defaults to 0 when the extra is absent.
@@ -1827,6 +1821,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     vendorId = getIntent().getExtras().getString("storeId");
                 }
             }
+            // The map is asked for once the store is known (here from the extras, else in showStore).
+            if (checkInHeader != null) loadMap();
             TextView slideMenuTitle = this.slideMenuTitleTextView;
             try {
                 // Same reflective pattern, calling a static method that takes (View, String,
@@ -5755,6 +5751,12 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
      * The store matched in the stores answer becomes the one ordered from: the first match, the
      * ordering provider's restaurant (OlO, at 0); the catering form finds its MM restaurant itself.
      */
+    private MapReadyListener mapReady;
+
+    private void loadMap() {
+        ((StoreMapFragment) fragmentManager().findFragmentById(R.id.map)).loadMapAsync(mapReady);
+    }
+
     private void bindStore(ProductRecord store) {
         product = store;
         for (Transaction option : matchedStores) {
@@ -5774,6 +5776,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
      */
     private void showStore(CheckInHeader loaded) {
         checkInHeader = header = shownStore = loaded;
+        loadMap();
         store = product = loaded;
         loaded.read = loaded.storeId; // the MM vendor id that handleResponse asks for
         storeName = loaded.name;

@@ -31,7 +31,10 @@ public class LocationListActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationListActivity activity = Robolectric.buildActivity(LocationListActivity.class).setup().get();
+        // The locations tab's list button opens it.
+        DefaultTabActivity tab = Robolectric.buildActivity(DefaultTabActivity.class).setup().get();
+        tab.findViewById(R.id.locations_list_button).performClick();
+        LocationListActivity activity = Robolectric.buildActivity(LocationListActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.771);
@@ -54,6 +57,8 @@ public class LocationListActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(GuestActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Main Street", ((ProductRecord) opened.getSerializableExtra("store")).name);
+        GuestActivity guest = Robolectric.buildActivity(GuestActivity.class, opened).setup().get();
+        assertEquals("Main Street", ((TextView) guest.findViewById(R.id.guest_store)).getText().toString());
     }
 
     @Test

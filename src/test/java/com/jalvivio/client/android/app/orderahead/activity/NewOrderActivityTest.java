@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,12 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonElement;
 
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.AppUtils;
@@ -99,6 +106,11 @@ public class NewOrderActivityTest {
         Backend.start(RuntimeEnvironment.getApplication());
         StoreInfoActivity store = openFirstStore();
         assertEquals(NewOrderActivity.getStoreList(stores).get(0).name, ((TextView) store.findViewById(R.id.storeNameTextView)).getText().toString());
+        // Once the store is read, its map holds its marker, the camera on it.
+        app.ui.MapWrapper[] map = new app.ui.MapWrapper[1];
+        ((app.ui.StoreMapFragment) store.fragmentManager().findFragmentById(R.id.map)).loadMapAsync(m -> map[0] = m);
+        assertEquals(NewOrderActivity.getStoreList(stores).get(0).latitude, map[0].markers.get(0).position.latitude, 1e-9);
+        assertEquals(map[0].markers.get(0).position, map[0].getCameraTarget());
         // Only the signed-in member's favourite store (S001) shows the favourite icon.
         for (int i = 0; i < NewOrderActivity.getStoreList(stores).size(); i++) {
             assertEquals("S001".equals(NewOrderActivity.getStoreList(stores).get(i).storeCode) ? View.VISIBLE : View.GONE,
@@ -212,5 +224,60 @@ public class NewOrderActivityTest {
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(item::isFinishing);
         assertEquals("102", BackendServer.db().all("od_baskets").get(0).getAsJsonObject().get("vendorid").getAsString());
+    }
+
+    /** The device's geocoder (Robolectric has none for names): a place's name gives its point. */
+    @Implements(android.location.Geocoder.class)
+    public static class Places {
+        private static final Map<String, double[]> POINTS = Map.of("62701", new double[]{39.799, -89.644}, "Chatham", new double[]{39.7701, -89.6801});
+
+        @Implementation
+        protected List<android.location.Address> getFromLocationName(String name, int max) {
+            android.location.Address place = new android.location.Address(Locale.US);
+            place.setLatitude(POINTS.get(name)[0]);
+            place.setLongitude(POINTS.get(name)[1]);
+            return List.of(place);
+        }
+    }
+
+    @Test
+    @Config(shadows = Places.class)
+    public void aDeliveryPostalCodeAndThenATypedCityListTheStoresNearestThemFirst() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        // As the order-type screen opens it for a delivery address.
+        Intent delivery = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".NewOrderActivity").putExtra("ODOrderType", "Delivery").putExtra("zip", "62701");
+        stores = Robolectric.buildActivity(NewOrderActivity.class, delivery).setup().get();
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
+        assertEquals("Main Street", NewOrderActivity.getStoreList(stores).get(0).name);
+
+        stores.searchEditText.setText("Chatham");
+        stores.searchEditText.requestFocus();
+        stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).get(0).name.equals("Lakeside"));
+        assertEquals(stores.getString(R.string.new_order_choose_location_title_text), stores.titleTextView.getText().toString());
+    }
+
+    @Test
+    public void theFiltersMilesNarrowTheStoresNearTheDeviceAndAreKept() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        stores = Robolectric.buildActivity(NewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".NewOrderActivity")).setup().get();
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.77);
+        here.setLongitude(-89.68);
+        shadowOf(locations).simulateLocation(here);
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
+
+        stores.findViewById(R.id.newOrderFilterButton).performClick();
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        ((app.ui.ProgressSeekBar) filter.findViewById(R.id.newOrderFilterSeekBar)).setProgress(4); // 4% of 30 miles
+        filter.findViewById(R.id.newOrderFilterApplyButton).performClick();
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 1);
+        assertEquals("Lakeside", NewOrderActivity.getStoreList(stores).get(0).name);
+        assertEquals("1", stores.settings.preferences.getString("locationMaxDistance", ""));
     }
 }
