@@ -159,6 +159,8 @@ public final class OrderUtils {
         dialog.show();
     }
 
+    public static void IconCompatParcelizer(Context context, String title, String message, int height, int width, boolean cancelable, AlertHelper.Callback listener) { IconCompatParcelizer(context, title, message, height, width, cancelable, (DialogHandler.CloseListener) listener::onComplete); } // the store screen's callers hear of the closing as an AlertHelper.Callback
+
     /** Shows or hides the screen's progress bar: the bar with the screen's name as its text. */
     public static void write(Activity activity, LinearLayout bar, String screen) {
         if (bar == null) {
@@ -550,6 +552,8 @@ public final class OrderUtils {
             ((android.app.NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(CHECK_IN_NOTICE);
         }
     }
+
+    public static void MediaBrowserCompat$CustomActionResultReceiver(Activity activity, CheckInHeader store) { MediaBrowserCompat$CustomActionResultReceiver(activity, store == null ? null : new StoreRecord(store.storeCode, store.name)); } // the store screen's check-in timer names its store record
 
     private static final int CHECK_IN_NOTICE = 54;
 

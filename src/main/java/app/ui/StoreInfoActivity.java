@@ -596,8 +596,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             appPreferences = new AppPreferences(this);
             initViews();
             // Views under two names: onCreate sizes the ones initViews looked up.
-            topBar = slideMenuLayout; homeIcon = slideMenuHomeImageView; backIcon = slideMenuImageView; titleLabel = slideMenuTitleTextView; favoriteIcon = favoriteImageView; nameLabel = storeNameTextView; bannerContainer = detailLayout; menuIcon = menuBackgroundImageView; callIcon = callImageView; orderNowIcon = orderNowImageView;
-            directionsIcon = directionsImageView; checkInIcon = checkInImageView; pbmButton = payMobileButton; infoPanel = storeInfoParentLayout; sundayText = sundayTextView; mondayText = mondayTextView; wednesdayText = wednesdayTextView; thursdayText = thursdayTextView; fridayText = fridayTextView; saturdayText = saturdayTextView;
+            topBar = slideMenuLayout; homeIcon = slideMenuHomeImageView; backIcon = slideMenuImageView; titleLabel = slideMenuTitleTextView; favoriteIcon = favoriteView = favoriteImageView; nameLabel = storeNameTextView; bannerContainer = detailLayout; menuIcon = menuBackgroundImageView; callIcon = callImageView; orderNowIcon = orderNowImageView;
+            directionsIcon = directionsImageView; checkInIcon = checkInImageView; pbmButton = checkinButton = payMobileButton; expiryLayout = checkInCodeContainerLayout; codeText = checkInCodeTextView; infoPanel = storeInfoParentLayout; sundayText = sundayTextView; mondayText = mondayTextView; wednesdayText = wednesdayTextView; thursdayText = thursdayTextView; fridayText = fridayTextView; saturdayText = saturdayTextView;
             titleText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.titleText);
             addressText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.addressText);
             mapPanel = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.mapPanel);
@@ -5665,7 +5665,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         phoneCallEnabled = getResources().getBoolean(R.bool.olo_location_phone_number_enabled) && !nativeOloEnabled;
         signedIn = AppUtils.setHideOnContentScrollEnabled != null && AppUtils.setHideOnContentScrollEnabled.isAuthenticated();
         java.lang.Object shown = getIntent().getSerializableExtra("store");
-        checkInType = shown instanceof CheckInHeader && ((CheckInHeader) shown).checkInType != null ? ((CheckInHeader) shown).checkInType : "";
+        checkinType = checkInType = shown instanceof CheckInHeader && ((CheckInHeader) shown).checkInType != null ? ((CheckInHeader) shown).checkInType : "";
     }
 
     // What the action list's tap listener (StoreListItemClickListener) reads and calls here.

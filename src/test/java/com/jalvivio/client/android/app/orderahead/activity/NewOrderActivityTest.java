@@ -2,6 +2,7 @@ package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -49,6 +50,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderActivityTest {
     private NewOrderActivity stores;
+    private boolean paysByMobile;
 
     /** From the pickup order type to the store list, whose first store is tapped: its store screen, once it has the store's restaurants. */
     private StoreInfoActivity openFirstStore() {
@@ -59,7 +61,9 @@ public class NewOrderActivityTest {
     private StoreInfoActivity openStore(String code) {
         // The signed-in session, as the sign-in screens leave it.
         Member.signIn(RuntimeEnvironment.getApplication());
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        BackendSession session = new BackendSession(RuntimeEnvironment.getApplication());
+        if (paysByMobile) session.load(new org.json.JSONObject(Map.of("guestPbm", true))); // as a session answer gives it
+        AppUtils.setHideOnContentScrollEnabled = session;
         Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
         ODOrderTypeActivity types = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
         setRootAlpha typeList = (setRootAlpha) types.findViewById(R.id.odOrderTypeRecyclerView);
@@ -156,6 +160,20 @@ public class NewOrderActivityTest {
         ShadowLooper.idleMainLooper();
         // No maps app here: the screen says so (the link is built first, from the shown store).
         assertEquals(store.getString(R.string.googlemap_not_installed_text), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aMemberWhoPaysByMobileChecksInAtTheStoreAndIsShownTheCode() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        paysByMobile = true;
+        StoreInfoActivity store = openFirstStore();
+        store.findViewById(R.id.checkInImageView).performClick();
+        Backend.idleUntil(() -> !(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        com.google.gson.JsonObject checkIn = BackendServer.db().all("checkins").get(0).getAsJsonObject();
+        assertEquals(NewOrderActivity.getStoreList(stores).get(0).storeCode, checkIn.get("store_code").getAsString());
+        String code = checkIn.get("code").getAsString();
+        assertTrue(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains(code));
+        assertEquals(code, ((TextView) store.findViewById(R.id.checkInCodeTextView)).getText().toString());
     }
 
     @Test

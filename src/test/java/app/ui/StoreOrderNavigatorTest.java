@@ -1,0 +1,51 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+import com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreOrderNavigatorTest {
+    @Test
+    public void aStoreRowsLocationIconShowsItsPinWhoseTapNamesItAndOrderOpensTheStore() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        NewOrderActivity stores = Robolectric.buildActivity(NewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".NewOrderActivity")).setup().get();
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() > 0);
+        stores.storeRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        stores.storeRecyclerView.layout(0, 0, 480, 800);
+        ProductRecord store = NewOrderActivity.getStoreList(stores).get(0);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // taps within 3 s of the list's start are dropped
+        stores.storeRecyclerView.getChildAt(0).findViewById(R.id.locationIconLinearLayout).performClick();
+
+        StoreOrderNavigator map = Robolectric.buildActivity(StoreOrderNavigator.class, shadowOf(stores).getNextStartedActivity()).setup().get();
+        setVerticalScrollBarEnabled pin = map.googleMap.markers.get(0);
+        assertEquals(store.latitude, pin.position.latitude, 1e-9);
+        assertEquals(pin.position, map.googleMap.read.target);
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(pin.IconCompatParcelizer.infoWindowShown);
+        map.googleMap.markerClickListener.MediaBrowserCompat$CustomActionResultReceiver(pin);
+        assertEquals(store.name, ((TextView) map.findViewById(R.id.navigatorStoreNameTextView)).getText().toString());
+
+        map.findViewById(R.id.navigatorOrderButton).performClick();
+        Intent open = shadowOf(map).getNextStartedActivity();
+        assertEquals(StoreInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(store.storeCode, open.getStringExtra("storeId"));
+    }
+}
