@@ -108,6 +108,8 @@ public class NewOrderActivity extends BaseActivity {
             throw new IllegalStateException(e);
         }
         storeRecyclerView.setAdapter(storeAdapter);
+        // The stores' map: the map stand-in draws nothing and is ready at once.
+        new NewOrderActivity$6(this).IconCompatParcelizer(new getOutlineAmbientShadowColor());
         String zip = getIntent().getStringExtra("zip");
         if (zip != null) {
             searchEditText.setText(zip);
@@ -197,9 +199,17 @@ public class NewOrderActivity extends BaseActivity {
         }
     }
 
-    /** Shows the stores found: the list is told of them (the map's markers start again). */
+    /** Shows the stores found: the list is told of them, and the map's markers start again, one a store (its info window picks it). */
     static void access$1700(NewOrderActivity activity, List<ProductRecord> found) {
         activity.markerIndexes.clear();
+        if (activity.map != null) activity.map.markers.clear();
+        for (int i = 0; i < found.size(); i++) {
+            if (activity.map != null && found.get(i).latitude != null && found.get(i).longitude != null) {
+                app.ui.setScrollBarSize marker = new app.ui.setScrollBarSize();
+                marker.IconCompatParcelizer = new com.google.android.gms.maps.model.LatLng(found.get(i).latitude, found.get(i).longitude);
+                activity.markerIndexes.put(activity.map.MediaBrowserCompat$CustomActionResultReceiver(marker), i);
+            }
+        }
         activity.storeAdapter.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();
     }
 

@@ -277,7 +277,7 @@ public class NewOrderActivityTest {
     }
 
     @Test
-    public void theFiltersMilesNarrowTheStoresNearTheDeviceAndAreKept() {
+    public void theFiltersMilesNarrowTheStoresNearTheDeviceAndTheirMarkersAndAreKept() {
         Backend.start(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -297,5 +297,9 @@ public class NewOrderActivityTest {
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 1);
         assertEquals("Lakeside", NewOrderActivity.getStoreList(stores).get(0).name);
         assertEquals("1", stores.settings.preferences.getString("locationMaxDistance", ""));
+        // The store's marker on the list's map picks it.
+        assertEquals(1, stores.map.markers.size());
+        stores.map.infoWindowClickListener.IconCompatParcelizer(stores.map.markers.get(0));
+        assertEquals("S002", shadowOf(stores).getNextStartedActivity().getStringExtra("storeId"));
     }
 }
