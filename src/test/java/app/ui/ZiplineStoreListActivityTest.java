@@ -72,4 +72,33 @@ public class ZiplineStoreListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.locationRecyclerView).getVisibility());
     }
+
+    @Test
+    public void thePumpsChangeOfLocationListsTheStoresItsPinFoundAndTheOneTappedShowsThere() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        server.Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("emailaddress", "pat@example.com").commit();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        android.location.LocationManager locations = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.79);
+        here.setLongitude(-89.64);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        org.robolectric.android.controller.ActivityController<PumpActivationActivity> controller = Robolectric.buildActivity(PumpActivationActivity.class).setup();
+        PumpActivationActivity pump = controller.get();
+        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
+        pump.findViewById(R.id.tvEnterFuelPin).performClick();
+        server.Backend.idleUntil(() -> !pump.stores.isEmpty());
+
+        pump.findViewById(R.id.tvChangeFuelLocation).performClick();
+        ZiplineStoreListActivity screen = Robolectric.buildActivity(ZiplineStoreListActivity.class, shadowOf(pump).getNextStartedActivity()).setup().visible().get();
+        View row = ((ViewGroup) screen.findViewById(R.id.locationRecyclerView)).getChildAt(0);
+        assertEquals(pump.stores.get(0).storeName, ((TextView) row.findViewById(R.id.storeNameTextView)).getText().toString());
+        row.findViewById(R.id.contentLayout).performClick();
+        assertTrue(screen.isFinishing());
+        controller.pause().resume();
+        assertEquals("12 Main Street, Springfield, 62701", ((TextView) pump.findViewById(R.id.addressValueTextView)).getText().toString());
+    }
 }
