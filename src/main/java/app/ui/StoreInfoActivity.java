@@ -5747,16 +5747,17 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         storeNameTextView.setText(storeName);
     }
 
-    /**
-     * The store matched in the stores answer becomes the one ordered from: the first match, the
-     * ordering provider's restaurant (OlO, at 0); the catering form finds its MM restaurant itself.
-     */
     private MapReadyListener mapReady;
 
+    /** Asks the map for its ready callback, once the store it shows is set. */
     private void loadMap() {
         ((StoreMapFragment) fragmentManager().findFragmentById(R.id.map)).loadMapAsync(mapReady);
     }
 
+    /**
+     * The store matched in the stores answer becomes the one ordered from: the first match, the
+     * ordering provider's restaurant (OlO, at 0); the catering form finds its MM restaurant itself.
+     */
     private void bindStore(ProductRecord store) {
         product = store;
         for (Transaction option : matchedStores) {
