@@ -2,6 +2,7 @@ package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -10,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,12 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonElement;
 
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.AppUtils;
@@ -42,6 +50,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderActivityTest {
     private NewOrderActivity stores;
+    private boolean paysByMobile;
 
     /** From the pickup order type to the store list, whose first store is tapped: its store screen, once it has the store's restaurants. */
     private StoreInfoActivity openFirstStore() {
@@ -52,7 +61,9 @@ public class NewOrderActivityTest {
     private StoreInfoActivity openStore(String code) {
         // The signed-in session, as the sign-in screens leave it.
         Member.signIn(RuntimeEnvironment.getApplication());
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        BackendSession session = new BackendSession(RuntimeEnvironment.getApplication());
+        if (paysByMobile) session.load(new org.json.JSONObject(Map.of("guestPbm", true))); // as a session answer gives it
+        AppUtils.setHideOnContentScrollEnabled = session;
         Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
         ODOrderTypeActivity types = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
         setRootAlpha typeList = (setRootAlpha) types.findViewById(R.id.odOrderTypeRecyclerView);
@@ -99,6 +110,11 @@ public class NewOrderActivityTest {
         Backend.start(RuntimeEnvironment.getApplication());
         StoreInfoActivity store = openFirstStore();
         assertEquals(NewOrderActivity.getStoreList(stores).get(0).name, ((TextView) store.findViewById(R.id.storeNameTextView)).getText().toString());
+        // Once the store is read, its map holds its marker, the camera on it.
+        app.ui.MapWrapper[] map = new app.ui.MapWrapper[1];
+        ((app.ui.StoreMapFragment) store.fragmentManager().findFragmentById(R.id.map)).loadMapAsync(m -> map[0] = m);
+        assertEquals(NewOrderActivity.getStoreList(stores).get(0).latitude, map[0].markers.get(0).position.latitude, 1e-9);
+        assertEquals(map[0].markers.get(0).position, map[0].getCameraTarget());
         // Only the signed-in member's favourite store (S001) shows the favourite icon.
         for (int i = 0; i < NewOrderActivity.getStoreList(stores).size(); i++) {
             assertEquals("S001".equals(NewOrderActivity.getStoreList(stores).get(i).storeCode) ? View.VISIBLE : View.GONE,
@@ -144,6 +160,20 @@ public class NewOrderActivityTest {
         ShadowLooper.idleMainLooper();
         // No maps app here: the screen says so (the link is built first, from the shown store).
         assertEquals(store.getString(R.string.googlemap_not_installed_text), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aMemberWhoPaysByMobileChecksInAtTheStoreAndIsShownTheCode() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        paysByMobile = true;
+        StoreInfoActivity store = openFirstStore();
+        store.findViewById(R.id.checkInImageView).performClick();
+        Backend.idleUntil(() -> !(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        com.google.gson.JsonObject checkIn = BackendServer.db().all("checkins").get(0).getAsJsonObject();
+        assertEquals(NewOrderActivity.getStoreList(stores).get(0).storeCode, checkIn.get("store_code").getAsString());
+        String code = checkIn.get("code").getAsString();
+        assertTrue(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains(code));
+        assertEquals(code, ((TextView) store.findViewById(R.id.checkInCodeTextView)).getText().toString());
     }
 
     @Test
@@ -214,5 +244,64 @@ public class NewOrderActivityTest {
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(item::isFinishing);
         assertEquals("102", BackendServer.db().all("od_baskets").get(0).getAsJsonObject().get("vendorid").getAsString());
+    }
+
+    /** The device's geocoder (Robolectric has none for names): a place's name gives its point. */
+    @Implements(android.location.Geocoder.class)
+    public static class Places {
+        private static final Map<String, double[]> POINTS = Map.of("62701", new double[]{39.799, -89.644}, "Chatham", new double[]{39.7701, -89.6801});
+
+        @Implementation
+        protected List<android.location.Address> getFromLocationName(String name, int max) {
+            android.location.Address place = new android.location.Address(Locale.US);
+            place.setLatitude(POINTS.get(name)[0]);
+            place.setLongitude(POINTS.get(name)[1]);
+            return List.of(place);
+        }
+    }
+
+    @Test
+    @Config(shadows = Places.class)
+    public void aDeliveryPostalCodeAndThenATypedCityListTheStoresNearestThemFirst() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        // As the order-type screen opens it for a delivery address.
+        Intent delivery = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".NewOrderActivity").putExtra("ODOrderType", "Delivery").putExtra("zip", "62701");
+        stores = Robolectric.buildActivity(NewOrderActivity.class, delivery).setup().get();
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
+        assertEquals("Main Street", NewOrderActivity.getStoreList(stores).get(0).name);
+
+        stores.searchEditText.setText("Chatham");
+        stores.searchEditText.requestFocus();
+        stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).get(0).name.equals("Lakeside"));
+        assertEquals(stores.getString(R.string.new_order_choose_location_title_text), stores.titleTextView.getText().toString());
+    }
+
+    @Test
+    public void theFiltersMilesNarrowTheStoresNearTheDeviceAndTheirMarkersAndAreKept() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        stores = Robolectric.buildActivity(NewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".NewOrderActivity")).setup().get();
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.77);
+        here.setLongitude(-89.68);
+        shadowOf(locations).simulateLocation(here);
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
+
+        stores.findViewById(R.id.newOrderFilterButton).performClick();
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        ((app.ui.ProgressSeekBar) filter.findViewById(R.id.newOrderFilterSeekBar)).setProgress(4); // 4% of 30 miles
+        filter.findViewById(R.id.newOrderFilterApplyButton).performClick();
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 1);
+        assertEquals("Lakeside", NewOrderActivity.getStoreList(stores).get(0).name);
+        assertEquals("1", stores.settings.preferences.getString("locationMaxDistance", ""));
+        // The store's marker on the list's map picks it.
+        assertEquals(1, stores.map.markers.size());
+        stores.map.infoWindowClickListener.IconCompatParcelizer(stores.map.markers.get(0));
+        assertEquals("S002", shadowOf(stores).getNextStartedActivity().getStringExtra("storeId"));
     }
 }
