@@ -121,8 +121,10 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         items.clear();
         deliveryMode = basket.optString("deliverymode");
         JSONArray products = basket.optJSONArray("products");
+        int count = 0;
         for (int i = 0; products != null && i < products.length(); i++) {
             JSONObject line = products.optJSONObject(i);
+            count += line.optInt("quantity");
             ResultPayload item = new ResultPayload();
             item.key = line.optString("id");
             item.name = line.optString("name");
@@ -134,6 +136,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
             items.add(item);
         }
         adapter.notifyDataSetChanged();
+        OrderUtils.write(this, count); // the basket count the home screen reads, as the lines now stand
         totalText.setText(items.isEmpty() ? getString(R.string.basket_empty_text)
                 : String.format(Locale.US, "%.2f", basket.optDouble("total", 0)));
     }
@@ -221,7 +224,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
             CoordinateRange item = new CoordinateRange();
             item.id = suggested.optJSONObject(i).optLong("id");
             item.name = suggested.optJSONObject(i).optString("name");
-            item.cost = suggested.optJSONObject(i).optString("cost");
+            item.cost = String.format(Locale.US, "%.2f", suggested.optJSONObject(i).optDouble("cost", 0));
             list.add(item);
         }
         SearchPayload basket = new SearchPayload();
@@ -262,7 +265,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
     @Override
     public void onError(Object error, String tag) {
         messageText.setText(String.valueOf(error instanceof Throwable ? ((Throwable) error).getMessage() : error));
-        messageText.setVisibility(View.VISIBLE);
+        messageView.setVisibility(View.VISIBLE);
     }
 
     private int indexOf(String value, boolean byName) {

@@ -60,8 +60,8 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
         isCreditCard = getIntent().getBooleanExtra("IsCreditCard", false);
         isNewCard = getIntent().getBooleanExtra("IsNewCard", false);
         fromPhoneNumber = getIntent().hasExtra("creditCardSuffixValue");
-        total = getIntent().hasExtra("total") ? getIntent().getStringExtra("total")
-                : String.valueOf(getIntent().getDoubleExtra("payableTotal", 0));
+        total = getIntent().hasExtra("total") ? getIntent().getStringExtra("total") : getIntent().hasExtra("basket")
+                ? ((SearchPayload) getIntent().getSerializableExtra("basket")).total : String.valueOf(getIntent().getDoubleExtra("payableTotal", 0));
         ((TextView) findViewById(R.id.paymentTotalTextView)).setText(total);
         cardSelectionView = findViewById(R.id.paymentCardSelectionLayout);
         errorView = (TextView) findViewById(R.id.paymentErrorTextView);
@@ -110,6 +110,17 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
         isPaymentPending = true;
         placeOrderButton.setEnabled(false);
         errorView.setVisibility(View.GONE);
+        if (getIntent().hasExtra("email") && OrderUtils.MediaBrowserCompat$CustomActionResultReceiver(this).isEmpty()) {
+            // A guest (no ordering token): the details the guest checkout took go with the basket.
+            try {
+                client.write("od/baskets/" + basketId + "/submit", new JSONObject().put("firstname", getIntent().getStringExtra("firstName"))
+                        .put("lastname", getIntent().getStringExtra("lastName")).put("phone", getIntent().getStringExtra("phoneNumber"))
+                        .put("email", getIntent().getStringExtra("email")));
+            } catch (JSONException e) {
+                onError(e, "post_orders_list_tag");
+            }
+            return;
+        }
         client.MediaBrowserCompat$ItemReceiver(basketId);
     }
 
@@ -145,6 +156,7 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
                 return;
             }
             handleOrderResult(this, null, answer.optInt("oloid", -1));
+            OrderUtils.RemoteActionCompatParcelizer(this); // the placed basket is gone: the next item starts a new one
             ModelDialog.show(this, getString(R.string.od_order_placed_text) + " " + answer.optString("orderref"), "OK",
                     ModelDialog.DialogType.ALERT, new OkButtonFinishHandler(this));
         } catch (JSONException e) {

@@ -596,8 +596,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             appPreferences = new AppPreferences(this);
             initViews();
             // Views under two names: onCreate sizes the ones initViews looked up.
-            topBar = slideMenuLayout; homeIcon = slideMenuHomeImageView; backIcon = slideMenuImageView; titleLabel = slideMenuTitleTextView; favoriteIcon = favoriteImageView; nameLabel = storeNameTextView; bannerContainer = detailLayout; menuIcon = menuBackgroundImageView; callIcon = callImageView; orderNowIcon = orderNowImageView;
-            directionsIcon = directionsImageView; checkInIcon = checkInImageView; pbmButton = payMobileButton; infoPanel = storeInfoParentLayout; sundayText = sundayTextView; mondayText = mondayTextView; wednesdayText = wednesdayTextView; thursdayText = thursdayTextView; fridayText = fridayTextView; saturdayText = saturdayTextView;
+            topBar = slideMenuLayout; homeIcon = slideMenuHomeImageView; backIcon = slideMenuImageView; titleLabel = slideMenuTitleTextView; favoriteIcon = favoriteView = favoriteImageView; nameLabel = storeNameTextView; bannerContainer = detailLayout; menuIcon = menuBackgroundImageView; callIcon = callImageView; orderNowIcon = orderNowImageView;
+            directionsIcon = directionsImageView; checkInIcon = checkInImageView; pbmButton = checkinButton = payMobileButton; expiryLayout = checkInCodeContainerLayout; codeText = checkInCodeTextView; infoPanel = storeInfoParentLayout; sundayText = sundayTextView; mondayText = mondayTextView; wednesdayText = wednesdayTextView; thursdayText = thursdayTextView; fridayText = fridayTextView; saturdayText = saturdayTextView;
             titleText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.titleText);
             addressText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.addressText);
             mapPanel = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.mapPanel);
@@ -1570,10 +1570,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         throw new RemoteCallException(e);
                     }
                     StoreInfoActivity host = activity;
-                    // checkInHeader is read when the map is ready, not when the callback is built.
-                    // It is assigned from the intent extras after loadMapAsync is called. If it is
-                    // still null, or either coordinate is null, the NullPointerException is caught
-                    // below and the marker, camera and UI settings are all skipped.
+                    // checkInHeader is read when the map is ready: the map is asked for once it is set.
                     CheckInHeader store = host.checkInHeader;
                     try {
                         MapWrapper markerMap = host.googleMap;
@@ -1692,13 +1689,10 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     return true;
                 }
             }
-            ((StoreMapFragment) fragmentManager()
-                    .findFragmentById(R.id.map))
-                    .loadMapAsync(new MapReadyCallback(this));
+            mapReady = new MapReadyCallback(this);
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
-                // May be null. Every later use of checkInHeader is guarded, apart from the map
-                // callback, which relies on its own catch.
+                // May be null (a store opened by its id): every later use of checkInHeader is guarded.
                 checkInHeader = shownStore = (CheckInHeader) extras.getSerializable("store");
                 clickedStoreInfo = getIntent().getExtras().getBoolean("isClickedStoreInfo");
                 // Defaults to 0 when the extra is absent.
@@ -1827,6 +1821,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     vendorId = getIntent().getExtras().getString("storeId");
                 }
             }
+            // The map is asked for once the store is known (here from the extras, else in showStore).
+            if (checkInHeader != null) loadMap();
             TextView slideMenuTitle = this.slideMenuTitleTextView;
             try {
                 // Same reflective pattern, calling a static method that takes (View, String,
@@ -5669,7 +5665,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         phoneCallEnabled = getResources().getBoolean(R.bool.olo_location_phone_number_enabled) && !nativeOloEnabled;
         signedIn = AppUtils.setHideOnContentScrollEnabled != null && AppUtils.setHideOnContentScrollEnabled.isAuthenticated();
         java.lang.Object shown = getIntent().getSerializableExtra("store");
-        checkInType = shown instanceof CheckInHeader && ((CheckInHeader) shown).checkInType != null ? ((CheckInHeader) shown).checkInType : "";
+        checkinType = checkInType = shown instanceof CheckInHeader && ((CheckInHeader) shown).checkInType != null ? ((CheckInHeader) shown).checkInType : "";
     }
 
     // What the action list's tap listener (StoreListItemClickListener) reads and calls here.
@@ -5751,6 +5747,13 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         storeNameTextView.setText(storeName);
     }
 
+    private MapReadyListener mapReady;
+
+    /** Asks the map for its ready callback, once the store it shows is set. */
+    private void loadMap() {
+        ((StoreMapFragment) fragmentManager().findFragmentById(R.id.map)).loadMapAsync(mapReady);
+    }
+
     /**
      * The store matched in the stores answer becomes the one ordered from: the first match, the
      * ordering provider's restaurant (OlO, at 0); the catering form finds its MM restaurant itself.
@@ -5774,6 +5777,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
      */
     private void showStore(CheckInHeader loaded) {
         checkInHeader = header = shownStore = loaded;
+        loadMap();
         store = product = loaded;
         loaded.read = loaded.storeId; // the MM vendor id that handleResponse asks for
         storeName = loaded.name;
