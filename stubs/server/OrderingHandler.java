@@ -516,6 +516,12 @@ final class OrderingHandler implements Handler {
         out.addProperty("total", round(subtotal - discount + tax + fee + tip));
         out.addProperty("vendoronline", restaurant != null && restaurant.get("isavailable").getAsBoolean());
         out.addProperty("leadtimeestimateminutes", restaurant == null ? 0 : restaurant.get("leadtime").getAsInt());
+        // The same basket under the names the MM provider's basket has (the app reads these when the store's provider is MM).
+        out.addProperty("orderId", text(basket, "id"));
+        out.addProperty("storeId", text(basket, "vendorid"));
+        out.addProperty("subTotal", String.valueOf(round(subtotal)));
+        out.addProperty("tax", String.valueOf(tax));
+        out.add("items", out.getAsJsonArray("products").deepCopy());
         return out;
     }
 

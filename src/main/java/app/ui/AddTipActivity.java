@@ -837,7 +837,7 @@ public class AddTipActivity extends SlideMenuActivity implements TaggedCallback,
                             }
                             // Only state MM finishes with RESULT_OK. Other states, and a
                             // JSONException, leave the screen open with its dialogs closed.
-                            if (state == ActivityState.Type.MM) {
+                            if (state == ActivityState.OrderingProvider.MM) {
                                 try {
                                     ((Class<?>) ReflectionLoader.read((char) KeyEvent.keyCodeFromString(""), 42 - TextUtils.getCapsMode("", 0, 0), (ViewConfiguration.getScrollBarSize() >> 8) + 5)).getMethod("read", Context.class, SearchPayload.class).invoke(null, this, iPaymentGiftCreateOrderEvent);
                                 } catch (Throwable th2) {

@@ -54,7 +54,7 @@ public final class AddressResponseParser {
 
         // Only this platform fills articles. For any other platform the holder comes back with
         // articles left as constructed.
-        if (platform == ActivityState.Backend.OPENDINING) {
+        if (platform == ActivityState.OrderingProvider.OPENDINING) {
             response.optString("id");
             response.optString("email");
             response.optString("name");

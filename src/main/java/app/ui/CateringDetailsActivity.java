@@ -1378,7 +1378,7 @@ public class CateringDetailsActivity extends CateringActivity implements OrderLi
                         }
                         // Only order mode MM stores the request and leaves the screen. Other modes
                         // change nothing beyond dismissing the dialog.
-                        if (orderMode == ActivityState.OrderMode.MM) {
+                        if (orderMode == ActivityState.OrderingProvider.MM) {
                             try {
                                 Object[] args = new Object[2];
                                 args[1] = payload;
@@ -1666,7 +1666,7 @@ public class CateringDetailsActivity extends CateringActivity implements OrderLi
                         }
                         throw e;
                     }
-                    ActivityState.OrderMode mode = ActivityState.OrderMode.MM;
+                    ActivityState.OrderingProvider mode = ActivityState.OrderingProvider.MM;
                     try {
                         Object[] args = {mode};
                         char c = (char) (-1 - TextUtils.indexOf("", '0', 0, 0));
@@ -1675,7 +1675,7 @@ public class CateringDetailsActivity extends CateringActivity implements OrderLi
                         ((Class<?>) ReflectionLoader.loadClass(c, index,
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 4))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                ActivityState.OrderMode.class).invoke(null, args);
+                                ActivityState.OrderingProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -1782,7 +1782,7 @@ public class CateringDetailsActivity extends CateringActivity implements OrderLi
                         }
                         throw e;
                     }
-                    ActivityState.OrderMode mode = ActivityState.OrderMode.MM;
+                    ActivityState.OrderingProvider mode = ActivityState.OrderingProvider.MM;
                     try {
                         Object[] args = {mode};
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -1790,7 +1790,7 @@ public class CateringDetailsActivity extends CateringActivity implements OrderLi
                                 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                                 (ViewConfiguration.getTouchSlop() >> 8) + 17, TextUtils.getOffsetBefore("", 0) + 5))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                ActivityState.OrderMode.class).invoke(null, args);
+                                ActivityState.OrderingProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -2028,13 +2028,13 @@ public class CateringDetailsActivity extends CateringActivity implements OrderLi
                         }
                         throw e;
                     }
-                    ActivityState.OrderMode mode = ActivityState.OrderMode.MM;
+                    ActivityState.OrderingProvider mode = ActivityState.OrderingProvider.MM;
                     try {
                         Object[] args = {mode};
                         ((Class<?>) ReflectionLoader.loadClass((char) (-1 - TextUtils.indexOf("", '0', 0)),
                                 TextUtils.getOffsetAfter("", 0) + 17, 5 - KeyEvent.getDeadChar(0, 0)))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                ActivityState.OrderMode.class).invoke(null, args);
+                                ActivityState.OrderingProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {

@@ -319,7 +319,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 if (OrderUtils.MediaDescriptionCompat == null || OrderUtils.MediaDescriptionCompat.menuJson == null){
                     selectedProduct = getSelectedProduct();
                     OrderingState.read();
-                    OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
+                    OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingProvider.OPENDINING);
                     PaymentGateway odAccessConfig = AppUtils.setHideOnContentScrollEnabled;
                     if (odAccessConfig.getAccessToken() != null && !TextUtils.isEmpty(AppUtils.setHideOnContentScrollEnabled.getAccessToken())) {
                         // onResult's get_auth_grant_tag branch reads this tag to request the menu
@@ -703,7 +703,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                         sendAddItemRequest();
                         showLoading();
                         OrderingState.read();
-                        OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
+                        OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingProvider.OPENDINING);
                         if (AppUtils.setHideOnContentScrollEnabled.getAccessToken() != null && !TextUtils.isEmpty(AppUtils.setHideOnContentScrollEnabled.getAccessToken())) {
                             // With a token, the item is sent only after the auth grant arrives.
                             // onResult then sends deliveryAddress under this tag.
@@ -1212,7 +1212,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 // MM mode stores the new BasketID, sets catering_add_more_clicked and hands
                 // pendingItemRequest to catering_item_request. It then clears pendingItemRequest
                 // so it is sent only once.
-                if (OrderingState.write() == ActivityState.Mode.MM) {
+                if (OrderingState.write() == ActivityState.OrderingProvider.MM) {
                     SearchPayload basketModel = OrderParser3.Dispatcher.parsePayload(jsonObject);
                     OrderUtils.read(this, basketModel);
                     preferences.sharedPreferences.edit().putString("BasketID", basketModel.basketId).commit();
@@ -1222,7 +1222,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                     return;
                 }
                 OrderingState.read();
-                if (OrderingState.write() == ActivityState.Mode.OPENDINING) {
+                if (OrderingState.write() == ActivityState.OrderingProvider.OPENDINING) {
 
                     // In open dining, Add reloads the orders list and Buy Now goes to the quantity
                     // screen. When a token exists the orders list goes through the auth flow,
@@ -1231,7 +1231,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                         if (OrderUtils.MediaBrowserCompat$MediaItem(this)){
                             showLoading();
                             OrderingState.read();
-                            OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
+                            OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingProvider.OPENDINING);
                             if (AppUtils.setHideOnContentScrollEnabled.getAccessToken() != null && !TextUtils.isEmpty(AppUtils.setHideOnContentScrollEnabled.getAccessToken())) {
                                 requestTag = "post_orders_list_tag";
                                 java.lang.String url = AppUtils.setHideOnContentScrollEnabled.load().getUrl();
@@ -1498,7 +1498,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                 }
                 if (this.requestTag.equalsIgnoreCase("get_menu")) {
                     OrderingState.read();
-                    OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode.OPENDINING);
+                    OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingProvider.OPENDINING);
                     java.lang.String currentAppId = selectedProduct.id;
                     reflectedHelper.MediaBrowserCompat$MediaItem(AppConstants.MediaSessionCompat$Token, currentAppId);
                     return;
@@ -1576,7 +1576,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                         OrderingState.read();
                         // In MM mode order_or_store_id must hold an integer. An empty stored value
                         // makes parseInt throw.
-                        if (OrderingState.write() == ActivityState.Mode.MM) {
+                        if (OrderingState.write() == ActivityState.OrderingProvider.MM) {
                             orderId = Integer.parseInt(preferences.sharedPreferences.getString("order_or_store_id", ""));
                         }
                         // Earlier category and order screens are finished before a fresh

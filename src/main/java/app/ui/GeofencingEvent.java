@@ -152,7 +152,7 @@ public final class GeofencingEvent {
 			}
 
 			// Reference comparison against the enum constant.
-			if (platform == ActivityState.Platform.MM)
+			if (platform == ActivityState.OrderingProvider.MM)
 			{
 				catalog.id = jsonCategoryObj.optInt("id");
 				catalog.name = jsonCategoryObj.optString("name");

@@ -60,7 +60,7 @@ public final class MembershipParser
 
 			// Reference comparison: only the OPENDINING instance itself matches, and any other
 			// value, including null, takes the else branch.
-			if(ActivityState.Mode.OPENDINING == mode)
+			if(ActivityState.OrderingProvider.OPENDINING == mode)
 			{
 				SettingsRecord settingsRecord = new SettingsRecord();
 				// Missing numeric keys read as 0 and a missing name as an empty string.

@@ -2947,7 +2947,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                     // The ordering mode is switched to OPENDINING before the
                                     // order-id check below, and both outcomes of that check use
                                     // it.
-                                    ActivityState.OrderingMode orderingMode = ActivityState.OrderingMode.OPENDINING;
+                                    ActivityState.OrderingProvider orderingMode = ActivityState.OrderingProvider.OPENDINING;
                                     try {
                                         java.lang.Object[] args = {orderingMode};
                                         char keyChar = (char) TextUtils.indexOf("", "", 0);
@@ -2957,7 +2957,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                 5 - (packedPositionForGroup < 0L ? -1
                                                 : packedPositionForGroup == 0L ? 0 : 1)))
                                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                                ActivityState.OrderingMode.class).invoke(null, args);
+                                                ActivityState.OrderingProvider.class).invoke(null, args);
                                     } catch (Throwable e) {
                                         Throwable cause = e.getCause();
                                         if (cause != null) {
@@ -3448,7 +3448,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                     }
                                     throw e;
                                 }
-                                ActivityState.OrderingMode orderingMode = ActivityState.OrderingMode.MM;
+                                ActivityState.OrderingProvider orderingMode = ActivityState.OrderingProvider.MM;
                                 boolean isBuyNow;
                                 try {
                                     java.lang.Object[] args = {orderingMode};
@@ -3457,7 +3457,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                             : complexToFloat == 0.0F ? 0 : -1), KeyEvent.getDeadChar(0, 0) + 17,
                                             (byte) KeyEvent.getModifierMetaStateMask() + 6))
                                             .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                            ActivityState.OrderingMode.class).invoke(null, args);
+                                            ActivityState.OrderingProvider.class).invoke(null, args);
                                     // This is always false. Taps on buyNowButtonTextView go to the
                                     // other branch, so every tap that arrives here clears
                                     // buyNowFlag before addToOrder runs.
@@ -3766,7 +3766,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                 }
                                                 throw e;
                                             }
-                                            ActivityState.OrderingMode orderingMode = ActivityState.OrderingMode.OPENDINING;
+                                            ActivityState.OrderingProvider orderingMode = ActivityState.OrderingProvider.OPENDINING;
                                             try {
                                                 java.lang.Object[] args = {orderingMode};
                                                 char keyChar = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -3776,7 +3776,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                                         : complexToFraction == 0.0F ? 0 : -1) + 17,
                                                         (android.os.Process.myTid() >> 22) + 5))
                                                         .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                                        ActivityState.OrderingMode.class).invoke(null, args);
+                                                        ActivityState.OrderingProvider.class).invoke(null, args);
                                             } catch (Throwable e) {
                                                 Throwable cause = e.getCause();
                                                 if (cause != null) {
@@ -3918,7 +3918,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                         }
                                         throw e;
                                     }
-                                    ActivityState.OrderingMode orderingMode = ActivityState.OrderingMode.MM;
+                                    ActivityState.OrderingProvider orderingMode = ActivityState.OrderingProvider.MM;
                                     try {
                                         java.lang.Object[] args = {orderingMode};
                                         char keyChar = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -3927,7 +3927,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                         ((java.lang.Class) RunageInit.loadClass(keyChar, start,
                                                 5 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)))
                                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                                ActivityState.OrderingMode.class).invoke(null, args);
+                                                ActivityState.OrderingProvider.class).invoke(null, args);
                                     } catch (Throwable e) {
                                         Throwable cause = e.getCause();
                                         if (cause != null) {
@@ -4599,7 +4599,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     }
                     throw th;
                 }
-                if (currentMode == ActivityState.mode.ORDER) {
+                if (currentMode == ActivityState.Kind.ORDER) {
                     // The default of 0 is kept unless the mode is ORDER. In ORDER mode, a missing
                     // or non-numeric "order_or_store_id" throws NumberFormatException, which
                     // leaves through rethrow.
@@ -5346,7 +5346,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                     }
                                     throw e;
                                 }
-                                ActivityState.Phase openDining = ActivityState.Phase.OPENDINING;
+                                ActivityState.OrderingProvider openDining = ActivityState.OrderingProvider.OPENDINING;
                                 try {
                                     java.lang.Object[] args = {openDining};
                                     char phaseKey = (char) View.resolveSizeAndState(0, 0, 0);
@@ -5355,7 +5355,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                     ((java.lang.Class) ClassLookup.read(phaseKey, phaseIndex,
                                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 4))
                                             .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                            ActivityState.Phase.class).invoke(null, args);
+                                            ActivityState.OrderingProvider.class).invoke(null, args);
                                 } catch (Throwable e) {
                                     Throwable cause = e.getCause();
                                     if (cause != null) {
@@ -5621,8 +5621,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
 					try {
 						Class clazz = (Class) ReflectionHelper.loadClass((char) 0, 17, 5);
-						Method time = clazz.getMethod("MediaBrowserCompat$CustomActionResultReceiver", ActivityState.Mode.class);
-						time.invoke(null, ActivityState.Mode.ACTIVE);
+						Method time = clazz.getMethod("MediaBrowserCompat$CustomActionResultReceiver", ActivityState.Kind.class);
+						time.invoke(null, ActivityState.Kind.ACTIVE);
 					} catch (Throwable t) {
 						Throwable cause = t.getCause();
 						throw cause != null ? cause : t;
@@ -5663,8 +5663,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
 				try {
 					Class clazz = (Class) ReflectionHelper.loadClass((char) 0, 17, 5);
-					Method time = clazz.getMethod("MediaBrowserCompat$CustomActionResultReceiver", ActivityState.Mode.class);
-					time.invoke(null, ActivityState.Mode.ACTIVE);
+					Method time = clazz.getMethod("MediaBrowserCompat$CustomActionResultReceiver", ActivityState.Kind.class);
+					time.invoke(null, ActivityState.Kind.ACTIVE);
 				} catch (Throwable t) {
 					Throwable cause = t.getCause();
 					throw cause != null ? cause : t;
@@ -5708,7 +5708,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 				}
 				// When the mode read back is IDLE, the read and the switch to ACTIVE are repeated
 				// before the basket is created.
-				if (Function == ActivityState.Mode.IDLE) {
+				if (Function == ActivityState.Kind.IDLE) {
 					try {
 						Class clazz2 = (Class) ReflectionHelper.loadClass((char) 0, 17, 5);
 						Method time2 = clazz2.getMethod("read");
@@ -5720,8 +5720,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
 					try {
 						Class clazz2 = (Class) ReflectionHelper.loadClass((char) 0, 17, 5);
-						Method time2 = clazz2.getMethod("MediaBrowserCompat$CustomActionResultReceiver", ActivityState.Mode.class);
-						time2.invoke(null, ActivityState.Mode.ACTIVE);
+						Method time2 = clazz2.getMethod("MediaBrowserCompat$CustomActionResultReceiver", ActivityState.Kind.class);
+						time2.invoke(null, ActivityState.Kind.ACTIVE);
 					} catch (Throwable t) {
 						Throwable cause = t.getCause();
 						throw cause != null ? cause : t;

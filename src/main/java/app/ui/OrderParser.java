@@ -54,7 +54,7 @@ public final class OrderParser {
             try {
                 ((Class) ReflectionLoader.loadClass((char) (ViewConfiguration.getTapTimeout() >> 16), (int) ((SystemClock.uptimeMillis() > 0 ? 1 : (SystemClock.uptimeMillis() == 0 ? 0 : -1)) + 16), (int) ((ViewConfiguration.getLongPressTimeout() >> 16) + 5))).getMethod("read", new Class[0]).invoke(null, new Object[0]);
                 // The first call's result is discarded. Only this value is compared, by identity,
-                // against ActivityState.Backend.OPENDINING.
+                // against ActivityState.OrderingProvider.OPENDINING.
                 backend = ((Class) ReflectionLoader.loadClass((char) View.MeasureSpec.makeMeasureSpec(0, 0), (int) (17 - (ViewConfiguration.getJumpTapTimeout() >> 16)), (int) (5 - Color.argb(0, 0, 0, 0)))).getMethod("write", new Class[0]).invoke(null, new Object[0]);
             } catch (Throwable e) {
                 // Method.invoke wraps anything thrown by the target in InvocationTargetException.
@@ -67,7 +67,7 @@ public final class OrderParser {
             }
             // Any other backend value, including null, takes the else branch with its lowercase
             // key names.
-            if (backend == ActivityState.Backend.OPENDINING) {
+            if (backend == ActivityState.OrderingProvider.OPENDINING) {
                 // optString yields "" for a missing key, so absent text fields become empty
                 // strings rather than null.
                 order.restaurantId = json.optString("restaurant");

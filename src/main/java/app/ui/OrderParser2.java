@@ -80,7 +80,7 @@ public final class OrderParser2 {
             }
             // This is an identity comparison, so any other backend value, including null, takes
             // the second branch.
-            boolean isOpenDining = backend == ActivityState.Backend.OPENDINING;
+            boolean isOpenDining = backend == ActivityState.OrderingProvider.OPENDINING;
 
             if (isOpenDining) {
                 // time and discount arrive as integers but are stored as strings, so a missing key

@@ -296,8 +296,8 @@ public final class OrderParser3 implements SyncGuard.Block {
                 }
                 // The value from the reflective "write" call decides which key layout is read.
                 // This branch reads camelCase keys.
-                if (platform == ActivityState.Platform.MM) {
-                    payload.orderId = json.optString("orderId");
+                if (platform == ActivityState.OrderingProvider.MM) {
+                    payload.orderId = payload.basketId = json.optString("orderId"); // an MM basket's id, as the item screens read it
                     payload.numberOfGuests = json.optString("numberOfGuests");
                     payload.discountAmount = json.optString("discountAmount");
 
@@ -386,7 +386,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                     }
                     // This branch reads snake_case and lowercase keys. Everything else falls to
                     // the final branch.
-                    if (currentPlatform == ActivityState.Platform.OPENDINING) {
+                    if (currentPlatform == ActivityState.OrderingProvider.OPENDINING) {
                         payload.name = json.optString("name");
                         payload.restaurant = json.optString("restaurant");
                         payload.createdDateTime = json.optString("creation_time");

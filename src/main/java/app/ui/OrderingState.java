@@ -21,13 +21,13 @@ public final class OrderingState {
     private OrderingState() {
     }
 
-    /** Keeps a choice; a platform choice (the catering form's OrderMode too: it reads the platform back as one) becomes the platform. */
+    /** Keeps a choice, one per kind; a provider choice becomes the platform. */
     static void choose(Object choice) {
         if (choice == null) {
             return;
         }
         CHOICES.put(choice.getClass(), choice);
-        if (choice.getClass().getSimpleName().contains("Provider") || choice.getClass().getSimpleName().contains("Platform") || choice instanceof ActivityState.OrderMode) {
+        if (choice instanceof ActivityState.OrderingProvider) {
             provider = choice;
         }
     }
@@ -56,25 +56,18 @@ public final class OrderingState {
         return chosen("GROUP");
     }
 
-    /** Chooses the ordering platform (the feedback screen and the store list choose OPENDINING, ...). */
+    /**
+     * Chooses the ordering platform (the store list, the store screen, the feedback screen, the recent
+     * orders, the item and combo screens' open-dining adds, the catering form's MM).
+     */
     public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingProvider choice) {
         choose(choice);
     }
 
-    /**
-     * Chooses the ordering mode (the recent orders choose OlO, or OPENDINING with open dining; the
-     * item screen chooses ACTIVE while it adds to a basket).
-     */
-    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Mode choice) {
+    /** Chooses the screens' state (the item screen's ACTIVE while it adds to a basket, the store screen's ACTIVE and READY). */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.Kind choice) {
         choose(choice);
     }
-
-    /** Chooses the ordering mode under its other name (the item screen's open-dining add). */
-    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingMode choice) {
-        choose(choice);
-    }
-    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderMode choice) { choose(choice); } // the catering form's MM
-    public static void MediaBrowserCompat$CustomActionResultReceiver(ActivityState.ApiProvider choice) { choose(choice); } // the store screen's provider switch
 
     /** Whether the menu comes as single items. */
     public static Boolean RemoteActionCompatParcelizer() {

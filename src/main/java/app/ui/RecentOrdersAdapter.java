@@ -141,7 +141,7 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter<RecyclerView
                 DateFormat simpleDateFormat2;
                 // The two date formats must match how each provider type sends dates. The first
                 // pattern parses order.timePlaced and the second formats it for display.
-                if (providerType == ActivityState.ProviderType.OPENDINING) {
+                if (providerType == ActivityState.OrderingProvider.OPENDINING) {
                     simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
                     simpleDateFormat2 = new SimpleDateFormat("MMM dd, hh:mm a", Locale.ENGLISH);
                 } else {

@@ -45,7 +45,7 @@ public final class RewardParser {
 
             // Identity comparison: every other backend, including null, uses the lowercase keys in
             // the else branch.
-            if (backend == ActivityState.Backend.OPENDINING) {
+            if (backend == ActivityState.OrderingProvider.OPENDINING) {
                 settingsRecord.rewardId = json.optLong("id");
                 // "amount" is read twice, as a long here and as a double below. For example, 2.5
                 // gives value 2 and amount 2.5.

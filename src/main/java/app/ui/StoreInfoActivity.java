@@ -2368,8 +2368,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 		    }
             try {
                 ((Class<?>) ReflectionLoader.read('\0', 17, 5)).getMethod("read", null).invoke(null, null);
-                ActivityState.ApiProvider act = ActivityState.ApiProvider.OlO;
-                Class<?>[] types = {ActivityState.ApiProvider.class};
+                ActivityState.OrderingProvider act = ActivityState.OrderingProvider.OlO;
+                Class<?>[] types = {ActivityState.OrderingProvider.class};
                 ((Class<?>) ReflectionLoader.read('\0', 17, 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", types).invoke(null, act);
                 String basketId = preferences.prefs.getString("BasketID", "");
                 ((Boolean) ((Class<?>) ReflectionLoader.read('\u9b0c', 22, 5)).getMethod("MediaBrowserCompat$SearchResultReceiver", String.class, JSONObject.class).invoke(serviceInstance, basketId, dataObj)).booleanValue();
@@ -2421,8 +2421,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 					    prepareProviderRequest();
 					    try {
 						    ((Class<?>) ReflectionLoader.read('\0', 17, 5)).getMethod("read", null).invoke(null, null);
-						    ActivityState.ApiProvider act = ActivityState.ApiProvider.MM;
-						    Class<?>[] types = {ActivityState.ApiProvider.class};
+						    ActivityState.OrderingProvider act = ActivityState.OrderingProvider.MM;
+						    Class<?>[] types = {ActivityState.OrderingProvider.class};
 						    ((Class<?>) ReflectionLoader.read('\0', 17, 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", types).invoke(null, act);
 						    Object sessionToken = ((Class<?>) ReflectionLoader.read('\ufedc', 12, 5)).getField("MediaSessionCompat$Token").get(null);
 						    String vendorId = product.read;
@@ -2466,11 +2466,11 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 					    // Each provider keeps a fixed index in restaurantsArray: OlO at 0 and MM
 					    // at 1.
 					    if (isOrderAheadError) {
-						    responseObj.put("apiProviderType", "" + ActivityState.ApiProvider.OlO);
+						    responseObj.put("apiProviderType", "" + ActivityState.OrderingProvider.OlO);
 						    restaurantsArray.put(0, responseObj);
 						    useFallback = false;
 					    } else if (responseObj.optBoolean("status") == true) {
-						    orderAheadApiResp.put("apiProviderType", "" + ActivityState.ApiProvider.MM);
+						    orderAheadApiResp.put("apiProviderType", "" + ActivityState.OrderingProvider.MM);
 						    restaurantsArray.put(1, orderAheadApiResp);
 					    }
 					    if (hasMultipleVendors) {
@@ -2487,10 +2487,10 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 						    // again. The return defers finishStoreLoad and the batch until the MM
 						    // response comes back.
 						    if (isFallbackError) {
-							    ActivityState.ApiProvider act = ActivityState.ApiProvider.MM;
+							    ActivityState.OrderingProvider act = ActivityState.OrderingProvider.MM;
 							    try {
 								    ((Class<?>) ReflectionLoader.read('\0', 17, 5)).getMethod("read", null).invoke(null, null);
-								    Class<?>[] types = {ActivityState.ApiProvider.class};
+								    Class<?>[] types = {ActivityState.OrderingProvider.class};
 								    ((Class<?>) ReflectionLoader.read('\0', 17, 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", types).invoke(null, act);
 								    Object sessionToken = ((Class<?>) ReflectionLoader.read('\ufedc', 12, 5)).getField("MediaSessionCompat$Token").get(null);
 								    String vendorId = product.read;
@@ -2635,14 +2635,14 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     }
                     throw e;
                 }
-                ActivityState.ApiProvider platform = ActivityState.ApiProvider.OlO;
+                ActivityState.OrderingProvider platform = ActivityState.OrderingProvider.OlO;
                 try {
                     java.lang.Object[] args = {platform};
                     ((java.lang.Class) ReflectionLoader.loadClass((char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                             (android.os.Process.getThreadPriority(0) + 20 >> 6) + 17,
                             5 - (ViewConfiguration.getTapTimeout() >> 16)))
                             .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                            ActivityState.ApiProvider.class).invoke(null, args);
+                            ActivityState.OrderingProvider.class).invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -2718,13 +2718,13 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         }
                         throw e;
                     }
-                    ActivityState.ApiProvider platform = ActivityState.ApiProvider.MM;
+                    ActivityState.OrderingProvider platform = ActivityState.OrderingProvider.MM;
                     try {
                         java.lang.Object[] args = {platform};
                         ((java.lang.Class) ReflectionLoader.loadClass((char) TextUtils.getOffsetAfter("", 0),
                                 TextUtils.getOffsetBefore("", 0) + 17, (android.os.Process.myTid() >> 22) + 5))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                ActivityState.ApiProvider.class).invoke(null, args);
+                                ActivityState.OrderingProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -2748,14 +2748,14 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         }
                         throw e;
                     }
-                    ActivityState.ApiProvider platform = ActivityState.ApiProvider.OlO;
+                    ActivityState.OrderingProvider platform = ActivityState.OrderingProvider.OlO;
                     try {
                         java.lang.Object[] args = {platform};
                         ((java.lang.Class) ReflectionLoader.loadClass((char) (48 - android.text.AndroidCharacter.getMirror('0')),
                                 TextUtils.lastIndexOf("", '0') + 18,
                                 5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                ActivityState.ApiProvider.class).invoke(null, args);
+                                ActivityState.OrderingProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -3224,7 +3224,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 
                 // The phase is compared by identity with READY, so only that exact enum constant
                 // continues.
-                if (phase == ActivityState.Phase.READY) {
+                if (phase == ActivityState.Kind.READY) {
                     Context baseContext1 = getBaseContext();
                     Context applicationContext1;
                     if (baseContext1 != null) {
@@ -3275,13 +3275,13 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                             }
                             throw e;
                         }
-                        ActivityState.Phase readyPhase = ActivityState.Phase.READY;
+                        ActivityState.Kind readyPhase = ActivityState.Kind.READY;
                         try {
                             Object[] args = {readyPhase};
                             ((Class<?>) ClassResolver.read((char) Color.argb(0, 0, 0, 0),
                                     17 - (ViewConfiguration.getEdgeSlop() >> 16), Color.blue(0) + 5))
                                     .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                    ActivityState.Phase.class).invoke(null, args);
+                                    ActivityState.Kind.class).invoke(null, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -5189,14 +5189,14 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     }
                     // The provider is set before the session check, so it applies to continued
                     // orders as well as new ones.
-                    ActivityState.ApiProvider provider = ActivityState.ApiProvider.OPENDINING;
+                    ActivityState.OrderingProvider provider = ActivityState.OrderingProvider.OPENDINING;
                     try {
                         Object[] args = {provider};
                         ((Class) HiddenClasses.load((char) Gravity.getAbsoluteGravity(0, 0),
                                 (byte) KeyEvent.getModifierMetaStateMask() + 18,
                                 (ViewConfiguration.getFadingEdgeLength() >> 16) + 5))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                ActivityState.ApiProvider.class).invoke(null, args);
+                                ActivityState.OrderingProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -5322,7 +5322,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         }
                         throw e;
                     }
-                    ActivityState.ApiProvider provider = ActivityState.ApiProvider.OlO;
+                    ActivityState.OrderingProvider provider = ActivityState.OrderingProvider.OlO;
                     try {
                         Object[] args = {provider};
                         char c = (char) (ImageFormat.getBitsPerPixel(0) + 1);
@@ -5331,7 +5331,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         ((Class) HiddenClasses.load(c, i,
                                 6 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
-                                ActivityState.ApiProvider.class).invoke(null, args);
+                                ActivityState.OrderingProvider.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {

@@ -35,7 +35,7 @@ public final class StoreJsonParser {
 
     /**
      * Builds one RecordData2 from a store object. The provider is compared case-insensitively with
-     * the text of an ActivityState.Kind constant and picks one of three field layouts: OlO, MM, or
+     * the text of an ActivityState.OrderingProvider constant and picks one of three field layouts: OlO, MM, or
      * every other provider. provider must not be null. Missing keys fall back to the org.json opt
      * defaults: "" for strings, 0 for numbers and false for booleans.
      */
@@ -46,7 +46,7 @@ public final class StoreJsonParser {
             RecordData2 store = new RecordData2();
             AbstractMap storesByKey = new HashMap();
             // In this layout the JSON keys are all lowercase, except co_text.
-            if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.Kind.OlO).toString())) {
+            if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.OrderingProvider.OlO).toString())) {
                 store.id = json.optString("id");
                 store.name = json.optString("name");
                 store.storeName = json.optString("storename");
@@ -109,7 +109,7 @@ public final class StoreJsonParser {
                     while (index < customFieldsJson.length()) {
                         JSONObject fieldJson = customFieldsJson.optJSONObject(index);
                         RecordEntry entry = new RecordEntry();
-                        if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.Kind.OlO).toString())) {
+                        if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.OrderingProvider.OlO).toString())) {
                             entry.id = String.valueOf(fieldJson.optLong("id"));
                             entry.label = fieldJson.optString("label");
                             entry.required = fieldJson.optBoolean("required");
@@ -132,7 +132,7 @@ public final class StoreJsonParser {
                     while (index < labelsJson.length()) {
                         JSONObject labelJson = labelsJson.optJSONObject(index);
                         ExtraRecord label = new ExtraRecord();
-                        if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.Kind.OlO).toString())) {
+                        if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.OrderingProvider.OlO).toString())) {
                             label.id = String.valueOf(labelJson.optLong("id"));
                             label.label = labelJson.optString("label");
                             label.required = labelJson.optBoolean("required");
@@ -205,7 +205,7 @@ public final class StoreJsonParser {
             else {
                 // Here the keys are camelCase, the phone number comes from storePhone and the
                 // address from address1.
-                if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.Kind.MM).toString())) {
+                if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.OrderingProvider.MM).toString())) {
                     store.id = json.optString("id");
                     store.name = json.optString("name");
                     store.code = json.optString("code");
@@ -540,12 +540,12 @@ public final class StoreJsonParser {
     }
 
     /**
-     * Only ActivityState.Kind.OPENDINING fills the field; for any other provider a blank
+     * Only ActivityState.OrderingProvider.OPENDINING fills the field; for any other provider a blank
      * TrackEntry is returned.
      */
     private static TrackEntry parseField(java.lang.String provider, JSONObject json) {
         TrackEntry field = new TrackEntry();
-        if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.Kind.OPENDINING).toString())) {
+        if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.OrderingProvider.OPENDINING).toString())) {
             field.label = json.optString("label");
             field.name = json.optString("name");
             field.fieldType = json.optString("type");
@@ -586,12 +586,12 @@ public final class StoreJsonParser {
     }
 
     /**
-     * Only ActivityState.Kind.MM fills the channel; for any other provider an empty Directions is
+     * Only ActivityState.OrderingProvider.MM fills the channel; for any other provider an empty Directions is
      * returned. distributionTypes is expected to be an array.
      */
     private static Directions parseServiceChannel(java.lang.String provider, JSONObject json) {
         Directions channel = new Directions();
-        if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.Kind.MM).toString())) {
+        if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.OrderingProvider.MM).toString())) {
             channel.serviceChannelId = json.optString("serviceChannelId");
             channel.serviceChannelName = json.optString("serviceChannelName");
             JSONArray typesJson = json.optJSONArray("distributionTypes");
@@ -610,12 +610,12 @@ public final class StoreJsonParser {
     }
 
     /**
-     * Only ActivityState.Kind.MM fills the type, and orderGuides is expected to be an array. Each
+     * Only ActivityState.OrderingProvider.MM fills the type, and orderGuides is expected to be an array. Each
      * guide keeps its id, its name and its effectiveDate as plain strings.
      */
     private static Directions.DistributionType parseDistributionType(java.lang.String provider, JSONObject json) {
         Directions.DistributionType distributionType = new Directions.DistributionType();
-        if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.Kind.MM).toString())) {
+        if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.OrderingProvider.MM).toString())) {
             distributionType.distributionTypeId = json.optString("distributionTypeId");
             distributionType.distributionTypeName = json.optString("distributionTypeName");
             distributionType.distributionTypeNameAgain = json.optString("distributionTypeNameAgain");
@@ -625,7 +625,7 @@ public final class StoreJsonParser {
             while (index < guidesJson.length()) {
                 JSONObject guideJson = guidesJson.optJSONObject(index);
                 Directions.OrderGuide guide = new Directions.OrderGuide();
-                if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.Kind.MM).toString())) {
+                if (provider.equalsIgnoreCase(new StringBuilder().append(ActivityState.OrderingProvider.MM).toString())) {
                     guide.orderGuideId = guideJson.optString("orderGuideId");
                     guide.orderGuideName = guideJson.optString("orderGuideName");
                     guide.effectiveDate = guideJson.optString("effectiveDate");

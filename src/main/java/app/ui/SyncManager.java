@@ -403,7 +403,7 @@ public final class SyncManager
                     throw e;
                 }
 
-                // provider is compared by reference with ActivityState.ApiProvider.MM. Any other value,
+                // provider is compared by reference with ActivityState.OrderingProvider.MM. Any other value,
                 // including null, takes the second layout.
                 Object provider;
                 try
@@ -424,7 +424,7 @@ public final class SyncManager
                     throw e;
                 }
 
-                if (provider == ActivityState.ApiProvider.MM)
+                if (provider == ActivityState.OrderingProvider.MM)
                 {
                     // MM layout: charge and discount fields are ints, while quantity is a string.
                     line.upCharge = json.optInt("upCharge");

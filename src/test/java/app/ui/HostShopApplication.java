@@ -18,6 +18,7 @@ public class HostShopApplication extends ShopApplication {
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                 new Signature[] {new Signature("01020304")};
         Backend.start(this);
+        OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingProvider.OlO); // a new process's platform, whatever an earlier test chose
         super.onCreate();
     }
 }

@@ -1098,7 +1098,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                         throw unwrap(e);
                     }
                     try {
-                        ((Class<?>) ReflectionLoader.load((char) 0, 17, 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", ActivityState.Mode.class).invoke(null, ActivityState.Mode.OPENDINING);
+                        ((Class<?>) ReflectionLoader.load((char) 0, 17, 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", ActivityState.OrderingProvider.class).invoke(null, ActivityState.OrderingProvider.OPENDINING);
                     } catch (Throwable e) {
                         throw unwrap(e);
                     }
@@ -1121,7 +1121,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                         throw unwrap(e);
                     }
                     try {
-                        ((Class<?>) ReflectionLoader.load((char) 0, 17, 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", ActivityState.Mode.class).invoke(null, ActivityState.Mode.OlO);
+                        ((Class<?>) ReflectionLoader.load((char) 0, 17, 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", ActivityState.OrderingProvider.class).invoke(null, ActivityState.OrderingProvider.OlO);
                     } catch (Throwable e) {
                         throw unwrap(e);
                     }
