@@ -5310,7 +5310,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
                     // While isLoading is true, this phase skips everything below and only
                     // refreshes the basket through onBasketUpdated.
-                    if (phase == ActivityState.Phase.OPENDINING) {
+                    if (phase == ActivityState.OrderingProvider.OPENDINING) {
                         if (!isLoading) {
                             boolean canContinue;
                             try {

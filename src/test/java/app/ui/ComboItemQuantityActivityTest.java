@@ -46,10 +46,8 @@ public class ComboItemQuantityActivityTest {
         }
     }
 
-    @Test
-    public void aComboWithEverySlotPickedGoesToTheBasket() {
-        StoreMenu.start();
-        String basketId = StoreMenu.keepEmptyBasket();
+    /** The store's menu opens the combo (open dining), each slot gets its pick from the slot screen; the combo screen then. */
+    private static ComboItemQuantityActivity pickedCombo(String[] picks) {
         CategoryActivity menu = StoreMenu.open();
         ListView rows = StoreMenu.rows(menu);
         assertEquals("Combos: Morning Combo  $6.50", rows.getAdapter().getItem(5));
@@ -64,7 +62,6 @@ public class ComboItemQuantityActivityTest {
         Backend.idleUntil(() -> slots.getExpandableListAdapter() != null && slots.getExpandableListAdapter().getGroupCount() == 2);
         // Buy Now shows only once every slot has its pick.
         assertEquals(View.GONE, combo.findViewById(R.id.buyNowButtonTextView).getVisibility());
-        String[] picks = {"Cold Brew", "Blueberry Muffin"};
         for (int slot = 0; slot < 2; slot++) {
             View row = slots.getExpandableListAdapter().getGroupView(slot, false, null, slots);
             row.findViewById(R.id.contentLayout).performClick();
@@ -79,11 +76,38 @@ public class ComboItemQuantityActivityTest {
         }
         screen.pause().resume();
         assertEquals(View.VISIBLE, combo.findViewById(R.id.buyNowButtonTextView).getVisibility());
+        return combo;
+    }
+
+    @Test
+    public void aComboWithEverySlotPickedGoesToTheBasket() {
+        StoreMenu.start();
+        String basketId = StoreMenu.keepEmptyBasket();
+        String[] picks = {"Cold Brew", "Blueberry Muffin"};
+        ComboItemQuantityActivity combo = pickedCombo(picks);
         combo.findViewById(R.id.buyNowButtonTextView).performClick();
         Backend.idleUntil(() -> shadowOf(combo).peekNextStartedActivity() != null);
         assertEquals(BasketActivity.class.getName(), shadowOf(combo).getNextStartedActivity().getComponent().getClassName());
         JsonObject line = BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
         assertEquals(1021, line.get("productid").getAsInt());
         assertEquals(String.join(", ", picks), line.get("options").getAsString());
+    }
+
+    /** Open dining's Add (the screen chooses open dining itself): the combo goes in the basket, the basket goes in as the member's order, and the menu comes back with its Review Basket button. */
+    @Test
+    public void anOpenDiningCombosAddSendsTheBasketAndReturnsToTheMenu() throws Exception {
+        StoreMenu.start();
+        // The signed-in member: the session's token and the email the ordering grant is asked with.
+        ((BackendSession) AppUtils.setHideOnContentScrollEnabled).load(new org.json.JSONObject().put("access_token", "acc-pat-0001"));
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("emailaddress", "pat@example.com").commit();
+        String basketId = StoreMenu.keepEmptyBasket();
+        ComboItemQuantityActivity combo = pickedCombo(new String[] {"Cold Brew", "Blueberry Muffin"});
+        combo.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(() -> shadowOf(combo).peekNextStartedActivity() != null);
+        Intent menu = shadowOf(combo).getNextStartedActivity();
+        assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals(true, menu.getBooleanExtra("IsEnableReviewBasketButton", false));
+        JsonObject order = BackendServer.db().find("od_orders", "basket_id", basketId);
+        assertEquals(1021, order.getAsJsonArray("products").get(0).getAsJsonObject().get("productid").getAsInt());
     }
 }
