@@ -74,6 +74,7 @@ public class BasketActivityTest {
         Backend.idleUntil(() -> total.getText().toString().equals("5.13"));
         assertEquals(1, BackendServer.db().get("od_baskets", screen.preferenceStore.sharedPreferences.getString("BasketID", ""))
                 .getAsJsonArray("products").size());
+        assertEquals(1, (int) OrderUtils.read(screen)); // the basket count: the mocha left
     }
 
     @Test
@@ -100,6 +101,7 @@ public class BasketActivityTest {
         assertEquals(MayWeSuggestActivity.class.getName(), next.getComponent().getClassName());
         java.util.List<CoordinateRange> items = (java.util.List<CoordinateRange>) next.getSerializableExtra("ListItemArg");
         assertEquals("Cold Brew", items.get(0).name);
+        assertEquals("2.50", items.get(1).cost); // the Bagel's price as a price
         assertEquals("14.31", ((SearchPayload) next.getSerializableExtra("basket")).total);
     }
 
@@ -112,5 +114,15 @@ public class BasketActivityTest {
                 org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
         suggest.findViewById(R.id.skipButtonTextView).performClick();
         assertEquals(OrderNavigator.class.getName(), org.robolectric.Shadows.shadowOf(suggest).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBasketTheBackEndNoLongerHoldsIsToldInTheBanner() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("BasketID", "999").commit();
+        BasketActivity screen = Robolectric.buildActivity(BasketActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BasketActivity.class).putExtra("message", "")).setup().get();
+        Backend.idleUntil(() -> screen.messageView.getVisibility() == View.VISIBLE);
+        assertEquals(true, screen.messageText.getText().toString().contains("no such basket"));
     }
 }

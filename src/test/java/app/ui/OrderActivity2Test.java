@@ -38,6 +38,7 @@ public class OrderActivity2Test {
         order.addProperty("orderref", "OD000007");
         order.addProperty("status", "In Progress");
         order.addProperty("total", 9.18);
+        order.addProperty("readytime", "20261214 12:45");
         order.addProperty("favorite", false);
         order.addProperty("deliverymode", deliveryMode);
         JsonArray products = new JsonArray();
@@ -63,6 +64,7 @@ public class OrderActivity2Test {
 
         assertEquals("In Progress", screen.statusText.getText().toString());
         assertEquals("9.18", ((TextView) screen.findViewById(R.id.orderTotalTextView)).getText().toString());
+        assertEquals("December 14, 12:45 PM", ((TextView) screen.findViewById(R.id.orderReadyTimeTextView)).getText().toString());
         screen.findViewById(R.id.orderDetailsTitleTextView).performClick();
         LinearLayout lines = (LinearLayout) screen.findViewById(R.id.orderDetailsLayout);
         assertEquals(View.VISIBLE, lines.getVisibility());
@@ -80,5 +82,16 @@ public class OrderActivity2Test {
         Backend.idleUntil(() -> screen.statusText.getText().toString().equals("Arrived"));
 
         assertEquals("Blue car, bay 3", BackendServer.db().find("od_orders", "oloid", "7").get("arrivalmessage").getAsString());
+    }
+
+    @Test
+    public void theReviewActionOpensTheAppsStorePage() {
+        OrderActivity2 screen = open("pickup");
+        android.view.ViewGroup actions = (android.view.ViewGroup) screen.findViewById(R.id.orderActionsRecyclerView);
+        actions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        actions.layout(0, 0, 480, 1600);
+        actions.getChildAt(2).findViewById(R.id.actionLayout).performClick();
+        assertEquals("market://details?id=" + screen.getPackageName(),
+                org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
     }
 }

@@ -54,6 +54,7 @@ public class OrderNavigatorTest {
         SearchPayload payload = new SearchPayload();
         payload.basketId = basketId;
         payload.total = "4.59";
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("BasketID", basketId).commit();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderNavigator.class).putExtra("BasketID", basketId)
                 .putExtra("showCouponLayout", false).putExtra("basket", payload).putExtra("total", payload.total);
         OrderNavigator screen = Robolectric.buildActivity(OrderNavigator.class, start).setup().get();
@@ -73,8 +74,10 @@ public class OrderNavigatorTest {
         JsonObject order = BackendServer.db().all("od_orders").get(0).getAsJsonObject();
         assertEquals("pat@example.com", order.get("email").getAsString());
         assertEquals(4.59, order.get("total").getAsDouble(), 0.001);
+        assertEquals("Main Street", order.get("vendorname").getAsString()); // the store the recent orders show
         assertNull(BackendServer.db().get("od_baskets", basketId));
         assertEquals("pip", screen.sessionHolder.preferences.getString("od_payment_type", ""));
+        Backend.idleUntil(() -> !screen.sessionHolder.preferences.contains("BasketID")); // the next item starts a new basket
     }
 
     @Test
@@ -84,5 +87,21 @@ public class OrderNavigatorTest {
 
         assertEquals(0, BackendServer.db().all("od_orders").size());
         assertEquals(true, screen.payInStoreErrorView.getText().toString().contains("The basket is empty"));
+    }
+
+    @Test
+    public void aBasketNoLongerHeldIsRefusedAndTheRefreshsErrorEndsWithItsOk() throws Exception {
+        basket(0);
+        ModelDialog.instance = null;
+        tap("999", 1);
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        for (int i = 0; i < 2; i++) { // the placing's error, then the refreshed basket's error
+            android.app.Dialog before = shown[0];
+            Backend.idleUntil(() -> ModelDialog.instance != null && (shown[0] = ModelDialog.instance.getDialog()) != null && shown[0] != before && shown[0].isShowing());
+            shown[0].findViewById(R.id.okButton).performClick();
+        }
+        Thread.sleep(300);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("[POST od/baskets/999/submit, POST od/baskets/999/validate]", BackendServer.log().toString());
     }
 }
