@@ -244,6 +244,20 @@ public class NewOrderActivityTest {
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(item::isFinishing);
         assertEquals("102", BackendServer.db().all("od_baskets").get(0).getAsJsonObject().get("vendorid").getAsString());
+        // Under the MM provider: the basket screen shows it, and a suggestion added at checkout is priced in (the MM basket answer).
+        app.ui.BasketActivity basket = Robolectric.buildActivity(app.ui.BasketActivity.class, new Intent(store, app.ui.BasketActivity.class).putExtra("message", "")).setup().get();
+        TextView total = (TextView) basket.findViewById(R.id.basketTotalTextView);
+        Backend.idleUntil(() -> total.getText().toString().equals("4.82"));
+        basket.findViewById(R.id.basketCheckoutTextView).performClick();
+        Backend.idleUntil(() -> shadowOf(basket).peekNextStartedActivity() != null);
+        app.ui.MayWeSuggestActivity suggest = Robolectric.buildActivity(app.ui.MayWeSuggestActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
+        ViewGroup list = (ViewGroup) suggest.findViewById(R.id.itemsRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).findViewById(R.id.suggestItemPlusTextView).performClick();
+        suggest.findViewById(R.id.continueButtonTextView).performClick();
+        Backend.idleUntil(() -> shadowOf(suggest).peekNextStartedActivity() != null);
+        assertEquals("8.29", shadowOf(suggest).getNextStartedActivity().getStringExtra("total"));
     }
 
     /** The device's geocoder (Robolectric has none for names): a place's name gives its point. */
