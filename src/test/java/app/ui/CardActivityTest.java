@@ -75,7 +75,9 @@ public class CardActivityTest {
         row.performClick();
         assertEquals("Redeem it at any store this week.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(list.messages.get(1).isRead);
-        Backend.idleUntil(() -> BackendServer.db().get("messages", "2").get("read").getAsBoolean());
+        // The read report is sent in the background and answers nothing on screen: its request is waited for to its end (logged last).
+        Backend.idleUntil(() -> BackendServer.log().contains("POST messages/2/reads"));
+        assertTrue(BackendServer.db().get("messages", "2").get("read").getAsBoolean());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -38,6 +38,7 @@ public class CustomFieldsBuilderTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("saveODAccessToken", "g-dana").commit();
         form = Robolectric.buildActivity(CustomFieldsBuilder.class).setup().get();
+        Backend.idleUntil(() -> form.favoriteStoreOptions != null); // the stores' load ends before the test does
     }
 
     private void type(int id, String text) {
@@ -83,8 +84,9 @@ public class CustomFieldsBuilderTest {
         type(R.id.enroll_last_name, "Reyes");
         type(R.id.enroll_email, "dana.new@example.com");
         form.findViewById(R.id.btn_submit).performClick();
-        Backend.idleUntil(() -> BackendServer.log().contains("PUT account/profile"));
-        shadowOf(Looper.getMainLooper()).idle();
+        String saved = form.getString(R.string.profile_saved);
+        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && saved.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
 
         assertEquals("dana.new@example.com", BackendServer.db().get("members", "1").get("email").getAsString());
     }

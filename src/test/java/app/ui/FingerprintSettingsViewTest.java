@@ -45,7 +45,9 @@ public class FingerprintSettingsViewTest {
     @Test
     public void aNewPasswordTypedTwiceReplacesTheOldOne() {
         passwords("newsecret1", "newsecret1");
-        Backend.idleUntil(() -> "newsecret1".equals(BackendServer.db().get("members", "1").get("password").getAsString()));
+        String changed = activity.getString(R.string.password_changed); // the answer's alert, so nothing runs on into the next test
+        Backend.idleUntil(() -> "newsecret1".equals(BackendServer.db().get("members", "1").get("password").getAsString())
+                && ModelDialog.instance != null && changed.equals(ModelDialog.instance.getArguments().getString("content")));
     }
 
     @Test

@@ -48,7 +48,9 @@ public class LocationSettingsActivity2Test {
         LocationApi.setPosition(mainStreet);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Robolectric.buildService(StoreArrivalService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 0);
+        // The arrival's answer is the notification the service shows: waited for, so nothing of it runs on into the next test.
+        Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 0
+                && !shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().isEmpty());
         assertEquals("arrived", BackendServer.db().all("arrivals").get(0).getAsJsonObject().get("status").getAsString());
     }
 }

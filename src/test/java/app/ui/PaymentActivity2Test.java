@@ -98,7 +98,7 @@ public class PaymentActivity2Test {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("01/" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), ((android.widget.TextView) sheet.findViewById(R.id.billingExpiryTextView)).getText().toString());
         fillBilling(sheet, "123");
-        Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1);
+        Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1 && !PaymentActivity2.isPaymentPending); // placed and answered
 
         assertEquals("pat@example.com", BackendServer.db().all("od_orders").get(0).getAsJsonObject().get("email").getAsString());
         JSONObject payment = new JSONObject(PreferenceManager.getDefaultSharedPreferences(screen).getString("od_payment_details", ""));
@@ -164,7 +164,7 @@ public class PaymentActivity2Test {
         ((android.widget.EditText) sheet.findViewById(R.id.savedCardCvvEditText)).setText("123");
         ((android.widget.EditText) sheet.findViewById(R.id.savedCardZipEditText)).setText("10001");
         sheet.findViewById(R.id.savedCardPayButton).performClick();
-        Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1);
+        Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1 && !PaymentActivity2.isPaymentPending); // placed and answered
         assertEquals("4321", new JSONObject(PreferenceManager.getDefaultSharedPreferences(screen).getString("od_payment_details", "")).getString("cardsuffix"));
     }
 

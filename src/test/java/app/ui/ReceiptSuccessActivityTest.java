@@ -45,7 +45,9 @@ public class ReceiptSuccessActivityTest {
         assertEquals(screen.getString(R.string.email_format_alert), ((TextView) form.findViewById(R.id.emailErrorTextView)).getText().toString());
         email.setText("pat@example.com");
         send.performClick();
-        Backend.idleUntil(() -> BackendServer.db().all("receipts").size() == 1);
+        // The answer's toast, so nothing of it runs on into the next test.
+        Backend.idleUntil(() -> screen.getString(R.string.email_send_message).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, BackendServer.db().all("receipts").size());
         JsonObject receipt = BackendServer.db().all("receipts").get(0).getAsJsonObject();
         assertEquals("PMC-1001", receipt.get("paymentCode").getAsString());
         assertEquals("pat@example.com", receipt.get("email").getAsString());

@@ -59,7 +59,9 @@ public class ReferralActivityTest {
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         layOut(options);
         options.getChildAt(1).performClick();
-        Backend.idleUntil(() -> BackendServer.db().all("referrals").size() > 0);
+        String sent = referral.getString(R.string.success_referral_email_label); // the answer's alert, so nothing runs on into the next test
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && sent.equals(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertEquals("sam@example.com", BackendServer.db().all("referrals").get(0).getAsJsonObject().get("email").getAsString());
     }
 }

@@ -61,7 +61,9 @@ public class RewardSelectionActivityTest {
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(1).findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.radioButton).performClick();
         screen.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.applyButtonTextView).performClick();
-        Backend.idleUntil(() -> BackendServer.log().stream().anyMatch(l -> l.startsWith("PUT od/baskets/" + basketId)));
+        // The apply answered: its answer sends the upsell check, the chain's last call (whose answer shows nothing).
+        Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
+        assertTrue(BackendServer.log().stream().anyMatch(l -> l.startsWith("PUT od/baskets/" + basketId)));
         assertTrue(BackendServer.log().stream().noneMatch(l -> l.startsWith("DELETE")));
     }
 

@@ -118,7 +118,9 @@ public class TransactionListActivityTest {
 
         email.setText("pat@example.com");
         dialog.findViewById(R.id.confirm_yes_btn).performClick();
-        Backend.idleUntil(() -> BackendServer.db().all("receipts").size() > 0);
+        String sent = detail.getString(R.string.email_send_message); // the answer's alert, so nothing runs on into the next test
+        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && sent.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         JsonObject receipt = BackendServer.db().all("receipts").get(0).getAsJsonObject();
         assertEquals("PMC-1001", receipt.get("paymentCode").getAsString());
         assertEquals("pat@example.com", receipt.get("email").getAsString());

@@ -64,7 +64,7 @@ public class VehicleInfoActivityTest {
         PaymentActivity2 payment = Robolectric.buildActivity(PaymentActivity2.class, shadowOf(guest).getNextStartedActivity()).setup().get();
         assertEquals("12.50", ((android.widget.TextView) payment.findViewById(R.id.paymentTotalTextView)).getText().toString());
         payment.findViewById(R.id.paymentPlaceOrderButton).performClick(); // placed as the guest's order
-        Backend.idleUntil(() -> server.BackendServer.db().all("od_orders").size() == 1);
+        Backend.idleUntil(() -> server.BackendServer.db().all("od_orders").size() == 1 && !PaymentActivity2.isPaymentPending); // placed and answered
         assertEquals("pat@example.com", server.BackendServer.db().all("od_orders").get(0).getAsJsonObject().get("email").getAsString());
     }
 }

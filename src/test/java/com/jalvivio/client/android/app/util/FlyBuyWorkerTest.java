@@ -46,7 +46,7 @@ public class FlyBuyWorkerTest {
     public void orderDueWithinTheHourIsMarkedReadyAndDropped() {
         runWorkerFor("1", 30);
 
-        Backend.idleUntil(() -> BackendServer.db().find("order_events", "order_id", "1") != null);
+        Backend.idleUntil(() -> BackendServer.log().contains("POST events")); // the event's request to its end (logged last)
         assertEquals("ready", BackendServer.db().find("order_events", "order_id", "1").get("state").getAsString());
         assertFalse(app.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE).contains("1"));
     }
@@ -68,7 +68,7 @@ public class FlyBuyWorkerTest {
         poller.start("1", new SimpleDateFormat("yyyyMMdd HH:mm", Locale.ENGLISH).format(due.getTime()));
         poller.start();
 
-        Backend.idleUntil(() -> BackendServer.db().find("order_events", "order_id", "1") != null);
+        Backend.idleUntil(() -> BackendServer.log().contains("POST events")); // the event's request to its end (logged last)
         assertEquals("ready", BackendServer.db().find("order_events", "order_id", "1").get("state").getAsString());
     }
 }

@@ -168,7 +168,8 @@ public class NewOrderActivityTest {
         paysByMobile = true;
         StoreInfoActivity store = openFirstStore();
         store.findViewById(R.id.checkInImageView).performClick();
-        Backend.idleUntil(() -> !(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
         com.google.gson.JsonObject checkIn = BackendServer.db().all("checkins").get(0).getAsJsonObject();
         assertEquals(NewOrderActivity.getStoreList(stores).get(0).storeCode, checkIn.get("store_code").getAsString());
         String code = checkIn.get("code").getAsString();

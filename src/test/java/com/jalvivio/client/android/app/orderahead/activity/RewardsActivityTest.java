@@ -62,7 +62,9 @@ public class RewardsActivityTest {
 
         list.getChildAt(1).findViewById(R.id.radioButton).performClick();
         rewards.findViewById(R.id.applyButtonTextView).performClick();
-        Backend.idleUntil(() -> BackendServer.db().all("basket_rewards").size() == 1);
+        // The apply answered: its answer sends the upsell check, the chain's last call (whose answer shows nothing).
+        Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
+        assertEquals(1, BackendServer.db().all("basket_rewards").size());
         assertEquals(basketId, BackendServer.db().all("basket_rewards").get(0).getAsJsonObject().get("basket").getAsString());
     }
 
