@@ -103,7 +103,10 @@ public class FlyBuySdkTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         storeOrder(1);
 
-        Backend.idleUntil(() -> BackendServer.db().find("order_events", "order_id", "1") != null);
+        // One permission event per stored order, none with an answer: each waited for to its end (logged last).
+        Backend.idleUntil(() -> BackendServer.db().find("order_events", "order_id", "1") != null
+                && java.util.Collections.frequency(new java.util.ArrayList<>(BackendServer.log()), "POST events")
+                == FlyBuySdk.getOrdersProvider().getService().orderStore.getOrders().size());
         JsonObject event = BackendServer.db().find("order_events", "order_id", "1");
         assertEquals("authorized_when_in_use", event.get("location_permission").getAsString());
         assertEquals(AuthorizationStatus.AUTHORIZED_WHEN_IN_USE, FlyBuySdk.getAuthorizationStatus());

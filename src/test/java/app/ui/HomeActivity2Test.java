@@ -101,7 +101,9 @@ public class HomeActivity2Test {
         signIn();
         openFromSplash();
 
-        Backend.idleUntil(() -> AppUtils.setHideOnContentScrollEnabled.getAccount().getId() != null);
+        // The account, and the refresh's answer on screen (the member's number kept), so nothing of it runs on into the next test.
+        Backend.idleUntil(() -> AppUtils.setHideOnContentScrollEnabled.getAccount().getId() != null
+                && AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number") != null);
         assertEquals("A-1001", AppUtils.setHideOnContentScrollEnabled.getAccount().getId());
         assertEquals("pat@example.com", AppUtils.setHideOnContentScrollEnabled.getSession().getAccount());
     }

@@ -1,11 +1,9 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -62,10 +60,7 @@ public class OrderCreationHandlerTest {
     }
 
     /** Runs the main looper until the order's answer has come back (an order made or an error shown). */
-    private static void awaitAnswer(PaymentActivity2 screen) throws InterruptedException {
-        for (int i = 0; i < 100 && screen.tripId < 0 && screen.findViewById(R.id.paymentErrorTextView).getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private static void awaitAnswer(PaymentActivity2 screen) {
+        Backend.idleUntil(() -> screen.tripId >= 0 || screen.findViewById(R.id.paymentErrorTextView).getVisibility() == View.VISIBLE);
     }
 }
