@@ -47,7 +47,9 @@ public class AddCardActivityTest {
         HomeActivity home = OrderAheadHome.open(app);
         Intent next = OrderAheadHome.tap(home, "cardsetting");
         screen = Robolectric.buildActivity(AddCardActivity.class, next).setup().get();
-        Backend.idleUntil(() -> screen.cards != null);
+        // The cards and the card service's check both answered: the screen's progress has closed.
+        Backend.idleUntil(() -> screen.cards != null && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.getOwnerActivity() == screen && d instanceof android.app.ProgressDialog && d.isShowing()));
     }
 
     void type(View root, int id, String text) {
