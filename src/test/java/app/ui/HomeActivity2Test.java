@@ -41,6 +41,7 @@ public class HomeActivity2Test {
     public void startBackEnd() {
         Backend.start(app);
         AppUtils.setHideOnContentScrollEnabled = null;
+        AppUtils.read = 0; // the account button's choice, which the location settings screens leave set
     }
 
     /** The member the device keeps signed in (the back end's customer Pat). */

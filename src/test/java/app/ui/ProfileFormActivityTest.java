@@ -32,6 +32,7 @@ public class ProfileFormActivityTest {
     @Before
     public void startBackEnd() {
         Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = null; // no session left by an earlier test's screens
     }
 
     /** The home screen's side menu, its profile entry clicked; the profile form it opens, if any. */
