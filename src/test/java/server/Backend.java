@@ -24,6 +24,12 @@ public final class Backend {
         return url;
     }
 
+    /** Runs the main looper until the screens' AsyncTasks have all ended and their answers have run. */
+    public static void settle() {
+        java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        idleUntil(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     /** Runs the main looper until done holds (answers arrive on other threads), at most 10 s. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;

@@ -92,6 +92,7 @@ public class HomeActivity2Test {
             assertTrue(next.getComponent().getClassName().endsWith("." + screens[i]));
             assertEquals(entries[i] == 3 ? null : menu.getItemAtPosition(entries[i]), next.getStringExtra("title"));
             Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            Backend.settle(); // the screen's loads answered, so none runs on into the next test
             assertFalse(screen.isFinishing());
             shadowOf(home).clearNextStartedActivities();
         }
