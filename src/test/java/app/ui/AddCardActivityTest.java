@@ -50,6 +50,7 @@ public class AddCardActivityTest {
         // The cards and the card service's check both answered: the screen's progress has closed.
         Backend.idleUntil(() -> screen.cards != null && ShadowDialog.getShownDialogs().stream()
                 .noneMatch(d -> d.getOwnerActivity() == screen && d instanceof android.app.ProgressDialog && d.isShowing()));
+        Backend.settle(); // and the card list's own check of the service
     }
 
     void type(View root, int id, String text) {
