@@ -41,6 +41,7 @@ public class HomeActivity2Test {
     public void startBackEnd() {
         Backend.start(app);
         AppUtils.setHideOnContentScrollEnabled = null;
+        AppUtils.read = 0; // the account button's choice, which the location settings screens leave set
     }
 
     /** The member the device keeps signed in (the back end's customer Pat). */
@@ -91,6 +92,7 @@ public class HomeActivity2Test {
             assertTrue(next.getComponent().getClassName().endsWith("." + screens[i]));
             assertEquals(entries[i] == 3 ? null : menu.getItemAtPosition(entries[i]), next.getStringExtra("title"));
             Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            Backend.settle(); // the screen's loads answered, so none runs on into the next test
             assertFalse(screen.isFinishing());
             shadowOf(home).clearNextStartedActivities();
         }
@@ -111,7 +113,9 @@ public class HomeActivity2Test {
         signIn();
         openFromSplash();
 
-        Backend.idleUntil(() -> AppUtils.setHideOnContentScrollEnabled.getAccount().getId() != null);
+        // The account, and the refresh's answer on screen (the member's number kept), so nothing of it runs on into the next test.
+        Backend.idleUntil(() -> AppUtils.setHideOnContentScrollEnabled.getAccount().getId() != null
+                && AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number") != null);
         assertEquals("A-1001", AppUtils.setHideOnContentScrollEnabled.getAccount().getId());
         assertEquals("pat@example.com", AppUtils.setHideOnContentScrollEnabled.getSession().getAccount());
     }
