@@ -22,6 +22,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardCreateActivityTest {
 
+    /** The create screen opened with the back end's three card designs loaded. */
+    private static GiftCardCreateActivity openLoaded() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        GiftCardCreateActivity screen = Robolectric.buildActivity(GiftCardCreateActivity.class,
+                new Intent(app, GiftCardCreateActivity.class)).setup().get();
+        Backend.idleUntil(() -> screen.configRecords.size() == 3);
+        return screen;
+    }
+
     @Test
     public void comingBackToTheScreenLoadsTheDesignsAgain() {
         Application app = RuntimeEnvironment.getApplication();
@@ -38,12 +49,7 @@ public class GiftCardCreateActivityTest {
 
     @Test
     public void aCustomAmountOutsideTheProductsRangeCannotBeAppliedAndOneInsideGoesOnWithTheCard() {
-        Application app = RuntimeEnvironment.getApplication();
-        Backend.start(app);
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
-        GiftCardCreateActivity screen = Robolectric.buildActivity(GiftCardCreateActivity.class,
-                new Intent(app, GiftCardCreateActivity.class)).setup().get();
-        Backend.idleUntil(() -> screen.configRecords.size() == 3);
+        GiftCardCreateActivity screen = openLoaded();
         screen.findViewById(R.id.price_other).performClick();
         screen.customPriceEdit.setText("200"); // the classic card allows 5 to 100
         assertFalse(screen.applyButton.isEnabled());
@@ -58,12 +64,7 @@ public class GiftCardCreateActivityTest {
 
     @Test
     public void theProgramsDesignsAreLoadedAndSkipOpensPayment() {
-        Application app = RuntimeEnvironment.getApplication();
-        Backend.start(app);
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
-        GiftCardCreateActivity screen = Robolectric.buildActivity(GiftCardCreateActivity.class,
-                new Intent(app, GiftCardCreateActivity.class)).setup().get();
-        Backend.idleUntil(() -> screen.configRecords.size() == 3);
+        GiftCardCreateActivity screen = openLoaded();
 
         assertEquals("EG-BIRTHDAY", screen.configRecords.get(2).sixthValue);
         assertEquals("Classic blue", screen.configRecords.get(0).firstValue);

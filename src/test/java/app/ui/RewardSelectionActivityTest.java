@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +30,7 @@ public class RewardSelectionActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
         Member.signIn(app);
-        JsonObject redeemed = new JsonObject(), grant = new JsonObject(), basket = new JsonObject();
-        redeemed.addProperty("account_id", "A-1001");
-        redeemed.addProperty("name", "Free coffee");
-        redeemed.addProperty("status", "on_card");
-        BackendServer.db().insert("reward_redemptions", redeemed);
-        grant.addProperty("email", "pat@example.com");
-        grant.addProperty("authorization_grant", "g-pat");
-        BackendServer.db().insert("od_grants", grant);
-        basket.add("products", new JsonArray());
-        String basketId = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").putString("BasketID", basketId).commit();
+        String basketId = Member.keepRedeemedRewardAndBasket(app);
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         RewardSelectionActivity.start(host, basketId, new SearchPayload());

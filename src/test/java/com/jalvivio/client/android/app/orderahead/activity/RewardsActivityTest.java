@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import app.ui.AppUtils;
@@ -31,25 +28,20 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class RewardsActivityTest {
 
-    @Test
-    public void theMembersRedeemedRewardIsListedAndAppliedToTheBasket() throws InterruptedException {
+    /** The back end started and the member signed in, with the member's session, as the order-ahead home opens. */
+    private static Application signedIn() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Member.signIn(app);
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
-        // A free coffee redeemed on the card, a basket and the ordering token, as the rewards and ordering screens keep them.
-        JsonObject redeemed = new JsonObject(), grant = new JsonObject(), basket = new JsonObject();
-        redeemed.addProperty("account_id", "A-1001");
-        redeemed.addProperty("name", "Free coffee");
-        redeemed.addProperty("status", "on_card");
-        BackendServer.db().insert("reward_redemptions", redeemed);
-        grant.addProperty("email", "pat@example.com");
-        grant.addProperty("authorization_grant", "g-pat");
-        BackendServer.db().insert("od_grants", grant);
-        basket.add("products", new JsonArray());
-        String basketId = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").putString("BasketID", basketId).commit();
+        return app;
+    }
+
+    @Test
+    public void theMembersRedeemedRewardIsListedAndAppliedToTheBasket() throws InterruptedException {
+        Application app = signedIn();
+        String basketId = Member.keepRedeemedRewardAndBasket(app);
 
         HomeActivity home = OrderAheadHome.open(app);
         Intent next = OrderAheadHome.tap(home, "rewards");
@@ -70,11 +62,7 @@ public class RewardsActivityTest {
 
     @Test
     public void withoutTheOrderingTokenTheRefusedSchemesCloseTheProgress() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Backend.start(app);
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        Member.signIn(app);
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        Application app = signedIn();
         HomeActivity home = OrderAheadHome.open(app);
         RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class, OrderAheadHome.tap(home, "rewards")).setup().get();
         // The back end refuses the schemes without the token; the screen's progress closes on that answer.
