@@ -2204,7 +2204,7 @@ public class PaymentCheckActivity
             // dismissed.
             if (currentResponse != null) {
                 if (JsonHelper.getValue(currentResponse, "result").equals("success")) {
-                    Intent intent = new Intent(activity, PaymentCodeActivity.class);
+                    Intent intent = new Intent(activity, ReceiptSuccessActivity.class);
                     intent.putExtra("mobilePaymentCode", (String) JsonHelper.getValue(response, "mobilePaymentCode"));
                     activity.startActivity(intent);
                     // paymentCompleted is static, so refreshTotals in this or a later instance

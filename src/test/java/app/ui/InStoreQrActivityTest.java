@@ -2,11 +2,17 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.junit.Test;
@@ -17,6 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InStoreQrActivityTest {
+    /** The text a code image reads back as. */
+    static String read(ImageView image) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
     @Test
     public void theInStoreCodeIsShownAsTextAndAsAQrCodeThatReadsBack() throws Exception {
         // The in-store PIN screen keeps the session's code under "qrtoken", then opens this screen.
@@ -28,6 +43,6 @@ public class InStoreQrActivityTest {
         assertEquals("IS-8842-1177", ((TextView) activity.findViewById(R.id.tvcardnmobinumber)).getText().toString());
         ImageView code = activity.findViewById(R.id.imgqrcode);
         assertEquals(View.VISIBLE, code.getVisibility());
-        assertEquals("IS-8842-1177", PaymentCodeActivityTest.read(code));
+        assertEquals("IS-8842-1177", read(code));
     }
 }

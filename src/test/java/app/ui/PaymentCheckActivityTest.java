@@ -59,7 +59,7 @@ public class PaymentCheckActivityTest {
         screen.findViewById(R.id.btnPayByCheck).performClick();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PaymentCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ReceiptSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("MP-1", next.getStringExtra("mobilePaymentCode"));
         // Paid for 20.00 less the 2.00 discount; the check is no longer open.
         assertEquals("paid", BackendServer.db().get("checks", "1").get("status").getAsString());

@@ -1,40 +1,37 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
 import server.BackendServer;
 
-/** The paid check's success screen; nothing in the project opens it, so it starts as its manifest entry lets the app start it. */
+/** The paid check's success screen, opened by the check screen (PaymentCheckActivity) once the check is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptSuccessActivityTest {
 
     @Test
     public void theReceiptOfThePaymentIsEmailedOnceTheAddressIsOne() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Backend.start(app);
-        BackendSession session = new BackendSession(app);
-        session.load(new JSONObject().put("access_token", "acc-pat-0001"));
-        AppUtils.setHideOnContentScrollEnabled = session;
+        PaymentCheckActivity check = PaymentCheckActivityTest.openTheCheck().get();
+        // The check and the saved card are loaded (its tax shown), then paid as the check screen's test pays it.
+        Backend.idleUntil(() -> ((TextView) check.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
+        check.findViewById(R.id.btnPayByCheck).performClick();
+        Backend.idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
         ReceiptSuccessActivity screen = Robolectric.buildActivity(ReceiptSuccessActivity.class,
-                new Intent(app, ReceiptSuccessActivity.class).putExtra("mobilePaymentCode", "PMC-1001")).setup().get();
+                shadowOf(check).getNextStartedActivity()).setup().get();
 
         screen.findViewById(R.id.fab).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
@@ -49,7 +46,7 @@ public class ReceiptSuccessActivityTest {
         Backend.idleUntil(() -> screen.getString(R.string.email_send_message).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(1, BackendServer.db().all("receipts").size());
         JsonObject receipt = BackendServer.db().all("receipts").get(0).getAsJsonObject();
-        assertEquals("PMC-1001", receipt.get("paymentCode").getAsString());
+        assertEquals("MP-1", receipt.get("paymentCode").getAsString());
         assertEquals("pat@example.com", receipt.get("email").getAsString());
     }
 }
