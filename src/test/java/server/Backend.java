@@ -30,6 +30,18 @@ public final class Backend {
         idleUntil(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
+    /**
+     * Runs the main looper until an alert with that message has been shown, and gives it: the
+     * latest alert may be another one (the splash's loading dialog, an earlier screen's notice).
+     */
+    public static android.app.AlertDialog alert(String message) {
+        android.app.AlertDialog[] found = new android.app.AlertDialog[1];
+        idleUntil(() -> (found[0] = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof android.app.AlertDialog && message.equals(String.valueOf(shadowOf((android.app.AlertDialog) d).getMessage())))
+                .reduce((a, b) -> b).orElse(null)) != null);
+        return found[0];
+    }
+
     /** Runs the main looper until done holds (answers arrive on other threads), at most 10 s. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;

@@ -142,8 +142,7 @@ public class HomeActivityTest {
         unverified.addProperty("email_verified", false);
         BackendServer.db().update("customers", "1", unverified);
         HomeActivity home = openFromTheSideMenu();
-        Backend.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.alert(home.getString(R.string.home_verify_email_text)).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idleUntil(() -> home.infoDialog != null);
         assertEquals(home.getString(R.string.home_verification_sent),
                 ((android.widget.TextView) home.infoDialog.findViewById(R.id.home_info_text)).getText().toString());
