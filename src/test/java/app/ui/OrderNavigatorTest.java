@@ -69,7 +69,7 @@ public class OrderNavigatorTest {
     public void payInStorePlacesTheBasketAsTheMembersOrder() {
         String basketId = basket(1);
         OrderNavigator screen = tap(basketId, 1);
-        Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1);
+        Backend.idleUntil(() -> !screen.sessionHolder.preferences.contains("BasketID")); // the answer: the next item starts a new basket
 
         JsonObject order = BackendServer.db().all("od_orders").get(0).getAsJsonObject();
         assertEquals("pat@example.com", order.get("email").getAsString());
@@ -77,7 +77,6 @@ public class OrderNavigatorTest {
         assertEquals("Main Street", order.get("vendorname").getAsString()); // the store the recent orders show
         assertNull(BackendServer.db().get("od_baskets", basketId));
         assertEquals("pip", screen.sessionHolder.preferences.getString("od_payment_type", ""));
-        Backend.idleUntil(() -> !screen.sessionHolder.preferences.contains("BasketID")); // the next item starts a new basket
     }
 
     @Test
