@@ -1420,7 +1420,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 
             slideMenuLayout = (RelativeLayout) findViewById(R.id.slideMenuLayout);
             slideMenuImageView = (ImageView) findViewById(R.id.slideMenuImageView);
-            slideMenuTitleView = (TextView) findViewById(R.id.slideMenuTitleTextView);
+            menuNameView = slideMenuTitleView = (TextView) findViewById(R.id.slideMenuTitleTextView); // the item's name shows in the title
             slideMenuHomeImageView = (ImageView) findViewById(R.id.slideMenuHomeImageView);
             alcoholContentAlertView=(TextView)findViewById(R.id.alocoholContentAlertTextView);
             // Header and footer are inflated without a parent, so their views are found through
@@ -1556,6 +1556,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 isComboFlow = getIntent().getBooleanExtra("ComboFlow", false);
                 getIntent().getStringExtra("BackgroundImageUrl");
                 menuName = getIntent().getStringExtra("MenuName");
+                if (!TextUtils.isEmpty(menuName)) menuNameView.setText(menuName);
                 menuDescription = getIntent().getStringExtra("MenuDescription");
                 itemPrice = getIntent().getStringExtra("itemprice");
                 basketItem = (ResultPayload) getIntent().getSerializableExtra("Basket_Item");
@@ -4218,8 +4219,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
     private String description = "";
     private Place savedMenuSection;
     /**
-     * Static, so every instance shares this view. It must be assigned before initViews runs, which
-     * writes to it whenever the MenuName extra is not empty.
+     * Static, so every instance shares this view: the title (slideMenuTitleView), which initViews finds
+     * and writes the MenuName extra into whenever it is not empty.
      */
     static TextView menuNameView;
     private static TextView menuDescriptionView;

@@ -10,7 +10,10 @@ import java.util.Map;
  * ReflectionLoader.keys.md) and read the platform back with write().
  */
 public final class OrderingState {
-    /** Whether the store list was opened from the order flow. */
+    /**
+     * Whether the store orders from a provider other than OlO: the store screen's order row reads it
+     * (true: open dining or MM, false: OlO). Nothing in the project sets it, so the order row chooses OlO.
+     */
     public static boolean IconCompatParcelizer;
 
     /** The choices made, one per kind. */

@@ -37,6 +37,7 @@ public class MenuActivityTest {
         MenuActivity item = Robolectric.buildActivity(MenuActivity.class, opened).setup().get();
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
         Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        assertEquals("Latte", ((android.widget.TextView) item.findViewById(R.id.slideMenuTitleTextView)).getText().toString()); // the item's name as its title
         assertEquals("Size", item.dataLoaderHost.categories.get(0).name);
         groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         groups.layout(0, 0, 480, 1600);
