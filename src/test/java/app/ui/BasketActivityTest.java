@@ -34,12 +34,14 @@ public class BasketActivityTest {
         return line;
     }
 
+    private String mode = "pickup";
+
     /** A basket at restaurant 101 (tax 8%) with two lattes and a mocha, opened as the rewards screen opens it. */
     private BasketActivity open() {
         Backend.start(RuntimeEnvironment.getApplication());
         JsonObject basket = new JsonObject();
         basket.addProperty("vendorid", "101");
-        basket.addProperty("deliverymode", "pickup");
+        basket.addProperty("deliverymode", mode);
         JsonArray products = new JsonArray();
         products.add(line(1, 1001, "Latte", 2, 4.25));
         products.add(line(2, 1002, "Mocha", 1, 4.75));
@@ -114,6 +116,18 @@ public class BasketActivityTest {
                 org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
         suggest.findViewById(R.id.skipButtonTextView).performClick();
         assertEquals(OrderNavigator.class.getName(), org.robolectric.Shadows.shadowOf(suggest).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCurbsideBasketGoesOnFromTheSuggestionsToTheVehicleScreen() {
+        mode = "curbside"; // as the back end holds the basket's order type
+        BasketActivity screen = open();
+        screen.findViewById(R.id.basketCheckoutTextView).performClick();
+        Backend.idleUntil(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        MayWeSuggestActivity suggest = org.robolectric.Robolectric.buildActivity(MayWeSuggestActivity.class,
+                org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        suggest.findViewById(R.id.skipButtonTextView).performClick();
+        assertEquals(VehicleInfoActivity.class.getName(), org.robolectric.Shadows.shadowOf(suggest).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
