@@ -28,7 +28,8 @@ public final class Db {
         Arrays.sort(files);
         for (File file : files) {
             try {
-                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                // A seed date written "today-N" is the date N days before today (so it stays within the screens' recent periods).
+                JsonObject seed = JsonParser.parseString(java.util.regex.Pattern.compile("today-(\\d+)").matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).replaceAll(m -> java.time.LocalDate.now().minusDays(Long.parseLong(m.group(1))).toString())).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
                     root.add(entry.getKey(), entry.getValue().deepCopy());
                 }

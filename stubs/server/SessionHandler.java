@@ -9,8 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -428,7 +426,8 @@ final class SessionHandler implements Handler {
         return BackendServer.Reply.ok(out);
     }
 
-    // The account's transactions on or after a date: their batches and a timestamped amount each.
+    // The account's transactions on or after a date: their batches (date, status, lines with what
+    // each earned or spent in a wallet) and the account's wallets, each code with its name.
     private BackendServer.Reply history(BackendServer.Req req, Db db) {
         JsonObject account = account(req, db);
         if (account == null) {
@@ -444,12 +443,23 @@ final class SessionHandler implements Handler {
             JsonObject batch = new JsonObject();
             batch.add("batchId", t.get("batchId"));
             batch.add("status", t.get("status"));
-            batch.add("lines", t.get("lines"));
+            batch.addProperty("date", text(t, "date") + " 00:00:00");
+            JsonArray lines = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray("lines")) {
+                JsonObject line = e.getAsJsonObject().deepCopy();
+                line.add("description", line.remove("name"));
+                lines.add(line);
+            }
+            batch.add("lines", lines);
             batches.add(batch);
-            JsonObject record = new JsonObject();
-            record.addProperty("timestamp", LocalDate.parse(text(t, "date")).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
-            record.add("value", t.get("amount"));
-            records.add(record);
+        }
+        for (String kind : new String[]{"pointBalances", "rewardBalances"}) {
+            for (JsonElement e : account.getAsJsonArray(kind)) {
+                JsonObject record = new JsonObject();
+                record.add("timestamp", e.getAsJsonObject().get("walletCode"));
+                record.add("value", e.getAsJsonObject().get("name"));
+                records.add(record);
+            }
         }
         JsonObject out = new JsonObject();
         out.add("batches", batches);

@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 import com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome;
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.Backend;
-import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryActivityTest {
@@ -39,12 +38,6 @@ public class TransactionHistoryActivityTest {
 
     @Test
     public void theGridsHistoryActionListsTheMembersRecentPayments() throws InterruptedException {
-        JsonObject recent = BackendServer.db().get("transactions", "2");
-        recent.remove("id");
-        recent.addProperty("code", "PMC-1003");
-        recent.addProperty("date", LocalDate.now().toString());
-        BackendServer.db().insert("transactions", recent);
-
         HomeActivity home = OrderAheadHome.open(app);
         Intent next = OrderAheadHome.tap(home, "transactionhistory");
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class,
@@ -52,9 +45,13 @@ public class TransactionHistoryActivityTest {
         RecyclerView rows = history.findViewById(R.id.lvHistory);
         Backend.idleUntil(() -> rows.getAdapter() != null);
 
-        // The payments of 2024 are older than the history reaches back.
+        // The seed's payment of 12 days ago; the one of 2024 is older than the history reaches back.
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, history.findViewById(R.id.rlnotransaction).getVisibility());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(LocalDate.now().minusDays(12) + " 00:00:00", ((TextView) rows.getChildAt(0).findViewById(R.id.historyDateText)).getText().toString());
+        assertEquals("Mocha  -1 Free coffee", ((TextView) rows.getChildAt(0).findViewById(R.id.historyLinesText)).getText().toString());
     }
 
     @Test

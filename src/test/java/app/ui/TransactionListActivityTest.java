@@ -102,6 +102,7 @@ public class TransactionListActivityTest {
         BackendServer.db().remove("transactions", "2");
         TransactionListActivity list = openFromHomeGrid();
         assertEquals(View.VISIBLE, list.findViewById(R.id.noRecentOrderFoundTextView).getVisibility());
+        assertEquals(list.getString(R.string.pbm_transaction_list_empty_text), ((TextView) list.findViewById(R.id.noRecentOrderFoundTextView)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.recentOrderRecyclerView).getVisibility());
     }
 
