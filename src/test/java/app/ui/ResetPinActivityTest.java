@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
@@ -33,8 +32,10 @@ public class ResetPinActivityTest {
     public void open() {
         Backend.start(RuntimeEnvironment.getApplication());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("emailaddress", "dana@example.com").commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResetPinActivity.class).putExtra("iFrame", "fromReset");
-        activity = Robolectric.buildActivity(ResetPinActivity.class, intent).setup().get();
+        // As the in-store PIN screen's reset link opens it.
+        InStorePinActivity pin = Robolectric.buildActivity(InStorePinActivity.class).setup().get();
+        pin.findViewById(R.id.inStoreResetPinTV).performClick();
+        activity = Robolectric.buildActivity(ResetPinActivity.class, shadowOf(pin).getNextStartedActivity()).setup().get();
     }
 
     private static String lastMessage() {

@@ -1,0 +1,34 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+import com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class QrCodeActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void theCheckInButtonsQrChoiceShowsTheMembersCardAsAQrCode() throws Exception {
+        Backend.start(app);
+        Member.signIn(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class,
+                OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_qr)).setup().get();
+        assertEquals("6001000012345670", ((TextView) qr.findViewById(R.id.card_number)).getText().toString());
+        assertEquals("6001000012345670", PaymentCodeActivityTest.read((ImageView) qr.findViewById(R.id.img_qrcode)));
+    }
+}
