@@ -34,15 +34,22 @@ public class MessagesActivityTest {
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
     }
 
-    @Test
-    public void theAccountScreensMessagesButtonListsTheMembersMessagesAndDeletesTheCheckedOne() {
+    /** The messages screen as the account screen's messages button opens it, once its load has ended. */
+    private MessagesActivity openFromTheAccountScreen() {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         Backend.idleUntil(() -> HelpActivity.getUserRecord(help) != null);
         help.findViewById(R.id.help_messages_button).performClick();
         MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class,
                 shadowOf(help).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> messages.loadTask == null);
+        return messages;
+    }
+
+    @Test
+    public void theAccountScreensMessagesButtonListsTheMembersMessagesAndDeletesTheCheckedOne() {
+        MessagesActivity messages = openFromTheAccountScreen();
         ListView list = messages.findViewById(R.id.messages_list);
-        Backend.idleUntil(() -> list.getAdapter() == messages.adapter && messages.loadTask == null);
+        assertEquals(messages.adapter, list.getAdapter());
         assertEquals(3, list.getAdapter().getCount());
 
         View first = list.getAdapter().getView(1, null, list);
@@ -51,5 +58,17 @@ public class MessagesActivityTest {
         messages.findViewById(R.id.messages_delete_selected_btn).performClick();
         Backend.idleUntil(() -> messages.loadTask == null && list.getAdapter().getCount() == 2);
         assertEquals(null, BackendServer.db().get("messages", "2"));
+    }
+
+    @Test
+    public void aMemberWithoutMessagesSeesTheNoMessagesLineAndNoDeleteButton() {
+        for (String id : new String[]{"1", "2", "4"}) {
+            BackendServer.db().remove("messages", id);
+        }
+        MessagesActivity messages = openFromTheAccountScreen();
+        ListView list = messages.findViewById(R.id.messages_list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(messages.getString(R.string.no_messages_to_display), list.getAdapter().getItem(0));
+        assertEquals(View.GONE, messages.findViewById(R.id.messages_delete_selected_btn).getVisibility());
     }
 }
