@@ -134,6 +134,7 @@ final class PumpHandler implements Handler {
             JsonObject out = new JsonObject();
             if (session == null || !(session.has("dispensed") || session.has("charged"))) {
                 out.add("Error", error(5, "The sale is not finished"));
+                out.add("TransactionReceipt", new JsonObject()); // no receipt yet: the screens read it always
                 return BackendServer.Reply.ok(out);
             }
             String text;
