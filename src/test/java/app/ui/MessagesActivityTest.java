@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -70,5 +71,18 @@ public class MessagesActivityTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(messages.getString(R.string.no_messages_to_display), list.getAdapter().getItem(0));
         assertEquals(View.GONE, messages.findViewById(R.id.messages_delete_selected_btn).getVisibility());
+    }
+
+    @Test
+    public void deletingAMessageTheBackEndNoLongerHasShowsTheDeleteError() {
+        MessagesActivity messages = openFromTheAccountScreen();
+        ListView list = messages.findViewById(R.id.messages_list);
+        BackendServer.db().remove("messages", "2");
+        ((CheckBox) list.getAdapter().getView(1, null, list).findViewById(R.id.message_row_selected)).setChecked(true);
+        messages.findViewById(R.id.messages_delete_selected_btn).performClick();
+        Backend.idleUntil(() -> messages.loadTask == null);
+        assertEquals("An unknown error occurred while deleting messages. Please try again.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(3, list.getAdapter().getCount()); // no reload follows a refused delete
     }
 }
