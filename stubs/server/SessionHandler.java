@@ -445,7 +445,7 @@ final class SessionHandler implements Handler {
             batch.add("status", t.get("status"));
             batch.addProperty("date", text(t, "date") + " 00:00:00");
             JsonArray lines = new JsonArray();
-            for (JsonElement e : t.getAsJsonArray("lines")) {
+            for (JsonElement e : t.has("lines") ? t.getAsJsonArray("lines") : new JsonArray()) { // a paid check's transaction has none
                 JsonObject line = e.getAsJsonObject().deepCopy();
                 line.add("description", line.remove("name"));
                 lines.add(line);

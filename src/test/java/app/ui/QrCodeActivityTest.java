@@ -29,6 +29,6 @@ public class QrCodeActivityTest {
         QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class,
                 OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_qr)).setup().get();
         assertEquals("6001000012345670", ((TextView) qr.findViewById(R.id.card_number)).getText().toString());
-        assertEquals("6001000012345670", PaymentCodeActivityTest.read((ImageView) qr.findViewById(R.id.img_qrcode)));
+        assertEquals("6001000012345670", InStoreQrActivityTest.read((ImageView) qr.findViewById(R.id.img_qrcode)));
     }
 }
