@@ -174,7 +174,7 @@ public class EGiftCardPaymentActivity extends Activity implements ValueChangeLis
         billing.zipCode = card.postalCode;
         billing.email = request.paymentMethod.email;
         billing.phoneNumber = card.phoneNumber;
-        billing.countryIso = card.country;
+        billing.countryIso = billing.country = card.country; // the summary shows country, the phone's format reads countryIso
         billingInfo = new ArrayList<>(Arrays.asList(billing));
         cardRequest = request;
         viewModel.submitCard(request);
@@ -186,6 +186,7 @@ public class EGiftCardPaymentActivity extends Activity implements ValueChangeLis
         BillingInfo billing = new BillingInfo();
         billing.billingAddress = new AddressInfo();
         billing.billingAddress.street = card.address;
+        billing.billingAddress.address2 = card.addressTwo; // the form's second address line, which it requires
         billing.billingAddress.city = card.city;
         billing.billingAddress.stateProvince = card.state;
         billing.billingAddress.postalCode = card.postalCode;

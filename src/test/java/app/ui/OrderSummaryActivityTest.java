@@ -71,9 +71,11 @@ public class OrderSummaryActivityTest {
         // Checked out with the card the form sent first, its expiry and number as typed.
         JsonObject order = BackendServer.db().all("egift_orders").get(0).getAsJsonObject();
         assertEquals("billing", order.get("kind").getAsString());
+        assertEquals("Apt 2", order.getAsJsonObject("order").getAsJsonObject("billingAddress").get("address2").getAsString());
         JsonObject card = BackendServer.db().all("payment_pages").get(0).getAsJsonObject().getAsJsonObject("request");
         assertTrue(card.toString(), card.toString().contains("4111111111111111") && card.toString().contains("\"05\""));
         assertEquals("Ann Lee", ((TextView) summary.findViewById(R.id.objOrderSummaryTvName)).getText().toString());
+        assertEquals(java.util.Locale.getDefault().getCountry(), ((TextView) summary.findViewById(R.id.objOrderSummaryTvCountry)).getText().toString());
         assertEquals(summary.getString(R.string.e_gift_card_order_summary_screen_thank_you_text, "1"),
                 ((TextView) summary.findViewById(R.id.thankYouMessageTextView)).getText().toString());
         summary.findViewById(R.id.placeAnotherOrderButton).performClick();
