@@ -75,4 +75,17 @@ public class GiftCardCreateActivityTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void withoutAProgramAtTheBackEndTheScreenShowsItsMessageAndCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        server.BackendServer.db().remove("egift_programs", "1");
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        GiftCardCreateActivity screen = Robolectric.buildActivity(GiftCardCreateActivity.class,
+                new Intent(app, GiftCardCreateActivity.class)).setup().get();
+        Backend.idleUntil(screen::isFinishing);
+        assertEquals("No e-gift program of type " + screen.getString(R.string.e_gift_program_type),
+                String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+    }
+
 }
