@@ -218,4 +218,17 @@ public class SurveyActivityTest {
         assertEquals("[{\"questionCode\":21,\"selectedItems\":[{\"code\":210,\"value\":\"0\"}]}]",
                 BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString());
     }
+
+    @Test
+    public void aRequiredStarScaleThatAllowsNaIsSentAsNaWhenLeftUnrated() throws Exception {
+        open("SV-300");
+        assertEquals(View.VISIBLE, scalePage().getView().findViewById(R.id.ratingBar5).getVisibility());
+        assertEquals(View.VISIBLE, scalePage().tvNotApplicable.getVisibility());
+        assertTrue(next.isEnabled());
+        next.performClick();
+
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("[{\"questionCode\":31,\"isNotApplicable\":true}]",
+                BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString());
+    }
 }
