@@ -73,7 +73,7 @@ public class EGiftCardPaymentActivity extends Activity implements ValueChangeLis
         BigDecimal total = BigDecimal.ZERO;
         StringBuilder text = new StringBuilder();
         for (ProductItem card : eGiftCards) {
-            String price = card.otherPrice != null ? String.valueOf(card.otherPrice) : card.defaultPrice != null ? card.defaultPrice
+            String price = card.otherPrice != null ? String.format(Locale.US, "%.2f", card.otherPrice) : card.defaultPrice != null ? card.defaultPrice
                     : card.prices.isEmpty() ? "" : card.prices.get(card.selectedPriceIndex != null ? card.selectedPriceIndex : 0);
             text.append(card.id).append(". ").append(card.recipientName).append(" <").append(card.recipientEmail).append(">  ")
                     .append(card.quantity).append(" x ").append(price).append('\n');

@@ -62,9 +62,12 @@ public class EGiftCardPaymentActivityTest {
         tapInRow(screen, 1, R.id.eGiftEditIcon);
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         ((TextView) edit.findViewById(R.id.etRecipientName)).setText("Dee");
+        edit.findViewById(R.id.price_other).performClick(); // a custom amount, listed in dollars and cents (it showed 12.5)
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.customPrice)).setText("12.5");
+        ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         edit.findViewById(R.id.nextBtn).performClick();
         payment.pause().resume();
-        assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <cy@example.com>"));
+        assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <cy@example.com>  1 x 12.50"));
     }
 
     @Test
