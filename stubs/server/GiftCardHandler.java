@@ -5,7 +5,8 @@
 // recipient's e-mail and one card of a positive amount; a refused order is answered with result
 // "error" and the reason, a placed one with result "success" and the order (its number and total).
 // GET egift/program?type=T answers the program of that type kept in "egift_programs" (its
-// products and their card designs), with result "success", or result "error" when none is kept.
+// products and their card designs, a design's picture path made an address of this server), with
+// result "success", or result "error" when none is kept.
 package server;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,13 @@ final class GiftCardHandler implements Handler {
             JsonObject reply = new JsonObject();
             reply.addProperty("result", program != null ? "success" : "error");
             if (program != null) {
+                program = program.deepCopy(); // a design's picture kept as a path is served from here, not a fixed host
+                for (JsonElement product : program.getAsJsonArray("itemConfigs")) {
+                    for (JsonElement style : product.getAsJsonObject().getAsJsonArray("styles")) {
+                        String image = text(style.getAsJsonObject(), "fourthValue");
+                        style.getAsJsonObject().addProperty("fourthValue", image.contains("://") ? image : "http://" + req.header("Host") + "/rest/" + image);
+                    }
+                }
                 reply.add("program", program);
             } else {
                 reply.addProperty("errorMessage", "No e-gift program of type " + type);

@@ -68,6 +68,8 @@ public class GiftCardCreateActivityTest {
 
         assertEquals("EG-BIRTHDAY", screen.configRecords.get(2).sixthValue);
         assertEquals("Classic blue", screen.configRecords.get(0).firstValue);
+        assertEquals(android.preference.PreferenceManager.getDefaultSharedPreferences(screen).getString("server_key", null)
+                + "images/egift-classic-blue.png", screen.configRecords.get(0).fourthValue); // the back end's, not a fixed host
         GiftCardCreateActivity.onCardSelected(screen, screen.configRecords.get(2)); // the carousel settles on the birthday card
         assertEquals(screen.getString(R.string.e_gift_card_home_screen_currency_from_to, "20", "40"), screen.currencyDescView.getText().toString());
         screen.findViewById(R.id.tvSkipBtn).performClick();
