@@ -20,6 +20,7 @@ import com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class AddCardActivityTest {
         Backend.idleUntil(() -> screen.cards != null && ShadowDialog.getShownDialogs().stream()
                 .noneMatch(d -> d.getOwnerActivity() == screen && d instanceof android.app.ProgressDialog && d.isShowing()));
         Backend.settle(); // and the card list's own check of the service
+    }
+
+    @After
+    public void settle() {
+        Backend.settle(); // the list's check of the service after a change answered, so nothing runs on into the next test
     }
 
     void type(View root, int id, String text) {

@@ -42,7 +42,7 @@ public class GiftCardCreateActivityTest {
                 GiftCardCreateActivity.class, new Intent(app, GiftCardCreateActivity.class)).setup().visible();
         Backend.idleUntil(() -> create.get().selectedProduct.code != null); // the carousel laid out
         create.pause().resume(); // back from payment: the last load's listener saw the emptied list and threw
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Backend.settle(); // the load that the return starts has answered
         Backend.idleUntil(() -> create.get().configRecords.size() == 3 && create.get().selectedProduct.code != null);
         assertEquals("EG-CLASSIC", create.get().selectedProduct.code);
     }

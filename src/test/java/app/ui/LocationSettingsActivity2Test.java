@@ -52,5 +52,6 @@ public class LocationSettingsActivity2Test {
         Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 0
                 && !shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().isEmpty());
         assertEquals("arrived", BackendServer.db().all("arrivals").get(0).getAsJsonObject().get("status").getAsString());
+        Backend.settle(); // and the stores' fetch that the arrival starts again
     }
 }

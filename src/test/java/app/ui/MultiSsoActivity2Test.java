@@ -40,6 +40,7 @@ public class MultiSsoActivity2Test {
         MultiSsoActivity2 page = Robolectric.buildActivity(MultiSsoActivity2.class, opened).setup().get();
         WebView web = page.findViewById(R.id.webView);
         Backend.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        Backend.settle(); // the page's second load answered too, so nothing runs on into the next test
         return web;
     }
 

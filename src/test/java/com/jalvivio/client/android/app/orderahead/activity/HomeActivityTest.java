@@ -121,6 +121,7 @@ public class HomeActivityTest {
             assertEquals("pat@example.com", next.getStringExtra("username"));
             Robolectric.buildActivity(app.ui.MessagesActivity.class, next).setup();
         }
+        Backend.settle(); // the messages' loads answered, so nothing runs on into the next test
     }
 
     @Test
