@@ -24,10 +24,21 @@ public final class Backend {
         return url;
     }
 
-    /** Runs the main looper until the screens' AsyncTasks have all ended and their answers have run. */
+    /**
+     * Runs the main looper until the screens' AsyncTasks have all ended and their answers have run. The
+     * serial executor is asked too: a task that an answer starts is its own before a pool thread runs it.
+     */
     public static void settle() {
         java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        idleUntil(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
+        idleUntil(() -> serialIdle() && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static boolean serialIdle() {
+        java.util.concurrent.Executor serial = android.os.AsyncTask.SERIAL_EXECUTOR;
+        synchronized (serial) {
+            return org.robolectric.util.ReflectionHelpers.getField(serial, "mActive") == null
+                    && ((java.util.Collection<?>) org.robolectric.util.ReflectionHelpers.getField(serial, "mTasks")).isEmpty();
+        }
     }
 
     /**

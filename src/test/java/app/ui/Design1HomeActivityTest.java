@@ -1,11 +1,7 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -16,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -31,13 +26,7 @@ public class Design1HomeActivityTest {
         Design1HomeActivity activity = Robolectric.buildActivity(Design1HomeActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.design1_email1_edittext)).setText("dana@example.com");
         activity.findViewById(R.id.reset_password_submit).performClick();
-        Backend.idleUntil(() -> {
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            return dialog != null && !(dialog instanceof ProgressDialog);
-        });
-
-        assertEquals(activity.getString(R.string.reset_password_sent, "dana@example.com"),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Backend.alert(activity.getString(R.string.reset_password_sent, "dana@example.com"));
         assertNotNull(BackendServer.db().find("members", "email", "dana@example.com").get("reset_requested_at"));
     }
 }

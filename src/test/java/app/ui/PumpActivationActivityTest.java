@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -82,9 +81,7 @@ public class PumpActivationActivityTest {
     public void aWrongPinIsRefusedWithTheBackEndsMessage() {
         ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("1111");
         pump.findViewById(R.id.tvEnterFuelPin).performClick();
-        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-        assertEquals("The email or PIN is not right", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Backend.alert("The email or PIN is not right"); // the back end's message, whatever alert of the start path came last
         assertEquals(View.VISIBLE, pump.findViewById(R.id.fuelPayAndPinLinearLayout).getVisibility());
     }
 
@@ -96,9 +93,7 @@ public class PumpActivationActivityTest {
         ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("9");
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
         pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
-        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-        assertEquals("There is no pump 9 at this store", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Backend.alert("There is no pump 9 at this store"); // the back end's message, whatever alert of the start path came last
         assertEquals(View.GONE, pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility());
     }
 }

@@ -88,11 +88,8 @@ public class TransactionListActivityTest {
     public void aPaymentTheBackEndCannotFindShowsTheErrorAndOpensNothing() throws InterruptedException {
         TransactionListActivity list = openFromHomeGrid();
         BackendServer.db().remove("transactions", "1");
-        ShadowAlertDialog.reset(); // the start path's own dialogs
         ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0).findViewById(R.id.contentLayout).performClick();
-        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(list.getString(R.string.pbm_transaction_detail_api_error_text),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Backend.alert(list.getString(R.string.pbm_transaction_detail_api_error_text)); // whatever alert of the start path came last
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
