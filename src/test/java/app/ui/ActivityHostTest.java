@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class ActivityHostTest {
         AppUtils.setHideOnContentScrollEnabled = session;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityHost.class).putExtra("strcode", "P1");
         screen = Robolectric.buildActivity(ActivityHost.class, intent).setup().get();
+    }
+
+    @After
+    public void settle() {
+        Backend.settle(); // the list's refresh after a save answered, so nothing runs on into the next test
     }
 
     private static void type(Dialog form, int id, String text) {
