@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -85,8 +83,7 @@ public class CustomFieldsBuilderTest {
         type(R.id.enroll_email, "dana.new@example.com");
         form.findViewById(R.id.btn_submit).performClick();
         String saved = form.getString(R.string.profile_saved);
-        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && saved.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        Backend.alert(saved);
 
         assertEquals("dana.new@example.com", BackendServer.db().get("members", "1").get("email").getAsString());
     }

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -59,8 +58,7 @@ public class ProfileFormActivityTest {
     /** Waits for the save's answer: the form says the profile is saved (nothing runs on into the next test). */
     private void savedShown(ProfileFormActivity form) {
         String saved = form.getString(R.string.profile_saved);
-        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && saved.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        Backend.alert(saved);
     }
 
     private String text(ProfileFormActivity form, int id) {

@@ -1,7 +1,6 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -60,8 +59,7 @@ public class ReferralActivityTest {
         layOut(options);
         options.getChildAt(1).performClick();
         String sent = referral.getString(R.string.success_referral_email_label); // the answer's alert, so nothing runs on into the next test
-        Backend.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
-                && sent.equals(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        Backend.alert(sent);
         assertEquals("sam@example.com", BackendServer.db().all("referrals").get(0).getAsJsonObject().get("email").getAsString());
     }
 }

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
@@ -116,8 +115,7 @@ public class TransactionListActivityTest {
         email.setText("pat@example.com");
         dialog.findViewById(R.id.confirm_yes_btn).performClick();
         String sent = detail.getString(R.string.email_send_message); // the answer's alert, so nothing runs on into the next test
-        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && sent.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        Backend.alert(sent);
         JsonObject receipt = BackendServer.db().all("receipts").get(0).getAsJsonObject();
         assertEquals("PMC-1001", receipt.get("paymentCode").getAsString());
         assertEquals("pat@example.com", receipt.get("email").getAsString());
