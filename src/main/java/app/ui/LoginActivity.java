@@ -25,7 +25,8 @@ import java.util.Locale;
  * zip code and phone for members without their card, the dates of birth and anniversary picked in
  * date dialogs, and the program's page in a web view under the form. Signing in (LoginActivity$2)
  * sends the form's record to the back end; once it is taken the member's grant is kept and the
- * member's home opens with the member's name and card number. Navigation buttons cancel a running sign-in.
+ * app's home opens. The other button opens the password reset with the name and card number typed;
+ * navigation buttons cancel a running sign-in.
  */
 public class LoginActivity extends BaseActivity {
     public EditText cardNumberField;
@@ -155,12 +156,8 @@ public class LoginActivity extends BaseActivity {
             JSONObject member = (JSONObject) result;
             AccountClient.keepGrant(LoginActivity.this, member);
             AppUtils.IconCompatParcelizer(LoginActivity.this, "user_Name", member.optString("username"));
-            // the member's home, as the continue button opens it
-            Intent home = new Intent(LoginActivity.this, getResources().getBoolean(R.bool.is_design1_enabled)
-                    ? Design1HomeActivity.class : HomeActivity4.class);
-            home.putExtra("username", member.optString("username"));
-            home.putExtra("cardnumber", member.optString("card_number"));
-            startActivity(home);
+            // the app's home, as the other sign-ins open it (the other button's HomeActivity4 is the password reset)
+            startActivity(new Intent(LoginActivity.this, HomeActivity2.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         }
     }
 }

@@ -163,7 +163,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
         new AccountClient(this, this, "ProfileFormActivity").updateProfile(BackendRequests.body(
                 "first_name", text(R.id.enroll_first_name), "last_name", text(R.id.enroll_last_name),
                 "email", text(R.id.enroll_email), "phone", text(R.id.enroll_phone), "zip", text(R.id.enroll_zip),
-                "birthday", text(R.id.date_of_birth_btn), "salutation", text(R.id.salutation_field),
+                "birthday", text(R.id.date_of_birth_btn), "salutation", text(R.id.salutation_field), "birth_month", text(R.id.birth_month_field),
                 "state", text(R.id.state_field), "country", text(R.id.country_field),
                 "favorite_store", favoriteStoreView.getText().toString()));
     }
@@ -188,6 +188,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
         set(R.id.date_of_birth_btn, profile.optString("birthday"));
         set(R.id.favorite_store_field, profile.optString("favorite_store"));
         set(R.id.salutation_field, profile.optString("salutation"));
+        set(R.id.birth_month_field, profile.optString("birth_month"));
         set(R.id.state_field, profile.optString("state"));
         set(R.id.country_field, profile.optString("country"));
         if (AccountClient.PROFILE_UPDATE_TAG.equals(tag)) {

@@ -45,9 +45,8 @@ public class LoginActivityTest {
         signIn("7000000001");
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
-        Intent home = shadowOf(activity).getNextStartedActivity();
-        assertEquals("dana", home.getStringExtra("username"));
-        assertEquals("7000000001", home.getStringExtra("cardnumber"));
+        // the app's home, not the password reset (HomeActivity4), which the other button opens
+        assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // the member's email, which the in-store PIN sends
         assertEquals("dana@example.com", PreferenceManager.getDefaultSharedPreferences(activity).getString("emailaddress", null));
     }

@@ -82,7 +82,7 @@ public class ProfileFormActivityTest {
     }
 
     @Test
-    public void aStatePickedFromItsListFillsTheFieldAndKeepsItsRow() {
+    public void aStateAndBirthMonthPickedFromTheirListsFillTheFieldsAndAreSaved() {
         signIn();
         ProfileFormActivity form = openFromTheSideMenu();
         form.findViewById(R.id.state_field).performClick();
@@ -92,9 +92,13 @@ public class ProfileFormActivityTest {
         assertFalse(form.dialog.isShowing());
         assertEquals(2, form.stateIndex);
         assertEquals(form.getResources().getStringArray(R.array.signup_states)[2], text(form, R.id.state_field));
+        form.findViewById(R.id.birth_month_field).performClick(); // the birth month was picked, then dropped on saving
+        list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(0), 3, 3);
         form.findViewById(R.id.btn_submit).performClick();
         savedShown(form);
         assertEquals(text(form, R.id.state_field), BackendServer.db().get("members", "1").get("state").getAsString());
+        assertEquals(form.getResources().getStringArray(R.array.signup_birth_months)[3], BackendServer.db().get("members", "1").get("birth_month").getAsString());
     }
 
     @Test
