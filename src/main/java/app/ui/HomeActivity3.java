@@ -74,6 +74,14 @@ public class HomeActivity3 extends BaseActivity2 {
         return new HomeActivity3WebViewClient(this);
     }
 
+    /** Back from the password reset: the buttons its forgot listeners made unclickable take taps again. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loginButton.setClickable(true);
+        signupButton.setClickable(true);
+    }
+
     @Override
     protected void onDestroy() {
         isDestroyed = true;

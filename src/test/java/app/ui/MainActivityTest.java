@@ -32,6 +32,7 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before
     public void open() {
@@ -39,7 +40,8 @@ public class MainActivityTest {
         SignInRefreshActivity landing = Robolectric.buildActivity(SignInRefreshActivity.class).setup().get();
         landing.findViewById(R.id.btn_login).performClick();
         Intent opened = shadowOf(landing).getNextStartedActivity();
-        activity = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, opened).setup();
+        activity = controller.get();
         WebView web = activity.findViewById(R.id.login_webview);
         shadowOf(web).getWebViewClient().onPageFinished(web, activity.getString(R.string.login_page_url));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
@@ -74,6 +76,8 @@ public class MainActivityTest {
         Intent reset = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity4.class.getName(), reset.getComponent().getClassName());
         assertEquals("dana@example.com", reset.getStringExtra("username"));
+        controller.pause().resume(); // back from the reset: the sign-in button takes taps again
+        assertTrue(activity.findViewById(R.id.login_submit).isClickable());
     }
 
     @Test
