@@ -33,7 +33,12 @@ public class SignupActivityTest {
     @Before
     public void open() {
         Backend.start(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(SignupActivity.class).setup().get();
+        // As the account screen opens it: its social profile is not a member, and the answer's Join opens the sign-up.
+        AccountActivity2 account = Robolectric.buildActivity(AccountActivity2.class).setup().get();
+        account.findViewById(R.id.account_fb_profile).performClick();
+        Backend.idleUntil(() -> lastMessage() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        activity = Robolectric.buildActivity(SignupActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
     }
 
     private void type(int id, String text) {
