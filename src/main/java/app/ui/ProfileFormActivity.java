@@ -112,7 +112,9 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
     /** The list dialog of a choice field; the row picked goes into target and the field's index. */
     static void showListDialog(ProfileFormActivity activity, TextView anchor, TextView target, String key, List items) {
         ListView list = new ListView(activity);
-        list.setAdapter(new ShippingDropdownAdapter(activity, activity, items, items, key));
+        // Plain rows: ShippingDropdownAdapter's piece for this form names a String method by bytes that the
+        // first commit left empty (ForProfileFormActivity.encodedName), so it throws on drawing its first row.
+        list.setAdapter(new ArrayAdapter<Object>(activity, R.layout.shipping_dropdown_textview, items));
         list.setOnItemClickListener(new SpinnerSelectionListener(activity, items, target, key));
         activity.dialog = new Dialog(activity);
         activity.dialog.setContentView(list);
@@ -126,7 +128,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
             names.add(store.name);
         }
         ListView list = new ListView(activity);
-        list.setAdapter(new ShippingDropdownAdapter(activity, activity, names, names, key));
+        list.setAdapter(new ArrayAdapter<>(activity, R.layout.shipping_dropdown_textview, names)); // plain rows, as above
         list.setOnItemClickListener(new FavoriteStoreItemClickListener(activity, names, target, key));
         activity.dialog = new Dialog(activity);
         activity.dialog.setContentView(list);

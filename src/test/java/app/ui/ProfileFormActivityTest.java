@@ -86,6 +86,7 @@ public class ProfileFormActivityTest {
         signIn();
         ProfileFormActivity form = openFromTheSideMenu();
         form.findViewById(R.id.state_field).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
         ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
         list.performItemClick(list.getChildAt(0), 2, 2);
 
