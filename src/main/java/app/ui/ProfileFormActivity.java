@@ -65,6 +65,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signup_form);
+        titleView.setText(getIntent().getStringExtra("title")); // the side menu's entry, as its other screens show it
         favoriteStoreView = (TextView) findViewById(R.id.favorite_store_field);
         choice(R.id.salutation_field, "Salutation", R.array.signup_salutations);
         choice(R.id.birth_month_field, "isBirthMonth", R.array.signup_birth_months);

@@ -71,6 +71,7 @@ public class ProfileFormActivityTest {
     public void theMembersProfileOpensFromTheSideMenuAndAChangeIsSaved() {
         signIn();
         ProfileFormActivity form = openFromTheSideMenu();
+        assertEquals("Profile", form.titleView.getText().toString());
         assertEquals("Dana", text(form, R.id.enroll_first_name));
         assertEquals("dana@example.com", text(form, R.id.enroll_email));
 
