@@ -195,6 +195,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
         set(R.id.state_field, profile.optString("state"));
         set(R.id.country_field, profile.optString("country"));
         if (AccountClient.PROFILE_UPDATE_TAG.equals(tag)) {
+            AppUtils.IconCompatParcelizer(this, "emailaddress", profile.optString("email")); // the member's email as the sign-in keeps it (the PIN, rewards, feedback send it)
             AppUtils.IconCompatParcelizer(this, getString(R.string.profile_saved), true);
         }
     }

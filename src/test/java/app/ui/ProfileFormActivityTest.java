@@ -80,6 +80,8 @@ public class ProfileFormActivityTest {
         savedShown(form);
 
         assertEquals("dana.new@example.com", BackendServer.db().get("members", "1").get("email").getAsString());
+        // kept where the PIN reset, rewards and feedback read the member's email
+        assertEquals("dana.new@example.com", PreferenceManager.getDefaultSharedPreferences(app).getString("emailaddress", null));
     }
 
     @Test
