@@ -26,7 +26,7 @@ public class HelpActivityTest {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
         Member.signIn(app);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").putString(AccountActivity.VALUE_KEY, "2468").commit();
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
         // As the home screen's account button opens it.
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
@@ -38,6 +38,7 @@ public class HelpActivityTest {
         Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(member.getText()));
         assertNull(new CardRepository(app).queryDefaultIdentity());
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("saveODAccessToken", null));
+        assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString(AccountActivity.VALUE_KEY, null)); // the account code's switch opens off
         assertNull(AppUtils.setHideOnContentScrollEnabled.getSession());
     }
 }
