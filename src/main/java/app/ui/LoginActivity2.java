@@ -206,7 +206,7 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
                 "last_name", text(R.id.enroll_last_name), "email", text(R.id.enroll_email),
                 "password", text(R.id.enroll_password), "password_confirmation", text(R.id.enroll_confirm_password),
                 "phone", text(R.id.enroll_phone), "zip", text(R.id.enroll_zip), "birthday", text(R.id.date_of_birth_btn),
-                "salutation", text(R.id.salutation_field), "state", text(R.id.state_field),
+                "salutation", text(R.id.salutation_field), "birth_month", text(R.id.birth_month_field), "state", text(R.id.state_field),
                 "country", text(R.id.country_field), "favorite_store", displayText.getText().toString());
         progressDialog = AppUtils.read(this, R.string.app_name, R.string.account_loading, (AsyncTask) null);
         new AccountClient(this, this, "LoginActivity2").signUp(member);

@@ -83,11 +83,15 @@ public class LoginActivity2Test {
     }
 
     @Test
-    public void theFavoriteStoreIsPickedFromTheStoresAndSentWithTheMember() {
+    public void theFavoriteStoreAndBirthMonthArePickedAndSentWithTheMember() {
         Backend.idleUntil(() -> activity.favoriteStoreName != null);
         activity.displayText.performClick();
         ListView list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
         list.performItemClick(list.getChildAt(1), 1, 1);
+        activity.findViewById(R.id.birth_month_field).performClick(); // picked, and once dropped from the member sent
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(3), 3, 3);
         firstPage();
         type(R.id.enroll_zip, "10002");
         activity.findViewById(R.id.btn_submit).performClick();
@@ -95,5 +99,7 @@ public class LoginActivity2Test {
 
         assertEquals(BackendServer.db().all("sites").get(1).getAsJsonObject().get("name").getAsString(),
                 BackendServer.db().find("members", "email", "lee@example.com").get("favorite_store").getAsString());
+        assertEquals(activity.getResources().getStringArray(R.array.signup_birth_months)[3],
+                BackendServer.db().find("members", "email", "lee@example.com").get("birth_month").getAsString());
     }
 }
