@@ -41,4 +41,22 @@ public class HelpActivityTest {
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString(AccountActivity.VALUE_KEY, null)); // the account code's switch opens off
         assertNull(AppUtils.setHideOnContentScrollEnabled.getSession());
     }
+
+    @Test
+    public void aMemberWithAnUnverifiedEmailIsAskedToSignOutAndIsSignedOut() {
+        Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
+        Member.signIn(app);
+        com.google.gson.JsonObject unverified = new com.google.gson.JsonObject();
+        unverified.addProperty("email_verified", false);
+        server.BackendServer.db().update("customers", "1", unverified);
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(help.getString(R.string.help_verify_email_text), org.robolectric.Shadows.shadowOf(ask).getMessage().toString());
+
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(((TextView) help.findViewById(R.id.help_member_text)).getText()));
+        assertNull(new CardRepository(app).queryDefaultIdentity());
+    }
 }
