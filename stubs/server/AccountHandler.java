@@ -54,7 +54,7 @@ final class AccountHandler implements Handler {
             // a social sign-in: the social account's email names the member
             member = db.find("members", "email", text(in, "email"));
             if (member == null) {
-                return fieldError("email", "no member with this email");
+                return fieldError("email", "matches no member");
             }
         } else if (!blank(text(in, "email"))) {
             member = db.find("members", "email", text(in, "email"));
@@ -75,7 +75,7 @@ final class AccountHandler implements Handler {
                 }
             }
             if (member == null) {
-                return fieldError("phone", "no member with this zip code and phone");
+                return fieldError("phone", "matches no member with this zip code");
             }
         } else {
             return fieldError("base", "card number, or zip code and phone, or email and password required");
@@ -166,7 +166,7 @@ final class AccountHandler implements Handler {
         String email = text(req.json(), "email");
         JsonObject member = email == null ? null : db.find("members", "email", email);
         if (member == null) {
-            return fieldError("email", "not found");
+            return fieldError("email", "was not found");
         }
         JsonObject fields = new JsonObject();
         fields.addProperty("reset_code", UUID.randomUUID().toString().substring(0, 8));

@@ -114,7 +114,7 @@ public final class AccountClient extends BackendRequests {
         return true;
     }
 
-    /** The message of an error answer ({"errors": {field: [message]}}), or the error's own text. */
+    /** The message of an error answer ({"errors": {field: [message]}}) with its field's name ("Email is invalid"), or the error's own text. */
     public static String message(Object error) {
         String text = error instanceof Throwable ? String.valueOf(((Throwable) error).getMessage()) : String.valueOf(error);
         int brace = text.indexOf('{');
@@ -122,7 +122,8 @@ public final class AccountClient extends BackendRequests {
             try {
                 JSONObject errors = new JSONObject(text.substring(brace)).getJSONObject("errors");
                 String field = errors.keys().next();
-                return errors.getJSONArray(field).getString(0);
+                String name = Character.toUpperCase(field.charAt(0)) + field.substring(1).replace('_', ' ');
+                return (field.equals("base") ? "" : name + " ") + errors.getJSONArray(field).getString(0);
             } catch (Exception ignored) {
                 // not a JSON error answer: the text itself
             }

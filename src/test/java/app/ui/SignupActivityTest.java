@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -88,7 +87,7 @@ public class SignupActivityTest {
         activity.findViewById(R.id.btn_submit).performClick();
         Backend.idleUntil(() -> lastMessage() != null);
 
-        assertTrue(lastMessage(), lastMessage().contains("already been taken"));
+        assertEquals("Email has already been taken", lastMessage()); // with the field it is about
         assertFalse(activity.isFinishing());
         assertNull(BackendServer.db().find("members", "zip", "10002"));
     }
