@@ -61,6 +61,8 @@ final class AccountHandler implements Handler {
             if (member == null || !String.valueOf(text(member, "password")).equals(text(in, "password"))) {
                 return BackendServer.Reply.error(401, "Invalid email or password");
             }
+        } else if (in.has("password")) {
+            return fieldError("email", "can't be blank"); // an email sign-in with no email
         } else if (!blank(text(in, "card_number"))) {
             member = db.find("members", "card_number", text(in, "card_number"));
             if (member == null) {

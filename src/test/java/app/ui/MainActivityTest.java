@@ -70,6 +70,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aBlankEmailIsAskedFor() {
+        ((EditText) activity.findViewById(R.id.username)).setText("");
+        activity.findViewById(R.id.login_submit).performClick();
+        Backend.idleUntil(() -> activity.loginTask == null);
+        assertEquals("Email can't be blank", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void forgotOpensThePasswordResetOfAMember() {
         ((EditText) activity.findViewById(R.id.username)).setText("dana@example.com");
         activity.findViewById(R.id.login_forgot).performClick();
