@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -34,15 +35,22 @@ public class MessagesActivityTest {
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
     }
 
-    @Test
-    public void theAccountScreensMessagesButtonListsTheMembersMessagesAndDeletesTheCheckedOne() {
+    /** The messages screen as the account screen's messages button opens it, once its load has ended. */
+    private MessagesActivity openFromTheAccountScreen() {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         Backend.idleUntil(() -> HelpActivity.getUserRecord(help) != null);
         help.findViewById(R.id.help_messages_button).performClick();
         MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class,
                 shadowOf(help).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> messages.loadTask == null);
+        return messages;
+    }
+
+    @Test
+    public void theAccountScreensMessagesButtonListsTheMembersMessagesAndDeletesTheCheckedOne() {
+        MessagesActivity messages = openFromTheAccountScreen();
         ListView list = messages.findViewById(R.id.messages_list);
-        Backend.idleUntil(() -> list.getAdapter() == messages.adapter && messages.loadTask == null);
+        assertEquals(messages.adapter, list.getAdapter());
         assertEquals(3, list.getAdapter().getCount());
 
         View first = list.getAdapter().getView(1, null, list);
@@ -51,5 +59,30 @@ public class MessagesActivityTest {
         messages.findViewById(R.id.messages_delete_selected_btn).performClick();
         Backend.idleUntil(() -> messages.loadTask == null && list.getAdapter().getCount() == 2);
         assertEquals(null, BackendServer.db().get("messages", "2"));
+    }
+
+    @Test
+    public void aMemberWithoutMessagesSeesTheNoMessagesLineAndNoDeleteButton() {
+        for (String id : new String[]{"1", "2", "4"}) {
+            BackendServer.db().remove("messages", id);
+        }
+        MessagesActivity messages = openFromTheAccountScreen();
+        ListView list = messages.findViewById(R.id.messages_list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(messages.getString(R.string.no_messages_to_display), list.getAdapter().getItem(0));
+        assertEquals(View.GONE, messages.findViewById(R.id.messages_delete_selected_btn).getVisibility());
+    }
+
+    @Test
+    public void deletingAMessageTheBackEndNoLongerHasShowsTheDeleteError() {
+        MessagesActivity messages = openFromTheAccountScreen();
+        ListView list = messages.findViewById(R.id.messages_list);
+        BackendServer.db().remove("messages", "2");
+        ((CheckBox) list.getAdapter().getView(1, null, list).findViewById(R.id.message_row_selected)).setChecked(true);
+        messages.findViewById(R.id.messages_delete_selected_btn).performClick();
+        Backend.idleUntil(() -> messages.loadTask == null);
+        assertEquals("An unknown error occurred while deleting messages. Please try again.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(3, list.getAdapter().getCount()); // no reload follows a refused delete
     }
 }
