@@ -321,8 +321,9 @@ public final class AppUtils {
         dialog.show();
     }
 
-    public static void MediaBrowserCompat$CustomActionResultReceiver(Activity activity, int messageId, boolean cancelable) {
-        IconCompatParcelizer(activity, activity.getString(messageId), cancelable);
+    /** The text of a resource (the catering form asks for its required fields' list this way and keeps nothing). */
+    public static String MediaBrowserCompat$CustomActionResultReceiver(Activity activity, int textId, boolean unused) {
+        return activity.getString(textId);
     }
 
     /** After a low rating of the app (three stars or fewer): the alert asking for feedback by mail. */

@@ -186,7 +186,7 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
     void next() {
         checkPages();
         if (!firstPageValue.isEmpty()) {
-            AppUtils.MediaBrowserCompat$CustomActionResultReceiver(this, R.string.signup_required_fields_firstpage, true);
+            AppUtils.IconCompatParcelizer(this, getString(R.string.signup_required_fields_firstpage), true);
         } else if (!text(R.id.enroll_password).equals(text(R.id.enroll_confirm_password))) {
             AppUtils.IconCompatParcelizer(this, getString(R.string.enroll_password_mismatch), true);
         } else {
@@ -198,8 +198,8 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
     void submit() {
         checkPages();
         if (!firstPageValue.isEmpty() || !secondPageValue.isEmpty()) {
-            AppUtils.MediaBrowserCompat$CustomActionResultReceiver(this, firstPageValue.isEmpty()
-                    ? R.string.signup_required_fields_secondpage : R.string.signup_required_fields_firstpage, true);
+            AppUtils.IconCompatParcelizer(this, getString(firstPageValue.isEmpty()
+                    ? R.string.signup_required_fields_secondpage : R.string.signup_required_fields_firstpage), true);
             return;
         }
         JSONObject member = BackendRequests.body("first_name", text(R.id.enroll_first_name),

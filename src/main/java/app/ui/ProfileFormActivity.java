@@ -159,7 +159,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
     /** Sends the form's fields as the member's profile. */
     void save() {
         if (text(R.id.enroll_email).isEmpty()) {
-            AppUtils.MediaBrowserCompat$CustomActionResultReceiver(this, R.string.signup_required_fields_firstpage, true);
+            AppUtils.IconCompatParcelizer(this, getString(R.string.signup_required_fields_firstpage), true);
             return;
         }
         dialog = AppUtils.read(this, R.string.app_name, R.string.account_loading, (AsyncTask) null);

@@ -141,7 +141,7 @@ public class SignupActivity extends BaseActivity implements TaggedCallback {
     void next() {
         checkPages();
         if (!page1Value.isEmpty()) {
-            AppUtils.MediaBrowserCompat$CustomActionResultReceiver(this, R.string.signup_required_fields_firstpage, true);
+            AppUtils.IconCompatParcelizer(this, getString(R.string.signup_required_fields_firstpage), true);
         } else if (!text(R.id.enroll_password).equals(text(R.id.enroll_confirm_password))) {
             AppUtils.IconCompatParcelizer(this, getString(R.string.enroll_password_mismatch), true);
         } else {
@@ -156,8 +156,8 @@ public class SignupActivity extends BaseActivity implements TaggedCallback {
             return;
         }
         if (!page1Value.isEmpty() || !page2Value.isEmpty()) {
-            AppUtils.MediaBrowserCompat$CustomActionResultReceiver(this, page1Value.isEmpty() ? R.string.signup_required_fields_secondpage
-                    : R.string.signup_required_fields_firstpage, true);
+            AppUtils.IconCompatParcelizer(this, getString(page1Value.isEmpty() ? R.string.signup_required_fields_secondpage
+                    : R.string.signup_required_fields_firstpage), true);
             return;
         }
         isSubmitting = true;

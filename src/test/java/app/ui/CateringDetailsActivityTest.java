@@ -46,6 +46,7 @@ public class CateringDetailsActivityTest {
     @Test
     public void aDeliveryFilledInFullOpensTheStoresMenu() {
         CateringDetailsActivity form = openForm();
+        assertEquals(null, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()); // its field lists are read, not shown
         fillDelivery(form);
 
         Intent menu = shadowOf(form).getNextStartedActivity();
