@@ -1,6 +1,6 @@
 // Stand-in back end, paying an open check (PaymentCheckActivity): the checks open at the stores
 // ("checks", seeded from 12-checks.json), each with its items; GET checks/{checkInCode} shows one
-// with its totals computed from its items, POST checks/{checkInCode}/payments pays it once with a
+// with its totals computed from its items and the member's saved cards that can pay it, POST checks/{checkInCode}/payments pays it once with a
 // card, for the amount that the check comes to, and hands back the mobile payment code.
 package server;
 
@@ -41,6 +41,10 @@ final class CheckHandler implements Handler {
             // The tip is reckoned on the check's total with its tax (the app takes the tax off again).
             out.addProperty("baseTipAmount", money(subtotal + subtotal * check.get("taxRate").getAsDouble()));
             out.add("availableRewards", RewardsHandler.checkRewards(req, db));
+            // The member's saved cards that can pay it (the store screen's check-in opens the check only with some).
+            JsonObject payment = new JsonObject();
+            payment.add("cards", cards(req, db));
+            out.add("payment", payment);
             return BackendServer.Reply.ok(out);
         }
         if ((v = req.match("POST", "checks/{code}/payments")) != null) {
@@ -81,6 +85,22 @@ final class CheckHandler implements Handler {
             }
         }
         return null;
+    }
+
+    /** The signed-in member's saved cards ("payment_cards"), by id and token. */
+    private static JsonArray cards(BackendServer.Req req, Db db) {
+        JsonArray cards = new JsonArray();
+        JsonObject member = SessionHandler.account(req, db);
+        for (JsonElement e : db.all("payment_cards")) {
+            JsonObject stored = e.getAsJsonObject();
+            if (member != null && java.util.Objects.equals(text(member, "accountId"), text(stored, "accountId"))) {
+                JsonObject card = new JsonObject();
+                card.addProperty("cardId", text(stored, "cardId"));
+                card.addProperty("token", text(stored, "cardToken"));
+                cards.add(card);
+            }
+        }
+        return cards;
     }
 
     private static double subtotal(JsonObject check) {

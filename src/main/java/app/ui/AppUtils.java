@@ -464,9 +464,9 @@ public final class AppUtils {
         return activity.getResources().getBoolean(R.bool.is_design1_enabled);
     }
 
-    /** Whether the screen shows the bottom bar. */
+    /** Whether the screen is closing: a task's late answer is then dropped (the pay-by-mobile check-in). */
     public static Boolean write(Activity activity) {
-        return activity.getResources().getBoolean(R.bool.is_bottombar_button_enabled);
+        return activity.isFinishing();
     }
 
     // ---- accessibility

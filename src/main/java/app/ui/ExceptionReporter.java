@@ -38,6 +38,11 @@ public final class ExceptionReporter implements ErrorListener
         dto.rewards = rewardVariantsArray;
       }
       dto.checkTotal = JsonHelper.getString(json, "baseTipAmount");
+      org.json.JSONObject payment = json.optJSONObject("payment");
+      dto.payment = new OrderBundle.Payment();
+      if (payment != null && payment.optJSONArray("cards") != null) {
+        dto.payment.cards.addAll(java.util.Arrays.asList(new JsonConverter().convert(payment.getJSONArray("cards").toString(), CardRecord[].class)));
+      }
       // check is required: getJSONObject throws JSONException when it is missing or not an object.
       dto.details = BroadcastTimeoutGuard.parseOrderDetails(json.getJSONObject("check"));
       return dto;

@@ -15,4 +15,11 @@ public final class OrderBundle implements Serializable {
     public List<RewardItem> rewards;
     // The check's total, the amount a tip is worked out from ("baseTipAmount" of the open check).
     public String checkTotal;
+    // The member's saved cards that can pay the check ("payment" of the open check's answer); the
+    // store screen's pay-by-mobile check-in opens the check's payment page only when there are some.
+    public Payment payment;
+
+    public static final class Payment implements Serializable {
+        public List<CardRecord> cards = new java.util.ArrayList<>();
+    }
 }

@@ -89,8 +89,8 @@ import app.ui.PlaybackStateCompat;
  * Screen that runs a store check-in and shows its code and expiry. alertShown and expiryLayout are
  * static, so all instances share them.
  *
- * Store screen. The inner tasks read checkInCode, token and product from here, so these must be
- * set before a task starts. CheckInTask needs a non-null product on its success path.
+ * Store screen. The inner tasks read checkinCode, token and product from here, so these must be
+ * set before a task starts. PayByMobileCheckInTask needs a non-null product on its success path.
  */
 public class StoreInfoActivity extends SlideMenuActivity implements View.OnClickListener, TaggedCallback, KeyValueWriter, ScreenCallback, OrderListener, StoreListener, ResponseListener, OrdersFrame, AppConfiguration {
 
@@ -2236,7 +2236,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 					// stays set. Being static, it is shared by every instance of this activity.
 					if (!checkInInProgress) {
 						checkInInProgress = true;
-						new CheckInTask().execute();
+						new PayByMobileCheckInTask().execute();
 					}
 					break;
 				case R.id.btnPayMobile: {
@@ -6126,6 +6126,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         @Override
         protected final void onPostExecute(java.lang.Object result) {
             try {
+                // The check-in row takes taps again once this answer is in (its listener set the flag).
+                checkInPending = false;
                 // flowState and flowCounter are only ever set to (the other + a constant) % 128,
                 // so both stay within 0..127. Only the parity of the sum picks a branch.
                 int i = flowState + 15;
@@ -7036,7 +7038,226 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 
     String token;
 
-    String checkInCode;
+    /**
+     * The pay-by-mobile check-in (the check-in icon): the open check under the member's check-in
+     * code at this store; with saved cards it opens the check's payment page.
+     */
+    final class PayByMobileCheckInTask extends AsyncTask<Void, Void, Object> {
+        private StoreInfoActivity activity;
+        private JSONObject response = null;
+
+        private PayByMobileCheckInTask() {
+            activity = StoreInfoActivity.this;
+        }
+
+        @Override
+        protected final Object doInBackground(Void[] params) {
+            return checkIn();
+        }
+
+        @Override
+        protected final void onPreExecute() {
+            try {
+                super.onPreExecute();
+                Context applicationContext = activity.getApplicationContext();
+                boolean granted;
+                try {
+                    Object[] args = {applicationContext};
+                    granted = (Boolean) ((Class) ClassLocator.locate((char) (Color.red(0) + 21901),
+                            TextUtils.getOffsetBefore("", 0) + 47, TextUtils.getCapsMode("", 0, 0) + 5))
+                            .getMethod("MediaBrowserCompat$ItemReceiver", Context.class).invoke(null, args);
+                } catch (Throwable e) {
+                    // Reflective invoke wraps the target's own exception, so its cause is rethrown
+                    // to surface the real failure. Without a cause the reflection error itself
+                    // propagates.
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                if (!granted) {
+                    Context fallbackContext = activity.getApplicationContext();
+                    try {
+                        Object[] args = {fallbackContext};
+                        ((Class) ClassLocator.locate((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 21901),
+                                47 - Gravity.getAbsoluteGravity(0, 0), 5 - (android.os.Process.myPid() >> 22)))
+                                .getMethod("MediaSessionCompat$ResultReceiverWrapper", Context.class).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    // A task cancelled in onPreExecute never gets onPostExecute. Returning before
+                    // showProgress keeps a spinner from being left on screen with nothing to
+                    // dismiss it.
+                    cancel(true);
+                    return;
+                }
+                // A fresh bundle replaces any earlier result. If parsing later fails, this empty
+                // one is what remains.
+                activity.orderBundle = new OrderBundle();
+                activity.showLoading();
+            } catch (Throwable undeclared) {
+                // The catch-all lets checked throwables from the reflective calls escape this
+                // override unchanged instead of being wrapped.
+                throw sneakyThrow(undeclared);
+            }
+        }
+
+        /**
+         * Any exception is swallowed and leaves response at its initial null. onPostExecute then
+         * only dismisses the progress and shows no message.
+         */
+        private Object checkIn() {
+            try {
+                response = ((PaymentGateway) ((Class) ClassLocator.locate((char) (21901 - TextUtils.indexOf("", "", 0, 0)),
+                        47 - (ViewConfiguration.getScrollBarSize() >> 8),
+                        ExpandableListView.getPackedPositionType(0L) + 5)).getField("setHideOnContentScrollEnabled")
+                        .get(null))
+                        .send(activity, activity.checkinCode, activity.product.storeCode);
+            } catch (Exception e) {
+            }
+            return response;
+        }
+
+        @Override
+        protected final void onPostExecute(Object results) {
+            try {
+                super.onPostExecute(results);
+                // Dismissed first so the progress is gone on every path below, including the early
+                // returns.
+                activity.hideLoading();
+                // The check-in icon takes taps again once this answer is in.
+                checkInInProgress = false;
+                StoreInfoActivity owner = activity;
+                boolean finished;
+                try {
+                    Object[] args = {owner};
+                    long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                    finished = (Boolean) ((Class) ClassLocator.locate((char) ((globalActionKeyTimeout < 0L ? -1
+                            : globalActionKeyTimeout == 0L ? 0 : 1) + 21900),
+                            (byte) KeyEvent.getModifierMetaStateMask() + 48,
+                            (byte) KeyEvent.getModifierMetaStateMask() + 6)).getMethod("write", Activity.class)
+                            .invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                // When the reflected "write" call returns true, nothing from the response is read
+                // or acted on.
+                if (finished) {
+                    return;
+                }
+                JSONObject object = (JSONObject) results;
+                response = object;
+                if (object != null) {
+                    // optString gives "" for a missing key, so a response without "result" takes
+                    // the error branch instead of throwing.
+                    if (object.optString("result").equals("success")) {
+                        response = object;
+                        try {
+                            // On JSONException the assignment is skipped and orderBundle stays the
+                            // empty bundle set in onPreExecute.
+                            activity.orderBundle = ExceptionReporter.parse(object);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        if (activity.orderBundle != null
+                                && activity.orderBundle.payment.cards.size() != 0) {
+                            Context applicationContext = activity.getApplicationContext();
+                            boolean granted;
+                            try {
+                                Object[] args = {applicationContext};
+                                char c = (char) (21901 - Color.green(0));
+                                float scrollFriction = ViewConfiguration.getScrollFriction();
+                                granted = (Boolean) ((Class) ClassLocator.locate(c,
+                                        48 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                                        5 - View.resolveSize(0, 0)))
+                                        .getMethod("MediaBrowserCompat$ItemReceiver", Context.class).invoke(null, args);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                            // A false check runs the second reflected call and returns without
+                            // opening the payment page.
+                            if (!granted) {
+                                Context fallbackContext = activity.getApplicationContext();
+                                try {
+                                    Object[] args = {fallbackContext};
+                                    char c = (char) (21901 - View.MeasureSpec.getSize(0));
+                                    int i = 47 - ExpandableListView.getPackedPositionGroup(0L);
+                                    long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                                    ((Class) ClassLocator.locate(c, i,
+                                            5
+                                            - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
+                                            .getMethod("MediaSessionCompat$ResultReceiverWrapper", Context.class)
+                                            .invoke(null, args);
+                                    return;
+                                } catch (Throwable e) {
+                                    Throwable cause = e.getCause();
+                                    if (cause != null) {
+                                        throw cause;
+                                    }
+                                    throw e;
+                                }
+                            }
+                            // Has cards, go to the payment page.
+                            Intent i = new Intent(activity, PaymentCheckActivity.class);
+                            // CLEAR_TOP reuses an existing PaymentCheckActivity in the task and
+                            // drops the activities above it. NEW_TASK lets the start come from a
+                            // context outside the current task.
+                            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            i.putExtra("checkInCode", activity.checkinCode);
+                            i.putExtra("storeCode", activity.product.storeCode);
+                            i.putExtra("storeName", activity.product.name);
+                            activity.startActivity(i);
+                            return;
+                        }
+                        // Success with no bundle or no cards hands the activity to a different
+                        // reflected call instead of the payment page.
+                        StoreInfoActivity target = activity;
+                        try {
+                            Object[] args = {target};
+                            char c = (char) ((android.os.Process.myTid() >> 22) + 21901);
+                            float length = PointF.length(0.0F, 0.0F);
+                            ((Class) ClassLocator.locate(c, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 47,
+                                    View.resolveSize(0, 0) + 5))
+                                    .getMethod("RemoteActionCompatParcelizer", Activity.class).invoke(null, args);
+                            return;
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                    }
+                    // optString returns "" when the key is absent, so showMessage never receives
+                    // null here.
+                    showMessageDialog(activity, response.optString("errorMessage"));
+                }
+            } catch (Throwable undeclared) {
+                throw sneakyThrow(undeclared);
+            }
+        }
+
+        // Rethrows a checked throwable without declaring it.
+        @SuppressWarnings("unchecked")
+        private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
 
     /**
      * doInBackground always returns null. Only the decode helper does work.

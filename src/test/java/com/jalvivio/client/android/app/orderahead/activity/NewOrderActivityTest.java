@@ -167,7 +167,7 @@ public class NewOrderActivityTest {
         Backend.start(RuntimeEnvironment.getApplication());
         paysByMobile = true;
         StoreInfoActivity store = openFirstStore();
-        store.findViewById(R.id.checkInImageView).performClick();
+        app.ui.StoreInfoActivityTest.tapActionRow(store, 1); // the check-in row (the check-in icon opens the check to pay)
         Backend.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
                 && !(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
         com.google.gson.JsonObject checkIn = BackendServer.db().all("checkins").get(0).getAsJsonObject();

@@ -1,0 +1,73 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreInfoActivityTest {
+
+    /** The store screen of S001 for the signed-in member who pays by mobile, as the store list opens it. */
+    static StoreInfoActivity openStore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        IconView.checkInMap.clear(); // no check-in screen left open by an earlier test in this JVM
+        Member.signIn(app);
+        BackendSession session = new BackendSession(app);
+        session.load(new JSONObject().put("guestPbm", true));
+        AppUtils.setHideOnContentScrollEnabled = session;
+        Intent open = new Intent().setClassName(app, "app.ui.StoreInfoActivity").putExtra("storeId", "S001");
+        StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, open).setup().get();
+        Backend.idleUntil(() -> store.restaurantsArray.length() > 0);
+        return store;
+    }
+
+    /** Taps the store screen's action row at that position. */
+    public static void tapActionRow(StoreInfoActivity store, int row) {
+        ViewGroup actions = (ViewGroup) store.findViewById(R.id.actionsControlRecyclerView);
+        actions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        actions.layout(0, 0, 480, 400);
+        int x = actions.getChildAt(row).getLeft() + 5, y = actions.getChildAt(row).getTop() + 5;
+        long now = SystemClock.uptimeMillis();
+        actions.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        actions.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void theCheckInIconOpensThePaymentOfTheCheckOpenUnderTheMembersCheckInCode() throws Exception {
+        StoreInfoActivity store = openStore();
+        // The member checks in (the check-in row); the table's check is opened under the code given.
+        tapActionRow(store, 1);
+        Backend.idleUntil(() -> BackendServer.db().all("checkins").size() > 0 && store.checkinCode != null);
+        String code = BackendServer.db().all("checkins").get(0).getAsJsonObject().get("code").getAsString();
+        JsonObject check = new JsonObject();
+        check.addProperty("checkInCode", code);
+        BackendServer.db().update("checks", "1", check);
+
+        store.findViewById(R.id.checkInImageView).performClick();
+        Backend.idleUntil(() -> shadowOf(store).peekNextStartedActivity() != null
+                && PaymentCheckActivity.class.getName().equals(shadowOf(store).peekNextStartedActivity().getComponent().getClassName()));
+        Intent pay = shadowOf(store).getNextStartedActivity();
+        assertEquals(code, pay.getStringExtra("checkInCode"));
+        assertEquals("S001", pay.getStringExtra("storeCode"));
+    }
+}
