@@ -52,16 +52,21 @@ public class StoreInfoActivityTest {
         actions.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    @Test
-    public void theCheckInIconOpensThePaymentOfTheCheckOpenUnderTheMembersCheckInCode() throws Exception {
-        StoreInfoActivity store = openStore();
-        // The member checks in (the check-in row); the table's check is opened under the code given.
+    /** The member checks in (the check-in row); the table's check is opened under the code given; the code. */
+    static String checkInWithOpenCheck(StoreInfoActivity store) {
         tapActionRow(store, 1);
         Backend.idleUntil(() -> BackendServer.db().all("checkins").size() > 0 && store.checkinCode != null);
         String code = BackendServer.db().all("checkins").get(0).getAsJsonObject().get("code").getAsString();
         JsonObject check = new JsonObject();
         check.addProperty("checkInCode", code);
         BackendServer.db().update("checks", "1", check);
+        return code;
+    }
+
+    @Test
+    public void theCheckInIconOpensThePaymentOfTheCheckOpenUnderTheMembersCheckInCode() throws Exception {
+        StoreInfoActivity store = openStore();
+        String code = checkInWithOpenCheck(store);
 
         store.findViewById(R.id.checkInImageView).performClick();
         Backend.idleUntil(() -> shadowOf(store).peekNextStartedActivity() != null
@@ -69,5 +74,25 @@ public class StoreInfoActivityTest {
         Intent pay = shadowOf(store).getNextStartedActivity();
         assertEquals(code, pay.getStringExtra("checkInCode"));
         assertEquals("S001", pay.getStringExtra("storeCode"));
+    }
+
+    @Test
+    public void withoutASavedCardTheCheckIsNotOpenedToPay() throws Exception {
+        StoreInfoActivity store = openStore();
+        checkInWithOpenCheck(store);
+        BackendServer.db().remove("payment_cards", "1");
+        store.findViewById(R.id.checkInImageView).performClick();
+        Backend.idleUntil(() -> BackendServer.log().toString().contains("GET checks/") && !StoreInfoActivity.checkInInProgress);
+        assertEquals(null, shadowOf(store).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aCodeWithNoOpenCheckAtTheStoreShowsTheBackEndsMessage() throws Exception {
+        StoreInfoActivity store = openStore();
+        tapActionRow(store, 1);
+        Backend.idleUntil(() -> store.checkinCode != null);
+        store.findViewById(R.id.checkInImageView).performClick();
+        Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null
+                && ("No open check " + store.checkinCode + " at this store").equals(((android.widget.TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
     }
 }
