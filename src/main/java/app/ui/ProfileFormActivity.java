@@ -65,6 +65,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signup_form);
+        titleView.setText(getIntent().getStringExtra("title")); // the side menu's entry, as its other screens show it
         favoriteStoreView = (TextView) findViewById(R.id.favorite_store_field);
         choice(R.id.salutation_field, "Salutation", R.array.signup_salutations);
         choice(R.id.birth_month_field, "isBirthMonth", R.array.signup_birth_months);
@@ -112,7 +113,9 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
     /** The list dialog of a choice field; the row picked goes into target and the field's index. */
     static void showListDialog(ProfileFormActivity activity, TextView anchor, TextView target, String key, List items) {
         ListView list = new ListView(activity);
-        list.setAdapter(new ShippingDropdownAdapter(activity, activity, items, items, key));
+        // Plain rows: ShippingDropdownAdapter's piece for this form names a String method by bytes that the
+        // first commit left empty (ForProfileFormActivity.encodedName), so it throws on drawing its first row.
+        list.setAdapter(new ArrayAdapter<Object>(activity, R.layout.shipping_dropdown_textview, items));
         list.setOnItemClickListener(new SpinnerSelectionListener(activity, items, target, key));
         activity.dialog = new Dialog(activity);
         activity.dialog.setContentView(list);
@@ -126,7 +129,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
             names.add(store.name);
         }
         ListView list = new ListView(activity);
-        list.setAdapter(new ShippingDropdownAdapter(activity, activity, names, names, key));
+        list.setAdapter(new ArrayAdapter<>(activity, R.layout.shipping_dropdown_textview, names)); // plain rows, as above
         list.setOnItemClickListener(new FavoriteStoreItemClickListener(activity, names, target, key));
         activity.dialog = new Dialog(activity);
         activity.dialog.setContentView(list);
@@ -156,14 +159,14 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
     /** Sends the form's fields as the member's profile. */
     void save() {
         if (text(R.id.enroll_email).isEmpty()) {
-            AppUtils.MediaBrowserCompat$CustomActionResultReceiver(this, R.string.signup_required_fields_firstpage, true);
+            AppUtils.IconCompatParcelizer(this, getString(R.string.signup_required_fields_firstpage), true);
             return;
         }
         dialog = AppUtils.read(this, R.string.app_name, R.string.account_loading, (AsyncTask) null);
         new AccountClient(this, this, "ProfileFormActivity").updateProfile(BackendRequests.body(
                 "first_name", text(R.id.enroll_first_name), "last_name", text(R.id.enroll_last_name),
                 "email", text(R.id.enroll_email), "phone", text(R.id.enroll_phone), "zip", text(R.id.enroll_zip),
-                "birthday", text(R.id.date_of_birth_btn), "salutation", text(R.id.salutation_field),
+                "birthday", text(R.id.date_of_birth_btn), "salutation", text(R.id.salutation_field), "birth_month", text(R.id.birth_month_field),
                 "state", text(R.id.state_field), "country", text(R.id.country_field),
                 "favorite_store", favoriteStoreView.getText().toString()));
     }
@@ -188,9 +191,11 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
         set(R.id.date_of_birth_btn, profile.optString("birthday"));
         set(R.id.favorite_store_field, profile.optString("favorite_store"));
         set(R.id.salutation_field, profile.optString("salutation"));
+        set(R.id.birth_month_field, profile.optString("birth_month"));
         set(R.id.state_field, profile.optString("state"));
         set(R.id.country_field, profile.optString("country"));
         if (AccountClient.PROFILE_UPDATE_TAG.equals(tag)) {
+            AppUtils.IconCompatParcelizer(this, "emailaddress", profile.optString("email")); // the member's email as the sign-in keeps it (the PIN, rewards, feedback send it)
             AppUtils.IconCompatParcelizer(this, getString(R.string.profile_saved), true);
         }
     }

@@ -26,7 +26,7 @@ public class HelpActivityTest {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
         Member.signIn(app);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").putString(AccountActivity.VALUE_KEY, "2468").commit();
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
         // As the home screen's account button opens it.
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
@@ -38,6 +38,25 @@ public class HelpActivityTest {
         Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(member.getText()));
         assertNull(new CardRepository(app).queryDefaultIdentity());
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("saveODAccessToken", null));
+        assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString(AccountActivity.VALUE_KEY, null)); // the account code's switch opens off
         assertNull(AppUtils.setHideOnContentScrollEnabled.getSession());
+    }
+
+    @Test
+    public void aMemberWithAnUnverifiedEmailIsAskedToSignOutAndIsSignedOut() {
+        Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
+        Member.signIn(app);
+        com.google.gson.JsonObject unverified = new com.google.gson.JsonObject();
+        unverified.addProperty("email_verified", false);
+        server.BackendServer.db().update("customers", "1", unverified);
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(help.getString(R.string.help_verify_email_text), org.robolectric.Shadows.shadowOf(ask).getMessage().toString());
+
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(((TextView) help.findViewById(R.id.help_member_text)).getText()));
+        assertNull(new CardRepository(app).queryDefaultIdentity());
     }
 }
