@@ -51,10 +51,7 @@ public class HelpActivityTest {
         unverified.addProperty("email_verified", false);
         server.BackendServer.db().update("customers", "1", unverified);
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        Backend.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(help.getString(R.string.help_verify_email_text), org.robolectric.Shadows.shadowOf(ask).getMessage().toString());
-
+        android.app.AlertDialog ask = Backend.alert(help.getString(R.string.help_verify_email_text));
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(((TextView) help.findViewById(R.id.help_member_text)).getText()));
         assertNull(new CardRepository(app).queryDefaultIdentity());
