@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -49,8 +48,7 @@ public class InStorePinActivityTest {
         // The register charges the code; Continue shows the receipt's amount.
         InStoreQrActivity code = Robolectric.buildActivity(InStoreQrActivity.class, qr[0]).setup().get();
         code.findViewById(R.id.ziplineInStoreContinueTextView).performClick(); // before the register charged
-        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "The sale is not finished".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        Backend.alert("The sale is not finished");
         JsonObject charged = new JsonObject();
         charged.addProperty("charged", 12.75);
         BackendServer.db().update("fuel_sessions", "1", charged);
