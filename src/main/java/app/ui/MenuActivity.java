@@ -1278,7 +1278,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             throw rethrow(thrown);
         }
     }
-    static TextView descriptionView;
+    public static TextView descriptionView;
     public static TextView useDescriptionView;
 
     private static TextView slideMenuTitleView;
@@ -1504,7 +1504,17 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             recipientField = recipientNameEditText;
             commentField = specialInstructionEditText;
             categories = lineCategories;
-            preferenceStore = preferencestore = xAppStore = preferences;
+            preferenceStore = preferencestore = xAppStore = prefs = preferences;
+            // The second initViews (initOpenDiningViews) reads the same list, header, footer and
+            // fields under its names.
+            expandableList = itemQuantityListView;
+            listHeader = headerView;
+            listFooter = footerView;
+            priceView = itemPriceView;
+            shortcutInput = specialInstructionEditText;
+            countLabel = specialInstructionTitleView;
+            expandedInput = recipientNameEditText;
+            itemCountView = quantityValueView;
             previousCategories = new ArrayList<ModifierGroup>();
             // The ordering platform flags read by the add buttons: the native ordering flow is
             // the long-quantity one, the MM flow the one that needs preparing.
@@ -4227,6 +4237,436 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
     Handler handler;
     private boolean hasComboSlots = false;
     private static int savedPosition;
+    /** The longest special instruction the second initViews lets the field take (0: unset). */
+    private long specialInstructionsMaxLength;
+
+    /**
+     * Initialize all the views: the screen's second initViews, kept under this name. It reads the
+     * views that initViews finds under its own names (joined there), and nothing calls it: onCreate
+     * calls initViews alone (see the README).
+     */
+    private void initOpenDiningViews() {
+        // Expects expandableList, adapter, listHeader, listFooter, priceView and the static text
+        // views to be set already. Any Throwable raised here, including the integrity exception,
+        // is passed to rethrow and whatever that returns is thrown.
+        try {
+            Context baseContext = getBaseContext();
+            Context applicationContext;
+            if (baseContext != null) {
+                applicationContext = baseContext.getApplicationContext();
+            } else {
+                applicationContext = null;
+            }
+            // Stops here when the two integrity values differ.
+            if (applicationContext != null) {
+                IntegrityState state = IntegrityCheck.state(applicationContext, 0);
+                int expected = state.expectedValue();
+                int actual = state.actualValue();
+                if (actual != expected) {
+                    new IntegrityFailure(actual, expected, 4);
+                    throw new IntegrityException("-1339421318");
+                }
+            }
+
+            this.expandableList.setAdapter(this.adapter);
+            /* add both header and footer */
+            this.expandableList.addHeaderView(this.listHeader);
+            this.expandableList.addFooterView(this.listFooter);
+            this.expandableList.setOnScrollListener(new ScrollFocusListener());
+            // Read the extras the screen was started with.
+            if (getIntent() != null) {
+                this.menuName = getIntent().getStringExtra("MenuName");
+                getIntent().getStringExtra("maximum_price");
+                getIntent().getStringExtra("front_end_description");
+                this.description = getIntent().getStringExtra("description");
+                if (!TextUtils.isEmpty(this.menuName)) {
+                    menuNameView.setText(this.menuName);
+                }
+                // The same catering_item extra is read twice, so menuSection and savedMenuSection
+                // start as the same deserialized object.
+                this.menuSection = (Place) getIntent().getSerializableExtra("catering_item");
+                getIntent().getSerializableExtra("olo_product");
+                this.savedMenuSection = (Place) getIntent().getSerializableExtra("catering_item");
+                // Everything from here through the description handling runs only when the open
+                // dining flag resource is true. Otherwise only the hint, quantity and list
+                // listener setup below apply.
+                if (getResources().getBoolean(R.bool.is_open_dining_enabled)) {
+                    this.actionModeRunner = new ActionModeRunner();
+                    this.groupsByKey = new ConcurrentHashMap<>();
+                    this.handler = new Handler(Looper.getMainLooper()) {
+                        @Override
+                        public void handleMessage(final Message msg) {
+                        }
+                    };
+                    loadSelection();
+                    this.menuDescription = getIntent().getStringExtra("MenuDescription");
+                    if (!TextUtils.isEmpty(this.menuDescription)) {
+                        menuDescriptionView.setVisibility(View.VISIBLE);
+                        menuDescriptionView.setText(this.menuDescription);
+                        TextView view = menuDescriptionView;
+                        String text = this.menuDescription;
+                        // Resolves the helper class and calls its write(View, String) method.
+                        try {
+                            Object[] args = new Object[2];
+                            args[1] = text;
+                            args[0] = view;
+                            char key = (char) (21901 - ExpandableListView.getPackedPositionGroup(0L));
+                            long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                            ((Class) DeviceTokenStore.lookup(key,
+                                    (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 46,
+                                    (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5))
+                                    .getMethod("write", View.class, String.class).invoke(null, args);
+                        } catch (Throwable e) {
+                            // Method.invoke wraps an exception thrown by the called method in an
+                            // InvocationTargetException. Rethrowing its cause makes the helper's
+                            // own exception surface. Failures with no cause, such as a missing
+                            // class or method, are rethrown unchanged.
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                    }
+
+                    this.priceText = getIntent().getStringExtra("itemprice");
+                    if (!TextUtils.isEmpty(this.priceText)) {
+                        this.priceView.setVisibility(View.VISIBLE);
+                        if (getResources().getBoolean(R.bool.is_open_dining_enabled)) {
+                            // The price extra is shown as HTML, while the helper receives the same
+                            // text with the markup removed. For example, "<b>$5</b>" is displayed
+                            // bold and passed as "$5".
+                            this.priceView.setText(Html.fromHtml(this.priceText));
+                            TextView view = this.priceView;
+                            String text = Html.fromHtml(this.priceText).toString();
+                            try {
+                                Object[] args = new Object[2];
+                                args[1] = text;
+                                args[0] = view;
+                                char key = (char) (21901 - (KeyEvent.getMaxKeyCode() >> 16));
+                                float scrollFriction = ViewConfiguration.getScrollFriction();
+                                ((Class) DeviceTokenStore.lookup(key,
+                                        48 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                                        5 - KeyEvent.getDeadChar(0, 0)))
+                                        .getMethod("write", View.class, String.class).invoke(null, args);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+
+                        } else {
+                            this.priceView.setText(this.priceText);
+                            TextView view = this.priceView;
+                            String text = this.priceText;
+                            try {
+                                Object[] args = new Object[2];
+                                args[1] = text;
+                                args[0] = view;
+                                ((Class) DeviceTokenStore.lookup((char) (TextUtils.getCapsMode("", 0, 0) + 21901),
+                                        47 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                                        5 - Gravity.getAbsoluteGravity(0, 0)))
+                                        .getMethod("write", View.class, String.class).invoke(null, args);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                        }
+
+                    } else {
+                        this.priceView.setVisibility(View.GONE);
+                    }
+                    if (showDetails) {
+                        // A null or empty value is shown as an empty field. resultPayload must be
+                        // non-null whenever showDetails is true.
+                        this.shortcutInput.setText(!TextUtils.isEmpty(this.resultPayload.shortcut) ? this.resultPayload.shortcut : "");
+                        this.expandedInput.setText(!TextUtils.isEmpty(this.resultPayload.expandedText) ? this.resultPayload.expandedText : "");
+                        // Concatenating with "" turns the count into its decimal text, for example
+                        // 3 becomes "3".
+                        this.itemCountView.setText(this.resultPayload.itemCount + "");
+                    }
+                    if (showDetails) {
+                        String stepDesc = "";
+                        boolean showStepDesc = false;
+                        int comboSlotIndex = 0;
+                        final String comboItemId = getIntent().getStringExtra("comboId");
+                        JSONObject currentMenuJson = new JSONObject();
+                        String productId = null;
+                        if (this.searchPayload != null && this.searchPayload.entries != null && this.searchPayload.entries.size() > 0) {
+                            for (int i = 0; i < this.searchPayload.entries.size(); i++) {
+                                final RecordEntry nameInfo = this.searchPayload.entries.get(i);
+                                // The first preference whose key matches the comboId extra,
+                                // ignoring case, supplies the product id. If the extra is null,
+                                // nothing matches and productId stays null.
+                                if (nameInfo.key.equalsIgnoreCase(comboItemId)) {
+                                    productId = nameInfo.value;
+                                    break;
+                                }
+                            }
+                        }
+                        if (this.hasComboSlots) {
+                            final String slotIndex = getIntent().getStringExtra("comboSlotIndex");
+                            // A null or empty comboSlotIndex extra leaves the index at 0. A
+                            // non-numeric value makes parseInt throw NumberFormatException, which
+                            // leaves initViews.
+                            if (slotIndex != null && !slotIndex.equalsIgnoreCase("") && !slotIndex.isEmpty()) {
+                                comboSlotIndex = Integer.parseInt(slotIndex);
+                            }
+                            String menuJson = "";
+                            // The menu JSON is taken from the resolved class's static field only
+                            // when both the field and its json are non-null. Otherwise menuJson
+                            // stays empty and no slot description is found.
+                            if (((Class) DeviceTokenStore.lookup((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
+                                    -16777174 - Color.rgb(0, 0, 0), -16777211 - Color.rgb(0, 0, 0)))
+                                    .getField("MediaDescriptionCompat").get(null) != null
+                                    && ((AttributeEntry) ((Class) DeviceTokenStore.lookup((char) (ViewConfiguration.getDoubleTapTimeout()
+                                    >> 16), 90 - AndroidCharacter.getMirror('0'),
+                                    5 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
+                                    .getField("MediaDescriptionCompat").get(null)).menuJson != null) {
+                                long elapsedRealtime = SystemClock.elapsedRealtime();
+                                menuJson = ((AttributeEntry) ((Class) DeviceTokenStore.lookup((char) (1
+                                        - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
+                                        Drawable.resolveOpacity(0, 0) + 42, View.resolveSize(0, 0) + 5))
+                                        .getField("MediaDescriptionCompat").get(null)).menuJson;
+                            }
+                            if (!TextUtils.isEmpty(menuJson)) {
+                                try {
+                                    final JSONObject obj = new JSONObject(menuJson);
+                                    final JSONArray menuJsonArray = obj.optJSONArray("menu");
+                                    if (menuJsonArray != null && menuJsonArray.length() > 0) {
+                                        for (int j = 0; j < menuJsonArray.length(); j++) {
+                                            final JSONObject menuObj = menuJsonArray.optJSONObject(j);
+                                            final JSONArray menuJsonItemArray = menuObj.optJSONArray("items");
+                                            if (menuJsonItemArray != null && menuJsonItemArray.length() > 0) {
+                                                for (int k = 0; k < menuJsonItemArray.length(); k++) {
+                                                    final JSONObject menuItemObj = menuJsonItemArray.optJSONObject(k);
+                                                    final String currentItemId = menuItemObj.optString("id");
+                                                    // The break leaves only the item loop, so later
+                                                    // menus are still scanned and the last matching item
+                                                    // wins. When productId is null, no item matches.
+                                                    if (productId != null && productId.equals(currentItemId)) {
+                                                        currentMenuJson = menuItemObj;
+                                                        break;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                } catch (Exception e) {
+                                    // A parse failure is printed and otherwise ignored.
+                                    // currentMenuJson keeps any match found before the failure, or
+                                    // else the empty object. With the empty object, item_slots is
+                                    // null and use_step_description reads as false.
+                                    e.printStackTrace();
+                                }
+                            }
+                            final JSONArray jsonSlotArray = currentMenuJson.optJSONArray("item_slots");
+                            showStepDesc = currentMenuJson.optBoolean("use_step_description");
+                            if (jsonSlotArray != null && jsonSlotArray.length() > 0) {
+                                // comboSlotIndex is a zero-based position in item_slots. Index 1
+                                // picks the second slot's description.
+                                final JSONObject jsonSlot = jsonSlotArray.optJSONObject(comboSlotIndex);
+                                stepDesc = jsonSlot.optString("description");
+                            }
+                        }
+                        // A combo item whose JSON sets use_step_description shows the slot
+                        // description. Every other case falls back to the MenuDescription extra.
+                        if (showStepDesc) {
+                            if (!TextUtils.isEmpty(stepDesc) && stepDesc != null) {
+                                // The text is set while the view is INVISIBLE so that it still
+                                // takes part in layout. The posted Runnable runs after layout,
+                                // when getLineCount reflects the real wrapping. A 5-line text gets
+                                // the "More.." link at 3 lines, and a 2-line text is shown whole.
+                                descriptionView.setVisibility(View.INVISIBLE);
+                                descriptionView.setText(stepDesc);
+                                final MenuActivity menu = this;
+                                final String text = stepDesc;
+                                descriptionView.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        // Past the maximum number of lines we want to
+                                        // display.
+                                        if (descriptionView.getLineCount() > 3) {
+                                            // Enable the more link.
+                                            descriptionView.setVisibility(View.VISIBLE);
+                                            linkify(menu,
+                                                    descriptionView,
+                                                    3, "More..", true);
+                                        } else {
+                                            descriptionView.setVisibility(View.VISIBLE);
+                                            descriptionView.setText(text);
+                                        }
+                                    }
+                                });
+                            } else {
+                                descriptionView.setVisibility(View.GONE);
+                            }
+                        } else {
+                            if (!TextUtils.isEmpty(this.menuDescription) && this.menuDescription != null) {
+                                descriptionView.setVisibility(View.INVISIBLE);
+                                descriptionView.setText(this.menuDescription);
+                                final MenuActivity menuActivity = this;
+                                descriptionView.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        // Past the maximum number of lines we want to
+                                        // display.
+                                        if (descriptionView.getLineCount() > 3) {
+                                            // Enable the more link.
+                                            descriptionView.setVisibility(View.VISIBLE);
+                                            linkify(menuActivity,
+                                                    descriptionView, 3,
+                                                    "More..", true);
+                                        } else {
+                                            descriptionView.setVisibility(View.VISIBLE);
+                                            descriptionView.setText(menuActivity.menuDescription);
+                                        }
+                                    }
+                                });
+                            } else {
+                                descriptionView.setVisibility(View.GONE);
+                            }
+                        }
+
+                    } else {
+                        if (!TextUtils.isEmpty(this.description) && this.description != null) {
+                            descriptionView.setVisibility(View.INVISIBLE);
+                            descriptionView.setText(this.description);
+                            final MenuActivity menuActivity = this;
+                            descriptionView.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // Past the maximum number of lines we want to
+                                    // display.
+                                    if (descriptionView.getLineCount() > 3) {
+                                        // Enable the more link.
+                                        descriptionView
+                                                .setVisibility(View.VISIBLE);
+                                        linkify(menuActivity, descriptionView, 3, "More..", true);
+                                    } else {
+                                        descriptionView
+                                                .setVisibility(View.VISIBLE);
+                                        descriptionView.setText(menuActivity.description);
+                                    }
+                                }
+                            });
+                        } else {
+                            descriptionView.setVisibility(View.GONE);
+                        }
+                    }
+                }
+            }
+            if (this.showHintField) {
+                this.hintTitle.setVisibility(View.VISIBLE);
+                this.expandedInput.setVisibility(View.VISIBLE);
+                this.expandedInput.setHint(this.hint);
+            }
+            if (this.showQuantity) {
+                this.countLabel.setVisibility(View.VISIBLE);
+                this.shortcutInput.setVisibility(View.VISIBLE);
+                // A quantity of 0 counts as unset and becomes 255. That value is used both in the
+                // label text and as the length passed to the helper.
+                if (this.specialInstructionsMaxLength == 0) {
+                    this.specialInstructionsMaxLength = 255;
+                }
+                this.countLabel.setText(getResources().getString(
+                        R.string.add_item_special_instruction_text, String
+                                .valueOf(this.specialInstructionsMaxLength)));
+                EditText input = this.shortcutInput;
+                // The cast keeps only the low 32 bits of quantity.
+                int maxLength = (int) this.specialInstructionsMaxLength;
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = maxLength;
+                    args[0] = input;
+                    char key = (char) Drawable.resolveOpacity(0, 0);
+                    long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                    ((Class) DeviceTokenStore.lookup(key,
+                            (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 42,
+                            5 - (KeyEvent.getMaxKeyCode() >> 16)))
+                            .getMethod("MediaBrowserCompat$CustomActionResultReceiver", EditText.class, int.class)
+                            .invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            }
+            // ExpandableListView holds a single group click listener, so when open dining is
+            // enabled the one set below replaces this one.
+            this.expandableList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+                @Override
+                public boolean onGroupClick(ExpandableListView parent, View v,
+                                            int groupPosition, long id) {
+                    final List<Integer> expandedItemIndex = new ArrayList<>();
+                    if (parent.isGroupExpanded(groupPosition)) {
+
+                    } else {
+                        MenuActivity.this.expandableList.deferNotifyDataSetChanged();
+
+                    }
+                    // Returning false leaves the click to the list, which then expands or
+                    // collapses the group itself.
+                    return false;
+                }
+            });
+
+            if (getApplication().getResources().getBoolean(R.bool.is_open_dining_enabled)) {
+                // Every group starts collapsed, which matches the expand listener's starting state
+                // of no selected group.
+                for (int i = 0; i < this.adapter.getGroupCount(); i++) {
+                    this.expandableList.collapseGroup(i);
+                }
+                final MenuActivity menuActivity = this;
+                this.expandableList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+                    @Override
+                    public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                        if (parent.isGroupExpanded(groupPosition)) {
+                        } else {
+                            final List<Integer> expandedItemIndex = new ArrayList<>();
+                            menuActivity.expandableList.deferNotifyDataSetChanged();
+                        }
+                        return false;
+                    }
+                });
+                final MenuActivity menuActivity1 = menuActivity;
+                this.expandableList.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
+                    // -1 means no group has been expanded yet.
+                    private int selectedGroup = -1;
+
+                    @Override
+                    public void onGroupExpand(int groupPosition) {
+                        // Check to make
+                        // sure user
+                        // only make one
+                        // item selection
+                        // at a time
+                        if (groupPosition != selectedGroup) {
+                            // Expanding a different group collapses the one expanded before, so at
+                            // most one group stays open. Expanding the same group again collapses
+                            // nothing.
+                            menuActivity1.expandableList.collapseGroup(selectedGroup);
+                        }
+                        selectedGroup = groupPosition;
+                    }
+                });
+            }
+            if (this.expandOnStart) {
+                // Runs last, after the adapter and all list listeners are in place.
+                refreshList();
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
 
         public static class LinkSpan extends android.text.style.ClickableSpan {
             private boolean underline = true;

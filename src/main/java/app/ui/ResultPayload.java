@@ -33,6 +33,9 @@ public class ResultPayload implements Serializable {
     public String format;
     public int state;
     public java.lang.String shortcut;
+    // The basket line's other field and its count, as the item screen's second initViews shows them.
+    public java.lang.String expandedText;
+    public long itemCount;
     /**
      * dirty and sortOrder are package-private, reachable only inside app.ui, and have no getters.
      */
