@@ -186,7 +186,7 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
     void next() {
         checkPages();
         if (!firstPageValue.isEmpty()) {
-            AppUtils.MediaBrowserCompat$CustomActionResultReceiver(this, R.string.signup_required_fields_firstpage, true);
+            AppUtils.IconCompatParcelizer(this, getString(R.string.signup_required_fields_firstpage), true);
         } else if (!text(R.id.enroll_password).equals(text(R.id.enroll_confirm_password))) {
             AppUtils.IconCompatParcelizer(this, getString(R.string.enroll_password_mismatch), true);
         } else {
@@ -198,15 +198,15 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
     void submit() {
         checkPages();
         if (!firstPageValue.isEmpty() || !secondPageValue.isEmpty()) {
-            AppUtils.MediaBrowserCompat$CustomActionResultReceiver(this, firstPageValue.isEmpty()
-                    ? R.string.signup_required_fields_secondpage : R.string.signup_required_fields_firstpage, true);
+            AppUtils.IconCompatParcelizer(this, getString(firstPageValue.isEmpty()
+                    ? R.string.signup_required_fields_secondpage : R.string.signup_required_fields_firstpage), true);
             return;
         }
         JSONObject member = BackendRequests.body("first_name", text(R.id.enroll_first_name),
                 "last_name", text(R.id.enroll_last_name), "email", text(R.id.enroll_email),
                 "password", text(R.id.enroll_password), "password_confirmation", text(R.id.enroll_confirm_password),
                 "phone", text(R.id.enroll_phone), "zip", text(R.id.enroll_zip), "birthday", text(R.id.date_of_birth_btn),
-                "salutation", text(R.id.salutation_field), "state", text(R.id.state_field),
+                "salutation", text(R.id.salutation_field), "birth_month", text(R.id.birth_month_field), "state", text(R.id.state_field),
                 "country", text(R.id.country_field), "favorite_store", displayText.getText().toString());
         progressDialog = AppUtils.read(this, R.string.app_name, R.string.account_loading, (AsyncTask) null);
         new AccountClient(this, this, "LoginActivity2").signUp(member);

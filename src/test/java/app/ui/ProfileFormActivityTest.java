@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -59,8 +58,7 @@ public class ProfileFormActivityTest {
     /** Waits for the save's answer: the form says the profile is saved (nothing runs on into the next test). */
     private void savedShown(ProfileFormActivity form) {
         String saved = form.getString(R.string.profile_saved);
-        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && saved.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        Backend.alert(saved);
     }
 
     private String text(ProfileFormActivity form, int id) {
@@ -71,6 +69,7 @@ public class ProfileFormActivityTest {
     public void theMembersProfileOpensFromTheSideMenuAndAChangeIsSaved() {
         signIn();
         ProfileFormActivity form = openFromTheSideMenu();
+        assertEquals("Profile", form.titleView.getText().toString());
         assertEquals("Dana", text(form, R.id.enroll_first_name));
         assertEquals("dana@example.com", text(form, R.id.enroll_email));
 
@@ -79,22 +78,29 @@ public class ProfileFormActivityTest {
         savedShown(form);
 
         assertEquals("dana.new@example.com", BackendServer.db().get("members", "1").get("email").getAsString());
+        // kept where the PIN reset, rewards and feedback read the member's email
+        assertEquals("dana.new@example.com", PreferenceManager.getDefaultSharedPreferences(app).getString("emailaddress", null));
     }
 
     @Test
-    public void aStatePickedFromItsListFillsTheFieldAndKeepsItsRow() {
+    public void aStateAndBirthMonthPickedFromTheirListsFillTheFieldsAndAreSaved() {
         signIn();
         ProfileFormActivity form = openFromTheSideMenu();
         form.findViewById(R.id.state_field).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
         ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
         list.performItemClick(list.getChildAt(0), 2, 2);
 
         assertFalse(form.dialog.isShowing());
         assertEquals(2, form.stateIndex);
         assertEquals(form.getResources().getStringArray(R.array.signup_states)[2], text(form, R.id.state_field));
+        form.findViewById(R.id.birth_month_field).performClick(); // the birth month was picked, then dropped on saving
+        list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(0), 3, 3);
         form.findViewById(R.id.btn_submit).performClick();
         savedShown(form);
         assertEquals(text(form, R.id.state_field), BackendServer.db().get("members", "1").get("state").getAsString());
+        assertEquals(form.getResources().getStringArray(R.array.signup_birth_months)[3], BackendServer.db().get("members", "1").get("birth_month").getAsString());
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -33,7 +32,12 @@ public class SignupActivityTest {
     @Before
     public void open() {
         Backend.start(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(SignupActivity.class).setup().get();
+        // As the account screen opens it: its social profile is not a member, and the answer's Join opens the sign-up.
+        AccountActivity2 account = Robolectric.buildActivity(AccountActivity2.class).setup().get();
+        account.findViewById(R.id.account_fb_profile).performClick();
+        Backend.idleUntil(() -> lastMessage() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        activity = Robolectric.buildActivity(SignupActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
     }
 
     private void type(int id, String text) {
@@ -83,7 +87,7 @@ public class SignupActivityTest {
         activity.findViewById(R.id.btn_submit).performClick();
         Backend.idleUntil(() -> lastMessage() != null);
 
-        assertTrue(lastMessage(), lastMessage().contains("already been taken"));
+        assertEquals("Email has already been taken", lastMessage()); // with the field it is about
         assertFalse(activity.isFinishing());
         assertNull(BackendServer.db().find("members", "zip", "10002"));
     }

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
@@ -88,11 +87,8 @@ public class TransactionListActivityTest {
     public void aPaymentTheBackEndCannotFindShowsTheErrorAndOpensNothing() throws InterruptedException {
         TransactionListActivity list = openFromHomeGrid();
         BackendServer.db().remove("transactions", "1");
-        ShadowAlertDialog.reset(); // the start path's own dialogs
         ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0).findViewById(R.id.contentLayout).performClick();
-        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(list.getString(R.string.pbm_transaction_detail_api_error_text),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Backend.alert(list.getString(R.string.pbm_transaction_detail_api_error_text)); // whatever alert of the start path came last
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
@@ -120,8 +116,7 @@ public class TransactionListActivityTest {
         email.setText("pat@example.com");
         dialog.findViewById(R.id.confirm_yes_btn).performClick();
         String sent = detail.getString(R.string.email_send_message); // the answer's alert, so nothing runs on into the next test
-        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && sent.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        Backend.alert(sent);
         JsonObject receipt = BackendServer.db().all("receipts").get(0).getAsJsonObject();
         assertEquals("PMC-1001", receipt.get("paymentCode").getAsString());
         assertEquals("pat@example.com", receipt.get("email").getAsString());
