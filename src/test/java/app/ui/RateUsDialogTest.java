@@ -47,6 +47,22 @@ public class RateUsDialogTest {
     }
 
     @Test
+    public void twoStarsOnTheHelpScreensPromptAskForFeedbackByMail() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        ((RatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar5)).setRating(2f);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("feedback@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("App feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertFalse(ask.isShowing());
+        assertEquals("false", PreferenceManager.getDefaultSharedPreferences(activity).getString("shouldShowAlert", null));
+    }
+
+    @Test
     public void closeOnlyStopsAsking() {
         Activity activity = show();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

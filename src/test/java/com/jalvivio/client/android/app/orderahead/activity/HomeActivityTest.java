@@ -27,6 +27,7 @@ import app.ui.CardActivity;
 import app.ui.CardRepository;
 import app.ui.QrCodeActivity;
 import app.ui.Member;
+import app.ui.ModelDialog;
 import app.ui.HomeActivity2;
 import app.ui.HomeGridAdapter;
 import server.Backend;
@@ -50,6 +51,29 @@ public class HomeActivityTest {
         HomeActivity home = openFromTheSideMenu();
         assertEquals(BackendServer.db().object("home_options").getAsJsonArray("items").size(), home.homeGrid.getAdapter().getItemCount());
         assertEquals(home.getString(R.string.home_main_card), home.mainButton.getText().toString());
+    }
+
+    @Test
+    public void theFirstVisitAsksOnceForPushMessages() {
+        HomeActivity home = openFromTheSideMenu();
+        android.app.Dialog ask = ModelDialog.instance.getDialog();
+        assertEquals(home.getString(R.string.home_notifications_text), ((TextView) ask.findViewById(R.id.body)).getText().toString());
+        ask.findViewById(R.id.confirm_yes_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, ask.isShowing());
+        assertEquals("true", android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("gcm_checkbox_mode", null));
+        ModelDialog.instance = null;
+        openFromTheSideMenu();
+        assertEquals(null, ModelDialog.instance);
+    }
+
+    @Test
+    public void withNoAnswerForItsActionsTheHomeSaysItIsNotConnected() {
+        Intent again = openFromTheSideMenu().getIntent();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_key", "http://127.0.0.1:1/rest/").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, again).setup().get();
+        Backend.alert(home.getString(R.string.not_connected));
+        assertEquals(null, home.homeGrid.getAdapter());
     }
 
     @Test
