@@ -43,6 +43,19 @@ public class HelpActivityTest {
     }
 
     @Test
+    public void theAccountGroupShowsTheMembersCardInAPopup() {
+        Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
+        Member.signIn(app);
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        Backend.idleUntil(() -> HelpActivity.getUserRecord(help) != null);
+        ((android.widget.ExpandableListView) help.findViewById(R.id.help_list)).performItemClick(null, help.loginGroupIndex, 0);
+        android.view.View card = help.popupWindow.getContentView();
+        assertEquals("pat@example.com", ((TextView) card.findViewById(R.id.help_popup_name)).getText().toString());
+        assertEquals(HelpActivity.getUserRecord(help).cardNumber, ((TextView) card.findViewById(R.id.help_popup_card)).getText().toString());
+    }
+
+    @Test
     public void aMemberWithAnUnverifiedEmailIsAskedToSignOutAndIsSignedOut() {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
