@@ -109,25 +109,24 @@ public class BasketActivityTest {
 
     @Test
     public void skippingTheSuggestionsGoesOnToThePaymentOptions() {
-        BasketActivity screen = open();
-        screen.findViewById(R.id.basketCheckoutTextView).performClick();
-        Backend.idleUntil(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
-        MayWeSuggestActivity suggest = org.robolectric.Robolectric.buildActivity(MayWeSuggestActivity.class,
-                org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
-        suggest.findViewById(R.id.skipButtonTextView).performClick();
-        assertEquals(OrderNavigator.class.getName(), org.robolectric.Shadows.shadowOf(suggest).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OrderNavigator.class.getName(), skipTheSuggestions().getComponent().getClassName());
     }
 
     @Test
     public void aCurbsideBasketGoesOnFromTheSuggestionsToTheVehicleScreen() {
         mode = "curbside"; // as the back end holds the basket's order type
+        assertEquals(VehicleInfoActivity.class.getName(), skipTheSuggestions().getComponent().getClassName());
+    }
+
+    /** Checks the basket out and skips the suggestions; gives the screen that comes next. */
+    private Intent skipTheSuggestions() {
         BasketActivity screen = open();
         screen.findViewById(R.id.basketCheckoutTextView).performClick();
         Backend.idleUntil(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
         MayWeSuggestActivity suggest = org.robolectric.Robolectric.buildActivity(MayWeSuggestActivity.class,
                 org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
         suggest.findViewById(R.id.skipButtonTextView).performClick();
-        assertEquals(VehicleInfoActivity.class.getName(), org.robolectric.Shadows.shadowOf(suggest).getNextStartedActivity().getComponent().getClassName());
+        return org.robolectric.Shadows.shadowOf(suggest).getNextStartedActivity();
     }
 
     @Test
