@@ -86,7 +86,7 @@ public class WheelPicker extends View {
         float middle = getHeight() / 2f;
         int half = visibleItems / 2;
         for (int i = currentItem - half; i <= currentItem + half; i++) {
-            CharSequence text = viewAdapter.getItemText(i);
+            CharSequence text = i < 0 || i >= viewAdapter.getCount() ? null : viewAdapter.getItemText(i); // rows past either end are blank
             if (text != null) {
                 float y = middle + (i - currentItem) * row - (textPaint.descent() + textPaint.ascent()) / 2;
                 textPaint.setColor(i == currentItem ? Color.BLACK : Color.GRAY);

@@ -29,8 +29,7 @@ import java.util.Map;
  * end ("payment_cards"), with the rows' DeleteTask and RefreshTask (SubscriptionCardAdapter runs
  * them); the add button (CardLimitClickListener) opens the card form while the cards are under the
  * theme's limit. The form's expiry month and year and billing state and country are picked from a
- * dropdown dialog (DateDropdownAdapter and DateItemClickListener, StateDropdownAdapter and
- * LocationItemClickListener), whose picked rows are kept in stateIndex (month or state) and
+ * dropdown dialog of plain rows (DateItemClickListener, LocationItemClickListener), whose picked rows are kept in stateIndex (month or state) and
  * countryIndex (year or country). The home button goes back home (ActivityLauncherListener).
  */
 public class ActivityHost extends BaseActivity implements ItemChangeListener {
@@ -109,13 +108,13 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
             countries.add(entry[1]);
         }
         countryArrays.recycle();
-        month.setOnClickListener(v -> showDropdown(new DateDropdownAdapter(this, this, months, "Month"),
+        month.setOnClickListener(v -> showDropdown(plainRows(months),
                 new DateItemClickListener(this, months, months, month, "Month")));
-        year.setOnClickListener(v -> showDropdown(new DateDropdownAdapter(this, this, years, "Year"),
+        year.setOnClickListener(v -> showDropdown(plainRows(years),
                 new DateItemClickListener(this, years, years, year, "Year")));
-        state.setOnClickListener(v -> showDropdown(new StateDropdownAdapter(this, this, stateNames, "State"),
+        state.setOnClickListener(v -> showDropdown(plainRows(stateNames),
                 new LocationItemClickListener(this, stateNames, stateNames, stateCodes, state, "State")));
-        country.setOnClickListener(v -> showDropdown(new StateDropdownAdapter(this, this, countries, "Country"),
+        country.setOnClickListener(v -> showDropdown(plainRows(countries),
                 new LocationItemClickListener(this, countries, countries, countryCodes, country, "Country")));
         dialog.findViewById(R.id.card_form_save).setOnClickListener(v -> {
             Address2 address = new Address2();
@@ -144,6 +143,12 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
 
     private static String text(Dialog dialog, int id) {
         return ((EditText) dialog.findViewById(id)).getText().toString().trim();
+    }
+
+    /** Plain rows: DateDropdownAdapter's and StateDropdownAdapter's own decoder of the String method they
+     *  call reads a table the first commit left empty (signature), so their rows throw when drawn. */
+    private android.widget.ArrayAdapter<String> plainRows(List<String> names) {
+        return new android.widget.ArrayAdapter<>(this, R.layout.shipping_dropdown_textview, names);
     }
 
     /** The dropdown dialog: one list of names, a picked row closes it (the item listener does). */

@@ -55,6 +55,8 @@ public class ActivityHostTest {
         type(form, R.id.card_form_zip, "12345");
         form.findViewById(R.id.card_form_country).performClick();
         ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_list);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
+        assertEquals("Canada", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
         list.performItemClick(null, 1, 1);
         form.findViewById(R.id.card_form_save).performClick();
     }

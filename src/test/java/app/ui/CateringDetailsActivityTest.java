@@ -62,6 +62,10 @@ public class CateringDetailsActivityTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
         form.findViewById(R.id.deliverytime).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // the wheel drawn (it threw)
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        sheet.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, sheet.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
         form.findViewById(R.id.stateProvince).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
