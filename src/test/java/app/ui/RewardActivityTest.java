@@ -25,8 +25,7 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class RewardActivityTest {
 
-    @Test
-    public void aSearchedOnCardRewardIsRedeemedWithThePoints() throws Exception {
+    private static RewardActivity open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
         BackendSession session = new BackendSession(app);
@@ -34,6 +33,12 @@ public class RewardActivityTest {
         AppUtils.setHideOnContentScrollEnabled = session;
         RewardActivity screen = Robolectric.buildActivity(RewardActivity.class, new Intent(app, RewardActivity.class)).setup().get();
         Backend.idleUntil(() -> screen.pointsView.getText().toString().startsWith("1200"));
+        return screen;
+    }
+
+    @Test
+    public void aSearchedOnCardRewardIsRedeemedWithThePoints() throws Exception {
+        RewardActivity screen = open();
         assertEquals(4, screen.shownRewards.size());
 
         screen.searchEditText.setText("pastry");
@@ -45,5 +50,19 @@ public class RewardActivityTest {
         ((View) screen.dialog.findViewById(R.id.btn_positive)).performClick();
         Backend.idleUntil(() -> screen.pointsView.getText().toString().startsWith("900"));
         assertEquals("900 Points", ((TextView) screen.findViewById(R.id.rewardPointsText)).getText().toString());
+    }
+
+    @Test
+    public void aShippedRewardsFormListsTheStatesByName() throws Exception {
+        RewardActivity screen = open();
+        screen.searchEditText.setText("mug");
+        screen.searchButton.performClick();
+        screen.rewardListView.measure(0, 0);
+        screen.rewardListView.layout(0, 0, 1080, 1920);
+        screen.rewardListView.getChildAt(0).findViewById(R.id.tvRedeemPoints).performClick();
+        ((View) screen.dialog.findViewById(R.id.btn_positive)).performClick();
+        screen.stateTextView.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
+        assertEquals("Alabama", ((TextView) screen.stateDropdownView.getChildAt(0)).getText().toString());
     }
 }
