@@ -212,9 +212,9 @@ public final class OrderUtils {
         prefs(context).edit().putInt("basket_count", 0).remove("BasketID").apply();
     }
 
-    /** Whether the basket screen may open: a basket with items. */
+    /** Whether the maps app is installed (its one caller, the store screen's directions, opens the link in it). */
     public static Boolean write(Context context) {
-        return read(context) > 0;
+        return context.getPackageManager().getLaunchIntentForPackage("com.google.android.apps.maps") != null;
     }
 
     /** Opens the basket when the activity is set to return to it. */

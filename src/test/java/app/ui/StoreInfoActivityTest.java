@@ -95,4 +95,27 @@ public class StoreInfoActivityTest {
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null
                 && ("No open check " + store.checkinCode + " at this store").equals(((android.widget.TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
     }
+    @Test
+    public void directionsOpenTheMapsAppFromTheDevicesPositionToTheStore() throws Exception {
+        StoreInfoActivity store = openStore();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.771);
+        fix.setLongitude(-89.679);
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        android.content.ComponentName maps = new android.content.ComponentName("com.google.android.apps.maps", "Maps");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(maps);
+        android.content.IntentFilter launch = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launch.addCategory(Intent.CATEGORY_LAUNCHER);
+        android.content.IntentFilter view = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addDataScheme("http");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, launch);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, view);
+
+        store.findViewById(R.id.directionsImageView).performClick();
+        assertEquals("http://maps.google.com/maps?saddr=39.771,-89.679&daddr=39.799,-89.644",
+                shadowOf(store).getNextStartedActivity().getDataString());
+    }
 }
