@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
@@ -114,10 +115,12 @@ public class FlyBuySdkTest {
     }
 
     @Test
-    public void runningLocationServiceSendsEachPositionForTheOpenOrders() {
+    public void runningLocationServiceSendsEachPositionForTheOpenOrders() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         storeOrder(1);
-        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        LocationService service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1).get();
+        // A device refuses a foreground type the manifest does not declare for the service.
+        assertEquals(service.getForegroundServiceType(), app.getPackageManager().getServiceInfo(new ComponentName(app, LocationService.class), 0).getForegroundServiceType());
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.78);
         here.setLongitude(-89.65);

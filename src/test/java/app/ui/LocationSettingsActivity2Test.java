@@ -1,10 +1,13 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 
@@ -24,7 +27,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class LocationSettingsActivity2Test {
     @Test
-    public void turningArrivalsOnWatchesEveryStoreTheBackEndNamesAndReportsTheArrival() {
+    public void turningArrivalsOnWatchesEveryStoreTheBackEndNamesAndReportsTheArrival() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
         SQLiteDatabase database = new CardRepository(app).dbHelper.getWritableDatabase();
@@ -52,6 +55,9 @@ public class LocationSettingsActivity2Test {
         Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 0
                 && !shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().isEmpty());
         assertEquals("arrived", BackendServer.db().all("arrivals").get(0).getAsJsonObject().get("status").getAsString());
+        // On a device the background fix is asked only if declared, and the job scheduler runs only a work service it may bind.
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION));
+        assertEquals("android.permission.BIND_JOB_SERVICE", app.getPackageManager().getServiceInfo(new ComponentName(app, StoreArrivalService.class), 0).permission);
         Backend.settle(); // and the stores' fetch that the arrival starts again
     }
 }
