@@ -9,10 +9,12 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Build;
 import android.os.Looper;
 
 import com.jalvivio.client.android.app.AppFirebaseMessagingService;
@@ -63,6 +65,9 @@ public class AppFirebaseMessagingServiceTest {
         assertEquals("Your order is ready", shadowOf(notification).getContentText());
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("com.jalvivio.client.android.app.activity.Splash_Screen", opened.getComponent().getClassName());
+        // A device refuses a PendingIntent with no mutability flag from an app that targets S or later.
+        int flags = shadowOf(notification.contentIntent).getFlags();
+        assertTrue(app.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.S || (flags & (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_MUTABLE)) != 0);
         Backend.idleUntil(() -> column(41, "orderState") == OrderState.READY.ordinal());
     }
 
