@@ -25,11 +25,7 @@ final class CardsHandler implements Handler {
         }
         JsonArray cards = new JsonArray();
         boolean linked = false;
-        for (JsonElement e : db.all("payment_cards")) {
-            JsonObject stored = e.getAsJsonObject();
-            if (!text(account, "accountId").equals(text(stored, "accountId"))) {
-                continue;
-            }
+        for (JsonObject stored : of(account, db)) {
             boolean isDefault = stored.has("isDefault") && stored.get("isDefault").getAsBoolean();
             linked |= isDefault;
             JsonObject shown = shown(stored);
@@ -57,6 +53,17 @@ final class CardsHandler implements Handler {
             return BackendServer.Reply.ok(answer);
         }
         return BackendServer.Reply.ok(cards);
+    }
+
+    /** The account's saved cards, as stored ("payment_cards"). */
+    static java.util.List<JsonObject> of(JsonObject account, Db db) {
+        java.util.List<JsonObject> cards = new java.util.ArrayList<>();
+        for (JsonElement e : db.all("payment_cards")) {
+            if (text(account, "accountId").equals(text(e.getAsJsonObject(), "accountId"))) {
+                cards.add(e.getAsJsonObject());
+            }
+        }
+        return cards;
     }
 
     // The card as the app sent it to be shown (its payment settings' value, a JSON object), over

@@ -91,14 +91,11 @@ final class CheckHandler implements Handler {
     private static JsonArray cards(BackendServer.Req req, Db db) {
         JsonArray cards = new JsonArray();
         JsonObject member = SessionHandler.account(req, db);
-        for (JsonElement e : db.all("payment_cards")) {
-            JsonObject stored = e.getAsJsonObject();
-            if (member != null && java.util.Objects.equals(text(member, "accountId"), text(stored, "accountId"))) {
-                JsonObject card = new JsonObject();
-                card.addProperty("cardId", text(stored, "cardId"));
-                card.addProperty("token", text(stored, "cardToken"));
-                cards.add(card);
-            }
+        for (JsonObject stored : member == null ? java.util.List.<JsonObject>of() : CardsHandler.of(member, db)) {
+            JsonObject card = new JsonObject();
+            card.addProperty("cardId", text(stored, "cardId"));
+            card.addProperty("token", text(stored, "cardToken"));
+            cards.add(card);
         }
         return cards;
     }

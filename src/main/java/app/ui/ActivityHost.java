@@ -93,21 +93,9 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
             years.add(String.valueOf(y + i));
         }
         List<String> stateNames = new ArrayList<>(), stateCodes = new ArrayList<>();
-        android.content.res.TypedArray states = getResources().obtainTypedArray(R.array.states);
-        for (int i = 0; i < states.length(); i++) {
-            String[] entry = getResources().getStringArray(states.getResourceId(i, 0));
-            stateCodes.add(entry[0]);
-            stateNames.add(entry[1]);
-        }
-        states.recycle();
+        AppUtils.codesAndNames(getResources(), R.array.states, stateCodes, stateNames);
         List<String> countries = new ArrayList<>(), countryCodes = new ArrayList<>();
-        android.content.res.TypedArray countryArrays = getResources().obtainTypedArray(R.array.countries);
-        for (int i = 0; i < countryArrays.length(); i++) {
-            String[] entry = getResources().getStringArray(countryArrays.getResourceId(i, 0));
-            countryCodes.add(entry[0]);
-            countries.add(entry[1]);
-        }
-        countryArrays.recycle();
+        AppUtils.codesAndNames(getResources(), R.array.countries, countryCodes, countries);
         month.setOnClickListener(v -> showDropdown(plainRows(months),
                 new DateItemClickListener(this, months, months, month, "Month")));
         year.setOnClickListener(v -> showDropdown(plainRows(years),

@@ -321,6 +321,17 @@ public final class AppUtils {
         dialog.show();
     }
 
+    /** Reads an array of [code, name] string arrays (R.array.states, R.array.countries) into its codes and names. */
+    public static void codesAndNames(Resources resources, int arrayId, List<String> codes, List<String> names) {
+        android.content.res.TypedArray entries = resources.obtainTypedArray(arrayId);
+        for (int i = 0; i < entries.length(); i++) {
+            String[] entry = resources.getStringArray(entries.getResourceId(i, 0));
+            codes.add(entry[0]);
+            names.add(entry[1]);
+        }
+        entries.recycle();
+    }
+
     /** The text of a resource (the catering form asks for its required fields' list this way and keeps nothing). */
     public static String MediaBrowserCompat$CustomActionResultReceiver(Activity activity, int textId, boolean unused) {
         return activity.getString(textId);

@@ -174,13 +174,7 @@ public class RewardActivity extends BaseActivity {
         emailField.setOnTouchListener(new EmailTouchListener(this));
         phoneField.setOnTouchListener(new PhoneTouchListener(this));
         ArrayList<String> states = new ArrayList<>(), stateIds = new ArrayList<>();
-        android.content.res.TypedArray stateArrays = getResources().obtainTypedArray(R.array.states); // each entry: code, name
-        for (int i = 0; i < stateArrays.length(); i++) {
-            String[] entry = getResources().getStringArray(stateArrays.getResourceId(i, 0));
-            stateIds.add(entry[0]);
-            states.add(entry[1]);
-        }
-        stateArrays.recycle();
+        AppUtils.codesAndNames(getResources(), R.array.states, stateIds, states);
         ArrayList<String> countries = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.country_array)));
         ArrayList<String> countryIds = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.reward_country_codes)));
         stateTextView.setOnClickListener(new PopulateDropdownClickListener(this, states, stateIds));
