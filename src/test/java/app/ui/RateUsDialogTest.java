@@ -30,12 +30,18 @@ public class RateUsDialogTest {
         return activity;
     }
 
-    @Test
-    public void fiveStarsOnTheHelpScreensPromptThenRateNowOpenTheStorePage() {
-        // The help screen asks for a rating when it opens; four stars or more bring this dialog.
+    /** The help screen asks for a rating when it opens: these stars are given. */
+    private static Activity rateOnTheHelpScreen(float stars) {
         Backend.start(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        ((RatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar5)).setRating(5f);
+        ((RatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar5)).setRating(stars);
+        return activity;
+    }
+
+    @Test
+    public void fiveStarsOnTheHelpScreensPromptThenRateNowOpenTheStorePage() {
+        // four stars or more bring this dialog
+        Activity activity = rateOnTheHelpScreen(5f);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnRateNow).performClick();
 
@@ -48,9 +54,7 @@ public class RateUsDialogTest {
 
     @Test
     public void twoStarsOnTheHelpScreensPromptAskForFeedbackByMail() {
-        Backend.start(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        ((RatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar5)).setRating(2f);
+        Activity activity = rateOnTheHelpScreen(2f);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
