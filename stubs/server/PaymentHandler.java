@@ -1,6 +1,6 @@
 // Stand-in back end, part 08 (payment): a basket placed with a saved card (PaymentActivity2's CVV
 // sheet sends {"payments": [...]}) is refused unless each card payment carries a CVV of 3 or 4
-// digits and a ZIP; an accepted one is left to OrderingHandler, which places the basket. A new
+// digits, a ZIP and an expiry month (1 to 12) not yet past; an accepted one is left to OrderingHandler, which places the basket. A new
 // card's CVV (PaymentFragment$29's {"payment_method": {"credit_card": {"verification_value": ...}}}
 // at od/payments/verify) is accepted when it is 3 or 4 digits. A card's balances by its printed
 // number (CardEntryActivity: GET cards/printed/{number}) come from the account that holds the card,
@@ -57,8 +57,16 @@ final class PaymentHandler implements Handler {
             if (text(payment, "zip") == null || text(payment, "zip").trim().isEmpty()) {
                 return BackendServer.Reply.error(422, "The card's ZIP code is missing");
             }
+            if (payment.has("expirymonth") && !unexpired(payment.get("expirymonth").getAsInt(), payment.get("expiryyear").getAsInt())) {
+                return BackendServer.Reply.error(422, "The card has expired");
+            }
         }
         return null;
+    }
+
+    /** A card is good to the end of its expiry month (1 to 12). */
+    private static boolean unexpired(int month, int year) {
+        return month >= 1 && month <= 12 && !java.time.YearMonth.of(year, month).isBefore(java.time.YearMonth.now());
     }
 
     private static String text(JsonObject o, String name) {

@@ -1214,6 +1214,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
             titleLayout = (RelativeLayout) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.rlAddNewCardTitle);
             monthError = (TextView) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.tvMonthError);
             yearError = (TextView) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.tvYearError);
+            cardholderNameView = cardNameError; cardNumberView = cardNumberError; expirationMonthView = monthError; expirationYearView = yearError; postalCodeView = postalCodeError; stateProvinceView = stateError; countryView = countryError; // the back end's field errors show here
             cardNumberContainer = (LinearLayout) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.llCardNumber);
             cardNameContainer = (LinearLayout) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.llCardName);
             view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.llCardMonthandYear);

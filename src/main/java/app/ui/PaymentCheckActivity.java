@@ -776,7 +776,7 @@ public class PaymentCheckActivity
                                 try {
                                     // Yes passes null under "tip_final_value", the key that
                                     // refreshTip and refreshTotals read the tip from. It then
-                                    // returns the row to its no-tip state.
+                                    // returns the row to its no-tip state and the total without it.
                                     if (buttonId == R.id.confirm_yes_btn) {
                                         try {
                                             java.lang.Object[] args = {activity, "tip_final_value", null};
@@ -799,6 +799,7 @@ public class PaymentCheckActivity
                                         activity.addTipText.setVisibility(View.VISIBLE);
                                         activity.deleteImage.setVisibility(View.GONE);
                                         activity.tipValueText.setVisibility(View.GONE);
+                                        activity.populateOrder(activity.orderBundle); // the tip and the total to pay read again: no tip
                                         dialog.dismiss();
                                         return;
                                     }

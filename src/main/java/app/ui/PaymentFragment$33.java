@@ -13,7 +13,7 @@ final class PaymentFragment$33
         // the year.
         PaymentFragment.expiryMonth = month;
         PaymentFragment.expiryYear = year;
-        monthTxt = String.format("%02d", month + 1) + "/" + year;
+        monthTxt = String.format("%02d", month) + "/" + year;
         PaymentFragment.expiryText.setText(monthTxt);
     }
 }

@@ -198,10 +198,10 @@ public class PaymentFragment extends Fragment {
         cvvInput.setOnEditorActionListener(new PaymentFragment$17());
         addressInput.setOnEditorActionListener(new PaymentFragment$20());
         phoneInput.setOnEditorActionListener(new PaymentFragment$12());
-        expiryText.setOnClickListener(view -> {
-            Calendar now = Calendar.getInstance();
-            new DatePickerDialog(getActivity(), new PaymentFragment$33(), now.get(Calendar.YEAR), now.get(Calendar.MONTH),
-                    now.get(Calendar.DAY_OF_MONTH)).show();
+        expiryText.setOnClickListener(view -> { // a card's month and year, as the billing sheet picks them (PaymentFragment$13)
+            MonthYearPicker picker = new MonthYearPicker();
+            picker.listener = new PaymentFragment$33();
+            picker.show(getRootView(), "MonthYearPickerDialog");
         });
         return root;
     }

@@ -146,4 +146,16 @@ public class AddCardActivityTest {
         assertEquals(true, screen.cards.get(saved).isDefault);
         assertFalse(screen.cards.get(0).isDefault);
     }
+
+    @Test
+    public void aZipTheBackEndRefusesIsShownUnderTheZip() {
+        int saved = screen.cards.size();
+        View form = newCard();
+        type(form, R.id.edtCardZipCode, "1220");
+        form.findViewById(R.id.tvAddNewCard).performClick();
+        TextView error = form.findViewById(R.id.tvPostalCodeError);
+        Backend.idleUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("invalid_zip_format", error.getText().toString());
+        assertEquals(saved, screen.cards.size());
+    }
 }

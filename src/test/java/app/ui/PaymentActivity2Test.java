@@ -145,7 +145,13 @@ public class PaymentActivity2Test {
     @Test
     public void aSavedCardIsPaidOnceItsCvvAndZipAreGiven() throws Exception {
         PaymentActivity2 screen = openCardPayment("4321");
-        PaymentFragment.expiryText.setText("05/2027");
+        PaymentFragment.expiryText.performClick(); // the picker's January, of next year
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.NumberPicker years = (android.widget.NumberPicker) ((android.view.ViewGroup) Shadows.shadowOf(picker).getView()).getChildAt(1);
+        years.setValue(years.getMinValue() + 1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("01/" + years.getValue(), PaymentFragment.expiryText.getText().toString());
         screen.findViewById(R.id.paymentPlaceOrderButton).performClick();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

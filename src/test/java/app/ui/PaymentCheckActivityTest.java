@@ -92,4 +92,22 @@ public class PaymentCheckActivityTest {
                 && "The check comes to 21.00".equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
         assertEquals("open", BackendServer.db().get("checks", "1").get("status").getAsString());
     }
+
+    @Test
+    public void aTipDeletedIsNotPaid() {
+        screen.findViewById(R.id.tvAddTip).performClick();
+        TipActivity tips = Robolectric.buildActivity(TipActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((setRootAlpha) tips.findViewById(R.id.tipValueRecyclerView)).getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick();
+        tips.findViewById(R.id.continueTextView).performClick();
+        controller.pause().resume();
+        Backend.idleUntil(() -> screen.findViewById(R.id.tvTipValue).getVisibility() == View.VISIBLE);
+        ModelDialog.instance = null;
+        screen.findViewById(R.id.imgDelete).performClick();
+        Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
+        ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        assertEquals(true, ((TextView) screen.findViewById(R.id.btnPayByCheck)).getText().toString().endsWith("20.00"));
+        screen.findViewById(R.id.btnPayByCheck).performClick();
+        Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(0.0, BackendServer.db().get("checks", "1").get("tip").getAsDouble(), 0.001);
+    }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFragmentTest {
@@ -26,10 +24,13 @@ public class PaymentFragmentTest {
 
 
         PaymentFragment.expiryText.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2027, 4, 1);
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.view.ViewGroup row = (android.view.ViewGroup) org.robolectric.Shadows.shadowOf(picker).getView();
+        ((android.widget.NumberPicker) row.getChildAt(0)).setValue(5);
+        ((android.widget.NumberPicker) row.getChildAt(1)).setValue(2027);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("05/2027", PaymentFragment.expiryText.getText().toString());
+        assertEquals(5, PaymentFragment.expiryMonth); // the month the saved card's payment sends (PaymentFragment$5)
     }
 }
