@@ -315,7 +315,7 @@ public final class AppUtils {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setCancelable(cancelable)
-                .setPositiveButton(R.string.ok, (d, which) -> d.dismiss())
+                .setPositiveButton(R.string.ok, new DialogDismissOnClickListener())
                 .create();
         MediaBrowserCompat$SearchResultReceiver = dialog;
         dialog.show();
@@ -352,7 +352,7 @@ public final class AppUtils {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle(R.string.delete_confirm_title)
                 .setMessage(R.string.delete_confirm_label)
-                .setNegativeButton(R.string.cancel, (d, which) -> d.dismiss())
+                .setNegativeButton(R.string.cancel, new DialogDismissOnClickListener())
                 .create();
         MediaBrowserCompat$SearchResultReceiver = dialog;
         dialog.show();
@@ -382,11 +382,7 @@ public final class AppUtils {
         dialog.setTitle(titleId);
         dialog.setMessage(context.getString(messageId));
         dialog.setCancelable(true);
-        dialog.setOnCancelListener(d -> {
-            if (task != null) {
-                task.cancel(true);
-            }
-        });
+        dialog.setOnCancelListener(task == null ? null : new CancelTaskListener(task));
         dialog.show();
         return dialog;
     }

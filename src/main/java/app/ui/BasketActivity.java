@@ -210,7 +210,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
 
     /** The banner's message in full. */
     static void showMessage(BasketActivity screen, String message) {
-        ModelDialog.show(screen, message, screen.getString(R.string.basket_yes_text), ModelDialog.DialogType.ALERT, null);
+        ModelDialog.show(screen, message, screen.getString(R.string.basket_yes_text), ModelDialog.DialogType.ALERT, new DismissOkDialogListener());
     }
 
     static void onMessageBannerClosed(BasketActivity screen, String message) {

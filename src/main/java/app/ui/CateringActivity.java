@@ -28,10 +28,7 @@ public class CateringActivity extends BaseActivity {
     SparseBooleanArray checkedPositions = new SparseBooleanArray();
     Calendar selectedDate;
     /** Gives a touched field the focus. */
-    View.OnTouchListener focusTouchListener = (view, event) -> {
-        view.requestFocus();
-        return false;
-    };
+    View.OnTouchListener focusTouchListener = new FocusOnTouchListener();
 
     static void openPickupTime(CateringActivity activity) {
         activity.pickupTimeDialog.show();

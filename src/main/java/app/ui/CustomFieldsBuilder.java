@@ -132,6 +132,7 @@ public class CustomFieldsBuilder extends BaseActivity implements TaggedCallback 
         field.name = name;
         field.inputField = (EditText) findViewById(inputId);
         field.errorLabel = (TextView) findViewById(labelId);
+        field.inputField.setOnTouchListener(new FormFieldTouchListener(field));
         formFields.add(field);
     }
 

@@ -137,5 +137,10 @@ public class BasketActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), BasketActivity.class).putExtra("message", "")).setup().get();
         Backend.idleUntil(() -> screen.messageView.getVisibility() == View.VISIBLE);
         assertEquals(true, screen.messageText.getText().toString().contains("no such basket"));
+        screen.messageText.performClick(); // the message in full, closed by its OK
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.Dialog full = ModelDialog.instance.getDialog();
+        full.findViewById(R.id.okButton).performClick();
+        assertEquals(false, full.isShowing());
     }
 }

@@ -97,5 +97,7 @@ public class CustomFieldsBuilderTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_enroll_email).getVisibility());
         assertTrue(form.errorFieldIds.containsKey("enroll_email"));
         assertFalse(BackendServer.log().contains("PUT account/profile"));
+        form.findViewById(R.id.enroll_email).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(View.GONE, form.findViewById(R.id.tv_enroll_email).getVisibility()); // a touch on the field clears its mark
     }
 }

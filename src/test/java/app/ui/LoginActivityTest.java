@@ -52,6 +52,14 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void cancellingTheLoadingStopsTheSignIn() {
+        signIn("7000000001");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel(); // the loading shown while the sign-in runs
+        Backend.settle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void aBlankCardStartsNoSignIn() {
         signIn("  ");
         assertNull(shadowOf(activity).getNextStartedActivity());
