@@ -76,6 +76,7 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
         footerView = (TextView) findViewById(R.id.signup_footer);
         displayText = (TextView) findViewById(R.id.favorite_store_field);
         dateView = (TextView) findViewById(R.id.date_of_birth_btn);
+        dateView.setOnClickListener(v -> { DatePickerDialog2 picker = new DatePickerDialog2(); picker.onDateSetListener = new DateSetListener(this); picker.show(getSupportFragmentManager(), "DateBottomSheet"); });
         choice(R.id.salutation_field, "Salutation", R.array.signup_salutations);
         choice(R.id.birth_month_field, "isBirthMonth", R.array.signup_birth_months);
         choice(R.id.state_field, "State", R.array.signup_states);

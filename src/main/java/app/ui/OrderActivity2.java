@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -111,15 +110,14 @@ public class OrderActivity2 extends BaseActivity implements TaggedCallback {
         ((TextView) findViewById(R.id.orderReadyTimeTextView)).setText(OrderUtils.RemoteActionCompatParcelizer(order.optString("readytime"),
                 "yyyyMMdd HH:mm", "MMMM dd, hh:mm a")); // as the recent orders show their times
         ((TextView) findViewById(R.id.orderTotalTextView)).setText(String.format(Locale.US, "%.2f", order.optDouble("total", 0)));
-        LinearLayout lines = (LinearLayout) detailsView;
+        java.util.List<ResultPayload> lines = new java.util.ArrayList<>();
         JSONArray products = order.optJSONArray("products");
         for (int i = 0; products != null && i < products.length(); i++) {
-            JSONObject line = products.optJSONObject(i);
-            TextView row = new TextView(this);
-            row.setText(String.format(Locale.US, "%d x %s %.2f", line.optInt("quantity"), line.optString("name"),
-                    line.optDouble("totalcost", 0)));
-            lines.addView(row);
+            lines.add(ProductParser.Line.parse(products.optJSONObject(i)));
         }
+        ItemListView list = (ItemListView) findViewById(R.id.orderContentsListView);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        list.setAdapter(new OrderContentsAdapter(this, lines, screenWidth, screenHeight));
         messageInput.setVisibility("curbside".equalsIgnoreCase(order.optString("deliverymode")) ? View.VISIBLE : View.GONE);
     }
 

@@ -102,4 +102,19 @@ public class LoginActivity2Test {
         assertEquals(activity.getResources().getStringArray(R.array.signup_birth_months)[3],
                 BackendServer.db().find("members", "email", "lee@example.com").get("birth_month").getAsString());
     }
+
+    @Test
+    public void theBirthDatePickedIsShownAndSentWithTheMember() {
+        activity.dateView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 1990, 4, 17);
+        assertEquals("05-17-1990", activity.dateView.getText().toString());
+        firstPage();
+        type(R.id.enroll_zip, "10002");
+        activity.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(activity::isFinishing);
+
+        assertEquals("05-17-1990", BackendServer.db().find("members", "email", "lee@example.com").get("birthday").getAsString());
+    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -66,9 +65,11 @@ public class OrderActivity2Test {
         assertEquals("9.18", ((TextView) screen.findViewById(R.id.orderTotalTextView)).getText().toString());
         assertEquals("December 14, 12:45 PM", ((TextView) screen.findViewById(R.id.orderReadyTimeTextView)).getText().toString());
         screen.findViewById(R.id.orderDetailsTitleTextView).performClick();
-        LinearLayout lines = (LinearLayout) screen.findViewById(R.id.orderDetailsLayout);
-        assertEquals(View.VISIBLE, lines.getVisibility());
-        assertEquals("2 x Latte 8.50", ((TextView) lines.getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.orderDetailsLayout).getVisibility());
+        android.view.ViewGroup lines = (android.view.ViewGroup) screen.findViewById(R.id.orderContentsListView);
+        lines.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        lines.layout(0, 0, 480, lines.getMeasuredHeight());
+        assertEquals("2 x Latte (8.50)", ((TextView) lines.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
     }
 
     @Test
