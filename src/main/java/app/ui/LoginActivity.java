@@ -99,6 +99,8 @@ public class LoginActivity extends BaseActivity {
         findViewById(R.id.preferences_button).setOnClickListener(new LoginActivity$4(this));
         anniversaryView.setOnClickListener(new LoginActivity$5(this));
         findViewById(R.id.homeButton).setOnClickListener(new HomeClickListener(this));
+        findViewById(R.id.helpbtn).setOnClickListener(new HelpClickListener(this));
+        findViewById(R.id.locationbtn).setOnClickListener(new LocationsClickListener(this));
         if (useWebView) {
             webView.setWebViewClient(new LoginActivity$6(this));
             webView.loadUrl(getString(R.string.login_page_url));

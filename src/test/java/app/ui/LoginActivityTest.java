@@ -52,6 +52,15 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theTabBarOpensHelpAndTheLocationsTab() {
+        activity.findViewById(R.id.helpbtn).performClick();
+        assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // no "locations_tab" chosen: the default tab
+        activity.findViewById(R.id.locationbtn).performClick();
+        assertEquals(DefaultTabActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aBlankCardStartsNoSignIn() {
         signIn("  ");
         assertNull(shadowOf(activity).getNextStartedActivity());
