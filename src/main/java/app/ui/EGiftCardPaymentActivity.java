@@ -150,6 +150,14 @@ public class EGiftCardPaymentActivity extends Activity implements ValueChangeLis
             ((TextView) findViewById(field[0])).addTextChangedListener(watcher);
             findViewById(field[0]).setOnTouchListener(new HideViewOnTouchListener((TextView) findViewById(field[1])));
         }
+        // The expiry, state and country pickers (AppUtils' lists under the fields above); each hides its field's error.
+        ArrayList<String> stateNames = new ArrayList<>(), stateCodes = new ArrayList<>(), countryNames = new ArrayList<>(), countryCodes = new ArrayList<>();
+        AppUtils.codesAndNames(getResources(), R.array.states, stateCodes, stateNames);
+        AppUtils.codesAndNames(getResources(), R.array.countries, countryCodes, countryNames);
+        findViewById(R.id.egiftCardMonth).setOnClickListener(new ReflectiveMonthClickListener(this, 0, 0, Arrays.asList(getResources().getStringArray(R.array.months_array)), findViewById(R.id.egiftMonthError)));
+        findViewById(R.id.egiftCardYear).setOnClickListener(new ReflectiveYearClickListener(this, 0, 0, Arrays.asList(getResources().getStringArray(R.array.year_array)), findViewById(R.id.egiftYearError)));
+        findViewById(R.id.egiftBillingState).setOnClickListener(new ReflectiveWriteClickListener(this, 0, 0, stateNames, stateCodes, findViewById(R.id.egiftStateError)));
+        findViewById(R.id.egiftBillingCountry).setOnClickListener(new ReflectiveCountryClickListener(this, 0, 0, countryNames, countryCodes, findViewById(R.id.egiftCountryError)));
         pay.setOnClickListener(new PaymentInfoClickListener(findViewById(R.id.egiftPaymentForm), findViewById(R.id.egiftCardNumberError),
                 this, findViewById(R.id.egiftCvvError), findViewById(R.id.egiftEmailError), this,
                 findViewById(R.id.egiftFirstNameError), findViewById(R.id.egiftLastNameError), findViewById(R.id.egiftMonthError),

@@ -43,6 +43,11 @@ public class OrderSummaryActivityTest {
     }
 
     void pay(String email, String cardNumber) {
+        fill(email, cardNumber);
+        payment.findViewById(R.id.egiftPayButton).performClick();
+    }
+
+    void fill(String email, String cardNumber) {
         ProductItem card = GiftCardViewModelTest.card(email, 2, 1, null);
         card.id = 1;
         AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(Arrays.asList(card), java.util.List.class));
@@ -57,7 +62,6 @@ public class OrderSummaryActivityTest {
         for (int i = 0; i < fields.length; i++) {
             ((TextView) payment.findViewById(fields[i])).setText(typed[i]);
         }
-        payment.findViewById(R.id.egiftPayButton).performClick();
     }
 
     @Test
@@ -81,6 +85,18 @@ public class OrderSummaryActivityTest {
         summary.findViewById(R.id.placeAnotherOrderButton).performClick();
         assertEquals(GiftCardCreateActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
         assertTrue(summary.isFinishing());
+    }
+
+    @Test
+    public void theCountryPickedOnTheFormIsTheOnePaidWith() {
+        fill("bob@example.com", "4111111111111111");
+        payment.findViewById(R.id.egiftBillingCountry).performClick();
+        ((android.widget.ListView) AppUtils.setTitleOptional.getContentView()).performItemClick(null, 1, 1);
+        assertEquals("Canada", ((TextView) payment.findViewById(R.id.egiftBillingCountry)).getText().toString());
+        payment.findViewById(R.id.egiftPayButton).performClick();
+        Backend.idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        JsonObject order = BackendServer.db().all("egift_orders").get(0).getAsJsonObject();
+        assertEquals("CA", order.getAsJsonObject("order").getAsJsonObject("billingAddress").get("country").getAsString());
     }
 
     @Test
