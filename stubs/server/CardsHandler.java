@@ -3,7 +3,8 @@
 // its number, its brand (the one sent, else the one its number's first digits name), holder,
 // expiry, billing address and whether it is the default; and the member's card service
 // (GET payment_cards/service): active for a signed-in member, a card linked once one of the
-// member's cards is the default. Cards are saved and deleted by SessionHandler ("payment_cards").
+// member's cards is the default. Cards are saved and deleted by SessionHandler ("payment_cards"); a
+// card saved is checked here first (check: its number's length, its expiry).
 package server;
 
 import com.google.gson.JsonArray;
@@ -64,6 +65,30 @@ final class CardsHandler implements Handler {
             }
         }
         return cards;
+    }
+
+    /**
+     * The card's own fields of a save (POST payment_cards, SessionHandler.saveCard): a number of 14
+     * to 19 digits and, where given, an expiry month (1 to 12) not yet past; each that fails is added
+     * to the save's field errors under the name the card form shows it by.
+     */
+    static void check(JsonObject in, JsonObject errors) {
+        JsonObject sent = new JsonObject();
+        sent.add("settings", in.get("settings"));
+        JsonObject card = shown(sent);
+        String number = text(card, "cardNumber").replaceAll("\\D", "");
+        if (number.length() < 14 || number.length() > 19) {
+            JsonArray code = new JsonArray();
+            code.add(number.length() < 14 ? "too_short" : "too_long");
+            errors.add("card/cardNumber", code);
+        }
+        String month = text(card, "expirationMonth"), year = text(card, "expirationYear");
+        if (month.matches("\\d{1,2}") && year.matches("\\d{4}") && (Integer.parseInt(month) < 1 || Integer.parseInt(month) > 12
+                || java.time.YearMonth.of(Integer.parseInt(year), Integer.parseInt(month)).isBefore(java.time.YearMonth.now()))) {
+            JsonArray code = new JsonArray();
+            code.add("invalid_date");
+            errors.add("card/expirationYear", code);
+        }
     }
 
     // The card as the app sent it to be shown (its payment settings' value, a JSON object), over

@@ -495,6 +495,7 @@ final class SessionHandler implements Handler {
         if (!blank(zip) && "US".equalsIgnoreCase(text(address, "country")) && !zip.matches("\\d{5}(-\\d{4})?")) {
             errors.add("billing/address/postalCode", list("invalid_zip_format"));
         }
+        CardsHandler.check(in, errors); // the card's number and expiry
         if (errors.size() > 0) {
             JsonObject body = new JsonObject();
             body.add("errors", errors);

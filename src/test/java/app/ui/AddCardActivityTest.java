@@ -148,14 +148,20 @@ public class AddCardActivityTest {
     }
 
     @Test
-    public void aZipTheBackEndRefusesIsShownUnderTheZip() {
+    public void whatTheBackEndRefusesIsShownUnderItsField() {
         int saved = screen.cards.size();
         View form = newCard();
+        type(form, R.id.edtCardNumber, "411111111111");
+        type(form, R.id.tvCardExpirayYear, "2020");
         type(form, R.id.edtCardZipCode, "1220");
         form.findViewById(R.id.tvAddNewCard).performClick();
-        TextView error = form.findViewById(R.id.tvPostalCodeError);
-        Backend.idleUntil(() -> error.getVisibility() == View.VISIBLE);
-        assertEquals("invalid_zip_format", error.getText().toString());
+        TextView number = form.findViewById(R.id.cardNumberTextView);
+        assertEquals("CardNumber Too short", number.getText().toString()); // the form's own check, then the back end's answer
+        TextView zip = form.findViewById(R.id.tvPostalCodeError);
+        Backend.idleUntil(() -> zip.getVisibility() == View.VISIBLE);
+        assertEquals("invalid_zip_format", zip.getText().toString());
+        assertEquals(" is too short", number.getText().toString());
+        assertEquals(" is invalid", ((TextView) form.findViewById(R.id.tvYearError)).getText().toString());
         assertEquals(saved, screen.cards.size());
     }
 }
