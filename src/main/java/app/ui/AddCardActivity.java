@@ -1215,6 +1215,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
             monthError = (TextView) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.tvMonthError);
             yearError = (TextView) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.tvYearError);
             cardholderNameView = cardNameError; cardNumberView = cardNumberError; expirationMonthView = monthError; expirationYearView = yearError; postalCodeView = postalCodeError; stateProvinceView = stateError; countryView = countryError; // the back end's field errors show here
+            postalCodeField = zipField; expiryMonthView = monthText; expiryYearView = yearText; // and a scanned card's ZIP and expiry
             cardNumberContainer = (LinearLayout) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.llCardNumber);
             cardNameContainer = (LinearLayout) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.llCardName);
             view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.llCardMonthandYear);

@@ -164,4 +164,18 @@ public class AddCardActivityTest {
         assertEquals(" is invalid", ((TextView) form.findViewById(R.id.tvYearError)).getText().toString());
         assertEquals(saved, screen.cards.size());
     }
+
+    @Test
+    public void aScannedCardFillsTheForm() {
+        screen.findViewById(R.id.addCardRelativeLayout).performClick();
+        View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
+        form.findViewById(R.id.imgScanCard).performClick();
+        Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("io.card.payment.scanResult",
+                new io.card.payment.CreditCard("4111111111111111", 3, 2029, "123", "12207"))); // as the scanner answers
+        assertEquals("4111111111111111", ((TextView) form.findViewById(R.id.edtCardNumber)).getText().toString());
+        assertEquals("12207", ((TextView) form.findViewById(R.id.edtCardZipCode)).getText().toString());
+        assertEquals("March", ((TextView) form.findViewById(R.id.tvExpirayMonth)).getText().toString());
+        assertEquals("2029", ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
+    }
 }
