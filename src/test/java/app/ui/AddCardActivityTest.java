@@ -71,7 +71,7 @@ public class AddCardActivityTest {
         type(form, R.id.edtCardName, "Pat Lee");
         type(form, R.id.edtCvvNumber, "123");
         type(form, R.id.tvExpirayMonth, "Mar");
-        type(form, R.id.tvCardExpirayYear, "2029");
+        type(form, R.id.tvCardExpirayYear, String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 3));
         type(form, R.id.edtBillingAddress, "1 Main St");
         type(form, R.id.edtCardCity, "Albany");
         type(form, R.id.edtCardZipCode, "12207");

@@ -27,10 +27,11 @@ public class PaymentFragmentTest {
         android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         android.view.ViewGroup row = (android.view.ViewGroup) org.robolectric.Shadows.shadowOf(picker).getView();
         ((android.widget.NumberPicker) row.getChildAt(0)).setValue(5);
-        ((android.widget.NumberPicker) row.getChildAt(1)).setValue(2027);
+        android.widget.NumberPicker years = (android.widget.NumberPicker) row.getChildAt(1);
+        years.setValue(years.getMinValue() + 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals("05/2027", PaymentFragment.expiryText.getText().toString());
+        assertEquals("05/" + years.getValue(), PaymentFragment.expiryText.getText().toString());
         assertEquals(5, PaymentFragment.expiryMonth); // the month the saved card's payment sends (PaymentFragment$5)
     }
 }
