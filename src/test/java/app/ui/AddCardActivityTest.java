@@ -71,7 +71,7 @@ public class AddCardActivityTest {
         type(form, R.id.edtCardName, "Pat Lee");
         type(form, R.id.edtCvvNumber, "123");
         type(form, R.id.tvExpirayMonth, "Mar");
-        type(form, R.id.tvCardExpirayYear, "2029");
+        type(form, R.id.tvCardExpirayYear, String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 3));
         type(form, R.id.edtBillingAddress, "1 Main St");
         type(form, R.id.edtCardCity, "Albany");
         type(form, R.id.edtCardZipCode, "12207");
@@ -148,14 +148,34 @@ public class AddCardActivityTest {
     }
 
     @Test
-    public void aZipTheBackEndRefusesIsShownUnderTheZip() {
+    public void whatTheBackEndRefusesIsShownUnderItsField() {
         int saved = screen.cards.size();
         View form = newCard();
+        type(form, R.id.edtCardNumber, "411111111111");
+        type(form, R.id.tvCardExpirayYear, "2020");
         type(form, R.id.edtCardZipCode, "1220");
         form.findViewById(R.id.tvAddNewCard).performClick();
-        TextView error = form.findViewById(R.id.tvPostalCodeError);
-        Backend.idleUntil(() -> error.getVisibility() == View.VISIBLE);
-        assertEquals("invalid_zip_format", error.getText().toString());
+        TextView number = form.findViewById(R.id.cardNumberTextView);
+        assertEquals("CardNumber Too short", number.getText().toString()); // the form's own check, then the back end's answer
+        TextView zip = form.findViewById(R.id.tvPostalCodeError);
+        Backend.idleUntil(() -> zip.getVisibility() == View.VISIBLE);
+        assertEquals("invalid_zip_format", zip.getText().toString());
+        assertEquals(" is too short", number.getText().toString());
+        assertEquals(" is invalid", ((TextView) form.findViewById(R.id.tvYearError)).getText().toString());
         assertEquals(saved, screen.cards.size());
+    }
+
+    @Test
+    public void aScannedCardFillsTheForm() {
+        screen.findViewById(R.id.addCardRelativeLayout).performClick();
+        View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
+        form.findViewById(R.id.imgScanCard).performClick();
+        Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("io.card.payment.scanResult",
+                new io.card.payment.CreditCard("4111111111111111", 3, 2029, "123", "12207"))); // as the scanner answers
+        assertEquals("4111111111111111", ((TextView) form.findViewById(R.id.edtCardNumber)).getText().toString());
+        assertEquals("12207", ((TextView) form.findViewById(R.id.edtCardZipCode)).getText().toString());
+        assertEquals("March", ((TextView) form.findViewById(R.id.tvExpirayMonth)).getText().toString());
+        assertEquals("2029", ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
     }
 }
