@@ -86,6 +86,7 @@ public class AmountEntryActivity extends Activity {
         findViewById(R.id.amount_other_toggle).setOnClickListener(new AmountEntryActivity$17(this));
         findViewById(R.id.amount_submit).setOnClickListener(new AmountEntryActivity$15(this));
         findViewById(R.id.amount_form_submit).setOnClickListener(new AmountEntryActivity$13(this));
+        findViewById(R.id.amount_delete_card).setOnClickListener(new DeleteClickListener(this));
         new RefreshTask().execute();
     }
 
@@ -322,7 +323,7 @@ public class AmountEntryActivity extends Activity {
         }
     }
 
-    /** Started by the delete confirmation. */
+    /** Started by the delete confirmation (the delete button's DeleteClickListener). */
     final class DeleteTask extends ResetTask {
         DeleteTask(byte unused) {
         }

@@ -83,4 +83,20 @@ public class AmountEntryActivityTest {
 
         assertEquals("7.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
     }
+
+    @Test
+    public void theDeleteButtonForgetsTheSavedCardOnceConfirmed() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        com.google.gson.JsonObject saved = new com.google.gson.JsonObject();
+        saved.addProperty("id", "member@example.com");
+        saved.addProperty("card", "**** 4242");
+        saved.addProperty("balance", "5.00");
+        BackendServer.db().insert("recharge_cards", saved);
+        AmountEntryActivity screen = show();
+        screen.findViewById(R.id.amount_delete_card).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(() -> !BackendServer.db().get("recharge_cards", "member@example.com").has("card"));
+        Backend.alert(screen.getString(R.string.amount_card_deleted));
+        assertEquals("5.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+    }
 }
