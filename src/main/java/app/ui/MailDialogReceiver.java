@@ -141,6 +141,7 @@ final class MailDialogReceiver implements ListBottomSheet.Listener {
                 final Button btn_no = (Button) view.findViewById(R.id.btn_no);
                 btn_no.setOnClickListener(new CloseClickListener(this, alertDialog));
             } else if (what == 3) {
+                AppUtils.IconCompatParcelizer(activity.getApplicationContext(), "pressed", Boolean.FALSE); // a chat share's flag would send the SMS instead
                 ReferralActivity.checkContactPermissionFor(activity, activity);
             } else if (what == 4) {
                 // Use the Builder class for convenient dialog construction

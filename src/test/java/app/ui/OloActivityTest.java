@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Application;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 
@@ -14,19 +14,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class OloActivityTest {
     @Test
-    public void theCheckedOrderingPageOpens() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        PreferenceManager.getDefaultSharedPreferences(from).edit().putString("emailaddress", "a@b.c").commit();
-        // The launching screens run this check before they open the ordering screen.
-        assertTrue(AppUtils.read(from, true, true, "http://127.0.0.1/olo/member", "http://127.0.0.1/olo/guest"));
+    public void theRewardsTabsOrderingButtonOpensTheMembersOrderingPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        Member.signIn(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("emailaddress", "pat@example.com").commit();
+        BottomBarRewardsActivity rewards = Robolectric.buildActivity(BottomBarRewardsActivity.class).setup().get();
+        Backend.idleUntil(() -> rewards.loadTask.getStatus() == android.os.AsyncTask.Status.FINISHED);
+        rewards.findViewById(R.id.olossobtn).performClick();
 
-        OloActivity screen = Robolectric.buildActivity(OloActivity.class).setup().get();
+        OloActivity screen = Robolectric.buildActivity(OloActivity.class, shadowOf(rewards).getNextStartedActivity()).setup().get();
         WebView web = (WebView) screen.findViewById(R.id.olo_webview);
-        assertEquals("http://127.0.0.1/olo/member", shadowOf(web).getLastLoadedUrl());
+        assertEquals(app.getString(R.string.olo_loggedin_url), shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -61,5 +62,38 @@ public class ReferralActivityTest {
         String sent = referral.getString(R.string.success_referral_email_label); // the answer's alert, so nothing runs on into the next test
         Backend.alert(sent);
         assertEquals("sam@example.com", BackendServer.db().all("referrals").get(0).getAsJsonObject().get("email").getAsString());
+    }
+
+    /** The device's contacts, one with an e-mail address. */
+    static final class Contacts extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[]{"data1"});
+            rows.addRow(new Object[]{"kim@example.com"});
+            return rows;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void afterAChatShareSelectingMoreContactsOpensTheContactsNotTheChat() throws InterruptedException {
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        shadowOf(referral).grantPermissions("android.permission.READ_CONTACTS");
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.android.contacts", new Contacts());
+        referral.findViewById(R.id.btn_chat).performClick();
+        Backend.idleUntil(() -> shadowOf(referral).peekNextStartedActivity() != null
+                && "sms:".equals(shadowOf(referral).getNextStartedActivity().getDataString()));
+
+        app.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putStringSet("emails", Collections.singleton("sam@example.com")).commit();
+        referral.findViewById(R.id.btn_email).performClick();
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        layOut(options);
+        options.getChildAt(3).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(referral).getNextStartedActivity().getAction());
     }
 }
