@@ -1140,6 +1140,8 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                             rewards.clear();
                             for (int j = 0; j < rewardsArr.length(); j++) {
                                 SettingsRecord history = RewardParser.parse(rewardsArr.optJSONObject(j));
+                                // A reward the basket holds is the list's default (isDefault), and goes off it by its id.
+                                history.isDefault = history.applied; history.basketRewardId = String.valueOf(history.rewardId);
                                 // Only rewards with a positive quantity are kept. membershipId
                                 // ends up as that of the last kept reward and stays 0 if none is
                                 // ever kept; saveMembership sends whatever value it holds.

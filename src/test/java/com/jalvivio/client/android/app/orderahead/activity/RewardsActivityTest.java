@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -69,5 +70,27 @@ public class RewardsActivityTest {
         Backend.idleUntil(() -> BackendServer.log().contains("POST loyalty/schemes")
                 && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, rewards.rewards.size());
+    }
+
+    @Test
+    public void aRewardOnTheBasketShowsCheckedAndNoneTakesItOff() throws InterruptedException {
+        Application app = signedIn();
+        String basketId = Member.keepRedeemedRewardAndBasket(app);
+        com.google.gson.JsonObject applied = new com.google.gson.JsonObject();
+        applied.addProperty("basket", basketId);
+        applied.addProperty("reward", BackendServer.db().find("reward_redemptions", "name", "Free coffee").get("id").getAsString());
+        BackendServer.db().insert("basket_rewards", applied);
+
+        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "rewards")).setup().get();
+        Backend.idleUntil(() -> rewards.rewards.size() == 2);
+        ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(((android.widget.CompoundButton) list.getChildAt(1).findViewById(R.id.radioButton)).isChecked());
+        list.getChildAt(0).findViewById(R.id.radioButton).performClick();
+        rewards.findViewById(R.id.applyButtonTextView).performClick();
+        Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
+        assertEquals(0, BackendServer.db().all("basket_rewards").size());
     }
 }
