@@ -40,6 +40,8 @@ public class EGiftPersonalizeActivityTest {
         ((TextView) screen.findViewById(R.id.etRecipientEmail)).setText("sam@");
         assertFalse(screen.findViewById(R.id.tvNextBtn).isEnabled());
         ((TextView) screen.findViewById(R.id.etRecipientEmail)).setText("sam@example.com");
+        ((TextView) screen.findViewById(R.id.etMessage)).setText(new String(new char[160]).replace('\0', 'x'));
+        assertEquals("150/150", ((TextView) screen.findViewById(R.id.messageTotalCount)).getText().toString()); // the counter's limit holds
         ((TextView) screen.findViewById(R.id.etMessage)).setText("Happy birthday");
         screen.findViewById(R.id.tvNextBtn).performClick();
 
