@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -85,8 +86,11 @@ public class ReferralActivityTest {
         shadowOf(referral).grantPermissions("android.permission.READ_CONTACTS");
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.android.contacts", new Contacts());
         referral.findViewById(R.id.btn_chat).performClick();
+        Intent[] sms = new Intent[1];
         Backend.idleUntil(() -> shadowOf(referral).peekNextStartedActivity() != null
-                && "sms:".equals(shadowOf(referral).getNextStartedActivity().getDataString()));
+                && "sms:".equals((sms[0] = shadowOf(referral).getNextStartedActivity()).getDataString()));
+        assertTrue(sms[0].getStringExtra("sms_body").endsWith("\n" + referral.shareUrl)); // the member's link from the back end
+        assertTrue(referral.shareUrl.endsWith("referrals/A-1001"));
 
         app.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
                 .putStringSet("emails", Collections.singleton("sam@example.com")).commit();
