@@ -55,6 +55,9 @@ public class FlyBuySdkTest {
 
     @After
     public void tearDown() {
+        // The events still queued (one per stored order, sent in turn) end in this test, not in the log of the next one.
+        java.util.concurrent.Future<?> sent = ((java.util.concurrent.ExecutorService) org.robolectric.util.ReflectionHelpers.getField(FlyBuySdk.getOrdersProvider().getService(), "sender")).submit(() -> { });
+        Backend.idleUntil(sent::isDone);
         PxApi.setAppToken("");
     }
 

@@ -37,7 +37,8 @@ public class StoreInfoActivityTest {
         AppUtils.setHideOnContentScrollEnabled = session;
         Intent open = new Intent().setClassName(app, "app.ui.StoreInfoActivity").putExtra("storeId", "S001");
         StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, open).setup().get();
-        Backend.idleUntil(() -> store.restaurantsArray.length() > 0);
+        // Both providers' answers in (the load ended): a second one still in flight would land in the next test.
+        Backend.idleUntil(() -> store.isStoreLoaded && store.restaurantsArray.length() > 0);
         return store;
     }
 

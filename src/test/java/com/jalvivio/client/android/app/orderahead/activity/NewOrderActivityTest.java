@@ -51,6 +51,13 @@ import server.BackendServer;
 public class NewOrderActivityTest {
     private NewOrderActivity stores;
     private boolean paysByMobile;
+    private StoreInfoActivity opened;
+
+    /** The store screen's load ends in its own test: its second provider's answer, still in flight, would land in the next one. */
+    @org.junit.After
+    public void storeLoadEnded() {
+        if (opened != null) Backend.idleUntil(() -> opened.isStoreLoaded);
+    }
 
     /** From the pickup order type to the store list, whose first store is tapped: its store screen, once it has the store's restaurants. */
     private StoreInfoActivity openFirstStore() {
@@ -87,7 +94,7 @@ public class NewOrderActivityTest {
         Intent open = shadowOf(stores).getNextStartedActivity();
         assertEquals(StoreInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(NewOrderActivity.getStoreList(stores).get(at).storeCode, open.getStringExtra("storeId"));
-        StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, open).setup().get();
+        StoreInfoActivity store = opened = Robolectric.buildActivity(StoreInfoActivity.class, open).setup().get();
         assertEquals(store.getString(R.string.location_details_title),
                 ((TextView) store.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
         // The store is read by its id, then its restaurants by its code.
