@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BackgroundLocationActivityTest {
     @Test
     public void aVisitorContinuesToTheSignIn() {
+        AppUtils.setHideOnContentScrollEnabled = null; // a visitor: no session left by an earlier test's screens
         // Nothing in the project opens this screen; it is started as the manifest declares it.
         BackgroundLocationActivity screen = Robolectric.buildActivity(BackgroundLocationActivity.class).setup().get();
         assertTrue(AppUtils.MediaBrowserCompat$CustomActionResultReceiver(screen, "BackgroundScreenDisable"));

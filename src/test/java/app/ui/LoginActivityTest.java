@@ -53,8 +53,12 @@ public class LoginActivityTest {
 
     @Test
     public void cancellingTheLoadingStopsTheSignIn() {
+        java.util.List<Runnable> held = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add); // the sign-in's answer waits for the cancel (else it may come first)
         signIn("7000000001");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel(); // the loading shown while the sign-in runs
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        held.forEach(Runnable::run);
         Backend.settle();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -36,6 +36,7 @@ public class OrderSummaryActivityTest {
         Backend.start(app);
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
         ServerConfig.instance = null;
+        AppUtils.MediaBrowserCompat$SearchResultReceiver = null; // no alert left by an earlier test (the country's click closes the alert on screen)
     }
 
     void pay(String email) {
