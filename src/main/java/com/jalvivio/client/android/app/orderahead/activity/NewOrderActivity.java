@@ -193,7 +193,10 @@ public class NewOrderActivity extends BaseActivity {
         if (activity.searchEditText.getText().toString().trim().length() > 0) {
             access$900(activity, SearchType.POSTAL_CODE);
         } else if (activity.currentLocation != null) {
-            activity.new NearbyTask(activity.currentLocation.getLatitude(), activity.currentLocation.getLongitude()).execute();
+            // A fresh fix, searched with the miles just kept (NewOrderActivity$5 reads them back first).
+            LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+            activity.locationListener = new NewOrderActivity$5(activity, activity);
+            manager.requestLocationUpdates(manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER, 0L, 0.0F, activity.locationListener);
         } else {
             activity.new LoadAllStoresTask((byte) 0).execute();
         }
@@ -241,26 +244,6 @@ public class NewOrderActivity extends BaseActivity {
         stores.addAll(found);
         allStores.addAll(found);
         access$1700(this, stores);
-    }
-
-    /** The stores within the search radius of a point. */
-    final class NearbyTask extends AsyncTask<Void, Void, List<ProductRecord>> {
-        private final double latitude, longitude;
-
-        NearbyTask(double latitude, double longitude) {
-            this.latitude = latitude;
-            this.longitude = longitude;
-        }
-
-        @Override
-        protected List<ProductRecord> doInBackground(Void... voids) {
-            return findStores(latitude, longitude, searchRadius);
-        }
-
-        @Override
-        protected void onPostExecute(List<ProductRecord> found) {
-            show(found);
-        }
     }
 
     /** The stores near a place typed in the search field (a postal code or a city), found by the geocoder. */

@@ -311,6 +311,7 @@ public class NewOrderActivityTest {
         android.app.Dialog filter = ShadowDialog.getLatestDialog();
         ((app.ui.ProgressSeekBar) filter.findViewById(R.id.newOrderFilterSeekBar)).setProgress(4); // 4% of 30 miles
         filter.findViewById(R.id.newOrderFilterApplyButton).performClick();
+        shadowOf(locations).simulateLocation(here); // the fresh fix that Apply asks for
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 1);
         assertEquals("Lakeside", NewOrderActivity.getStoreList(stores).get(0).name);
         assertEquals("1", stores.settings.preferences.getString("locationMaxDistance", ""));
