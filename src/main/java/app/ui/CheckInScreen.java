@@ -159,6 +159,12 @@ public class CheckInScreen extends LinearLayoutManager {
             ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                     .requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, locationListener, Looper.getMainLooper());
         }
+        HostActivity host = MediaSessionCompat$QueueItem();
+        // The first visit asks once whether the member wants push messages (CheckInScreen$7 keeps the answer).
+        if (!host.getSharedPreferences("PREFERENCE", 0).getBoolean("dialog_Shown", false)) {
+            ModelDialog.show(host, host.getString(R.string.home_notifications_title), host.getString(R.string.home_notifications_text),
+                    host.getString(R.string.help_yes), host.getString(R.string.help_no), ModelDialog.DialogType.ALERTCONFIRMATION, new CheckInScreen$7(this));
+        }
         return view;
     }
 

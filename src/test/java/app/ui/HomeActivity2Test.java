@@ -131,6 +131,11 @@ public class HomeActivity2Test {
         pager.setAdapter(new HomeActivity2.PromoPagerAdapter(home.MediaSessionCompat$Token(),
                 home.getResources().obtainTypedArray(R.array.screens_array)));
         shadowOf(Looper.getMainLooper()).idle();
+        // The page's first visit asks once for push messages; No is kept.
+        android.app.Dialog ask = ModelDialog.instance.getDialog();
+        assertEquals(home.getString(R.string.home_notifications_text), ((TextView) ask.findViewById(R.id.body)).getText().toString());
+        ask.findViewById(R.id.confirm_no_btn).performClick();
+        assertEquals("false", android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("gcm_checkbox_mode", null));
 
         home.findViewById(R.id.check_in_action_button).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();

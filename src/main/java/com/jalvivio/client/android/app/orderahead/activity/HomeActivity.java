@@ -3,6 +3,7 @@ package com.jalvivio.client.android.app.orderahead.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -158,6 +159,11 @@ public class HomeActivity extends BaseActivity2 {
             ModelDialog.show(this, getString(R.string.home_notifications_title), getString(R.string.home_notifications_text),
                     getString(R.string.help_yes), getString(R.string.help_no), ModelDialog.DialogType.ALERTCONFIRMATION,
                     new HomeActivity$17(this));
+        } else if (!((KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE)).isDeviceSecure()) {
+            // Later visits ask a device with no screen lock to set one (Settings opens the security settings).
+            ModelDialog.show(this, getString(R.string.home_security_title), getString(R.string.home_security_text),
+                    getString(R.string.home_security_later), getString(R.string.home_security_settings),
+                    ModelDialog.DialogType.ALERTCONFIRMATION, new HomeActivity$10(this));
         }
     }
 

@@ -63,8 +63,20 @@ public class HomeActivityTest {
         assertEquals(false, ask.isShowing());
         assertEquals("true", android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("gcm_checkbox_mode", null));
         ModelDialog.instance = null;
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
         openFromTheSideMenu();
         assertEquals(null, ModelDialog.instance);
+    }
+
+    @Test
+    public void laterVisitsAskADeviceWithNoScreenLockToSetOne() {
+        app.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("dialog_Shown", true).commit();
+        HomeActivity home = openFromTheSideMenu();
+        android.app.Dialog ask = ModelDialog.instance.getDialog();
+        assertEquals(home.getString(R.string.home_security_text), ((TextView) ask.findViewById(R.id.body)).getText().toString());
+        ask.findViewById(R.id.confirm_no_btn).performClick();
+        assertEquals(android.provider.Settings.ACTION_SECURITY_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+        assertEquals(false, ask.isShowing());
     }
 
     @Test
