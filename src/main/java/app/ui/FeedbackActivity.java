@@ -720,13 +720,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             if (getIntent() != null)
                 orderId = getIntent().getStringExtra(OD_ORDER_ID);
 
-            firstReasonEditText.setOnTouchListener(new TransitioningTouchListener());
-            secondReasonEditText.setOnTouchListener(new TransitioningTouchListener());
-            thirdReasonEditText.setOnTouchListener(new TransitioningTouchListener());
-            fourthReasonEditText.setOnTouchListener(new TransitioningTouchListener());
-            fifthReasonEditText.setOnTouchListener(new TransitioningTouchListener());
+            firstReasonEditText.setOnTouchListener(new TouchGuard$1());
+            secondReasonEditText.setOnTouchListener(new TouchGuard$2());
+            thirdReasonEditText.setOnTouchListener(new TouchGuard$3());
+            fourthReasonEditText.setOnTouchListener(new TouchGuard$4());
+            fifthReasonEditText.setOnTouchListener(new TouchGuard$5());
 
-            additionalCommentEditText.setOnTouchListener(new TransitioningTouchListener());
+            additionalCommentEditText.setOnTouchListener(new TouchGuard$6());
         } catch (Throwable thrown) {
             // sneakyThrow lets checked exceptions from reflection leave onCreate unwrapped,
             // without a throws clause.

@@ -72,4 +72,18 @@ public class FeedbackActivityTest {
         assertEquals(screen.getString(R.string.od_feedback_second_section_alert_text), ShadowToast.getTextOfLatestToast());
         assertEquals(null, BackendServer.db().get("od_orders", orderId).get("feedback"));
     }
+
+    @Test
+    public void aTouchedReasonBoxKeepsThePageFromTakingTheGestureUntilTheFingerLifts() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class).putExtra(FeedbackActivity.OD_ORDER_ID, "1");
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, start).setup().get();
+        View box = screen.findViewById(R.id.thirdReasonEditText);
+        java.lang.reflect.Field flags = android.view.ViewGroup.class.getDeclaredField("mGroupFlags");
+        flags.setAccessible(true);
+        box.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertTrue(((int) flags.get(box.getParent()) & 0x80000) != 0); // FLAG_DISALLOW_INTERCEPT, an empty box too
+        box.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(0, (int) flags.get(box.getParent()) & 0x80000);
+    }
 }

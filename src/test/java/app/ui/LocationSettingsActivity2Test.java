@@ -60,4 +60,34 @@ public class LocationSettingsActivity2Test {
         assertEquals("android.permission.BIND_JOB_SERVICE", app.getPackageManager().getServiceInfo(new ComponentName(app, StoreArrivalService.class), 0).permission);
         Backend.settle(); // and the stores' fetch that the arrival starts again
     }
+
+    private LocationSettingsActivity2 open(String... granted) {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        shadowOf(app).grantPermissions(granted);
+        return Robolectric.buildActivity(LocationSettingsActivity2.class).setup().get();
+    }
+
+    @Test
+    public void aTapOnTheNotificationRowKeepsTheChoiceAndSaysItOnTheRow() {
+        LocationSettingsActivity2 activity = open();
+        activity.findViewById(R.id.rl_checkbox_gcm).performClick();
+
+        assertTrue(activity.gcmCheckBox.isChecked());
+        assertEquals("true", android.preference.PreferenceManager.getDefaultSharedPreferences(activity).getString("gcm_checkbox_mode", null));
+        assertTrue(activity.gcmLayout.getContentDescription().toString().endsWith("  selected"));
+    }
+
+    @Test
+    public void yesToTheBackgroundLocationQuestionAsksForIt() {
+        LocationSettingsActivity2 activity = open(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity.onRequestPermissionsResult(10, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
+
+        assertTrue(!ModelDialog.instance.getDialog().isShowing());
+        assertEquals(10, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_BACKGROUND_LOCATION), Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        Backend.settle(); // the entries' reload that the grant starts
+    }
 }

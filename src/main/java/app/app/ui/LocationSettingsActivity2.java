@@ -392,32 +392,9 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
             }
             gcmLayout.requestFocus();
             gcmLayout.setContentDescription(getResources().getString(R.string.notification_gcm_label) + " " + "unselected");
-            gcmLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-
-                    if (gcmCheckBox.isChecked()) {
-                        gcmCheckBox.setChecked(false);
-                        gcmLayout.setBackgroundResource(R.drawable.disable_background_finger_print);
-                    } else {
-                        gcmCheckBox.setChecked(true);
-                        gcmLayout.setBackgroundResource(R.drawable.enable_background_finger_print);
-
-                    }
-                }
-            });
-            gcmCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-
-                    if (isChecked) {
-                        gcmLayout.setBackgroundResource(R.drawable.enable_background_finger_print);
-                    } else {
-                        gcmLayout.setBackgroundResource(R.drawable.disable_background_finger_print);
-                    }
-
-                }
-            });
+            // A tap on the row keeps the choice, as a tap on the box does; the box's change sets the row's label and background.
+            gcmLayout.setOnClickListener(new LocationSettingsActivity2$2(this));
+            gcmCheckBox.setOnCheckedChangeListener(new LocationSettingsActivity2$3(this));
             geofenceLayout.requestFocus();
             geofenceLayout.setContentDescription(getResources().getString(R.string.location_settings_label) + " " + " " + "unselected");
             // Tapping the row changes the checkbox, which fires the onCheckedChanged listener
@@ -1179,22 +1156,11 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
                         updateLocationTracking(false);
                     }
 
-                    // On grant without background location, a confirm dialog is offered. OK asks
-                    // again with code 10, so the answer comes back through this method. Cancel
-                    // stops tracking.
+                    // On grant without background location, a confirm dialog is offered. Yes asks
+                    // again with code 10, so the answer comes back through this method. No only
+                    // closes it (tracking was stopped above).
                     if (setTitleMarginBottom.IconCompatParcelizer(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        ModelDialog.show(this, getResources().getString(R.string.no_background_locations_found_tile), getResources().getString(R.string.no_background_locations_found), "OK", "CANCEL", ModelDialog.DialogType.ALERTCONFIRMATION, new DialogResultCallback() {
-                            @Override
-                            public void onResult(int resultCode, Dialog dialog) {
-                                if (resultCode == R.id.okButton) {
-                                    requestPermissions(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 10);
-                                    dialog.dismiss();
-                                } else if (resultCode == R.id.cancelButton) {
-                                    updateLocationTracking(false);
-                                    dialog.dismiss();
-                                }
-                            }
-                        });
+                        ModelDialog.show(this, getResources().getString(R.string.no_background_locations_found_tile), getResources().getString(R.string.no_background_locations_found), "OK", "CANCEL", ModelDialog.DialogType.ALERTCONFIRMATION, new LocationSettingsActivity2$8(this)); // the yes/no pair answers
 
 
                     }
