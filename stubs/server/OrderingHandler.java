@@ -421,14 +421,40 @@ final class OrderingHandler implements Handler {
             item.addProperty("quantity", quantity);
             item.addProperty("basecost", product.get("cost").getAsDouble());
             item.addProperty("specialinstructions", text(line, "specialinstructions") == null ? "" : text(line, "specialinstructions"));
-            item.addProperty("options", text(line, "options") == null ? "" : text(line, "options"));
-            // The item screen sends the picked options as {"choices": [{"choiceid", "quantity"}]}.
-            item.add("choices", line.has("choices") && line.get("choices").isJsonArray() ? line.get("choices") : new JsonArray());
+            // The item screen sends the picked options as {"choices": [{"choiceid", "quantity"}]}: each
+            // must be an option of the product (or of one of its options); it keeps its name and cost.
+            JsonArray choices = line.has("choices") && line.get("choices").isJsonArray() ? line.getAsJsonArray("choices").deepCopy() : new JsonArray();
+            java.util.List<String> names = new java.util.ArrayList<>();
+            for (JsonElement c : choices) {
+                JsonObject option = option(product.getAsJsonArray("optiongroups"), text(c.getAsJsonObject(), "choiceid"));
+                if (option == null) {
+                    return BackendServer.Reply.error(422, "This option is not one of the item's: " + text(c.getAsJsonObject(), "choiceid"));
+                }
+                c.getAsJsonObject().addProperty("name", text(option, "name"));
+                c.getAsJsonObject().addProperty("cost", option.get("cost").getAsDouble());
+                names.add(text(option, "name"));
+            }
+            item.addProperty("options", text(line, "options") != null ? text(line, "options") : String.join(", ", names));
+            item.add("choices", choices);
             products.add(item);
         }
         JsonObject fields = new JsonObject();
         fields.add("products", products);
         return BackendServer.Reply.ok(priced(db, db.update("od_baskets", basket.get("id").getAsString(), fields)));
+    }
+
+    /** The option with that id among the groups (and their options' own groups), or null. */
+    private static JsonObject option(JsonArray groups, String id) {
+        for (JsonElement g : groups == null ? new JsonArray() : groups) {
+            for (JsonElement o : g.getAsJsonObject().getAsJsonArray("options")) {
+                JsonObject found = text(o.getAsJsonObject(), "id").equals(id) ? o.getAsJsonObject()
+                        : option(o.getAsJsonObject().getAsJsonArray("modifiers"), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The item screen's edit: the basket's line with that id is replaced by the product sent (the answer is the basket). */
@@ -490,7 +516,11 @@ final class OrderingHandler implements Handler {
         double subtotal = 0;
         for (JsonElement p : out.getAsJsonArray("products")) {
             JsonObject item = p.getAsJsonObject();
-            double line = round(item.get("basecost").getAsDouble() * item.get("quantity").getAsInt());
+            double unit = item.get("basecost").getAsDouble();
+            for (JsonElement c : item.has("choices") ? item.getAsJsonArray("choices") : new JsonArray()) {
+                unit += c.getAsJsonObject().has("cost") ? c.getAsJsonObject().get("cost").getAsDouble() * number(c.getAsJsonObject(), "quantity", 1) : 0;
+            }
+            double line = round(unit * item.get("quantity").getAsInt()); // the options' costs are the product's for each one ordered
             item.addProperty("totalcost", line);
             subtotal += line;
         }

@@ -364,6 +364,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                 convertView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.add_item_header_list, parent, false);
             }
+            headerViews.put(groupPosition, convertView); // every bind, open dining or not (the item screen's refresh reads it)
             View headerDividerView = convertView.findViewById(R.id.itemDividerView);
             TextView headerTextTextView = (TextView) convertView.findViewById(R.id.addItemBelowHeaderTextView);
             TextView headerTextView = (TextView) convertView.findViewById(R.id.addItemHeaderTextView);
@@ -619,7 +620,6 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
             }
             // Empties the scratch buffer for the next header.
             this.selectedOptions.clear();
-            headerViews.put(groupPosition, convertView);
 
             return convertView;
         } catch (Throwable throwable) {

@@ -143,6 +143,8 @@ public final class MenuItemParser implements Executor {
                     for (int j = 0; j < optionJa.length(); j++)
                         optionsMi.add(NamedThreadFactory.parseMenuItem(optionJa.optJSONObject(j), ""));
                 }
+                // The option rows show an option's price as its "price" (its cost here) and name it by its label (the sub-category screen).
+                for (MenuItem2 option : optionsMi) { option.price = option.cost; option.label = option.name; }
                 modifierGroup.options = (optionsMi);
                 modifierGroup.parentChoiceId = JsonUtils2.reader.readString(jsonObj, "parentchoiceid");
                 // Legacy bounds and quantities are kept as the raw strings read.

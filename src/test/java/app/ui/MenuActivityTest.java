@@ -45,6 +45,7 @@ public class MenuActivityTest {
         for (int button : new int[]{R.id.plusButtonImageView, R.id.plusButtonImageView, R.id.minusButtonImageView}) {
             groups.getChildAt(0).findViewById(button).performClick();
         }
+        assertEquals("+$ 0.75  ", ((android.widget.TextView) groups.getChildAt(3).findViewById(R.id.subCategoryPriceTextView)).getText().toString());
         groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("[false, true]", java.util.Arrays.toString(item.dataLoaderHost.checkStates.get(0)));
@@ -57,6 +58,9 @@ public class MenuActivityTest {
         assertEquals(602, line.getAsJsonArray("choices").get(0).getAsJsonObject().get("choiceid").getAsInt());
         Backend.idleUntil(item::isFinishing);
         assertEquals(2, (int) OrderUtils.read(item)); // the basket count: the answered basket's quantities
+        // The basket shows the line at the Large's price: (4.25 + 0.75) x 2.
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, new Intent(item, BasketActivity.class).putExtra("message", "")).setup().get();
+        Backend.idleUntil(() -> ((android.widget.TextView) basket.findViewById(R.id.basketTotalTextView)).getText().toString().equals("10.80"));
     }
 
     @Test

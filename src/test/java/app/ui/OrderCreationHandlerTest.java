@@ -28,7 +28,7 @@ public class OrderCreationHandlerTest {
         CurbsideOrderConfig config = new CurbsideOrderConfig();
         config.deliveryMode = "Advance";
         config.partnerId = "OD000042";
-        config.tripCode = "20261216 12:30";
+        config.tripCode = "20361216 12:30";
         PaymentActivity2 screen = Robolectric.buildActivity(PaymentActivity2.class,
                 new Intent(RuntimeEnvironment.getApplication(), PaymentActivity2.class).putExtra("CurbsideOrderConfig", config)).setup().get();
         Params customer = new Params();
@@ -43,7 +43,7 @@ public class OrderCreationHandlerTest {
         assertEquals("created", order.get("state").getAsString());
         // The SDK keeps the order made, with its site.
         assertEquals("OD000042", new OrderDao_Impl(AppDatabase.getInstance(screen)).findById(screen.tripId).partnerIdentifier);
-        assertEquals("20261216 12:30", screen.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE)
+        assertEquals("20361216 12:30", screen.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE)
                 .getString(String.valueOf(screen.tripId), null));
     }
 

@@ -29,19 +29,23 @@ public class SubCategoryActivityTest {
         list.layout(0, 0, 480, 1600);
     }
 
-    private static SubCategoryActivity openPlantMilk() {
+    private MenuActivity item;
+    private Intent opened;
+
+    private SubCategoryActivity openPlantMilk() {
         StoreMenu.start();
         CategoryActivity menu = StoreMenu.open();
         ListView rows = StoreMenu.rows(menu);
         rows.performItemClick(null, 1, 0);
-        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
         Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
         layOut(groups);
         // The list: the item's header, the Milk group, Whole, Plant-based.
         groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
         ShadowLooper.idleMainLooper();
-        Intent opened = shadowOf(item).getNextStartedActivity();
+        opened = shadowOf(item).getNextStartedActivity();
+        layOut(groups); // drawn again before the next screen covers it
         assertEquals(SubCategoryActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(SubCategoryActivity.class, opened).setup().get();
     }
@@ -52,12 +56,20 @@ public class SubCategoryActivityTest {
         ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
         assertEquals("Plant milk", ((ModifierGroup) options.getExpandableListAdapter().getGroup(0)).name);
         layOut(options);
+        assertEquals("Oat", ((android.widget.TextView) options.getChildAt(1).findViewById(R.id.subCategoryNameTextView)).getText().toString());
         // The list: the Plant milk group, Oat, Almond.
         options.getChildAt(1).findViewById(R.id.checkBox).performClick();
         sub.findViewById(R.id.addItemButton).performClick();
         assertEquals(1, shadowOf(sub).getResultCode());
         List<ModifierGroup> picked = (List<ModifierGroup>) shadowOf(sub).getResultIntent().getSerializableExtra("OptionsGroup");
         assertEquals("[true, false]", java.util.Arrays.asList(picked.get(0).items.get(0).selectedState, picked.get(0).items.get(1).selectedState).toString());
+        // Back on the item screen, Add sends the option and its sub-option, each priced by the back end.
+        String basketId = StoreMenu.keepEmptyBasket();
+        shadowOf(item).receiveResult(opened, shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        com.google.gson.JsonObject line = server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
+        assertEquals("Plant-based, Oat", line.get("options").getAsString());
     }
 
     @Test
