@@ -319,8 +319,9 @@ final class OrderingHandler implements Handler {
             }
             case "POST submit":
                 return submit(req, db, basket);
-            case "POST suggestions":
-                return BackendServer.Reply.ok(suggestions(db, basket));
+            case "POST suggestions": // checkout's first step: an empty basket goes no further
+                return basket.getAsJsonArray("products").size() == 0 ? BackendServer.Reply.error(422, "The basket is empty")
+                        : BackendServer.Reply.ok(suggestions(db, basket));
             default:
                 if (req.method.equalsIgnoreCase("POST") && req.segments.length == 4) {
                     // The suggested items the screen picked, added under its key.

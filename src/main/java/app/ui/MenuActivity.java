@@ -5134,6 +5134,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                                 // instance.
                                 modifierGroups.clear();
                                 modifierGroups.addAll(modifierGroup.groups);
+                                dataLoaderHost.applyDefaults(); // each option's pick starts as the default rule gives it (is_default_modifier_enable)
                                 dataLoaderHost.notifyDataSetChanged();
                                 refreshList();
                             }

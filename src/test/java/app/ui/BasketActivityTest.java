@@ -130,6 +130,20 @@ public class BasketActivityTest {
     }
 
     @Test
+    public void anEmptyBasketsCheckoutIsRefusedInTheBanner() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        StoreMenu.keepEmptyBasket();
+        BasketActivity screen = Robolectric.buildActivity(BasketActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BasketActivity.class).putExtra("message", "")).setup().get();
+        Backend.idleUntil(() -> ((TextView) screen.findViewById(R.id.basketTotalTextView)).getText().toString().equals(screen.getString(R.string.basket_empty_text)));
+        screen.findViewById(R.id.basketCheckoutTextView).performClick();
+        Backend.idleUntil(() -> screen.messageView.getVisibility() == View.VISIBLE);
+        assertEquals(true, screen.messageText.getText().toString().contains("The basket is empty"));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void aBasketTheBackEndNoLongerHoldsIsToldInTheBanner() {
         Backend.start(RuntimeEnvironment.getApplication());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("BasketID", "999").commit();

@@ -78,6 +78,13 @@ public class MenuActivityTest {
         item.findViewById(R.id.addItemButtonTextView).performClick();
         assertEquals("Please select 1 Size", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("[GET od/restaurants/101/menu, GET od/101/items/1001/modifiers]", BackendServer.log().toString());
+        // The default size, not picked for the member, is picked by its first tap and sent.
+        String basketId = StoreMenu.keepEmptyBasket();
+        groups.getChildAt(2).findViewById(R.id.checkBox).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        assertEquals("Small", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
     }
 
     @Test
