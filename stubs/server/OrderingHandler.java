@@ -593,7 +593,7 @@ final class OrderingHandler implements Handler {
         return new BackendServer.Reply(201, "application/json; charset=UTF-8", order.toString());
     }
 
-    /** Up to three products of the basket's restaurant that the basket does not hold yet. */
+    /** Up to three products of the basket's restaurant that the basket does not hold yet and that need no pick. */
     private static JsonObject suggestions(Db db, JsonObject basket) {
         JsonArray out = new JsonArray();
         java.util.Set<String> held = new java.util.HashSet<>();
@@ -605,7 +605,12 @@ final class OrderingHandler implements Handler {
                 continue;
             }
             for (JsonElement p : e.getAsJsonObject().getAsJsonArray("products")) {
-                if (out.size() < 3 && !held.contains(text(p.getAsJsonObject(), "id"))) {
+                // A product with a mandatory option group needs the item screen: it is not offered as it is.
+                boolean mandatory = p.getAsJsonObject().has("item_slots"); // a combo needs its slots picked
+                for (JsonElement g : p.getAsJsonObject().has("optiongroups") ? p.getAsJsonObject().getAsJsonArray("optiongroups") : new JsonArray()) {
+                    mandatory |= g.getAsJsonObject().has("mandatory") && g.getAsJsonObject().get("mandatory").getAsBoolean();
+                }
+                if (out.size() < 3 && !held.contains(text(p.getAsJsonObject(), "id")) && !mandatory) {
                     out.add(p);
                 }
             }

@@ -108,6 +108,26 @@ public class BasketActivityTest {
     }
 
     @Test
+    public void checkoutSuggestsOnlyWhatGoesInAsItIs() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        String id = StoreMenu.keepEmptyBasket();
+        JsonArray products = new JsonArray();
+        products.add(line(1, 1003, "Cold Brew", 1, 3.95));
+        JsonObject lines = new JsonObject();
+        lines.add("products", products);
+        BackendServer.db().update("od_baskets", id, lines);
+        BasketActivity screen = Robolectric.buildActivity(BasketActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BasketActivity.class).putExtra("message", "")).setup().get();
+        Backend.idleUntil(() -> ((TextView) screen.findViewById(R.id.basketTotalTextView)).getText().toString().equals("4.27"));
+        screen.findViewById(R.id.basketCheckoutTextView).performClick();
+        Backend.idleUntil(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        // Not the lattes and mochas (a size or milk to pick) nor the combo (its slots).
+        java.util.List<CoordinateRange> items = (java.util.List<CoordinateRange>) org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getSerializableExtra("ListItemArg");
+        assertEquals("[Bagel, Blueberry Muffin]", items.stream().map(item -> item.name).collect(java.util.stream.Collectors.toList()).toString());
+    }
+
+    @Test
     public void skippingTheSuggestionsGoesOnToThePaymentOptions() {
         assertEquals(OrderNavigator.class.getName(), skipTheSuggestions().getComponent().getClassName());
     }
