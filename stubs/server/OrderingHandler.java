@@ -353,6 +353,15 @@ final class OrderingHandler implements Handler {
             }
             picks.put(Integer.parseInt(fields.getOrDefault("slot_index", "0")), text(item, "name"));
         }
+        // Each slot's pick costs the combo its upcharge (the combo's item_slots).
+        JsonObject combo = product(db, text(body, "productid"));
+        double upcharge = 0;
+        for (Map.Entry<Integer, String> pick : picks.entrySet()) {
+            JsonArray slots = combo == null || !combo.has("item_slots") ? new JsonArray() : combo.getAsJsonArray("item_slots");
+            for (JsonElement option : pick.getKey() < slots.size() ? slots.get(pick.getKey()).getAsJsonObject().getAsJsonArray("items") : new JsonArray()) {
+                upcharge += pick.getValue().equalsIgnoreCase(text(option.getAsJsonObject(), "item")) ? number(option.getAsJsonObject(), "upcharge", 0) : 0;
+            }
+        }
         JsonObject line = new JsonObject();
         line.addProperty("productid", text(body, "productid"));
         line.addProperty("quantity", 1);
@@ -364,6 +373,14 @@ final class OrderingHandler implements Handler {
         BackendServer.Reply added = addProducts(db, basket, sent);
         if (added.status != 200) {
             return added;
+        }
+        if (upcharge > 0) { // the new line (the last one) costs its picks' upcharges on top
+            JsonArray products = db.get("od_baskets", basket.get("id").getAsString()).getAsJsonArray("products");
+            JsonObject last = products.get(products.size() - 1).getAsJsonObject();
+            last.addProperty("basecost", last.get("basecost").getAsDouble() + upcharge);
+            JsonObject fields = new JsonObject();
+            fields.add("products", products);
+            added = BackendServer.Reply.ok(priced(db, db.update("od_baskets", basket.get("id").getAsString(), fields)));
         }
         JsonObject out = new JsonObject();
         out.add("basket", com.google.gson.JsonParser.parseString(added.body));

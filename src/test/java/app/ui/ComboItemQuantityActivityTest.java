@@ -70,7 +70,7 @@ public class ComboItemQuantityActivityTest {
             ItemRecyclerView options = (ItemRecyclerView) slotScreen.findViewById(R.id.itemsRecyclerView);
             options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
             options.layout(0, 0, 480, 1600);
-            options.getChildAt(slot).findViewById(R.id.contentLayout).performClick();
+            options.getChildAt(1).findViewById(R.id.contentLayout).performClick(); // the slot's second option
             ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView).performClick();
             assertEquals(true, slotScreen.isFinishing());
         }
@@ -83,7 +83,7 @@ public class ComboItemQuantityActivityTest {
     public void aComboWithEverySlotPickedGoesToTheBasket() {
         StoreMenu.start();
         String basketId = StoreMenu.keepEmptyBasket();
-        String[] picks = {"Cold Brew", "Blueberry Muffin"};
+        String[] picks = {"Mocha", "Blueberry Muffin"};
         ComboItemQuantityActivity combo = pickedCombo(picks);
         combo.findViewById(R.id.buyNowButtonTextView).performClick();
         Backend.idleUntil(() -> shadowOf(combo).peekNextStartedActivity() != null);
@@ -91,6 +91,7 @@ public class ComboItemQuantityActivityTest {
         JsonObject line = BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
         assertEquals(1021, line.get("productid").getAsInt());
         assertEquals(String.join(", ", picks), line.get("options").getAsString());
+        assertEquals(7.0, line.get("basecost").getAsDouble(), 0.001); // 6.50 and the Mocha's upcharge
     }
 
     /** Open dining's Add (the screen chooses open dining itself): the combo goes in the basket, the basket goes in as the member's order, and the menu comes back with its Review Basket button. */
@@ -101,7 +102,7 @@ public class ComboItemQuantityActivityTest {
         ((BackendSession) AppUtils.setHideOnContentScrollEnabled).load(new org.json.JSONObject().put("access_token", "acc-pat-0001"));
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("emailaddress", "pat@example.com").commit();
         String basketId = StoreMenu.keepEmptyBasket();
-        ComboItemQuantityActivity combo = pickedCombo(new String[] {"Cold Brew", "Blueberry Muffin"});
+        ComboItemQuantityActivity combo = pickedCombo(new String[] {"Mocha", "Blueberry Muffin"});
         combo.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(() -> shadowOf(combo).peekNextStartedActivity() != null);
         Intent menu = shadowOf(combo).getNextStartedActivity();
