@@ -449,7 +449,7 @@ final class OrderingHandler implements Handler {
                     return BackendServer.Reply.error(422, "This option is not one of the item's: " + text(c.getAsJsonObject(), "choiceid"));
                 }
                 c.getAsJsonObject().addProperty("name", text(option, "name"));
-                c.getAsJsonObject().addProperty("cost", option.get("cost").getAsDouble());
+                c.getAsJsonObject().addProperty("cost", number(option, "cost", 0));
                 names.add(text(option, "name"));
             }
             item.addProperty("options", text(line, "options") != null ? text(line, "options") : String.join(", ", names));
