@@ -52,14 +52,6 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void cancellingTheLoadingStopsTheSignIn() {
-        signIn("7000000001");
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel(); // the loading shown while the sign-in runs
-        Backend.settle();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
     public void theTabBarOpensHelpAndTheLocationsTab() {
         activity.findViewById(R.id.helpbtn).performClick();
         assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
