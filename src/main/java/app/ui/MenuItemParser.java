@@ -172,6 +172,7 @@ public final class MenuItemParser implements Executor {
             }
             // The group adapters read a group's options as its items (an option's own groups too).
             modifierGroup.items = modifierGroup.options;
+            modifierGroup.isMandatory = modifierGroup.mandatory; modifierGroup.totalCount = modifierGroup.max; // and its flag and limit as the sub-category rows read them (one choice: limit 1)
             return modifierGroup;
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -628,6 +628,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                         @Override
                         public final void onClick(View v) {
                             try {
+                                childView.setTag(!checkBox.isChecked()); // the row's state before the tap (the box has already flipped it), as a row tap hands it on
                                 MenuItem2 clickedItem = ModifierListAdapter.this.groups.get(groupPosition).items.get(childPosition);
                                 if (clickedItem != null) {
                                     String labelName = ModifierListAdapter.this.context.getResources().getString(R.string.item_select_action);

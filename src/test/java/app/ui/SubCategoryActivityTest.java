@@ -73,11 +73,28 @@ public class SubCategoryActivityTest {
     }
 
     @Test
+    public void aOneChoiceGroupKeepsOnePick() {
+        SubCategoryActivity sub = openPlantMilk();
+        ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
+        layOut(options);
+        options.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        layOut(options);
+        options.getChildAt(2).findViewById(R.id.checkBox).performClick(); // Almond moves the pick
+        layOut(options);
+        assertEquals(false, ((android.widget.CheckBox) options.getChildAt(1).findViewById(R.id.checkBox)).isChecked());
+        assertEquals(true, ((android.widget.CheckBox) options.getChildAt(2).findViewById(R.id.checkBox)).isChecked());
+        sub.findViewById(R.id.addItemButton).performClick();
+        List<ModifierGroup> picked = (List<ModifierGroup>) shadowOf(sub).getResultIntent().getSerializableExtra("OptionsGroup");
+        assertEquals("[false, true]", java.util.Arrays.asList(picked.get(0).items.get(0).selectedState, picked.get(0).items.get(1).selectedState).toString());
+    }
+
+    @Test
     public void aMandatoryGroupWithNothingPickedGoesNowhere() {
         SubCategoryActivity sub = openPlantMilk();
         layOut((ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView));
         sub.findViewById(R.id.addItemButton).performClick();
         assertEquals(false, sub.isFinishing());
         assertEquals(null, shadowOf(sub).getResultIntent());
+        assertEquals("Please select minimum 1 options for Plant milk", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
