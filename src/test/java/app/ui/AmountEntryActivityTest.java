@@ -70,13 +70,7 @@ public class AmountEntryActivityTest {
     }
     @Test
     public void theSavedCardPaysAndTheBalanceGrows() {
-        Backend.start(RuntimeEnvironment.getApplication());
-        com.google.gson.JsonObject saved = new com.google.gson.JsonObject();
-        saved.addProperty("id", "member@example.com");
-        saved.addProperty("card", "**** 4242");
-        saved.addProperty("balance", "5.00");
-        BackendServer.db().insert("recharge_cards", saved);
-        AmountEntryActivity screen = show();
+        AmountEntryActivity screen = withASavedCard();
         screen.findViewById(R.id.amount_2).performClick();
         screen.findViewById(R.id.amount_submit).performClick();
         Backend.idleUntil(() -> screen.task == null);
@@ -86,17 +80,22 @@ public class AmountEntryActivityTest {
 
     @Test
     public void theDeleteButtonForgetsTheSavedCardOnceConfirmed() {
+        AmountEntryActivity screen = withASavedCard();
+        screen.findViewById(R.id.amount_delete_card).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(() -> !BackendServer.db().get("recharge_cards", "member@example.com").has("card"));
+        Backend.alert(screen.getString(R.string.amount_card_deleted));
+        assertEquals("5.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+    }
+
+    /** The member's saved recharge card (balance 5.00) in the back end, then the screen. */
+    private AmountEntryActivity withASavedCard() {
         Backend.start(RuntimeEnvironment.getApplication());
         com.google.gson.JsonObject saved = new com.google.gson.JsonObject();
         saved.addProperty("id", "member@example.com");
         saved.addProperty("card", "**** 4242");
         saved.addProperty("balance", "5.00");
         BackendServer.db().insert("recharge_cards", saved);
-        AmountEntryActivity screen = show();
-        screen.findViewById(R.id.amount_delete_card).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.idleUntil(() -> !BackendServer.db().get("recharge_cards", "member@example.com").has("card"));
-        Backend.alert(screen.getString(R.string.amount_card_deleted));
-        assertEquals("5.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+        return show();
     }
 }

@@ -52,13 +52,7 @@ public class ReferralActivityTest {
         Intent next = OrderAheadHome.tap(home, "referafriend");
         ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
                 next).setup().get();
-        // The recipients the add-recipient step saved.
-        app.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
-                .putStringSet("emails", Collections.singleton("sam@example.com")).commit();
-
-        referral.findViewById(R.id.btn_email).performClick();
-        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        layOut(options);
+        RecyclerView options = emailOptions(referral);
         options.getChildAt(1).performClick();
         String sent = referral.getString(R.string.success_referral_email_label); // the answer's alert, so nothing runs on into the next test
         Backend.alert(sent);
@@ -92,12 +86,18 @@ public class ReferralActivityTest {
         assertTrue(sms[0].getStringExtra("sms_body").endsWith("\n" + referral.shareUrl)); // the member's link from the back end
         assertTrue(referral.shareUrl.endsWith("referrals/A-1001"));
 
+        RecyclerView options = emailOptions(referral);
+        options.getChildAt(3).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(referral).getNextStartedActivity().getAction());
+    }
+
+    /** The e-mail options of the referral screen, with the recipients the add-recipient step saved. */
+    private RecyclerView emailOptions(ReferralActivity referral) {
         app.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
                 .putStringSet("emails", Collections.singleton("sam@example.com")).commit();
         referral.findViewById(R.id.btn_email).performClick();
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         layOut(options);
-        options.getChildAt(3).performClick();
-        assertEquals(Intent.ACTION_PICK, shadowOf(referral).getNextStartedActivity().getAction());
+        return options;
     }
 }
