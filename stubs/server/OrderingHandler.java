@@ -319,8 +319,9 @@ final class OrderingHandler implements Handler {
             }
             case "POST submit":
                 return submit(req, db, basket);
-            case "POST suggestions":
-                return BackendServer.Reply.ok(suggestions(db, basket));
+            case "POST suggestions": // checkout's first step: an empty basket goes no further
+                return basket.getAsJsonArray("products").size() == 0 ? BackendServer.Reply.error(422, "The basket is empty")
+                        : BackendServer.Reply.ok(suggestions(db, basket));
             default:
                 if (req.method.equalsIgnoreCase("POST") && req.segments.length == 4) {
                     // The suggested items the screen picked, added under its key.
@@ -352,6 +353,15 @@ final class OrderingHandler implements Handler {
             }
             picks.put(Integer.parseInt(fields.getOrDefault("slot_index", "0")), text(item, "name"));
         }
+        // Each slot's pick costs the combo its upcharge (the combo's item_slots).
+        JsonObject combo = product(db, text(body, "productid"));
+        double upcharge = 0;
+        for (Map.Entry<Integer, String> pick : picks.entrySet()) {
+            JsonArray slots = combo == null || !combo.has("item_slots") ? new JsonArray() : combo.getAsJsonArray("item_slots");
+            for (JsonElement option : pick.getKey() < slots.size() ? slots.get(pick.getKey()).getAsJsonObject().getAsJsonArray("items") : new JsonArray()) {
+                upcharge += pick.getValue().equalsIgnoreCase(text(option.getAsJsonObject(), "item")) ? number(option.getAsJsonObject(), "upcharge", 0) : 0;
+            }
+        }
         JsonObject line = new JsonObject();
         line.addProperty("productid", text(body, "productid"));
         line.addProperty("quantity", 1);
@@ -363,6 +373,14 @@ final class OrderingHandler implements Handler {
         BackendServer.Reply added = addProducts(db, basket, sent);
         if (added.status != 200) {
             return added;
+        }
+        if (upcharge > 0) { // the new line (the last one) costs its picks' upcharges on top
+            JsonArray products = db.get("od_baskets", basket.get("id").getAsString()).getAsJsonArray("products");
+            JsonObject last = products.get(products.size() - 1).getAsJsonObject();
+            last.addProperty("basecost", last.get("basecost").getAsDouble() + upcharge);
+            JsonObject fields = new JsonObject();
+            fields.add("products", products);
+            added = BackendServer.Reply.ok(priced(db, db.update("od_baskets", basket.get("id").getAsString(), fields)));
         }
         JsonObject out = new JsonObject();
         out.add("basket", com.google.gson.JsonParser.parseString(added.body));
@@ -421,14 +439,40 @@ final class OrderingHandler implements Handler {
             item.addProperty("quantity", quantity);
             item.addProperty("basecost", product.get("cost").getAsDouble());
             item.addProperty("specialinstructions", text(line, "specialinstructions") == null ? "" : text(line, "specialinstructions"));
-            item.addProperty("options", text(line, "options") == null ? "" : text(line, "options"));
-            // The item screen sends the picked options as {"choices": [{"choiceid", "quantity"}]}.
-            item.add("choices", line.has("choices") && line.get("choices").isJsonArray() ? line.get("choices") : new JsonArray());
+            // The item screen sends the picked options as {"choices": [{"choiceid", "quantity"}]}: each
+            // must be an option of the product (or of one of its options); it keeps its name and cost.
+            JsonArray choices = line.has("choices") && line.get("choices").isJsonArray() ? line.getAsJsonArray("choices").deepCopy() : new JsonArray();
+            java.util.List<String> names = new java.util.ArrayList<>();
+            for (JsonElement c : choices) {
+                JsonObject option = option(product.getAsJsonArray("optiongroups"), text(c.getAsJsonObject(), "choiceid"));
+                if (option == null) {
+                    return BackendServer.Reply.error(422, "This option is not one of the item's: " + text(c.getAsJsonObject(), "choiceid"));
+                }
+                c.getAsJsonObject().addProperty("name", text(option, "name"));
+                c.getAsJsonObject().addProperty("cost", number(option, "cost", 0));
+                names.add(text(option, "name"));
+            }
+            item.addProperty("options", text(line, "options") != null ? text(line, "options") : String.join(", ", names));
+            item.add("choices", choices);
             products.add(item);
         }
         JsonObject fields = new JsonObject();
         fields.add("products", products);
         return BackendServer.Reply.ok(priced(db, db.update("od_baskets", basket.get("id").getAsString(), fields)));
+    }
+
+    /** The option with that id among the groups (and their options' own groups), or null. */
+    private static JsonObject option(JsonArray groups, String id) {
+        for (JsonElement g : groups == null ? new JsonArray() : groups) {
+            for (JsonElement o : g.getAsJsonObject().getAsJsonArray("options")) {
+                JsonObject found = text(o.getAsJsonObject(), "id").equals(id) ? o.getAsJsonObject()
+                        : option(o.getAsJsonObject().getAsJsonArray("modifiers"), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The item screen's edit: the basket's line with that id is replaced by the product sent (the answer is the basket). */
@@ -490,7 +534,11 @@ final class OrderingHandler implements Handler {
         double subtotal = 0;
         for (JsonElement p : out.getAsJsonArray("products")) {
             JsonObject item = p.getAsJsonObject();
-            double line = round(item.get("basecost").getAsDouble() * item.get("quantity").getAsInt());
+            double unit = item.get("basecost").getAsDouble();
+            for (JsonElement c : item.has("choices") ? item.getAsJsonArray("choices") : new JsonArray()) {
+                unit += c.getAsJsonObject().has("cost") ? c.getAsJsonObject().get("cost").getAsDouble() * number(c.getAsJsonObject(), "quantity", 1) : 0;
+            }
+            double line = round(unit * item.get("quantity").getAsInt()); // the options' costs are the product's for each one ordered
             item.addProperty("totalcost", line);
             subtotal += line;
         }
@@ -562,7 +610,7 @@ final class OrderingHandler implements Handler {
         return new BackendServer.Reply(201, "application/json; charset=UTF-8", order.toString());
     }
 
-    /** Up to three products of the basket's restaurant that the basket does not hold yet. */
+    /** Up to three products of the basket's restaurant that the basket does not hold yet and that need no pick. */
     private static JsonObject suggestions(Db db, JsonObject basket) {
         JsonArray out = new JsonArray();
         java.util.Set<String> held = new java.util.HashSet<>();
@@ -574,7 +622,12 @@ final class OrderingHandler implements Handler {
                 continue;
             }
             for (JsonElement p : e.getAsJsonObject().getAsJsonArray("products")) {
-                if (out.size() < 3 && !held.contains(text(p.getAsJsonObject(), "id"))) {
+                // A product with a mandatory option group needs the item screen: it is not offered as it is.
+                boolean mandatory = p.getAsJsonObject().has("item_slots"); // a combo needs its slots picked
+                for (JsonElement g : p.getAsJsonObject().has("optiongroups") ? p.getAsJsonObject().getAsJsonArray("optiongroups") : new JsonArray()) {
+                    mandatory |= g.getAsJsonObject().has("mandatory") && g.getAsJsonObject().get("mandatory").getAsBoolean();
+                }
+                if (out.size() < 3 && !held.contains(text(p.getAsJsonObject(), "id")) && !mandatory) {
                     out.add(p);
                 }
             }

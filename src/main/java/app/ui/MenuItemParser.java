@@ -143,6 +143,8 @@ public final class MenuItemParser implements Executor {
                     for (int j = 0; j < optionJa.length(); j++)
                         optionsMi.add(NamedThreadFactory.parseMenuItem(optionJa.optJSONObject(j), ""));
                 }
+                // The option rows show an option's price as its "price" (its cost here) and name it by its label (the sub-category screen).
+                for (MenuItem2 option : optionsMi) { option.price = option.cost; option.label = option.name; }
                 modifierGroup.options = (optionsMi);
                 modifierGroup.parentChoiceId = JsonUtils2.reader.readString(jsonObj, "parentchoiceid");
                 // Legacy bounds and quantities are kept as the raw strings read.
@@ -170,6 +172,7 @@ public final class MenuItemParser implements Executor {
             }
             // The group adapters read a group's options as its items (an option's own groups too).
             modifierGroup.items = modifierGroup.options;
+            modifierGroup.isMandatory = modifierGroup.mandatory; modifierGroup.totalCount = modifierGroup.max; // and its flag and limit as the sub-category rows read them (one choice: limit 1)
             return modifierGroup;
         } catch (Throwable t) {
             throw sneakyThrow(t);

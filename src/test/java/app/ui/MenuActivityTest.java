@@ -45,6 +45,7 @@ public class MenuActivityTest {
         for (int button : new int[]{R.id.plusButtonImageView, R.id.plusButtonImageView, R.id.minusButtonImageView}) {
             groups.getChildAt(0).findViewById(button).performClick();
         }
+        assertEquals("+$ 0.75  ", ((android.widget.TextView) groups.getChildAt(3).findViewById(R.id.subCategoryPriceTextView)).getText().toString());
         groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("[false, true]", java.util.Arrays.toString(item.dataLoaderHost.checkStates.get(0)));
@@ -57,6 +58,9 @@ public class MenuActivityTest {
         assertEquals(602, line.getAsJsonArray("choices").get(0).getAsJsonObject().get("choiceid").getAsInt());
         Backend.idleUntil(item::isFinishing);
         assertEquals(2, (int) OrderUtils.read(item)); // the basket count: the answered basket's quantities
+        // The basket shows the line at the Large's price: (4.25 + 0.75) x 2.
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, new Intent(item, BasketActivity.class).putExtra("message", "")).setup().get();
+        Backend.idleUntil(() -> ((android.widget.TextView) basket.findViewById(R.id.basketTotalTextView)).getText().toString().equals("10.80"));
     }
 
     @Test
@@ -74,6 +78,13 @@ public class MenuActivityTest {
         item.findViewById(R.id.addItemButtonTextView).performClick();
         assertEquals("Please select 1 Size", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("[GET od/restaurants/101/menu, GET od/101/items/1001/modifiers]", BackendServer.log().toString());
+        // The default size, not picked for the member, is picked by its first tap and sent.
+        String basketId = StoreMenu.keepEmptyBasket();
+        groups.getChildAt(2).findViewById(R.id.checkBox).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        assertEquals("Small", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
     }
 
     @Test
