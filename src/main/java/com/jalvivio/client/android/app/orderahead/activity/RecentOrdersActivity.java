@@ -954,6 +954,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                 break;
             case "get_restaurants_by_id_tag":
                 hideProgress();
+                RecentOrdersAdapter.isClickInProgress = false; // the tap's lookup is over, as the store task's end clears it
                 try {
                     ((Class<?>) ReflectionLoader.load((char) 0, 42, 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class,Object.class).invoke(null, RecentOrdersActivity.this,error);
                 } catch (Throwable e) {

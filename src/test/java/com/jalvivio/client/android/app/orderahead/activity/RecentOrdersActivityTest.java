@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.AppUtils;
 import app.ui.BackendSession;
@@ -67,6 +68,39 @@ public class RecentOrdersActivityTest {
         Intent[] next = new Intent[1];
         Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(OrderActivity2.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("1", next[0].getStringExtra("orderId"));
+    }
+
+    /** An order of the member at the restaurant of that id. */
+    private static void order(int id, String vendorId) {
+        JsonObject order = new JsonObject();
+        order.addProperty("email", "lee@example.com");
+        order.addProperty("oloid", id);
+        order.addProperty("orderref", "OD00000" + id);
+        order.addProperty("status", "Completed");
+        order.addProperty("total", 9.18);
+        order.addProperty("vendorid", vendorId);
+        order.addProperty("vendorname", "Main Street");
+        order.addProperty("vendorextref", "S001");
+        order.addProperty("timeplaced", "20261214 12:30");
+        order.addProperty("favorite", false);
+        order.add("products", new JsonArray());
+        BackendServer.db().insert("od_orders", order);
+    }
+
+    @Test
+    public void anOrderWhoseRestaurantIsGoneShowsTheErrorAndTheNextTapStillOpensAnOrder() {
+        signIn("lee@example.com");
+        order(1, "101");
+        order(2, "999"); // a restaurant the back end no longer holds, listed first
+        RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class).setup().get();
+        Backend.idleUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 2);
+        screen.recyclerView.getChildAt(0).findViewById(R.id.contentLayout).performClick();
+        Backend.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("no such restaurant"));
+
+        screen.recyclerView.getChildAt(1).findViewById(R.id.contentLayout).performClick();
+        Intent[] next = new Intent[1];
+        Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals("1", next[0].getStringExtra("orderId"));
     }
 
