@@ -44,8 +44,8 @@ final class FavoriteRowClickListener implements View.OnClickListener
         	return;
         if (!FavoriteStoreAdapter.dialogShowing)
 		{
-        	// On the allowed path the flag is not cleared here. Further taps stay ignored until a
-        	// dialog dismissal or a new adapter clears it.
+        	// On the allowed path the flag is not cleared here. Further taps stay ignored until the
+        	// basket's answer (FavoriteStoreActivity), a dialog dismissal or a new adapter clears it.
         	FavoriteStoreAdapter.dialogShowing = true;
 			Activity activity = FavoriteStoreAdapter.getActivity(adapter);
 			boolean isAllowed;

@@ -32,7 +32,7 @@ public final class FavoriteStoreAdapter extends setRootAlpha.read {
     /**
      * boolean to avoid handling a click twice
      */
-    public static boolean dialogShowing = false, isBusy;
+    public static boolean dialogShowing = false;
     private Activity activity;
     private int height = 0;
     private int width = 0;

@@ -437,7 +437,7 @@ public class FavoriteStoreActivity extends SlideMenuActivity implements View.OnC
             case "basket_create_from_favorite_tag":
                 // Clears the adapter's busy flag before parsing, so a failed basket creation also
                 // lets the user pick again.
-                FavoriteStoreAdapter.isBusy = false;
+                FavoriteStoreAdapter.dialogShowing = false;
                 handleBasketCreate(t.toString(), false);
                 break;
         }
@@ -460,7 +460,7 @@ public class FavoriteStoreActivity extends SlideMenuActivity implements View.OnC
                 break;
 
             case "basket_create_from_favorite_tag":
-                FavoriteStoreAdapter.isBusy = false;
+                FavoriteStoreAdapter.dialogShowing = false;
                 handleBasketCreate(obj.toString(), true);
                 break;
         }
@@ -870,7 +870,7 @@ public class FavoriteStoreActivity extends SlideMenuActivity implements View.OnC
         protected final void onPostExecute(Object result) {
             super.onPostExecute(result);
             // Clears the adapter's busy flag for both outcomes.
-            FavoriteStoreAdapter.isBusy = false;
+            FavoriteStoreAdapter.dialogShowing = false;
             // fetchStore returns exceptions instead of throwing them, so a failure arrives here as
             // the result. The message is shown, and the basket opens with whatever store was held
             // before.

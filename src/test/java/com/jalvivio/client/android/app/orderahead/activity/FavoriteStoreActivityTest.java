@@ -54,6 +54,20 @@ public class FavoriteStoreActivityTest {
     }
 
     @Test
+    public void backFromAFavouritesBasketTheOtherFavouriteStillOpensItsOwn() {
+        FavoriteStoreActivity screen = open();
+        row(screen, 1).findViewById(R.id.contentLayout).performClick();
+        Intent[] next = new Intent[1];
+        Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals("102", next[0].getStringExtra("storeId"));
+
+        // Back from the basket, the screen is as it was left.
+        row(screen, 0).findViewById(R.id.contentLayout).performClick();
+        Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals("101", next[0].getStringExtra("storeId"));
+    }
+
+    @Test
     public void theFavouritesAreListedAndAConfirmedDeleteTakesOneAway() {
         FavoriteStoreActivity screen = open();
         View first = row(screen, 0);
