@@ -199,10 +199,10 @@ public final class AppUtils {
         pushToken = token;
     }
 
-    /** Registers the kept push token with the app: it is stored under "fcm_token". */
+    /** Registers the kept push token with the app: it is stored under "fcm_token", and "fcmRegister" (which the home reads) marks it done. */
     public static void MediaSessionCompat$Token(Context context) {
         if (pushToken != null) {
-            prefs(context).edit().putString("fcm_token", pushToken).putBoolean("fcm_registered", true).apply();
+            prefs(context).edit().putString("fcm_token", pushToken).putBoolean("fcmRegister", true).apply();
         }
     }
 

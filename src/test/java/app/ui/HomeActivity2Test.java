@@ -146,6 +146,23 @@ public class HomeActivity2Test {
     }
 
     @Test
+    public void theHomeRegistersTheDevicesPushTokenOnlyOnce() {
+        android.content.SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
+        try {
+            AppUtils.pushToken = "device-token-1";
+            Robolectric.buildActivity(HomeActivity2.class).setup();
+            assertEquals("device-token-1", preferences.getString("fcm_token", null));
+            // A later visit finds it registered and does not register again.
+            AppUtils.pushToken = "device-token-2";
+            Robolectric.buildActivity(HomeActivity2.class).setup();
+            Backend.settle();
+            assertEquals("device-token-1", preferences.getString("fcm_token", null));
+        } finally {
+            AppUtils.pushToken = null;
+        }
+    }
+
+    @Test
     public void backTwiceInAFewSecondsLeavesTheApp() {
         HomeActivity2 home = openFromSplash();
 
