@@ -1,6 +1,7 @@
 // Stand-in for the bundled star rating bar widget: a row of stars drawn side by side; a touch
 // sets the rating to the star under the finger (in whole steps of the step size, 0 left of the
-// first star) and tells the listener.
+// first star) and tells the listener. It saves its rating with its view state, as the platform's
+// rating bar does.
 package app.ui;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -54,6 +57,22 @@ public class StarRatingBar extends View {
             listener.onRatingChanged(rating);
         }
         return true;
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putFloat("rating", rating);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle saved = (Bundle) state;
+        super.onRestoreInstanceState(saved.getParcelable("super"));
+        rating = saved.getFloat("rating");
+        invalidate();
     }
 
     @Override

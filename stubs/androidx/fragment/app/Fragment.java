@@ -8,7 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,17 @@ public class Fragment {
     ViewGroup container;
     private Bundle arguments;
     private boolean userVisibleHint = true;
+    /** The view state to give the next view made (setInitialSavedState), as its ids saved it. */
+    private SparseArray<Parcelable> savedViewState;
+
+    /** The state a FragmentManager saved of a fragment (its views' state), to give it when it is made again. */
+    public static class SavedState {
+        final SparseArray<Parcelable> viewState;
+
+        SavedState(SparseArray<Parcelable> viewState) {
+            this.viewState = viewState;
+        }
+    }
 
     public Fragment() {
     }
@@ -92,6 +105,10 @@ public class Fragment {
 
     public void setRetainInstance(boolean retain) {
         retainInstance = retain;
+    }
+
+    public void setInitialSavedState(SavedState state) {
+        savedViewState = state != null ? state.viewState : null;
     }
 
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -228,6 +245,10 @@ public class Fragment {
             onViewCreated(view, null);
         }
         onActivityCreated(null);
+        if (view != null && savedViewState != null) {
+            view.restoreHierarchyState(savedViewState);
+        }
+        savedViewState = null;
     }
 
     private void destroyView() {

@@ -130,6 +130,16 @@ public class FragmentManager {
         }
     }
 
+    /** The state of an added fragment's views, which the fragment is given back when it is made again. */
+    public Fragment.SavedState saveFragmentInstanceState(Fragment fragment) {
+        if (fragment.view == null) {
+            return null;
+        }
+        android.util.SparseArray<android.os.Parcelable> viewState = new android.util.SparseArray<>();
+        fragment.view.saveHierarchyState(viewState);
+        return new Fragment.SavedState(viewState);
+    }
+
     void dispatchLowMemory() {
         for (Fragment fragment : new ArrayList<>(added)) {
             fragment.onLowMemory();

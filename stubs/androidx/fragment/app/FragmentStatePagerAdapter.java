@@ -1,6 +1,7 @@
 // Stand-in for AndroidX's FragmentStatePagerAdapter (not served as a jar): each page of the
 // ViewPager is a Fragment from getItem, added to the pager through the FragmentManager while it is
-// near the current page and removed when it moves away. Written from the app's callers.
+// near the current page and removed when it moves away, its state saved and given back when it
+// is made again. Written from the app's callers.
 package androidx.fragment.app;
 
 import android.view.View;
@@ -8,10 +9,14 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.util.ArrayList;
+
 public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     private final FragmentManager fragmentManager;
     private FragmentTransaction transaction;
     private Fragment primary;
+    /** The saved state of each page that moved away, by position. */
+    private final ArrayList<Fragment.SavedState> savedState = new ArrayList<>();
 
     public FragmentStatePagerAdapter(FragmentManager fm) {
         this.fragmentManager = fm;
@@ -30,6 +35,9 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = getItem(position);
+        if (position < savedState.size() && savedState.get(position) != null) {
+            fragment.setInitialSavedState(savedState.get(position));
+        }
         if (fragment != primary) {
             fragment.setUserVisibleHint(false);
         }
@@ -45,6 +53,10 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
         if (transaction == null) {
             transaction = fragmentManager.beginTransaction();
         }
+        while (savedState.size() <= position) {
+            savedState.add(null);
+        }
+        savedState.set(position, ((Fragment) object).isAdded() ? fragmentManager.saveFragmentInstanceState((Fragment) object) : null);
         transaction.remove((Fragment) object);
         if (object == primary) {
             primary = null;

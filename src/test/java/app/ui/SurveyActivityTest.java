@@ -181,6 +181,30 @@ public class SurveyActivityTest {
     }
 
     @Test
+    public void aRatingWhosePageWentOutOfViewIsShownAgainOnItAndSent() throws Exception {
+        open("SV-100");
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.7f);
+        next.performClick();
+        choice(1).performClick();
+        next.performClick();
+        // Two pages on, the pager took the first page down; back on it, its stars are as rated.
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertEquals(4f, ((StarRatingBar) scalePage().getView().findViewById(R.id.ratingBar5)).rating, 0);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        next.performClick();
+        pick(0);
+        next.performClick();
+        next.performClick();
+
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString()
+                .contains("{\"questionCode\":11,\"selectedItems\":[{\"code\":114,\"value\":\"4\"}]}"));
+    }
+
+    @Test
     public void thePromptsBackButtonGoesHomeKeepingTheMessageCode() throws Exception {
         SurveyHomeActivity2 home = prompt("SV-100");
         home.backButton.performClick();
