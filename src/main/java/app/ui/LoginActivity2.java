@@ -88,8 +88,10 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
         displayText.setOnClickListener(new SubmitClickListener(this));
         new StoresByStateTask(null).execute();
         findViewById(R.id.signup_reset).setOnClickListener(new ResetClickListener(this));
-        primaryButton.setOnClickListener(v -> next());
-        secondaryButton.setOnClickListener(v -> submit());
+        // LayoutChangeListener shows one of the two by whether the form scrolls, on either page: each does the page's step
+        View.OnClickListener step = v -> { if (pageMode == 1) next(); else submit(); };
+        primaryButton.setOnClickListener(step);
+        secondaryButton.setOnClickListener(step);
         listView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this));
         pageStateCache = (WebView) findViewById(R.id.login_webview);
         pageStateCache.setWebViewClient(new PageLoadClient(this));

@@ -68,8 +68,10 @@ public class SignupActivity extends BaseActivity implements TaggedCallback {
             field(R.id.enroll_email).setText(AppUtils.MediaBrowserCompat$ItemReceiver(this, "user_Email"));
         }
         addField("1");
-        continueButton.setOnClickListener(v -> next());
-        submitButton.setOnClickListener(v -> submit());
+        // ScrollHintLayoutListener shows one of the two by whether the form scrolls, on either page: each does the page's step
+        View.OnClickListener step = v -> { if (getPage() == 1) next(); else submit(); };
+        continueButton.setOnClickListener(step);
+        submitButton.setOnClickListener(step);
         findViewById(R.id.signup_suggestion).setOnClickListener(new SuggestionClickListener(this));
         View root = findViewById(android.R.id.content);
         root.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this, root));

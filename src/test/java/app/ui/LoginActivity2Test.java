@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,6 +43,15 @@ public class LoginActivity2Test {
         activity = Robolectric.buildActivity(LoginActivity2.class, next).setup().get();
     }
 
+    /** The page's button as a user sees it: the form's layout listener shows Continue or Submit, by whether the form scrolls. */
+    private void tapThePagesButton() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View shown = activity.findViewById(R.id.signup_continue).isShown()
+                ? activity.findViewById(R.id.signup_continue) : activity.findViewById(R.id.btn_submit);
+        assertTrue(shown.isShown());
+        shown.performClick();
+    }
+
     private void type(int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -57,14 +67,14 @@ public class LoginActivity2Test {
         type(R.id.enroll_email, "lee@example.com");
         type(R.id.enroll_password, "secret77");
         type(R.id.enroll_confirm_password, "secret77");
-        activity.findViewById(R.id.signup_continue).performClick();
+        tapThePagesButton();
     }
 
     @Test
     public void bothPagesSignTheNewMemberUp() {
         firstPage();
         type(R.id.enroll_zip, "10002");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tapThePagesButton();
         Backend.idleUntil(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -75,7 +85,7 @@ public class LoginActivity2Test {
     @Test
     public void aMissingZipIsAskedForAndNothingIsSent() {
         firstPage();
-        activity.findViewById(R.id.btn_submit).performClick();
+        tapThePagesButton();
 
         assertEquals(activity.getString(R.string.signup_required_fields_secondpage), lastMessage());
         assertNull(BackendServer.db().find("members", "email", "lee@example.com"));
@@ -94,7 +104,7 @@ public class LoginActivity2Test {
         list.performItemClick(list.getChildAt(3), 3, 3);
         firstPage();
         type(R.id.enroll_zip, "10002");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tapThePagesButton();
         Backend.idleUntil(activity::isFinishing);
 
         assertEquals(BackendServer.db().all("sites").get(1).getAsJsonObject().get("name").getAsString(),
@@ -112,7 +122,7 @@ public class LoginActivity2Test {
         assertEquals("05-17-1990", activity.dateView.getText().toString());
         firstPage();
         type(R.id.enroll_zip, "10002");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tapThePagesButton();
         Backend.idleUntil(activity::isFinishing);
 
         assertEquals("05-17-1990", BackendServer.db().find("members", "email", "lee@example.com").get("birthday").getAsString());

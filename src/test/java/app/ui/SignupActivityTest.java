@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -40,6 +41,15 @@ public class SignupActivityTest {
         activity = Robolectric.buildActivity(SignupActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
     }
 
+    /** The page's button as a user sees it: the form's layout listener shows Continue or Submit, by whether the form scrolls. */
+    private void tapThePagesButton() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View shown = activity.findViewById(R.id.signup_continue).isShown()
+                ? activity.findViewById(R.id.signup_continue) : activity.findViewById(R.id.btn_submit);
+        assertTrue(shown.isShown());
+        shown.performClick();
+    }
+
     private void type(int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -55,7 +65,7 @@ public class SignupActivityTest {
         type(R.id.enroll_email, email);
         type(R.id.enroll_password, password);
         type(R.id.enroll_confirm_password, confirmation);
-        activity.findViewById(R.id.signup_continue).performClick();
+        tapThePagesButton();
     }
 
     @Test
@@ -63,7 +73,7 @@ public class SignupActivityTest {
         firstPage("sam@example.com", "secret99", "secret99");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.signup_page2).getVisibility());
         type(R.id.enroll_zip, "10002");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tapThePagesButton();
         Backend.idleUntil(activity::isFinishing);
 
         JsonObject member = BackendServer.db().find("members", "email", "sam@example.com");
@@ -84,7 +94,7 @@ public class SignupActivityTest {
     public void anEmailAlreadyTakenIsRefused() {
         firstPage("dana@example.com", "secret99", "secret99");
         type(R.id.enroll_zip, "10002");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tapThePagesButton();
         Backend.idleUntil(() -> lastMessage() != null);
 
         assertEquals("Email has already been taken", lastMessage()); // with the field it is about
