@@ -120,14 +120,12 @@ public class HomeActivity3 extends BaseActivity2 {
     }
 
     /**
-     * The record of the member the social sign-in kept ("fromfb"): the kept name and grant; it
-     * needs no sign-in of its own.
+     * The record of the member the social sign-in kept ("fromfb"): with the kept grant it needs no
+     * sign-in of its own; without one (the social profile's join declined) the email typed signs in.
      */
     static OrderRecord getRecord(HomeActivity3 activity) {
-        android.content.SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(activity);
-        OrderRecord record = new OrderRecord();
-        record.customerName = preferences.getString("user_Name", null);
-        record.accessToken = preferences.getString("saveODAccessToken", null);
+        OrderRecord record = buildRecord(activity);
+        record.accessToken = android.preference.PreferenceManager.getDefaultSharedPreferences(activity).getString("saveODAccessToken", null);
         return record;
     }
 

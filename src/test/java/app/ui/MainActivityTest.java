@@ -70,6 +70,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aMemberWhoDeclinedTheSocialProfilesJoinSignsInByEmail() {
+        // the account screen's social profile, not a member: its Cancel keeps "fromfb" (FacebookDeclineListener)
+        AccountActivity2 account = Robolectric.buildActivity(AccountActivity2.class).setup().get();
+        account.findViewById(R.id.account_fb_profile).performClick();
+        Backend.alert("card number, or zip code and phone, or email and password required") // no social profile kept
+                .getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog's button answers through its handler
+
+        signIn("secret123"); // the email typed, not the name kept (there is none)
+        assertEquals("app.ui.HomeActivity2", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aBlankEmailIsAskedFor() {
         ((EditText) activity.findViewById(R.id.username)).setText("");
         activity.findViewById(R.id.login_submit).performClick();
