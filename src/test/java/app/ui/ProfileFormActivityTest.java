@@ -72,6 +72,7 @@ public class ProfileFormActivityTest {
         assertEquals("Profile", form.titleView.getText().toString());
         assertEquals("Dana", text(form, R.id.enroll_first_name));
         assertEquals("dana@example.com", text(form, R.id.enroll_email));
+        assertFalse(form.findViewById(R.id.enroll_password).isShown()); // no password field it would not save
 
         ((TextView) form.findViewById(R.id.enroll_email)).setText("dana.new@example.com");
         form.findViewById(R.id.btn_submit).performClick();
