@@ -244,7 +244,10 @@ public final class BackendServer {
             return json(200, body);
         }
 
-        /** A JSON error body {"errors": {"base": [message]}}, the shape the app's error parsing reads. */
+        /**
+         * A JSON error body {"errors": {"base": [message]}, "message": message}: the app's error
+         * parsing reads the first, the ordering and favourite screens the second.
+         */
         public static Reply error(int status, String message) {
             JsonObject errors = new JsonObject();
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
@@ -252,6 +255,7 @@ public final class BackendServer {
             errors.add("base", list);
             JsonObject body = new JsonObject();
             body.add("errors", errors);
+            body.addProperty("message", message);
             return json(status, body);
         }
     }

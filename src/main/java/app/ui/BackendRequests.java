@@ -80,7 +80,10 @@ abstract class BackendRequests {
         return true;
     }
 
-    /** One HTTP exchange; a status outside 2xx fails with the answer's text. */
+    /**
+     * One HTTP exchange; a status outside 2xx fails with "HTTP status: text", whose toString() is the
+     * answer's text, as the screens read a refusal (new JSONObject(error.toString())).
+     */
     static String exchange(String method, String address, Map<String, String> headers, String body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
         try {
@@ -100,7 +103,12 @@ abstract class BackendRequests {
             InputStream in = status / 100 == 2 ? connection.getInputStream() : connection.getErrorStream();
             String text = in == null ? "" : read(in);
             if (status / 100 != 2) {
-                throw new IOException("HTTP " + status + ": " + text);
+                throw new IOException("HTTP " + status + ": " + text) {
+                    @Override
+                    public String toString() {
+                        return text;
+                    }
+                };
             }
             return text;
         } finally {

@@ -124,9 +124,21 @@ public final class OrderUtils {
         Toast.makeText(context, IconCompatParcelizer(context, error), Toast.LENGTH_LONG).show();
     }
 
-    /** The text for an error: its message when it has one, else the generic error text. */
+    /**
+     * The text for an error: the "message" of an error read as JSON (a refusal reads as its answer,
+     * as the screens read it; an entry of an answer's "errors" as itself), else its message when it
+     * has one, else the generic error text.
+     */
     public static String IconCompatParcelizer(Context context, Object error) {
         String message = null;
+        try {
+            message = new org.json.JSONObject(String.valueOf(error)).optString("message", null);
+        } catch (org.json.JSONException notJson) {
+            // not a JSON error: its own message below
+        }
+        if (!TextUtils.isEmpty(message)) {
+            return message;
+        }
         if (error instanceof Throwable) {
             message = ((Throwable) error).getMessage();
         } else if (error != null) {

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.AppUtils;
 import app.ui.BackendSession;
@@ -65,6 +66,14 @@ public class FavoriteStoreActivityTest {
         row(screen, 0).findViewById(R.id.contentLayout).performClick();
         Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals("101", next[0].getStringExtra("storeId"));
+    }
+
+    @Test
+    public void aFavouriteTheBackEndNoLongerHoldsShowsItsMessage() {
+        FavoriteStoreActivity screen = open();
+        BackendServer.db().remove("customer_favorites", "2"); // "Team lunch", removed elsewhere after the list was shown
+        row(screen, 1).findViewById(R.id.contentLayout).performClick();
+        Backend.idleUntil(() -> "No such favourite".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

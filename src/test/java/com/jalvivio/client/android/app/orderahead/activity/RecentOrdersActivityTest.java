@@ -96,12 +96,23 @@ public class RecentOrdersActivityTest {
         RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class).setup().get();
         Backend.idleUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 2);
         screen.recyclerView.getChildAt(0).findViewById(R.id.contentLayout).performClick();
-        Backend.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("no such restaurant"));
+        Backend.idleUntil(() -> "no such restaurant".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         screen.recyclerView.getChildAt(1).findViewById(R.id.contentLayout).performClick();
         Intent[] next = new Intent[1];
         Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals("1", next[0].getStringExtra("orderId"));
+    }
+
+    @Test
+    public void aListTheBackEndRefusesShowsItsMessage() {
+        signIn("kim@example.com");
+        // A grant the back end no longer holds: the orders list is refused.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("saveODAccessToken", "odg-lapsed").commit();
+        Intent start = new Intent().setClassName(RuntimeEnvironment.getApplication(), RecentOrdersActivity.class.getName());
+        Robolectric.buildActivity(RecentOrdersActivity.class, start).setup();
+        Backend.idleUntil(() -> "Unauthorized".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
