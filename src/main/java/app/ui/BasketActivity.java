@@ -264,7 +264,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
 
     @Override
     public void onError(Object error, String tag) {
-        messageText.setText(String.valueOf(error instanceof Throwable ? ((Throwable) error).getMessage() : error));
+        messageText.setText(OrderUtils.IconCompatParcelizer(this, error));
         messageView.setVisibility(View.VISIBLE);
     }
 

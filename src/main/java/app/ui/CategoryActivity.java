@@ -80,7 +80,7 @@ public class CategoryActivity extends BaseActivity implements TaggedCallback {
 
     @Override
     public void onError(Object error, String tag) {
-        titleView.setText(String.valueOf(error));
+        titleView.setText(OrderUtils.IconCompatParcelizer(this, error));
     }
 
     /**

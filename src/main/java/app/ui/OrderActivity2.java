@@ -144,7 +144,7 @@ public class OrderActivity2 extends BaseActivity implements TaggedCallback {
 
     @Override
     public void onError(Object error, String tag) {
-        ModelDialog.show(this, error instanceof Throwable ? ((Throwable) error).getMessage() : String.valueOf(error), "OK",
+        ModelDialog.show(this, OrderUtils.IconCompatParcelizer(this, error), "OK",
                 ModelDialog.DialogType.ALERT, new OrderActivity2$5());
     }
 }

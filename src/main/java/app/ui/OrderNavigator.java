@@ -192,7 +192,7 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
 
     @Override
     public void onError(Object error, String tag) {
-        payInStoreErrorView.setText(error instanceof Throwable ? ((Throwable) error).getMessage() : String.valueOf(error));
+        payInStoreErrorView.setText(OrderUtils.IconCompatParcelizer(this, error));
         payInStoreErrorView.setVisibility(View.VISIBLE);
         ModelDialog.show(this, payInStoreErrorView.getText().toString(), "OK", ModelDialog.DialogType.ALERT,
                 tag.equals("post_orders_list_tag") ? new OrderNavigator$2(this) : new OrderNavigator$10()); // a failed refresh is not refreshed again

@@ -168,7 +168,7 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
     public void onError(Object error, String tag) {
         isPaymentPending = false;
         refreshTrip();
-        errorView.setText(error instanceof Throwable ? ((Throwable) error).getMessage() : String.valueOf(error));
+        errorView.setText(OrderUtils.IconCompatParcelizer(this, error));
         errorView.setVisibility(View.VISIBLE);
     }
 

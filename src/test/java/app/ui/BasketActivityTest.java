@@ -159,7 +159,7 @@ public class BasketActivityTest {
         Backend.idleUntil(() -> ((TextView) screen.findViewById(R.id.basketTotalTextView)).getText().toString().equals(screen.getString(R.string.basket_empty_text)));
         screen.findViewById(R.id.basketCheckoutTextView).performClick();
         Backend.idleUntil(() -> screen.messageView.getVisibility() == View.VISIBLE);
-        assertEquals(true, screen.messageText.getText().toString().contains("The basket is empty"));
+        assertEquals("The basket is empty", screen.messageText.getText().toString());
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
     }
 

@@ -85,7 +85,7 @@ public class OrderNavigatorTest {
         Backend.idleUntil(() -> screen.payInStoreErrorView.getVisibility() == View.VISIBLE);
 
         assertEquals(0, BackendServer.db().all("od_orders").size());
-        assertEquals(true, screen.payInStoreErrorView.getText().toString().contains("The basket is empty"));
+        assertEquals("The basket is empty", screen.payInStoreErrorView.getText().toString());
     }
 
     @Test
