@@ -1,5 +1,5 @@
 // Stand-in back end, part 08 (ordering, the "od/" paths that OrderClient calls): the member's
-// ordering grant and token, restaurants and their menus, baskets (products, quantities, address,
+// ordering grant and token, contact number, restaurants and their menus, baskets (products, quantities, address,
 // tip, vendor, redeemed rewards applied by reference, validation, suggestions), placing a basket as
 // an order, the member's recent orders with their favourite flag and feedback. A basket's rewards
 // (GET, POST, DELETE od/baskets/{id}/rewards) are part 10's RewardsHandler. Everything is computed from the data in Db (seeded
@@ -32,6 +32,15 @@ final class OrderingHandler implements Handler {
         }
         if (req.match("POST", "od/token") != null) {
             return token(req, db);
+        }
+        if ((v = req.match("GET", "od/users/{token}/contactdetails")) != null) {
+            JsonObject user = db.find("od_users", "email", member(v.get("token"), db));
+            if (user == null) {
+                return BackendServer.Reply.error(404, "no contact details");
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("contactdetails", text(user, "contactdetails"));
+            return BackendServer.Reply.ok(out);
         }
         if (req.match("POST", "od/restaurants/search") != null) {
             return search(req.json(), db);
@@ -142,7 +151,11 @@ final class OrderingHandler implements Handler {
 
     /** The email of the member whose ordering token (or account token) the request carries, or null. */
     static String member(BackendServer.Req req, Db db) {
-        String token = req.bearer();
+        return member(req.bearer(), db);
+    }
+
+    /** The email of the member whose ordering token (or account token) that is, or null. */
+    static String member(String token, Db db) {
         if (token == null) {
             return null;
         }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * The customer client behind key (0, 8, 4) of ReflectionLoader: the screens' calls about the user's
- * favorite stores, phone number and feedback. Each answers the screen under the call's tag; the
+ * favorite stores, contact number and feedback. Each answers the screen under the call's tag; the
  * paths are under "customer/" at the address in server_key.
  */
 public final class CustomerClient extends BackendRequests {
@@ -48,8 +48,8 @@ public final class CustomerClient extends BackendRequests {
         return call("POST", "customer/favorites/basket", parameters, "basket_create_from_favorite_tag");
     }
 
-    /** Saves the user's phone number. */
-    public Boolean write(String phone) {
-        return call("PUT", "customer/phone", body("phone", phone), "put_phone_number_tag");
+    /** The ordering user's contact number ("contactdetails"), for the user's ordering token. */
+    public Boolean write(String token) {
+        return call("GET", "od/users/" + segment(token) + "/contactdetails", null, "get_contact_details_tag");
     }
 }

@@ -18,7 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+
 import server.Backend;
+import server.BackendServer;
 
 /** A guest's phone number, asked for before a gift card payment (as the suggestions screen opens it). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,21 @@ public class PhoneNumberActivityTest {
                 .putExtra("BasketID", "b-1").putExtra("showCouponLayout", false)
                 .putExtra("IsCreditCard", false).putExtra("IsOnlyGift", false).putExtra("giftBalance", 12.5);
         activity = Robolectric.buildActivity(PhoneNumberActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theOrderingUsersContactNumberFillsTheFieldWhenNoneIsKept() {
+        JsonObject grant = new JsonObject();
+        grant.addProperty("email", "pat@example.com");
+        grant.addProperty("authorization_grant", "odg-test");
+        BackendServer.db().insert("od_grants", grant);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("saveODAccessToken", "odg-test").commit();
+        PhoneNumberActivity screen = Robolectric.buildActivity(PhoneNumberActivity.class, activity.getIntent()).setup().get();
+
+        Backend.idleUntil(() -> PreferenceManager.getDefaultSharedPreferences(screen).getString("MobileNumber", null) != null);
+        assertEquals("2175550188", PreferenceManager.getDefaultSharedPreferences(screen).getString("MobileNumber", null));
+        assertEquals("2175550188", ((EditText) screen.findViewById(R.id.phoneNumberEditText)).getText().toString().replaceAll("\\D", ""));
     }
 
     private void enter(String number) {
