@@ -123,7 +123,7 @@ public final class BackendServer {
             // Logged once handled, so a test that waits for a request sees what it changed.
             LOG.add(req.method + " " + req.path);
         }
-        byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         for (Map.Entry<String, String> header : reply.headers.entrySet()) {
             exchange.getResponseHeaders().set(header.getKey(), header.getValue());
@@ -228,6 +228,8 @@ public final class BackendServer {
         public final int status;
         public final String contentType;
         public final String body;
+        /** A binary body (an image), sent in place of body when set. */
+        public byte[] bytes;
         public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int status, String contentType, String body) {

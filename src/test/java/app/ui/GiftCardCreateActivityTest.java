@@ -48,6 +48,20 @@ public class GiftCardCreateActivityTest {
     }
 
     @Test
+    public void theDesignsPicturesAreShownFromTheBackEnd() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        GiftCardCreateActivity screen = Robolectric.buildActivity(GiftCardCreateActivity.class,
+                new Intent(app, GiftCardCreateActivity.class)).setup().visible().get();
+        Backend.idleUntil(() -> screen.selectedProduct.code != null); // the carousel laid out
+        android.widget.ImageView picture = screen.findViewById(R.id.e_gift_image);
+        Backend.idleUntil(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 320); // not the placeholder
+        Backend.settle();
+    }
+
+    @Test
     public void aCustomAmountOutsideTheProductsRangeCannotBeAppliedAndOneInsideGoesOnWithTheCard() {
         GiftCardCreateActivity screen = openLoaded();
         screen.findViewById(R.id.price_other).performClick();
