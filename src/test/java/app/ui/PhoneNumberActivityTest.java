@@ -47,7 +47,8 @@ public class PhoneNumberActivityTest {
                 .putString("saveODAccessToken", "odg-test").commit();
         PhoneNumberActivity screen = Robolectric.buildActivity(PhoneNumberActivity.class, activity.getIntent()).setup().get();
 
-        Backend.idleUntil(() -> PreferenceManager.getDefaultSharedPreferences(screen).getString("MobileNumber", null) != null);
+        // Both screens' loadings close on their answers (the first screen's, with no token, is refused).
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         assertEquals("2175550188", PreferenceManager.getDefaultSharedPreferences(screen).getString("MobileNumber", null));
         assertEquals("2175550188", ((EditText) screen.findViewById(R.id.phoneNumberEditText)).getText().toString().replaceAll("\\D", ""));
     }
