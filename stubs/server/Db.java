@@ -40,7 +40,7 @@ public final class Db {
     }
 
     /** stubs/server, found from the working directory or one of its parents (or -Dbackend.data). */
-    private static File seedDir() {
+    static File seedDir() {
         String given = System.getProperty("backend.data");
         if (given != null) {
             return new File(given);

@@ -7,7 +7,8 @@
 // GET egift/program?type=T answers the program of that type kept in "egift_programs" (its
 // products and their card designs, a design's picture path made an address of this server), with
 // result "success", or result "error" when none is kept. GET images/{name} answers a design's picture
-// that a program names: a solid-colour PNG (the designs' art is not in the project).
+// that a program names: the solid-colour placeholder beside this file,
+// egift-design.png (the designs' art is not in the project).
 package server;
 
 import com.google.gson.JsonArray;
@@ -25,20 +26,14 @@ final class GiftCardHandler implements Handler {
             if (!db.all("egift_programs").toString().contains("\"" + req.path + "\"")) {
                 return BackendServer.Reply.error(404, "no such picture");
             }
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < image.getWidth(); x++) {
-                for (int y = 0; y < image.getHeight(); y++) {
-                    image.setRGB(x, y, 0x3366cc);
-                }
-            }
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            byte[] png;
             try {
-                javax.imageio.ImageIO.write(image, "png", png);
+                png = java.nio.file.Files.readAllBytes(new java.io.File(Db.seedDir(), "egift-design.png").toPath());
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
             BackendServer.Reply reply = new BackendServer.Reply(200, "image/png", "");
-            reply.bytes = png.toByteArray();
+            reply.bytes = png;
             return reply;
         }
         if (req.match("GET", "egift/program") != null) {
