@@ -33,6 +33,35 @@ public class DefaultTabActivityTest {
         return Robolectric.buildActivity(DefaultTabActivity.class).setup().get();
     }
 
+    /** The tab with the device located at that point (fine location granted, GPS on). */
+    private DefaultTabActivity openAt(double latitude, double longitude) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DefaultTabActivity tab = open();
+        moveTo(latitude, longitude);
+        return tab;
+    }
+
+    /** A new fix, past the minute between the fixes that the tab asks for. */
+    private void moveTo(double latitude, double longitude) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+        Backend.settle();
+    }
+
+    private static String names(DefaultTabActivity tab) {
+        StringBuilder names = new StringBuilder();
+        for (ProductRecord store : tab.selectedItems) {
+            names.append(names.length() == 0 ? "" : ", ").append(store.name);
+        }
+        return names.toString();
+    }
+
     private static void search(DefaultTabActivity tab, String code) {
         tab.zipInput.setText(code);
         tab.zipInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -67,5 +96,54 @@ public class DefaultTabActivityTest {
         search(open(), "62701");
         assertEquals(app.getString(R.string.locations_no_position),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aTwoLetterStateListsThatStatesStoresAndANameTheStoresThatHoldIt() {
+        DefaultTabActivity tab = openAt(39.7991, -89.6441);
+        com.google.gson.JsonObject site = new com.google.gson.JsonObject();
+        site.addProperty("name", "Harbor");
+        site.addProperty("partner_identifier", "S009");
+        site.addProperty("street_address", "1 Dock St");
+        site.addProperty("locality", "Milwaukee");
+        site.addProperty("region", "WI");
+        site.addProperty("latitude", "43.04");
+        site.addProperty("longitude", "-87.91");
+        server.BackendServer.db().insert("sites", site);
+
+        search(tab, "IL");
+        Backend.settle();
+        assertEquals("Lakeside, Main Street", names(tab));
+        search(tab, "Milwaukee");
+        Backend.settle();
+        assertEquals("Harbor", names(tab));
+    }
+
+    @Test
+    public void anEmptySearchAsksForTheZipAndAnUnreadableStoreListSaysSo() {
+        DefaultTabActivity tab = openAt(39.7991, -89.6441);
+        search(tab, "");
+        assertEquals("Zip/Postal code cannot be empty", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        String url = android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("server_key", null);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_key", url + "gone/").commit();
+        search(tab, "Springfield");
+        Backend.alert(app.getString(R.string.locations_search_failed));
+        assertEquals(android.view.View.GONE, tab.progressView.getVisibility());
+    }
+
+    @Test
+    public void aNewFixListsTheShownStoresAgainNearestFirst() {
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app); // the session the start leaves
+        DefaultTabActivity tab = openAt(39.7991, -89.6441);
+        search(tab, "62701");
+        Backend.idleUntil(() -> !tab.selectedItems.isEmpty());
+        assertEquals("Main Street, Lakeside", names(tab));
+
+        moveTo(39.7700, -89.6800); // beside the Lakeside store
+        assertEquals("Lakeside, Main Street", names(tab));
+        moveTo(41.88, -87.63); // no store within the tab's miles
+        assertEquals("", names(tab));
+        assertEquals(android.view.View.VISIBLE, tab.resultsView.getVisibility());
     }
 }
