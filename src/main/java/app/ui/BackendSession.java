@@ -355,6 +355,20 @@ public final class BackendSession implements PaymentGateway {
         database.close();
     }
 
+    /**
+     * The store screen's check-in timer, once the code ran out: the short card number the session's
+     * card had at the store is released and given ("" when it had none).
+     */
+    @Override
+    public String result(Context context, String locationCode) {
+        FloatingActionButton$1 held = cardNumber() == null || locationCode == null ? null : queue(context, locationCode);
+        if (held == null) {
+            return "";
+        }
+        release(context, locationCode);
+        return held.RemoteActionCompatParcelizer;
+    }
+
     /** The session card's check-in at a store, or null. */
     @Override
     public CheckinRecord find(Context context, String locationCode) {
@@ -834,7 +848,6 @@ public final class BackendSession implements PaymentGateway {
     @Override public CardService getCardService(Context context) throws ValidationException {
         return new JsonConverter().convert(answer(context, "GET", "payment_cards/service", getAccessToken(), null).toString(), CardService.class);
     }
-    @Override public String result(Context context, String first) { throw unused("result"); }
     @Override public SearchResult result(Context context) { throw unused("result"); }
     @Override public TokenInfo token(Context context) { throw unused("token"); }
     @Override public String cancel(Context context, String first) { throw unused("cancel"); }

@@ -97,6 +97,20 @@ public class StoreInfoActivityTest {
                 && ("No open check " + store.checkinCode + " at this store").equals(((android.widget.TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
     }
     @Test
+    public void theCheckInCodeIsPutAwayOnceItRunsOut() throws Exception {
+        StoreInfoActivity store = openStore();
+        tapActionRow(store, 1);
+        Backend.idleUntil(() -> store.checkinCode != null);
+        View code = store.findViewById(R.id.checkInCodeContainerLinearLayout);
+        assertEquals(View.VISIBLE, code.getVisibility());
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(16));
+        Backend.settle();
+        assertEquals(View.GONE, code.getVisibility());
+        assertEquals(false, android.preference.PreferenceManager.getDefaultSharedPreferences(store).getBoolean("PBMCheckinEnable", true));
+    }
+
+    @Test
     public void directionsOpenTheMapsAppFromTheDevicesPositionToTheStore() throws Exception {
         StoreInfoActivity store = openStore();
         Application app = RuntimeEnvironment.getApplication();
