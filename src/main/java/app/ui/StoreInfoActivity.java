@@ -664,7 +664,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     .getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_design1_enabled);
             // For example, a resource value of 5 gives 5000 ms. Values above about 2,147,483
             // seconds overflow int.
-            timeToDismissMillis = getResources()
+            timeToDismissMillis = dismissDelay = getResources() // the check-in popup reads it as dismissDelay
                     .getInteger(com.jalvivio.client.android.app.fiftyfourthstreet.R.integer.store_info_time_to_dismiss_alert)
                     * 1000;
             nativeOloEnabled = getResources()
