@@ -129,15 +129,22 @@ final class OrderingHandler implements Handler {
         return BackendServer.Reply.ok(db.update("od_grants", grant.get("id").getAsString(), codes));
     }
 
+    // A token refresh, which the order screens send when the grant was refused: the member's email
+    // with two of the session's values (its access token, codes or ids, which differ by screen and
+    // may be empty). The member is the account of that email; the answer is its session tokens,
+    // which the screens load into the session before they ask for the grant again.
     private BackendServer.Reply token(BackendServer.Req req, Db db) {
-        JsonObject body = req.json();
-        JsonObject grant = db.find("od_grants", "authorization_grant", text(body, "access_code"));
-        if (grant == null || !text(grant, "email").equalsIgnoreCase(String.valueOf(text(body, "email")))) {
-            return BackendServer.Reply.error(401, "Unauthorized");
+        String email = String.valueOf(text(req.json(), "email")).trim();
+        for (JsonElement e : db.all("accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            if (email.equalsIgnoreCase(text(account, "email"))) {
+                JsonObject tokens = new JsonObject();
+                tokens.add("access_token", account.get("access_token"));
+                tokens.add("refresh_token", account.get("refresh_token"));
+                return BackendServer.Reply.ok(tokens);
+            }
         }
-        JsonObject fields = new JsonObject();
-        fields.addProperty("access_token", "odt-" + grant.get("id").getAsString() + "-" + Long.toHexString(System.nanoTime()));
-        return BackendServer.Reply.ok(db.update("od_grants", grant.get("id").getAsString(), fields));
+        return BackendServer.Reply.error(401, "Unauthorized");
     }
 
     /** The email of the member whose ordering token (or account token) the request carries, or null. */

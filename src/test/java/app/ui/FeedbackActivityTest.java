@@ -57,6 +57,32 @@ public class FeedbackActivityTest {
     }
 
     @Test
+    public void aStaleSessionIsRefreshedAndTheFeedbackThenGoesOut() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        BackendSession session = new BackendSession(RuntimeEnvironment.getApplication());
+        session.load(new JSONObject().put("access_token", "acc-pat-expired").put("username", "pat@example.com"));
+        AppUtils.setHideOnContentScrollEnabled = session;
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("emailaddress", "pat@example.com").commit();
+        JsonObject order = new JsonObject();
+        order.addProperty("email", "pat@example.com");
+        String orderId = BackendServer.db().insert("od_orders", order).get("id").getAsString();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
+                .putExtra(FeedbackActivity.OD_ORDER_ID, orderId);
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, start).setup().get();
+        for (int id : new int[] {R.id.firstThreeRatingImageView, R.id.secondFiveRatingImageView,
+                R.id.thirdFiveRatingImageView, R.id.fourthFiveRatingImageView, R.id.fifthFiveRatingImageView}) {
+            screen.findViewById(id).performClick();
+        }
+        screen.findViewById(R.id.submitTextView).performClick();
+        // The grant is refused for the stale token; od/token gives the member's token and the grant is asked again.
+        Backend.idleUntil(() -> screen.findViewById(R.id.odFeedbackGivenAlertLayout).getVisibility() == View.VISIBLE);
+
+        assertEquals("3", BackendServer.db().get("od_orders", orderId).getAsJsonObject("feedback").get("food").getAsString());
+        assertEquals("acc-pat-0001", session.getAccessToken());
+    }
+
+    @Test
     public void anUnratedSectionShowsItsAlertAndSendsNothing() throws Exception {
         Backend.start(RuntimeEnvironment.getApplication());
         JsonObject order = new JsonObject();
