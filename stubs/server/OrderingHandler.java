@@ -134,7 +134,7 @@ final class OrderingHandler implements Handler {
     // may be empty). The member is the account of that email; the answer is its session tokens,
     // which the screens load into the session before they ask for the grant again.
     private BackendServer.Reply token(BackendServer.Req req, Db db) {
-        String email = String.valueOf(text(req.json(), "email")).trim();
+        String email = String.valueOf(text(req.json(), "email"));
         for (JsonElement e : db.all("accounts")) {
             JsonObject account = e.getAsJsonObject();
             if (email.equalsIgnoreCase(text(account, "email"))) {

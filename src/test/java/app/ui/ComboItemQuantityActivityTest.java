@@ -111,4 +111,19 @@ public class ComboItemQuantityActivityTest {
         JsonObject order = BackendServer.db().find("od_orders", "basket_id", basketId);
         assertEquals(1021, order.getAsJsonArray("products").get(0).getAsJsonObject().get("productid").getAsInt());
     }
+
+    /** A member the ordering back end does not know opens a combo: the grant, then the token refresh are refused, and the screen shows the refusal with no slots. */
+    @Test
+    public void anUnknownMembersRefusedRefreshIsShownAndNoSlotsLoad() throws Exception {
+        StoreMenu.start();
+        ((BackendSession) AppUtils.setHideOnContentScrollEnabled).load(new org.json.JSONObject().put("access_token", "acc-kim-0003"));
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("emailaddress", "kim@example.com").commit();
+        CategoryActivity menu = StoreMenu.open();
+        StoreMenu.rows(menu).performItemClick(null, 5, 0);
+        ComboItemQuantityActivity combo = Robolectric.buildActivity(ComboItemQuantityActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        Backend.settle();
+        ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
+        assertEquals(null, slots.getExpandableListAdapter());
+    }
 }
