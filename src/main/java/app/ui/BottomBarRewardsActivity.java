@@ -133,7 +133,7 @@ public class BottomBarRewardsActivity extends BaseActivity {
         pointsText.setText(availablePoints + " " + (unitName == null ? "" : unitName));
     }
 
-    /** Picks a state or country code from a list into its field. */
+    /** Picks a state or country code from a list into its field; the form stays the dialog on screen. */
     final class PickListener implements View.OnClickListener {
         private final TextView field;
         private final int codes;
@@ -146,7 +146,7 @@ public class BottomBarRewardsActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             final String[] items = getResources().getStringArray(codes);
-            dialog = new AlertDialog.Builder(BottomBarRewardsActivity.this).setItems(items, (d, which) -> field.setText(items[which])).show();
+            new AlertDialog.Builder(BottomBarRewardsActivity.this).setItems(items, (d, which) -> field.setText(items[which])).show();
         }
     }
 

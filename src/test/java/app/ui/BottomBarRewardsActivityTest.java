@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -84,13 +85,20 @@ public class BottomBarRewardsActivityTest {
         assertEquals("address1 is required", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(BackendServer.log().toString().contains("redemptions"));
 
-        TextView[] fields = {rewards.address1Field, rewards.cityField, rewards.postalCodeField, rewards.stateField,
-                rewards.countryField, rewards.emailField, rewards.phoneField};
-        String[] values = {"1 Main St", "Springfield", "12345", "IL", "US", "pat@example.com", "5550100"};
+        TextView[] fields = {rewards.address1Field, rewards.cityField, rewards.postalCodeField, rewards.emailField, rewards.phoneField};
+        String[] values = {"1 Main St", "Springfield", "12345", "pat@example.com", "5550100"};
         for (int i = 0; i < fields.length; i++) {
             fields[i].setText(values[i]);
         }
-        rewards.dialog.findViewById(R.id.rewardShippingSubmit).performClick();
+        // The state and the country are picked from their lists, as the arrows open them.
+        AlertDialog form = rewards.dialog;
+        form.findViewById(R.id.rewardShippingStateArrow).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        form.findViewById(R.id.rewardShippingCountryArrow).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("CA US", rewards.stateField.getText() + " " + rewards.countryField.getText());
+        form.findViewById(R.id.rewardShippingSubmit).performClick();
         Backend.idleUntil(() -> rewards.pointsText.getText().toString().startsWith("200"));
+        assertFalse(form.isShowing()); // the form closes with the redemption, the success message in its place
     }
 }
