@@ -220,8 +220,19 @@ final class RewardsHandler implements Handler {
             return BackendServer.Reply.error(404, "no transaction " + code);
         }
         BigDecimal subTotal = BigDecimal.ZERO;
-        JsonArray bundles = new JsonArray();
-        for (JsonElement e : payment.getAsJsonArray("lines")) {
+        JsonArray bundles = new JsonArray(), lines = payment.getAsJsonArray("lines");
+        // A check paid in the app (CheckHandler) keeps no lines: they are the paid check's items and its discount.
+        JsonObject paidCheck = lines == null ? db.find("checks", "mobilePaymentCode", code) : null;
+        if (paidCheck != null) {
+            lines = new JsonArray();
+            for (JsonElement e : paidCheck.getAsJsonArray("items")) {
+                lines.add(line(text(e.getAsJsonObject().getAsJsonObject("item"), "name"), text(e.getAsJsonObject().getAsJsonObject("item"), "amount")));
+            }
+            if (paidCheck.get("discount").getAsDouble() != 0) {
+                lines.add(line("Discount", text(paidCheck, "discount")));
+            }
+        }
+        for (JsonElement e : lines == null ? new JsonArray() : lines) {
             JsonObject line = e.getAsJsonObject();
             BigDecimal amount = new BigDecimal(text(line, "price")).multiply(new BigDecimal(text(line, "quantity")));
             subTotal = subTotal.add(amount);
@@ -245,12 +256,20 @@ final class RewardsHandler implements Handler {
         profile.addProperty("tax", tax.setScale(2).toPlainString());
         JsonObject name = new JsonObject();
         name.addProperty("number", code);
-        name.addProperty("tableNumber", text(payment, "tableNumber"));
+        name.addProperty("tableNumber", text(paidCheck != null ? paidCheck : payment, "tableNumber"));
         JsonObject out = new JsonObject();
         out.add("name", name);
         out.add("profile", profile);
         out.add("bundles", bundles);
         return BackendServer.Reply.ok(out);
+    }
+
+    private static JsonObject line(String name, String price) {
+        JsonObject line = new JsonObject();
+        line.addProperty("name", name);
+        line.addProperty("price", price);
+        line.addProperty("quantity", 1);
+        return line;
     }
 
     private static double points(JsonObject account) {

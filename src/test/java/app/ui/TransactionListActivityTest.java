@@ -84,6 +84,26 @@ public class TransactionListActivityTest {
     }
 
     @Test
+    public void aCheckPaidInTheAppOpensWithItsItemsAndWhatWasPaid() throws Exception {
+        PaymentCheckActivity check = PaymentCheckActivityTest.openTheCheck().get();
+        Backend.idleUntil(() -> ((TextView) check.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
+        check.findViewById(R.id.btnPayByCheck).performClick();
+        Backend.idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
+        assertEquals(ReceiptSuccessActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+
+        TransactionListActivity list = openFromHomeGrid();
+        RecyclerView rows = list.findViewById(R.id.recentOrderRecyclerView);
+        rows.getChildAt(2).findViewById(R.id.contentLayout).performClick(); // the payment of today, after the seed's two
+        Backend.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        PbmTransactionDetailActivity detail = Robolectric.buildActivity(PbmTransactionDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        String sign = detail.getString(R.string.pbm_currency_sign);
+        assertEquals("Table: 12", ((TextView) detail.findViewById(R.id.tableCodeTextView)).getText().toString());
+        assertEquals(3, ((RecyclerView) detail.findViewById(R.id.transactionDetailRecyclerView)).getAdapter().getItemCount()); // two items and the discount
+        assertEquals(sign + "18.00", ((TextView) detail.findViewById(R.id.tvTotalValue)).getText().toString()); // 20.00 less the 2.00 discount, as paid
+    }
+
+    @Test
     public void aPaymentTheBackEndCannotFindShowsTheErrorAndOpensNothing() throws InterruptedException {
         TransactionListActivity list = openFromHomeGrid();
         BackendServer.db().remove("transactions", "1");
