@@ -75,6 +75,21 @@ public class BottomBarRewardsActivityTest {
     }
 
     @Test
+    public void aRewardThePointsNoLongerCoverIsRefusedAndStaysListed() {
+        BottomBarRewardsActivity rewards = openFromHome();
+        // The points were spent elsewhere since the list was loaded: 100 are left.
+        com.google.gson.JsonObject account = BackendServer.db().get("accounts", "1"), change = new com.google.gson.JsonObject();
+        account.getAsJsonArray("pointBalances").get(0).getAsJsonObject().addProperty("balance", 100);
+        change.add("pointBalances", account.getAsJsonArray("pointBalances"));
+        BackendServer.db().update("accounts", "1", change);
+
+        rewards.rewardList.performItemClick(null, 0, 0);
+        rewards.dialog.findViewById(R.id.rewardConfirmButton).performClick();
+        Backend.alert("Not enough points for Free coffee");
+        assertEquals(3, rewards.rewardList.getAdapter().getCount());
+    }
+
+    @Test
     public void aShippedRewardNeedsEveryShippingFieldBeforeItIsRedeemed() {
         BottomBarRewardsActivity rewards = openFromHome();
         rewards.rewardList.performItemClick(null, 2, 2);
