@@ -145,7 +145,7 @@ final class RewardsHandler implements Handler {
         return BackendServer.Reply.json(201, out);
     }
 
-    /** The rewards the basket may use: the redeemed, unused ones of the member, with those applied. */
+    /** The rewards the basket may use: the redeemed ones of the member that no order used, with those applied. */
     private BackendServer.Reply basketRewards(BackendServer.Req req, Db db, String basket) {
         JsonObject account = account(req, db);
         if (account == null) {
@@ -154,7 +154,8 @@ final class RewardsHandler implements Handler {
         JsonArray list = new JsonArray();
         for (JsonElement e : db.all("reward_redemptions")) {
             JsonObject r = e.getAsJsonObject();
-            if (!text(r, "account_id").equals(text(account, "accountId")) || !"on_card".equals(text(r, "status"))) {
+            if (!text(r, "account_id").equals(text(account, "accountId")) || !"on_card".equals(text(r, "status"))
+                    || ordered(db, r.get("id").getAsString())) {
                 continue;
             }
             JsonObject reward = new JsonObject();
@@ -193,6 +194,17 @@ final class RewardsHandler implements Handler {
             }
         }
         return basketRewards(req, db, basket);
+    }
+
+    /** Whether a redeemed reward was used: applied to a basket that has since been ordered. */
+    private static boolean ordered(Db db, String reward) {
+        for (JsonElement e : db.all("basket_rewards")) {
+            JsonObject a = e.getAsJsonObject();
+            if (reward.equals(text(a, "reward")) && db.find("od_orders", "basket_id", text(a, "basket")) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject applied(Db db, String basket, String reward) {

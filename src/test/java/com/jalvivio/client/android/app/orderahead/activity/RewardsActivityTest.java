@@ -62,6 +62,27 @@ public class RewardsActivityTest {
     }
 
     @Test
+    public void aRewardAnEarlierOrderUsedIsNotOfferedAgain() throws InterruptedException {
+        Application app = signedIn();
+        Member.keepRedeemedRewardAndBasket(app);
+        // The free coffee went on an earlier basket, which was ordered.
+        com.google.gson.JsonObject applied = new com.google.gson.JsonObject(), order = new com.google.gson.JsonObject();
+        applied.addProperty("basket", "earlier");
+        applied.addProperty("reward", BackendServer.db().find("reward_redemptions", "name", "Free coffee").get("id").getAsString());
+        BackendServer.db().insert("basket_rewards", applied);
+        order.addProperty("basket_id", "earlier");
+        BackendServer.db().insert("od_orders", order);
+
+        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "rewards")).setup().get();
+        Backend.idleUntil(() -> BackendServer.log().contains("POST loyalty/schemes")
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        Backend.settle();
+        assertEquals(0, rewards.rewards.size());
+        assertEquals(android.view.View.VISIBLE, rewards.noRewardsText.getVisibility());
+    }
+
+    @Test
     public void withoutTheOrderingTokenTheRefusedSchemesCloseTheProgress() throws InterruptedException {
         Application app = signedIn();
         HomeActivity home = OrderAheadHome.open(app);
