@@ -452,7 +452,8 @@ public class PointBalanceActivity extends BaseActivity {
 						String currentBalance = balanceOf(activity);
 						if(!TextUtils.isEmpty(currentBalance))
 						{
-							double applyAmount = Double.valueOf(etAmount);
+							// The field's filter lets either '.' or ',' separate the decimals.
+							double applyAmount = Double.valueOf(etAmount.replace(',', '.'));
 							double balanceAmount = Double.valueOf(currentBalance);
 
 							// Redeeming the exact balance is allowed. For example, typing 5
