@@ -145,7 +145,7 @@ final class RewardsHandler implements Handler {
         return BackendServer.Reply.json(201, out);
     }
 
-    /** The rewards the basket may use: the redeemed, unused ones of the member, with those applied. */
+    /** The rewards the basket may use: the redeemed ones of the member that no order used, with those applied. */
     private BackendServer.Reply basketRewards(BackendServer.Req req, Db db, String basket) {
         JsonObject account = account(req, db);
         if (account == null) {
@@ -154,7 +154,8 @@ final class RewardsHandler implements Handler {
         JsonArray list = new JsonArray();
         for (JsonElement e : db.all("reward_redemptions")) {
             JsonObject r = e.getAsJsonObject();
-            if (!text(r, "account_id").equals(text(account, "accountId")) || !"on_card".equals(text(r, "status"))) {
+            if (!text(r, "account_id").equals(text(account, "accountId")) || !"on_card".equals(text(r, "status"))
+                    || ordered(db, r.get("id").getAsString())) {
                 continue;
             }
             JsonObject reward = new JsonObject();
@@ -195,6 +196,17 @@ final class RewardsHandler implements Handler {
         return basketRewards(req, db, basket);
     }
 
+    /** Whether a redeemed reward was used: applied to a basket that has since been ordered. */
+    private static boolean ordered(Db db, String reward) {
+        for (JsonElement e : db.all("basket_rewards")) {
+            JsonObject a = e.getAsJsonObject();
+            if (reward.equals(text(a, "reward")) && db.find("od_orders", "basket_id", text(a, "basket")) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static JsonObject applied(Db db, String basket, String reward) {
         for (JsonElement e : db.all("basket_rewards")) {
             JsonObject a = e.getAsJsonObject();
@@ -220,8 +232,19 @@ final class RewardsHandler implements Handler {
             return BackendServer.Reply.error(404, "no transaction " + code);
         }
         BigDecimal subTotal = BigDecimal.ZERO;
-        JsonArray bundles = new JsonArray();
-        for (JsonElement e : payment.getAsJsonArray("lines")) {
+        JsonArray bundles = new JsonArray(), lines = payment.getAsJsonArray("lines");
+        // A check paid in the app (CheckHandler) keeps no lines: they are the paid check's items and its discount.
+        JsonObject paidCheck = lines == null ? db.find("checks", "mobilePaymentCode", code) : null;
+        if (paidCheck != null) {
+            lines = new JsonArray();
+            for (JsonElement e : paidCheck.getAsJsonArray("items")) {
+                lines.add(line(text(e.getAsJsonObject().getAsJsonObject("item"), "name"), text(e.getAsJsonObject().getAsJsonObject("item"), "amount")));
+            }
+            if (paidCheck.get("discount").getAsDouble() != 0) {
+                lines.add(line("Discount", text(paidCheck, "discount")));
+            }
+        }
+        for (JsonElement e : lines == null ? new JsonArray() : lines) {
             JsonObject line = e.getAsJsonObject();
             BigDecimal amount = new BigDecimal(text(line, "price")).multiply(new BigDecimal(text(line, "quantity")));
             subTotal = subTotal.add(amount);
@@ -245,12 +268,20 @@ final class RewardsHandler implements Handler {
         profile.addProperty("tax", tax.setScale(2).toPlainString());
         JsonObject name = new JsonObject();
         name.addProperty("number", code);
-        name.addProperty("tableNumber", text(payment, "tableNumber"));
+        name.addProperty("tableNumber", text(paidCheck != null ? paidCheck : payment, "tableNumber"));
         JsonObject out = new JsonObject();
         out.add("name", name);
         out.add("profile", profile);
         out.add("bundles", bundles);
         return BackendServer.Reply.ok(out);
+    }
+
+    private static JsonObject line(String name, String price) {
+        JsonObject line = new JsonObject();
+        line.addProperty("name", name);
+        line.addProperty("price", price);
+        line.addProperty("quantity", 1);
+        return line;
     }
 
     private static double points(JsonObject account) {
