@@ -215,7 +215,7 @@ public class ManageSubscriptionActivity extends BaseActivity {
 			Context widthContext = getApplicationContext();
 			int width;
 			try {
-				Object[] args = {widthContext, "width"};
+				Object[] args = {widthContext, "ScreenWidth"};
 				width = (Integer) ((Class<?>) ClassLookup.find((char) (21900 - android.os.Process.getGidForName("")),
 						MotionEvent.axisFromString("") + 48, android.os.Process.getGidForName("") + 6))
 						.getMethod("RemoteActionCompatParcelizer", Context.class, String.class)
@@ -237,7 +237,7 @@ public class ManageSubscriptionActivity extends BaseActivity {
 			Context heightContext = getApplicationContext();
 			int height;
 			try {
-				Object[] args = {heightContext, "height"};
+				Object[] args = {heightContext, "ScreenHeight"};
 				char classKey = (char) (Long.signum(SystemClock.elapsedRealtime()) + 21900);
 				height = (Integer) ((Class<?>) ClassLookup.find(classKey, TextUtils.getOffsetBefore("", 0) + 47,
 						6 - Long.signum(ViewConfiguration.getZoomControlsTimeout())))

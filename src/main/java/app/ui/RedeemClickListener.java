@@ -119,10 +119,10 @@ final class RedeemClickListener implements View.OnClickListener {
                     int screenWidth;
                     try {
                         Object[] args = new Object[2];
-                        args[1] = "width";
+                        args[1] = "ScreenWidth";
                         args[0] = rewardActivity;
                         // Screen width and height are read reflectively on each click, with the
-                        // keys "width" and "height".
+                        // keys "ScreenWidth" and "ScreenHeight".
                         screenWidth = (Integer) ((Class) ClassResolver.resolve(
                                 (char) ((ViewConfiguration.getTapTimeout() >> 16) + 21901),
                                 47 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
@@ -139,7 +139,7 @@ final class RedeemClickListener implements View.OnClickListener {
                     int screenHeight;
                     try {
                         Object[] args = new Object[2];
-                        args[1] = "height";
+                        args[1] = "ScreenHeight";
                         args[0] = rewardActivity;
                         char key = (char) (21901 - Color.blue(0));
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);

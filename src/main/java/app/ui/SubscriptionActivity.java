@@ -182,7 +182,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
             Context widthContext = getApplicationContext();
             int measuredWidth;
             try {
-                Object[] args = {widthContext, "width"};
+                Object[] args = {widthContext, "ScreenWidth"};
                 // The returned value is unboxed to int, so a null result throws
                 // NullPointerException.
                 measuredWidth = (Integer) ((Class<?>) ClassResolver.resolve((char) (21900
@@ -207,7 +207,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
             Context heightContext = getApplicationContext();
             int measuredHeight;
             try {
-                Object[] args = {heightContext, "height"};
+                Object[] args = {heightContext, "ScreenHeight"};
                 char heightKey = (char) (21901 - TextUtils.getTrimmedLength(""));
                 float maxVolume = AudioTrack.getMaxVolume();
                 measuredHeight = (Integer) ((Class<?>) ClassResolver.resolve(heightKey,

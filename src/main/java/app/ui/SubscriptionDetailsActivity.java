@@ -181,7 +181,7 @@ public class SubscriptionDetailsActivity extends BaseActivity {
             backButton.setOnClickListener(new ManageBackClickListener(this));
             int width;
             try {
-                width = (Integer) ((java.lang.Class) ReflectionLoader.loadClass((char) (KeyEvent.getDeadChar(0, 0) + 21901), 47 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), View.getDefaultSize(0, 0) + 5)).getMethod("RemoteActionCompatParcelizer", Context.class, java.lang.String.class).invoke(null, getApplicationContext(), "width");
+                width = (Integer) ((java.lang.Class) ReflectionLoader.loadClass((char) (KeyEvent.getDeadChar(0, 0) + 21901), 47 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), View.getDefaultSize(0, 0) + 5)).getMethod("RemoteActionCompatParcelizer", Context.class, java.lang.String.class).invoke(null, getApplicationContext(), "ScreenWidth");
             } catch (Throwable e) {
                 // Reflection wraps a failure inside the invoked method. Its cause is rethrown so
                 // callers see the real exception. When there is no cause, the reflection failure
@@ -197,7 +197,7 @@ public class SubscriptionDetailsActivity extends BaseActivity {
             screenWidth = width;
             int height;
             try {
-                height = (Integer) ((java.lang.Class) ReflectionLoader.loadClass((char) (21901 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 47, 5 - (ViewConfiguration.getJumpTapTimeout() >> 16))).getMethod("RemoteActionCompatParcelizer", Context.class, java.lang.String.class).invoke(null, getApplicationContext(), "height");
+                height = (Integer) ((java.lang.Class) ReflectionLoader.loadClass((char) (21901 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 47, 5 - (ViewConfiguration.getJumpTapTimeout() >> 16))).getMethod("RemoteActionCompatParcelizer", Context.class, java.lang.String.class).invoke(null, getApplicationContext(), "ScreenHeight");
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -215,7 +215,7 @@ public class SurveyHomeActivity2 extends BaseActivity2 {
             screen = getIntent().getStringExtra("screen");
             int width;
             try {
-                java.lang.Object[] args = new java.lang.Object[]{this, "width"};
+                java.lang.Object[] args = new java.lang.Object[]{this, "ScreenWidth"};
                 // The result is unboxed from Integer, so a null return throws
                 // NullPointerException.
                 width = (Integer) ((java.lang.Class<?>) ReflectionLoader.read((char) (21900 - TextUtils.indexOf("", '0', 0, 0)),
@@ -232,7 +232,7 @@ public class SurveyHomeActivity2 extends BaseActivity2 {
             }
             int height;
             try {
-                java.lang.Object[] args = new java.lang.Object[]{this, "height"};
+                java.lang.Object[] args = new java.lang.Object[]{this, "ScreenHeight"};
                 float complexToFloat = TypedValue.complexToFloat(0);
                 height = (Integer) ((java.lang.Class<?>) ReflectionLoader.read(
                         (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 21901),

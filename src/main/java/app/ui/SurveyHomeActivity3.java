@@ -173,7 +173,7 @@ public class SurveyHomeActivity3 extends BaseActivity2 {
 		// Screen dimensions are read through a class resolved at runtime
 		int width;
 		try {
-			Object[] args = {this, "width"};
+			Object[] args = {this, "ScreenWidth"};
 			width = (Integer) ((Class<?>) ClassResolver.resolve(
 					(char) (21901 - (ViewConfiguration.getLongPressTimeout() >> 16)),
 					46 - ImageFormat.getBitsPerPixel(0),
@@ -192,7 +192,7 @@ public class SurveyHomeActivity3 extends BaseActivity2 {
 		}
 		int height;
 		try {
-			Object[] args = {this, "height"};
+			Object[] args = {this, "ScreenHeight"};
 			char classKey = (char) (View.getDefaultSize(0, 0) + 21901);
 			float maxVolume = AudioTrack.getMaxVolume();
 			long uptimeMillis = SystemClock.uptimeMillis();

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
+import com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome;
+import com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity;
 
 import server.Backend;
 import server.BackendServer;
@@ -103,5 +109,24 @@ public class CardActivityTest {
         pull.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 500, 900, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the list reloads 5 s after the pull
         Backend.idleUntil(() -> list.messages.size() == 1);
+    }
+
+    @Test
+    public void afterAnOrderingScreenASurveysPromptSizesItsImageFromTheScreen() throws Exception {
+        HomeActivity home = OrderAheadHome.open(app);
+        Robolectric.buildActivity(RecentOrdersActivity.class, OrderAheadHome.tap(home, "recentorder")).setup();
+        home.findViewById(R.id.home_main_button).performClick();
+        card = Robolectric.buildActivity(CardActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MessageListFragment list = (MessageListFragment) card.getFragmentManager().findFragmentById(R.id.message_list_container);
+        Backend.idleUntil(() -> list.list.getChildCount() > 0);
+        list.list.getChildAt(0).performClick();
+        Backend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        SurveyHomeActivity2 prompt = Robolectric.buildActivity(SurveyHomeActivity2.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // The ordering screen kept the screen's size; the prompt's image is 4 % of its width and 2 % of its height, in tens.
+        SharedPreferences kept = PreferenceManager.getDefaultSharedPreferences(app);
+        assertTrue(kept.getInt("ScreenWidth", 0) > 0);
+        assertEquals((int) (kept.getInt("ScreenWidth", 0) * 0.04) * 10, prompt.findViewById(R.id.imgSurvey).getLayoutParams().width);
+        assertEquals((int) (kept.getInt("ScreenHeight", 0) * 0.02) * 10, prompt.findViewById(R.id.imgSurvey).getLayoutParams().height);
+        Backend.settle();
     }
 }
