@@ -99,7 +99,24 @@ public class CateringDetailsActivityTest {
         assertEquals("20", sent.get("numberOfGuests").getAsString());
         assertEquals("Delivery", sent.get("distributionType").getAsString());
         assertEquals(3, sent.getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
+        // The picked slot's end on the picked day (the time sheet's slots are read as ranges).
+        assertEquals("2027-03-04T13:00", sent.get("fulfillmentDateTime").getAsString());
         assertEquals("1 Main St", new JSONObject(prefs.getString("catering_item_request", "")).optString("addressLine1"));
+    }
+
+    @Test
+    public void anEditTheBackEndRefusesIsShownAndTheFormStays() {
+        fillDelivery(openForm());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putString("BasketID", "B-gone").putString("catering_item_request", "{\"items\":[]}").commit();
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), CateringDetailsActivity.class).putExtra("storeId", "S1")
+                .putExtra("store", new ProductRecord()).putExtra("catering_item_request", "edit").putExtra("IsCateringDeatilsAddressApplied", true);
+        CateringDetailsActivity form = Robolectric.buildActivity(CateringDetailsActivity.class, edit).setup().get();
+        form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
+
+        Backend.idleUntil(() -> "no such basket".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals(false, form.isFinishing());
+        assertEquals("{\"items\":[]}", prefs.getString("catering_item_request", ""));
     }
 
     @Test

@@ -327,4 +327,19 @@ public class NewOrderActivityTest {
         stores.map.infoWindowClickListener.IconCompatParcelizer(stores.map.markers.get(0));
         assertEquals("S002", shadowOf(stores).getNextStartedActivity().getStringExtra("storeId"));
     }
+
+    @Test
+    public void aPickupFormContinuedEmptyFlagsItsDateTimeAndGuestsAndOpensNothing() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        StoreInfoActivity store = openStore("S002");
+        serviceTypes(store).getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).performClick();
+        CateringDetailsActivity form = Robolectric.buildActivity(CateringDetailsActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        form.findViewById(R.id.catering_details_continue_button).performClick();
+
+        assertEquals(form.getString(R.string.error_pickup_date), ((TextView) form.findViewById(R.id.text_deliverydate)).getText().toString());
+        assertEquals(form.getString(R.string.error_pickup_time), ((TextView) form.findViewById(R.id.text_pickupTime)).getText().toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.text_pickupTime).getVisibility());
+        assertEquals(form.getString(R.string.error_numberof_guest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
 }
