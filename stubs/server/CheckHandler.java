@@ -1,7 +1,7 @@
 // Stand-in back end, paying an open check (PaymentCheckActivity): the checks open at the stores
 // ("checks", seeded from 12-checks.json), each with its items; GET checks/{checkInCode} shows one
 // with its totals computed from its items and the member's saved cards that can pay it, POST checks/{checkInCode}/payments pays it once with a
-// card, for the amount that the check comes to, and hands back the mobile payment code.
+// saved card the member still holds (else "CC auth failed"), for the amount that the check comes to, and hands back the mobile payment code.
 package server;
 
 import static server.BackendServer.text;
@@ -53,7 +53,7 @@ final class CheckHandler implements Handler {
             if (check == null || !check.get("number").getAsString().equals(text(in, "number"))) {
                 return failure("No open check " + v.get("code") + " at this store");
             }
-            if (text(in, "card") == null || text(in, "card").isEmpty()) {
+            if (!savedCard(req, db, in.get("card"))) {
                 return failure("CC auth failed");
             }
             double due = subtotal(check) + check.get("fee").getAsDouble() + check.get("discount").getAsDouble();
@@ -98,6 +98,16 @@ final class CheckHandler implements Handler {
             cards.add(card);
         }
         return cards;
+    }
+
+    /** Whether the card sent ({"paymentMethodType": "SAVED_CC", "savedCardCode": ...}) is one the member still holds. */
+    private static boolean savedCard(BackendServer.Req req, Db db, JsonElement card) {
+        JsonObject member = SessionHandler.account(req, db);
+        if (member == null || card == null || !card.isJsonObject() || !"SAVED_CC".equals(text(card.getAsJsonObject(), "paymentMethodType"))) {
+            return false;
+        }
+        String code = text(card.getAsJsonObject(), "savedCardCode");
+        return CardsHandler.of(member, db).stream().anyMatch(stored -> text(stored, "cardId").equals(code));
     }
 
     private static double subtotal(JsonObject check) {

@@ -760,6 +760,15 @@ public final class BackendSession implements PaymentGateway {
     }
 
     /** A JSON body from pairs of names and values; null values are left out. */
+    /** A payment method as the back end takes it (TokenRequest.toJson: its type, a saved card's code and last digits). */
+    private static JSONObject paymentMethod(StringValue method) {
+        try {
+            return TokenRequest.toJson(method);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     private static JSONObject json(Object... pairs) {
         return BackendRequests.body(pairs);
     }
@@ -816,7 +825,7 @@ public final class BackendSession implements PaymentGateway {
     @Override public String post(Context context, String first, String second) { throw unused("post"); }
     @Override public String post(Context context, String first, String second, String third) { throw unused("post"); }
     @Override public List<HistoryEntry> post(Context context) { throw unused("post"); }
-    @Override public JSONObject post(Context context, String first, String second, String third, StringValue fourth, Double fifth, Double sixth) { try { return answer(context, "POST", "checks/" + BackendRequests.segment(first) + "/payments", getAccessToken(), json("number", second, "storeCode", third, "card", fourth == null ? null : fourth.getValue(), "amount", fifth, "tip", sixth)); } catch (ValidationException e) { return null; } }
+    @Override public JSONObject post(Context context, String first, String second, String third, StringValue fourth, Double fifth, Double sixth) { try { return answer(context, "POST", "checks/" + BackendRequests.segment(first) + "/payments", getAccessToken(), json("number", second, "storeCode", third, "card", fourth == null ? null : paymentMethod(fourth), "amount", fifth, "tip", sixth)); } catch (ValidationException e) { return null; } }
     @Override public void post(Context context, String first) { throw unused("post"); }
     @Override public void post(Context context, String first, String second, List<LineItem> third) { throw unused("post"); }
     @Override public void post(Context context, AccountState first) { throw unused("post"); }

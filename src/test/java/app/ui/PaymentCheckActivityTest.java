@@ -94,6 +94,17 @@ public class PaymentCheckActivityTest {
     }
 
     @Test
+    public void aCardRemovedOnTheBackEndSinceTheCheckWasShownIsRefused() {
+        // The member's one saved card (card-1, shown as the check's card) is removed elsewhere before Pay.
+        BackendServer.db().remove("payment_cards", "1");
+        screen.findViewById(R.id.btnPayByCheck).performClick();
+        String refused = screen.getString(R.string.cc_auth_failed_error_text);
+        Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null
+                && refused.equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
+        assertEquals("open", BackendServer.db().get("checks", "1").get("status").getAsString());
+    }
+
+    @Test
     public void aTipDeletedIsNotPaid() {
         screen.findViewById(R.id.tvAddTip).performClick();
         TipActivity tips = Robolectric.buildActivity(TipActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
