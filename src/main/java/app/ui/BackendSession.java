@@ -759,7 +759,6 @@ public final class BackendSession implements PaymentGateway {
         }
     }
 
-    /** A JSON body from pairs of names and values; null values are left out. */
     /** A payment method as the back end takes it (TokenRequest.toJson: its type, a saved card's code and last digits). */
     private static JSONObject paymentMethod(StringValue method) {
         try {
@@ -769,6 +768,7 @@ public final class BackendSession implements PaymentGateway {
         }
     }
 
+    /** A JSON body from pairs of names and values; null values are left out. */
     private static JSONObject json(Object... pairs) {
         return BackendRequests.body(pairs);
     }

@@ -19,8 +19,8 @@ import org.json.JSONObject;
  * The place-order screen that the payment options (OrderNavigator), the guest checkout, the phone
  * number screen and the suggestions screen open: the amount due, the card form (PaymentFragment)
  * for a new card, and the place-order button. The payment goes into paymentJson (a one-entry JSON
- * array that the card sheet completes) and od_payment_details, then the basket is placed through
- * OrderClient; a new card is confirmed first (PaymentFragment.ConfirmHolder) and its billing sheet
+ * array that the card sheet completes), then the basket is placed through OrderClient and, once
+ * placed, the payment is kept as od_payment_details; a new card is confirmed first (PaymentFragment.ConfirmHolder) and its billing sheet
  * filled (PaymentFragment.showBillingSheet). Back asks first (OkButtonBackHandler sets backPressConfirmed).
  */
 public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
@@ -88,7 +88,6 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
                     .put("amount", TextUtils.isEmpty(total) ? 0 : Double.parseDouble(total))
                     .put("cardsuffix", suffix == null ? "" : suffix);
             paymentJson = new JSONArray().put(payment).toString();
-            sessionHolder.preferences.edit().putString("od_payment_details", payment.toString()).commit();
         } catch (JSONException | NumberFormatException e) {
             onError(e, "post_orders_list_tag");
             return;
@@ -156,6 +155,8 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
                 return;
             }
             handleOrderResult(this, null, answer.optInt("oloid", -1));
+            // The payment is kept once the order is placed: the card paid with is offered next time.
+            sessionHolder.preferences.edit().putString("od_payment_details", new JSONArray(paymentJson).getJSONObject(0).toString()).commit();
             OrderUtils.RemoteActionCompatParcelizer(this); // the placed basket is gone: the next item starts a new one
             ModelDialog.show(this, getString(R.string.od_order_placed_text) + " " + answer.optString("orderref"), "OK",
                     ModelDialog.DialogType.ALERT, new OkButtonFinishHandler(this));

@@ -276,7 +276,7 @@ public class PaymentFragment extends Fragment {
 
     /**
      * Hands a command to the pending payment: "enableBillingParameters" adds the billing fields to
-     * the payment entry (PaymentActivity2.paymentJson) and to the details kept of it; without a CVV
+     * the payment entry (PaymentActivity2.paymentJson), kept once the basket is placed; without a CVV
      * check to wait for, the basket is placed.
      */
     void sendCommand(String command, Map<String, String> params) {
@@ -289,7 +289,6 @@ public class PaymentFragment extends Fragment {
                 }
             }
             PaymentActivity2.paymentJson = payments.toString();
-            new PreferenceStore(getActivity()).preferences.edit().putString("od_payment_details", payment.toString()).commit();
             if (!validateOnSubmit) {
                 ((PaymentActivity2) getActivity()).submitBasket();
             }

@@ -121,6 +121,8 @@ public class PaymentActivity2Test {
         Backend.idleUntil(() -> error.getVisibility() == android.view.View.VISIBLE);
         assertEquals(true, error.getText().toString().contains("security code is not valid"));
         assertEquals(0, BackendServer.db().all("od_orders").size());
+        // Nothing paid: the payment options offer no "CARD ENDING 1234" next time.
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(screen).getString("od_payment_details", ""));
     }
 
     @Test
