@@ -53,9 +53,9 @@ public class AmountEntryActivityTest {
         Backend.idleUntil(() -> screen.task == null);
 
         assertEquals("**** 1111", BackendServer.db().get("recharge_cards", "member@example.com").get("card").getAsString());
-        assertEquals("1.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+        assertEquals("10.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(screen.getString(R.string.recharge_success) + " 1.00",
+        assertEquals(screen.getString(R.string.recharge_success) + " 10.00",
                 org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
     }
 
@@ -75,7 +75,37 @@ public class AmountEntryActivityTest {
         screen.findViewById(R.id.amount_submit).performClick();
         Backend.idleUntil(() -> screen.task == null);
 
-        assertEquals("7.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+        assertEquals("30.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+    }
+
+    @Test
+    public void aTypedAmountIsTakenOnceItsFieldIsLeft() {
+        AmountEntryActivity screen = withASavedCard();
+        EditText other = (EditText) screen.findViewById(R.id.amount_other);
+        other.requestFocus();
+        other.setText("12.50");
+        screen.findViewById(R.id.amount_card_name).requestFocus();
+        screen.findViewById(R.id.amount_submit).performClick();
+        Backend.idleUntil(() -> screen.task == null);
+
+        assertEquals("17.50", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+    }
+
+    @Test
+    public void aCardTheBackEndRefusesShowsWhyAndKeepsNothing() {
+        AmountEntryActivity screen = open();
+        screen.findViewById(R.id.amount_3).performClick();
+        type(screen, R.id.amount_card_name, "Pat Lee");
+        type(screen, R.id.amount_card_number, "4111");
+        type(screen, R.id.amount_card_cvv, "123");
+        type(screen, R.id.amount_address, "1 Main St");
+        type(screen, R.id.amount_city, "Springfield");
+        type(screen, R.id.amount_zip, "12345");
+        screen.findViewById(R.id.amount_form_submit).performClick();
+        Backend.idleUntil(() -> screen.task == null);
+
+        assertEquals("Invalid card", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, BackendServer.db().get("recharge_cards", "member@example.com"));
     }
 
     @Test
