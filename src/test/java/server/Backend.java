@@ -69,4 +69,13 @@ public final class Backend {
             }
         }
     }
+
+    /** The member of that email holds the ordering grant "odg-test", kept where the screens read it. */
+    public static void orderingGrant(Context context, String email) {
+        com.google.gson.JsonObject grant = new com.google.gson.JsonObject();
+        grant.addProperty("email", email);
+        grant.addProperty("authorization_grant", "odg-test");
+        BackendServer.db().insert("od_grants", grant);
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("saveODAccessToken", "odg-test").commit();
+    }
 }

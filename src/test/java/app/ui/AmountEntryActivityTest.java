@@ -39,16 +39,20 @@ public class AmountEntryActivityTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void aTypedCardRechargesThePickedAmountAndIsKept() {
-        AmountEntryActivity screen = open();
-        screen.findViewById(R.id.amount_1).performClick();
+    private static void typeTheCard(AmountEntryActivity screen, String number) {
         type(screen, R.id.amount_card_name, "Pat Lee");
-        type(screen, R.id.amount_card_number, "4111 1111 1111 1111");
+        type(screen, R.id.amount_card_number, number);
         type(screen, R.id.amount_card_cvv, "123");
         type(screen, R.id.amount_address, "1 Main St");
         type(screen, R.id.amount_city, "Springfield");
         type(screen, R.id.amount_zip, "12345");
+    }
+
+    @Test
+    public void aTypedCardRechargesThePickedAmountAndIsKept() {
+        AmountEntryActivity screen = open();
+        screen.findViewById(R.id.amount_1).performClick();
+        typeTheCard(screen, "4111 1111 1111 1111");
         screen.findViewById(R.id.amount_form_submit).performClick();
         Backend.idleUntil(() -> screen.task == null);
 
@@ -95,12 +99,7 @@ public class AmountEntryActivityTest {
     public void aCardTheBackEndRefusesShowsWhyAndKeepsNothing() {
         AmountEntryActivity screen = open();
         screen.findViewById(R.id.amount_3).performClick();
-        type(screen, R.id.amount_card_name, "Pat Lee");
-        type(screen, R.id.amount_card_number, "4111");
-        type(screen, R.id.amount_card_cvv, "123");
-        type(screen, R.id.amount_address, "1 Main St");
-        type(screen, R.id.amount_city, "Springfield");
-        type(screen, R.id.amount_zip, "12345");
+        typeTheCard(screen, "4111");
         screen.findViewById(R.id.amount_form_submit).performClick();
         Backend.idleUntil(() -> screen.task == null);
 

@@ -45,6 +45,11 @@ public class LoginActivity2Test {
 
     /** The page's button as a user sees it: the form's layout listener shows Continue or Submit, by whether the form scrolls. */
     private void tapThePagesButton() {
+        tapThePagesButton(activity);
+    }
+
+    /** Taps the page's button that the sign-up layout shows (Continue or Submit, by whether the form scrolls). */
+    static void tapThePagesButton(android.app.Activity activity) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.view.View shown = activity.findViewById(R.id.signup_continue).isShown()
                 ? activity.findViewById(R.id.signup_continue) : activity.findViewById(R.id.btn_submit);

@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,12 +24,7 @@ public class OrderActivity2Test {
     /** The member's order 7 of two lattes, opened as the recent orders open it. */
     private static OrderActivity2 open(String deliveryMode) {
         Backend.start(RuntimeEnvironment.getApplication());
-        JsonObject grant = new JsonObject();
-        grant.addProperty("email", "pat@example.com");
-        grant.addProperty("authorization_grant", "odg-test");
-        BackendServer.db().insert("od_grants", grant);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("saveODAccessToken", "odg-test").commit();
+        Backend.orderingGrant(RuntimeEnvironment.getApplication(), "pat@example.com");
         JsonObject order = new JsonObject();
         order.addProperty("email", "pat@example.com");
         order.addProperty("oloid", 7);

@@ -27,12 +27,7 @@ public class OrderNavigatorTest {
     /** The member's basket at restaurant 101 with one latte, and the member's ordering grant. */
     private static String basket(int lattes) {
         Backend.start(RuntimeEnvironment.getApplication());
-        JsonObject grant = new JsonObject();
-        grant.addProperty("email", "pat@example.com");
-        grant.addProperty("authorization_grant", "odg-test");
-        BackendServer.db().insert("od_grants", grant);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("saveODAccessToken", "odg-test").commit();
+        Backend.orderingGrant(RuntimeEnvironment.getApplication(), "pat@example.com");
         JsonObject basket = new JsonObject();
         basket.addProperty("vendorid", "101");
         JsonArray products = new JsonArray();

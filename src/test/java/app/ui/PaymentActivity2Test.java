@@ -29,12 +29,7 @@ public class PaymentActivity2Test {
     /** The same, by the tile of the card last paid with (its last digits) or of a new card (null). */
     private static PaymentActivity2 openCardPayment(String savedCard) {
         Backend.start(RuntimeEnvironment.getApplication());
-        JsonObject grant = new JsonObject();
-        grant.addProperty("email", "pat@example.com");
-        grant.addProperty("authorization_grant", "odg-test");
-        BackendServer.db().insert("od_grants", grant);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("saveODAccessToken", "odg-test").commit();
+        Backend.orderingGrant(RuntimeEnvironment.getApplication(), "pat@example.com");
         JsonObject basket = new JsonObject();
         basket.addProperty("vendorid", "101");
         JsonObject line = new JsonObject();

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.JsonObject;
 
 import server.Backend;
 import server.BackendServer;
@@ -39,12 +38,7 @@ public class PhoneNumberActivityTest {
 
     @Test
     public void theOrderingUsersContactNumberFillsTheFieldWhenNoneIsKept() {
-        JsonObject grant = new JsonObject();
-        grant.addProperty("email", "pat@example.com");
-        grant.addProperty("authorization_grant", "odg-test");
-        BackendServer.db().insert("od_grants", grant);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("saveODAccessToken", "odg-test").commit();
+        Backend.orderingGrant(RuntimeEnvironment.getApplication(), "pat@example.com");
         PhoneNumberActivity screen = Robolectric.buildActivity(PhoneNumberActivity.class, activity.getIntent()).setup().get();
 
         // Both screens' loadings close on their answers (the first screen's, with no token, is refused).

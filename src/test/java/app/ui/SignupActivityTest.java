@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -43,11 +42,7 @@ public class SignupActivityTest {
 
     /** The page's button as a user sees it: the form's layout listener shows Continue or Submit, by whether the form scrolls. */
     private void tapThePagesButton() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.view.View shown = activity.findViewById(R.id.signup_continue).isShown()
-                ? activity.findViewById(R.id.signup_continue) : activity.findViewById(R.id.btn_submit);
-        assertTrue(shown.isShown());
-        shown.performClick();
+        LoginActivity2Test.tapThePagesButton(activity);
     }
 
     private void type(int id, String text) {

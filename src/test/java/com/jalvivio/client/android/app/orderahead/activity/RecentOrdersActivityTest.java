@@ -42,19 +42,7 @@ public class RecentOrdersActivityTest {
     @Test
     public void theMembersOrdersAreListedAndATapOpensTheOrder() {
         signIn("pat@example.com");
-        JsonObject order = new JsonObject();
-        order.addProperty("email", "pat@example.com");
-        order.addProperty("oloid", 1);
-        order.addProperty("orderref", "OD000001");
-        order.addProperty("status", "Completed");
-        order.addProperty("total", 9.18);
-        order.addProperty("vendorid", "101");
-        order.addProperty("vendorname", "Main Street");
-        order.addProperty("vendorextref", "S001");
-        order.addProperty("timeplaced", "20261214 12:30");
-        order.addProperty("favorite", false);
-        order.add("products", new JsonArray());
-        BackendServer.db().insert("od_orders", order);
+        order("pat@example.com", 1, "101");
 
         // Opened as the home grid's "recentorder" item opens it, by its class name.
         Intent start = new Intent().setClassName(RuntimeEnvironment.getApplication(), RecentOrdersActivity.class.getName());
@@ -72,9 +60,9 @@ public class RecentOrdersActivityTest {
     }
 
     /** An order of the member at the restaurant of that id. */
-    private static void order(int id, String vendorId) {
+    private static void order(String email, int id, String vendorId) {
         JsonObject order = new JsonObject();
-        order.addProperty("email", "lee@example.com");
+        order.addProperty("email", email);
         order.addProperty("oloid", id);
         order.addProperty("orderref", "OD00000" + id);
         order.addProperty("status", "Completed");
@@ -91,8 +79,8 @@ public class RecentOrdersActivityTest {
     @Test
     public void anOrderWhoseRestaurantIsGoneShowsTheErrorAndTheNextTapStillOpensAnOrder() {
         signIn("lee@example.com");
-        order(1, "101");
-        order(2, "999"); // a restaurant the back end no longer holds, listed first
+        order("lee@example.com", 1, "101");
+        order("lee@example.com", 2, "999"); // a restaurant the back end no longer holds, listed first
         RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class).setup().get();
         Backend.idleUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 2);
         screen.recyclerView.getChildAt(0).findViewById(R.id.contentLayout).performClick();
