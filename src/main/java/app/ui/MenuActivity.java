@@ -2280,8 +2280,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         }
 
 	/**
-	 * Returns the first category, in list order, that passes the selection test, has a usable id,
-	 * and whose id resolves to a valid child index for that group. Returns null if none does.
+	 * Returns the first category, in list order, that passes the selection test, has a maximum
+	 * (max, as the parser sets it), and has more options picked than that maximum. Returns null if
+	 * none does.
 	 */
 	private ModifierGroup findSelectable() {
 		try {
@@ -2291,10 +2292,10 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 				// even when it is unavailable or filtered out.
 				if ((!filtering || modifier.filterEnabled) && modifier.available
 						|| adapter.hasSelection(i)) {
-					// The literal text "null" counts as a missing id, the same as an empty one.
-					if (!TextUtils.isEmpty(modifier.groupId)
-							&& modifier.groupId != null
-							&& !modifier.groupId.equalsIgnoreCase("null")) {
+					// The literal text "null" counts as a missing maximum, the same as an empty one.
+					if (!TextUtils.isEmpty(modifier.max)
+							&& modifier.max != null
+							&& !modifier.max.equalsIgnoreCase("null")) {
 						// A quantity-enabled group in open dining mode is never returned from this
 						// branch; its items' quantities are only read.
 						if (getResources().getBoolean(
@@ -2305,7 +2306,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 								 int quantity = item.quantity;
 							}
 						} else {
-							String idText = modifier.groupId;
+							String idText = modifier.max;
 							int index;
 							// the parser class is resolved reflectively at runtime
 							try {
@@ -2330,7 +2331,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 								}
 								throw e;
 							}
-							// The index must lie in [0, item count) for this group.
+							// More options picked than the maximum: the group is out of range.
 							if (index >= 0 && index < adapter.countSelected(i)) {
 								return modifier;
 							}

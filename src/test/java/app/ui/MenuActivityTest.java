@@ -133,4 +133,52 @@ public class MenuActivityTest {
         assertEquals(2, lines.get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(602, lines.get(0).getAsJsonObject().getAsJsonArray("choices").get(0).getAsJsonObject().get("choiceid").getAsInt());
     }
+
+    @Test
+    public void aGroupPickedPastItsMaximumIsRefusedAndNothingIsSent() {
+        StoreMenu.start();
+        String basketId = StoreMenu.keepEmptyBasket();
+        // The Cold Brew offers syrups, up to two (an optional group).
+        JsonObject coffee = BackendServer.db().get("od_categories", "11");
+        JsonObject group = new JsonObject();
+        group.addProperty("id", 520);
+        group.addProperty("description", "Syrups");
+        group.addProperty("mandatory", false);
+        group.addProperty("minselects", "0");
+        group.addProperty("maxselects", "2");
+        JsonArray syrups = new JsonArray();
+        for (String name : new String[]{"Vanilla", "Caramel", "Hazelnut"}) {
+            JsonObject syrup = com.google.gson.JsonParser.parseString("{\"cost\": 0.5, \"isdefault\": false, \"children\": false, \"adjustsparentprice\": true, \"adjustsparentcalories\": false, \"availability\": {\"now\": true, \"always\": true}}").getAsJsonObject();
+            syrup.addProperty("id", 621 + syrups.size());
+            syrup.addProperty("name", name);
+            syrups.add(syrup);
+        }
+        group.add("options", syrups);
+        coffee.getAsJsonArray("products").get(2).getAsJsonObject().add("optiongroups", new JsonArray());
+        coffee.getAsJsonArray("products").get(2).getAsJsonObject().getAsJsonArray("optiongroups").add(group);
+        BackendServer.db().update("od_categories", "11", coffee);
+        CategoryActivity menu = StoreMenu.open();
+        StoreMenu.rows(menu).performItemClick(null, 2, 2);
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        for (int row = 2; row <= 4; row++) { // all three syrups
+            tap(item, row);
+        }
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        assertEquals("Please select between 0 and 2 options for Syrups", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("[GET od/restaurants/101/menu, GET od/101/items/1003/modifiers]", BackendServer.log().toString());
+        tap(item, 4); // Hazelnut dropped: the two go in
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        assertEquals("Vanilla, Caramel", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
+    }
+
+    /** Taps the check box of the item screen's list row at that position (0 the header, 1 the first group). */
+    private static void tap(MenuActivity item, int row) {
+        ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 480, 1600);
+        groups.getChildAt(row).findViewById(R.id.checkBox).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
 }
