@@ -171,7 +171,16 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         preferenceStore.sharedPreferences.edit().putString("menu_response", response)
                 .putString("productid", String.valueOf(itemId)).commit();
         if (open) {
-            startActivity(new Intent().setClassName(this, "app.ui.MenuActivity").putExtra("isEditItem", true).putExtra("product_basket_id", Long.parseLong(items.get(position).key)));
+            startActivityForResult(new Intent().setClassName(this, "app.ui.MenuActivity").putExtra("isEditItem", true).putExtra("product_basket_id", Long.parseLong(items.get(position).key)), 1);
+        }
+    }
+
+    /** Back from the item screen: a line it changed (RESULT_OK) is shown as the basket now holds it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            load();
         }
     }
 

@@ -114,7 +114,8 @@ public class MenuActivityTest {
         list.getChildAt(0).performClick();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
-        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, edit).setup().get();
         Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
         assertEquals(2, item.dataLoaderHost.getChildrenCount(0));
         // The edit offers Update in place of Add; Update replaces the line rather than adding another.
@@ -132,6 +133,9 @@ public class MenuActivityTest {
         assertEquals(1, lines.size());
         assertEquals(2, lines.get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(602, lines.get(0).getAsJsonObject().getAsJsonArray("choices").get(0).getAsJsonObject().get("choiceid").getAsInt());
+        // Back on the basket, the line and total are the changed ones: (4.25 + 0.75) x 2 and tax.
+        shadowOf(screen).receiveResult(edit, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
+        Backend.idleUntil(() -> ((android.widget.TextView) screen.findViewById(R.id.basketTotalTextView)).getText().toString().equals("10.80"));
     }
 
     @Test
