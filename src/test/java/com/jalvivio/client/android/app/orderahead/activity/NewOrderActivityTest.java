@@ -217,6 +217,35 @@ public class NewOrderActivityTest {
     }
 
     @Test
+    public void anItemFromASecondStoreGoesToANewBasketThere() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        StoreInfoActivity first = openStore("S001");
+        Backend.idleUntil(() -> first.isStoreLoaded);
+        tapOrderRow(first);
+        addFromMenu(shadowOf(first).getNextStartedActivity(), 2, "1003"); // a Cold Brew at Main Street
+        StoreInfoActivity second = openStore("S002");
+        serviceTypes(second).getChildAt(0).findViewById(R.id.orderTypeSelectionLayout).performClick(); // Takeout
+        app.ui.MenuActivity item = addFromMenu(shadowOf(second).getNextStartedActivity(), 0, "2001"); // a Latte at Lakeside
+        com.google.gson.JsonObject basket = BackendServer.db().get("od_baskets", android.preference.PreferenceManager.getDefaultSharedPreferences(item).getString("BasketID", ""));
+        assertEquals("102", basket.get("vendorid").getAsString());
+        assertEquals(1, basket.getAsJsonArray("products").size());
+        assertEquals(1, (int) app.ui.OrderUtils.read(item)); // the basket count: the new basket's
+    }
+
+    /** Opens the menu, adds the item of that row (one with nothing to pick) and gives its closed item screen. */
+    private static app.ui.MenuActivity addFromMenu(Intent menu, int row, String product) {
+        CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get();
+        ListView items = menuScreen.findViewById(R.id.categoryListView);
+        Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > row);
+        items.performItemClick(null, row, row);
+        app.ui.MenuActivity item = Robolectric.buildActivity(app.ui.MenuActivity.class, shadowOf(menuScreen).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> BackendServer.log().toString().contains("/items/" + product + "/modifiers"));
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        return item;
+    }
+
+    @Test
     public void aCateringStoreListsItsServiceTypesCateringOpensTheFormWhoseContinueOpensTheCateringMenu() {
         Backend.start(RuntimeEnvironment.getApplication());
         StoreInfoActivity store = openStore("S002");
