@@ -177,6 +177,23 @@ public class MenuActivityTest {
         assertEquals("Vanilla, Caramel", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
     }
 
+    @Test
+    public void backFromTheItemScreenWithAPickSendsNothingAndTheBasketStaysAsItWas() {
+        StoreMenu.start();
+        String basketId = StoreMenu.keepEmptyBasket();
+        CategoryActivity menu = StoreMenu.open();
+        StoreMenu.rows(menu).performItemClick(null, 0, 0);
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        tap(item, 3); // Large, then back
+        item.onBackPressed();
+        Backend.settle();
+        assertEquals(true, item.isFinishing());
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(item).getResultCode());
+        assertEquals("[GET od/restaurants/101/menu, GET od/101/items/1001/modifiers]", BackendServer.log().toString());
+        assertEquals(0, BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").size());
+    }
+
     /** Taps the check box of the item screen's list row at that position (0 the header, 1 the first group). */
     private static void tap(MenuActivity item, int row) {
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
