@@ -114,7 +114,8 @@ public class MenuActivityTest {
         list.getChildAt(0).performClick();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
-        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, edit).setup().get();
         Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
         assertEquals(2, item.dataLoaderHost.getChildrenCount(0));
         // The edit offers Update in place of Add; Update replaces the line rather than adding another.
@@ -132,5 +133,73 @@ public class MenuActivityTest {
         assertEquals(1, lines.size());
         assertEquals(2, lines.get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(602, lines.get(0).getAsJsonObject().getAsJsonArray("choices").get(0).getAsJsonObject().get("choiceid").getAsInt());
+        // Back on the basket, the line and total are the changed ones: (4.25 + 0.75) x 2 and tax.
+        shadowOf(screen).receiveResult(edit, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
+        Backend.idleUntil(() -> ((android.widget.TextView) screen.findViewById(R.id.basketTotalTextView)).getText().toString().equals("10.80"));
+    }
+
+    @Test
+    public void aGroupPickedPastItsMaximumIsRefusedAndNothingIsSent() {
+        StoreMenu.start();
+        String basketId = StoreMenu.keepEmptyBasket();
+        // The Cold Brew offers syrups, up to two (an optional group).
+        JsonObject coffee = BackendServer.db().get("od_categories", "11");
+        JsonObject group = new JsonObject();
+        group.addProperty("id", 520);
+        group.addProperty("description", "Syrups");
+        group.addProperty("mandatory", false);
+        group.addProperty("minselects", "0");
+        group.addProperty("maxselects", "2");
+        JsonArray syrups = new JsonArray();
+        for (String name : new String[]{"Vanilla", "Caramel", "Hazelnut"}) {
+            JsonObject syrup = com.google.gson.JsonParser.parseString("{\"cost\": 0.5, \"isdefault\": false, \"children\": false, \"adjustsparentprice\": true, \"adjustsparentcalories\": false, \"availability\": {\"now\": true, \"always\": true}}").getAsJsonObject();
+            syrup.addProperty("id", 621 + syrups.size());
+            syrup.addProperty("name", name);
+            syrups.add(syrup);
+        }
+        group.add("options", syrups);
+        coffee.getAsJsonArray("products").get(2).getAsJsonObject().add("optiongroups", new JsonArray());
+        coffee.getAsJsonArray("products").get(2).getAsJsonObject().getAsJsonArray("optiongroups").add(group);
+        BackendServer.db().update("od_categories", "11", coffee);
+        CategoryActivity menu = StoreMenu.open();
+        StoreMenu.rows(menu).performItemClick(null, 2, 2);
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        for (int row = 2; row <= 4; row++) { // all three syrups
+            tap(item, row);
+        }
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        assertEquals("Please select between 0 and 2 options for Syrups", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("[GET od/restaurants/101/menu, GET od/101/items/1003/modifiers]", BackendServer.log().toString());
+        tap(item, 4); // Hazelnut dropped: the two go in
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        assertEquals("Vanilla, Caramel", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
+    }
+
+    @Test
+    public void backFromTheItemScreenWithAPickSendsNothingAndTheBasketStaysAsItWas() {
+        StoreMenu.start();
+        String basketId = StoreMenu.keepEmptyBasket();
+        CategoryActivity menu = StoreMenu.open();
+        StoreMenu.rows(menu).performItemClick(null, 0, 0);
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        tap(item, 3); // Large, then back
+        item.onBackPressed();
+        Backend.settle();
+        assertEquals(true, item.isFinishing());
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(item).getResultCode());
+        assertEquals("[GET od/restaurants/101/menu, GET od/101/items/1001/modifiers]", BackendServer.log().toString());
+        assertEquals(0, BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").size());
+    }
+
+    /** Taps the check box of the item screen's list row at that position (0 the header, 1 the first group). */
+    private static void tap(MenuActivity item, int row) {
+        ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 480, 1600);
+        groups.getChildAt(row).findViewById(R.id.checkBox).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
