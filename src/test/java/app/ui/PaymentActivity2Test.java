@@ -170,7 +170,9 @@ public class PaymentActivity2Test {
         ((android.widget.EditText) sheet.findViewById(R.id.savedCardCvvEditText)).setText("123");
         ((android.widget.EditText) sheet.findViewById(R.id.savedCardZipEditText)).setText("10001");
         sheet.findViewById(R.id.savedCardPayButton).performClick();
-        Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1 && !PaymentActivity2.isPaymentPending); // placed and answered
+        // A saved card's payment goes without the pending mark (the sheet sends it): the screen's "placed" dialog is its answer.
+        Backend.idleUntil(() -> ModelDialog.hostActivity == screen && ModelDialog.instance.getDialog() != null);
+        assertEquals(1, BackendServer.db().all("od_orders").size());
         assertEquals("4321", new JSONObject(PreferenceManager.getDefaultSharedPreferences(screen).getString("od_payment_details", "")).getString("cardsuffix"));
     }
 
