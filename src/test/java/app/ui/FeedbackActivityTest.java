@@ -25,14 +25,28 @@ import server.BackendServer;
 /** The feedback on an open-dining order, opened from the order's screen with its id. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
-    @Test
-    public void ratedFeedbackGoesToTheOrderAfterTheGrant() throws Exception {
+    /** The back end started and pat signed in with that access token. */
+    private static BackendSession signIn(String accessToken) throws Exception {
         Backend.start(RuntimeEnvironment.getApplication());
         BackendSession session = new BackendSession(RuntimeEnvironment.getApplication());
-        session.load(new JSONObject().put("access_token", "acc-pat-0001").put("username", "pat@example.com"));
+        session.load(new JSONObject().put("access_token", accessToken).put("username", "pat@example.com"));
         AppUtils.setHideOnContentScrollEnabled = session;
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("emailaddress", "pat@example.com").commit();
+        return session;
+    }
+
+    /** The first section rated by that star, the other four by their fifth. */
+    private static void rate(FeedbackActivity screen, int first) {
+        for (int id : new int[] {first, R.id.secondFiveRatingImageView,
+                R.id.thirdFiveRatingImageView, R.id.fourthFiveRatingImageView, R.id.fifthFiveRatingImageView}) {
+            screen.findViewById(id).performClick();
+        }
+    }
+
+    @Test
+    public void ratedFeedbackGoesToTheOrderAfterTheGrant() throws Exception {
+        signIn("acc-pat-0001");
         JsonObject order = new JsonObject();
         order.addProperty("email", "pat@example.com");
         order.addProperty("status", "Completed");
@@ -42,10 +56,7 @@ public class FeedbackActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
                 .putExtra(FeedbackActivity.OD_ORDER_ID, orderId);
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, start).setup().get();
-        for (int id : new int[] {R.id.firstFourRatingImageView, R.id.secondFiveRatingImageView,
-                R.id.thirdFiveRatingImageView, R.id.fourthFiveRatingImageView, R.id.fifthFiveRatingImageView}) {
-            screen.findViewById(id).performClick();
-        }
+        rate(screen, R.id.firstFourRatingImageView);
         ((EditText) screen.findViewById(R.id.additionalCommentEditText)).setText(" Great ");
         screen.findViewById(R.id.submitTextView).performClick();
         Backend.idleUntil(() -> screen.findViewById(R.id.odFeedbackGivenAlertLayout).getVisibility() == View.VISIBLE);
@@ -58,22 +69,14 @@ public class FeedbackActivityTest {
 
     @Test
     public void aStaleSessionIsRefreshedAndTheFeedbackThenGoesOut() throws Exception {
-        Backend.start(RuntimeEnvironment.getApplication());
-        BackendSession session = new BackendSession(RuntimeEnvironment.getApplication());
-        session.load(new JSONObject().put("access_token", "acc-pat-expired").put("username", "pat@example.com"));
-        AppUtils.setHideOnContentScrollEnabled = session;
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("emailaddress", "pat@example.com").commit();
+        BackendSession session = signIn("acc-pat-expired");
         JsonObject order = new JsonObject();
         order.addProperty("email", "pat@example.com");
         String orderId = BackendServer.db().insert("od_orders", order).get("id").getAsString();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
                 .putExtra(FeedbackActivity.OD_ORDER_ID, orderId);
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, start).setup().get();
-        for (int id : new int[] {R.id.firstThreeRatingImageView, R.id.secondFiveRatingImageView,
-                R.id.thirdFiveRatingImageView, R.id.fourthFiveRatingImageView, R.id.fifthFiveRatingImageView}) {
-            screen.findViewById(id).performClick();
-        }
+        rate(screen, R.id.firstThreeRatingImageView);
         screen.findViewById(R.id.submitTextView).performClick();
         // The grant is refused for the stale token; od/token gives the member's token and the grant is asked again.
         Backend.idleUntil(() -> screen.findViewById(R.id.odFeedbackGivenAlertLayout).getVisibility() == View.VISIBLE);
