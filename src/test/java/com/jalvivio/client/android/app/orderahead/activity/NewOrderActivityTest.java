@@ -142,6 +142,7 @@ public class NewOrderActivityTest {
         android.widget.ExpandableListView groups = item.findViewById(R.id.itemQuantityRecyclerView);
         // The store's Latte has no options.
         Backend.idleUntil(() -> groups.getExpandableListAdapter() != null && BackendServer.log().toString().contains("/items/2001/modifiers"));
+        Backend.settle(); // the logged call's answer has run on the item screen
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(item::isFinishing);
         String basketId = android.preference.PreferenceManager.getDefaultSharedPreferences(item).getString("BasketID", "");
@@ -240,6 +241,7 @@ public class NewOrderActivityTest {
         items.performItemClick(null, row, row);
         app.ui.MenuActivity item = Robolectric.buildActivity(app.ui.MenuActivity.class, shadowOf(menuScreen).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> BackendServer.log().toString().contains("/items/" + product + "/modifiers"));
+        Backend.settle(); // the logged call's answer has run on the item screen
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(item::isFinishing);
         return item;
@@ -278,6 +280,7 @@ public class NewOrderActivityTest {
         items.performItemClick(null, 0, 0);
         app.ui.MenuActivity item = Robolectric.buildActivity(app.ui.MenuActivity.class, shadowOf(menuScreen).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> BackendServer.log().toString().contains("/items/2001/modifiers"));
+        Backend.settle(); // the logged call's answer has run on the item screen
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(item::isFinishing);
         assertEquals("102", BackendServer.db().all("od_baskets").get(0).getAsJsonObject().get("vendorid").getAsString());
