@@ -59,6 +59,9 @@ public class MayWeSuggestActivityTest {
         JsonObject line = BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
         assertEquals("1002", line.get("productid").getAsString());
         assertEquals(2, line.get("quantity").getAsInt());
-        assertEquals(OrderNavigator.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent payment = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderNavigator.class.getName(), payment.getComponent().getClassName());
+        // The payment screen is one the system can start (a device refuses an activity its manifest does not declare).
+        assertEquals(OrderNavigator.class.getName(), screen.getPackageManager().resolveActivity(payment, 0).activityInfo.name);
     }
 }
