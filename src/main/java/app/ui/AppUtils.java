@@ -427,13 +427,23 @@ public final class AppUtils {
         activity.finish();
     }
 
-    /** Opens the location settings once, unless the user asked not to be asked again. */
+    /**
+     * Asks for the location permissions not yet held under request code 10, which the location
+     * settings screens answer (setting "stopPopup", so the resume after the answer asks no more);
+     * true when all are held.
+     */
     public static Boolean IconCompatParcelizer(Activity activity) {
-        if (prefs(activity).getBoolean("stopPopup", false)) {
-            return false;
+        List<String> missing = new ArrayList<>();
+        for (String permission : CodecFactory.permissionsLocation()) {
+            if (activity.checkSelfPermission(permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
         }
-        activity.startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
-        return true;
+        if (missing.isEmpty()) {
+            return true;
+        }
+        activity.requestPermissions(missing.toArray(new String[0]), 10);
+        return false;
     }
 
     /** Records the screen the member is on under its side-menu name (kept as "current_screen"); it opens nothing. */

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
+import android.location.LocationManager;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
@@ -88,6 +94,34 @@ public class LocationSettingsActivity2Test {
         assertTrue(!ModelDialog.instance.getDialog().isShowing());
         assertEquals(10, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(Arrays.asList(Manifest.permission.ACCESS_BACKGROUND_LOCATION), Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        Backend.settle(); // the entries' reload that the grant starts
+    }
+
+    @Test
+    public void openedFromTheSideMenuTheScreenAsksForLocationAndItsAnswerAsksForBackgroundLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = null;
+        ModelDialog.instance = null;
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        ((ListView) home.findViewById(R.id.base_menu_list)).performItemClick(null, 10, 10);
+        ActivityController<LocationSettingsActivity2> screen = Robolectric.buildActivity(LocationSettingsActivity2.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+        assertEquals(10, asked.requestCode);
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+                Arrays.asList(asked.requestedPermissions));
+        // The member allows it; the answer comes back under the same code while the screen is paused.
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        screen.pause();
+        screen.get().onRequestPermissionsResult(10, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        screen.resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(screen.get().getString(R.string.no_background_locations_found),
+                ((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString());
         Backend.settle(); // the entries' reload that the grant starts
     }
 }
