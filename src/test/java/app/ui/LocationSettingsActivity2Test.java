@@ -105,6 +105,7 @@ public class LocationSettingsActivity2Test {
         ModelDialog.instance = null;
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        Backend.settle(); // the home's loads answered, so no late alert of theirs lands on the screen
         ((ListView) home.findViewById(R.id.base_menu_list)).performItemClick(null, 10, 10);
         ActivityController<LocationSettingsActivity2> screen = Robolectric.buildActivity(LocationSettingsActivity2.class,
                 shadowOf(home).getNextStartedActivity()).setup();
