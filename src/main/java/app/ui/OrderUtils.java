@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -558,9 +559,10 @@ public final class OrderUtils {
 
     // ---- the member's check-in at a store
 
-    /** Shows the check-in at the store as a notification: the member's code and the minutes left. */
+    /** Shows the check-in at the store as a notification: the member's code and the time left, in the home's unit (minutes, or seconds in the last minute). */
     public static void IconCompatParcelizer(Activity activity, StoreRecord store, String code, String remainingTime) {
-        String text = activity.getString(R.string.checkin_notice_text, code, remainingTime == null ? "" : remainingTime.trim());
+        String unit = activity instanceof HomeActivity ? ((HomeActivity) activity).timeUnitLabel : "";
+        String text = activity.getString(R.string.checkin_notice_text, code, (remainingTime == null ? "" : remainingTime.trim()) + unit);
         checkInNotice(activity, store, text);
     }
 

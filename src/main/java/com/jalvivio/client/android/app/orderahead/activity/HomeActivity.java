@@ -78,7 +78,8 @@ public class HomeActivity extends BaseActivity2 {
     boolean timerRunning;
     String activeCode = "";
     String remainingTime = "";
-    String timeUnitLabel = "";
+    /** The unit of remainingTime: minutes, or seconds in the last minute (the check-in notice reads it). */
+    public String timeUnitLabel = "";
     Dialog optionsDialog;
     Dialog infoDialog;
     Intent nextIntent;

@@ -197,13 +197,17 @@ public class HomeActivityTest {
     }
 
     private HomeActivity openWithACheckIn() {
+        return openWithACheckIn(600);
+    }
+
+    private HomeActivity openWithACheckIn(long secondsLeft) {
         Member.signIn(app);
         JsonObject checkIn = new JsonObject();
         checkIn.addProperty("customer_id", "1");
         checkIn.addProperty("store_code", "S001");
         checkIn.addProperty("store_name", "Main Street");
         checkIn.addProperty("code", "40213");
-        checkIn.addProperty("expires_at", Instant.now().getEpochSecond() + 600);
+        checkIn.addProperty("expires_at", Instant.now().getEpochSecond() + secondsLeft);
         BackendServer.db().insert("checkins", checkIn);
 
         HomeActivity home = openFromTheSideMenu();
@@ -225,5 +229,18 @@ public class HomeActivityTest {
         assertEquals(false, home.timerRunning);
         assertEquals("", home.session.preferences.getString("CheckInCode", ""));
         assertEquals(0, shadowOf(notices).size());
+    }
+
+    @Test
+    public void inTheLastMinuteTheCheckInNoticeCountsSeconds() {
+        JsonObject options = BackendServer.db().object("home_options");
+        options.addProperty("mode", "checkin");
+        BackendServer.db().putObject("home_options", options);
+        openWithACheckIn(50);
+        android.app.NotificationManager notices = app.getSystemService(android.app.NotificationManager.class);
+        String text = shadowOf(notices).getAllNotifications().get(0).extras
+                .getCharSequence(android.app.Notification.EXTRA_TEXT).toString();
+        assertEquals(text, true, text.matches("Code 40213, \\d+ sec left"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); // the countdown runs out
     }
 }
