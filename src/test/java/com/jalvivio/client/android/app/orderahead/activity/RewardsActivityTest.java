@@ -114,4 +114,18 @@ public class RewardsActivityTest {
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
         assertEquals(0, BackendServer.db().all("basket_rewards").size());
     }
+
+    @Test
+    public void aRewardsRowSaysWhichRewardItApplies() throws InterruptedException {
+        Application app = signedIn();
+        Member.keepRedeemedRewardAndBasket(app);
+        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "rewards")).setup().get();
+        Backend.idleUntil(() -> rewards.rewards.size() == 2);
+        ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("(Apply Free coffee)", ((TextView) list.getChildAt(1).findViewById(R.id.itemApplicableContentTextView)).getText().toString());
+        Backend.settle();
+    }
 }
