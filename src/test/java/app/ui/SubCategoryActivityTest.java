@@ -34,6 +34,10 @@ public class SubCategoryActivityTest {
 
     private SubCategoryActivity openPlantMilk() {
         StoreMenu.start();
+        return openPlantMilkOfTheMenu();
+    }
+
+    private SubCategoryActivity openPlantMilkOfTheMenu() {
         CategoryActivity menu = StoreMenu.open();
         ListView rows = StoreMenu.rows(menu);
         rows.performItemClick(null, 1, 0);
@@ -96,5 +100,19 @@ public class SubCategoryActivityTest {
         assertEquals(false, sub.isFinishing());
         assertEquals(null, shadowOf(sub).getResultIntent());
         assertEquals("Please select minimum 1 options for Plant milk", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOptionOutOfStockSaysSoAfterItsName() {
+        StoreMenu.start();
+        com.google.gson.JsonObject coffee = server.BackendServer.db().get("od_categories", "11");
+        com.google.gson.JsonObject almond = coffee.getAsJsonArray("products").get(1).getAsJsonObject().getAsJsonArray("optiongroups").get(0).getAsJsonObject()
+                .getAsJsonArray("options").get(1).getAsJsonObject().getAsJsonArray("modifiers").get(0).getAsJsonObject().getAsJsonArray("options").get(1).getAsJsonObject();
+        almond.add("availability", com.google.gson.JsonParser.parseString("{\"now\": false, \"always\": false}"));
+        server.BackendServer.db().update("od_categories", "11", coffee);
+        SubCategoryActivity sub = openPlantMilkOfTheMenu();
+        ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
+        layOut(options);
+        assertEquals("Almond (out of stock)", ((android.widget.TextView) options.getChildAt(2).findViewById(R.id.subCategoryNameTextView)).getText().toString());
     }
 }
