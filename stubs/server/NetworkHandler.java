@@ -174,7 +174,7 @@ final class NetworkHandler implements Handler {
         order.addProperty("site_id", site.get("id").getAsInt());
         for (Map.Entry<String, JsonElement> e : site.entrySet()) {
             if (!e.getKey().equals("id")) {
-                order.add("site_" + e.getKey(), e.getValue());
+                order.add("site_" + (e.getKey().equals("address") ? "full_address" : e.getKey()), e.getValue()); // a site's "address" is the order's "site_full_address"
             }
         }
         for (String key : new String[]{"partner_identifier", "push_token", "pickup_window"}) {

@@ -144,6 +144,8 @@ public class FlyBuySdkTest {
         assertEquals("Main Street", result.getFirst().sites.get(0).name);
         assertEquals(new Pagination(1, 1), result.getFirst().pagination);
         assertEquals(2, count("SELECT COUNT(*) FROM sites"));
+        // the site's full address, read under "address", is stored
+        assertEquals(1, count("SELECT COUNT(*) FROM sites WHERE fullAddress = '12 Main Street, Springfield, IL 62701'"));
     }
 
     @Test
