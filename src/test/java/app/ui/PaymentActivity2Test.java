@@ -68,7 +68,7 @@ public class PaymentActivity2Test {
         PaymentFragment.cardNumberInput.setText("4111 1111 1111 1234");
         screen.findViewById(R.id.paymentPlaceOrderButton).performClick();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("Pay 4.59 with the card ending 1234?", ((android.widget.TextView) confirm.findViewById(R.id.paymentConfirmMessageTextView)).getText().toString());
+        assertEquals("Pay $4.59 with the card ending 1234?", ((android.widget.TextView) confirm.findViewById(R.id.paymentConfirmMessageTextView)).getText().toString());
         confirm.findViewById(R.id.paymentConfirmYesButton).performClick();
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }

@@ -38,8 +38,8 @@ public class TipActivityTest {
     public void aPercentButtonFillsTheTipAndContinueKeepsIt() {
         TipActivity screen = open();
         setRootAlpha percents = screen.findViewById(R.id.tipValueRecyclerView);
-        // 15 and 18 percent; the configured 0 percent entry is left out.
-        assertEquals(2, percents.getChildCount());
+        // 15, 18 and 20 percent; the configured 0 percent entry is left out.
+        assertEquals(3, percents.getChildCount());
         TextView fifteen = percents.getChildAt(0).findViewById(R.id.tipPercentValueTextView);
         assertEquals("15%", fifteen.getText().toString());
         fifteen.performClick();
