@@ -12,14 +12,14 @@ import com.google.gson.JsonObject;
 
 import static server.BackendServer.text;
 
-import java.time.Instant;
-import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
 
 final class OrderingHandler implements Handler {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMdd HH:mm").withZone(ZoneOffset.UTC);
+    // An order's times are the restaurant's local time, which the app reads in the device's zone (the stand-in's).
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMdd HH:mm");
 
     @Override
     public BackendServer.Reply handle(BackendServer.Req req, Db db) {
@@ -611,7 +611,7 @@ final class OrderingHandler implements Handler {
         }
         JsonObject order = priced(db, basket);
         order.remove("id");
-        Instant now = Instant.now();
+        ZonedDateTime now = ZonedDateTime.now();
         order.addProperty("email", member);
         order.addProperty("basket_id", basket.get("id").getAsString());
         order.addProperty("vendorextref", text(restaurant, "extref"));

@@ -104,6 +104,31 @@ public class PaymentActivity2Test {
     }
 
     @Test
+    public void aPlacedOrderIsListedAtTheLocalTimeItWasPlaced() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata")); // a device away from UTC
+        try {
+            java.text.SimpleDateFormat shown = new java.text.SimpleDateFormat("MMMM dd, hh:mm a", java.util.Locale.ENGLISH);
+            String before = shown.format(new java.util.Date());
+            PaymentActivity2 screen = openCardPayment();
+            fillBilling(confirmNewCard(screen), "123");
+            Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1 && !PaymentActivity2.isPaymentPending);
+            String after = shown.format(new java.util.Date());
+
+            // The home grid's recent orders, as RecentOrdersActivityTest opens them.
+            AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+            android.app.Activity list = Robolectric.buildActivity(com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity.class).setup().get();
+            android.widget.TextView[] date = new android.widget.TextView[1];
+            Backend.idleUntil(() -> (date[0] = list.findViewById(R.id.itemDateTextView)) != null && date[0].length() > 0);
+            Backend.settle();
+            String listed = date[0].getText().toString();
+            org.junit.Assert.assertTrue(listed + " placed between " + before + " and " + after, listed.equals(before) || listed.equals(after));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void theBillingSheetWantsEachFieldAndABadCvvPlacesNothing() {
         PaymentActivity2 screen = openCardPayment();
         android.app.Dialog sheet = confirmNewCard(screen);
