@@ -104,6 +104,34 @@ public class TransactionListActivityTest {
     }
 
     @Test
+    public void aCheckPaidWithATipIsListedAndDetailedWithTheTipInWhatWasPaid() throws Exception {
+        org.robolectric.android.controller.ActivityController<PaymentCheckActivity> controller = PaymentCheckActivityTest.openTheCheck();
+        PaymentCheckActivity check = controller.get();
+        Backend.idleUntil(() -> ((TextView) check.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
+        check.findViewById(R.id.tvAddTip).performClick();
+        TipActivity tips = Robolectric.buildActivity(TipActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
+        ((setRootAlpha) tips.findViewById(R.id.tipValueRecyclerView)).getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick(); // 3.00
+        tips.findViewById(R.id.continueTextView).performClick();
+        controller.pause().resume();
+        Backend.idleUntil(() -> check.findViewById(R.id.tvTipValue).getVisibility() == View.VISIBLE);
+        check.findViewById(R.id.btnPayByCheck).performClick();
+        Backend.idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
+        assertEquals(ReceiptSuccessActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+
+        TransactionListActivity list = openFromHomeGrid();
+        String sign = list.getString(R.string.pbm_currency_sign);
+        View row = ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(2); // the payment of today, after the seed's two
+        assertEquals(sign + "21.00", ((TextView) row.findViewById(R.id.itemPriceTextView)).getText().toString()); // 18.00 and the 3.00 tip
+        row.findViewById(R.id.contentLayout).performClick();
+        Backend.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        PbmTransactionDetailActivity detail = Robolectric.buildActivity(PbmTransactionDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(sign + "3.00", ((TextView) detail.findViewById(R.id.tvTipValue)).getText().toString());
+        assertEquals(sign + "0.00", ((TextView) detail.findViewById(R.id.tvTaxValue)).getText().toString()); // the check's fee, none
+        assertEquals(sign + "21.00", ((TextView) detail.findViewById(R.id.tvTotalValue)).getText().toString());
+    }
+
+    @Test
     public void aPaymentTheBackEndCannotFindShowsTheErrorAndOpensNothing() throws InterruptedException {
         TransactionListActivity list = openFromHomeGrid();
         BackendServer.db().remove("transactions", "1");
