@@ -66,8 +66,9 @@ final class AmountTextWatcher implements TextWatcher {
             if (csq.length() > 0) {
                 try {
                     // A parse failure here, or in a bound, is only logged. The previous amount,
-                    // button state and error stay as they were; a lone "." ends up here.
-                    activity.customPriceValue = Double.parseDouble(csq.toString());
+                    // button state and error stay as they were; a lone "." ends up here. A comma,
+                    // which the field's filter takes as the point, is read as one.
+                    activity.customPriceValue = Double.parseDouble(csq.toString().replace(',', '.'));
                     // Both bounds are inclusive, and a null bound is not checked. With min "5" and
                     // max "500", 4.99 disables confirm, while 5 and 500 enable it.
                     if ((activity.toCurrency != null && !(activity.customPriceValue >= Double.parseDouble(activity.toCurrency))) || (activity.fromCurrency != null && !(activity.customPriceValue <= Double.parseDouble(activity.fromCurrency)))) {

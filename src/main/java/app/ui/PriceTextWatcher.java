@@ -32,8 +32,9 @@ final class PriceTextWatcher implements TextWatcher {
 			// Empty text and a lone "." count as no amount yet. Submit stays enabled, the range
 			// stays hidden, and the stored amount is left as it was.
 			if ( s.length() > 0 && !".".equals( s.toString() ) ) {
-				// The parsed value is stored even when it turns out to be out of range.
-				this.activity.amount = Double.parseDouble( s.toString() );
+				// The parsed value is stored even when it turns out to be out of range. A comma,
+				// which the field's filter takes as the point, is read as one.
+				this.activity.amount = Double.parseDouble( s.toString().replace( ',', '.' ) );
 				// Each bound is checked only when set, and bound strings are parsed on every
 				// change. With a min of "10" and a max of "500", an entry of 5 or 600 disables
 				// submit.

@@ -482,7 +482,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
         double tipValueToSendDouble;
         if (view == continueTextView) {
             generousPercent = getResources().getInteger(R.integer.tip_generous_level_percent);
-            enteredValue = tipValueEditText.getText().toString().trim();
+            enteredValue = tipValueEditText.getText().toString().trim().replace(',', '.'); // a comma, which the field's filter takes, read as the point
             if (!TextUtils.isEmpty(enteredValue)) {
 
                 // The generous threshold is subTotal * generousPercent / 100, rounded to cents.
@@ -511,7 +511,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
                 }
                 tipValueEditText.getText();
                 onBackPressed();
-                String tipEntered = tipValueEditText.getText().toString().trim();
+                String tipEntered = enteredValue;
                 try {
                     ((Class<?>) ClassResolver.resolve((char) 21901, 47, 5))
                             .getMethod("IconCompatParcelizer", Context.class, String.class, String.class)

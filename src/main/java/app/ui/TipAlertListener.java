@@ -24,7 +24,7 @@ final class TipAlertListener implements DialogResultCallback {
         if (i == R.id.okButton) {
             if (generous) {
                 tipActivity.onBackPressed();
-                String tipEntered = tipActivity.tipValueEditText.getText().toString().trim();
+                String tipEntered = tipActivity.tipValueEditText.getText().toString().trim().replace(',', '.');
                 // The helper class is resolved at runtime and its method is looked up by name
                 try {
                     ((Class<?>) ClassResolver.resolve((char) 21901, 47, 5))

@@ -71,6 +71,17 @@ public class EGiftCardPaymentActivityTest {
     }
 
     @Test
+    public void anEditedCardsAmountTypedWithADecimalCommaIsAppliedAsDollarsAndCents() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        tapInRow(screen, 1, R.id.eGiftEditIcon);
+        EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.price_other).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.customPrice)).setText("12,5"); // the field's filter takes a comma as the point
+        ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
+        assertEquals("$12.50", ((TextView) edit.findViewById(R.id.price_other)).getText().toString());
+    }
+
+    @Test
     public void deletingACardRenumbersTheRest() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
         tapInRow(screen, 0, R.id.eGiftDeleteIcon);

@@ -77,6 +77,18 @@ public class GiftCardCreateActivityTest {
     }
 
     @Test
+    public void aCustomAmountTypedWithADecimalCommaIsCheckedAndAppliedAsDollarsAndCents() {
+        GiftCardCreateActivity screen = openLoaded();
+        screen.findViewById(R.id.price_other).performClick();
+        screen.customPriceEdit.setText("200");
+        screen.customPriceEdit.setText("12,5"); // the field's filter takes a comma as the point
+        org.junit.Assert.assertTrue(screen.applyButton.isEnabled());
+        screen.applyButton.performClick();
+
+        assertEquals("$12.50", ((TextView) screen.findViewById(R.id.price_other)).getText().toString());
+    }
+
+    @Test
     public void theProgramsDesignsAreLoadedAndSkipOpensPayment() {
         GiftCardCreateActivity screen = openLoaded();
 

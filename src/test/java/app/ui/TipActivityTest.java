@@ -53,6 +53,14 @@ public class TipActivityTest {
     }
 
     @Test
+    public void aTipTypedWithADecimalCommaIsKeptWithThePoint() {
+        TipActivity screen = open();
+        screen.tipValueEditText.setText("2,5"); // the field's filter takes a comma as the point
+        screen.findViewById(R.id.continueTextView).performClick();
+        assertEquals("2.5", savedTip());
+    }
+
+    @Test
     public void aGenerousTipIsKeptOnlyOnceItsAlertIsConfirmed() {
         TipActivity screen = open();
         screen.tipValueEditText.setText("20");
