@@ -55,9 +55,8 @@ final class AmountConfirmListener implements View.OnClickListener {
             }
             final StringBuilder sb = new StringBuilder();
             sb.append("$");
-            // Formats to two decimals with a point, as it is read back below: "12.5" (or "12,5")
-            // shows as "$12.50".
-            sb.append(String.format(java.util.Locale.US, "%.2f", Double.valueOf(activity.customPriceEdit.getText().toString().replace(',', '.'))));
+            // Formats to two decimals in the default locale: "12.5" (or "12,5") shows as "$12.50".
+            sb.append(String.format("%.2f", Double.valueOf(activity.customPriceEdit.getText().toString().replace(',', '.'))));
             activity.priceOtherView.setText(sb.toString());
             // The stored amount is reparsed from the displayed text, so it carries the two-decimal
             // rounding.

@@ -603,7 +603,7 @@ public class EGiftCardEditActivity extends BaseActivity implements View.OnClickL
             // shown one, for example 7.5 becomes "$7.50" and then 7.5, so the text and the stored
             // price agree. selectPrice(null) runs before the new text is set, so the labels it
             // writes use the old text; the block below writes them again.
-            String otherPrice = "$" + String.format(java.util.Locale.US, "%.2f", giftCardItem.otherPrice);  // Use "%.2f" to show two decimal places
+            String otherPrice = "$" + String.format("%.2f", giftCardItem.otherPrice);  // Use "%.2f" to show two decimal places
             selectPrice(null);
             otherPriceButton.setText(otherPrice);
             String input = otherPriceButton.getText().toString().replace("$", "");

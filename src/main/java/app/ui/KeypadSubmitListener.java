@@ -60,7 +60,7 @@ final class KeypadSubmitListener implements View.OnClickListener {
 				// becomes "$12.50". The price is then read back from that text, so it carries the
 				// rounding.
 				final String priceFormatted = "$"
-						+ String.format( java.util.Locale.US, "%.2f", Double.valueOf( this.activity.customPriceEdit.getText().toString().replace( ',', '.' ) ) );
+						+ String.format( "%.2f", Double.valueOf( this.activity.customPriceEdit.getText().toString().replace( ',', '.' ) ) );
 				this.activity.otherPriceButton.setText( priceFormatted );
 				final String formattedPrice = this.activity.otherPriceButton.getText().toString().replace( "$", "" );
 				this.activity.giftCardItem.otherPrice = Double.valueOf( formattedPrice );

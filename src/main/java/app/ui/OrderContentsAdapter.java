@@ -103,7 +103,7 @@ public final class OrderContentsAdapter extends ItemListView.Adapter {
                 boolean showDivider = item.showDivider;
                 double sizePrice = item.sizePrice;
                 String specialInstructions = item.specialInstructions;
-                NumberFormat format = new DecimalFormat("0.00", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)); // read back as a number below
+                NumberFormat format = new DecimalFormat("0.00");
                 double priceValue;
                 // A null or empty price counts as 0, which later hides the price suffix, since
                 // every suffix needs priceValue > 0. A non-numeric price throws

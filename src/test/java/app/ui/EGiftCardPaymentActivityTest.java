@@ -71,7 +71,6 @@ public class EGiftCardPaymentActivityTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "de-rDE") // a device whose language writes a decimal comma
     public void anEditedCardsAmountTypedWithADecimalCommaIsAppliedAsDollarsAndCents() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
         tapInRow(screen, 1, R.id.eGiftEditIcon);

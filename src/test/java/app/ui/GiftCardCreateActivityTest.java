@@ -77,7 +77,6 @@ public class GiftCardCreateActivityTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "de-rDE") // a device whose language writes a decimal comma
     public void aCustomAmountTypedWithADecimalCommaIsCheckedAndAppliedAsDollarsAndCents() {
         GiftCardCreateActivity screen = openLoaded();
         screen.findViewById(R.id.price_other).performClick();

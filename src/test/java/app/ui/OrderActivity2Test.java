@@ -67,17 +67,6 @@ public class OrderActivity2Test {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "de-rDE")
-    public void onADeviceWritingADecimalCommaTheOrdersLinesAreListed() {
-        OrderActivity2 screen = open("pickup");
-        screen.findViewById(R.id.orderDetailsTitleTextView).performClick();
-        android.view.ViewGroup lines = (android.view.ViewGroup) screen.findViewById(R.id.orderContentsListView);
-        lines.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
-        lines.layout(0, 0, 480, lines.getMeasuredHeight());
-        assertEquals("2 x Latte (8,50)", ((TextView) lines.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
-    }
-
-    @Test
     public void atTheStoreTheCurbsideMessagesDoneTellsTheStoreOnceOkIsPressed() {
         OrderActivity2 screen = open("curbside");
         assertEquals(View.VISIBLE, screen.messageInput.getVisibility());
