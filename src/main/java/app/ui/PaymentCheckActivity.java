@@ -2143,23 +2143,22 @@ public class PaymentCheckActivity
                 }
                 activity.loadingDialog.show();
                 // Each amount is rounded to two places through its text form: 12.3456 becomes
-                // "12.35" and then 12.35, written with a point whatever the device's language. An
-                // empty string leaves the amount null.
+                // "12.35" and then 12.35. An empty string leaves the amount null.
                 if (!activity.userProfile.subtotal.equals("")) {
-                    subtotalAmount = java.lang.Double.parseDouble(java.lang.String.format(java.util.Locale.US, "%.02f",
+                    subtotalAmount = java.lang.Double.parseDouble(java.lang.String.format("%.02f",
                             java.lang.Double.valueOf(java.lang.Double.parseDouble(activity.userProfile.subtotal))));
                 }
                 if (!activity.userProfile.fee.equals("")) {
-                    feeAmount = java.lang.Double.parseDouble(java.lang.String.format(java.util.Locale.US, "%.02f",
+                    feeAmount = java.lang.Double.parseDouble(java.lang.String.format("%.02f",
                             java.lang.Double.valueOf(java.lang.Double.parseDouble(activity.userProfile.fee))));
                 }
                 if (!activity.userProfile.discount.equals("")) {
-                    discountAmount = java.lang.Double.parseDouble(java.lang.String.format(java.util.Locale.US, "%.02f",
+                    discountAmount = java.lang.Double.parseDouble(java.lang.String.format("%.02f",
                             java.lang.Double.valueOf(java.lang.Double.parseDouble(activity.userProfile.discount))));
                 }
                 // A null or empty tip is sent as 0.0.
                 if (activity.tip != null && !TextUtils.isEmpty(activity.tip)) {
-                    tipAmount = java.lang.Double.parseDouble(java.lang.String.format(java.util.Locale.US, "%.02f",
+                    tipAmount = java.lang.Double.parseDouble(java.lang.String.format("%.02f",
                             java.lang.Double.valueOf(java.lang.Double.parseDouble(activity.tip))));
                 } else {
                     tipAmount = 0.0;
