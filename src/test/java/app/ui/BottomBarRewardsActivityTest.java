@@ -108,7 +108,7 @@ public class BottomBarRewardsActivityTest {
         // The state and the country are picked from their lists, as the arrows open them.
         AlertDialog form = rewards.dialog;
         form.findViewById(R.id.rewardShippingStateArrow).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
         form.findViewById(R.id.rewardShippingCountryArrow).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("CA US", rewards.stateField.getText() + " " + rewards.countryField.getText());

@@ -48,13 +48,13 @@ public class ODOrderTypeActivityTest {
         screen.findViewById(R.id.odStateTextView).performClick();
         ShadowLooper.idleMainLooper();
         ListView list = (ListView) ((android.view.ViewGroup) screen.dialog.findViewById(android.R.id.content)).getChildAt(0);
-        shadowOf(list).performItemClick(7);
+        shadowOf(list).performItemClick(13); // Illinois, where the stores are
         ((EditText) screen.findViewById(R.id.odZipEditText)).setText("62701");
         screen.findViewById(R.id.odContinueButton).performClick();
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(screen.getPackageName() + ".NewOrderActivity", next.getAction());
-        assertEquals("New York", next.getStringExtra("state"));
+        assertEquals("Illinois", next.getStringExtra("state"));
         assertEquals("62701", next.getStringExtra("zip"));
     }
 
