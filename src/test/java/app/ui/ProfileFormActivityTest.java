@@ -90,11 +90,11 @@ public class ProfileFormActivityTest {
         form.findViewById(R.id.state_field).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
         ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
-        list.performItemClick(list.getChildAt(0), 2, 2);
+        list.performItemClick(list.getChildAt(0), 13, 13);
 
         assertFalse(form.dialog.isShowing());
-        assertEquals(2, form.stateIndex);
-        assertEquals(form.getResources().getStringArray(R.array.signup_states)[2], text(form, R.id.state_field));
+        assertEquals(13, form.stateIndex);
+        assertEquals("IL", text(form, R.id.state_field)); // where the stores are
         form.findViewById(R.id.birth_month_field).performClick(); // the birth month was picked, then dropped on saving
         list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
         list.performItemClick(list.getChildAt(0), 3, 3);
