@@ -97,4 +97,15 @@ public class SubCategoryActivityTest {
         assertEquals(null, shadowOf(sub).getResultIntent());
         assertEquals("Please select minimum 1 options for Plant milk", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aLongNameStopsShortOfTheHomeIcon() {
+        SubCategoryActivity sub = openPlantMilk();
+        EllipsisTextView title = (EllipsisTextView) sub.findViewById(R.id.slideMenuTitleTextView);
+        title.setText("Plant-based milk, oat or almond"); // a name over twenty characters, as a long option's
+        ShadowLooper.idleMainLooper(); // laid out: the title is kept left of the header's action icons
+        android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) title.getLayoutParams();
+        View home = sub.findViewById(R.id.slideMenuHomeImageView);
+        assertEquals(home.getParent(), sub.findViewById(params.getRule(android.widget.RelativeLayout.LEFT_OF)));
+    }
 }
