@@ -115,4 +115,15 @@ public class SubCategoryActivityTest {
         layOut(options);
         assertEquals("Almond (out of stock)", ((android.widget.TextView) options.getChildAt(2).findViewById(R.id.subCategoryNameTextView)).getText().toString());
     }
+
+    @Test
+    public void aLongNameStopsShortOfTheHomeIcon() {
+        SubCategoryActivity sub = openPlantMilk();
+        EllipsisTextView title = (EllipsisTextView) sub.findViewById(R.id.slideMenuTitleTextView);
+        title.setText("Plant-based milk, oat or almond"); // a name over twenty characters, as a long option's
+        ShadowLooper.idleMainLooper(); // laid out: the title is kept left of the header's action icons
+        android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) title.getLayoutParams();
+        View home = sub.findViewById(R.id.slideMenuHomeImageView);
+        assertEquals(home.getParent(), sub.findViewById(params.getRule(android.widget.RelativeLayout.LEFT_OF)));
+    }
 }
