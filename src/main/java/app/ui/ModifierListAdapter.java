@@ -1424,7 +1424,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                     // SubCategoryActivity. The extras above are still stored in IntentExtraStore
                     // when it is not.
                     if (context instanceof SubCategoryActivity) {
-                        intent.putExtra("Store", ((SubCategoryActivity) context).storeIdValue);
+                        intent.putExtra("Store", ((SubCategoryActivity) context).productRecord);
                         intent.putExtra("MenuName", adapter.groups.get(groupPosition).items.get(childPosition).label);
                         ((SubCategoryActivity) adapter.context).startActivityForResult(intent, 1);
                     }

@@ -117,6 +117,27 @@ public class SubCategoryActivityTest {
     }
 
     @Test
+    public void anOptionWithOptionsOfItsOwnOpensThemOnAScreenOfTheirOwn() {
+        StoreMenu.start();
+        com.google.gson.JsonObject coffee = server.BackendServer.db().get("od_categories", "11");
+        com.google.gson.JsonObject oat = coffee.getAsJsonArray("products").get(1).getAsJsonObject().getAsJsonArray("optiongroups").get(0).getAsJsonObject()
+                .getAsJsonArray("options").get(1).getAsJsonObject().getAsJsonArray("modifiers").get(0).getAsJsonObject().getAsJsonArray("options").get(0).getAsJsonObject();
+        oat.addProperty("children", true);
+        oat.add("modifiers", com.google.gson.JsonParser.parseString("[{\"id\": 531, \"description\": \"Foam\", \"mandatory\": false, \"minselects\": \"0\", \"maxselects\": \"1\", \"options\": "
+                + "[{\"id\": 631, \"name\": \"Extra foam\", \"cost\": 0, \"isdefault\": false, \"children\": false, \"adjustsparentprice\": true, \"adjustsparentcalories\": false, \"availability\": {\"now\": true, \"always\": true}}]}]"));
+        server.BackendServer.db().update("od_categories", "11", coffee);
+        SubCategoryActivity sub = openPlantMilkOfTheMenu();
+        ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
+        layOut(options);
+        options.getChildAt(1).findViewById(R.id.checkBox).performClick(); // Oat, whose options open on a screen of their own
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(sub).getNextStartedActivity();
+        assertEquals(SubCategoryActivity.class.getName(), next.getComponent().getClassName());
+        SubCategoryActivity foam = Robolectric.buildActivity(SubCategoryActivity.class, next).setup().get();
+        assertEquals("Foam", ((ModifierGroup) ((ExpandableListView) foam.findViewById(R.id.subCategoryRecyclerView)).getExpandableListAdapter().getGroup(0)).name);
+    }
+
+    @Test
     public void aLongNameStopsShortOfTheHomeIcon() {
         SubCategoryActivity sub = openPlantMilk();
         EllipsisTextView title = (EllipsisTextView) sub.findViewById(R.id.slideMenuTitleTextView);
