@@ -74,9 +74,12 @@ public class ReferralActivityTest {
     }
 
     @Test
-    public void afterAChatShareSelectingMoreContactsOpensTheContactsNotTheChat() throws InterruptedException {
+    public void afterAChatShareSelectingMoreContactsOpensTheContactsNotTheChat() throws Exception {
         ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
                 OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        // The contacts permission the screen asks for is declared (a device refuses an undeclared one at once).
+        assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains("android.permission.READ_CONTACTS"));
         shadowOf(referral).grantPermissions("android.permission.READ_CONTACTS");
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.android.contacts", new Contacts());
         referral.findViewById(R.id.btn_chat).performClick();
