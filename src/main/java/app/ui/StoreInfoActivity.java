@@ -6108,6 +6108,11 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 profile.code = profile.printedCode = checkIn.optString("code");
                 profile.expires = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z", Locale.ENGLISH)
                         .format(new Date(System.currentTimeMillis() + checkIn.optLong("expires_in") * 1000L));
+                // Kept on the device for the card at this store, where the check screen and the home's timer find it.
+                AccountState account = AppUtils.setHideOnContentScrollEnabled.getAccount();
+                new CardRepository(activity).saveCheckin(account == null ? null : account.getPcn(), activity.checkInHeader.storeCode,
+                        activity.checkInHeader.name, profile.code, new Date(System.currentTimeMillis() + checkIn.optLong("expires_in") * 1000L),
+                        activity.getResources().getBoolean(R.bool.is_pay_by_mobile_enabled));
                 return profile;
             } catch (Exception e) {
                 return e;

@@ -75,6 +75,12 @@ public class StoreInfoActivityTest {
         Intent pay = shadowOf(store).getNextStartedActivity();
         assertEquals(code, pay.getStringExtra("checkInCode"));
         assertEquals("S001", pay.getStringExtra("storeCode"));
+        // The check screen finds the member's check-in at the store (kept by the check-in) and loads the check: 8% tax on 20.00.
+        PaymentCheckActivity check = Robolectric.buildActivity(PaymentCheckActivity.class, pay).setup().get();
+        android.widget.TextView tax = check.findViewById(R.id.tvTaxValue);
+        Backend.idleUntil(() -> check.isFinishing() || tax.getText().toString().endsWith("1.60"));
+        assertEquals(false, check.isFinishing());
+        Backend.settle();
     }
 
     @Test
