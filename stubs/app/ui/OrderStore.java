@@ -1,5 +1,6 @@
 // Curbside SDK stand-in: its orders DAO on the SDK database's orders table, under the names its
-// callers use. Only orders that belong to a customer are read; states are stored by ordinal.
+// callers use. Only orders that belong to a customer are read (the list, only the open ones; the
+// LiveData, all of them); states are stored by ordinal.
 package app.ui;
 
 import android.database.Cursor;
@@ -20,9 +21,14 @@ public final class OrderStore extends SdkDao {
         return new Orders();
     }
 
+    /** The open orders (order created, ready or delayed; customer not yet done), as the SDK's OrderDao_Impl.getAll reads them. */
     public List<StoredOrder> getOrders() {
+        return read(" AND orderState IN (0, 1, 2) AND customerState IN (0, 1, 2, 3, 4)");
+    }
+
+    private List<StoredOrder> read(String states) {
         List<StoredOrder> orders = new ArrayList<>();
-        Cursor cursor = query("SELECT id, orderState, customerState FROM orders WHERE customerId IS NOT NULL");
+        Cursor cursor = query("SELECT id, orderState, customerState FROM orders WHERE customerId IS NOT NULL" + states);
         try {
             while (cursor.moveToNext()) {
                 orders.add(new StoredOrder(cursor.getInt(0), OrderState.values()[cursor.getInt(1)], CustomerState.values()[cursor.getInt(2)]));
@@ -66,7 +72,7 @@ public final class OrderStore extends SdkDao {
 
         @Override
         public void run() {
-            postValue(getOrders());
+            postValue(read(""));
         }
     }
 }

@@ -136,6 +136,29 @@ public class FlyBuySdkTest {
     }
 
     @Test
+    public void aCompletedOrderIsSentNoMorePositions() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        JsonObject open = new JsonObject();
+        open.addProperty("id", 2);
+        open.addProperty("state", "created");
+        BackendServer.db().insert("orders", open);
+        storeOrder(1);
+        storeOrder(2);
+        AppDatabase.RemoteActionCompatParcelizer(app).MediaSessionCompat$Token().updateOrderState(1, OrderState.COMPLETED);
+        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.79);
+        here.setLongitude(-89.65);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+
+        // The orders are sent in turn, the completed one (1) first had it been sent.
+        Backend.idleUntil(() -> BackendServer.db().find("order_events", "latitude", "39.79") != null);
+        for (com.google.gson.JsonElement event : BackendServer.db().all("order_events")) {
+            assertFalse(event.getAsJsonObject().get("order_id").getAsInt() == 1 && "39.79".equals(String.valueOf(event.getAsJsonObject().get("latitude"))));
+        }
+    }
+
+    @Test
     public void sitesPageIsFetchedAndStored() throws Exception {
         Pair<SitesPage, OrderInfoHolder> result = fetchSites();
 
