@@ -104,12 +104,7 @@ public class SubCategoryActivityTest {
 
     @Test
     public void anOptionOutOfStockSaysSoAfterItsName() {
-        StoreMenu.start();
-        com.google.gson.JsonObject coffee = server.BackendServer.db().get("od_categories", "11");
-        com.google.gson.JsonObject almond = coffee.getAsJsonArray("products").get(1).getAsJsonObject().getAsJsonArray("optiongroups").get(0).getAsJsonObject()
-                .getAsJsonArray("options").get(1).getAsJsonObject().getAsJsonArray("modifiers").get(0).getAsJsonObject().getAsJsonArray("options").get(1).getAsJsonObject();
-        almond.add("availability", com.google.gson.JsonParser.parseString("{\"now\": false, \"always\": false}"));
-        server.BackendServer.db().update("od_categories", "11", coffee);
+        changePlantMilk(1, almond -> almond.add("availability", com.google.gson.JsonParser.parseString("{\"now\": false, \"always\": false}")));
         SubCategoryActivity sub = openPlantMilkOfTheMenu();
         ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
         layOut(options);
@@ -118,14 +113,11 @@ public class SubCategoryActivityTest {
 
     @Test
     public void anOptionWithOptionsOfItsOwnOpensThemOnAScreenOfTheirOwn() {
-        StoreMenu.start();
-        com.google.gson.JsonObject coffee = server.BackendServer.db().get("od_categories", "11");
-        com.google.gson.JsonObject oat = coffee.getAsJsonArray("products").get(1).getAsJsonObject().getAsJsonArray("optiongroups").get(0).getAsJsonObject()
-                .getAsJsonArray("options").get(1).getAsJsonObject().getAsJsonArray("modifiers").get(0).getAsJsonObject().getAsJsonArray("options").get(0).getAsJsonObject();
-        oat.addProperty("children", true);
-        oat.add("modifiers", com.google.gson.JsonParser.parseString("[{\"id\": 531, \"description\": \"Foam\", \"mandatory\": false, \"minselects\": \"0\", \"maxselects\": \"1\", \"options\": "
-                + "[{\"id\": 631, \"name\": \"Extra foam\", \"cost\": 0, \"isdefault\": false, \"children\": false, \"adjustsparentprice\": true, \"adjustsparentcalories\": false, \"availability\": {\"now\": true, \"always\": true}}]}]"));
-        server.BackendServer.db().update("od_categories", "11", coffee);
+        changePlantMilk(0, oat -> {
+            oat.addProperty("children", true);
+            oat.add("modifiers", com.google.gson.JsonParser.parseString("[{\"id\": 531, \"description\": \"Foam\", \"mandatory\": false, \"minselects\": \"0\", \"maxselects\": \"1\", \"options\": "
+                    + "[{\"id\": 631, \"name\": \"Extra foam\", \"cost\": 0, \"isdefault\": false, \"children\": false, \"adjustsparentprice\": true, \"adjustsparentcalories\": false, \"availability\": {\"now\": true, \"always\": true}}]}]"));
+        });
         SubCategoryActivity sub = openPlantMilkOfTheMenu();
         ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
         layOut(options);
@@ -146,5 +138,14 @@ public class SubCategoryActivityTest {
         android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) title.getLayoutParams();
         View home = sub.findViewById(R.id.slideMenuHomeImageView);
         assertEquals(home.getParent(), sub.findViewById(params.getRule(android.widget.RelativeLayout.LEFT_OF)));
+    }
+
+    /** Changes the stand-in's menu's plant milk option at the index (0 oat, 1 almond) before the screens read it. */
+    private static void changePlantMilk(int index, java.util.function.Consumer<com.google.gson.JsonObject> change) {
+        StoreMenu.start();
+        com.google.gson.JsonObject coffee = server.BackendServer.db().get("od_categories", "11");
+        change.accept(coffee.getAsJsonArray("products").get(1).getAsJsonObject().getAsJsonArray("optiongroups").get(0).getAsJsonObject()
+                .getAsJsonArray("options").get(1).getAsJsonObject().getAsJsonArray("modifiers").get(0).getAsJsonObject().getAsJsonArray("options").get(index).getAsJsonObject());
+        server.BackendServer.db().update("od_categories", "11", coffee);
     }
 }

@@ -102,12 +102,8 @@ public class RewardsActivityTest {
         applied.addProperty("reward", BackendServer.db().find("reward_redemptions", "name", "Free coffee").get("id").getAsString());
         BackendServer.db().insert("basket_rewards", applied);
 
-        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class,
-                OrderAheadHome.tap(OrderAheadHome.open(app), "rewards")).setup().get();
-        Backend.idleUntil(() -> rewards.rewards.size() == 2);
+        RewardsActivity rewards = openWithTwoRewards(app);
         ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         assertTrue(((android.widget.CompoundButton) list.getChildAt(1).findViewById(R.id.radioButton)).isChecked());
         list.getChildAt(0).findViewById(R.id.radioButton).performClick();
         rewards.findViewById(R.id.applyButtonTextView).performClick();
@@ -119,13 +115,20 @@ public class RewardsActivityTest {
     public void aRewardsRowSaysWhichRewardItApplies() throws InterruptedException {
         Application app = signedIn();
         Member.keepRedeemedRewardAndBasket(app);
+        RewardsActivity rewards = openWithTwoRewards(app);
+        ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
+        assertEquals("(Apply Free coffee)", ((TextView) list.getChildAt(1).findViewById(R.id.itemApplicableContentTextView)).getText().toString());
+        Backend.settle();
+    }
+
+    /** The rewards list from the order-ahead home's grid, once its two rewards are listed and laid out. */
+    private static RewardsActivity openWithTwoRewards(Application app) throws InterruptedException {
         RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class,
                 OrderAheadHome.tap(OrderAheadHome.open(app), "rewards")).setup().get();
         Backend.idleUntil(() -> rewards.rewards.size() == 2);
         ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals("(Apply Free coffee)", ((TextView) list.getChildAt(1).findViewById(R.id.itemApplicableContentTextView)).getText().toString());
-        Backend.settle();
+        return rewards;
     }
 }
