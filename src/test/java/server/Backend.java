@@ -25,12 +25,16 @@ public final class Backend {
     }
 
     /**
-     * Runs the main looper until the screens' AsyncTasks have all ended and their answers have run. The
-     * serial executor is asked too: a task that an answer starts is its own before a pool thread runs it.
+     * Runs the main looper until the screens' AsyncTasks and calls to the back end (BackendRequests' pool)
+     * have all ended and their answers have run. The serial executor is asked too: a task that an answer
+     * starts is its own before a pool thread runs it.
      */
     public static void settle() {
         java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        idleUntil(() -> serialIdle() && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
+        java.util.concurrent.ThreadPoolExecutor calls = (java.util.concurrent.ThreadPoolExecutor) org.robolectric.util.ReflectionHelpers.getStaticField(
+                org.robolectric.util.ReflectionHelpers.loadClass(Backend.class.getClassLoader(), "app.ui.BackendRequests"), "CALLS");
+        idleUntil(() -> serialIdle() && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() && calls.getActiveCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private static boolean serialIdle() {

@@ -59,5 +59,6 @@ public class CardServiceTest {
         Backend.idleUntil(() -> BackendServer.db().all("payment_cards").size() == 1 && screen.cards != null && screen.cards.size() == 1);
         JsonObject left = BackendServer.db().all("payment_cards").get(0).getAsJsonObject();
         assertEquals("card-2", left.get("cardId").getAsString());
+        Backend.settle(); // the new list's service check answered
     }
 }

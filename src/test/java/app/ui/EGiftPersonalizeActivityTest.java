@@ -54,5 +54,6 @@ public class EGiftPersonalizeActivityTest {
         assertEquals("Classic blue", card.cards.get(0).name);
         // The first of the product's prices (10, 25, 50), as none was picked.
         assertEquals("10.00", pay.orderSummary.totals.totalPrice);
+        Backend.settle(); // the designs' image loads ended
     }
 }

@@ -52,6 +52,7 @@ public class RewardSelectionActivityTest {
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
         assertTrue(BackendServer.log().stream().anyMatch(l -> l.startsWith("PUT od/baskets/" + basketId)));
         assertTrue(BackendServer.log().stream().noneMatch(l -> l.startsWith("DELETE")));
+        Backend.settle(); // the upsell check's answer runs in this test
     }
 
     @Test

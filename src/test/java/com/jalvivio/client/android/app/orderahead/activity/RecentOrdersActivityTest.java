@@ -101,6 +101,7 @@ public class RecentOrdersActivityTest {
         Intent start = new Intent().setClassName(RuntimeEnvironment.getApplication(), RecentOrdersActivity.class.getName());
         Robolectric.buildActivity(RecentOrdersActivity.class, start).setup();
         Backend.idleUntil(() -> "Unauthorized".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Backend.settle(); // the list's second load (onResume's) answered too
     }
 
     @Test
@@ -109,5 +110,6 @@ public class RecentOrdersActivityTest {
         RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class).setup().get();
         Backend.idleUntil(() -> screen.recyclerView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.noRecentOrderText.getVisibility());
+        Backend.settle(); // the list's second load (onResume's) answered too
     }
 }

@@ -59,6 +59,7 @@ public class RewardsActivityTest {
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
         assertEquals(1, BackendServer.db().all("basket_rewards").size());
         assertEquals(basketId, BackendServer.db().all("basket_rewards").get(0).getAsJsonObject().get("basket").getAsString());
+        Backend.settle(); // the upsell check's answer runs in this test
     }
 
     @Test
