@@ -171,6 +171,9 @@ final class OrderingHandler implements Handler {
         if (grant == null) {
             grant = db.find("od_grants", "authorization_grant", token);
         }
+        if (grant == null) {
+            grant = db.find("members", "grant", token); // the grant a sign-up or sign-in keeps as the ordering token
+        }
         if (grant != null) {
             return text(grant, "email");
         }

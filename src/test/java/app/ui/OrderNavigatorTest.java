@@ -75,6 +75,19 @@ public class OrderNavigatorTest {
     }
 
     @Test
+    public void aNewMembersBasketIsPlacedWithTheGrantItsSignUpKept() {
+        String basketId = basket(1);
+        JsonObject grant = new JsonObject();
+        grant.addProperty("grant", "g-dana"); // kept as the ordering token by the sign-up (AccountClient.keepGrant)
+        BackendServer.db().update("members", "1", grant);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("saveODAccessToken", "g-dana").commit();
+        OrderNavigator screen = tap(basketId, 1);
+        Backend.idleUntil(() -> !screen.sessionHolder.preferences.contains("BasketID"));
+
+        assertEquals("dana@example.com", BackendServer.db().all("od_orders").get(0).getAsJsonObject().get("email").getAsString());
+    }
+
+    @Test
     public void anEmptyBasketIsRefusedAndTheErrorShown() {
         OrderNavigator screen = tap(basket(0), 1);
         Backend.idleUntil(() -> screen.payInStoreErrorView.getVisibility() == View.VISIBLE);
