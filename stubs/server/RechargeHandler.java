@@ -1,6 +1,7 @@
 // Stand-in back end, part 08 (card recharge, AmountEntryActivity): each member's saved payment
 // card and card balance, kept in the collection "recharge_cards" (one entry per member, id = the
-// member's e-mail). A recharge paid with a typed card keeps that card as the saved one.
+// member's e-mail; the balance of a member with an account is its card's stored value). A recharge
+// paid with a typed card keeps that card as the saved one.
 package server;
 
 import com.google.gson.JsonObject;
@@ -54,8 +55,16 @@ final class RechargeHandler implements Handler {
             } else {
                 return BackendServer.Reply.error(422, "No saved card");
             }
-            BigDecimal balance = (entry != null && entry.has("balance") ? entry.get("balance").getAsBigDecimal() : BigDecimal.ZERO)
-                    .add(amount);
+            // A member whose card is an account's keeps the balance as that card's stored value (cards/printed, the account's storedValueBalance).
+            JsonObject account = db.find("accounts", "email", id), stored = account == null ? null : account.getAsJsonObject("storedValueBalance");
+            BigDecimal balance = (stored != null ? stored.get("balance").getAsBigDecimal()
+                    : entry != null && entry.has("balance") ? entry.get("balance").getAsBigDecimal() : BigDecimal.ZERO).add(amount);
+            if (stored != null) {
+                stored.addProperty("balance", balance);
+                JsonObject changed = new JsonObject();
+                changed.add("storedValueBalance", stored);
+                db.update("accounts", account.get("id").getAsString(), changed);
+            }
             JsonObject fields = new JsonObject();
             fields.addProperty("card", card);
             fields.addProperty("balance", balance.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());

@@ -23,12 +23,12 @@ import server.BackendServer;
 public class AmountEntryActivityTest {
     private AmountEntryActivity open() {
         Backend.start(RuntimeEnvironment.getApplication());
-        return show();
+        return show("member@example.com");
     }
 
-    private AmountEntryActivity show() {
+    private AmountEntryActivity show(String member) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("emailaddress", "member@example.com").commit();
+                .putString("emailaddress", member).commit();
         AmountEntryActivity screen = Robolectric.buildActivity(AmountEntryActivity.class).setup().get();
         TextView footer = (TextView) screen.findViewById(R.id.amount_footer);
         Backend.idleUntil(() -> footer.getText().length() > 0);
@@ -117,6 +117,25 @@ public class AmountEntryActivityTest {
         assertEquals("5.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
     }
 
+    @Test
+    public void aRechargeOfTheSignedInMembersCardIsTheStoredValueItsBalanceCheckShows() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AmountEntryActivity screen = show("pat@example.com");
+        screen.findViewById(R.id.amount_1).performClick();
+        typeTheCard(screen, "4111 1111 1111 1111");
+        screen.findViewById(R.id.amount_form_submit).performClick();
+        // Pat's card held 25.50 of stored value.
+        Backend.alert(screen.getString(R.string.recharge_success) + " 35.50");
+
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        CardEntryActivity balances = Robolectric.buildActivity(CardEntryActivity.class).setup().get();
+        ((EditText) balances.findViewById(R.id.printedCardNumber)).setText("6001000012345670");
+        balances.findViewById(R.id.cardEntryCheckButton).performClick();
+        Backend.idleUntil(() -> balances.cardFetchDone);
+        java.util.Map<?, ?> stored = (java.util.Map<?, ?>) ((android.widget.ListView) balances.findViewById(R.id.cardEntryListView)).getAdapter().getItem(2);
+        assertEquals("Stored value 35.50", stored.get("name") + " " + stored.get("balance"));
+    }
+
     /** The member's saved recharge card (balance 5.00) in the back end, then the screen. */
     private AmountEntryActivity withASavedCard() {
         Backend.start(RuntimeEnvironment.getApplication());
@@ -125,6 +144,6 @@ public class AmountEntryActivityTest {
         saved.addProperty("card", "**** 4242");
         saved.addProperty("balance", "5.00");
         BackendServer.db().insert("recharge_cards", saved);
-        return show();
+        return show("member@example.com");
     }
 }
