@@ -60,7 +60,7 @@ final class RechargeHandler implements Handler {
             BigDecimal balance = (stored != null ? stored.get("balance").getAsBigDecimal()
                     : entry != null && entry.has("balance") ? entry.get("balance").getAsBigDecimal() : BigDecimal.ZERO).add(amount);
             if (stored != null) {
-                stored.addProperty("balance", balance);
+                stored.addProperty("balance", balance.setScale(2, java.math.RoundingMode.HALF_UP));
                 JsonObject changed = new JsonObject();
                 changed.add("storedValueBalance", stored);
                 db.update("accounts", account.get("id").getAsString(), changed);
