@@ -1,7 +1,8 @@
 // Stand-in back end, part 08 (favourite stores, FavoriteStoreActivity): the member's favourites,
 // kept in the collection "customer_favorites" (seeded from 08-favorites.json), each a name and the
 // restaurant it is at with the lines it orders. The list answers as "faves"; a favourite can be
-// removed, or made into a new basket at its restaurant (priced as the ordering handler prices one).
+// removed, or made into a new basket at its restaurant (its lines added as the ordering handler adds
+// products: priced from the menu, and refused when the restaurant no longer offers one).
 package server;
 
 import com.google.gson.JsonArray;
@@ -35,9 +36,16 @@ final class FavoritesHandler implements Handler {
             basket.addProperty("deliverymode", "pickup");
             basket.addProperty("timemode", "asap");
             basket.addProperty("tip", 0.0);
-            basket.add("products", fave.get("products").deepCopy());
+            basket.add("products", new JsonArray());
             basket.add("deliveryaddress", com.google.gson.JsonNull.INSTANCE);
-            return BackendServer.Reply.ok(OrderingHandler.priced(db, db.insert("od_baskets", basket)));
+            basket = db.insert("od_baskets", basket);
+            JsonObject lines = new JsonObject();
+            lines.add("products", fave.get("products").deepCopy());
+            BackendServer.Reply made = OrderingHandler.addProducts(db, basket, lines);
+            if (made.status != 200) { // a line the restaurant no longer offers: no basket
+                db.remove("od_baskets", basket.get("id").getAsString());
+            }
+            return made;
         }
         return null;
     }

@@ -425,7 +425,7 @@ final class OrderingHandler implements Handler {
     }
 
     /** Adds the products sent ({"products": [...]}, or one product) to the basket. */
-    private BackendServer.Reply addProducts(Db db, JsonObject basket, JsonObject body) {
+    static BackendServer.Reply addProducts(Db db, JsonObject basket, JsonObject body) {
         JsonArray sent = body.has("products") && body.get("products").isJsonArray() ? body.getAsJsonArray("products") : new JsonArray();
         if (sent.size() == 0 && (body.has("productid") || body.has("product_id"))) {
             sent.add(body);

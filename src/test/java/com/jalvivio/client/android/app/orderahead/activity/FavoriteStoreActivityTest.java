@@ -77,6 +77,18 @@ public class FavoriteStoreActivityTest {
     }
 
     @Test
+    public void aFavouriteWhoseItemTheRestaurantNoLongerOffersIsRefusedWithItsMessage() {
+        FavoriteStoreActivity screen = open();
+        // The Americano of "Team lunch" taken off Lakeside's menu after the favourite was saved.
+        com.google.gson.JsonObject coffee = BackendServer.db().get("od_categories", "21");
+        coffee.getAsJsonArray("products").remove(1);
+        BackendServer.db().update("od_categories", "21", coffee);
+        row(screen, 1).findViewById(R.id.contentLayout).performClick();
+        Backend.idleUntil(() -> "This item is not on the restaurant's menu: 2002".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, BackendServer.db().all("od_baskets").size());
+    }
+
+    @Test
     public void theFavouritesAreListedAndAConfirmedDeleteTakesOneAway() {
         FavoriteStoreActivity screen = open();
         View first = row(screen, 0);
