@@ -38,7 +38,14 @@ public class OrderActivity2Test {
         JsonObject line = new JsonObject();
         line.addProperty("name", "Latte");
         line.addProperty("quantity", 2);
-        line.addProperty("totalcost", 8.5);
+        line.addProperty("totalcost", 10.0);
+        JsonObject large = new JsonObject(); // the option picked, as the placed basket keeps it
+        large.addProperty("name", "Large");
+        large.addProperty("quantity", "1");
+        large.addProperty("cost", 0.75);
+        JsonArray choices = new JsonArray();
+        choices.add(large);
+        line.add("choices", choices);
         products.add(line);
         order.add("products", products);
         BackendServer.db().insert("od_orders", order);
@@ -63,7 +70,8 @@ public class OrderActivity2Test {
         android.view.ViewGroup lines = (android.view.ViewGroup) screen.findViewById(R.id.orderContentsListView);
         lines.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
         lines.layout(0, 0, 480, lines.getMeasuredHeight());
-        assertEquals("2 x Latte (8.50)", ((TextView) lines.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
+        assertEquals("2 x Latte (10.00)", ((TextView) lines.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
+        assertEquals("Large +$0.75", ((TextView) lines.getChildAt(0).findViewById(R.id.contentTextView)).getText().toString());
     }
 
     @Test
