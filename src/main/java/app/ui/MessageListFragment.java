@@ -137,6 +137,9 @@ public class MessageListFragment extends Fragment {
         messages.clear();
         messages.addAll(loaded);
         holders.clear();
+        // The rows come back unselected, so the selection and the banner that deletes it go too.
+        selectionMode = false;
+        CardActivity.banner.setVisibility(View.GONE);
         list.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(context);
         for (int i = 0; i < messages.size(); i++) {

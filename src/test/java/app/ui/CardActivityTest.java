@@ -92,7 +92,7 @@ public class CardActivityTest {
     }
 
     @Test
-    public void theBannerDeletesTheSelectedMessageAndAPullReloadsTheList() {
+    public void theBannerDeletesTheSelectedMessageAndAPullReloadsTheListWithNoneSelected() {
         MessageListFragment list = openAfterASurvey();
         list.list.getChildAt(1).performLongClick();
         card.findViewById(R.id.card_delete).performClick();
@@ -102,6 +102,7 @@ public class CardActivityTest {
         assertNull(BackendServer.db().get("messages", "2"));
         assertEquals(View.GONE, CardActivity.banner.getVisibility());
 
+        list.list.getChildAt(1).performLongClick();
         BackendServer.db().remove("messages", "1");
         View pull = card.findViewById(R.id.card_refresh);
         pull.layout(0, 0, 1080, 1600);
@@ -109,6 +110,8 @@ public class CardActivityTest {
         pull.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 500, 900, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the list reloads 5 s after the pull
         Backend.idleUntil(() -> list.messages.size() == 1);
+        // The reloaded rows show none selected, so the banner's delete no longer points at a row.
+        assertEquals(View.GONE, CardActivity.banner.getVisibility());
     }
 
     @Test
