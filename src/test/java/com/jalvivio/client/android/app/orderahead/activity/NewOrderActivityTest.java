@@ -300,6 +300,40 @@ public class NewOrderActivityTest {
         assertEquals("8.29", shadowOf(suggest).getNextStartedActivity().getStringExtra("total"));
     }
 
+    @Test
+    public void theCateringFormsDeliveryTypeShowsTheAddressAndItsContinueOpensTheDeliveryGuidesMenu() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        StoreInfoActivity store = openStore("S002");
+        serviceTypes(store).getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).performClick();
+        CateringDetailsActivity form = Robolectric.buildActivity(CateringDetailsActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        ViewGroup orderTypes = form.findViewById(R.id.recycler_view);
+        orderTypes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        orderTypes.layout(0, 0, 480, 400);
+        orderTypes.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick(); // Delivery
+
+        assertEquals(form.getString(R.string.text_deliveryorderfor_title), ((TextView) form.findViewById(R.id.pageTitleDeliveryOrderfor)).getText().toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.DeliveryToAddress_lay).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.catering_details_continue_button).getVisibility());
+        form.findViewById(R.id.deliverydate).performClick();
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 11, 31);
+        form.findViewById(R.id.deliverytime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+        form.findViewById(R.id.stateProvince).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("25");
+        ((EditText) form.findViewById(R.id.DeliveryToAddress)).setText("9 Oak Ave");
+        ((EditText) form.findViewById(R.id.DeliveryToCity)).setText("Springfield");
+        ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("62704");
+        form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
+
+        // The menu of the delivery order guide that the store's catering restaurant names.
+        Robolectric.buildActivity(CategoryActivity.class, shadowOf(form).getNextStartedActivity()).setup();
+        Backend.idleUntil(() -> BackendServer.log().toString().contains("od/restaurants/G102D/menu"));
+        Backend.settle();
+    }
+
     /** The device's geocoder (Robolectric has none for names): a place's name gives its point. */
     @Implements(android.location.Geocoder.class)
     public static class Places {
