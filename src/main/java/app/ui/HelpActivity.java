@@ -290,7 +290,8 @@ public class HelpActivity extends BaseActivity2 {
             repository.dbHelper.getWritableDatabase().delete("default_identity", null, null);
             PreferenceManager.getDefaultSharedPreferences(HelpActivity.this).edit()
                     .remove("user_ID").remove("user_Email").remove("userFirstName").remove("mobile_number").remove("saveODAccessToken").remove("emailaddress")
-                    .remove("user_Name").remove(AccountActivity.VALUE_KEY).remove("BasketID").apply(); // the sign-ins' name, the account's code and the basket, which the next member or a visitor would see or send
+                    .remove("user_Name").remove(AccountActivity.VALUE_KEY).remove("BasketID").remove("EGiftCardSelectedItems")
+                    .apply(); // the sign-ins' name, the account's code, the basket and the unpaid gift cards, which the next member or a visitor would see or send
             new SessionManager(HelpActivity.this).refreshSession();
             return null;
         }
