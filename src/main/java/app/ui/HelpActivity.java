@@ -290,7 +290,7 @@ public class HelpActivity extends BaseActivity2 {
             repository.dbHelper.getWritableDatabase().delete("default_identity", null, null);
             PreferenceManager.getDefaultSharedPreferences(HelpActivity.this).edit()
                     .remove("user_ID").remove("user_Email").remove("userFirstName").remove("mobile_number").remove("saveODAccessToken").remove("emailaddress")
-                    .remove("user_Name").remove(AccountActivity.VALUE_KEY).apply(); // the sign-ins' name and the account's code, which the next member would see
+                    .remove("user_Name").remove(AccountActivity.VALUE_KEY).remove("CheckInCode").apply(); // the sign-ins' name, the account's code and the check-in code, which the next member would see
             new SessionManager(HelpActivity.this).refreshSession();
             return null;
         }

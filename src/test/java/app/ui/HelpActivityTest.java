@@ -26,7 +26,8 @@ public class HelpActivityTest {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
         Member.signIn(app);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").putString(AccountActivity.VALUE_KEY, "2468").commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").putString(AccountActivity.VALUE_KEY, "2468")
+                .putString("CheckInCode", "54321").commit(); // the order-ahead home's open check-in
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
         // As the home screen's account button opens it.
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
@@ -39,6 +40,7 @@ public class HelpActivityTest {
         assertNull(new CardRepository(app).queryDefaultIdentity());
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("saveODAccessToken", null));
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString(AccountActivity.VALUE_KEY, null)); // the account code's switch opens off
+        assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("CheckInCode", null)); // the next member's check-in screen showed it
         assertNull(AppUtils.setHideOnContentScrollEnabled.getSession());
     }
 
