@@ -65,6 +65,7 @@ final class HomeHandler implements Handler {
             member = db.find("members", "email", email);
         } else if (username != null) {
             member = db.find("members", "username", username);
+            member = member != null ? member : db.find("members", "email", username); // the email sign-in's forgot hands on its email as the username
         }
         if (member == null) {
             return BackendServer.Reply.error(404, "No account matches the information given");

@@ -97,6 +97,10 @@ public class MainActivityTest {
         Intent reset = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity4.class.getName(), reset.getComponent().getClassName());
         assertEquals("dana@example.com", reset.getStringExtra("username"));
+        HomeActivity4.savedEmailAddress = null; // no email kept by an earlier reset in this JVM
+        HomeActivity4 resetScreen = Robolectric.buildActivity(HomeActivity4.class, reset).setup().get();
+        resetScreen.findViewById(R.id.reset_password_submit).performClick(); // the email, in the reset's username field
+        Backend.alert(activity.getString(R.string.reset_password_sent, "dana@example.com"));
         controller.pause().resume(); // back from the reset: the sign-in button takes taps again
         assertTrue(activity.findViewById(R.id.login_submit).isClickable());
     }
