@@ -33,8 +33,9 @@ public final class Backend {
         java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
         java.util.concurrent.ThreadPoolExecutor calls = (java.util.concurrent.ThreadPoolExecutor) org.robolectric.util.ReflectionHelpers.getStaticField(
                 org.robolectric.util.ReflectionHelpers.loadClass(Backend.class.getClassLoader(), "app.ui.BackendRequests"), "CALLS");
-        idleUntil(() -> serialIdle() && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() && calls.getActiveCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        int[] quiet = {0}; // idle at 10 checks in a row: a call handed to an idle pool thread is not active until that thread wakes
+        idleUntil(() -> (serialIdle() && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() && calls.getActiveCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle() ? ++quiet[0] : (quiet[0] = 0)) >= 10);
     }
 
     private static boolean serialIdle() {
