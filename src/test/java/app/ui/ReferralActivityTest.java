@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,39 @@ public class ReferralActivityTest {
         RecyclerView options = emailOptions(referral);
         options.getChildAt(3).performClick();
         assertEquals(Intent.ACTION_PICK, shadowOf(referral).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aFriendPickedFromTheContactsOnceThePermissionIsGrantedIsInvited() throws Exception {
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.android.contacts", new Contacts());
+        referral.findViewById(R.id.btn_email).performClick();
+        RecyclerView chooser = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        layOut(chooser);
+        chooser.getChildAt(0).performClick(); // select recipient from contacts
+        assertEquals(10, shadowOf(referral).getLastRequestedPermission().requestCode); // the contacts permission asked
+        referral.onRequestPermissionsResult(10, new String[]{"android.permission.READ_CONTACTS"}, new int[]{-1});
+        assertNull(contactsPick(referral)); // refused: no contacts are read
+
+        shadowOf(referral).grantPermissions("android.permission.READ_CONTACTS");
+        referral.onRequestPermissionsResult(10, new String[]{"android.permission.READ_CONTACTS"}, new int[]{0});
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = contactsPick(referral);
+        shadowOf(referral).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://com.android.contacts/data/12")));
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        layOut(options);
+        options.getChildAt(1).performClick(); // send referral
+        Backend.alert(referral.getString(R.string.success_referral_email_label));
+        assertEquals("kim@example.com", BackendServer.db().all("referrals").get(0).getAsJsonObject().get("email").getAsString());
+    }
+
+    /** The contacts picker the screen started for a result, if any. */
+    private static org.robolectric.shadows.ShadowActivity.IntentForResult contactsPick(ReferralActivity referral) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(referral).getNextStartedActivityForResult()) != null && !Intent.ACTION_PICK.equals(next.intent.getAction())) {
+        }
+        return next;
     }
 
     /** The e-mail options of the referral screen, with the recipients the add-recipient step saved. */
