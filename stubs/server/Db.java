@@ -17,10 +17,13 @@ import java.util.Map;
 
 public final class Db {
     private JsonObject root = new JsonObject();
+    /** The last id given in each collection: a removed object's id (a placed basket's) is not given again. */
+    private final Map<String, Long> lastIds = new java.util.HashMap<>();
 
     /** Drops all changes and loads the seed files again. */
     public synchronized void reset() {
         root = new JsonObject();
+        lastIds.clear();
         File[] files = seedDir().listFiles((dir, name) -> name.endsWith(".json"));
         if (files == null) {
             throw new IllegalStateException("no seed data in " + seedDir().getAbsolutePath());
@@ -70,12 +73,12 @@ public final class Db {
         return found == null ? null : found.deepCopy();
     }
 
-    /** Stores a copy of item with the next free id (unless it has one) and returns the stored copy. */
+    /** Stores a copy of item with the next id, past every id given (unless it has one), and returns the stored copy. */
     public synchronized JsonObject insert(String collection, JsonObject item) {
         JsonArray list = list(collection);
         JsonObject stored = item.deepCopy();
         if (!stored.has("id")) {
-            long max = 0;
+            long max = lastIds.getOrDefault(collection, 0L);
             for (JsonElement e : list) {
                 JsonElement id = e.getAsJsonObject().get("id");
                 if (id != null && id.getAsString().matches("\\d+")) {
@@ -83,6 +86,7 @@ public final class Db {
                 }
             }
             stored.addProperty("id", max + 1);
+            lastIds.put(collection, max + 1);
         }
         list.add(stored);
         return stored.deepCopy();

@@ -566,7 +566,11 @@ final class OrderingHandler implements Handler {
             subtotal += line;
         }
         out.add("appliedrewards", appliedRewards(db, text(basket, "id")));
-        double discount = 0;
+        double discount = 0; // each applied reward's worth (RewardsHandler), at most the subtotal
+        for (JsonElement e : db.all("basket_rewards")) {
+            discount += String.valueOf(text(basket, "id")).equals(text(e.getAsJsonObject(), "basket")) ? RewardsHandler.worth(db, basket, text(e.getAsJsonObject(), "reward")) : 0;
+        }
+        discount = Math.min(discount, subtotal);
         double rate = restaurant == null ? 0 : restaurant.get("taxrate").getAsDouble();
         double tax = round((subtotal - discount) * rate);
         double fee = "delivery".equals(text(basket, "deliverymode")) && restaurant != null ? restaurant.get("deliveryfee").getAsDouble() : 0;
@@ -691,6 +695,10 @@ final class OrderingHandler implements Handler {
             String id = reference.getAsString().replaceFirst("^R-", "");
             if (db.get("reward_redemptions", id) == null) {
                 return BackendServer.Reply.error(422, "no redeemed reward " + reference.getAsString());
+            }
+            if (RewardsHandler.category(db, id) != null && RewardsHandler.worth(db, db.get("od_baskets", basketId), id) == 0) {
+                return BackendServer.Reply.error(422, text(db.get("reward_redemptions", id), "name") + " is not valid for this basket: it holds no "
+                        + RewardsHandler.category(db, id));
             }
             boolean present = false;
             for (JsonElement e : db.all("basket_rewards")) {

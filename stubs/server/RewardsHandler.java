@@ -1,7 +1,8 @@
 // Stand-in back end, part 10 (rewards and loyalty): the member's points and the rewards they can
 // spend them on, redeeming one (on the card at once, or shipped to the address sent), and the
 // rewards applied to an order-ahead basket (listed as the member's loyalty scheme outside open
-// dining, POST loyalty/schemes), and the check of a completed payment, answered from
+// dining, POST loyalty/schemes) with what each takes off a basket (a free item of its catalog
+// category), and the check of a completed payment, answered from
 // the data in Db (seeded from 10-rewards.json; the points are the account's wallet 1 and the
 // payments its transactions, from 01-base.json).
 package server;
@@ -205,6 +206,33 @@ final class RewardsHandler implements Handler {
             }
         }
         return false;
+    }
+
+    /** The category a redeemed reward gives an item of (its catalog entry's "category"), or null. */
+    static String category(Db db, String redemption) {
+        JsonObject r = db.get("reward_redemptions", redemption);
+        return r == null || !r.has("reward_id") ? null : text(db.get("reward_catalog", r.get("reward_id").getAsString()), "category");
+    }
+
+    /** What a redeemed reward takes off the basket: the base cost of the cheapest item of its category that the basket holds (0 for none). */
+    static double worth(Db db, JsonObject basket, String redemption) {
+        String category = category(db, redemption);
+        double cheapest = 0;
+        for (JsonElement e : db.all("od_categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (category == null || !category.equals(text(c, "name")) || !text(c, "restaurant_id").equals(text(basket, "vendorid"))) {
+                continue;
+            }
+            for (JsonElement p : c.getAsJsonArray("products")) {
+                for (JsonElement line : basket.getAsJsonArray("products")) {
+                    double cost = line.getAsJsonObject().get("basecost").getAsDouble();
+                    if (text(p.getAsJsonObject(), "id").equals(text(line.getAsJsonObject(), "productid")) && (cheapest == 0 || cost < cheapest)) {
+                        cheapest = cost;
+                    }
+                }
+            }
+        }
+        return cheapest;
     }
 
     private static JsonObject applied(Db db, String basket, String reward) {

@@ -6,14 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import app.ui.AppUtils;
 import app.ui.BackendSession;
+import app.ui.BasketActivity;
 import app.ui.Member;
+import app.ui.OrderNavigator;
 import app.ui.RewardsActivity;
 
 import org.junit.Test;
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 import server.BackendServer;
@@ -122,10 +129,110 @@ public class RewardsActivityTest {
         Backend.settle();
     }
 
-    /** The rewards list from the order-ahead home's grid, once its two rewards are listed and laid out. */
-    private static RewardsActivity openWithTwoRewards(Application app) throws InterruptedException {
+    @Test
+    public void anAppliedFreeCoffeeTakesTheBasketsCheapestCoffeeOffItsTotal() throws InterruptedException {
+        Application app = signedIn();
+        String basketId = basketOf(app, line(1001, "Latte", 4.25), line(1002, "Mocha", 4.75));
+        HomeActivity home = OrderAheadHome.open(app);
+        RewardsActivity rewards = openWithTwoRewards(home);
+        ((ExpandableListView) rewards.findViewById(R.id.itemsExpandableListView)).getChildAt(1).findViewById(R.id.radioButton).performClick();
+        rewards.findViewById(R.id.applyButtonTextView).performClick();
+        Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
+        Backend.settle();
+
+        // Opened again, the applied coffee checked: Apply with nothing to change opens the basket.
+        RewardsActivity again = openWithTwoRewards(home);
+        again.findViewById(R.id.applyButtonTextView).performClick();
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        TextView total = basket.findViewById(R.id.basketTotalTextView);
+        // The latte (4.25) is free: the mocha and its 8% tax are left.
+        Backend.idleUntil(() -> total.getText().toString().equals("5.13"));
+        Backend.settle();
+    }
+
+    @Test
+    public void aFreeCoffeeForABasketWithNoCoffeeIsRefusedAndTheRefusalShown() throws InterruptedException {
+        Application app = signedIn();
+        basketOf(app, line(1011, "Bagel", 2.50));
+        RewardsActivity rewards = openWithTwoRewards(OrderAheadHome.open(app));
+        ((ExpandableListView) rewards.findViewById(R.id.itemsExpandableListView)).getChildAt(1).findViewById(R.id.radioButton).performClick();
+        rewards.findViewById(R.id.applyButtonTextView).performClick();
+        Backend.idleUntil(() -> "Free coffee is not valid for this basket: it holds no Coffee".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, BackendServer.db().all("basket_rewards").size());
+    }
+
+    @Test
+    public void aFreeCoffeeAnOrderUsedTakesNothingOffTheNextBasket() throws InterruptedException {
+        Application app = signedIn();
+        String placed = basketOf(app, line(1001, "Latte", 4.25));
+        com.google.gson.JsonObject applied = new com.google.gson.JsonObject();
+        applied.addProperty("basket", placed);
+        applied.addProperty("reward", BackendServer.db().find("reward_redemptions", "name", "Free coffee").get("id").getAsString());
+        BackendServer.db().insert("basket_rewards", applied);
+        // Paid in store from the payment options: the order uses the coffee and the basket is gone.
+        app.ui.SearchPayload payload = new app.ui.SearchPayload();
+        payload.basketId = placed;
+        OrderNavigator options = Robolectric.buildActivity(OrderNavigator.class, new Intent(app, OrderNavigator.class)
+                .putExtra("BasketID", placed).putExtra("basket", payload).putExtra("total", "0.00")).setup().get();
+        RecyclerView tiles = options.findViewById(R.id.navigatorPaymentRecyclerView);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        tiles.layout(0, 0, 480, 800);
+        tiles.getChildAt(1).findViewById(R.id.contentLayout).performClick();
+        Backend.idleUntil(() -> BackendServer.db().get("od_baskets", placed) == null);
+        Backend.settle();
+
+        // The next basket, made as the menu makes one, with a latte.
+        com.google.gson.JsonObject next = new com.google.gson.JsonObject();
+        next.addProperty("vendorid", "101");
+        com.google.gson.JsonArray products = new com.google.gson.JsonArray();
+        products.add(line(1001, "Latte", 4.25));
+        next.add("products", products);
+        String nextId = BackendServer.db().insert("od_baskets", next).get("id").getAsString();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("BasketID", nextId).commit();
         RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class,
                 OrderAheadHome.tap(OrderAheadHome.open(app), "rewards")).setup().get();
+        Backend.idleUntil(() -> BackendServer.log().contains("POST loyalty/schemes") && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        rewards.findViewById(R.id.applyButtonTextView).performClick();
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, shadowOf(rewards).getNextStartedActivity()).setup().get();
+        TextView total = basket.findViewById(R.id.basketTotalTextView);
+        Backend.idleUntil(() -> total.getText().length() > 0);
+        Backend.settle();
+        assertEquals("4.59", total.getText().toString()); // the latte and its tax: the used coffee takes nothing off
+    }
+
+    /** The free coffee redeemed on the card (the catalog's reward 1, as the rewards tab keeps it) and a basket at restaurant 101 with these lines; its id. */
+    private static String basketOf(Application app, com.google.gson.JsonObject... lines) {
+        String basketId = Member.keepRedeemedRewardAndBasket(app);
+        com.google.gson.JsonObject reward = new com.google.gson.JsonObject(), basket = new com.google.gson.JsonObject();
+        reward.addProperty("reward_id", 1);
+        BackendServer.db().update("reward_redemptions", BackendServer.db().find("reward_redemptions", "name", "Free coffee").get("id").getAsString(), reward);
+        com.google.gson.JsonArray products = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonObject line : lines) {
+            products.add(line);
+        }
+        basket.addProperty("vendorid", "101");
+        basket.add("products", products);
+        BackendServer.db().update("od_baskets", basketId, basket);
+        return basketId;
+    }
+
+    private static com.google.gson.JsonObject line(long product, String name, double cost) {
+        com.google.gson.JsonObject line = new com.google.gson.JsonObject();
+        line.addProperty("id", product);
+        line.addProperty("productid", product);
+        line.addProperty("name", name);
+        line.addProperty("quantity", 1);
+        line.addProperty("basecost", cost);
+        return line;
+    }
+
+    /** The rewards list from the order-ahead home's grid, once its two rewards are listed and laid out. */
+    private static RewardsActivity openWithTwoRewards(Application app) throws InterruptedException {
+        return openWithTwoRewards(OrderAheadHome.open(app));
+    }
+
+    private static RewardsActivity openWithTwoRewards(HomeActivity home) throws InterruptedException {
+        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class, OrderAheadHome.tap(home, "rewards")).setup().get();
         Backend.idleUntil(() -> rewards.rewards.size() == 2);
         ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
         list.measure(0, 0);
