@@ -25,17 +25,22 @@ public final class Backend {
     }
 
     /**
-     * Runs the main looper until the screens' AsyncTasks and calls to the back end (BackendRequests' pool)
-     * have all ended and their answers have run. The serial executor is asked too: a task that an answer
-     * starts is its own before a pool thread runs it.
+     * Runs the main looper until the screens' AsyncTasks, calls to the back end (BackendRequests' pool)
+     * and image loads (AppUtils' and the Glide stand-in's pools) have all ended and their answers have
+     * run. The serial executor is asked too: a task that an answer starts is its own before a pool
+     * thread runs it.
      */
     public static void settle() {
         java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
         java.util.concurrent.ThreadPoolExecutor calls = (java.util.concurrent.ThreadPoolExecutor) org.robolectric.util.ReflectionHelpers.getStaticField(
                 org.robolectric.util.ReflectionHelpers.loadClass(Backend.class.getClassLoader(), "app.ui.BackendRequests"), "CALLS");
+        java.util.concurrent.ThreadPoolExecutor images = (java.util.concurrent.ThreadPoolExecutor) org.robolectric.util.ReflectionHelpers.getStaticField(
+                org.robolectric.util.ReflectionHelpers.loadClass(Backend.class.getClassLoader(), "com.bumptech.glide.Glide"), "LOADER");
+        java.util.concurrent.ThreadPoolExecutor pictures = (java.util.concurrent.ThreadPoolExecutor) org.robolectric.util.ReflectionHelpers.getStaticField(
+                org.robolectric.util.ReflectionHelpers.loadClass(Backend.class.getClassLoader(), "app.ui.AppUtils"), "BACKGROUND");
         int[] quiet = {0}; // idle at 10 checks in a row: a call handed to an idle pool thread is not active until that thread wakes
         idleUntil(() -> (serialIdle() && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() && calls.getActiveCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle() ? ++quiet[0] : (quiet[0] = 0)) >= 10);
+                && images.getActiveCount() == 0 && images.getQueue().isEmpty() && pictures.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? ++quiet[0] : (quiet[0] = 0)) >= 10);
     }
 
     private static boolean serialIdle() {

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ public class GiftCardCreateActivityTest {
                 new Intent(app, GiftCardCreateActivity.class)).setup().get();
         Backend.idleUntil(() -> screen.configRecords.size() == 3);
         return screen;
+    }
+
+    /** The designs' pictures load on the image loader's own threads: their requests end in this test. */
+    @After
+    public void settle() {
+        Backend.settle();
     }
 
     @Test

@@ -117,6 +117,7 @@ public class RewardsActivityTest {
         rewards.findViewById(R.id.applyButtonTextView).performClick();
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
         assertEquals(0, BackendServer.db().all("basket_rewards").size());
+        Backend.settle(); // the upsell check's answer runs in this test
     }
 
     @Test
