@@ -96,6 +96,7 @@ public class DefaultTabActivityTest {
         search(open(), "62701");
         assertEquals(app.getString(R.string.locations_no_position),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Backend.settle(); // the zip's search (ZipSearchTask) ends in this test
     }
 
     @Test

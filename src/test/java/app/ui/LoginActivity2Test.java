@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,12 @@ public class LoginActivity2Test {
         Intent next = shadowOf(signIn).getNextStartedActivity();
         assertEquals(LoginActivity2.class.getName(), next.getComponent().getClassName());
         activity = Robolectric.buildActivity(LoginActivity2.class, next).setup().get();
+    }
+
+    /** The stores' load that the form starts on opening (StoresByStateTask) ends in this test, whichever the test waited for. */
+    @After
+    public void settle() {
+        Backend.settle();
     }
 
     /** The page's button as a user sees it: the form's layout listener shows Continue or Submit, by whether the form scrolls. */

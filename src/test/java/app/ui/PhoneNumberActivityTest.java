@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,12 @@ public class PhoneNumberActivityTest {
                 .putExtra("BasketID", "b-1").putExtra("showCouponLayout", false)
                 .putExtra("IsCreditCard", false).putExtra("IsOnlyGift", false).putExtra("giftBalance", 12.5);
         activity = Robolectric.buildActivity(PhoneNumberActivity.class, intent).setup().get();
+    }
+
+    /** The contact details request that the screen sends on opening ends in this test, whichever the test waited for. */
+    @After
+    public void settle() {
+        Backend.settle();
     }
 
     @Test

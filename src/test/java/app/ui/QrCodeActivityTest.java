@@ -30,5 +30,6 @@ public class QrCodeActivityTest {
                 OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_qr)).setup().get();
         assertEquals("6001000012345670", ((TextView) qr.findViewById(R.id.card_number)).getText().toString());
         assertEquals("6001000012345670", InStoreQrActivityTest.read((ImageView) qr.findViewById(R.id.img_qrcode)));
+        Backend.settle(); // the order-ahead home's check-in load (CheckInTask) ends in this test
     }
 }
