@@ -83,6 +83,7 @@ public class HomeActivity2Test {
         ListView menu = home.findViewById(R.id.base_menu_list);
         menu.performItemClick(null, 4, 4); // the profile entry opens nothing for a visitor
         assertEquals(null, shadowOf(home).getNextStartedActivity());
+        Backend.orderingGrant(app, "pat@example.com"); // the favourites (entry 7) are a member's
         int[] entries = {1, 3, 5, 7, 8, 9, 10};
         String[] screens = {"BottomBarRewardsActivity", "AccountActivity2", "GiftCardCreateActivity", "FavoriteStoreActivity",
                 "TransactionHistoryActivity", "SupportLineActivity", "LocationSettingsActivity2"};

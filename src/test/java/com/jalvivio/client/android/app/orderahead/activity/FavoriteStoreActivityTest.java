@@ -34,12 +34,38 @@ public class FavoriteStoreActivityTest {
 
     private static FavoriteStoreActivity open() {
         Backend.start(RuntimeEnvironment.getApplication());
+        Backend.orderingGrant(RuntimeEnvironment.getApplication(), "pat@example.com"); // the seeded favourites are Pat's
+        FavoriteStoreActivity screen = openFromTheHome();
+        Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 2);
+        return screen;
+    }
+
+    private static FavoriteStoreActivity openFromTheHome() {
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
         // Opened as the home grid's "favoriteorder" item opens it, by its class name.
         Intent start = new Intent().setClassName(RuntimeEnvironment.getApplication(), FavoriteStoreActivity.class.getName());
-        FavoriteStoreActivity screen = Robolectric.buildActivity(FavoriteStoreActivity.class, start).setup().get();
-        Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 2);
-        return screen;
+        return Robolectric.buildActivity(FavoriteStoreActivity.class, start).setup().get();
+    }
+
+    @Test
+    public void aVisitorsFavouritesAreRefusedWithTheBackEndsMessage() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        FavoriteStoreActivity screen = openFromTheHome();
+        Backend.idleUntil(() -> "Unauthorized".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, screen.favoritesList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anotherMembersFavouritesAreNeitherListedNorMadeIntoABasketNorDeleted() {
+        FavoriteStoreActivity screen = open();
+        // Sam signs in on the device while Pat's favourites are on the screen.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("saveODAccessToken", "acc-sam-0002").commit();
+        row(screen, 1).findViewById(R.id.contentLayout).performClick();
+        Backend.idleUntil(() -> "No such favourite".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        row(screen, 0).findViewById(R.id.favoriteDeleteImageView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.favoriteYesButton).performClick();
+        Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 0); // the list asked again: Sam's, none
+        assertEquals(2, BackendServer.db().all("customer_favorites").size());
     }
 
     @Test

@@ -98,6 +98,7 @@ public class HomeActivityTest {
 
     @Test
     public void theGridsScreenActionsOpenTheirScreens() throws Exception {
+        Backend.orderingGrant(app, "pat@example.com"); // the favourites are a member's
         // In one test: each screen's title is laid out once, not again on every frame.
         opensTheirScreens(new String[][] {{"favoriteorder", FavoriteStoreActivity.class.getName()},
                 {"transactionhistory", "app.ui.TransactionHistoryActivity"}, {"referafriend", "app.ui.ReferralActivity"},
