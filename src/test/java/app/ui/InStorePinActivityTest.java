@@ -32,6 +32,7 @@ public class InStorePinActivityTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("emailaddress", "pat@example.com").commit();
         Intent next = OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_pin);
         InStorePinActivity pin = Robolectric.buildActivity(InStorePinActivity.class, next).setup().get();
+        assertEquals("Enter your PIN to use your card in store.", ((TextView) pin.findViewById(R.id.inStorePinDescriptionTV)).getText().toString());
 
         ((EditText) pin.findViewById(R.id.pinValueET)).setText("2468");
         pin.findViewById(R.id.storePinEnterButton).performClick();

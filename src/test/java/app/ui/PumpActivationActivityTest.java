@@ -78,6 +78,22 @@ public class PumpActivationActivityTest {
     }
 
     @Test
+    public void aMemberFarFromEveryFuelStoreIsToldNoStoreIsNear() {
+        Location far = new Location(LocationManager.GPS_PROVIDER); // about 300 miles from both seeded stores
+        far.setLatitude(36.0);
+        far.setLongitude(-86.0);
+        far.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, far);
+        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
+        pump.findViewById(R.id.tvEnterFuelPin).performClick();
+        Backend.idleUntil(() -> BackendServer.log().contains("POST pump/stores") && pump.stores.isEmpty());
+        Backend.settle();
+        assertEquals(View.GONE, pump.findViewById(R.id.locationDetailRelativeLayout).getVisibility());
+        assertEquals(View.VISIBLE, pump.findViewById(R.id.noLocationFoundTextView).getVisibility());
+        assertEquals("No store was found near you.", text(R.id.noLocationFoundTextView));
+    }
+
+    @Test
     public void aWrongPinIsRefusedWithTheBackEndsMessage() {
         ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("1111");
         pump.findViewById(R.id.tvEnterFuelPin).performClick();
