@@ -59,10 +59,12 @@ public class PumpActivationActivityTest {
 
     @Test
     public void aMembersPinFindsTheNearestStoreAndItsPumpSellsFuel() {
+        assertEquals(View.GONE, pump.findViewById(R.id.fuelPumpLocationMainLinearLayout).getVisibility()); // no store nor pump before the PIN
         ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
         pump.findViewById(R.id.tvEnterFuelPin).performClick();
         Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
         assertEquals("12 Main Street, Springfield, IL", text(R.id.addressValueTextView));
+        assertEquals(View.GONE, pump.findViewById(R.id.noLocationFoundTextView).getVisibility());
 
         ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
