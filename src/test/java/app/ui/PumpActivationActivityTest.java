@@ -93,6 +93,11 @@ public class PumpActivationActivityTest {
         assertEquals(View.GONE, pump.findViewById(R.id.locationDetailRelativeLayout).getVisibility());
         assertEquals(View.VISIBLE, pump.findViewById(R.id.noLocationFoundTextView).getVisibility());
         assertEquals("No store was found near you.", text(R.id.noLocationFoundTextView));
+
+        pump.findViewById(R.id.tvChangeFuelLocation).performClick(); // the list of stores found: none
+        ZiplineStoreListActivity list = Robolectric.buildActivity(ZiplineStoreListActivity.class, shadowOf(pump).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.noLocationFoundTextView).getVisibility());
+        assertEquals("No locations found.", ((TextView) list.findViewById(R.id.noLocationFoundTextView)).getText().toString());
     }
 
     @Test
