@@ -62,10 +62,9 @@ final class SurveysHandler implements Handler {
         if (order != null && db.find("feedback", "orderid", order) != null) {
             return BackendServer.Reply.error(409, "This order's feedback has already been submitted");
         }
-        JsonObject account = text(sent, "authtoken") == null ? null : db.find("accounts", "access_token", text(sent, "authtoken"));
         JsonObject kept = new JsonObject();
         kept.addProperty("orderid", order);
-        kept.addProperty("username", account == null ? null : text(account, "username"));
+        kept.addProperty("username", OrderingHandler.member(text(sent, "authtoken"), db)); // the screen sends the ordering token
         kept.addProperty("category", text(sent, "target"));
         kept.addProperty("feedback", text(sent, "feedback"));
         kept.addProperty("positive", rating == null ? null : "1".equals(text(rating, "value")));

@@ -78,6 +78,7 @@ public class FeedbackNavigatorTest {
 
     @Test
     public void aHappyFeedbackIsSentWithItsCategoryAndTextAndConfirmed() {
+        Backend.orderingGrant(RuntimeEnvironment.getApplication(), "pat@example.com"); // sent as the feedback's authtoken
         feel(0);
         ListView categories = activity.findViewById(R.id.happyFeedbackOptionRecyclerView);
         categories.getAdapter().getView(1, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
@@ -90,6 +91,7 @@ public class FeedbackNavigatorTest {
         assertEquals("Service", kept.get("category").getAsString());
         assertEquals("Quick and warm", kept.get("feedback").getAsString());
         assertTrue(kept.get("positive").getAsBoolean());
+        assertEquals("pat@example.com", kept.get("username").getAsString());
         Dialog confirmation = ShadowDialog.getLatestDialog();
         confirmation.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
