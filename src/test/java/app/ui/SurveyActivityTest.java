@@ -122,9 +122,14 @@ public class SurveyActivityTest {
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent done = shadowOf(activity).getNextStartedActivity();
         assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
-        // The success screen leads back to the messages a survey is opened from.
+        // A tap on the success screen (its thanks text) leads back to the messages a survey is opened from.
         SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, done).setup().get();
-        success.findViewById(R.id.llmainlayout).performClick();
+        int[] at = new int[2];
+        success.findViewById(R.id.tvthanks).getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        success.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        success.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(CardActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
