@@ -38,7 +38,8 @@ public final class FeedbackEmailListener implements View.OnClickListener {
 
     /**
      * The alert that follows a low rating of the app (the rating prompt's three stars or fewer,
-     * AppUtils.MediaDescriptionCompat): its feedback button mails the feedback through this listener.
+     * AppUtils.MediaDescriptionCompat): its feedback button mails the feedback through this listener;
+     * its cancel (DialogCancelReflectiveClickListener) closes it, also no longer asking.
      */
     public static void show(Activity activity) {
         AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(R.string.appreview_feedback_alert_headeline_text)
@@ -46,6 +47,7 @@ public final class FeedbackEmailListener implements View.OnClickListener {
                 .setNegativeButton(R.string.cancel, null).create();
         dialog.show();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new FeedbackEmailListener(activity, dialog));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DialogCancelReflectiveClickListener(dialog, activity));
     }
 
     @Override

@@ -67,6 +67,18 @@ public class RateUsDialogTest {
     }
 
     @Test
+    public void twoStarsThenCancelOnTheMailAlertStopAskingAndMailNothing() {
+        Activity activity = rateOnTheHelpScreen(2f);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(ask.isShowing());
+        assertEquals("false", PreferenceManager.getDefaultSharedPreferences(activity).getString("shouldShowAlert", null));
+    }
+
+    @Test
     public void closeOnlyStopsAsking() {
         Activity activity = show();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
