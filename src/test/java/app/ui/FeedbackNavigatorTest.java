@@ -83,6 +83,7 @@ public class FeedbackNavigatorTest {
         ListView categories = activity.findViewById(R.id.happyFeedbackOptionRecyclerView);
         categories.getAdapter().getView(1, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
         ((EditText) activity.findViewById(R.id.happyFeedbackMessageEditText)).setText("Quick and warm");
+        assertEquals("Submit", ((android.widget.Button) activity.findViewById(R.id.happyFeedbackSubmitButton)).getText().toString());
         activity.findViewById(R.id.happyFeedbackSubmitButton).performClick();
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
@@ -104,6 +105,7 @@ public class FeedbackNavigatorTest {
         ListView categories = activity.findViewById(R.id.sadFeedbackOptionRecyclerView);
         categories.getAdapter().getView(0, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
         ((EditText) activity.findViewById(R.id.sadFeedbackMessageEditText)).setText("Cold fries");
+        assertEquals("Submit", ((android.widget.Button) activity.findViewById(R.id.sadFeedbackSubmitButton)).getText().toString());
         activity.findViewById(R.id.sadFeedbackSubmitButton).performClick();
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
