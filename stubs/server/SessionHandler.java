@@ -22,7 +22,7 @@ final class SessionHandler implements Handler {
         Map<String, String> v;
         if (req.match("GET", "account") != null) {
             JsonObject account = account(req, db);
-            return account == null ? unauthorized() : BackendServer.Reply.ok(accountView(account));
+            return account == null ? unauthorized() : BackendServer.Reply.ok(accountView(account, db));
         }
         if (req.match("POST", "oauth/authorize") != null) {
             return authorize(req, db);
@@ -100,7 +100,7 @@ final class SessionHandler implements Handler {
     }
 
     // The account in the shape the app's account parser reads.
-    private static JsonObject accountView(JsonObject a) {
+    private static JsonObject accountView(JsonObject a, Db db) {
         JsonObject out = new JsonObject();
         for (String key : new String[]{"username", "accountId", "isRegistered", "tierLabel", "storedValueBalance", "rewardBalances", "pointBalances"}) {
             if (a.has(key)) {
@@ -109,7 +109,7 @@ final class SessionHandler implements Handler {
         }
         JsonObject fields = new JsonObject();
         fields.add("customerNumber", a.get("customerNumber"));
-        fields.add("favoriteStore", a.get("favoriteStore"));
+        fields.addProperty("favoriteStore", favoriteStore(a, db));
         out.add("fields", fields);
         JsonObject card = new JsonObject();
         card.add("printedCardNumber", a.get("printedCardNumber"));
@@ -190,7 +190,7 @@ final class SessionHandler implements Handler {
                 found.add(store(site, miles));
                 // The signed-in member's favourite store, as the store list marks it.
                 found.get(found.size() - 1).addProperty("isFavorite", account != null
-                        && text(site, "partner_identifier").equals(text(account, "favoriteStore")));
+                        && text(site, "partner_identifier").equals(favoriteStore(account, db)));
             }
         }
         found.sort(Comparator.comparingDouble(s -> s.get("distance").getAsDouble()));
@@ -245,6 +245,14 @@ final class SessionHandler implements Handler {
         return site;
     }
 
+    // The account's favourite store (a site's code): the one that the member of the same email keeps from the
+    // profile form (part 09's "members", by the store's name) where there is such a member, else the account's own.
+    private static String favoriteStore(JsonObject account, Db db) {
+        JsonObject member = db.find("members", "email", text(account, "email"));
+        JsonObject site = member == null || text(member, "favorite_store") == null ? null : site(db, text(member, "favorite_store"));
+        return member == null ? text(account, "favoriteStore") : site == null ? null : text(site, "partner_identifier");
+    }
+
     // The metres around a store that count as arriving, where its site sets no radius of its own.
     private static final long WATCH_RADIUS = 150;
 
@@ -266,7 +274,7 @@ final class SessionHandler implements Handler {
             at.addProperty("longitude", site.get("longitude").getAsDouble());
             entry.add("coordinates", at);
             entry.addProperty("radius", site.has("radius") ? site.get("radius").getAsLong() : WATCH_RADIUS);
-            entries.add(text(site, "partner_identifier").equals(text(account, "favoriteStore")) ? 0 : entries.size(), entry);
+            entries.add(text(site, "partner_identifier").equals(favoriteStore(account, db)) ? 0 : entries.size(), entry);
         }
         JsonArray list = new JsonArray();
         entries.forEach(list::add);

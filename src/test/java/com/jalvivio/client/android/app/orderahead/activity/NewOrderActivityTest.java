@@ -152,6 +152,32 @@ public class NewOrderActivityTest {
     }
 
     @Test
+    public void theFavouriteStoreThatTheMemberSavesInTheProfileIsTheOneTheStoreListMarks() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        // Pat is also the member of the profile form (Pat's email), signed in with its grant as a sign-up keeps it.
+        com.google.gson.JsonObject member = new com.google.gson.JsonObject();
+        member.addProperty("email", "pat@example.com");
+        member.addProperty("grant", "g-pat");
+        BackendServer.db().update("members", "1", member);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("saveODAccessToken", "g-pat").commit();
+        app.ui.HomeActivity2 home = Robolectric.buildActivity(app.ui.HomeActivity2.class).setup().get();
+        home.findViewById(R.id.base_profile_header).performClick();
+        app.ui.ProfileFormActivity form = Robolectric.buildActivity(app.ui.ProfileFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> form.favoriteStoreItems != null && "Main Street".equals(form.favoriteStoreView.getText().toString()));
+        form.favoriteStoreView.performClick();
+        ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(1), 1, 1); // Lakeside
+        form.findViewById(R.id.btn_submit).performClick();
+        Backend.alert(form.getString(R.string.profile_saved));
+
+        openStore("S002");
+        for (int i = 0; i < NewOrderActivity.getStoreList(stores).size(); i++) {
+            assertEquals("S002".equals(NewOrderActivity.getStoreList(stores).get(i).storeCode) ? View.VISIBLE : View.GONE,
+                    stores.storeRecyclerView.getChildAt(i).findViewById(R.id.favoriteImageView).getVisibility());
+        }
+    }
+
+    @Test
     public void theStoreScreensCallDialsTheStoreAndItsDirectionsRunFromTheDevicesPosition() {
         Backend.start(RuntimeEnvironment.getApplication());
         StoreInfoActivity store = openFirstStore();
