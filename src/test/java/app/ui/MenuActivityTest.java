@@ -64,6 +64,21 @@ public class MenuActivityTest {
     }
 
     @Test
+    public void theItemScreensButtonsReadAsWords() {
+        StoreMenu.start();
+        CategoryActivity menu = StoreMenu.open();
+        StoreMenu.rows(menu).performItemClick(null, 0, 0);
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        // The written layouts named no text and the code sets none: the top bar's drawer button and Add and Buy now.
+        for (int id : new int[]{R.id.base_drawer_button, R.id.addItemButtonTextView, R.id.buyNowButtonTextView}) {
+            android.widget.TextView button = (android.widget.TextView) item.findViewById(id);
+            assertEquals(true, button.isShown() && button.getText().length() > 0);
+        }
+        assertEquals("Add to basket", ((android.widget.TextView) item.findViewById(R.id.addItemButtonTextView)).getText().toString());
+    }
+
+    @Test
     public void aMandatoryGroupLeftUnpickedIsAskedForAndNothingIsSent() {
         StoreMenu.start();
         CategoryActivity menu = StoreMenu.open();
