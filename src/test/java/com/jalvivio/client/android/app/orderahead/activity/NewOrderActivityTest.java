@@ -286,12 +286,7 @@ public class NewOrderActivityTest {
         CateringDetailsActivity form = Robolectric.buildActivity(CateringDetailsActivity.class, open).setup().get();
         // The first order type (pick up) is the one shown, with its one continue.
         assertEquals(View.GONE, form.findViewById(R.id.catering_details_delivery_continue_button).getVisibility());
-        form.findViewById(R.id.deliverydate).performClick();
-        ShadowLooper.idleMainLooper();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
-        form.findViewById(R.id.pickupTime).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+        pickDateAndTime(form, 2027, 2, 4, R.id.pickupTime);
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
         form.findViewById(R.id.catering_details_continue_button).performClick();
 
@@ -326,6 +321,16 @@ public class NewOrderActivityTest {
         assertEquals("8.29", shadowOf(suggest).getNextStartedActivity().getStringExtra("total"));
     }
 
+    /** Picks the catering form's date in its picker, then the time sheet's first slot (the sheet that timeView opens). */
+    private static void pickDateAndTime(CateringDetailsActivity form, int year, int month, int day, int timeView) {
+        form.findViewById(R.id.deliverydate).performClick();
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), year, month, day);
+        form.findViewById(timeView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+    }
+
     @Test
     public void theCateringFormsDeliveryTypeShowsTheAddressAndItsContinueOpensTheDeliveryGuidesMenu() {
         Backend.start(RuntimeEnvironment.getApplication());
@@ -340,12 +345,7 @@ public class NewOrderActivityTest {
         assertEquals(form.getString(R.string.text_deliveryorderfor_title), ((TextView) form.findViewById(R.id.pageTitleDeliveryOrderfor)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.DeliveryToAddress_lay).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.catering_details_continue_button).getVisibility());
-        form.findViewById(R.id.deliverydate).performClick();
-        ShadowLooper.idleMainLooper();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 11, 31);
-        form.findViewById(R.id.deliverytime).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+        pickDateAndTime(form, 2027, 11, 31, R.id.deliverytime);
         form.findViewById(R.id.stateProvince).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("25");
