@@ -78,10 +78,12 @@ public class FeedbackNavigatorTest {
 
     @Test
     public void aHappyFeedbackIsSentWithItsCategoryAndTextAndConfirmed() {
+        Backend.orderingGrant(RuntimeEnvironment.getApplication(), "pat@example.com"); // sent as the feedback's authtoken
         feel(0);
         ListView categories = activity.findViewById(R.id.happyFeedbackOptionRecyclerView);
         categories.getAdapter().getView(1, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
         ((EditText) activity.findViewById(R.id.happyFeedbackMessageEditText)).setText("Quick and warm");
+        assertEquals("Submit", ((android.widget.Button) activity.findViewById(R.id.happyFeedbackSubmitButton)).getText().toString());
         activity.findViewById(R.id.happyFeedbackSubmitButton).performClick();
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
@@ -90,6 +92,7 @@ public class FeedbackNavigatorTest {
         assertEquals("Service", kept.get("category").getAsString());
         assertEquals("Quick and warm", kept.get("feedback").getAsString());
         assertTrue(kept.get("positive").getAsBoolean());
+        assertEquals("pat@example.com", kept.get("username").getAsString());
         Dialog confirmation = ShadowDialog.getLatestDialog();
         confirmation.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,6 +105,7 @@ public class FeedbackNavigatorTest {
         ListView categories = activity.findViewById(R.id.sadFeedbackOptionRecyclerView);
         categories.getAdapter().getView(0, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
         ((EditText) activity.findViewById(R.id.sadFeedbackMessageEditText)).setText("Cold fries");
+        assertEquals("Submit", ((android.widget.Button) activity.findViewById(R.id.sadFeedbackSubmitButton)).getText().toString());
         activity.findViewById(R.id.sadFeedbackSubmitButton).performClick();
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));

@@ -59,10 +59,12 @@ public class PumpActivationActivityTest {
 
     @Test
     public void aMembersPinFindsTheNearestStoreAndItsPumpSellsFuel() {
+        assertEquals(View.GONE, pump.findViewById(R.id.fuelPumpLocationMainLinearLayout).getVisibility()); // no store nor pump before the PIN
         ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
         pump.findViewById(R.id.tvEnterFuelPin).performClick();
         Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
         assertEquals("12 Main Street, Springfield, IL", text(R.id.addressValueTextView));
+        assertEquals(View.GONE, pump.findViewById(R.id.noLocationFoundTextView).getVisibility());
 
         ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
@@ -75,6 +77,27 @@ public class PumpActivationActivityTest {
         BackendServer.db().update("fuel_sessions", "1", filled); // the pump records the gallons it gave
         Backend.idleUntil(() -> text(R.id.purchaseConfirmationFuelPriceTextView).equals("$25.40"));
         assertEquals(View.VISIBLE, pump.findViewById(R.id.purchaseConfirmationAlertLayout).getVisibility());
+    }
+
+    @Test
+    public void aMemberFarFromEveryFuelStoreIsToldNoStoreIsNear() {
+        Location far = new Location(LocationManager.GPS_PROVIDER); // about 300 miles from both seeded stores
+        far.setLatitude(36.0);
+        far.setLongitude(-86.0);
+        far.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, far);
+        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
+        pump.findViewById(R.id.tvEnterFuelPin).performClick();
+        Backend.idleUntil(() -> BackendServer.log().contains("POST pump/stores") && pump.stores.isEmpty());
+        Backend.settle();
+        assertEquals(View.GONE, pump.findViewById(R.id.locationDetailRelativeLayout).getVisibility());
+        assertEquals(View.VISIBLE, pump.findViewById(R.id.noLocationFoundTextView).getVisibility());
+        assertEquals("No store was found near you.", text(R.id.noLocationFoundTextView));
+
+        pump.findViewById(R.id.tvChangeFuelLocation).performClick(); // the list of stores found: none
+        ZiplineStoreListActivity list = Robolectric.buildActivity(ZiplineStoreListActivity.class, shadowOf(pump).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.noLocationFoundTextView).getVisibility());
+        assertEquals("No locations found.", ((TextView) list.findViewById(R.id.noLocationFoundTextView)).getText().toString());
     }
 
     @Test

@@ -152,6 +152,32 @@ public class NewOrderActivityTest {
     }
 
     @Test
+    public void theFavouriteStoreThatTheMemberSavesInTheProfileIsTheOneTheStoreListMarks() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        // Pat is also the member of the profile form (Pat's email), signed in with its grant as a sign-up keeps it.
+        com.google.gson.JsonObject member = new com.google.gson.JsonObject();
+        member.addProperty("email", "pat@example.com");
+        member.addProperty("grant", "g-pat");
+        BackendServer.db().update("members", "1", member);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("saveODAccessToken", "g-pat").commit();
+        app.ui.HomeActivity2 home = Robolectric.buildActivity(app.ui.HomeActivity2.class).setup().get();
+        home.findViewById(R.id.base_profile_header).performClick();
+        app.ui.ProfileFormActivity form = Robolectric.buildActivity(app.ui.ProfileFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> form.favoriteStoreItems != null && "Main Street".equals(form.favoriteStoreView.getText().toString()));
+        form.favoriteStoreView.performClick();
+        ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(1), 1, 1); // Lakeside
+        form.findViewById(R.id.btn_submit).performClick();
+        Backend.alert(form.getString(R.string.profile_saved));
+
+        openStore("S002");
+        for (int i = 0; i < NewOrderActivity.getStoreList(stores).size(); i++) {
+            assertEquals("S002".equals(NewOrderActivity.getStoreList(stores).get(i).storeCode) ? View.VISIBLE : View.GONE,
+                    stores.storeRecyclerView.getChildAt(i).findViewById(R.id.favoriteImageView).getVisibility());
+        }
+    }
+
+    @Test
     public void theStoreScreensCallDialsTheStoreAndItsDirectionsRunFromTheDevicesPosition() {
         Backend.start(RuntimeEnvironment.getApplication());
         StoreInfoActivity store = openFirstStore();
@@ -260,12 +286,7 @@ public class NewOrderActivityTest {
         CateringDetailsActivity form = Robolectric.buildActivity(CateringDetailsActivity.class, open).setup().get();
         // The first order type (pick up) is the one shown, with its one continue.
         assertEquals(View.GONE, form.findViewById(R.id.catering_details_delivery_continue_button).getVisibility());
-        form.findViewById(R.id.deliverydate).performClick();
-        ShadowLooper.idleMainLooper();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
-        form.findViewById(R.id.pickupTime).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+        pickDateAndTime(form, 2027, 2, 4, R.id.pickupTime);
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
         form.findViewById(R.id.catering_details_continue_button).performClick();
 
@@ -300,6 +321,16 @@ public class NewOrderActivityTest {
         assertEquals("8.29", shadowOf(suggest).getNextStartedActivity().getStringExtra("total"));
     }
 
+    /** Picks the catering form's date in its picker, then the time sheet's first slot (the sheet that timeView opens). */
+    private static void pickDateAndTime(CateringDetailsActivity form, int year, int month, int day, int timeView) {
+        form.findViewById(R.id.deliverydate).performClick();
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), year, month, day);
+        form.findViewById(timeView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+    }
+
     @Test
     public void theCateringFormsDeliveryTypeShowsTheAddressAndItsContinueOpensTheDeliveryGuidesMenu() {
         Backend.start(RuntimeEnvironment.getApplication());
@@ -314,12 +345,7 @@ public class NewOrderActivityTest {
         assertEquals(form.getString(R.string.text_deliveryorderfor_title), ((TextView) form.findViewById(R.id.pageTitleDeliveryOrderfor)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.DeliveryToAddress_lay).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.catering_details_continue_button).getVisibility());
-        form.findViewById(R.id.deliverydate).performClick();
-        ShadowLooper.idleMainLooper();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 11, 31);
-        form.findViewById(R.id.deliverytime).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+        pickDateAndTime(form, 2027, 11, 31, R.id.deliverytime);
         form.findViewById(R.id.stateProvince).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("25");
