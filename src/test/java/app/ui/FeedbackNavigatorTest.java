@@ -21,6 +21,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,12 @@ public class FeedbackNavigatorTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackNavigator.class).putExtra("OrderIdArg", "o-77");
         activity = Robolectric.buildActivity(FeedbackNavigator.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The call that the screen sends on opening ends in this test, whichever the test waited for. */
+    @After
+    public void settle() {
+        Backend.settle();
     }
 
     @Test
