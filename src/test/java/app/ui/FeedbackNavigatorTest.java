@@ -100,6 +100,14 @@ public class FeedbackNavigatorTest {
     }
 
     @Test
+    public void theFeelingsAndHappyPagesLabelsReadAsWords() {
+        assertEquals("How do you feel about your visit?", ((android.widget.TextView) activity.findViewById(R.id.howDoYouFeelNowTextView)).getText().toString());
+        feel(0);
+        assertEquals("That's", ((android.widget.TextView) activity.findViewById(R.id.happyFeedbackThatsLabelTextView)).getText().toString());
+        assertEquals("great!", ((android.widget.TextView) activity.findViewById(R.id.happyFeedbackGreatLabelTextView)).getText().toString());
+    }
+
+    @Test
     public void aSadFeedbackIsSentAsNotPositive() {
         feel(1);
         ListView categories = activity.findViewById(R.id.sadFeedbackOptionRecyclerView);
