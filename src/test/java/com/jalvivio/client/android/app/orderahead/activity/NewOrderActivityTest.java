@@ -321,6 +321,14 @@ public class NewOrderActivityTest {
         assertEquals("8.29", shadowOf(suggest).getNextStartedActivity().getStringExtra("total"));
     }
 
+    /** The catering form, as Lakeside's (S002) order row opens it for its Catering service type. */
+    private CateringDetailsActivity openCateringForm() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        StoreInfoActivity store = openStore("S002");
+        serviceTypes(store).getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).performClick();
+        return Robolectric.buildActivity(CateringDetailsActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+    }
+
     /** Picks the catering form's date in its picker, then the time sheet's first slot (the sheet that timeView opens). */
     private static void pickDateAndTime(CateringDetailsActivity form, int year, int month, int day, int timeView) {
         form.findViewById(R.id.deliverydate).performClick();
@@ -333,10 +341,7 @@ public class NewOrderActivityTest {
 
     @Test
     public void theCateringFormsDeliveryTypeShowsTheAddressAndItsContinueOpensTheDeliveryGuidesMenu() {
-        Backend.start(RuntimeEnvironment.getApplication());
-        StoreInfoActivity store = openStore("S002");
-        serviceTypes(store).getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).performClick();
-        CateringDetailsActivity form = Robolectric.buildActivity(CateringDetailsActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        CateringDetailsActivity form = openCateringForm();
         ViewGroup orderTypes = form.findViewById(R.id.recycler_view);
         orderTypes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         orderTypes.layout(0, 0, 480, 400);
@@ -422,10 +427,7 @@ public class NewOrderActivityTest {
 
     @Test
     public void aPickupFormContinuedEmptyFlagsItsDateTimeAndGuestsAndOpensNothing() {
-        Backend.start(RuntimeEnvironment.getApplication());
-        StoreInfoActivity store = openStore("S002");
-        serviceTypes(store).getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).performClick();
-        CateringDetailsActivity form = Robolectric.buildActivity(CateringDetailsActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        CateringDetailsActivity form = openCateringForm();
         form.findViewById(R.id.catering_details_continue_button).performClick();
 
         assertEquals(form.getString(R.string.error_pickup_date), ((TextView) form.findViewById(R.id.text_deliverydate)).getText().toString());
