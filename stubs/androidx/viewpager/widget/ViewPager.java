@@ -95,6 +95,7 @@ public class ViewPager extends ViewGroup {
         requestLayout();
         if (changed) {
             dispatchOnPageSelected(item);
+            if (!smoothScroll) dispatchOnPageScrolled(item, 0f, 0); // a jump scrolls straight to the page, as the platform's does
         }
     }
 

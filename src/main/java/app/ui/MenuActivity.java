@@ -1483,7 +1483,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             thirdLabel = itemHintView;
             subtitleLabel = useDescriptionView;
             chosenLabel = optionCreditText;
-            captionLabel = alcoholContentAlertView;
+            captionLabel = alcoholAlert = alcoholContentAlertView; // its click hides it as alcoholAlert
             quantityTitle = quantityTitleView;
             quantityValue = quantityValueView;
             decrementButton = minusButtonImageView;

@@ -64,7 +64,19 @@ public class MenuActivityTest {
     }
 
     @Test
-    public void theItemScreensButtonsReadAsWords() {
+    public void aTapOnTheAlcoholAlertPutsItAway() {
+        StoreMenu.start();
+        CategoryActivity menu = StoreMenu.open();
+        StoreMenu.rows(menu).performItemClick(null, 0, 0);
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        View alert = item.findViewById(R.id.alocoholContentAlertTextView);
+        alert.performClick();
+        assertEquals(View.GONE, alert.getVisibility());
+    }
+
+    @Test
+    public void theItemScreensButtonsAndHeadersReadAsWords() {
         StoreMenu.start();
         CategoryActivity menu = StoreMenu.open();
         StoreMenu.rows(menu).performItemClick(null, 0, 0);
@@ -76,6 +88,12 @@ public class MenuActivityTest {
             assertEquals(true, button.isShown() && button.getText().length() > 0);
         }
         assertEquals("Add to basket", ((android.widget.TextView) item.findViewById(R.id.addItemButtonTextView)).getText().toString());
+        // The list's header and footer name the quantity (the word the code speaks for it) and the special instructions.
+        ExpandableListView list = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        assertEquals("Quantity", ((android.widget.TextView) list.findViewById(R.id.quantityTitleTextView)).getText().toString());
+        assertEquals("Special instructions", ((android.widget.TextView) list.findViewById(R.id.specialInstructionTitleTextView)).getText().toString());
     }
 
     @Test

@@ -72,6 +72,8 @@ public class ZiplineLandingActivityTest {
     @Test
     public void swipingTheCarouselNamesThePageShown() {
         View pager = activity.findViewById(R.id.ziplineLandingPager);
+        // Opened on its middle page (the code's jump to 3000), already named.
+        assertEquals("Pay in store", ((TextView) activity.findViewById(R.id.ziplineLandingPageName)).getText().toString());
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             float x = action == MotionEvent.ACTION_DOWN ? pager.getWidth() - 1 : 1;
             pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10, 0));

@@ -117,6 +117,9 @@ public class NewOrderActivityTest {
         Backend.start(RuntimeEnvironment.getApplication());
         StoreInfoActivity store = openFirstStore();
         assertEquals(NewOrderActivity.getStoreList(stores).get(0).name, ((TextView) store.findViewById(R.id.storeNameTextView)).getText().toString());
+        // Its day and action labels read as words (the code sizes and styles them, and gives them no text).
+        assertEquals("Monday", ((TextView) store.findViewById(R.id.mondayTextView)).getText().toString());
+        assertEquals("Directions", ((TextView) store.findViewById(R.id.directionsTextView)).getText().toString());
         // Once the store is read, its map holds its marker, the camera on it.
         app.ui.MapWrapper[] map = new app.ui.MapWrapper[1];
         ((app.ui.StoreMapFragment) store.fragmentManager().findFragmentById(R.id.map)).loadMapAsync(m -> map[0] = m);
