@@ -217,6 +217,7 @@ public class HomeActivity extends BaseActivity2 {
         if (open == null) {
             if (timerRunning) {
                 stopCheckIn();
+                access$3500(this); // the cell shows the store again, as when the countdown runs out
             }
             return;
         }
@@ -290,6 +291,7 @@ public class HomeActivity extends BaseActivity2 {
         ((TextView) content.findViewById(R.id.home_info_text)).setText(text);
         infoDialog = new Dialog(this);
         infoDialog.setContentView(content);
+        infoDialog.setOnDismissListener(dialog -> contentLayout.setVisibility(View.VISIBLE)); // also when it goes by itself ($15)
         content.findViewById(R.id.home_info_close).setOnClickListener(new HomeActivity$11(this));
         contentLayout.setVisibility(View.INVISIBLE);
         infoDialog.show();
@@ -413,11 +415,14 @@ public class HomeActivity extends BaseActivity2 {
         protected JSONObject doInBackground(Void... params) {
             String server = server();
             String token = memberToken();
-            if (server == null || token == null) {
+            if (server == null) {
                 return null;
             }
             try {
                 JSONObject result = new JSONObject();
+                if (token == null) {
+                    return result; // no member (signed out while away): no check-in
+                }
                 JSONObject current = call("GET", server + "checkins/current", token, null);
                 result.put("check_in", current == null ? JSONObject.NULL : current.getJSONObject("check_in"));
                 JSONObject customer = call("GET", server + "customer", token, null);

@@ -185,6 +185,9 @@ public class HomeActivityTest {
         assertEquals(home.getString(R.string.home_verification_sent),
                 ((android.widget.TextView) home.infoDialog.findViewById(R.id.home_info_text)).getText().toString());
         assertEquals(true, BackendServer.db().find("customers", "id", "1").has("verification_sent_at"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the note goes by itself
+        assertEquals(false, home.infoDialog.isShowing());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.home_content).getVisibility());
     }
 
     @Test
@@ -215,6 +218,19 @@ public class HomeActivityTest {
         Backend.idleUntil(() -> home.timerRunning);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return home;
+    }
+
+    @Test
+    public void aMemberSignedOutFromTheGridsAccountComesBackToAGridWithNoCheckInCode() throws Exception {
+        HomeActivity home = openWithACheckIn();
+        app.ui.HelpActivity help = Robolectric.buildActivity(app.ui.HelpActivity.class, OrderAheadHome.tap(home, "myaccount")).setup().get();
+        help.findViewById(R.id.help_sign_out_button).performClick();
+        Backend.settle();
+        new android.app.Instrumentation().callActivityOnResume(home); // back to the grid
+        Backend.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, OrderAheadHome.cell("checkin").optionsLayout.getVisibility());
+        assertEquals("", home.session.preferences.getString("CheckInCode", ""));
     }
 
     @Test
