@@ -216,8 +216,7 @@ public class HomeActivity extends BaseActivity2 {
         }
         if (open == null) {
             if (timerRunning) {
-                stopCheckIn();
-                access$3500(this); // the cell shows the store again, as when the countdown runs out
+                new HomeActivity$18(this, 0).onFinish(); // the check-in is over (no member now), as when the countdown runs out
             }
             return;
         }

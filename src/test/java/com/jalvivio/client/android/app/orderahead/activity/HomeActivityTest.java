@@ -222,6 +222,9 @@ public class HomeActivityTest {
 
     @Test
     public void aMemberSignedOutFromTheGridsAccountComesBackToAGridWithNoCheckInCode() throws Exception {
+        JsonObject options = BackendServer.db().object("home_options");
+        options.addProperty("mode", "checkin");
+        BackendServer.db().putObject("home_options", options);
         HomeActivity home = openWithACheckIn();
         app.ui.HelpActivity help = Robolectric.buildActivity(app.ui.HelpActivity.class, OrderAheadHome.tap(home, "myaccount")).setup().get();
         help.findViewById(R.id.help_sign_out_button).performClick();
@@ -231,6 +234,7 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, OrderAheadHome.cell("checkin").optionsLayout.getVisibility());
         assertEquals("", home.session.preferences.getString("CheckInCode", ""));
+        assertEquals(0, shadowOf(app.getSystemService(android.app.NotificationManager.class)).size()); // nor its notice
     }
 
     @Test
