@@ -77,6 +77,7 @@ public class AmountEntryActivity extends Activity {
         amount3.setOnClickListener(new HideKeyboardListener(this, amount3, amount2, amount1, amount4));
         amount4.setOnClickListener(new ClearAmountInputListener(this, amount4, amount1, amount2, amount3));
         amountEditText.setOnFocusChangeListener(new AmountEntryActivity$2(this, amount1, amount2, amount3, amount4));
+        amountEditText.addTextChangedListener(new AmountTextWatcher(this, amount1, amount2, amount3, amount4));
         amountEditText.setOnTouchListener(new AmountEntryActivity$18(this));
         inputField.setOnTouchListener(new AmountEntryActivity$14(this));
         spinner(R.id.amount_exp_year, R.array.amount_years, new AmountEntryActivity$11(this));

@@ -33,7 +33,7 @@ final class AmountTextWatcher implements TextWatcher {
 
     /*
      * While amountField is edited, the preset buttons are reset to regular type and the trimmed field
-     * text is mirrored into currentAmount.
+     * text is mirrored into amount, which the submit reads.
      */
     private AmountEntryActivity entryActivity;
     private Button				amountButton1;
@@ -189,7 +189,7 @@ final class AmountTextWatcher implements TextWatcher {
         // value, even when empty.
         if (entryActivity.amountField.getText().toString().trim().length() > 0) {
             String s = entryActivity.amountField.getText().toString().trim();
-            entryActivity.currentAmount = s;
+            entryActivity.amount = s;
         }
     }
 
@@ -224,7 +224,7 @@ final class AmountTextWatcher implements TextWatcher {
         amountButton4.setTypeface(Typeface.DEFAULT);
         // The stored amount is trimmed and may be empty.
         String s4 = entryActivity.amountField.getText().toString().trim();
-        entryActivity.currentAmount = s4;
+        entryActivity.amount = s4;
     }
 
 

@@ -96,6 +96,18 @@ public class AmountEntryActivityTest {
     }
 
     @Test
+    public void aTypedAmountIsTakenWhileItsFieldStillHasTheFocus() {
+        AmountEntryActivity screen = withASavedCard();
+        EditText other = (EditText) screen.findViewById(R.id.amount_other);
+        other.requestFocus();
+        other.setText("12.50");
+        screen.findViewById(R.id.amount_submit).performClick();
+        Backend.idleUntil(() -> screen.task == null);
+
+        assertEquals("17.50", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+    }
+
+    @Test
     public void aCardTheBackEndRefusesShowsWhyAndKeepsNothing() {
         AmountEntryActivity screen = open();
         screen.findViewById(R.id.amount_3).performClick();
