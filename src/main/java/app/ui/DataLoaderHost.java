@@ -2666,7 +2666,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                             }
                         });
 
-                    } else {
+                    } else if (!checkedStates.containsKey(groupPosition)) { // an unavailable option leaves the group's picks standing
                         boolean[] childCheckedStates = new boolean[getChildrenCount(groupPosition)];
                         checkedStates.put(groupPosition, childCheckedStates);
                     }

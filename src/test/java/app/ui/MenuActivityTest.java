@@ -76,6 +76,7 @@ public class MenuActivityTest {
             assertEquals(true, button.isShown() && button.getText().length() > 0);
         }
         assertEquals("Add to basket", ((android.widget.TextView) item.findViewById(R.id.addItemButtonTextView)).getText().toString());
+        assertEquals(false, item.findViewById(R.id.comboAddItemButtonTextView).isShown()); // shown only for a combo's item
     }
 
     @Test
@@ -207,6 +208,28 @@ public class MenuActivityTest {
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(item).getResultCode());
         assertEquals("[GET od/restaurants/101/menu, GET od/101/items/1001/modifiers]", BackendServer.log().toString());
         assertEquals(0, BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").size());
+    }
+
+    @Test
+    public void aSoldOutOptionLeavesTheOtherPickOfItsGroupStanding() {
+        StoreMenu.start();
+        String basketId = StoreMenu.keepEmptyBasket();
+        JsonObject coffee = BackendServer.db().get("od_categories", "11"); // the Latte's Small sold out
+        coffee.getAsJsonArray("products").get(0).getAsJsonObject().getAsJsonArray("optiongroups").get(0).getAsJsonObject().getAsJsonArray("options")
+                .get(0).getAsJsonObject().add("availability", com.google.gson.JsonParser.parseString("{\"now\": false, \"always\": false}"));
+        BackendServer.db().update("od_categories", "11", coffee);
+        CategoryActivity menu = StoreMenu.open();
+        StoreMenu.rows(menu).performItemClick(null, 0, 0);
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        tap(item, 3); // Large, and the list drawn again (the sold-out Small's row bound again)
+        ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
+        groups.requestLayout();
+        groups.layout(0, 0, 480, 1600);
+        assertEquals(View.GONE, groups.getChildAt(2).findViewById(R.id.checkBox).getVisibility());
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        assertEquals("Large", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
     }
 
     /** Taps the check box of the item screen's list row at that position (0 the header, 1 the first group). */
