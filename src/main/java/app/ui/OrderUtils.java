@@ -451,21 +451,27 @@ public final class OrderUtils {
                         line.id = String.valueOf(options.get(i).id);
                         line.quantity = String.valueOf(Math.max(options.get(i).quantity, 1));
                         selected.add(line);
-                        // The option's own groups follow it: their picks on the sub-category screen (selectedState).
-                        for (ModifierGroup sub : options.get(i).modifiers == null ? new ArrayList<ModifierGroup>() : options.get(i).modifiers) {
-                            for (MenuItem2 pick : sub.items == null ? new ArrayList<MenuItem2>() : sub.items) {
-                                if ("true".equalsIgnoreCase(pick.selectedState)) {
-                                    OrderItem subLine = new OrderItem();
-                                    subLine.id = String.valueOf(pick.id);
-                                    subLine.quantity = "1";
-                                    selected.add(subLine);
-                                }
-                            }
-                        }
+                        readSubPicks(options.get(i).modifiers, selected);
                     }
                 }
             } else if (item != null && !selected.contains(item)) {
                 selected.add(item);
+            }
+        }
+    }
+
+    /** An option's own groups follow it: their picks on the sub-category screens (selectedState), each with its own groups' picks. */
+    @SuppressWarnings("unchecked")
+    private static void readSubPicks(List<ModifierGroup> groups, List selected) {
+        for (ModifierGroup sub : groups == null ? new ArrayList<ModifierGroup>() : groups) {
+            for (MenuItem2 pick : sub.items == null ? new ArrayList<MenuItem2>() : sub.items) {
+                if ("true".equalsIgnoreCase(pick.selectedState)) {
+                    OrderItem subLine = new OrderItem();
+                    subLine.id = String.valueOf(pick.id);
+                    subLine.quantity = "1";
+                    selected.add(subLine);
+                    readSubPicks(pick.modifiers, selected);
+                }
             }
         }
     }

@@ -112,7 +112,7 @@ public class SubCategoryActivityTest {
     }
 
     @Test
-    public void anOptionWithOptionsOfItsOwnOpensThemOnAScreenOfTheirOwn() {
+    public void anOptionWithOptionsOfItsOwnOpensThemOnAScreenOfTheirOwnWhosePickGoesToTheBasket() {
         changePlantMilk(0, oat -> {
             oat.addProperty("children", true);
             oat.add("modifiers", com.google.gson.JsonParser.parseString("[{\"id\": 531, \"description\": \"Foam\", \"mandatory\": false, \"minselects\": \"0\", \"maxselects\": \"1\", \"options\": "
@@ -126,7 +126,19 @@ public class SubCategoryActivityTest {
         Intent next = shadowOf(sub).getNextStartedActivity();
         assertEquals(SubCategoryActivity.class.getName(), next.getComponent().getClassName());
         SubCategoryActivity foam = Robolectric.buildActivity(SubCategoryActivity.class, next).setup().get();
-        assertEquals("Foam", ((ModifierGroup) ((ExpandableListView) foam.findViewById(R.id.subCategoryRecyclerView)).getExpandableListAdapter().getGroup(0)).name);
+        ExpandableListView foamOptions = (ExpandableListView) foam.findViewById(R.id.subCategoryRecyclerView);
+        assertEquals("Foam", ((ModifierGroup) foamOptions.getExpandableListAdapter().getGroup(0)).name);
+        // Extra foam picked there goes back through Oat's screen to the item screen, and Add sends all three.
+        layOut(foamOptions);
+        foamOptions.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        foam.findViewById(R.id.addItemButton).performClick();
+        shadowOf(sub).receiveResult(next, shadowOf(foam).getResultCode(), shadowOf(foam).getResultIntent());
+        sub.findViewById(R.id.addItemButton).performClick();
+        String basketId = StoreMenu.keepEmptyBasket();
+        shadowOf(item).receiveResult(opened, shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        assertEquals("Plant-based, Oat, Extra foam", server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
     }
 
     @Test
