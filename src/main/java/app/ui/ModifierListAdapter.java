@@ -781,12 +781,13 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                     });
                 }
             } else {
-                // Unavailable items get the out-of-stock suffix and no selection controls. Binding
-                // any such child replaces the whole group's array with a fresh all-false one,
-                // which discards earlier selections in that group.
+                // Unavailable items get the out-of-stock suffix and no selection controls; the
+                // group's array is made only when it has none, so earlier selections stand.
                 modify.setText(item.label + this.context.getResources().getString(R.string.out_of_stock_label));
-                boolean[] selected = new boolean[getChildrenCount(groupPosition)];
-                this.selectionStates.put(Integer.valueOf(groupPosition), selected);
+                if (!this.selectionStates.containsKey(groupPosition)) {
+                    boolean[] selected = new boolean[getChildrenCount(groupPosition)];
+                    this.selectionStates.put(Integer.valueOf(groupPosition), selected);
+                }
             }
             // handleOptionClick unboxes this tag as a Boolean, so every row must leave here with a
             // Boolean tag, unavailable rows included.

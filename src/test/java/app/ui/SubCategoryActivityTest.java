@@ -103,12 +103,21 @@ public class SubCategoryActivityTest {
     }
 
     @Test
-    public void anOptionOutOfStockSaysSoAfterItsName() {
+    public void anOptionOutOfStockSaysSoAfterItsNameAndLeavesTheGroupsPickStanding() {
         changePlantMilk(1, almond -> almond.add("availability", com.google.gson.JsonParser.parseString("{\"now\": false, \"always\": false}")));
         SubCategoryActivity sub = openPlantMilkOfTheMenu();
         ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
         layOut(options);
         assertEquals("Almond (out of stock)", ((android.widget.TextView) options.getChildAt(2).findViewById(R.id.subCategoryNameTextView)).getText().toString());
+        // Oat picked, and the list drawn again (Almond's row bound again): Oat stays the pick and goes back.
+        options.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        for (int pass = 0; pass < 2; pass++) {
+            options.requestLayout();
+            layOut(options);
+        }
+        sub.findViewById(R.id.addItemButton).performClick();
+        List<ModifierGroup> picked = (List<ModifierGroup>) shadowOf(sub).getResultIntent().getSerializableExtra("OptionsGroup");
+        assertEquals("true", picked.get(0).items.get(0).selectedState);
     }
 
     @Test
