@@ -8638,6 +8638,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
     private void onBasketUpdated() {
         hideLoadingDialog();
         setResult(RESULT_OK);
+        if (buyNowFlag) { // Buy Now goes on to the basket, as the combo's Buy Now does
+            BasketActivity.start(this, "");
+        }
         finish();
     }
 

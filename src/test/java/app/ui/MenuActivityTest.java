@@ -211,6 +211,21 @@ public class MenuActivityTest {
     }
 
     @Test
+    public void buyNowPutsTheItemInTheBasketAndOpensTheBasket() {
+        StoreMenu.start();
+        String basketId = StoreMenu.keepEmptyBasket();
+        CategoryActivity menu = StoreMenu.open();
+        StoreMenu.rows(menu).performItemClick(null, 0, 0);
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        tap(item, 3); // Large
+        item.findViewById(R.id.buyNowButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        assertEquals("Large", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
+        assertEquals(BasketActivity.class.getName(), shadowOf(item).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aSoldOutOptionLeavesTheOtherPickOfItsGroupStanding() {
         StoreMenu.start();
         String basketId = StoreMenu.keepEmptyBasket();
