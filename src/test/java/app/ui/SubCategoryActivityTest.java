@@ -103,16 +103,25 @@ public class SubCategoryActivityTest {
     }
 
     @Test
-    public void anOptionOutOfStockSaysSoAfterItsName() {
+    public void anOptionOutOfStockSaysSoAfterItsNameAndLeavesTheGroupsPickStanding() {
         changePlantMilk(1, almond -> almond.add("availability", com.google.gson.JsonParser.parseString("{\"now\": false, \"always\": false}")));
         SubCategoryActivity sub = openPlantMilkOfTheMenu();
         ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
         layOut(options);
         assertEquals("Almond (out of stock)", ((android.widget.TextView) options.getChildAt(2).findViewById(R.id.subCategoryNameTextView)).getText().toString());
+        // Oat picked, and the list drawn again (Almond's row bound again): Oat stays the pick and goes back.
+        options.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        for (int pass = 0; pass < 2; pass++) {
+            options.requestLayout();
+            layOut(options);
+        }
+        sub.findViewById(R.id.addItemButton).performClick();
+        List<ModifierGroup> picked = (List<ModifierGroup>) shadowOf(sub).getResultIntent().getSerializableExtra("OptionsGroup");
+        assertEquals("true", picked.get(0).items.get(0).selectedState);
     }
 
     @Test
-    public void anOptionWithOptionsOfItsOwnOpensThemOnAScreenOfTheirOwn() {
+    public void anOptionWithOptionsOfItsOwnOpensThemOnAScreenOfTheirOwnWhosePickGoesToTheBasket() {
         changePlantMilk(0, oat -> {
             oat.addProperty("children", true);
             oat.add("modifiers", com.google.gson.JsonParser.parseString("[{\"id\": 531, \"description\": \"Foam\", \"mandatory\": false, \"minselects\": \"0\", \"maxselects\": \"1\", \"options\": "
@@ -126,7 +135,19 @@ public class SubCategoryActivityTest {
         Intent next = shadowOf(sub).getNextStartedActivity();
         assertEquals(SubCategoryActivity.class.getName(), next.getComponent().getClassName());
         SubCategoryActivity foam = Robolectric.buildActivity(SubCategoryActivity.class, next).setup().get();
-        assertEquals("Foam", ((ModifierGroup) ((ExpandableListView) foam.findViewById(R.id.subCategoryRecyclerView)).getExpandableListAdapter().getGroup(0)).name);
+        ExpandableListView foamOptions = (ExpandableListView) foam.findViewById(R.id.subCategoryRecyclerView);
+        assertEquals("Foam", ((ModifierGroup) foamOptions.getExpandableListAdapter().getGroup(0)).name);
+        // Extra foam picked there goes back through Oat's screen to the item screen, and Add sends all three.
+        layOut(foamOptions);
+        foamOptions.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        foam.findViewById(R.id.addItemButton).performClick();
+        shadowOf(sub).receiveResult(next, shadowOf(foam).getResultCode(), shadowOf(foam).getResultIntent());
+        sub.findViewById(R.id.addItemButton).performClick();
+        String basketId = StoreMenu.keepEmptyBasket();
+        shadowOf(item).receiveResult(opened, shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        assertEquals("Plant-based, Oat, Extra foam", server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
     }
 
     @Test
