@@ -99,6 +99,8 @@ public class AddCardActivityTest {
             return ((setRootAlpha) list).getChildAt(saved) != null;
         });
         View row = ((setRootAlpha) list).getChildAt(saved);
+        // The seeded card (a Visa, known by its last digits only) shows the Visa's logo.
+        assertEquals(R.drawable.visa_img, shadowOf(((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId());
         ModelDialog.instance = null;
         row.findViewById(R.id.imgPaymentDeleteCard).performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
@@ -145,6 +147,15 @@ public class AddCardActivityTest {
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved + 1);
         assertEquals(true, screen.cards.get(saved).isDefault);
         assertFalse(screen.cards.get(0).isDefault);
+        // Only the default card's row shows the tick.
+        View list = screen.findViewById(R.id.recycler_view);
+        Backend.idleUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return ((setRootAlpha) list).getChildAt(saved) != null;
+        });
+        assertEquals(View.GONE, ((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgCardTickView).getVisibility());
+        assertEquals(View.VISIBLE, ((setRootAlpha) list).getChildAt(saved).findViewById(R.id.imgCardTickView).getVisibility());
     }
 
     @Test

@@ -105,6 +105,26 @@ public class PaymentCheckActivityTest {
     }
 
     @Test
+    public void withNoDefaultCardTheCheckSaysSoAndItsManageCardsOpensTheCardSettings() {
+        // The member's one card is no longer the default (its default was deleted in the card settings).
+        JsonObject card = new JsonObject();
+        card.addProperty("isDefault", false);
+        BackendServer.db().update("payment_cards", "1", card);
+        controller.pause().resume(); // the check and the cards read again
+        Backend.idleUntil(() -> screen.findViewById(R.id.rlCardSection).getVisibility() == View.GONE);
+        TextView noCard = screen.findViewById(R.id.tvNoDefaultCardText);
+        assertEquals(true, noCard.isShown());
+        assertEquals("No default card", noCard.getText().toString());
+        View manage = screen.findViewById(R.id.tvManageCard);
+        assertEquals(true, manage.isShown());
+        manage.performClick();
+        Intent cards = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddCardActivity.class.getName(), cards.getComponent().getClassName());
+        assertEquals("PBM", cards.getStringExtra("from"));
+        Backend.settle();
+    }
+
+    @Test
     public void aTipDeletedIsNotPaid() {
         screen.findViewById(R.id.tvAddTip).performClick();
         TipActivity tips = Robolectric.buildActivity(TipActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
