@@ -112,6 +112,9 @@ public final class Db {
         for (int i = 0; i < list.size(); i++) {
             JsonElement e = list.get(i).getAsJsonObject().get("id");
             if (e != null && e.getAsString().equals(id)) {
+                if (id.matches("\\d+")) {
+                    lastIds.merge(collection, Long.parseLong(id), Math::max); // a removed seeded object's id is given, too
+                }
                 list.remove(i);
                 return true;
             }

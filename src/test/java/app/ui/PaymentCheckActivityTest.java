@@ -94,9 +94,17 @@ public class PaymentCheckActivityTest {
     }
 
     @Test
-    public void aCardRemovedOnTheBackEndSinceTheCheckWasShownIsRefused() {
-        // The member's one saved card (card-1, shown as the check's card) is removed elsewhere before Pay.
+    public void aCardRemovedOnTheBackEndSinceTheCheckWasShownIsRefused() throws Exception {
+        // The member's one saved card (card-1, shown as the check's card) is removed elsewhere before Pay, and another saved.
         BackendServer.db().remove("payment_cards", "1");
+        PaymentSettings settings = new PaymentSettings();
+        ((StringValue) settings).value = "{\"cardNumber\": \"5555555555554444\"}";
+        Address2 address = new Address2();
+        address.street = "1 Main St";
+        address.city = "Albany";
+        address.postalCode = "12207";
+        address.country = "US";
+        ((PaymentGateway) AppUtils.setHideOnContentScrollEnabled).addCardAPI(screen, "save", "", "", settings, address, false, false, "");
         screen.findViewById(R.id.btnPayByCheck).performClick();
         String refused = screen.getString(R.string.cc_auth_failed_error_text);
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null
