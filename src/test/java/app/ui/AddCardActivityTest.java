@@ -116,8 +116,11 @@ public class AddCardActivityTest {
         form.findViewById(R.id.tvAddNewCard).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(View.VISIBLE, form.findViewById(R.id.cardNameTextView).getVisibility());
-        assertEquals("required", ((TextView) form.findViewById(R.id.cardCvvTextView)).getText().toString());
+        for (int missing : new int[]{R.id.cardNameTextView, R.id.cardCvvTextView, R.id.tvMonthError, R.id.tvYearError, R.id.tvBillingAddressError,
+                R.id.tvCityError, R.id.tvPostalCodeError, R.id.tvStateError, R.id.tvCountryError}) {
+            assertEquals(View.VISIBLE, form.findViewById(missing).getVisibility());
+            assertEquals("required", ((TextView) form.findViewById(missing)).getText().toString());
+        }
         List<String> log = new ArrayList<>(BackendServer.log());
         assertFalse(log.subList(calls, log.size()).stream().anyMatch(call -> call.startsWith("POST")));
     }
