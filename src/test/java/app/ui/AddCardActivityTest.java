@@ -99,6 +99,8 @@ public class AddCardActivityTest {
             return ((setRootAlpha) list).getChildAt(saved) != null;
         });
         View row = ((setRootAlpha) list).getChildAt(saved);
+        // The seeded card (a Visa, known by its last digits only) shows the Visa's logo.
+        assertEquals(R.drawable.visa_img, shadowOf(((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId());
         ModelDialog.instance = null;
         row.findViewById(R.id.imgPaymentDeleteCard).performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
@@ -114,8 +116,11 @@ public class AddCardActivityTest {
         form.findViewById(R.id.tvAddNewCard).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(View.VISIBLE, form.findViewById(R.id.cardNameTextView).getVisibility());
-        assertEquals("required", ((TextView) form.findViewById(R.id.cardCvvTextView)).getText().toString());
+        for (int missing : new int[]{R.id.cardNameTextView, R.id.cardCvvTextView, R.id.tvMonthError, R.id.tvYearError, R.id.tvBillingAddressError,
+                R.id.tvCityError, R.id.tvPostalCodeError, R.id.tvStateError, R.id.tvCountryError}) {
+            assertEquals(View.VISIBLE, form.findViewById(missing).getVisibility());
+            assertEquals("required", ((TextView) form.findViewById(missing)).getText().toString());
+        }
         List<String> log = new ArrayList<>(BackendServer.log());
         assertFalse(log.subList(calls, log.size()).stream().anyMatch(call -> call.startsWith("POST")));
     }
@@ -145,6 +150,15 @@ public class AddCardActivityTest {
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved + 1);
         assertEquals(true, screen.cards.get(saved).isDefault);
         assertFalse(screen.cards.get(0).isDefault);
+        // Only the default card's row shows the tick.
+        View list = screen.findViewById(R.id.recycler_view);
+        Backend.idleUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return ((setRootAlpha) list).getChildAt(saved) != null;
+        });
+        assertEquals(View.GONE, ((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgCardTickView).getVisibility());
+        assertEquals(View.VISIBLE, ((setRootAlpha) list).getChildAt(saved).findViewById(R.id.imgCardTickView).getVisibility());
     }
 
     @Test
