@@ -17,7 +17,7 @@ final class AccountActivity$2 implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             // The selection index is cleared before the helper runs, even if the call then fails.
-            BaseActivity.selectedIndex = -1;
+            BaseActivity.selectedMenuIndex = -1;
             // Resolves the helper class and invokes its static method reflectively
             try {
                 java.lang.Object[] objArr = new java.lang.Object[1];

@@ -18,7 +18,7 @@ final class ActivityLauncherListener implements View.OnClickListener
     {
         try
         {
-            BaseActivity.tabIndex = -1;
+            BaseActivity.selectedMenuIndex = -1;
             ActivityHost host = this.host;
             // Invokes a static method taking this activity, resolved by reflection.
             try

@@ -871,7 +871,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                 @Override
                 public final void onClick(View view) {
                     try {
-                        BaseActivity.selectedTab = -1;
+                        BaseActivity.selectedMenuIndex = -1;
                         try {
                             Object[] args = {AddCardActivity.this};
                             char id = (char) (KeyEvent.keyCodeFromString("") + 21901);

@@ -75,7 +75,7 @@ final class BackClickListener implements View.OnClickListener {
     private void onSurveyClick(View v) {
         try {
             // The index is reset before either call, so it stays -1 even if a later call throws.
-            BaseActivity2.lastClickedIndex = -1;
+            BaseActivity.selectedMenuIndex = -1;
             Activity currentActivity = surveyActivity;
             try {
                 java.lang.Object[] args = new java.lang.Object[]{currentActivity};

@@ -49,7 +49,7 @@ public class BaseActivity extends HostActivity {
     public static Button drawerButton;
     /**
      * The side-menu entry of the current screen, -1 for none. The screens reset it to -1 when they
-     * leave for another screen, some under the names on the next line.
+     * leave for another screen.
      */
     public static int selectedMenuIndex = -1;
     public static int selectedTab, selectedIndex, selectedNavItem, selectedNavIndex, selectedTabIndex, selectedMenuPosition, tabIndex, tabPosition, activeTab, lastClickedIndex, pendingTab, pendingResult, pendingRequestCode, clickState, homeActivity, screenId;

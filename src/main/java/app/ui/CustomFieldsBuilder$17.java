@@ -17,7 +17,7 @@ final class CustomFieldsBuilder$17 implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             // The static request code is reset to -1 before the reflective call runs.
-            BaseActivity.pendingRequestCode = -1;
+            BaseActivity.selectedMenuIndex = -1;
             CustomFieldsBuilder fieldsBuilder = builder;
             try {
                 // The builder is passed where the method expects an Activity, so it must be one.

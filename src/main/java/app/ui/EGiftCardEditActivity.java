@@ -262,7 +262,7 @@ public class EGiftCardEditActivity extends BaseActivity implements View.OnClickL
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedTab = -1;
+                selectedMenuIndex = -1;
                 invokeUtility("MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[]{Activity.class}, new Object[]{EGiftCardEditActivity.this});
             }
         });

@@ -262,7 +262,7 @@ public class EGiftPersonalizeActivity extends BaseActivity {
 			@Override
 			public void onClick(View view) {
 				// clickState is reset before the back action is invoked.
-				clickState = -1;
+				selectedMenuIndex = -1;
 				long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
 				char c = (char) (21902
 						- (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));

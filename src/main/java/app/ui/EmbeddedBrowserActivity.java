@@ -139,7 +139,7 @@ public class EmbeddedBrowserActivity extends BaseActivity {
             super.onCreate(savedInstanceState);
             userAgentEnabled = getResources().getBoolean(R.bool.is_webview_user_agent_enabled);
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-            selectedMenuPosition = -1;
+            selectedMenuIndex = -1;
             if (savedInstanceState != null && savedInstanceState.containsKey(PackageConstants.BROWSER_STATE_KEY)) {
                 PaymentGateway savedGateway = (PaymentGateway) savedInstanceState.getSerializable(PackageConstants.BROWSER_STATE_KEY);
                 ((Class) ReflectionLoader.resolveClass((char) (21902 + "".indexOf('0')), (47 - (ViewConfiguration.getEdgeSlop() >> 16)), 5 + (TypedValue.complexToFraction(0, 0, 0) > 0 ? 1 : (TypedValue.complexToFraction(0, 0, 0) == 0 ? 0 : -1)))).getField("setHideOnContentScrollEnabled").set(null, savedGateway);
@@ -485,7 +485,7 @@ public class EmbeddedBrowserActivity extends BaseActivity {
     @Override
     public void onResume() {
         try {
-            selectedMenuPosition = -1;
+            selectedMenuIndex = -1;
             super.onResume();
             intent = getIntent();
             currentUrl = intent.getStringExtra("url");

@@ -17,7 +17,7 @@ final class FinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             // Reset before the reflective call, so it stays -1 even if that call throws.
-            BaseActivity.selectedTab = -1;
+            BaseActivity.selectedMenuIndex = -1;
             try {
                 Object[] args = {this.activity};
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);

@@ -213,7 +213,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
         toggle.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         homeButton.setVisibility(View.VISIBLE);
         homeButton.setOnClickListener(view -> {
-            homeActivity = -1;
+            selectedMenuIndex = -1;
             invokeHelper("MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[]{Activity.class}, new Object[]{this});
         });
         if (getActionBar() != null){

@@ -822,7 +822,7 @@ public class HomeActivity2 extends BaseActivity2
             // A second press inside the window resets selectedTab to -1 and closes every activity
             // in this task.
             if (backPressedOnce) {
-                selectedTab = -1;
+                selectedMenuIndex = -1;
                 finishAffinity();
                 return;
             }

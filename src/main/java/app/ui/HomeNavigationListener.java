@@ -17,7 +17,7 @@ final class HomeNavigationListener implements View.OnClickListener {
         try {
             // Resets the tab selection to -1 before the reflective call. The reset happens even if
             // that call throws.
-            BaseActivity.selectedTabIndex = -1;
+            BaseActivity.selectedMenuIndex = -1;
             try {
                 // Passes this listener's activity to the reflected method that takes an Activity.
                 Object[] args = {activity};

@@ -19,7 +19,7 @@ final class LaunchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Cleared before launching so no navigation item stays selected.
-            BaseActivity.tabIndex = -1;
+            BaseActivity.selectedMenuIndex = -1;
             // helper class resolved at runtime, its method looked up by name
             try {
                 Object[] args = {iconView};

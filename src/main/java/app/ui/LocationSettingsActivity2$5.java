@@ -19,7 +19,7 @@ final class LocationSettingsActivity2$5 implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             // -1 marks "nothing selected". It is reset before the next screen opens.
-            BaseActivity.selectedIndex = -1;
+            BaseActivity.selectedMenuIndex = -1;
             // Opens the next screen through a class resolved at runtime
             try {
                 ((Class) ReflectionLoader.loadClass((char) (21901 - (ViewConfiguration.getPressedStateDuration() >> 16)), -16777169 - Color.rgb(0, 0, 0), (ViewConfiguration.getEdgeSlop() >> 16) + 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", new Class[]{Activity.class}).invoke(null, new Object[]{activity});

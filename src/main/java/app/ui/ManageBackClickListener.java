@@ -20,7 +20,7 @@ final class ManageBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            BaseActivity.pendingResult = -1;
+            BaseActivity.selectedMenuIndex = -1;
             try {
                 ((java.lang.Class) ReflectionLoader.loadClass((char) (21901 - (android.os.Process.myPid() >> 22)), 47 - (ViewConfiguration.getJumpTapTimeout() >> 16), Color.rgb(0, 0, 0) + 16777221)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class).invoke(null, activity);
             } catch (Throwable e) {

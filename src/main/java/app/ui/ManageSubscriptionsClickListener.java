@@ -22,13 +22,13 @@ final class ManageSubscriptionsClickListener implements View.OnClickListener {
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.putExtra("from_enroll", true);
             intent.putExtra(EnrollmentActivity.EXTRA_SUBSCRIBED_DATA, activity.itemHolder);
-            BaseActivity.pendingResult = -1;
+            BaseActivity.selectedMenuIndex = -1;
             activity.startActivity(intent);
         } else {
             Intent intent = new Intent(activity, ManageSubscriptionActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.putExtra(SubscriptionActivity.EXTRA_ITEM_BATCH, SubscriptionDetailsActivity.getItemBatch(activity));
-            BaseActivity.pendingResult = -1;
+            BaseActivity.selectedMenuIndex = -1;
             activity.startActivity(intent);
         }
     }

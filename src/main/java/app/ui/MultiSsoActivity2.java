@@ -138,7 +138,7 @@ public class MultiSsoActivity2 extends BaseActivity2 {
                     && ((PaymentGateway) ((Class<?>) Dex.load((char) (Color.red(0) + 21901),
                     TextUtils.indexOf("", '0', 0, 0) + 48, 5 - (ViewConfiguration.getWindowTouchSlop() >> 8)))
                     .getField("setHideOnContentScrollEnabled").get(null)).isAuthenticated();
-            selectedTab = -1;
+            selectedMenuIndex = -1;
 
             // Restores the gateway saved by onSaveInstanceState into the same static field before
             // any UI reads it. The stored value may be null.
@@ -276,7 +276,7 @@ public class MultiSsoActivity2 extends BaseActivity2 {
     public void onResume() {
         try {
             // The tab selection is cleared before super.onResume, as in onCreate.
-            selectedTab = -1;
+            selectedMenuIndex = -1;
             super.onResume();
 
             // The same state check as onSaveInstanceState and onPause, but it runs after

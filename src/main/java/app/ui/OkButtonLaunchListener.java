@@ -21,7 +21,7 @@ final class OkButtonLaunchListener implements DialogClickListener {
         try {
             if (which == R.id.okButton) {
                 dialog.dismiss();
-                BaseActivity2.tabPosition = -1;
+                BaseActivity.selectedMenuIndex = -1;
                 try {
                     // The tracker fills an Activity parameter; a non-Activity argument makes
                     // invoke throw.

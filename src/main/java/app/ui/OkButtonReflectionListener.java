@@ -22,7 +22,7 @@ final class OkButtonReflectionListener implements DialogClickListener {
                 dialog.dismiss();
                 // The tab is reset before the reflective call, so it stays reset even if that call
                 // fails.
-                BaseActivity2.tabPosition = -1;
+                BaseActivity.selectedMenuIndex = -1;
                 try {
                     // The tracker fills an Activity parameter, so it must be an Activity at
                     // runtime or invoke throws.

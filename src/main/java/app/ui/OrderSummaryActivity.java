@@ -151,7 +151,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
                 public void onClick(View v) {
                     try {
                         // The tab selection is reset before leaving, the same as in onBackPressed.
-                        BaseActivity.selectedTab = -1;
+                        BaseActivity.selectedMenuIndex = -1;
                         try {
                             Object[] args = {OrderSummaryActivity.this};
                             char keyChar = (char) (21901 - KeyEvent.getDeadChar(0, 0));
@@ -597,7 +597,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
             // The helper runs after super.onBackPressed, which may already have started finishing
             // the activity.
             super.onBackPressed();
-            BaseActivity.selectedTab = -1;
+            BaseActivity.selectedMenuIndex = -1;
             try {
                 Object[] args = {this};
                 ((Class) ClassResolver.read((char) (TextUtils.indexOf("", '0', 0) + 21902),

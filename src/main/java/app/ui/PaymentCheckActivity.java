@@ -843,7 +843,7 @@ public class PaymentCheckActivity
                 }
             }
             if (view == backButton) {
-                selectedNavIndex = -1;
+                selectedMenuIndex = -1;
                 try {
                     java.lang.Object[] args = {this};
                     ((java.lang.Class<?>) ClassResolver.resolve((char) (21901 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
@@ -860,7 +860,7 @@ public class PaymentCheckActivity
                 return;
             }
             if (view == manageCardText) {
-                selectedNavIndex = -1;
+                selectedMenuIndex = -1;
                 Intent intent = new Intent(this, AddCardActivity.class);
                 intent.putExtra("from", "PBM");
                 // Cards changed on that screen show up here because onResume reloads them on

@@ -403,7 +403,7 @@ public class PointBalanceActivity extends BaseActivity {
 				public void onClick(View v) {
 					try {
 						// The tab position is reset before the reflective navigation call.
-						selectedTab = -1;
+						selectedMenuIndex = -1;
 						try {
 							Object[] args = {activity};
 							char classKey = (char) (21901 - (android.os.Process.myPid() >> 22));

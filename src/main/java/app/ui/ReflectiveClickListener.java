@@ -27,7 +27,7 @@ final class ReflectiveClickListener implements View.OnClickListener
         try
         {
             // Reset before the call so the invoked method sees no earlier selection.
-            BaseActivity.selectedIndex = -1;
+            BaseActivity.selectedMenuIndex = -1;
             RatingScreen screen = ratingScreen;
 
             try

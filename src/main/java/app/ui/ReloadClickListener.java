@@ -37,7 +37,7 @@ final class ReloadClickListener implements View.OnClickListener {
         }
         try {
             // -1 is set before the reflective call, so the call already sees the reset index.
-            BaseActivity.selectedTabIndex = -1;
+            BaseActivity.selectedMenuIndex = -1;
             // Calls the static MediaBrowserCompat$CustomActionResultReceiver(Activity) with this
             // activity; its exceptions come through unwrapped.
             try {

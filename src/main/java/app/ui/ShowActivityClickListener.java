@@ -20,7 +20,7 @@ final class ShowActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             // Reset first, so the helper sees -1 as no selection.
-            Validate.selectedIndex = -1;
+            BaseActivity.selectedMenuIndex = -1;
             try {
                 Object[] args = new Object[1];
                 args[0] = activity;

@@ -20,7 +20,7 @@ final class SubscriptionActivity$3 implements View.OnClickListener {
         try {
             // The shared click state is set before the call, so it is changed even if that call
             // then throws.
-            BaseActivity.clickState = -1;
+            BaseActivity.selectedMenuIndex = -1;
             SubscriptionActivity target = this.activity;
             try {
                 Object[] args = {target};

@@ -552,7 +552,7 @@ public class SubscriptionDetailsActivity extends BaseActivity {
         // isFromSubscriptionRegistration flag decides where navigation goes next.
         try {
             super.onBackPressed();
-            pendingResult = -1;
+            selectedMenuIndex = -1;
             boolean fromRegistration;
             try {
                 fromRegistration = (Boolean) ((java.lang.Class) ReflectionLoader.loadClass((char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 21901), (ViewConfiguration.getJumpTapTimeout() >> 16) + 47, View.getDefaultSize(0, 0) + 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, java.lang.String.class).invoke(null, this, "isFromSubscriptionRegistration");

@@ -276,7 +276,7 @@ public class SupportLineActivity extends BaseActivity2 implements OnClickListene
 
 		case R.id.homeButton:
 		case R.id.base_home_button: // the base's home button, which this screen shows
-			activeTab = -1;
+			selectedMenuIndex = -1;
 
 			try {
 				((Class<?>) ClassResolver.resolve((char) 21901, 47, 5))

@@ -260,7 +260,7 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
 
     private void onBackButtonClick(View view) {
         // Clears the drawer selection before leaving the survey.
-        BaseActivity.selectedNavItem = -1;
+        BaseActivity.selectedMenuIndex = -1;
         long elapsedCpuTime = Process.getElapsedCpuTime();
         invokeStatic((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 21900), TextUtils.lastIndexOf("", '0', 0) + 48, View.getDefaultSize(0, 0) + 5, "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[]{Activity.class}, this);
     }

@@ -265,7 +265,7 @@ public class SurveyHomeActivity3 extends BaseActivity2 {
 			@Override
 			public void onClick(View view) {
 				// Set before the call below, so it is already -1 even if that call throws.
-				pendingRequestCode = -1;
+				selectedMenuIndex = -1;
 				try {
 					Object[] args = {SurveyHomeActivity3.this};
 					((Class<?>) ClassResolver.resolve(

@@ -528,7 +528,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
         }
         if (view == btnBack) {
             // -1 clears the inherited menu selection before leaving.
-            selectedMenuPosition = -1;
+            selectedMenuIndex = -1;
             try {
                 ((Class<?>) ClassResolver.resolve((char) 21901, 47, 5))
                         .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class)

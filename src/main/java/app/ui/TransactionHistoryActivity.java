@@ -233,7 +233,7 @@ RefreshCallback.OnRefreshListener {
 				public void onClick(View v) {
 					// Clears the pending tab before HomeActivity is opened with the flag that asks
 					// it to clear its adapter object.
-					BaseActivity.pendingTab = -1;
+					BaseActivity.selectedMenuIndex = -1;
 					Intent intent2 = new Intent(
 							activity.getPackageName()
 							+ ".HomeActivity");
@@ -734,7 +734,7 @@ RefreshCallback.OnRefreshListener {
 	public void onBackPressed(){
 		super.onBackPressed();
 		// Clears the pending tab after going back, as the home button does.
-		BaseActivity.pendingTab = -1;
+		BaseActivity.selectedMenuIndex = -1;
 	}
 
 	@Override

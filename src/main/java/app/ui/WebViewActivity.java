@@ -179,7 +179,7 @@ public class WebViewActivity extends BaseActivity2
 		}
 
 		super.onCreate(savedInstanceState);
-		screenId = -1;
+		selectedMenuIndex = -1;
 		if (savedInstanceState != null)
 		{
 			// Restores the value written in onSaveInstanceState. It must deserialize as
@@ -283,7 +283,7 @@ public class WebViewActivity extends BaseActivity2
 	@Override
 	public void onResume()
 	{
-		screenId = -1;
+		selectedMenuIndex = -1;
 		super.onResume();
 
 

@@ -100,6 +100,22 @@ public class HomeActivity2Test {
     }
 
     @Test
+    public void backFromTheSideMenusTransactionsTheHomesMenuMarksNoEntry() {
+        HomeActivity2 home = openFromSplash();
+        ListView menu = home.findViewById(R.id.base_menu_list);
+        menu.performItemClick(null, 8, 8);
+        assertEquals(8, menu.getCheckedItemPosition());
+        android.app.Instrumentation instrumentation = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
+        instrumentation.callActivityOnPause(home);
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.settle();
+        history.onBackPressed();
+        instrumentation.callActivityOnResume(home);
+        assertEquals(ListView.INVALID_POSITION, menu.getCheckedItemPosition());
+    }
+
+    @Test
     public void aSignedInMembersProfileEntryOpensTheProfileFormUnderItsTitle() {
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-dana").commit();
         HomeActivity2 home = openFromSplash();
