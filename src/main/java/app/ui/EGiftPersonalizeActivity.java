@@ -261,7 +261,7 @@ public class EGiftPersonalizeActivity extends BaseActivity {
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// clickState is reset before the back action is invoked.
+				// selectedMenuIndex is reset before the back action is invoked.
 				selectedMenuIndex = -1;
 				long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
 				char c = (char) (21902

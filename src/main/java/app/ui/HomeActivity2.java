@@ -819,7 +819,7 @@ public class HomeActivity2 extends BaseActivity2
                 new ArrayList<>().add(debugResult.details());
                 throw new TamperException("461939322");
             }
-            // A second press inside the window resets selectedTab to -1 and closes every activity
+            // A second press inside the window resets selectedMenuIndex to -1 and closes every activity
             // in this task.
             if (backPressedOnce) {
                 selectedMenuIndex = -1;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 /**
- * Handles the on-screen back arrow. It sets pendingResult to -1 and hands the activity to the
+ * Handles the on-screen back arrow. It sets selectedMenuIndex to -1 and hands the activity to the
  * reflected helper. Unlike onBackPressed, it neither calls the system back handling nor checks the
  * registration flag.
  */

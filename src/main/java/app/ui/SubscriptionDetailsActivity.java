@@ -548,7 +548,7 @@ public class SubscriptionDetailsActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        // super.onBackPressed runs first, then pendingResult is set to -1. The stored
+        // super.onBackPressed runs first, then selectedMenuIndex is set to -1. The stored
         // isFromSubscriptionRegistration flag decides where navigation goes next.
         try {
             super.onBackPressed();
