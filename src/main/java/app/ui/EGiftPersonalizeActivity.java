@@ -261,8 +261,8 @@ public class EGiftPersonalizeActivity extends BaseActivity {
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// clickState is reset before the back action is invoked.
-				clickState = -1;
+				// selectedMenuIndex is reset before the back action is invoked.
+				selectedMenuIndex = -1;
 				long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
 				char c = (char) (21902
 						- (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));

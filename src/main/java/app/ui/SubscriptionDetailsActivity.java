@@ -548,11 +548,11 @@ public class SubscriptionDetailsActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        // super.onBackPressed runs first, then pendingResult is set to -1. The stored
+        // super.onBackPressed runs first, then selectedMenuIndex is set to -1. The stored
         // isFromSubscriptionRegistration flag decides where navigation goes next.
         try {
             super.onBackPressed();
-            pendingResult = -1;
+            selectedMenuIndex = -1;
             boolean fromRegistration;
             try {
                 fromRegistration = (Boolean) ((java.lang.Class) ReflectionLoader.loadClass((char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 21901), (ViewConfiguration.getJumpTapTimeout() >> 16) + 47, View.getDefaultSize(0, 0) + 5)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, java.lang.String.class).invoke(null, this, "isFromSubscriptionRegistration");
