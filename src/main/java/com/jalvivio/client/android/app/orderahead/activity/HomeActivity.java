@@ -215,7 +215,8 @@ public class HomeActivity extends BaseActivity2 {
             countdown = null;
         }
         if (open == null) {
-            if (timerRunning) {
+            if (timerRunning || !TextUtils.isEmpty(session.preferences.getString("CheckInCode", ""))) { // or a code an earlier run kept ran out while away
+                checkInStore = checkInStore == null ? new StoreRecord("", null) : checkInStore;
                 new HomeActivity$18(this, 0).onFinish(); // the check-in is over (no member now), as when the countdown runs out
             }
             return;

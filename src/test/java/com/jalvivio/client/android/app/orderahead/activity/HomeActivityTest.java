@@ -238,6 +238,17 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aCheckInCodeThatRanOutWhileAwayIsGoneWhenTheMemberComesBack() throws Exception {
+        Member.signIn(app);
+        // As the first run left the device; the check-in ran out while the app was closed (none open on the back end).
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("CheckInCode", "40213").putBoolean("IsTimerRunning", true).commit();
+        HomeActivity home = openFromTheSideMenu();
+        Backend.settle();
+        assertEquals("", home.session.preferences.getString("CheckInCode", ""));
+        org.junit.Assert.assertNotEquals("40213", OrderAheadHome.tap(home, "checkin").getStringExtra("checkincode"));
+    }
+
+    @Test
     public void inCheckInModeTheCountdownKeepsANoticeOfTheCheckInUntilItRunsOut() {
         JsonObject options = BackendServer.db().object("home_options");
         options.addProperty("mode", "checkin");
