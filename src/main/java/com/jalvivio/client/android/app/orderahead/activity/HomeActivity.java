@@ -217,7 +217,7 @@ public class HomeActivity extends BaseActivity2 {
         if (open == null) {
             if (timerRunning || !TextUtils.isEmpty(session.preferences.getString("CheckInCode", ""))) { // or a code an earlier run kept ran out while away
                 checkInStore = checkInStore == null ? new StoreRecord("", null) : checkInStore;
-                new HomeActivity$18(this, 0).onFinish(); // the check-in is over (no member now), as when the countdown runs out
+                new HomeActivity$18(this, 0).onFinish(); // the check-in is over (no member now, or it ran out), as when the countdown runs out
             }
             return;
         }
