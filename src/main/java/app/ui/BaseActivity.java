@@ -52,7 +52,7 @@ public class BaseActivity extends HostActivity {
      * leave for another screen.
      */
     public static int selectedMenuIndex = -1;
-    public static int selectedTab, selectedIndex, selectedNavItem, selectedNavIndex, selectedTabIndex, selectedMenuPosition, tabIndex, tabPosition, activeTab, lastClickedIndex, pendingTab, pendingResult, pendingRequestCode, clickState, homeActivity, screenId;
+    public static int tabIndex;
 
     public DrawerLayout drawerLayout, toggle, toggleDrawer;
     /** The top bar's left part: the drawer button and the logo. */
