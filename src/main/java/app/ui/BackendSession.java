@@ -853,9 +853,19 @@ public final class BackendSession implements PaymentGateway {
             return null;
         }
     }
-    /** Whether the member's card service is on and a card is linked to it (GET payment_cards/service). */
+    /**
+     * Whether the member's card service is on and a card is linked to it (GET payment_cards/service).
+     * A refusal throws ValidationException; a back end not reached, or an answer that is not JSON,
+     * throws unchecked, as the screens' tasks take it (their other-failure branch closes the wait).
+     */
     @Override public CardService getCardService(Context context) throws ValidationException {
-        return new JsonConverter().convert(answer(context, "GET", "payment_cards/service", getAccessToken(), null).toString(), CardService.class);
+        try {
+            return new JsonConverter().convert(call(context, "GET", "payment_cards/service", getAccessToken(), null), CardService.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (MultiErrorException e) {
+            throw new ValidationException(e.toString(), null);
+        }
     }
     @Override public SearchResult result(Context context) { throw unused("result"); }
     @Override public TokenInfo token(Context context) { throw unused("token"); }

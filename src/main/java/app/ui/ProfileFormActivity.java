@@ -183,7 +183,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
         try {
             profile = new JSONObject(String.valueOf(response));
         } catch (org.json.JSONException e) {
-            AppUtils.MediaDescriptionCompat(this);
+            AppUtils.IconCompatParcelizer(this, AppUtils.MediaDescriptionCompat(this, null), true); // the generic error
             return;
         }
         set(R.id.enroll_first_name, profile.optString("first_name"));

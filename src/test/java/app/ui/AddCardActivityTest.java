@@ -37,6 +37,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AddCardActivityTest {
     AddCardActivity screen;
+    HomeActivity home;
 
     @Before
     public void start() throws Exception {
@@ -45,7 +46,7 @@ public class AddCardActivityTest {
         BackendSession session = new BackendSession(app);
         session.load(new JSONObject().put("access_token", "acc-pat-0001"));
         AppUtils.setHideOnContentScrollEnabled = session;
-        HomeActivity home = OrderAheadHome.open(app);
+        home = OrderAheadHome.open(app);
         Intent next = OrderAheadHome.tap(home, "cardsetting");
         screen = Robolectric.buildActivity(AddCardActivity.class, next).setup().get();
         // The cards and the card service's check both answered: the screen's progress has closed.
@@ -104,6 +105,20 @@ public class AddCardActivityTest {
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
         ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved);
+    }
+
+    @Test
+    public void withTheBackEndUnreachableTheScreensWaitCloses() throws Exception {
+        BackendServer.stop();
+        try {
+            int before = ShadowDialog.getShownDialogs().size();
+            Robolectric.buildActivity(AddCardActivity.class, OrderAheadHome.tap(home, "cardsetting")).setup();
+            Backend.settle();
+            List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+            assertFalse(shown.subList(before, shown.size()).stream().anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+        } finally {
+            BackendServer.start();
+        }
     }
 
     @Test

@@ -229,8 +229,13 @@ public class NewOrderActivity extends BaseActivity {
         dialog.show();
     }
 
+    /** The stores found, or null when the search failed (the back end not reached), which show takes as none found. */
     private List<ProductRecord> findStores(double latitude, double longitude, Double miles) {
-        return ((PaymentGateway) AppUtils.setHideOnContentScrollEnabled).findNearbyStores(this, latitude, longitude, miles, null, storeFilter);
+        try {
+            return ((PaymentGateway) AppUtils.setHideOnContentScrollEnabled).findNearbyStores(this, latitude, longitude, miles, null, storeFilter);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** Shows what a search found; none found leaves the list as it was and says so. */
@@ -288,7 +293,9 @@ public class NewOrderActivity extends BaseActivity {
         @Override
         protected List<ProductRecord> doInBackground(Void... voids) {
             List<ProductRecord> found = findStores(0.0, 0.0, null);
-            Collections.sort(found, new NewOrderActivity$LoadAllStoresTask$1());
+            if (found != null) {
+                Collections.sort(found, new NewOrderActivity$LoadAllStoresTask$1());
+            }
             return found;
         }
 

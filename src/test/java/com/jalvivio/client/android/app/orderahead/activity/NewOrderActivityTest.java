@@ -71,15 +71,7 @@ public class NewOrderActivityTest {
         BackendSession session = new BackendSession(RuntimeEnvironment.getApplication());
         if (paysByMobile) session.load(new org.json.JSONObject(Map.of("guestPbm", true))); // as a session answer gives it
         AppUtils.setHideOnContentScrollEnabled = session;
-        Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
-        ODOrderTypeActivity types = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
-        setRootAlpha typeList = (setRootAlpha) types.findViewById(R.id.odOrderTypeRecyclerView);
-        typeList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        typeList.layout(0, 0, 480, 800);
-        typeList.getChildAt(0).findViewById(R.id.curved_ordertype_btn).performClick();
-        types.findViewById(R.id.odContinueButton).performClick();
-
-        stores = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
+        stores = Robolectric.buildActivity(NewOrderActivity.class, pickupContinued()).setup().get();
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() > 0);
         stores.storeRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         stores.storeRecyclerView.layout(0, 0, 480, 800);
@@ -100,6 +92,33 @@ public class NewOrderActivityTest {
         // The store is read by its id, then its restaurants by its code.
         Backend.idleUntil(() -> store.restaurantsArray.length() > 0);
         return store;
+    }
+
+    /** The order type screen with pickup picked and Continue tapped: the store list it opens. */
+    private static Intent pickupContinued() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
+        ODOrderTypeActivity types = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
+        setRootAlpha typeList = (setRootAlpha) types.findViewById(R.id.odOrderTypeRecyclerView);
+        typeList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        typeList.layout(0, 0, 480, 800);
+        typeList.getChildAt(0).findViewById(R.id.curved_ordertype_btn).performClick();
+        types.findViewById(R.id.odContinueButton).performClick();
+        return shadowOf(types).getNextStartedActivity();
+    }
+
+    @Test
+    public void withTheBackEndUnreachableTheStoreListSaysItFoundNone() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        Intent list = pickupContinued();
+        BackendServer.stop();
+        try {
+            stores = Robolectric.buildActivity(NewOrderActivity.class, list).setup().get();
+            Backend.settle();
+            assertEquals(stores.getString(R.string.new_order_no_stores_text), stores.titleTextView.getText().toString());
+        } finally {
+            BackendServer.start();
+        }
     }
 
     /** Taps the store screen's order row (its first action). */
