@@ -80,6 +80,18 @@ public final class Backend {
         }
     }
 
+    /** Points server_key at a server that answers every call 200 with an empty body (not JSON); stop it when done. */
+    public static com.sun.net.httpserver.HttpServer answerEmpty(Context context) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer empty = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_key", "http://127.0.0.1:" + empty.getAddress().getPort() + "/rest/").commit();
+        return empty;
+    }
+
     /** The member of that email holds the ordering grant "odg-test", kept where the screens read it. */
     public static void orderingGrant(Context context, String email) {
         com.google.gson.JsonObject grant = new com.google.gson.JsonObject();

@@ -844,12 +844,12 @@ public final class BackendSession implements PaymentGateway {
     @Override public Description describe(Context context, String first) { throw unused("describe"); }
     @Override public JSONObject metadata(Context context) { throw unused("metadata"); }
     @Override public JSONObject metadata(Context context, String first, String second) { throw unused("metadata"); }
-    /** The member's saved payment cards (GET payment_cards); null when the back end does not answer. */
+    /** The member's saved payment cards (GET payment_cards); null when the back end does not answer, or its answer is not JSON. */
     @Override public List<CardRecord> queue(Context context) {
         try {
             return new ArrayList<>(java.util.Arrays.asList(new JsonConverter().convert(
-                    call(context, "GET", "payment_cards", getAccessToken(), null), CardRecord[].class)));
-        } catch (IOException | ValidationException | MultiErrorException e) {
+                    new JSONArray(call(context, "GET", "payment_cards", getAccessToken(), null)).toString(), CardRecord[].class)));
+        } catch (IOException | ValidationException | MultiErrorException | JSONException e) {
             return null;
         }
     }
@@ -860,9 +860,11 @@ public final class BackendSession implements PaymentGateway {
      */
     @Override public CardService getCardService(Context context) throws ValidationException {
         try {
-            return new JsonConverter().convert(call(context, "GET", "payment_cards/service", getAccessToken(), null), CardService.class);
+            return new JsonConverter().convert(new JSONObject(call(context, "GET", "payment_cards/service", getAccessToken(), null)).toString(), CardService.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         } catch (MultiErrorException e) {
             throw new ValidationException(e.toString(), null);
         }

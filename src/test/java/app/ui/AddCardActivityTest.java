@@ -107,17 +107,32 @@ public class AddCardActivityTest {
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved);
     }
 
+    /** The screen opened again from the grid, the back end as the test left it: no wait of it is left showing. */
+    private void opensWithNoWaitLeft() throws Exception {
+        int before = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(AddCardActivity.class, OrderAheadHome.tap(home, "cardsetting")).setup();
+        Backend.settle();
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        assertFalse(shown.subList(before, shown.size()).stream().anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+    }
+
     @Test
     public void withTheBackEndUnreachableTheScreensWaitCloses() throws Exception {
         BackendServer.stop();
         try {
-            int before = ShadowDialog.getShownDialogs().size();
-            Robolectric.buildActivity(AddCardActivity.class, OrderAheadHome.tap(home, "cardsetting")).setup();
-            Backend.settle();
-            List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
-            assertFalse(shown.subList(before, shown.size()).stream().anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+            opensWithNoWaitLeft();
         } finally {
             BackendServer.start();
+        }
+    }
+
+    @Test
+    public void anEmptyAnswerClosesTheScreensWait() throws Exception {
+        com.sun.net.httpserver.HttpServer empty = Backend.answerEmpty(RuntimeEnvironment.getApplication());
+        try {
+            opensWithNoWaitLeft();
+        } finally {
+            empty.stop(0);
         }
     }
 

@@ -71,15 +71,8 @@ public class ProfileFormActivityTest {
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
         home.findViewById(R.id.base_profile_header).performClick();
         Backend.settle();
-        // The back end's address answers an empty body.
-        com.sun.net.httpserver.HttpServer empty = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
-        empty.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        empty.start();
+        com.sun.net.httpserver.HttpServer empty = Backend.answerEmpty(app);
         try {
-            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_key", "http://127.0.0.1:" + empty.getAddress().getPort() + "/rest/").commit();
             ProfileFormActivity form = Robolectric.buildActivity(ProfileFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
             Backend.alert(form.getString(R.string.default_service_error_text));
             Backend.settle();
