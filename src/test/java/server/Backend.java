@@ -80,16 +80,18 @@ public final class Backend {
         }
     }
 
-    /** Points server_key at a server that answers every call 200 with an empty body (not JSON); stop it when done. */
-    public static com.sun.net.httpserver.HttpServer answerEmpty(Context context) throws java.io.IOException {
-        com.sun.net.httpserver.HttpServer empty = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
-        empty.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, -1);
+    /** Points server_key at a server that answers every call 200 with that text, which is not JSON (empty, or an error page); stop it when done. */
+    public static com.sun.net.httpserver.HttpServer answerNotJson(Context context, String body) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        byte[] text = body.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, text.length == 0 ? -1 : text.length);
+            exchange.getResponseBody().write(text);
             exchange.close();
         });
-        empty.start();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_key", "http://127.0.0.1:" + empty.getAddress().getPort() + "/rest/").commit();
-        return empty;
+        server.start();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_key", "http://127.0.0.1:" + server.getAddress().getPort() + "/rest/").commit();
+        return server;
     }
 
     /** The member of that email holds the ordering grant "odg-test", kept where the screens read it. */

@@ -25,9 +25,10 @@ public class GiftCardRepository {
         protected final String doInBackground(Void... params) {
             String base = BackendRequests.baseUrl(ServerConfig.context);
             try {
-                return base == null ? null : BackendRequests.exchange("GET",
-                        base + "egift/program?type=" + BackendRequests.segment(programType), new LinkedHashMap<>(), null);
-            } catch (IOException e) {
+                // An answer that is not JSON (an error page) is a failed load, as the screen takes it (null).
+                return base == null ? null : new org.json.JSONObject(BackendRequests.exchange("GET",
+                        base + "egift/program?type=" + BackendRequests.segment(programType), new LinkedHashMap<>(), null)).toString();
+            } catch (IOException | org.json.JSONException e) {
                 return null;
             }
         }

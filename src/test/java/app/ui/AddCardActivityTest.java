@@ -128,7 +128,7 @@ public class AddCardActivityTest {
 
     @Test
     public void anEmptyAnswerClosesTheScreensWait() throws Exception {
-        com.sun.net.httpserver.HttpServer empty = Backend.answerEmpty(RuntimeEnvironment.getApplication());
+        com.sun.net.httpserver.HttpServer empty = Backend.answerNotJson(RuntimeEnvironment.getApplication(), "");
         try {
             opensWithNoWaitLeft();
         } finally {

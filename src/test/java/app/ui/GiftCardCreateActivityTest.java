@@ -123,4 +123,22 @@ public class GiftCardCreateActivityTest {
                 String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 
+    @Test
+    public void anErrorPageInsteadOfTheProgramShowsTheScreensMessageAndCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        ServerConfig.instance = null; // the program's load reads this test's application (the first view model keeps its own)
+        com.sun.net.httpserver.HttpServer page = Backend.answerNotJson(app, "<html><body><h1>502 Bad Gateway</h1></body></html>");
+        try {
+            GiftCardCreateActivity screen = Robolectric.buildActivity(GiftCardCreateActivity.class,
+                    new Intent(app, GiftCardCreateActivity.class)).setup().get();
+            Backend.idleUntil(screen::isFinishing);
+            assertEquals("Something went wrong, please try after sometime",
+                    String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        } finally {
+            page.stop(0);
+            ServerConfig.instance = null; // and the next load reads its own
+        }
+    }
 }

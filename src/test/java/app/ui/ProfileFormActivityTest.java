@@ -71,7 +71,7 @@ public class ProfileFormActivityTest {
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
         home.findViewById(R.id.base_profile_header).performClick();
         Backend.settle();
-        com.sun.net.httpserver.HttpServer empty = Backend.answerEmpty(app);
+        com.sun.net.httpserver.HttpServer empty = Backend.answerNotJson(app, "");
         try {
             ProfileFormActivity form = Robolectric.buildActivity(ProfileFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
             Backend.alert(form.getString(R.string.default_service_error_text));
