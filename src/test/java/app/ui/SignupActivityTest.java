@@ -3,10 +3,12 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
@@ -95,5 +97,28 @@ public class SignupActivityTest {
         assertEquals("Email has already been taken", lastMessage()); // with the field it is about
         assertFalse(activity.isFinishing());
         assertNull(BackendServer.db().find("members", "zip", "10002"));
+    }
+
+    @Test
+    public void afterTheNewMemberSignsOutTheNextJoinShowsNoneOfTheirNames() {
+        firstPage("sam@example.com", "secret99", "secret99");
+        type(R.id.enroll_zip, "10002");
+        tapThePagesButton();
+        Backend.idleUntil(activity::isFinishing);
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.findViewById(R.id.help_sign_out_button).performClick();
+        Backend.settle();
+
+        // the next visitor's Join, as the set-up reached it
+        AccountActivity2 account = Robolectric.buildActivity(AccountActivity2.class).setup().get();
+        account.findViewById(R.id.account_fb_profile).performClick();
+        Backend.settle();
+        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d instanceof AlertDialog && !(d instanceof ProgressDialog))
+                .reduce((a, b) -> b).get()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent join = shadowOf(account).getNextStartedActivity();
+        assertTrue(join.getBooleanExtra("ISFB", false)); // the form that fills in a kept profile's names
+        SignupActivity next = Robolectric.buildActivity(SignupActivity.class, join).setup().get();
+        assertEquals("", ((EditText) next.findViewById(R.id.enroll_first_name)).getText().toString());
+        assertEquals("", ((EditText) next.findViewById(R.id.enroll_last_name)).getText().toString());
     }
 }
