@@ -307,14 +307,21 @@ public final class AppUtils {
 
     // ---- alerts, progress and keyboard
 
-    /** Shows an alert with the message and an OK button; it is kept as the alert on screen. */
-    public static void IconCompatParcelizer(Activity activity, String message, boolean cancelable) {
+    /**
+     * Shows the message: as an alert with an OK button, kept as the alert on screen, or, when the
+     * flag (a wrapper's shortMessage) is false, as a toast that leaves the screen in hand (the
+     * home's "Tap again to exit.", whose next press must reach the screen).
+     */
+    public static void IconCompatParcelizer(Activity activity, String message, boolean shortMessage) {
         if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (!shortMessage) {
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
             return;
         }
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setMessage(message)
-                .setCancelable(cancelable)
                 .setPositiveButton(R.string.ok, new DialogDismissOnClickListener())
                 .create();
         MediaBrowserCompat$SearchResultReceiver = dialog;

@@ -97,7 +97,7 @@ public class BottomBarRewardsActivityTest {
         rewards.nameField.setText("Pat Lee");
         rewards.dialog.findViewById(R.id.rewardShippingSubmit).performClick();
 
-        assertEquals("address1 is required", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("address1 is required", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(BackendServer.log().toString().contains("redemptions"));
 
         TextView[] fields = {rewards.address1Field, rewards.cityField, rewards.postalCodeField, rewards.emailField, rewards.phoneField};

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 
@@ -27,7 +26,7 @@ public class CardEntryActivityTest {
         EditText number = screen.findViewById(R.id.printedCardNumber);
         number.setText("6001000012345671");
         screen.findViewById(R.id.cardEntryCheckButton).performClick();
-        assertEquals("Unable to get card", org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Unable to get card", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         number.setText("6001000012345670");
         screen.findViewById(R.id.cardEntryCheckButton).performClick();

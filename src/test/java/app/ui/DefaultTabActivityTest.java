@@ -129,7 +129,7 @@ public class DefaultTabActivityTest {
         String url = android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("server_key", null);
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_key", url + "gone/").commit();
         search(tab, "Springfield");
-        Backend.alert(app.getString(R.string.locations_search_failed));
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.locations_search_failed)));
         assertEquals(android.view.View.GONE, tab.progressView.getVisibility());
     }
 

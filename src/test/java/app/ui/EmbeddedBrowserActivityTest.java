@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Backend;
 
@@ -58,8 +56,7 @@ public class EmbeddedBrowserActivityTest {
         WebView webView = activity.findViewById(R.id.webView);
         Backend.idleUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
 
-        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Could not load this webpage. The app may have been misconfigured.", shadowOf(shown).getMessage().toString());
+        assertEquals("Could not load this webpage. The app may have been misconfigured.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("", shadowOf(webView).getLastLoadedUrl());
     }
 }

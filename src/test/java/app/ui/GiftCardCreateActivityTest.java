@@ -120,7 +120,7 @@ public class GiftCardCreateActivityTest {
                 new Intent(app, GiftCardCreateActivity.class)).setup().get();
         Backend.idleUntil(screen::isFinishing);
         assertEquals("No e-gift program of type " + screen.getString(R.string.e_gift_program_type),
-                String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -135,7 +135,7 @@ public class GiftCardCreateActivityTest {
                     new Intent(app, GiftCardCreateActivity.class)).setup().get();
             Backend.idleUntil(screen::isFinishing);
             assertEquals("Something went wrong, please try after sometime",
-                    String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+                    org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         } finally {
             page.stop(0);
             ServerConfig.instance = null; // and the next load reads its own

@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
 
@@ -183,10 +185,20 @@ public class HomeActivity2Test {
     public void backTwiceInAFewSecondsLeavesTheApp() {
         HomeActivity2 home = openFromSplash();
 
-        home.onBackPressed();
-        assertEquals("Tap again to exit.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        pressBack(home);
+        assertEquals("Tap again to exit.", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
-        home.onBackPressed();
+        pressBack(home); // the hint leaves the screen in hand, so this press reaches it
         assertTrue(home.isFinishing());
+    }
+
+    /** A back press as the user makes it: a dialog on screen takes it first. */
+    private static void pressBack(Activity screen) {
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        if (shown != null && shown.isShowing()) {
+            shown.onBackPressed();
+        } else {
+            screen.onBackPressed();
+        }
     }
 }

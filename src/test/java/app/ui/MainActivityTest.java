@@ -87,7 +87,7 @@ public class MainActivityTest {
         ((EditText) activity.findViewById(R.id.username)).setText("");
         activity.findViewById(R.id.login_submit).performClick();
         Backend.idleUntil(() -> activity.loginTask == null);
-        assertEquals("Email can't be blank", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Email can't be blank", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

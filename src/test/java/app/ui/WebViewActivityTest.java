@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -64,8 +63,7 @@ public class WebViewActivityTest {
     public void withoutAnAddressTheMisconfigurationIsShown() {
         WebViewActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class));
 
-        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Could not load this webpage. The app may have been misconfigured.", shadowOf(shown).getMessage().toString());
+        assertEquals("Could not load this webpage. The app may have been misconfigured.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

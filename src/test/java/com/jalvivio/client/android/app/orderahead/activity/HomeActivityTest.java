@@ -84,7 +84,7 @@ public class HomeActivityTest {
         Intent again = openFromTheSideMenu().getIntent();
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_key", "http://127.0.0.1:1/rest/").commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, again).setup().get();
-        Backend.alert(home.getString(R.string.not_connected));
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowToast.showedToast(home.getString(R.string.not_connected)));
         assertEquals(null, home.homeGrid.getAdapter());
     }
 

@@ -215,7 +215,7 @@ public class NewOrderActivityTest {
         store.findViewById(R.id.directionsImageView).performClick();
         ShadowLooper.idleMainLooper();
         // No maps app here: the screen says so (the link is built first, from the shown store).
-        assertEquals(store.getString(R.string.googlemap_not_installed_text), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(store.getString(R.string.googlemap_not_installed_text), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
