@@ -260,6 +260,7 @@ public class MenuActivityTest {
         groups.requestLayout();
         groups.layout(0, 0, 480, 1600);
         assertEquals(View.GONE, groups.getChildAt(2).findViewById(R.id.checkBox).getVisibility());
+        assertEquals("Out of stock", ((android.widget.TextView) groups.getChildAt(2).findViewById(R.id.outOfStockTextView)).getText().toString()); // the code only shows it
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(item::isFinishing);
         assertEquals("Large", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());

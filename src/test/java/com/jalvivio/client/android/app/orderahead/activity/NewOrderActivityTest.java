@@ -135,6 +135,7 @@ public class NewOrderActivityTest {
     public void pickupListsTheStoresATapShowsTheStoreAndItsOrderRowOpensItsMenu() {
         Backend.start(RuntimeEnvironment.getApplication());
         StoreInfoActivity store = openFirstStore();
+        assertEquals("City, state or ZIP", stores.searchEditText.getHint().toString()); // what its search takes (a ZIP, a city, a state's two letters)
         assertEquals(NewOrderActivity.getStoreList(stores).get(0).name, ((TextView) store.findViewById(R.id.storeNameTextView)).getText().toString());
         // Its day and action labels read as words (the code sizes and styles them, and gives them no text).
         assertEquals("Monday", ((TextView) store.findViewById(R.id.mondayTextView)).getText().toString());
