@@ -66,10 +66,7 @@ public class MenuActivityTest {
     @Test
     public void aTapOnTheAlcoholAlertPutsItAway() {
         StoreMenu.start();
-        CategoryActivity menu = StoreMenu.open();
-        StoreMenu.rows(menu).performItemClick(null, 0, 0);
-        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        MenuActivity item = openItem(0);
         View alert = item.findViewById(R.id.alocoholContentAlertTextView);
         alert.performClick();
         assertEquals(View.GONE, alert.getVisibility());
@@ -78,10 +75,7 @@ public class MenuActivityTest {
     @Test
     public void theItemScreensButtonsAndHeadersReadAsWords() {
         StoreMenu.start();
-        CategoryActivity menu = StoreMenu.open();
-        StoreMenu.rows(menu).performItemClick(null, 0, 0);
-        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        MenuActivity item = openItem(0);
         // The written layouts named no text and the code sets none: the top bar's drawer button and Add and Buy now.
         for (int id : new int[]{R.id.base_drawer_button, R.id.addItemButtonTextView, R.id.buyNowButtonTextView}) {
             android.widget.TextView button = (android.widget.TextView) item.findViewById(id);
@@ -195,10 +189,7 @@ public class MenuActivityTest {
         coffee.getAsJsonArray("products").get(2).getAsJsonObject().add("optiongroups", new JsonArray());
         coffee.getAsJsonArray("products").get(2).getAsJsonObject().getAsJsonArray("optiongroups").add(group);
         BackendServer.db().update("od_categories", "11", coffee);
-        CategoryActivity menu = StoreMenu.open();
-        StoreMenu.rows(menu).performItemClick(null, 2, 2);
-        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        MenuActivity item = openItem(2);
         for (int row = 2; row <= 4; row++) { // all three syrups
             tap(item, row);
         }
@@ -215,10 +206,7 @@ public class MenuActivityTest {
     public void backFromTheItemScreenWithAPickSendsNothingAndTheBasketStaysAsItWas() {
         StoreMenu.start();
         String basketId = StoreMenu.keepEmptyBasket();
-        CategoryActivity menu = StoreMenu.open();
-        StoreMenu.rows(menu).performItemClick(null, 0, 0);
-        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        MenuActivity item = openItem(0);
         tap(item, 3); // Large, then back
         item.onBackPressed();
         Backend.settle();
@@ -232,10 +220,7 @@ public class MenuActivityTest {
     public void buyNowPutsTheItemInTheBasketAndOpensTheBasket() {
         StoreMenu.start();
         String basketId = StoreMenu.keepEmptyBasket();
-        CategoryActivity menu = StoreMenu.open();
-        StoreMenu.rows(menu).performItemClick(null, 0, 0);
-        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        MenuActivity item = openItem(0);
         tap(item, 3); // Large
         item.findViewById(R.id.buyNowButtonTextView).performClick();
         Backend.idleUntil(item::isFinishing);
@@ -251,10 +236,7 @@ public class MenuActivityTest {
         coffee.getAsJsonArray("products").get(0).getAsJsonObject().getAsJsonArray("optiongroups").get(0).getAsJsonObject().getAsJsonArray("options")
                 .get(0).getAsJsonObject().add("availability", com.google.gson.JsonParser.parseString("{\"now\": false, \"always\": false}"));
         BackendServer.db().update("od_categories", "11", coffee);
-        CategoryActivity menu = StoreMenu.open();
-        StoreMenu.rows(menu).performItemClick(null, 0, 0);
-        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        MenuActivity item = openItem(0);
         tap(item, 3); // Large, and the list drawn again (the sold-out Small's row bound again)
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
         groups.requestLayout();
@@ -264,6 +246,15 @@ public class MenuActivityTest {
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(item::isFinishing);
         assertEquals("Large", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
+    }
+
+    /** Opens the menu's item at that row (0 the Latte) on its item screen, its option groups read. */
+    private static MenuActivity openItem(int row) {
+        CategoryActivity menu = StoreMenu.open();
+        StoreMenu.rows(menu).performItemClick(null, row, row);
+        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        return item;
     }
 
     /** Taps the check box of the item screen's list row at that position (0 the header, 1 the first group). */
