@@ -126,7 +126,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         }
         super.onLayoutChildren(recycler, state);
         int position = MediaBrowserCompat$MediaItem;
-        if (position != RecyclerView.NO_POSITION) {
+        if (position != RecyclerView.NO_POSITION && state.getItemCount() > 0) { // an empty list keeps it for its items
             View anchor = findViewByPosition(position);
             if (anchor != null) {
                 boolean horizontal = orientation == HORIZONTAL;

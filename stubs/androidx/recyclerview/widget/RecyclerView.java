@@ -573,6 +573,26 @@ public class RecyclerView extends ViewGroup {
         setMeasuredDimension(w, h);
     }
 
+    /** The layout manager's state that a recreated screen's list was given back, until its next layout. */
+    private Parcelable pendingLayoutState;
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        android.os.Bundle saved = new android.os.Bundle();
+        saved.putParcelable("super", super.onSaveInstanceState());
+        saved.putParcelable("layout", pendingLayoutState != null ? pendingLayoutState : layout != null ? layout.onSaveInstanceState() : null);
+        return saved;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        android.os.Bundle saved = (android.os.Bundle) state;
+        saved.setClassLoader(getClass().getClassLoader());
+        super.onRestoreInstanceState(saved.getParcelable("super"));
+        pendingLayoutState = saved.getParcelable("layout");
+        requestLayout();
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         if (layout == null) {
@@ -587,6 +607,10 @@ public class RecyclerView extends ViewGroup {
         if (adapter == null) {
             removeAllHolders();
             return;
+        }
+        if (pendingLayoutState != null) { // a recreated screen's list is scrolled back at its first layout with an adapter
+            layout.onRestoreInstanceState(pendingLayoutState);
+            pendingLayoutState = null;
         }
         state.previousItemCount = state.itemCount;
         state.itemCount = adapter.getItemCount();

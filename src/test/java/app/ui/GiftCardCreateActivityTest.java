@@ -55,6 +55,23 @@ public class GiftCardCreateActivityTest {
     }
 
     @Test
+    public void aTurnOfTheDeviceKeepsTheCarouselOnTheCardSwipedTo() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> create = Robolectric.buildActivity(
+                GiftCardCreateActivity.class, new Intent(app, GiftCardCreateActivity.class)).setup().visible();
+        Backend.idleUntil(() -> create.get().selectedProduct.code != null); // the carousel laid out
+        create.get().giftCardRecycler.scrollBy(create.get().giftCardRecycler.getChildAt(0).getWidth() + 5, 0); // one card on
+        Backend.settle();
+        assertEquals(1, create.get().scrollPosition);
+        create.recreate(); // the list's scroll is in the screen's saved views, given back to the new list
+        Backend.idleUntil(() -> create.get().configRecords.size() == 3 && create.get().selectedProduct.code != null);
+        Backend.settle();
+        assertEquals(1, create.get().scrollPosition);
+    }
+
+    @Test
     public void theDesignsPicturesAreShownFromTheBackEnd() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
