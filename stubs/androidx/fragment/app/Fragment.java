@@ -29,6 +29,8 @@ public class Fragment {
     String tag;
     boolean added;
     boolean retainInstance;
+    /** Made from a layout's fragment tag, which makes it again when the screen is recreated. */
+    boolean fromLayout;
     View view;
     ViewGroup container;
     private Bundle arguments;

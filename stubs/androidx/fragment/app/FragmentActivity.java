@@ -34,6 +34,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
         frame.setId(attrs.getAttributeResourceValue(ns, "id", android.view.View.NO_ID));
         try {
             Fragment fragment = (Fragment) Class.forName(attrs.getAttributeValue(ns, "name")).getDeclaredConstructor().newInstance();
+            fragment.fromLayout = true;
             fragments.beginTransaction().add(frame.getId(), fragment).commit();
             layoutFragments.add(fragment);
         } catch (ReflectiveOperationException e) {
@@ -56,6 +57,9 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fragments.restoreFragments(savedInstanceState);
+        }
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
         fragments.dispatch(Fragment.CREATED);
     }

@@ -126,7 +126,33 @@ public class FragmentManager {
         for (Fragment fragment : added) {
             android.os.Bundle state = new android.os.Bundle();
             fragment.onSaveInstanceState(state);
+            if (!fragment.fromLayout) { // a layout's fragment is made again by its layout
+                state.putString("fragment:class", fragment.getClass().getName());
+                state.putBundle("fragment:arguments", fragment.getArguments());
+                state.putInt("fragment:container", fragment.containerId);
+                state.putString("fragment:tag", fragment.tag);
+            }
             outState.putBundle("fragment:" + fragment.containerId + ":" + fragment.tag, state);
+        }
+    }
+
+    /** After a recreation, makes again each fragment that the activity had added, with its arguments, as the library does. */
+    void restoreFragments(android.os.Bundle saved) {
+        for (String key : saved.keySet()) {
+            android.os.Bundle state = key.startsWith("fragment:") ? saved.getBundle(key) : null;
+            if (state == null || state.getString("fragment:class") == null) {
+                continue;
+            }
+            try {
+                Fragment fragment = (Fragment) Class.forName(state.getString("fragment:class"), true, host.getClassLoader())
+                        .getDeclaredConstructor().newInstance();
+                fragment.setArguments(state.getBundle("fragment:arguments"));
+                fragment.containerId = state.getInt("fragment:container");
+                fragment.tag = state.getString("fragment:tag");
+                addFragment(fragment);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + state.getString("fragment:class"), e);
+            }
         }
     }
 

@@ -165,6 +165,17 @@ public class PaymentActivity2Test {
     }
 
     @Test
+    public void aTurnOfTheDeviceKeepsTheNewCardsForm() {
+        Intent payment = openCardPayment().getIntent();
+        org.robolectric.android.controller.ActivityController<PaymentActivity2> turned = Robolectric.buildActivity(PaymentActivity2.class, payment).setup();
+        turned.recreate(); // the form, added once (no saved state), is made again by the fragments' manager
+
+        android.view.ViewGroup form = turned.get().findViewById(R.id.paymentCardSelectionLayout);
+        assertEquals(PaymentFragment.class, turned.get().getSupportFragmentManager().findFragmentById(R.id.paymentCardSelectionLayout).getClass());
+        assertEquals(form, turned.get().getSupportFragmentManager().findFragmentById(R.id.paymentCardSelectionLayout).getView().getParent());
+    }
+
+    @Test
     public void aSavedCardIsPaidOnceItsCvvAndZipAreGiven() throws Exception {
         PaymentActivity2 screen = openCardPayment("4321");
         PaymentFragment.expiryText.performClick(); // the picker's January, of next year
