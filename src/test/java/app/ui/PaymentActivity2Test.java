@@ -70,6 +70,7 @@ public class PaymentActivity2Test {
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("Pay $4.59 with the card ending 1234?", ((android.widget.TextView) confirm.findViewById(R.id.paymentConfirmMessageTextView)).getText().toString());
         confirm.findViewById(R.id.paymentConfirmYesButton).performClick();
+        Backend.settle(); // the Yes's check of the member (its answer clears the pending mark) answered while the sheet is filled in
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
