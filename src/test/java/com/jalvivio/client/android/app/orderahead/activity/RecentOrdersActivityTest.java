@@ -57,6 +57,7 @@ public class RecentOrdersActivityTest {
         Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(OrderActivity2.class.getName(), next[0].getComponent().getClassName());
         assertEquals("1", next[0].getStringExtra("orderId"));
+        Backend.settle(); // the list's second load (onResume's) answered too
     }
 
     /** An order of the member at the restaurant of that id. */
@@ -90,6 +91,7 @@ public class RecentOrdersActivityTest {
         Intent[] next = new Intent[1];
         Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals("1", next[0].getStringExtra("orderId"));
+        Backend.settle(); // the list's second load (onResume's) answered too
     }
 
     @Test
