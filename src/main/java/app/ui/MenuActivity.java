@@ -1483,7 +1483,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             thirdLabel = itemHintView;
             subtitleLabel = useDescriptionView;
             chosenLabel = optionCreditText;
-            captionLabel = alcoholContentAlertView;
+            captionLabel = alcoholAlert = alcoholContentAlertView; // its click hides it as alcoholAlert
             quantityTitle = quantityTitleView;
             quantityValue = quantityValueView;
             decrementButton = minusButtonImageView;
@@ -8638,6 +8638,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
     private void onBasketUpdated() {
         hideLoadingDialog();
         setResult(RESULT_OK);
+        if (buyNowFlag) { // Buy Now goes on to the basket, as the combo's Buy Now does
+            BasketActivity.start(this, "");
+        }
         finish();
     }
 

@@ -37,6 +37,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AddCardActivityTest {
     AddCardActivity screen;
+    HomeActivity home;
 
     @Before
     public void start() throws Exception {
@@ -45,7 +46,7 @@ public class AddCardActivityTest {
         BackendSession session = new BackendSession(app);
         session.load(new JSONObject().put("access_token", "acc-pat-0001"));
         AppUtils.setHideOnContentScrollEnabled = session;
-        HomeActivity home = OrderAheadHome.open(app);
+        home = OrderAheadHome.open(app);
         Intent next = OrderAheadHome.tap(home, "cardsetting");
         screen = Robolectric.buildActivity(AddCardActivity.class, next).setup().get();
         // The cards and the card service's check both answered: the screen's progress has closed.
@@ -99,11 +100,42 @@ public class AddCardActivityTest {
             return ((setRootAlpha) list).getChildAt(saved) != null;
         });
         View row = ((setRootAlpha) list).getChildAt(saved);
+        // The seeded card (a Visa, known by its last digits only) shows the Visa's logo.
+        assertEquals(R.drawable.visa_img, shadowOf(((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId());
         ModelDialog.instance = null;
         row.findViewById(R.id.imgPaymentDeleteCard).performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
         ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved);
+    }
+
+    /** The screen opened again from the grid, the back end as the test left it: no wait of it is left showing. */
+    private void opensWithNoWaitLeft() throws Exception {
+        int before = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(AddCardActivity.class, OrderAheadHome.tap(home, "cardsetting")).setup();
+        Backend.settle();
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        assertFalse(shown.subList(before, shown.size()).stream().anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+    }
+
+    @Test
+    public void withTheBackEndUnreachableTheScreensWaitCloses() throws Exception {
+        BackendServer.stop();
+        try {
+            opensWithNoWaitLeft();
+        } finally {
+            BackendServer.start();
+        }
+    }
+
+    @Test
+    public void anEmptyAnswerClosesTheScreensWait() throws Exception {
+        com.sun.net.httpserver.HttpServer empty = Backend.answerNotJson(RuntimeEnvironment.getApplication(), "");
+        try {
+            opensWithNoWaitLeft();
+        } finally {
+            empty.stop(0);
+        }
     }
 
     @Test
@@ -114,8 +146,11 @@ public class AddCardActivityTest {
         form.findViewById(R.id.tvAddNewCard).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(View.VISIBLE, form.findViewById(R.id.cardNameTextView).getVisibility());
-        assertEquals("required", ((TextView) form.findViewById(R.id.cardCvvTextView)).getText().toString());
+        for (int missing : new int[]{R.id.cardNameTextView, R.id.cardCvvTextView, R.id.tvMonthError, R.id.tvYearError, R.id.tvBillingAddressError,
+                R.id.tvCityError, R.id.tvPostalCodeError, R.id.tvStateError, R.id.tvCountryError}) {
+            assertEquals(View.VISIBLE, form.findViewById(missing).getVisibility());
+            assertEquals("required", ((TextView) form.findViewById(missing)).getText().toString());
+        }
         List<String> log = new ArrayList<>(BackendServer.log());
         assertFalse(log.subList(calls, log.size()).stream().anyMatch(call -> call.startsWith("POST")));
     }
@@ -145,6 +180,15 @@ public class AddCardActivityTest {
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved + 1);
         assertEquals(true, screen.cards.get(saved).isDefault);
         assertFalse(screen.cards.get(0).isDefault);
+        // Only the default card's row shows the tick.
+        View list = screen.findViewById(R.id.recycler_view);
+        Backend.idleUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return ((setRootAlpha) list).getChildAt(saved) != null;
+        });
+        assertEquals(View.GONE, ((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgCardTickView).getVisibility());
+        assertEquals(View.VISIBLE, ((setRootAlpha) list).getChildAt(saved).findViewById(R.id.imgCardTickView).getVisibility());
     }
 
     @Test

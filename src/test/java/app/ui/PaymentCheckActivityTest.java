@@ -94,14 +94,42 @@ public class PaymentCheckActivityTest {
     }
 
     @Test
-    public void aCardRemovedOnTheBackEndSinceTheCheckWasShownIsRefused() {
-        // The member's one saved card (card-1, shown as the check's card) is removed elsewhere before Pay.
+    public void aCardRemovedOnTheBackEndSinceTheCheckWasShownIsRefused() throws Exception {
+        // The member's one saved card (card-1, shown as the check's card) is removed elsewhere before Pay, and another saved.
         BackendServer.db().remove("payment_cards", "1");
+        PaymentSettings settings = new PaymentSettings();
+        ((StringValue) settings).value = "{\"cardNumber\": \"5555555555554444\"}";
+        Address2 address = new Address2();
+        address.street = "1 Main St";
+        address.city = "Albany";
+        address.postalCode = "12207";
+        address.country = "US";
+        ((PaymentGateway) AppUtils.setHideOnContentScrollEnabled).addCardAPI(screen, "save", "", "", settings, address, false, false, "");
         screen.findViewById(R.id.btnPayByCheck).performClick();
         String refused = screen.getString(R.string.cc_auth_failed_error_text);
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null
                 && refused.equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
         assertEquals("open", BackendServer.db().get("checks", "1").get("status").getAsString());
+    }
+
+    @Test
+    public void withNoDefaultCardTheCheckSaysSoAndItsManageCardsOpensTheCardSettings() {
+        // The member's one card is no longer the default (its default was deleted in the card settings).
+        JsonObject card = new JsonObject();
+        card.addProperty("isDefault", false);
+        BackendServer.db().update("payment_cards", "1", card);
+        controller.pause().resume(); // the check and the cards read again
+        Backend.idleUntil(() -> screen.findViewById(R.id.rlCardSection).getVisibility() == View.GONE);
+        TextView noCard = screen.findViewById(R.id.tvNoDefaultCardText);
+        assertEquals(true, noCard.isShown());
+        assertEquals("No default card", noCard.getText().toString());
+        View manage = screen.findViewById(R.id.tvManageCard);
+        assertEquals(true, manage.isShown());
+        manage.performClick();
+        Intent cards = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddCardActivity.class.getName(), cards.getComponent().getClassName());
+        assertEquals("PBM", cards.getStringExtra("from"));
+        Backend.settle();
     }
 
     @Test
