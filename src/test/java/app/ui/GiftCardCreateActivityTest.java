@@ -34,6 +34,17 @@ public class GiftCardCreateActivityTest {
         return screen;
     }
 
+    /** The screen opened and shown, its carousel laid out. */
+    private static org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> openShown() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> create = Robolectric.buildActivity(
+                GiftCardCreateActivity.class, new Intent(app, GiftCardCreateActivity.class)).setup().visible();
+        Backend.idleUntil(() -> create.get().selectedProduct.code != null); // the carousel laid out
+        return create;
+    }
+
     /** The designs' pictures load on the image loader's own threads: their requests end in this test. */
     @After
     public void settle() {
@@ -42,12 +53,7 @@ public class GiftCardCreateActivityTest {
 
     @Test
     public void comingBackToTheScreenLoadsTheDesignsAgain() {
-        Application app = RuntimeEnvironment.getApplication();
-        Backend.start(app);
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
-        org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> create = Robolectric.buildActivity(
-                GiftCardCreateActivity.class, new Intent(app, GiftCardCreateActivity.class)).setup().visible();
-        Backend.idleUntil(() -> create.get().selectedProduct.code != null); // the carousel laid out
+        org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> create = openShown();
         create.pause().resume(); // back from payment: the last load's listener saw the emptied list and threw
         Backend.settle(); // the load that the return starts has answered
         Backend.idleUntil(() -> create.get().configRecords.size() == 3 && create.get().selectedProduct.code != null);
@@ -56,12 +62,7 @@ public class GiftCardCreateActivityTest {
 
     @Test
     public void aTurnOfTheDeviceKeepsTheCarouselOnTheCardSwipedTo() {
-        Application app = RuntimeEnvironment.getApplication();
-        Backend.start(app);
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
-        org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> create = Robolectric.buildActivity(
-                GiftCardCreateActivity.class, new Intent(app, GiftCardCreateActivity.class)).setup().visible();
-        Backend.idleUntil(() -> create.get().selectedProduct.code != null); // the carousel laid out
+        org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> create = openShown();
         create.get().giftCardRecycler.scrollBy(create.get().giftCardRecycler.getChildAt(0).getWidth() + 5, 0); // one card on
         Backend.settle();
         assertEquals(1, create.get().scrollPosition);
@@ -73,12 +74,7 @@ public class GiftCardCreateActivityTest {
 
     @Test
     public void theDesignsPicturesAreShownFromTheBackEnd() {
-        Application app = RuntimeEnvironment.getApplication();
-        Backend.start(app);
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
-        GiftCardCreateActivity screen = Robolectric.buildActivity(GiftCardCreateActivity.class,
-                new Intent(app, GiftCardCreateActivity.class)).setup().visible().get();
-        Backend.idleUntil(() -> screen.selectedProduct.code != null); // the carousel laid out
+        GiftCardCreateActivity screen = openShown().get();
         android.widget.ImageView picture = screen.findViewById(R.id.e_gift_image);
         Backend.idleUntil(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                 && ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 320); // not the placeholder
