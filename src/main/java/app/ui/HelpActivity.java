@@ -289,9 +289,9 @@ public class HelpActivity extends BaseActivity2 {
             }
             repository.dbHelper.getWritableDatabase().delete("default_identity", null, null);
             PreferenceManager.getDefaultSharedPreferences(HelpActivity.this).edit()
-                    .remove("user_ID").remove("user_Email").remove("user_FirstName").remove("user_Lastname").remove("userFirstName").remove("mobile_number").remove("saveODAccessToken").remove("emailaddress")
-                    .remove("user_Name").remove(AccountActivity.VALUE_KEY).remove("BasketID").remove("EGiftCardSelectedItems").remove("CheckInCode")
-                    .apply(); // the sign-ins' and sign-up's names, the account's code, the basket, the unpaid gift cards and the check-in code, which the next member or a visitor would see or send
+                    .remove("user_ID").remove("user_Email").remove("user_FirstName").remove("user_Lastname").remove("userFirstName").remove("mobile_number").remove("MobileNumber").remove("saveODAccessToken").remove("emailaddress")
+                    .remove("user_Name").remove(AccountActivity.VALUE_KEY).remove("BasketID").remove("basket_count").remove("EGiftCardSelectedItems").remove("CheckInCode")
+                    .apply(); // the sign-ins' and sign-up's names, the member's phone (the account's and the ordering account's), the account's code, the basket and its count, the unpaid gift cards and the check-in code, which the next member or a visitor would see or send
             new SessionManager(HelpActivity.this).refreshSession();
             return null;
         }

@@ -27,7 +27,7 @@ public class HelpActivityTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
         Member.signIn(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").putString(AccountActivity.VALUE_KEY, "2468")
-                .putString("BasketID", "1").putString("EGiftCardSelectedItems", "[{\"recipientEmail\":\"ann@example.com\"}]").putString("CheckInCode", "54321").commit(); // the order-ahead home's open check-in
+                .putString("BasketID", "1").putInt("basket_count", 2).putString("EGiftCardSelectedItems", "[{\"recipientEmail\":\"ann@example.com\"}]").putString("CheckInCode", "54321").commit(); // the order-ahead home's open check-in
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
         // As the home screen's account button opens it.
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
@@ -41,6 +41,7 @@ public class HelpActivityTest {
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("saveODAccessToken", null));
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString(AccountActivity.VALUE_KEY, null)); // the account code's switch opens off
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("BasketID", null)); // a visitor's rewards and orders send no basket of the member's
+        assertEquals(0, (int) OrderUtils.read(app)); // nor its count, by which the item screen's alcohol alert opened a basket
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("EGiftCardSelectedItems", null)); // nor the member's unpaid gift cards
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("CheckInCode", null)); // the next member's check-in screen showed it
         assertNull(AppUtils.setHideOnContentScrollEnabled.getSession());

@@ -54,6 +54,28 @@ public class PhoneNumberActivityTest {
         assertEquals("2175550188", ((EditText) screen.findViewById(R.id.phoneNumberEditText)).getText().toString().replaceAll("\\D", ""));
     }
 
+    @Test
+    public void afterAMemberSignsOutTheNextMembersOwnNumberFillsTheField() {
+        Backend.orderingGrant(RuntimeEnvironment.getApplication(), "pat@example.com");
+        Robolectric.buildActivity(PhoneNumberActivity.class, activity.getIntent()).setup();
+        Backend.settle(); // Pat's number kept
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.findViewById(R.id.help_sign_out_button).performClick();
+        Backend.settle();
+
+        com.google.gson.JsonObject sam = new com.google.gson.JsonObject(), grant = new com.google.gson.JsonObject();
+        sam.addProperty("email", "sam@example.com");
+        sam.addProperty("contactdetails", "2175550199");
+        BackendServer.db().insert("od_users", sam);
+        grant.addProperty("email", "sam@example.com");
+        grant.addProperty("authorization_grant", "odg-sam");
+        BackendServer.db().insert("od_grants", grant);
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("saveODAccessToken", "odg-sam").commit();
+        PhoneNumberActivity next = Robolectric.buildActivity(PhoneNumberActivity.class, activity.getIntent()).setup().get();
+        Backend.settle();
+        assertEquals("2175550199", ((EditText) next.findViewById(R.id.phoneNumberEditText)).getText().toString().replaceAll("\\D", ""));
+    }
+
     private void enter(String number) {
         ((EditText) activity.findViewById(R.id.phoneNumberEditText)).setText(number);
         activity.findViewById(R.id.continueTextView).performClick();
