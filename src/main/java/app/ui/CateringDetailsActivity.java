@@ -1960,9 +1960,9 @@ public class CateringDetailsActivity extends CateringActivity implements OrderLi
                 postalCodeInput.setBackground(activity.getResources()
                         .getDrawable(R.drawable.catering_details_continue_button_curve));
             }
-            // Only codes shorter than the configured length are flagged here. The proceed test
+            // A code of any other length than the configured one is flagged, as the proceed test
             // below needs an exact match.
-            if (postalCodeInput.getText().toString().length() < activity.getResources()
+            if (postalCodeInput.getText().toString().length() != activity.getResources()
                     .getInteger(R.integer.catering_delivery_pincode_length)) {
                 postalCodeError.setVisibility(0);
                 postalCodeError.setText(activity.getString(R.string.error_postalcode));
@@ -1970,8 +1970,7 @@ public class CateringDetailsActivity extends CateringActivity implements OrderLi
                         .getDrawable(R.drawable.catering_details_continue_button_curve));
             }
             // The delivery test also requires pickupTimeInput to be filled, and the postal code
-            // length to equal the configured length exactly. If that integer is 5, "0210" is
-            // flagged above, while "021034" is not flagged but still stops here.
+            // length to equal the configured length exactly.
             if (!dateInput.getText().toString().equals("")
                     && !pickupTimeInput.getText().toString().equals("")
                     && !guestCountInput.getText().toString().equals("") && activity.guestCount >= 2

@@ -120,7 +120,7 @@ public class CateringDetailsActivityTest {
     }
 
     @Test
-    public void aShortPostalCodeAndTooFewGuestsAreFlaggedTheFormStaysAndTypingClearsTheFlag() {
+    public void aShortOrLongPostalCodeAndTooFewGuestsAreFlaggedTheFormStaysAndTypingClearsTheFlag() {
         CateringDetailsActivity form = openForm();
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("1");
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("1000");
@@ -132,6 +132,12 @@ public class CateringDetailsActivityTest {
         assertNull(shadowOf(form).getNextStartedActivity());
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
         assertEquals(View.GONE, form.findViewById(R.id.tv_numberofGuest).getVisibility());
+        // a code too long is flagged too (it stayed with no word)
+        ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("100011");
+        assertEquals(View.GONE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
+        form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     @Test
