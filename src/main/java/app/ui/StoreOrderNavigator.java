@@ -65,9 +65,9 @@ public class StoreOrderNavigator extends BaseActivity {
         hoursView.setText(header.hours);
     }
 
-    /** Picks the store for a new order: kept as the order's store, then its store screen opens. */
+    /** Picks the store for a new order: its store screen opens (which keeps it as the order's store once ordered from). */
     void onStoreSelected(ProductRecord store) {
-        new PreferenceStore(this).preferences.edit().putString("storeId", store.storeCode).putString("storeName", store.name).commit();
+        new PreferenceStore(this).preferences.edit().putString("storeName", store.name).commit();
         startActivity(new Intent().setClassName(this, "app.ui.StoreInfoActivity").putExtra("storeId", store.storeCode));
     }
 

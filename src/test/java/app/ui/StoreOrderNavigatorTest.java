@@ -43,9 +43,14 @@ public class StoreOrderNavigatorTest {
         map.googleMap.markerClickListener.MediaBrowserCompat$CustomActionResultReceiver(pin);
         assertEquals(store.name, ((TextView) map.findViewById(R.id.navigatorStoreNameTextView)).getText().toString());
 
+        // A basket kept at another store (as that store's order row leaves it): the store screen is left to tell the change.
+        String other = "S001".equals(store.storeCode) ? "S002" : "S001";
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(map);
+        prefs.edit().putString("storeId", other).putString("BasketID", "7").commit();
         map.findViewById(R.id.navigatorOrderButton).performClick();
         Intent open = shadowOf(map).getNextStartedActivity();
         assertEquals(StoreInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(store.storeCode, open.getStringExtra("storeId"));
+        assertEquals(other, prefs.getString("storeId", ""));
     }
 }

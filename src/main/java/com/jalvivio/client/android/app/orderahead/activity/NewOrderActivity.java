@@ -121,9 +121,9 @@ public class NewOrderActivity extends BaseActivity {
         }
     }
 
-    /** Picks a store for the new order: kept as the order's store, then its store screen opens. */
+    /** Picks a store for the new order: its store screen opens (which keeps it as the order's store once ordered from). */
     public void selectStore(ProductRecord store) {
-        settings.preferences.edit().putString("storeId", store.storeCode).putString("storeName", store.name).commit();
+        settings.preferences.edit().putString("storeName", store.name).commit();
         startActivity(new Intent().setClassName(this, "app.ui.StoreInfoActivity").putExtra("storeId", store.storeCode));
     }
 

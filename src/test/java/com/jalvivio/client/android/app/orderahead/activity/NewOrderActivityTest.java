@@ -280,6 +280,14 @@ public class NewOrderActivityTest {
         assertEquals("102", basket.get("vendorid").getAsString());
         assertEquals(1, basket.getAsJsonArray("products").size());
         assertEquals(1, (int) app.ui.OrderUtils.read(item)); // the basket count: the new basket's
+        // Back at Main Street (one service type): Lakeside's basket is forgotten too, and the Cold Brew goes to a new basket there.
+        StoreInfoActivity back = openStore("S001");
+        Backend.idleUntil(() -> back.isStoreLoaded);
+        tapOrderRow(back);
+        item = addFromMenu(shadowOf(back).getNextStartedActivity(), 2, "1003");
+        basket = BackendServer.db().get("od_baskets", android.preference.PreferenceManager.getDefaultSharedPreferences(item).getString("BasketID", ""));
+        assertEquals("101", basket.get("vendorid").getAsString());
+        assertEquals(1, (int) app.ui.OrderUtils.read(item));
     }
 
     /** Opens the menu, adds the item of that row (one with nothing to pick) and gives its closed item screen. */
