@@ -616,6 +616,17 @@ final class OrderingHandler implements Handler {
         if (restaurant == null || !restaurant.get("isavailable").getAsBoolean()) {
             return BackendServer.Reply.error(422, "The restaurant is not taking orders now");
         }
+        for (JsonElement p : basket.getAsJsonArray("products")) { // an item or option taken off the menu since it was added goes no further
+            JsonObject product = product(db, text(p.getAsJsonObject(), "productid"));
+            if (product == null || !text(product, "restaurant_id").equals(text(basket, "vendorid"))) {
+                return BackendServer.Reply.error(422, "This item is not on the restaurant's menu: " + text(p.getAsJsonObject(), "productid"));
+            }
+            for (JsonElement c : p.getAsJsonObject().has("choices") ? p.getAsJsonObject().getAsJsonArray("choices") : new JsonArray()) {
+                if (option(product.getAsJsonArray("optiongroups"), text(c.getAsJsonObject(), "choiceid")) == null) {
+                    return BackendServer.Reply.error(422, "This option is not one of the item's: " + text(c.getAsJsonObject(), "choiceid"));
+                }
+            }
+        }
         JsonObject order = priced(db, basket);
         order.remove("id");
         ZonedDateTime now = ZonedDateTime.now();

@@ -97,6 +97,27 @@ public class OrderNavigatorTest {
     }
 
     @Test
+    public void anOptionAndThenAnItemTakenOffTheMenuSinceTheyWereAddedAreRefusedAndTheErrorShown() {
+        String basketId = basket(1);
+        JsonObject held = BackendServer.db().get("od_baskets", basketId);
+        held.getAsJsonArray("products").get(0).getAsJsonObject().add("choices", com.google.gson.JsonParser.parseString("[{\"choiceid\": 602, \"quantity\": 1}]")); // a Large latte
+        BackendServer.db().update("od_baskets", basketId, held);
+        // Main Street's menu changed: the Large size sold out.
+        JsonObject coffee = BackendServer.db().all("od_categories").get(0).getAsJsonObject();
+        JsonObject latte = coffee.getAsJsonArray("products").get(0).getAsJsonObject();
+        latte.getAsJsonArray("optiongroups").get(0).getAsJsonObject().getAsJsonArray("options").remove(1);
+        BackendServer.db().update("od_categories", coffee.get("id").getAsString(), coffee);
+        OrderNavigator screen = tap(basketId, 1);
+        Backend.idleUntil(() -> "This option is not one of the item's: 602".equals(screen.payInStoreErrorView.getText().toString()));
+        // Then the Latte itself.
+        coffee.getAsJsonArray("products").remove(0);
+        BackendServer.db().update("od_categories", coffee.get("id").getAsString(), coffee);
+        ((RecyclerView) screen.findViewById(R.id.navigatorPaymentRecyclerView)).getChildAt(1).findViewById(R.id.contentLayout).performClick();
+        Backend.idleUntil(() -> "This item is not on the restaurant's menu: 1001".equals(screen.payInStoreErrorView.getText().toString()));
+        assertEquals(0, BackendServer.db().all("od_orders").size());
+    }
+
+    @Test
     public void aBasketNoLongerHeldIsRefusedAndTheRefreshsErrorEndsWithItsOk() throws Exception {
         basket(0);
         ModelDialog.instance = null;
