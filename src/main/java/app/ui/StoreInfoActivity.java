@@ -2549,8 +2549,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 // The ordering provider's answer (at 0, as bindStore reads it) is kept as the store the item screen's new basket is for.
                 OrderUtils.RatingCompat(storesJson.optJSONObject(0).toString());
                 // The store id is saved, and the service type reset, only when no id is saved yet
-                // or the saved one differs, ignoring case (another store also forgets the basket).
-                // Reopening the same store keeps its previous service type.
+                // or the saved one differs, ignoring case. Reopening the same store keeps its
+                // previous service type.
                 if (!TextUtils.isEmpty(getSavedStoreId())) {
                     if (!getSavedStoreId().equalsIgnoreCase(store.storeCode)) {
                         java.lang.String storeCode = store.storeCode;
