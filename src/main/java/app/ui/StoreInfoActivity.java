@@ -2558,6 +2558,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         // already sees the reset value.
                         preferenceStore.prefs.edit().putString("storeId", storeCode).commit();
                         preferenceStore.prefs.edit().putString("selected_order_service_type", "").commit();
+                        OrderUtils.RemoteActionCompatParcelizer(this); // the basket of the other store is forgotten, as handleStoreResponse does
                     }
                 } else {
                     java.lang.String storeCode = store.storeCode;
