@@ -22,7 +22,7 @@ public final class GoogleApiHelper {
         void onConnectionFailed(ConnectionResult connectionResult);
     }
 
-    private final Context context;
+    final Context context;
     private final List<Object> apis;
     private final List<ConnectionCallbacks> connectionCallbacks;
     private boolean connected;

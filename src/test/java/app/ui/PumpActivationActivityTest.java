@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.Backend;
 import server.BackendServer;
@@ -118,5 +119,27 @@ public class PumpActivationActivityTest {
         pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
         Backend.alert("There is no pump 9 at this store"); // the back end's message, whatever alert of the start path came last
         assertEquals(View.GONE, pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility());
+    }
+
+    @Test
+    public void withTheLocationOffThePumpAsksToTurnItOnAndOnceOnAsksTheLocationPermissions() {
+        LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(app).denyPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        PumpActivationActivity offPump = Robolectric.buildActivity(PumpActivationActivity.class, pump.getIntent()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the client's connection and the settings check answered
+        ShadowActivity.IntentForResult turnOn = shadowOf(offPump).getNextStartedActivityForResult(); // the latest started
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, turnOn.intent.getAction());
+        assertEquals(1, turnOn.requestCode);
+        Intent asked = shadowOf(offPump).getNextStartedActivityForResult().intent; // the permissions asked on connecting, refused
+        shadowOf(offPump).receiveResult(asked, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1, -1}));
+
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true); // turned on in the settings
+        offPump.onActivityResult(1, android.app.Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult askedAgain = shadowOf(offPump).getNextStartedActivityForResult();
+        assertEquals(asked.getAction(), askedAgain.intent.getAction());
+        assertEquals(2, askedAgain.requestCode);
     }
 }

@@ -45,10 +45,13 @@ public final class Status implements app.ui.Result, Parcelable {
         return resolution != null;
     }
 
-    /** Starts the resolution for a result in the given activity; does nothing without one. */
+    /**
+     * Starts the resolution for a result in the given activity, under request code 1 (the code the
+     * app's one reader, PumpActivationActivity.onActivityResult, waits for); does nothing without one.
+     */
     public final void MediaBrowserCompat$CustomActionResultReceiver(Activity activity) throws IntentSender.SendIntentException {
         if (resolution != null) {
-            activity.startIntentSenderForResult(resolution.getIntentSender(), 0, null, 0, 0, 0);
+            activity.startIntentSenderForResult(resolution.getIntentSender(), 1, null, 0, 0, 0);
         }
     }
 
