@@ -209,7 +209,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
             return;
         }
         ModelDialog.show(screen, "", screen.getString(R.string.basket_update_quantity_text) + " " + getSelectedQuantity(screen),
-                screen.getString(R.string.basket_yes_text), ModelDialog.DialogType.ALERTCONFIRMATION,
+                screen.getString(R.string.basket_yes_text), ModelDialog.DialogType.ALERT,
                 new QuantityScreenSubmitListener(screen));
     }
 

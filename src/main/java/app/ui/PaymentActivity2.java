@@ -195,7 +195,7 @@ public class PaymentActivity2 extends BaseActivity implements TaggedCallback {
             super.onBackPressed();
             return;
         }
-        ModelDialog.show(this, getString(R.string.payment_leave_text), "OK", ModelDialog.DialogType.ALERTCONFIRMATION,
+        ModelDialog.show(this, getString(R.string.payment_leave_text), "OK", ModelDialog.DialogType.ALERT,
                 new OkButtonBackHandler(this));
     }
 }

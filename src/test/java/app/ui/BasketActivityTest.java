@@ -87,7 +87,9 @@ public class BasketActivityTest {
         android.view.ViewGroup quantities = (android.view.ViewGroup) screen.findViewById(R.id.basketQuantityListLayout);
         quantities.getChildAt(2).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        ModelDialog.instance.getDialog().findViewById(R.id.okButton).performClick();
+        View ok = ModelDialog.instance.getDialog().findViewById(R.id.okButton);
+        assertEquals(true, ok.isShown()); // the question's own button, not a hidden one
+        ok.performClick();
         TextView total = (TextView) screen.findViewById(R.id.basketTotalTextView);
         Backend.idleUntil(() -> total.getText().toString().equals("24.57"));
         assertEquals(3, BackendServer.db().get("od_baskets", screen.preferenceStore.sharedPreferences.getString("BasketID", ""))

@@ -166,6 +166,21 @@ public class PaymentActivity2Test {
     }
 
     @Test
+    public void backAsksBeforeLeavingAndItsOkLeaves() {
+        PaymentActivity2 screen = openCardPayment();
+        screen.onBackPressed();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.Dialog ask = ModelDialog.instance.getDialog();
+        android.widget.Button ok = ask.findViewById(R.id.okButton);
+
+        assertEquals(true, ok.isShown()); // the question's only button, read as OK
+        assertEquals("OK", ok.getText().toString());
+        ok.performClick();
+        assertEquals(false, ask.isShowing());
+        assertEquals(true, screen.isFinishing());
+    }
+
+    @Test
     public void aTurnOfTheDeviceKeepsTheNewCardsForm() {
         Intent payment = openCardPayment().getIntent();
         org.robolectric.android.controller.ActivityController<PaymentActivity2> turned = Robolectric.buildActivity(PaymentActivity2.class, payment).setup();
