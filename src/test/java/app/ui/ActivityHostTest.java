@@ -66,6 +66,7 @@ public class ActivityHostTest {
         Backend.idleUntil(() -> screen.cards.size() == 1);
         screen.findViewById(R.id.subscription_add_card).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals("Save", ((android.widget.TextView) form.findViewById(R.id.card_form_save)).getText().toString()); // the form's button reads as a word
         fill(form, "Pat Lee");
         Backend.idleUntil(() -> screen.cards.size() == 2);
 

@@ -213,6 +213,7 @@ public class AddCardActivityTest {
     public void aScannedCardFillsTheForm() {
         screen.findViewById(R.id.addCardRelativeLayout).performClick();
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
+        assertEquals("Scan card", ((TextView) form.findViewById(R.id.tvScanText)).getText().toString()); // the icon's word, which scans too
         form.findViewById(R.id.imgScanCard).performClick();
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("io.card.payment.scanResult",

@@ -71,7 +71,9 @@ public class ComboItemQuantityActivityTest {
             options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
             options.layout(0, 0, 480, 1600);
             options.getChildAt(1).findViewById(R.id.contentLayout).performClick(); // the slot's second option
-            ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView).performClick();
+            android.widget.TextView add = ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView);
+            assertEquals("Add item", add.getText().toString()); // the sheet's button reads as a word
+            add.performClick();
             assertEquals(true, slotScreen.isFinishing());
         }
         screen.pause().resume();

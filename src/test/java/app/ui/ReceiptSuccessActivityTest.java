@@ -37,6 +37,8 @@ public class ReceiptSuccessActivityTest {
         Dialog form = ShadowDialog.getLatestDialog();
         TextView email = form.findViewById(R.id.emailEditText);
         View send = form.findViewById(R.id.confirm_yes_btn);
+        assertEquals("Email your receipt: Send Cancel", ((TextView) form.findViewById(R.id.head)).getText() + ": " + ((TextView) send).getText()
+                + " " + ((TextView) form.findViewById(R.id.confirm_no_btn)).getText()); // its title and buttons read as words
         email.setText("pat@");
         send.performClick();
         assertEquals(screen.getString(R.string.email_format_alert), ((TextView) form.findViewById(R.id.emailErrorTextView)).getText().toString());

@@ -120,6 +120,49 @@ public class ReferralActivityTest {
         assertEquals("kim@example.com", BackendServer.db().all("referrals").get(0).getAsJsonObject().get("email").getAsString());
     }
 
+    @Test
+    public void anAddressAddedDirectlyIsKeptAndListedAndTheListClosesToTheOptions() throws Exception {
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        referral.findViewById(R.id.btn_email).performClick();
+        RecyclerView chooser = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        layOut(chooser);
+        chooser.getChildAt(1).performClick(); // add recipient address directly
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        android.widget.Button yes = add.findViewById(R.id.btn_yes);
+        assertEquals("Add Cancel", yes.getText() + " " + ((android.widget.Button) add.findViewById(R.id.btn_no)).getText());
+        ((android.widget.EditText) add.findViewById(R.id.add_emails)).setText("kim@example.com");
+        yes.performClick();
+        assertEquals(false, add.isShowing());
+        assertEquals(Collections.singleton("kim@example.com"), ReferralActivity.getPrefs().getStringSet("emails", null));
+
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        layOut(options);
+        options.getChildAt(5).performClick(); // view recipient list
+        android.app.Dialog list = ShadowDialog.getLatestDialog();
+        android.widget.Button close = list.findViewById(R.id.btn_no);
+        assertEquals("Close", close.getText().toString());
+        assertEquals(1, ((android.widget.ListView) list.findViewById(R.id.listview)).getAdapter().getCount());
+        close.performClick();
+        assertEquals(false, list.isShowing());
+        assertEquals(true, ShadowDialog.getLatestDialog().isShowing()); // the options again
+    }
+
+    @Test
+    public void aCustomizedMessageIsSavedForTheNextInvitation() throws Exception {
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        emailOptions(referral).getChildAt(2).performClick(); // customize messages
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        android.widget.Button save = edit.findViewById(R.id.btn_yes);
+        assertEquals("Save Cancel", save.getText() + " " + ((android.widget.Button) edit.findViewById(R.id.btn_no)).getText());
+        ((android.widget.EditText) edit.findViewById(R.id.edit_custommsg)).setText("Lunch is on me");
+        save.performClick();
+        assertEquals(false, edit.isShowing());
+        assertEquals("Lunch is on me", ReferralActivity.getPrefs().getString("Custom_msg", null));
+        assertEquals("Lunch is on me", referral.mailMessage);
+    }
+
     /** The contacts picker the screen started for a result, if any. */
     private static org.robolectric.shadows.ShadowActivity.IntentForResult contactsPick(ReferralActivity referral) {
         org.robolectric.shadows.ShadowActivity.IntentForResult next;
