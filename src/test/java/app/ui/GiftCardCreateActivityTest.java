@@ -109,6 +109,26 @@ public class GiftCardCreateActivityTest {
     }
 
     @Test
+    public void aDeliveryDatePickedInItsPopupIsAppliedAndSentWithTheCard() {
+        GiftCardCreateActivity screen = openLoaded();
+        screen.findViewById(R.id.deliver_Date_cl).performClick();
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView apply = popup.findViewById(R.id.datePickerAlertApplyTextView);
+        assertEquals("Pick the delivery date: Apply Cancel", ((TextView) popup.findViewById(R.id.datePickerAlertTitleTextView)).getText()
+                + ": " + apply.getText() + " " + ((TextView) popup.findViewById(R.id.datePickerAlertCancelTextView)).getText());
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.add(java.util.Calendar.DAY_OF_MONTH, 3);
+        screen.datePicker.updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
+        apply.performClick();
+
+        assertFalse(popup.isShowing());
+        assertEquals(new java.text.SimpleDateFormat("MMMM dd, yyyy").format(later.getTime()), ((TextView) screen.findViewById(R.id.deliver_Date)).getText().toString());
+        screen.findViewById(R.id.nextBtn).performClick();
+        ProductItem card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()), card.deliveryDate);
+    }
+
+    @Test
     public void theProgramsDesignsAreLoadedAndSkipOpensPayment() {
         GiftCardCreateActivity screen = openLoaded();
 
