@@ -163,6 +163,23 @@ public class ReferralActivityTest {
         assertEquals("Lunch is on me", referral.mailMessage);
     }
 
+    @Test
+    public void aKeptTwitterSignInOpensTheTweetWithTheLinkWhichCancelCloses() throws Exception {
+        app.getSharedPreferences("sample_twitter_pref", Context.MODE_PRIVATE).edit().putBoolean("is_twitter_loggedin", true).commit();
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        referral.findViewById(R.id.btn_twitlogin).performClick();
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        Backend.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.post_tweet) != null && (shown[0] = d) != null));
+        Backend.settle(); // the share link's load and its wait dialog ended
+        android.app.Dialog tweet = shown[0];
+        android.widget.Button cancel = tweet.findViewById(R.id.tweet_diolog_button1);
+        assertEquals("Tweet Cancel", ((android.widget.Button) tweet.findViewById(R.id.post_tweet)).getText() + " " + cancel.getText());
+        assertTrue(((android.widget.EditText) tweet.findViewById(R.id.share_text)).getText().toString().endsWith(referral.shareUrl));
+        cancel.performClick();
+        assertEquals(false, tweet.isShowing());
+    }
+
     /** The contacts picker the screen started for a result, if any. */
     private static org.robolectric.shadows.ShadowActivity.IntentForResult contactsPick(ReferralActivity referral) {
         org.robolectric.shadows.ShadowActivity.IntentForResult next;
