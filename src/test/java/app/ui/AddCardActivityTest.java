@@ -163,7 +163,7 @@ public class AddCardActivityTest {
             list.layout(0, 0, 1080, 1920);
             return ((setRootAlpha) list).getChildAt(0) != null;
         });
-        ((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgPaymentEditCard).performClick();
+        Finger.tap((setRootAlpha) list, ((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgPaymentEditCard)); // as a finger taps it, not its delete
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
         assertEquals("Pat Lee", ((TextView) form.findViewById(R.id.edtCardName)).getText().toString());
         assertEquals("2029", ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());

@@ -39,7 +39,7 @@ public class EGiftCardPaymentActivityTest {
         RecyclerView cards = screen.findViewById(R.id.egiftPaymentCards);
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 2000);
-        cards.getChildAt(row).findViewById(icon).performClick();
+        Finger.tap(cards, cards.getChildAt(row).findViewById(icon)); // as a finger taps it
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_yes_btn).performClick();
     }

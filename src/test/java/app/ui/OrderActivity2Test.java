@@ -93,7 +93,7 @@ public class OrderActivity2Test {
         android.view.ViewGroup actions = (android.view.ViewGroup) screen.findViewById(R.id.orderActionsRecyclerView);
         actions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         actions.layout(0, 0, 480, 1600);
-        actions.getChildAt(2).findViewById(R.id.actionLayout).performClick();
+        Finger.tap(actions, actions.getChildAt(2).findViewById(R.id.actionTextView)); // on its title, as a finger taps it
         assertEquals("market://details?id=" + screen.getPackageName(),
                 org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
     }
