@@ -176,14 +176,6 @@ public class HomeActivity extends BaseActivity2 {
         new CheckInTask().execute(new Void[0]);
     }
 
-    @Override
-    protected void onDestroy() {
-        if (countdown != null) {
-            countdown.cancel();
-        }
-        super.onDestroy();
-    }
-
     /** The dialog of check-in choices; its buttons open the pin, QR code and pump screens. */
     void showOptionsDialog() {
         View content = LayoutInflater.from(this).inflate(R.layout.home_options_dialog, null);

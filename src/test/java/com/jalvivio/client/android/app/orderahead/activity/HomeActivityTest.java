@@ -264,6 +264,19 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aCheckInLeftRunningWhenTheMemberGoesBackStillEndsWithItsNotice() {
+        JsonObject options = BackendServer.db().object("home_options");
+        options.addProperty("mode", "checkin");
+        BackendServer.db().putObject("home_options", options);
+        HomeActivity home = openWithACheckIn();
+        home.onBackPressed();
+        new android.app.Instrumentation().callActivityOnDestroy(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11)); // the code runs out
+        assertEquals("", home.session.preferences.getString("CheckInCode", ""));
+        assertEquals(0, shadowOf(app.getSystemService(android.app.NotificationManager.class)).size()); // no "N min left" stays
+    }
+
+    @Test
     public void inTheLastMinuteTheCheckInNoticeCountsSeconds() {
         JsonObject options = BackendServer.db().object("home_options");
         options.addProperty("mode", "checkin");
