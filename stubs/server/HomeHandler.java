@@ -89,7 +89,7 @@ final class HomeHandler implements Handler {
     }
 
     // A check-in at one of the sites (by its partner identifier): a new code, valid for
-    // CHECK_IN_SECONDS; an open check-in of the same member is closed first.
+    // CHECK_IN_SECONDS; an open check-in of the same member elsewhere is closed first, one at the same site refused (409) with it.
     private BackendServer.Reply checkIn(BackendServer.Req req, Db db) {
         JsonObject customer = customer(req, db);
         if (customer == null) {
@@ -101,6 +101,10 @@ final class HomeHandler implements Handler {
             return BackendServer.Reply.error(422, "unknown store");
         }
         JsonObject open = openCheckIn(db, customer);
+        if (open != null && storeCode.equals(text(open, "store_code"))) { // already checked in here: refused with the open check-in
+            BackendServer.Reply reply = wrap(open);
+            return new BackendServer.Reply(409, reply.contentType, reply.body);
+        }
         if (open != null) {
             JsonObject closed = new JsonObject();
             closed.addProperty("expires_at", Instant.now().getEpochSecond());

@@ -6115,7 +6115,12 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                         activity.getResources().getBoolean(R.bool.is_pay_by_mobile_enabled));
                 return profile;
             } catch (Exception e) {
-                return e;
+                try { // refused, already checked in here: the open check-in's code and when it runs out
+                    JSONObject open = java.lang.String.valueOf(e.getMessage()).startsWith("HTTP 409: ") ? new JSONObject(e.toString()).getJSONObject("check_in") : null;
+                    return open == null ? e : new ExpiryException(e.getMessage(), open.optString("code"), new Date(System.currentTimeMillis() + open.optLong("expires_in") * 1000L));
+                } catch (JSONException unreadable) {
+                    return e;
+                }
             }
         }
         private static byte decodeKey = 102;

@@ -117,6 +117,21 @@ public class StoreInfoActivityTest {
     }
 
     @Test
+    public void checkingInAgainWhileTheCodeRunsKeepsThatCodeAndItsCountdown() throws Exception {
+        StoreInfoActivity store = openStore();
+        tapActionRow(store, 1);
+        Backend.idleUntil(() -> store.checkinCode != null);
+        String code = store.checkinCode;
+        Backend.settle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
+        tapActionRow(store, 1);
+        Backend.settle();
+        // Told it is already checked in with the open code: no second code whose display the first's countdown would end.
+        assertEquals(code, store.checkinCode);
+        assertEquals(1, BackendServer.db().all("checkins").size());
+    }
+
+    @Test
     public void directionsOpenTheMapsAppFromTheDevicesPositionToTheStore() throws Exception {
         StoreInfoActivity store = openStore();
         Application app = RuntimeEnvironment.getApplication();
