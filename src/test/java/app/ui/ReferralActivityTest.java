@@ -146,6 +146,7 @@ public class ReferralActivityTest {
         close.performClick();
         assertEquals(false, list.isShowing());
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing()); // the options again
+        Backend.settle(); // the home's check-in load, which ran into the next test
     }
 
     @Test
@@ -161,6 +162,7 @@ public class ReferralActivityTest {
         assertEquals(false, edit.isShowing());
         assertEquals("Lunch is on me", ReferralActivity.getPrefs().getString("Custom_msg", null));
         assertEquals("Lunch is on me", referral.mailMessage);
+        Backend.settle(); // the home's check-in load, which ran into the next test
     }
 
     @Test
