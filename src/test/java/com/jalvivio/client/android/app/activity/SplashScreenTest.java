@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.AppUtils;
+import app.ui.CardRepository;
 import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +66,40 @@ public class SplashScreenTest {
         assertEquals("app.ui.HomeActivity2", next.getComponent().getClassName());
         assertNotNull(next.getParcelableExtra("loadWebview", Bundle.class));
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * Over an install at version 22 (the oldest the card database's upgrade steps name: no
+     * fingerprint table, no third-party, guest or single sign-on token on the identity), the
+     * upgrade runs on the start and the member stays signed in.
+     */
+    @Test
+    public void startedOverTheOldestInstallTheUpgradeKeepsTheMemberSignedIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = null;
+        app.getDatabasePath("px.db").getParentFile().mkdirs();
+        SQLiteDatabase older = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("px.db"), null);
+        older.execSQL("CREATE TABLE identity (_id INTEGER PRIMARY KEY AUTOINCREMENT, username TEXT, card_num TEXT, is_registered INTEGER DEFAULT 0, access_token TEXT, refresh_token TEXT, expiration_time INTEGER );");
+        older.execSQL("CREATE TABLE default_identity (_id INTEGER PRIMARY KEY AUTOINCREMENT, username TEXT, card_num TEXT );");
+        older.execSQL("CREATE TABLE short_card_num (_id INTEGER PRIMARY KEY AUTOINCREMENT, card_num TEXT, location_code TEXT, short_card_num TEXT, expiration_time INTEGER );");
+        older.execSQL("INSERT INTO identity (username, card_num, is_registered, access_token) VALUES (?, ?, 1, ?)", new Object[]{"pat@example.com", "6001000012345670", "tok-pat-0001"});
+        older.execSQL("INSERT INTO default_identity (username, card_num) VALUES (?, ?)", new Object[]{"pat@example.com", "6001000012345670"});
+        older.setVersion(22);
+        older.close();
+
+        Splash_Screen screen = Robolectric.buildActivity(Splash_Screen.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        WebView web = screen.findViewById(R.id.splash_webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Robolectric.buildActivity(app.ui.HomeActivity2.class, shadowOf(screen).getNextStartedActivity()).setup();
+        // The home fetches the account with the kept token; the fingerprint table the upgrade made is read (none kept).
+        Backend.idleUntil(() -> AppUtils.setHideOnContentScrollEnabled.getAccount().getId() != null
+                && AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number") != null);
+        assertEquals("A-1001", AppUtils.setHideOnContentScrollEnabled.getAccount().getId());
+        assertEquals(29, new CardRepository(app).dbHelper.getReadableDatabase().getVersion());
+        assertEquals(null, AppUtils.setHideOnContentScrollEnabled.describe(app));
+        Backend.settle();
     }
 }
