@@ -78,6 +78,7 @@ public class OrderActivity2Test {
     public void atTheStoreTheCurbsideMessagesDoneTellsTheStoreOnceOkIsPressed() {
         OrderActivity2 screen = open("curbside");
         assertEquals(View.VISIBLE, screen.messageInput.getVisibility());
+        assertEquals("Message for the store", screen.messageInput.getHint().toString());
         screen.messageInput.setText("Blue car, bay 3");
         screen.messageInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         Backend.idleUntil(() -> ModelDialog.instance.getDialog() != null);

@@ -37,6 +37,7 @@ public class VehicleInfoActivityTest {
         VehicleInfoActivity.start(opener, basket.basketId, false, basket, null);
         Intent opened = shadowOf(opener).getNextStartedActivity();
         VehicleInfoActivity screen = Robolectric.buildActivity(VehicleInfoActivity.class, opened).setup().visible().get();
+        assertEquals("Vehicle details", ((android.widget.TextView) screen.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
 
         View continueView = screen.findViewById(R.id.countinue_tv);
         ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(1)

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -32,6 +33,10 @@ public class ODOrderTypeActivityTest {
         setRootAlpha types = (setRootAlpha) screen.findViewById(R.id.odOrderTypeRecyclerView);
         types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         types.layout(0, 0, 480, 800);
+        String[] words = {"Pickup", "Delivery", "Curbside"}; // the buttons' words, not their resource names
+        for (int i = 0; i < words.length; i++) {
+            assertEquals(words[i], ((TextView) types.getChildAt(i).findViewById(R.id.curved_ordertype_btn)).getText().toString());
+        }
         types.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick();
         assertEquals("Delivery", PreferenceManager.getDefaultSharedPreferences(screen).getString("ODOrderType", ""));
 
