@@ -97,6 +97,14 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void withTheLocationOffTheLocationsActionFirstOpensTheLocationSettings() throws InterruptedException {
+        HomeActivity home = openFromTheSideMenu();
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, OrderAheadHome.tap(home, "locations").getAction());
+        assertEquals("app.ui.LocationListActivity", OrderAheadHome.tap(home, "locations").getComponent().getClassName()); // asked once
+    }
+
+    @Test
     public void theGridsScreenActionsOpenTheirScreens() throws Exception {
         Backend.orderingGrant(app, "pat@example.com"); // the favourites are a member's
         // In one test: each screen's title is laid out once, not again on every frame.

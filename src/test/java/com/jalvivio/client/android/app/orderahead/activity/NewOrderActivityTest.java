@@ -220,6 +220,22 @@ public class NewOrderActivityTest {
     }
 
     @Test
+    public void aListedStoresPhoneDialsThatStoresNumber() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        Member.signIn(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        stores = Robolectric.buildActivity(NewOrderActivity.class, pickupContinued()).setup().get();
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() > 1);
+        stores.storeRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        stores.storeRecyclerView.layout(0, 0, 480, 800);
+        stores.storeRecyclerView.getChildAt(1).findViewById(R.id.phoneNumberTextView).performClick();
+        Intent dial = shadowOf(stores).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals("tel:" + NewOrderActivity.getStoreList(stores).get(1).address.phone, dial.getDataString()); // the second row's store
+        Backend.settle();
+    }
+
+    @Test
     public void aMemberWhoPaysByMobileChecksInAtTheStoreAndIsShownTheCode() throws Exception {
         Backend.start(RuntimeEnvironment.getApplication());
         paysByMobile = true;
