@@ -224,7 +224,7 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
             AccountClient.keepGrant(this, new JSONObject(String.valueOf(response)));
         } catch (org.json.JSONException e) {
             hasError = true;
-            AppUtils.MediaDescriptionCompat(this);
+            AppUtils.IconCompatParcelizer(this, AppUtils.MediaDescriptionCompat(this, null), true); // the generic error
             return;
         }
         setResult(RESULT_OK);

@@ -183,7 +183,7 @@ public class SignupActivity extends BaseActivity implements TaggedCallback {
             AppUtils.IconCompatParcelizer(this, "user_Lastname", member.optString("last_name"));
             AppUtils.IconCompatParcelizer(this, "user_ID", member.optString("card_number"));
         } catch (org.json.JSONException e) {
-            AppUtils.MediaDescriptionCompat(this);
+            AppUtils.IconCompatParcelizer(this, AppUtils.MediaDescriptionCompat(this, null), true); // the generic error
             return;
         }
         setResult(RESULT_OK);

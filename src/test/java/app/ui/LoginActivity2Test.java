@@ -95,6 +95,21 @@ public class LoginActivity2Test {
     }
 
     @Test
+    public void anAnswerThatIsNotJsonShowsTheGenericError() throws Exception {
+        Backend.idleUntil(() -> activity.favoriteStoreName != null);
+        firstPage();
+        type(R.id.enroll_zip, "10002");
+        com.sun.net.httpserver.HttpServer page = Backend.answerNotJson(activity, "");
+        try {
+            tapThePagesButton();
+            Backend.alert(activity.getString(R.string.default_service_error_text));
+            assertFalse(activity.isFinishing());
+        } finally {
+            page.stop(0);
+        }
+    }
+
+    @Test
     public void aMissingZipIsAskedForAndNothingIsSent() {
         firstPage();
         tapThePagesButton();

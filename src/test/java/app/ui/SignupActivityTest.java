@@ -80,6 +80,20 @@ public class SignupActivityTest {
     }
 
     @Test
+    public void anAnswerThatIsNotJsonShowsTheGenericError() throws Exception {
+        firstPage("sam@example.com", "secret99", "secret99");
+        type(R.id.enroll_zip, "10002");
+        com.sun.net.httpserver.HttpServer page = Backend.answerNotJson(activity, "<html><body><h1>502 Bad Gateway</h1></body></html>");
+        try {
+            tapThePagesButton();
+            Backend.alert(activity.getString(R.string.default_service_error_text));
+            assertFalse(activity.isFinishing());
+        } finally {
+            page.stop(0);
+        }
+    }
+
+    @Test
     public void passwordsThatDifferKeepTheFirstPage() {
         firstPage("sam@example.com", "secret99", "secret98");
 
