@@ -26,7 +26,7 @@ final class NetworkHandler implements Handler {
         }
         if ((v = req.match("GET", "customer")) != null) {
             JsonObject customer = customer(req, db);
-            return customer == null ? unauthorized() : wrap(200, "customer", publicCustomer(customer));
+            return customer == null ? unauthorized() : wrap(200, "customer", withMembersPhone(publicCustomer(customer), db));
         }
         if ((v = req.match("PUT", "customer")) != null) {
             return updateCustomer(req, db);
@@ -302,6 +302,15 @@ final class NetworkHandler implements Handler {
         JsonObject out = customer.deepCopy();
         out.remove("password");
         return out;
+    }
+
+    // The phone that the member of the same email keeps from the profile form (part 09's "members"), where there is one.
+    private static JsonObject withMembersPhone(JsonObject customer, Db db) {
+        JsonObject member = db.find("members", "email", text(customer, "email"));
+        if (member != null && text(member, "phone") != null) {
+            customer.addProperty("phone", text(member, "phone"));
+        }
+        return customer;
     }
 
     private static JsonObject withToken(JsonObject customer) {

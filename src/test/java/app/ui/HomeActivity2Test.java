@@ -128,6 +128,32 @@ public class HomeActivity2Test {
     }
 
     @Test
+    public void aPhoneChangedInTheProfileIsTheNumberTheHomeKeepsOnReturn() {
+        signIn();
+        com.google.gson.JsonObject member = new com.google.gson.JsonObject(); // Pat's profile, kept under the ordering grant
+        member.addProperty("email", "pat@example.com");
+        member.addProperty("grant", "g-pat");
+        server.BackendServer.db().insert("members", member);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat").commit();
+        HomeActivity2 home = openFromSplash();
+        Backend.idleUntil(() -> "555-0199".equals(AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number")));
+        Backend.settle();
+        home.findViewById(R.id.base_profile_header).performClick();
+        android.app.Instrumentation instrumentation = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
+        instrumentation.callActivityOnPause(home);
+        ProfileFormActivity form = Robolectric.buildActivity(ProfileFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> ((TextView) form.findViewById(R.id.enroll_email)).getText().length() > 0);
+        ((TextView) form.findViewById(R.id.enroll_phone)).setText("555-0123");
+        form.findViewById(R.id.btn_submit).performClick();
+        Backend.alert(form.getString(R.string.profile_saved));
+        form.onBackPressed();
+        instrumentation.callActivityOnResume(home);
+        Backend.settle();
+        // The number the home's check-in page shows as the member's code.
+        assertEquals("555-0123", AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number"));
+    }
+
+    @Test
     public void theSignedInMembersAccountIsFetchedFromTheBackEnd() {
         signIn();
         openFromSplash();
