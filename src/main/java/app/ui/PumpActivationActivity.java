@@ -124,10 +124,11 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
     private Dialog progressDialog;
     private String email, pin, pumpId;
     private Object paymentController;
+    private TextWatcher pumpNumberWatcher;
 
     public PumpActivationActivity() {
-        // The watcher is created here but never attached to a view
-        new TextWatcher() {
+        // The pump number's watcher, registered on its field in onCreate
+        pumpNumberWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 updateDoneButtonState(PumpActivationActivity.this);
@@ -326,6 +327,7 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
             enterPumpNoText = (TextView) findViewById(R.id.fuelEnterPumpNoTextView);
             pumpNoValue = (EditText) findViewById(R.id.fuelPumpNoValueEditText);
             enterPumpNumber = (TextView) findViewById(R.id.tvEnterFuelPumpNumber);
+            pumpNoValue.addTextChangedListener(pumpNumberWatcher);
 
             purchaseConfirmationAlertLayout = (FrameLayout) findViewById(R.id.purchaseConfirmationAlertLayout);
             pumpActivatedAlertLayout = (FrameLayout) findViewById(R.id.pumpActivatedAlertLayout);

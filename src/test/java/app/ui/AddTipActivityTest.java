@@ -28,7 +28,7 @@ public class AddTipActivityTest {
     public void aTypedTipIsShownWithTwoDecimalsOnDone() {
         AddTipActivity screen = open();
         screen.tipValueEditText.setText("5");
-        screen.tipValueEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        SoftKeyboard.pressActionKey(screen.tipValueEditText); // Done
         assertEquals("5.00", screen.tipValueEditText.getText().toString());
     }
 

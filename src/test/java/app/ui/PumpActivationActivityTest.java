@@ -81,6 +81,15 @@ public class PumpActivationActivityTest {
     }
 
     @Test
+    public void thePumpButtonIsOnOnlyWhileAPumpNumberIsTyped() {
+        EditText number = (EditText) pump.findViewById(R.id.fuelPumpNoValueEditText);
+        number.setText("4");
+        assertEquals(true, pump.findViewById(R.id.tvEnterFuelPumpNumber).isEnabled());
+        number.setText(" ");
+        assertEquals(false, pump.findViewById(R.id.tvEnterFuelPumpNumber).isEnabled());
+    }
+
+    @Test
     public void aMemberFarFromEveryFuelStoreIsToldNoStoreIsNear() {
         Location far = new Location(LocationManager.GPS_PROVIDER); // about 300 miles from both seeded stores
         far.setLatitude(36.0);
