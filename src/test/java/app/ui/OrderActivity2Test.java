@@ -80,7 +80,7 @@ public class OrderActivity2Test {
         assertEquals(View.VISIBLE, screen.messageInput.getVisibility());
         assertEquals("Message for the store", screen.messageInput.getHint().toString());
         screen.messageInput.setText("Blue car, bay 3");
-        screen.messageInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        SoftKeyboard.pressActionKey(screen.messageInput); // Done
         Backend.idleUntil(() -> ModelDialog.instance.getDialog() != null);
         ModelDialog.instance.getDialog().findViewById(R.id.okButton).performClick();
         Backend.idleUntil(() -> screen.statusText.getText().toString().equals("Arrived"));
