@@ -117,6 +117,7 @@ public class EGiftCardPaymentActivity extends Activity implements ValueChangeLis
         AppUtils.setBackgroundResource = findViewById(R.id.egiftBillingLastName);
         AppUtils.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable = findViewById(R.id.egiftBillingEmail);
         AppUtils.setCheckable = findViewById(R.id.egiftBillingPhone);
+        AppUtils.setCheckable.addTextChangedListener(new PhoneNumberTextWatcher());
         AppUtils.PlaybackStateCompat$CustomAction = findViewById(R.id.egiftBillingAddress);
         AppUtils.ParcelableVolumeInfo = findViewById(R.id.egiftBillingStreet);
         AppUtils.setHasDecor = findViewById(R.id.egiftBillingCity);

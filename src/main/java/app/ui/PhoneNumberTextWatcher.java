@@ -26,6 +26,10 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 		this.activity = activity;
 	}
 
+	/** The card form's phone (the helper's field that afterTextChangedMain formats). */
+	PhoneNumberTextWatcher() {
+	}
+
 	/**
 	 * Each setText below re-enters this method with the new length. For example, "(5555" becomes
 	 * "(555)5" and then "(555) 5".

@@ -82,6 +82,14 @@ public class EGiftCardPaymentActivityTest {
     }
 
     @Test
+    public void thePhoneIsFormattedAsItIsTyped() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        TextView phone = screen.findViewById(R.id.egiftBillingPhone);
+        SoftKeyboard.type(phone, "5551234567");
+        assertEquals("(555) 123-4567", phone.getText().toString());
+    }
+
+    @Test
     public void deletingACardRenumbersTheRest() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
         tapInRow(screen, 0, R.id.eGiftDeleteIcon);

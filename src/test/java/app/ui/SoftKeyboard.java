@@ -4,8 +4,18 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
-/** The soft keyboard's action key as a keyboard sends it: the field's action, or a new line where the field takes no action. */
+/** A soft keyboard: its keys typed one by one, and its action key as it sends it (the field's action, or a new line where the field takes none). */
 final class SoftKeyboard {
+    /** Types the text key by key, at the end of the field's text. */
+    static void type(TextView field, String text) {
+        field.requestFocus();
+        android.text.Selection.setSelection((android.text.Spannable) field.getText(), field.getText().length());
+        InputConnection connection = field.onCreateInputConnection(new EditorInfo());
+        for (char key : text.toCharArray()) {
+            connection.commitText(String.valueOf(key), 1);
+        }
+    }
+
     static void pressActionKey(TextView field) {
         EditorInfo info = new EditorInfo();
         InputConnection connection = field.onCreateInputConnection(info);
