@@ -537,11 +537,11 @@ public final class AppUtils {
         }
     }
 
-    /** The views are skipped by the screen reader. */
+    /** The keyboard's Next: the field handed on takes the focus. */
     public static void read(View[] views) {
         for (View view : views) {
             if (view != null) {
-                view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                view.requestFocus();
             }
         }
     }
