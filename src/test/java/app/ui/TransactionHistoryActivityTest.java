@@ -52,6 +52,9 @@ public class TransactionHistoryActivityTest {
         rows.layout(0, 0, 1080, 1920);
         assertEquals(LocalDate.now().minusDays(12) + " 00:00:00", ((TextView) rows.getChildAt(0).findViewById(R.id.historyDateText)).getText().toString());
         assertEquals("Mocha  -1 Free coffee", ((TextView) rows.getChildAt(0).findViewById(R.id.historyLinesText)).getText().toString());
+        rows.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        android.graphics.drawable.Drawable divider = org.robolectric.util.ReflectionHelpers.getField(rows.getItemDecorationAt(0), "dividerDrawable");
+        assertEquals(rows.getChildAt(0).getBottom(), divider.getBounds().top); // the row's divider drawn under it
     }
 
     @Test
@@ -64,5 +67,73 @@ public class TransactionHistoryActivityTest {
 
         assertEquals(null, ((RecyclerView) history.findViewById(R.id.lvHistory)).getAdapter());
         assertEquals(false, history.isFinishing());
+    }
+
+    /** A payment of the member's, that many days ago. */
+    private static void payment(int daysAgo) {
+        server.BackendServer.db().insert("transactions", com.google.gson.JsonParser.parseString("{\"accountId\":\"A-1001\",\"date\":\""
+                + LocalDate.now().minusDays(daysAgo) + "\",\"batchId\":\"B-" + daysAgo + "\",\"status\":\"completed\",\"lines\":[{\"name\":\"Latte\",\"quantity\":1,\"price\":\"4.25\",\"walletCode\":1,\"accrued\":\"40\"}]}").getAsJsonObject());
+    }
+
+    /** The history from the grid, laid out on a 1080x1920 screen once its first page has answered. */
+    private TransactionHistoryActivity openLaidOut() throws InterruptedException {
+        Intent next = OrderAheadHome.tap(OrderAheadHome.open(app), "transactionhistory");
+        TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class, next).setup().visible().get();
+        Backend.settle();
+        layOut(history);
+        return history;
+    }
+
+    private static void layOut(TransactionHistoryActivity history) {
+        View root = history.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** A finger pulled down the screen from near its top. */
+    private static void pullDown(TransactionHistoryActivity history) {
+        View root = history.getWindow().getDecorView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 500, 300, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, 500, 900, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, 500, 1500, 0));
+    }
+
+    @Test
+    public void scrolledToItsEndTheHistoryListsTheOlderPageOnceAndAPullGoesBackToTheFirst() throws InterruptedException {
+        for (int day = 20; day < 40; day++) {
+            payment(day);
+        }
+        payment(200); // older than the first page's six months, within the second page's twelve
+        TransactionHistoryActivity history = openLaidOut();
+        RecyclerView rows = history.findViewById(R.id.lvHistory);
+        assertEquals(21, rows.getAdapter().getItemCount());
+
+        rows.smoothScrollBy(0, 100_000); // flung to the end: the list comes to rest on its last row
+        Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 22);
+        Backend.settle();
+
+        rows.scrollToPosition(0);
+        layOut(history);
+        pullDown(history);
+        Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 21);
+        Backend.settle();
+        assertEquals(false, ((RefreshCallback) history.findViewById(R.id.swipe_container_account_history)).isRefreshing());
+    }
+
+    @Test
+    public void withNoPaymentsTheHistorySaysSoAndAPullListsOneMadeSince() throws InterruptedException {
+        for (com.google.gson.JsonElement e : server.BackendServer.db().all("transactions")) {
+            server.BackendServer.db().remove("transactions", e.getAsJsonObject().get("id").getAsString());
+        }
+        TransactionHistoryActivity history = openLaidOut();
+        assertEquals(View.VISIBLE, history.findViewById(R.id.rlnotransaction).getVisibility());
+        assertEquals("No transactions yet", ((TextView) history.findViewById(R.id.tvNoTransactions)).getText().toString());
+
+        payment(3);
+        pullDown(history);
+        RecyclerView rows = history.findViewById(R.id.lvHistory);
+        Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        Backend.settle();
+        assertEquals(View.GONE, history.findViewById(R.id.container_account_history_empty).getVisibility());
     }
 }

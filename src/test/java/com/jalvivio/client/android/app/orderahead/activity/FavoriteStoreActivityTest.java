@@ -65,6 +65,7 @@ public class FavoriteStoreActivityTest {
         row(screen, 0).findViewById(R.id.favoriteDeleteImageView).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.favoriteYesButton).performClick();
         Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 0); // the list asked again: Sam's, none
+        assertEquals(View.VISIBLE, screen.noFavoritesText.getVisibility()); // and says so
         assertEquals(2, BackendServer.db().all("customer_favorites").size());
     }
 
