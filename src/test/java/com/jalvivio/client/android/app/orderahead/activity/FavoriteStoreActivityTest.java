@@ -58,6 +58,7 @@ public class FavoriteStoreActivityTest {
     @Test
     public void anotherMembersFavouritesAreNeitherListedNorMadeIntoABasketNorDeleted() {
         FavoriteStoreActivity screen = open();
+        assertEquals(View.GONE, screen.noFavoritesText.getVisibility());
         // Sam signs in on the device while Pat's favourites are on the screen.
         android.preference.PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("saveODAccessToken", "acc-sam-0002").commit();
         row(screen, 1).findViewById(R.id.contentLayout).performClick();
