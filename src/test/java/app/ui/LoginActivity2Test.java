@@ -99,9 +99,14 @@ public class LoginActivity2Test {
         Backend.idleUntil(() -> activity.favoriteStoreName != null);
         firstPage();
         type(R.id.enroll_zip, "10002");
-        com.sun.net.httpserver.HttpServer page = Backend.answerNotJson(activity, "");
+        submitToAnAnswerThatIsNotJson(activity, "");
+    }
+
+    /** Submits the sign-up's last page to a back end that answers that text: the generic error shows and the form stays. */
+    static void submitToAnAnswerThatIsNotJson(android.app.Activity activity, String body) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer page = Backend.answerNotJson(activity, body);
         try {
-            tapThePagesButton();
+            tapThePagesButton(activity);
             Backend.alert(activity.getString(R.string.default_service_error_text));
             assertFalse(activity.isFinishing());
         } finally {

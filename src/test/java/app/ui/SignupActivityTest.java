@@ -83,14 +83,7 @@ public class SignupActivityTest {
     public void anAnswerThatIsNotJsonShowsTheGenericError() throws Exception {
         firstPage("sam@example.com", "secret99", "secret99");
         type(R.id.enroll_zip, "10002");
-        com.sun.net.httpserver.HttpServer page = Backend.answerNotJson(activity, "<html><body><h1>502 Bad Gateway</h1></body></html>");
-        try {
-            tapThePagesButton();
-            Backend.alert(activity.getString(R.string.default_service_error_text));
-            assertFalse(activity.isFinishing());
-        } finally {
-            page.stop(0);
-        }
+        LoginActivity2Test.submitToAnAnswerThatIsNotJson(activity, "<html><body><h1>502 Bad Gateway</h1></body></html>");
     }
 
     @Test
