@@ -58,6 +58,7 @@ public class FavoriteStoreActivityTest {
     @Test
     public void anotherMembersFavouritesAreNeitherListedNorMadeIntoABasketNorDeleted() {
         FavoriteStoreActivity screen = open();
+        assertEquals(View.GONE, screen.noFavoritesText.getVisibility());
         // Sam signs in on the device while Pat's favourites are on the screen.
         android.preference.PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("saveODAccessToken", "acc-sam-0002").commit();
         row(screen, 1).findViewById(R.id.contentLayout).performClick();
@@ -65,6 +66,7 @@ public class FavoriteStoreActivityTest {
         row(screen, 0).findViewById(R.id.favoriteDeleteImageView).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.favoriteYesButton).performClick();
         Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 0); // the list asked again: Sam's, none
+        assertEquals(View.VISIBLE, screen.noFavoritesText.getVisibility()); // and says so
         assertEquals(2, BackendServer.db().all("customer_favorites").size());
     }
 
