@@ -240,6 +240,16 @@ final class OrderingHandler implements Handler {
         return out;
     }
 
+    /** The refusal of an item that the basket's restaurant does not sell (at the add, or taken off since). */
+    private static BackendServer.Reply notOnTheMenu(String productId) {
+        return BackendServer.Reply.error(422, "This item is not on the restaurant's menu: " + productId);
+    }
+
+    /** The refusal of an option that the item does not have. */
+    private static BackendServer.Reply notAnOption(String choiceId) {
+        return BackendServer.Reply.error(422, "This option is not one of the item's: " + choiceId);
+    }
+
     /** A product of any menu by its id, or null. */
     private static JsonObject product(Db db, String id) {
         for (JsonElement e : db.all("od_categories")) {
@@ -372,7 +382,7 @@ final class OrderingHandler implements Handler {
             }
             JsonObject item = named(db, text(basket, "vendorid"), fields.get("id"));
             if (item == null) {
-                return BackendServer.Reply.error(422, "This item is not on the restaurant's menu: " + fields.get("id"));
+                return notOnTheMenu(fields.get("id"));
             }
             picks.put(Integer.parseInt(fields.getOrDefault("slot_index", "0")), text(item, "name"));
         }
@@ -449,7 +459,7 @@ final class OrderingHandler implements Handler {
             String productId = text(line, "productid") != null ? text(line, "productid") : text(line, "product_id");
             JsonObject product = productId == null ? null : product(db, productId);
             if (product == null || !text(product, "restaurant_id").equals(text(basket, "vendorid"))) {
-                return BackendServer.Reply.error(422, "This item is not on the restaurant's menu: " + productId);
+                return notOnTheMenu(productId);
             }
             int quantity = (int) number(line, "quantity", 1);
             if (quantity < 1) {
@@ -469,7 +479,7 @@ final class OrderingHandler implements Handler {
             for (JsonElement c : choices) {
                 JsonObject option = option(product.getAsJsonArray("optiongroups"), text(c.getAsJsonObject(), "choiceid"));
                 if (option == null) {
-                    return BackendServer.Reply.error(422, "This option is not one of the item's: " + text(c.getAsJsonObject(), "choiceid"));
+                    return notAnOption(text(c.getAsJsonObject(), "choiceid"));
                 }
                 c.getAsJsonObject().addProperty("name", text(option, "name"));
                 c.getAsJsonObject().addProperty("cost", number(option, "cost", 0));
@@ -619,11 +629,11 @@ final class OrderingHandler implements Handler {
         for (JsonElement p : basket.getAsJsonArray("products")) { // an item or option taken off the menu since it was added goes no further
             JsonObject product = product(db, text(p.getAsJsonObject(), "productid"));
             if (product == null || !text(product, "restaurant_id").equals(text(basket, "vendorid"))) {
-                return BackendServer.Reply.error(422, "This item is not on the restaurant's menu: " + text(p.getAsJsonObject(), "productid"));
+                return notOnTheMenu(text(p.getAsJsonObject(), "productid"));
             }
             for (JsonElement c : p.getAsJsonObject().has("choices") ? p.getAsJsonObject().getAsJsonArray("choices") : new JsonArray()) {
                 if (option(product.getAsJsonArray("optiongroups"), text(c.getAsJsonObject(), "choiceid")) == null) {
-                    return BackendServer.Reply.error(422, "This option is not one of the item's: " + text(c.getAsJsonObject(), "choiceid"));
+                    return notAnOption(text(c.getAsJsonObject(), "choiceid"));
                 }
             }
         }
@@ -766,7 +776,7 @@ final class OrderingHandler implements Handler {
             JsonObject line = e.getAsJsonObject();
             JsonObject product = product(db, text(line, "productid"));
             if (product == null || !text(product, "restaurant_id").equals(vendorId)) {
-                return BackendServer.Reply.error(422, "This item is not on the restaurant's menu: " + text(line, "productid"));
+                return notOnTheMenu(text(line, "productid"));
             }
             JsonObject item = new JsonObject();
             item.addProperty("id", next++);
