@@ -61,6 +61,12 @@ public class LocationSettingsActivity2Test {
         Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 0
                 && !shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().isEmpty());
         assertEquals("arrived", BackendServer.db().all("arrivals").get(0).getAsJsonObject().get("status").getAsString());
+        // Its tap opens the home in a task of its own, the screens before it cleared, so back from it leaves the app.
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(0).contentIntent.send();
+        android.content.Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity2.class.getName(), home.getComponent().getClassName());
+        assertEquals(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
         // On a device the background fix is asked only if declared, and the job scheduler runs only a work service it may bind.
         assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION));
         assertEquals("android.permission.BIND_JOB_SERVICE", app.getPackageManager().getServiceInfo(new ComponentName(app, StoreArrivalService.class), 0).permission);
