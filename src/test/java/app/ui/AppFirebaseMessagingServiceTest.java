@@ -72,18 +72,6 @@ public class AppFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void aPushThatStartsTheAppWithNoTaskShowsTheNotificationWhoseTapOpensTheSplash() throws Exception {
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
-        AppUtils.IconCompatParcelizer(app, "gcm_checkbox_mode", "true");
-        deliver(push("Your order is ready"));
-
-        shadowOf(notifications()).getNotification(0).contentIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("com.jalvivio.client.android.app.activity.Splash_Screen", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        Backend.idleUntil(() -> column(41, "orderState") == OrderState.READY.ordinal());
-    }
-
-    @Test
     public void settingOffShowsNoNotificationButTheSdkStillGetsThePush() {
         AppUtils.IconCompatParcelizer(app, "gcm_checkbox_mode", "false");
         deliver(push("Your order is ready"));

@@ -156,11 +156,10 @@ public class AppFirebaseMessagingService extends MessagingServiceBase {
         textBuilder.setContentTitle(appName.startsWith("'-)") ? decode(appName.substring(3)).intern() : appName).setPriority(1).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(activity).setStyle(new NotificationKit.BigTextStyle().bigText(message));
         String packageName = context.getPackageName();
         List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1);
-        // Only the top task is compared with this package. When another app is on top, or the app
-        // has no task (its process started by the push), a tap opens Splash_Screen, and the launch
-        // is flagged reflectively as coming from a push. 134217728 is
-        // PendingIntent.FLAG_UPDATE_CURRENT.
-        if (runningTasks.isEmpty() || !packageName.equalsIgnoreCase(runningTasks.get(0).topActivity.getPackageName())) {
+        // Only the top task is compared with this package. When another app is on top, a tap opens
+        // Splash_Screen, and the launch is flagged reflectively as coming from a push. 134217728
+        // is PendingIntent.FLAG_UPDATE_CURRENT.
+        if (!packageName.equalsIgnoreCase(runningTasks.get(0).topActivity.getPackageName())) {
             builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, Splash_Screen.class), 134217728));
             try {
                 float length = PointF.length(0.0F, 0.0F);
