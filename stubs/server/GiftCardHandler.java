@@ -73,7 +73,7 @@ final class GiftCardHandler implements Handler {
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement e : lines) {
             JsonObject line = e.getAsJsonObject();
-            String email = line.has("recipientEmail") ? line.get("recipientEmail").getAsString() : "";
+            String email = line.has("recipientEmail") ? line.get("recipientEmail").getAsString().trim() : ""; // the screens check it trimmed and send it as typed
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 return answer(null, "Line " + text(line, "lineNumber") + ": the recipient's e-mail is missing or invalid", null);
             }

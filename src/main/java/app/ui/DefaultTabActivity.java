@@ -338,7 +338,7 @@ public class DefaultTabActivity extends BaseActivity2 {
         }
 
         ZipSearchTask(String query) {
-            this.query = query;
+            this.query = query.trim(); // the postal search hands on the text as typed, spaces and all
         }
 
         @Override

@@ -115,7 +115,7 @@ public class DefaultTabActivityTest {
         search(tab, "IL");
         Backend.settle();
         assertEquals("Lakeside, Main Street", names(tab));
-        search(tab, "Milwaukee");
+        search(tab, "Milwaukee "); // a keyboard's suggestion leaves a space after the word (it found none)
         Backend.settle();
         assertEquals("Harbor", names(tab));
     }

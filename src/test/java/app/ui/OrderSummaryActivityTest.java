@@ -67,7 +67,7 @@ public class OrderSummaryActivityTest {
 
     @Test
     public void payingOpensTheSummaryWhichOpensTheCreateScreenAgain() {
-        pay("bob@example.com");
+        pay(" bob@example.com "); // the recipient as typed: the personalize screen checks it trimmed (it was refused)
         Backend.idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
         Intent next = shadowOf(payment).getNextStartedActivity();
         OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, next).setup().get();
