@@ -109,7 +109,8 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
     }
 
     private String text(int id) {
-        return ((TextView) findViewById(id)).getText().toString().trim();
+        String typed = ((TextView) findViewById(id)).getText().toString();
+        return id == R.id.enroll_password || id == R.id.enroll_confirm_password ? typed : typed.trim(); // the sign-in sends the password as typed
     }
 
     /** The list dialog of a choice field: its rows are the items, the picked one goes into target. */

@@ -83,7 +83,8 @@ public class SignupActivity extends BaseActivity implements TaggedCallback {
     }
 
     private String text(int id) {
-        return field(id).getText().toString().trim();
+        String typed = field(id).getText().toString();
+        return id == R.id.enroll_password || id == R.id.enroll_confirm_password ? typed : typed.trim(); // the sign-in sends the password as typed
     }
 
     /** The page shown: 1 and 2 are the form's pages, 3 and 4 the ones after it. */

@@ -77,8 +77,8 @@ public class LoginActivity2Test {
         type(R.id.enroll_first_name, "Lee");
         type(R.id.enroll_last_name, "Park");
         type(R.id.enroll_email, "lee@example.com");
-        type(R.id.enroll_password, "secret77");
-        type(R.id.enroll_confirm_password, "secret77");
+        type(R.id.enroll_password, "secret77 ");
+        type(R.id.enroll_confirm_password, "secret77 ");
         tapThePagesButton();
     }
 
@@ -91,6 +91,8 @@ public class LoginActivity2Test {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("10002", BackendServer.db().find("members", "email", "lee@example.com").get("zip").getAsString());
+        // the password as typed, as the sign-in sends it (it was trimmed, so the member could not sign in)
+        assertEquals("secret77 ", BackendServer.db().find("members", "email", "lee@example.com").get("password").getAsString());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getString("saveODAccessToken", "").isEmpty());
     }
 

@@ -67,7 +67,7 @@ public class SignupActivityTest {
 
     @Test
     public void signingUpMakesTheMemberAndKeepsItsGrant() {
-        firstPage("sam@example.com", "secret99", "secret99");
+        firstPage("sam@example.com", "secret99 ", "secret99 ");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.signup_page2).getVisibility());
         type(R.id.enroll_zip, "10002");
         tapThePagesButton();
@@ -75,6 +75,7 @@ public class SignupActivityTest {
 
         JsonObject member = BackendServer.db().find("members", "email", "sam@example.com");
         assertEquals("10002", member.get("zip").getAsString());
+        assertEquals("secret99 ", member.get("password").getAsString()); // as typed, as the sign-in sends it (it was trimmed)
         assertEquals(member.get("grant").getAsString(), PreferenceManager.getDefaultSharedPreferences(activity)
                 .getString("saveODAccessToken", ""));
     }
