@@ -64,6 +64,16 @@ public class LocationSettingsActivity2Test {
         // On a device the background fix is asked only if declared, and the job scheduler runs only a work service it may bind.
         assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION));
         assertEquals("android.permission.BIND_JOB_SERVICE", app.getPackageManager().getServiceInfo(new ComponentName(app, StoreArrivalService.class), 0).permission);
+
+        // Leaving the store's fence is reported too (the service's exit branch).
+        Location away = new Location("test");
+        away.setLatitude(40.5);
+        away.setLongitude(-89.0);
+        LocationApi.setPosition(away);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Robolectric.buildService(StoreArrivalService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 2);
+        Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 1);
+        assertEquals("left", BackendServer.db().all("arrivals").get(1).getAsJsonObject().get("status").getAsString());
         Backend.settle(); // and the stores' fetch that the arrival starts again
     }
 
