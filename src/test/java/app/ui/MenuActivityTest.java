@@ -248,6 +248,29 @@ public class MenuActivityTest {
         assertEquals("Large", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
     }
 
+    /** With a screen reader on, an option's row is one target, read as the option: its double tap picks it. */
+    @Test
+    public void withAScreenReaderOnAnOptionsRowIsReadAsTheOptionAndItsDoubleTapPicksIt() {
+        android.view.accessibility.AccessibilityManager reader = (android.view.accessibility.AccessibilityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACCESSIBILITY_SERVICE);
+        shadowOf(reader).setEnabled(true);
+        shadowOf(reader).setTouchExplorationEnabled(true);
+        StoreMenu.start();
+        MenuActivity item = openItem(0);
+        ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 480, 1600);
+        View row = groups.getChildAt(3).findViewById(R.id.clexpandablechild); // Large: the view the code describes and makes the row's target
+        String unselected = item.getString(R.string.ada_comboitem_sideselection_checkbox_unselected_text);
+        assertEquals(true, row.getContentDescription().toString().startsWith("Large ") && row.getContentDescription().toString().endsWith(unselected));
+        // It spans the row's box and name, so the reader can land on it (not an empty strip).
+        View box = groups.getChildAt(3).findViewById(R.id.checkBox);
+        assertEquals(true, box.getHeight() > 0 && row.getHeight() >= box.getHeight());
+        row.performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("[false, true]", java.util.Arrays.toString(item.dataLoaderHost.checkStates.get(0)));
+    }
+
     /** Opens the menu's item at that row (0 the Latte) on its item screen, its option groups read. */
     private static MenuActivity openItem(int row) {
         CategoryActivity menu = StoreMenu.open();
