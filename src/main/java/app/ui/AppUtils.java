@@ -22,7 +22,6 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -525,14 +524,12 @@ public final class AppUtils {
         }
     }
 
-    /** The first view takes the screen reader's focus. */
+    /** Each view is one stop of the screen reader, so it can land on it (a row, a box, an icon). */
     public static void RemoteActionCompatParcelizer(View[] views) {
         MediaBrowserCompat$CustomActionResultReceiver(views);
         for (View view : views) {
             if (view != null) {
-                view.setFocusable(true);
-                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
-                return;
+                view.setScreenReaderFocusable(true);
             }
         }
     }

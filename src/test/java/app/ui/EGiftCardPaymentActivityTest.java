@@ -53,6 +53,18 @@ public class EGiftCardPaymentActivityTest {
         assertEquals("cy@example.com", ((ProductItem) next.getParcelableExtra("EGiftCard")).recipientEmail);
     }
 
+    /** The edit screen hands its delivery date icon and optional message box to the reader's stops: the reader lands on each. */
+    @Test
+    public void theEditScreensDateIconAndMessageBoxAreEachAStopOfTheScreenReader() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        tapInRow(screen, 1, R.id.eGiftEditIcon);
+        EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        for (int id : new int[]{R.id.deliver_Date_icon, R.id.rl_etMessageOptional}) {
+            android.view.accessibility.AccessibilityNodeInfo node = edit.findViewById(id).createAccessibilityNodeInfo();
+            assertTrue(node.isFocusable() || node.isScreenReaderFocusable());
+        }
+    }
+
     @Test
     public void anEditedCardIsWhatThePaymentScreenShowsOnReturn() {
         org.robolectric.android.controller.ActivityController<EGiftCardPaymentActivity> payment = Robolectric.buildActivity(
