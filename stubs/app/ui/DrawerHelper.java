@@ -1,6 +1,8 @@
 // Stand-in for the drawer layout under the short names that BaseActivity's drawer code calls (the
 // shrunk forms of AndroidX's DrawerLayout and its static open check): opening and closing through it
-// tells the drawer callbacks that registered with it, sliding fully in or out at once.
+// tells the drawer callbacks that registered with it, sliding fully in or out at once; they hear of it
+// on the next turn of the main loop, after the caller's own code, as the platform tells them once its
+// slide has settled.
 package app.ui;
 
 import android.content.Context;
@@ -34,10 +36,12 @@ public class DrawerHelper extends DrawerLayout {
         boolean wasOpen = isEnabled(read(gravity));
         super.write(gravity);
         if (!wasOpen) {
-            for (DrawerCallback callback : new ArrayList<>(callbacks)) {
-                callback.onDrawerSlide(1f);
-                callback.onDrawerOpened();
-            }
+            post(() -> {
+                for (DrawerCallback callback : new ArrayList<>(callbacks)) {
+                    callback.onDrawerSlide(1f);
+                    callback.onDrawerOpened();
+                }
+            });
         }
     }
 
@@ -54,10 +58,12 @@ public class DrawerHelper extends DrawerLayout {
         super.read(peekingOnly);
         for (View drawer : open) {
             if (!isDrawerOpen(drawer)) {
-                for (DrawerCallback callback : new ArrayList<>(callbacks)) {
-                    callback.onDrawerSlide(0f);
-                    callback.onDrawerClosed();
-                }
+                post(() -> {
+                    for (DrawerCallback callback : new ArrayList<>(callbacks)) {
+                        callback.onDrawerSlide(0f);
+                        callback.onDrawerClosed();
+                    }
+                });
             }
         }
     }

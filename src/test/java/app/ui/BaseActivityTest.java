@@ -3,8 +3,12 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +23,16 @@ public class BaseActivityTest {
         View drawer = BaseActivity.getSideDrawer(activity);
 
         BaseActivity.drawerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.drawerLayout.isDrawerOpen(drawer));
         assertEquals(drawer.getWidth(), activity.contentView.getTranslationX(), 0f);
+        // The screen reader reads the button by the drawer's state, once the drawer has moved (the open side menu's note).
+        assertEquals(activity.getString(R.string.ada_voice_note_for_sidedrawer_open) + ", button", BaseActivity.drawerButton.getContentDescription().toString());
 
         BaseActivity.drawerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.drawerLayout.isDrawerOpen(drawer));
         assertEquals(0f, activity.contentView.getTranslationX(), 0f);
+        assertEquals(activity.getString(R.string.ada_voice_note_for_sidedrawer_close) + ", button", BaseActivity.drawerButton.getContentDescription().toString());
     }
 }
