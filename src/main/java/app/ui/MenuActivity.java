@@ -5365,8 +5365,6 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
     }
 	private TextView textView;
 
-    private boolean flag = false;
-
     /**
      * Pairs a group name with its list of categories.
      */
@@ -5565,9 +5563,9 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     return;
                 }
             } else {
-                // The flag is cleared before the handler runs, so it stays false even if the
-                // handler throws.
-                flag = false;
+                // The add's flag is cleared before the handler runs, so it stays false even if the
+                // handler throws, and Add can be tapped again.
+                addedtobasket = false;
                 try {
                     Object[] args = new Object[2];
                     args[1] = jsonBody;
@@ -6001,9 +5999,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 				}
 			}
 
-			// Only the first call on this instance gets past here. The flag is set before any
-			// request and is never cleared in this method, so a failed or swallowed request still
-			// blocks later calls.
+			// Only one add at a time gets past here. The flag is set before any request; a refused
+			// add or delete clears it (setConnection).
 			if (!addedtobasket) {
 				addedtobasket = true;
 

@@ -248,6 +248,21 @@ public class MenuActivityTest {
         assertEquals("Large", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
     }
 
+    @Test
+    public void addTappedAgainAfterTheBackEndWasUnreachablePutsTheItemInTheBasket() {
+        StoreMenu.start();
+        String basketId = StoreMenu.keepEmptyBasket();
+        MenuActivity item = openItem(0);
+        tap(item, 3); // Large
+        BackendServer.stop();
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(() -> "Connection refused".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        BackendServer.start();
+        item.findViewById(R.id.addItemButtonTextView).performClick(); // the add's flag (addedtobasket) was cleared by the refusal
+        Backend.idleUntil(item::isFinishing);
+        assertEquals("Large", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
+    }
+
     /** Opens the menu's item at that row (0 the Latte) on its item screen, its option groups read. */
     private static MenuActivity openItem(int row) {
         CategoryActivity menu = StoreMenu.open();
