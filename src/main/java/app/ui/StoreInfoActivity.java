@@ -7103,7 +7103,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     }
                     // A task cancelled in onPreExecute never gets onPostExecute. Returning before
                     // showProgress keeps a spinner from being left on screen with nothing to
-                    // dismiss it.
+                    // dismiss it; the icon takes taps again.
+                    checkInInProgress = false;
                     cancel(true);
                     return;
                 }

@@ -84,6 +84,21 @@ public class StoreInfoActivityTest {
     }
 
     @Test
+    public void theCheckInIconTappedOfflineOpensThePaymentOnceBackOnline() throws Exception {
+        StoreInfoActivity store = openStore();
+        checkInWithOpenCheck(store);
+        android.net.ConnectivityManager connectivity = store.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        store.findViewById(R.id.checkInImageView).performClick();
+        assertEquals(store.getString(R.string.no_internet_text), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        store.findViewById(R.id.checkInImageView).performClick(); // the icon's flag (checkInInProgress) was cleared offline
+        Backend.idleUntil(() -> shadowOf(store).peekNextStartedActivity() != null);
+        assertEquals(PaymentCheckActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void withoutASavedCardTheCheckIsNotOpenedToPay() throws Exception {
         StoreInfoActivity store = openStore();
         checkInWithOpenCheck(store);
