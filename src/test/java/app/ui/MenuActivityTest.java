@@ -254,6 +254,7 @@ public class MenuActivityTest {
         String basketId = StoreMenu.keepEmptyBasket();
         MenuActivity item = openItem(0);
         tap(item, 3); // Large
+        Backend.settle(); // the screen's loads answered: the refusal below is the add's
         BackendServer.stop();
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(() -> "Connection refused".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
