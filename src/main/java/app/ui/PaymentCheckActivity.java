@@ -1157,9 +1157,10 @@ public class PaymentCheckActivity
         rewardsCountText.setTextColor(getResources().getColor(R.color.high_contrast_color));
         payButton.setBackgroundColor(getResources().getColor(R.color.primary_color));
         payButton.setTextColor(getResources().getColor(R.color.high_contrast_color));
-        // This total is subtotal + tip + fee, with no discount. Subtotal "20.00", tip "3.00" and
-        // fee "0.00" give 23.0, shown as "23.00".
+        // This total is subtotal + discount + tip + fee, what the payment charges with its tip.
+        // Subtotal "20.00", discount "-2.00", tip "3.00" and fee "0.00" give 21.0, shown as "21.00".
         totalAmount = java.lang.Double.parseDouble(userProfile.subtotal)
+                + java.lang.Double.parseDouble(userProfile.discount)
                 + java.lang.Double.parseDouble(tip)
                 + java.lang.Double.parseDouble(userProfile.fee);
         SpannableString span = new SpannableString(getResources().getString(R.string.btn_pay_check_text));
