@@ -183,7 +183,7 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
                         ModelDialog.DialogType.ALERT, new OrderNavigator$10());
             } else {
                 remainingBalance = answer.optDouble("total", 0);
-                ((TextView) findViewById(R.id.navigatorTotalTextView)).setText(String.valueOf(remainingBalance));
+                ((TextView) findViewById(R.id.navigatorTotalTextView)).setText(String.format(java.util.Locale.US, "%.2f", remainingBalance)); // in dollars and cents, as the basket shows it
             }
         } catch (JSONException e) {
             onError(e, tag);

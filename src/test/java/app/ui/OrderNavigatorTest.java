@@ -132,4 +132,19 @@ public class OrderNavigatorTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("[POST od/baskets/999/submit, POST od/baskets/999/validate]", BackendServer.log().toString());
     }
+
+    @Test
+    public void aRefusedPlacingsOkShowsTheBasketsTotalAgainInDollarsAndCents() {
+        String basketId = basket(10); // 42.50 and its 8% tax: 45.90
+        JsonObject closed = new JsonObject();
+        closed.addProperty("isavailable", false);
+        BackendServer.db().update("od_restaurants", "101", closed);
+        ModelDialog.instance = null;
+        OrderNavigator screen = tap(basketId, 1);
+        Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null && ModelDialog.instance.getDialog().isShowing());
+        ModelDialog.instance.getDialog().findViewById(R.id.okButton).performClick(); // the basket asked again
+        android.widget.TextView total = screen.findViewById(R.id.navigatorTotalTextView);
+        Backend.idleUntil(() -> !total.getText().toString().equals("4.59"));
+        assertEquals("45.90", total.getText().toString());
+    }
 }
