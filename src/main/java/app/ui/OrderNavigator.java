@@ -93,7 +93,8 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
         payInStoreErrorView = (TextView) findViewById(R.id.navigatorPayInStoreErrorTextView);
         couponInput.addTextChangedListener(new OrderNavigator$1(this));
         giftCardInput.addTextChangedListener(new OrderNavigator$4(this));
-        ((TextView) findViewById(R.id.navigatorTotalTextView)).setText(getIntent().getStringExtra("total"));
+        ((TextView) findViewById(R.id.navigatorTotalTextView)).setText(remainingBalance == null ? getIntent().getStringExtra("total")
+                : String.format(java.util.Locale.US, "%.2f", remainingBalance)); // in dollars and cents, as the basket shows it
 
         List<Item> items = new ArrayList<>();
         items.add(new Item("CREDIT CARD", R.drawable.payment_option_credit_card, "creditcard", null));
@@ -150,7 +151,8 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
     /** Pays by card on the payment screen, with the basket and the store. */
     static void startPayment(OrderNavigator navigator, String extra) {
         Intent intent = new Intent().setClassName(navigator, "app.ui.PaymentActivity2").putExtras(navigator.getIntent())
-                .putExtra("IsCreditCard", true).putExtra("IsNewCard", extra == null).putExtra("SavedCardSuffix", extra);
+                .putExtra("IsCreditCard", true).putExtra("IsNewCard", extra == null).putExtra("SavedCardSuffix", extra)
+                .putExtra("total", ((TextView) navigator.findViewById(R.id.navigatorTotalTextView)).getText().toString()); // the total shown
         navigator.startActivity(intent);
     }
 

@@ -35,13 +35,13 @@ public class MayWeSuggestActivityTest {
         String basketId = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("BasketID", basketId).commit();
-        CoordinateRange mocha = new CoordinateRange();
-        mocha.id = 1002;
-        mocha.name = "Mocha";
-        mocha.cost = "4.75";
-        mocha.max = 5;
+        CoordinateRange bagel = new CoordinateRange();
+        bagel.id = 1011;
+        bagel.name = "Bagel";
+        bagel.cost = "2.50";
+        bagel.max = 5;
         ArrayList<CoordinateRange> items = new ArrayList<>();
-        items.add(mocha);
+        items.add(bagel);
         SearchPayload payload = new SearchPayload();
         payload.basketId = basketId;
         Intent start = MayWeSuggestActivity.createIntent(RuntimeEnvironment.getApplication(), basketId, false,
@@ -57,11 +57,16 @@ public class MayWeSuggestActivityTest {
         Backend.idleUntil(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null || screen.isFinishing());
 
         JsonObject line = BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
-        assertEquals("1002", line.get("productid").getAsString());
+        assertEquals("1011", line.get("productid").getAsString());
         assertEquals(2, line.get("quantity").getAsInt());
         Intent payment = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderNavigator.class.getName(), payment.getComponent().getClassName());
         // The payment screen is one the system can start (a device refuses an activity its manifest does not declare).
         assertEquals(OrderNavigator.class.getName(), screen.getPackageManager().resolveActivity(payment, 0).activityInfo.name);
+        // The new total (5.00 and its 8% tax) in dollars and cents, on the payment options and the card payment they open.
+        OrderNavigator options = Robolectric.buildActivity(OrderNavigator.class, payment).setup().get();
+        assertEquals("5.40", ((android.widget.TextView) options.findViewById(R.id.navigatorTotalTextView)).getText().toString());
+        OrderNavigator.startPayment(options, null);
+        assertEquals("5.40", Shadows.shadowOf(options).getNextStartedActivity().getStringExtra("total"));
     }
 }
