@@ -22,10 +22,12 @@ final class CheckHandler implements Handler {
             if (check == null) {
                 return failure("No open check " + v.get("code") + " at this store");
             }
-            double subtotal = subtotal(check);
+            double subtotal = subtotal(check), tax = tax(check);
             JsonObject totals = new JsonObject();
-            totals.addProperty("subtotal", money(subtotal));
-            totals.addProperty("tax", money(subtotal * check.get("taxRate").getAsDouble()));
+            // The app shows subtotalText and charges subtotal + fee + discount: the charged subtotal holds the tax.
+            totals.addProperty("subtotal", money(subtotal + tax));
+            totals.addProperty("subtotalText", money(subtotal));
+            totals.addProperty("tax", money(tax));
             totals.addProperty("fee", money(check.get("fee").getAsDouble()));
             totals.addProperty("discount", money(check.get("discount").getAsDouble()));
             JsonObject header = new JsonObject();
@@ -39,7 +41,7 @@ final class CheckHandler implements Handler {
             out.addProperty("result", "success");
             out.add("check", shown);
             // The tip is reckoned on the check's total with its tax (the app takes the tax off again).
-            out.addProperty("baseTipAmount", money(subtotal + subtotal * check.get("taxRate").getAsDouble()));
+            out.addProperty("baseTipAmount", money(subtotal + tax));
             out.add("availableRewards", RewardsHandler.checkRewards(req, db));
             // The member's saved cards that can pay it (the store screen's check-in opens the check only with some).
             JsonObject payment = new JsonObject();
@@ -56,7 +58,7 @@ final class CheckHandler implements Handler {
             if (!savedCard(req, db, in.get("card"))) {
                 return failure("CC auth failed");
             }
-            double due = subtotal(check) + check.get("fee").getAsDouble() + check.get("discount").getAsDouble();
+            double due = subtotal(check) + tax(check) + check.get("fee").getAsDouble() + check.get("discount").getAsDouble();
             if (!in.has("amount") || Math.abs(in.get("amount").getAsDouble() - due) > 0.005) {
                 return failure("The check comes to " + money(due));
             }
@@ -116,6 +118,10 @@ final class CheckHandler implements Handler {
             sum += e.getAsJsonObject().getAsJsonObject("item").get("amount").getAsDouble();
         }
         return sum;
+    }
+
+    private static double tax(JsonObject check) {
+        return Math.round(subtotal(check) * check.get("taxRate").getAsDouble() * 100) / 100.0;
     }
 
     private static BackendServer.Reply failure(String message) {

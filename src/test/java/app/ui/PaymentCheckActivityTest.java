@@ -76,12 +76,12 @@ public class PaymentCheckActivityTest {
         tips.findViewById(R.id.continueTextView).performClick();
         controller.pause().resume();
         Backend.idleUntil(() -> screen.findViewById(R.id.tvTipValue).getVisibility() == View.VISIBLE);
-        // What Pay says is what is charged: the check's 20.00 less its 2.00 discount, with the 3.00 tip.
-        assertEquals("Pay $21.00", ((TextView) screen.findViewById(R.id.btnPayByCheck)).getText().toString());
+        // What Pay says is what is charged: the check's 20.00 and 1.60 tax less its 2.00 discount, with the 3.00 tip.
+        assertEquals("Pay $22.60", ((TextView) screen.findViewById(R.id.btnPayByCheck)).getText().toString());
         screen.findViewById(R.id.btnPayByCheck).performClick();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(3.0, BackendServer.db().get("checks", "1").get("tip").getAsDouble(), 0.001);
-        assertEquals("21.00", BackendServer.db().find("transactions", "code", "MP-1").get("amount").getAsString());
+        assertEquals("22.60", BackendServer.db().find("transactions", "code", "MP-1").get("amount").getAsString());
     }
 
     @Test
@@ -92,7 +92,7 @@ public class PaymentCheckActivityTest {
         BackendServer.db().update("checks", "1", check);
         screen.findViewById(R.id.btnPayByCheck).performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null
-                && "The check comes to 21.00".equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
+                && "The check comes to 22.84".equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
         assertEquals("open", BackendServer.db().get("checks", "1").get("status").getAsString());
     }
 
@@ -147,7 +147,7 @@ public class PaymentCheckActivityTest {
         screen.findViewById(R.id.imgDelete).performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
         ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
-        assertEquals(true, ((TextView) screen.findViewById(R.id.btnPayByCheck)).getText().toString().endsWith("18.00"));
+        assertEquals(true, ((TextView) screen.findViewById(R.id.btnPayByCheck)).getText().toString().endsWith("19.60"));
         screen.findViewById(R.id.btnPayByCheck).performClick();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(0.0, BackendServer.db().get("checks", "1").get("tip").getAsDouble(), 0.001);

@@ -100,7 +100,7 @@ public class TransactionListActivityTest {
         String sign = detail.getString(R.string.pbm_currency_sign);
         assertEquals("Table: 12", ((TextView) detail.findViewById(R.id.tableCodeTextView)).getText().toString());
         assertEquals(3, ((RecyclerView) detail.findViewById(R.id.transactionDetailRecyclerView)).getAdapter().getItemCount()); // two items and the discount
-        assertEquals(sign + "18.00", ((TextView) detail.findViewById(R.id.tvTotalValue)).getText().toString()); // 20.00 less the 2.00 discount, as paid
+        assertEquals(sign + "19.60", ((TextView) detail.findViewById(R.id.tvTotalValue)).getText().toString()); // 20.00 and its 1.60 tax less the 2.00 discount, as paid
     }
 
     @Test
@@ -121,14 +121,14 @@ public class TransactionListActivityTest {
         TransactionListActivity list = openFromHomeGrid();
         String sign = list.getString(R.string.pbm_currency_sign);
         View row = ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(2); // the payment of today, after the seed's two
-        assertEquals(sign + "21.00", ((TextView) row.findViewById(R.id.itemPriceTextView)).getText().toString()); // 18.00 and the 3.00 tip
+        assertEquals(sign + "22.60", ((TextView) row.findViewById(R.id.itemPriceTextView)).getText().toString()); // 19.60 and the 3.00 tip
         row.findViewById(R.id.contentLayout).performClick();
         Backend.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         PbmTransactionDetailActivity detail = Robolectric.buildActivity(PbmTransactionDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals(sign + "3.00", ((TextView) detail.findViewById(R.id.tvTipValue)).getText().toString());
-        assertEquals(sign + "0.00", ((TextView) detail.findViewById(R.id.tvTaxValue)).getText().toString()); // the check's fee, none
-        assertEquals(sign + "21.00", ((TextView) detail.findViewById(R.id.tvTotalValue)).getText().toString());
+        assertEquals(sign + "1.60", ((TextView) detail.findViewById(R.id.tvTaxValue)).getText().toString()); // the tax the check showed, paid
+        assertEquals(sign + "22.60", ((TextView) detail.findViewById(R.id.tvTotalValue)).getText().toString());
     }
 
     @Test
