@@ -126,9 +126,9 @@ public class AmountEntryActivity extends Activity {
         return activity.footerView;
     }
 
-    /** The chosen amount in dollars: its digits (and a point), 0 when it has none. */
+    /** The chosen amount in dollars: its digits (and a point, or the comma a device may type for it), 0 when it has none. */
     static double amountValue(AmountEntryActivity activity) {
-        String digits = activity.amount == null ? "" : activity.amount.replaceAll("[^0-9.]", "");
+        String digits = activity.amount == null ? "" : activity.amount.replace(',', '.').replaceAll("[^0-9.]", "");
         try {
             return digits.isEmpty() ? 0 : Double.parseDouble(digits);
         } catch (NumberFormatException e) {

@@ -108,6 +108,16 @@ public class AmountEntryActivityTest {
     }
 
     @Test
+    public void aTypedAmountWithADecimalCommaIsChargedAsDollarsAndCents() {
+        AmountEntryActivity screen = withASavedCard();
+        ((EditText) screen.findViewById(R.id.amount_other)).setText("12,50"); // a decimal field takes the device's comma
+        screen.findViewById(R.id.amount_submit).performClick();
+        Backend.idleUntil(() -> screen.task == null);
+
+        assertEquals("17.50", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+    }
+
+    @Test
     public void aCardTheBackEndRefusesShowsWhyAndKeepsNothing() {
         AmountEntryActivity screen = open();
         screen.findViewById(R.id.amount_3).performClick();
