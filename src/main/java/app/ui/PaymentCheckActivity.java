@@ -1378,8 +1378,8 @@ public class PaymentCheckActivity
     }
 
     /**
-     * Puts the screen into its non-payable state. This total is subtotal + tip with no fee or
-     * discount, so subtotal "20.00" and tip "3.00" show "23.00".
+     * Puts the screen into its non-payable state. This total is subtotal + discount + tip + fee, as
+     * enableControls shows it, so subtotal "20.00", discount "-2.00" and tip "3.00" show "21.00".
      */
     private void refreshTotals() {
         try {
@@ -1395,7 +1395,9 @@ public class PaymentCheckActivity
             payButton.setBackgroundColor(getResources().getColor(R.color.low_contrast_color));
             payButton.setTextColor(getResources().getColor(R.color.high_contrast_color));
             totalAmount = java.lang.Double.parseDouble(userProfile.subtotal)
-                    + java.lang.Double.parseDouble(tip);
+                    + java.lang.Double.parseDouble(userProfile.discount)
+                    + java.lang.Double.parseDouble(tip)
+                    + java.lang.Double.parseDouble(userProfile.fee);
             SpannableString span = new SpannableString(getResources().getString(R.string.btn_pay_check_text));
             payButton.setText(span + " " + getResources().getString(R.string.pbm_currency_sign)
                     + java.lang.String.format("%.2f", totalAmount));

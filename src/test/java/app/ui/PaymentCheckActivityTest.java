@@ -136,6 +136,16 @@ public class PaymentCheckActivityTest {
     }
 
     @Test
+    public void withItsLastCardRemovedTheCheckStillSaysWhatItComesTo() {
+        BackendServer.db().remove("payment_cards", "1"); // removed in the card settings
+        controller.pause().resume(); // the check and the cards read again: nothing to pay with
+        TextView pay = screen.findViewById(R.id.btnPayByCheck);
+        Backend.idleUntil(() -> !pay.isClickable());
+        Backend.settle();
+        assertEquals("Pay $19.60", pay.getText().toString()); // 21.60 with its tax, less the 2.00 discount
+    }
+
+    @Test
     public void aTipDeletedIsNotPaid() {
         screen.findViewById(R.id.tvAddTip).performClick();
         TipActivity tips = Robolectric.buildActivity(TipActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
