@@ -98,7 +98,6 @@ final class RewardsHandler implements Handler {
         JsonObject out = new JsonObject();
         out.addProperty("points", (long) points);
         out.addProperty("unit", "Points");
-        out.addProperty("plural_unit", "Points");
         out.add("rewards", list);
         return out;
     }

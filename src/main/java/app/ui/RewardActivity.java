@@ -247,7 +247,8 @@ public class RewardActivity extends BaseActivity {
             JSONObject answer = (JSONObject) result;
             availablePoints = answer.optInt("points");
             rewardUnit = answer.optString("unit", null);
-            pluralUnit = answer.optString("plural_unit", rewardUnit);
+            // The unit the confirmation shows for a cost of 1 (RedeemClickListener): the unit less its last letter, as the cards show it.
+            pluralUnit = rewardUnit == null ? null : rewardUnit.substring(0, rewardUnit.length() - 1);
             pointsText = String.valueOf(availablePoints);
             pointsView.setText(availablePoints + " " + (rewardUnit == null ? "" : rewardUnit));
             allRewards.clear();

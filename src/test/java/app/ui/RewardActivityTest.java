@@ -26,8 +26,16 @@ import server.Backend;
 public class RewardActivityTest {
 
     private static RewardActivity open() throws Exception {
+        return open(null);
+    }
+
+    /** The screen, with one more reward in the back end's catalog when one is given. */
+    private static RewardActivity open(String reward) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
+        if (reward != null) {
+            server.BackendServer.db().insert("reward_catalog", com.google.gson.JsonParser.parseString(reward).getAsJsonObject());
+        }
         BackendSession session = new BackendSession(app);
         session.load(new JSONObject().put("access_token", "acc-pat-0001"));
         AppUtils.setHideOnContentScrollEnabled = session;
@@ -50,6 +58,19 @@ public class RewardActivityTest {
         ((View) screen.dialog.findViewById(R.id.btn_positive)).performClick();
         Backend.idleUntil(() -> screen.pointsView.getText().toString().startsWith("900"));
         assertEquals("900 Points", ((TextView) screen.findViewById(R.id.rewardPointsText)).getText().toString());
+    }
+
+    @Test
+    public void aOnePointRewardsConfirmationNamesItsUnitAsItsCardDoes() throws Exception {
+        RewardActivity screen = open("{\"name\":\"Sticker\",\"points\":1,\"description\":\"A sticker\",\"type\":\"ON_CARD_REWARD\"}");
+        screen.searchEditText.setText("sticker");
+        screen.searchButton.performClick();
+        screen.rewardListView.measure(0, 0);
+        screen.rewardListView.layout(0, 0, 1080, 1920);
+        TextView card = screen.rewardListView.getChildAt(0).findViewById(R.id.tvRedeemPoints);
+        assertEquals("Redeem 1 Point", card.getText().toString());
+        card.performClick();
+        assertEquals("Redeem 1 Point", ((TextView) screen.dialog.findViewById(R.id.tvConfirmRedemtionTitle)).getText().toString());
     }
 
     @Test
