@@ -126,6 +126,15 @@ public class MultiSsoActivity2 extends BaseActivity2 {
             // and titleView, are expected to exist only after this call.
             super.onCreate(savedInstanceState);
 
+            // Restores the gateway saved by onSaveInstanceState into the same static field before
+            // any UI reads it (loggedIn below included). The stored value may be null.
+            if (savedInstanceState != null && savedInstanceState.containsKey(PackageConstants.GATEWAY_EXTRA)) {
+                PaymentGateway gateway = (PaymentGateway) savedInstanceState.getSerializable(PackageConstants.GATEWAY_EXTRA);
+                ((Class<?>) Dex.load((char) (android.os.Process.getGidForName("") + 21902),
+                        (ViewConfiguration.getJumpTapTimeout() >> 16) + 47, Drawable.resolveOpacity(0, 0) + 5))
+                        .getField("setHideOnContentScrollEnabled").set(null, gateway);
+            }
+
             float minVolume = AudioTrack.getMinVolume();
             char loaderKey = (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 21901);
             int loaderOffset = 95 - android.text.AndroidCharacter.getMirror('0');
@@ -139,15 +148,6 @@ public class MultiSsoActivity2 extends BaseActivity2 {
                     TextUtils.indexOf("", '0', 0, 0) + 48, 5 - (ViewConfiguration.getWindowTouchSlop() >> 8)))
                     .getField("setHideOnContentScrollEnabled").get(null)).isAuthenticated();
             selectedMenuIndex = -1;
-
-            // Restores the gateway saved by onSaveInstanceState into the same static field before
-            // any UI reads it. The stored value may be null.
-            if (savedInstanceState != null && savedInstanceState.containsKey(PackageConstants.GATEWAY_EXTRA)) {
-                PaymentGateway gateway = (PaymentGateway) savedInstanceState.getSerializable(PackageConstants.GATEWAY_EXTRA);
-                ((Class<?>) Dex.load((char) (android.os.Process.getGidForName("") + 21902),
-                        (ViewConfiguration.getJumpTapTimeout() >> 16) + 47, Drawable.resolveOpacity(0, 0) + 5))
-                        .getField("setHideOnContentScrollEnabled").set(null, gateway);
-            }
 
             LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -25,6 +25,7 @@ import server.Backend;
 public class MultiSsoActivity2Test {
     private final Application app = RuntimeEnvironment.getApplication();
     private String server;
+    private org.robolectric.android.controller.ActivityController<MultiSsoActivity2> page;
 
     @Before
     public void start() {
@@ -37,8 +38,8 @@ public class MultiSsoActivity2Test {
         chooser.findViewById(R.id.multi_sso_1).performClick();
         Backend.idleUntil(() -> shadowOf(chooser).peekNextStartedActivity() != null);
         Intent opened = shadowOf(chooser).getNextStartedActivity();
-        MultiSsoActivity2 page = Robolectric.buildActivity(MultiSsoActivity2.class, opened).setup().get();
-        WebView web = page.findViewById(R.id.webView);
+        page = Robolectric.buildActivity(MultiSsoActivity2.class, opened).setup();
+        WebView web = page.get().findViewById(R.id.webView);
         Backend.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         Backend.settle(); // the page's second load answered too, so nothing runs on into the next test
         return web;
@@ -58,5 +59,21 @@ public class MultiSsoActivity2Test {
         assertTrue(url, url.startsWith("http://localhost/multi_sso_1?login=" + server + "oauth/login?pcn=6001000012345670&client_id=sso-client-1&code="));
         assertTrue(url, url.endsWith("&pcn=6001000012345670"));
         assertEquals("6001000012345670", PreferenceManager.getDefaultSharedPreferences(app).getString("PCN", null));
+    }
+
+    @Test
+    public void aSignedInMembersPageMadeAgainAfterTheAppWasKilledInTheBackgroundIsStillTheirs() {
+        Member.signIn(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        openPage();
+        android.os.Bundle saved = new android.os.Bundle();
+        page.saveInstanceState(saved);
+        AppUtils.setHideOnContentScrollEnabled = null; // a new process: the session only as the screen saved it
+        WebView web = Robolectric.buildActivity(MultiSsoActivity2.class, page.get().getIntent()).setup(saved).get().findViewById(R.id.webView);
+        Backend.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        Backend.settle();
+
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://localhost/multi_sso_1?login=" + server + "oauth/login?pcn=6001000012345670&"));
     }
 }
