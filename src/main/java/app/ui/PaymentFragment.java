@@ -91,7 +91,8 @@ public class PaymentFragment extends Fragment {
             row.addView(years);
             dialog = new AlertDialog.Builder(context).setView(row)
                     .setPositiveButton("OK", (d, which) -> listener.onDateSet(null, years.getValue(), months.getValue(), 0))
-                    .setNegativeButton("Cancel", null).show();
+                    .setNegativeButton("Cancel", null)
+                    .setOnDismissListener(d -> manager.beginTransaction().remove(this).commitNow()).show(); // gone with its dialog, as a dialog fragment is
         }
     }
 

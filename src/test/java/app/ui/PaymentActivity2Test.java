@@ -226,6 +226,21 @@ public class PaymentActivity2Test {
     }
 
     @Test
+    public void aSavedCardsScreenKilledInTheBackgroundAfterTheExpiryWasPickedIsMadeAgainWithItsForm() {
+        Intent payment = openCardPayment("4321").getIntent();
+        org.robolectric.android.controller.ActivityController<PaymentActivity2> killed = Robolectric.buildActivity(PaymentActivity2.class, payment).setup();
+        PaymentFragment.expiryText.performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.os.Bundle saved = new android.os.Bundle();
+        killed.saveInstanceState(saved);
+
+        PaymentActivity2 again = Robolectric.buildActivity(PaymentActivity2.class, payment).setup(saved).get(); // a new process: made from its intent and saved state
+        assertEquals(PaymentFragment.class, again.getSupportFragmentManager().findFragmentById(R.id.paymentCardSelectionLayout).getClass());
+        assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("MonthYearPickerDialog")); // the picker went with its dialog
+    }
+
+    @Test
     public void theEyeBesideTheCvvShowsAndHidesItsDigits() {
         PaymentActivity2 screen = openCardPayment();
         android.view.View eye = screen.findViewById(R.id.paymentCvvToggleImageView);
