@@ -32,6 +32,7 @@ public class DatePickerDialog2 extends BaseDialogFragment {
         super.onStart();
         if (dialog == null) {
             dialog = onCreateDialog(null);
+            dialog.setOnDismissListener(d -> getFragmentManager().beginTransaction().remove(this).commitNow()); // gone with its dialog, as a dialog fragment is
             dialog.show();
         }
     }

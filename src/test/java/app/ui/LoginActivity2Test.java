@@ -146,6 +146,23 @@ public class LoginActivity2Test {
     }
 
     @Test
+    public void theFormKilledInTheBackgroundAfterTheBirthDateWasPickedComesBackWithoutThePicker() {
+        org.robolectric.android.controller.ActivityController<LoginActivity2> killed = Robolectric.buildActivity(LoginActivity2.class, activity.getIntent()).setup();
+        killed.get().dateView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.os.Bundle saved = new android.os.Bundle();
+        killed.saveInstanceState(saved);
+        org.robolectric.shadows.ShadowDialog.reset(); // a new process shows no dialog of the old one
+
+        LoginActivity2 again = Robolectric.buildActivity(LoginActivity2.class, activity.getIntent()).setup(saved).get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(again.getSupportFragmentManager().getFragments().isEmpty());
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()); // no picker shown by itself, with nothing to hand its date to
+    }
+
+    @Test
     public void theBirthDatePickedIsShownAndSentWithTheMember() {
         activity.dateView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
