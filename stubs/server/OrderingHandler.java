@@ -714,7 +714,7 @@ final class OrderingHandler implements Handler {
         JsonArray references = body.has("references") && body.get("references").isJsonArray() ? body.getAsJsonArray("references") : new JsonArray();
         for (JsonElement reference : references) {
             String id = reference.getAsString().replaceFirst("^R-", "");
-            if (db.get("reward_redemptions", id) == null) {
+            if (db.get("reward_redemptions", id) == null || RewardsHandler.ordered(db, id)) { // gone, or used by an order placed since
                 return BackendServer.Reply.error(422, "no redeemed reward " + reference.getAsString());
             }
             if (RewardsHandler.category(db, id) != null && RewardsHandler.worth(db, db.get("od_baskets", basketId), id) == 0) {

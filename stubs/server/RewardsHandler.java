@@ -198,7 +198,7 @@ final class RewardsHandler implements Handler {
     }
 
     /** Whether a redeemed reward was used: applied to a basket that has since been ordered. */
-    private static boolean ordered(Db db, String reward) {
+    static boolean ordered(Db db, String reward) {
         for (JsonElement e : db.all("basket_rewards")) {
             JsonObject a = e.getAsJsonObject();
             if (reward.equals(text(a, "reward")) && db.find("od_orders", "basket_id", text(a, "basket")) != null) {

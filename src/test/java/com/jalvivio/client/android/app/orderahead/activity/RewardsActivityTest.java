@@ -201,6 +201,27 @@ public class RewardsActivityTest {
         assertEquals("4.59", total.getText().toString()); // the latte and its tax: the used coffee takes nothing off
     }
 
+    @Test
+    public void aRewardAnOrderOnAnotherDeviceUsedWhileTheListWasOpenIsRefusedAndTheRefusalShown() throws InterruptedException {
+        Application app = signedIn();
+        String basketId = basketOf(app, line(1001, "Latte", 4.25));
+        RewardsActivity rewards = openWithTwoRewards(app);
+        // The member's other device places an order with the coffee on it.
+        com.google.gson.JsonObject applied = new com.google.gson.JsonObject(), order = new com.google.gson.JsonObject();
+        applied.addProperty("basket", "other-device");
+        applied.addProperty("reward", BackendServer.db().find("reward_redemptions", "name", "Free coffee").get("id").getAsString());
+        BackendServer.db().insert("basket_rewards", applied);
+        order.addProperty("basket_id", "other-device");
+        BackendServer.db().insert("od_orders", order);
+
+        ((ExpandableListView) rewards.findViewById(R.id.itemsExpandableListView)).getChildAt(1).findViewById(R.id.radioButton).performClick();
+        rewards.findViewById(R.id.applyButtonTextView).performClick();
+        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        Backend.settle();
+        assertEquals("no redeemed reward " + applied.get("reward").getAsString(), ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.db().all("basket_rewards").toString(), !BackendServer.db().all("basket_rewards").toString().contains("\"basket\":\"" + basketId + "\""));
+    }
+
     /** The free coffee redeemed on the card (the catalog's reward 1, as the rewards tab keeps it) and a basket at restaurant 101 with these lines; its id. */
     private static String basketOf(Application app, com.google.gson.JsonObject... lines) {
         String basketId = Member.keepRedeemedRewardAndBasket(app);
