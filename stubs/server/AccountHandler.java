@@ -216,8 +216,11 @@ final class AccountHandler implements Handler {
         return BackendServer.Reply.ok(out);
     }
 
-    /** A new grant for the member, stored on it; returns the member as stored. */
+    /** The member's grant, new and stored on it where it holds none (a sign-in on another device leaves this one's in force); returns the member as stored. */
     private static JsonObject grant(Db db, JsonObject member) {
+        if (!blank(text(member, "grant"))) {
+            return member;
+        }
         JsonObject fields = new JsonObject();
         fields.addProperty("grant", UUID.randomUUID().toString().replace("-", ""));
         return db.update("members", text(member, "id"), fields);

@@ -100,6 +100,31 @@ public class ProfileFormActivityTest {
     }
 
     @Test
+    public void aNameTheMemberChangesOnAnotherDeviceIsShownOnReopeningAndThisDeviceStaysSignedIn() throws Exception {
+        signIn();
+        openFromTheSideMenu().finish();
+        // The member's other device signs in by card and saves a new first name, each its own call to the back end.
+        String grant = new org.json.JSONObject(otherDevice("POST", "account/sign_in", null, "{\"card_number\": \"7000000001\"}")).getString("authorizationGrant");
+        otherDevice("PUT", "account/profile", grant, "{\"first_name\": \"Dani\"}");
+
+        assertEquals("Dani", text(openFromTheSideMenu(), R.id.enroll_first_name));
+    }
+
+    /** A call of the member's other device to the back end; its answer. */
+    private static String otherDevice(String method, String path, String grant, String body) throws java.io.IOException {
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(BackendServer.start() + path).openConnection();
+        call.setRequestMethod(method);
+        call.setRequestProperty("Content-Type", "application/json");
+        if (grant != null) {
+            call.setRequestProperty("Authorization", "Bearer " + grant);
+        }
+        call.setDoOutput(true);
+        call.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, call.getResponseCode());
+        return new String(call.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    @Test
     public void aStateAndBirthMonthPickedFromTheirListsFillTheFieldsAndAreSaved() {
         signIn();
         ProfileFormActivity form = openFromTheSideMenu();
