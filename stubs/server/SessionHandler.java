@@ -515,16 +515,16 @@ final class SessionHandler implements Handler {
         }
         card.add("settings", in.get("settings"));
         card.addProperty("save", in.has("first") && in.get("first").getAsBoolean());
+        JsonObject old = db.find("payment_cards", "cardId", String.valueOf(text(in, "cardId")));
+        if ("update".equalsIgnoreCase(text(in, "action")) && (old == null || !text(old, "accountId").equals(text(account, "accountId")))) {
+            return fieldError("cardId", "unknown card"); // before the default below changes the member's other cards
+        }
         if (in.has("second") && in.get("second").getAsBoolean()) {
             makeDefault(db, account, null);
             card.addProperty("isDefault", true);
         }
         JsonObject stored;
         if ("update".equalsIgnoreCase(text(in, "action"))) {
-            JsonObject old = db.find("payment_cards", "cardId", String.valueOf(text(in, "cardId")));
-            if (old == null || !text(old, "accountId").equals(text(account, "accountId"))) {
-                return fieldError("cardId", "unknown card");
-            }
             stored = db.update("payment_cards", old.get("id").getAsString(), card);
         } else if ("save".equalsIgnoreCase(text(in, "action"))) {
             card.addProperty("accountId", text(account, "accountId"));

@@ -171,6 +171,32 @@ public class AddCardActivityTest {
     }
 
     @Test
+    public void anEditOfTheDefaultCardThatAnotherDeviceReplacedIsRefusedAndLeavesTheNewDefault() {
+        View list = screen.findViewById(R.id.recycler_view);
+        Backend.idleUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return ((setRootAlpha) list).getChildAt(0) != null;
+        });
+        Finger.tap((setRootAlpha) list, ((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgPaymentEditCard));
+        View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
+        // The member's other device deletes this default card and saves another as the default.
+        BackendServer.db().remove("payment_cards", "1");
+        JsonObject other = new JsonObject();
+        other.addProperty("accountId", "A-1001");
+        other.addProperty("cardId", "card-2");
+        other.addProperty("isDefault", true);
+        BackendServer.db().insert("payment_cards", other);
+
+        type(form, R.id.edtCardNumber, "4111111111111111");
+        type(form, R.id.edtCvvNumber, "123");
+        form.findViewById(R.id.tvAddNewCard).performClick();
+        Backend.alert("cardId unknown card");
+        assertEquals(true, BackendServer.db().find("payment_cards", "cardId", "card-2").get("isDefault").getAsBoolean());
+        AddCardActivity.isSaving = AddCardActivity.defaultCardSelected = false; // statics that only a kept save clears, which the next test's screen would take
+    }
+
+    @Test
     public void aNewCardSetAsDefaultBecomesTheDefault() {
         AddCardActivity.defaultCardSelected = false;
         int saved = screen.cards.size();
