@@ -115,6 +115,7 @@ public class HomeActivity2Test {
         history.onBackPressed();
         instrumentation.callActivityOnResume(home);
         assertEquals(ListView.INVALID_POSITION, menu.getCheckedItemPosition());
+        Backend.settle(); // the home's reload on resume (ActionTask, its progress dialog), whose answer threw in the next test
     }
 
     @Test

@@ -78,7 +78,9 @@ public class LocationSettingsActivity2Test {
         LocationApi.setPosition(away);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Robolectric.buildService(StoreArrivalService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 2);
-        Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 1);
+        // Its answer is the notification shown again, now saying so: waited for, so it does not run on into the next test.
+        Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 1 && "left".equals(String.valueOf(
+                shadowOf(shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(0)).getContentTitle())));
         assertEquals("left", BackendServer.db().all("arrivals").get(1).getAsJsonObject().get("status").getAsString());
         Backend.settle(); // and the stores' fetch that the arrival starts again
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ public class ProfileFormActivityTest {
     public void startBackEnd() {
         Backend.start(app);
         AppUtils.setHideOnContentScrollEnabled = null; // no session left by an earlier test's screens
+    }
+
+    /** The home's loads and the form's stores load, queued behind them on the serial executor, end here, not in the next test. */
+    @After
+    public void settle() {
+        Backend.settle();
     }
 
     /** The home screen's side menu, its profile entry clicked; the profile form it opens, if any. */
