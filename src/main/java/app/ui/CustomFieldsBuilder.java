@@ -307,7 +307,10 @@ public class CustomFieldsBuilder extends BaseActivity implements TaggedCallback 
 
         @Override
         protected List<String> doInBackground(Void... voids) {
-            return AccountClient.storeNames(CustomFieldsBuilder.this, "CustomFieldsBuilder", state);
+            List<String> names = AccountClient.storeNames(CustomFieldsBuilder.this, "CustomFieldsBuilder", state);
+            // By name, as the form's NameComparator orders its stores (it compares CheckInHeaders, so each name goes in one).
+            names.sort(java.util.Comparator.<String, CheckInHeader>comparing(name -> { CheckInHeader store = new CheckInHeader(); store.name = name; return store; }, new CustomFieldsBuilder$NameComparator()));
+            return names;
         }
 
         @Override

@@ -55,14 +55,15 @@ public class CustomFieldsBuilderTest {
     }
 
     @Test
-    public void theFavoriteStoreIsPickedFromTheLoadedStores() {
+    public void theFavoriteStoreIsPickedFromTheLoadedStoresListedByName() {
         Backend.idleUntil(() -> form.favoriteStoreOptions != null);
         form.storeView.performClick();
         ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("[Lakeside, Main Street]", form.favoriteStoreOptions.toString()); // the back end answers Main Street first
         list.performItemClick(list.getChildAt(0), 0, 0);
 
         assertEquals(0, form.favoriteStoreIndex);
-        assertEquals(BackendServer.db().all("sites").get(0).getAsJsonObject().get("name").getAsString(), form.storeView.getText().toString());
+        assertEquals("Lakeside", form.storeView.getText().toString());
     }
 
     @Test
