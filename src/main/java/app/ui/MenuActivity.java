@@ -475,8 +475,6 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         }
                         throw th;
                     }
-                    // Each call replaces the stored dialog, so a dialog still showing from an
-                    // earlier call is no longer reachable by hideLoadingDialog.
                     this.loadingDialog = dialog;
                     // The user cannot dismiss the dialog with back or an outside tap, so only
                     // hideLoadingDialog closes it.
@@ -6130,7 +6128,6 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 				// new-basket request starts.
 				preferencestore.preferences.edit().putString("mayWeSuggestEnabledStore", "").commit();
 
-				showLoadingDialog();
 				try {
 					Class clazz = (Class) ReflectionHelper.loadClass((char) 0, 17, 5);
 					Method time = clazz.getMethod("read");

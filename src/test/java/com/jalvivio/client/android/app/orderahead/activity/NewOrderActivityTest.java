@@ -306,6 +306,31 @@ public class NewOrderActivityTest {
         assertEquals(1, (int) app.ui.OrderUtils.read(item));
     }
 
+    @Test
+    public void aNewBasketTheBackEndDoesNotAnswerLeavesNoLoadingUpOnTheItemScreen() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        StoreInfoActivity store = openStore("S001");
+        Backend.idleUntil(() -> store.isStoreLoaded);
+        tapOrderRow(store);
+        CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        ListView items = menuScreen.findViewById(R.id.categoryListView);
+        Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > 2);
+        items.performItemClick(null, 2, 2);
+        app.ui.MenuActivity item = Robolectric.buildActivity(app.ui.MenuActivity.class, shadowOf(menuScreen).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> BackendServer.log().toString().contains("/items/1003/modifiers"));
+        Backend.settle();
+        BackendServer.stop(); // the new basket's call fails, as it does once the transport's timeout has passed
+        try {
+            item.findViewById(R.id.addItemButtonTextView).performClick();
+            Backend.settle();
+            // The screen stays open, and its (not cancelable) loading is gone.
+            assertTrue(!item.isFinishing() && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                    && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == item));
+        } finally {
+            BackendServer.start();
+        }
+    }
+
     /** Opens the menu, adds the item of that row (one with nothing to pick) and gives its closed item screen. */
     private static app.ui.MenuActivity addFromMenu(Intent menu, int row, String product) {
         CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get();
