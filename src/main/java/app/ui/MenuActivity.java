@@ -475,6 +475,8 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                         }
                         throw th;
                     }
+                    // Each call replaces the stored dialog, so a dialog still showing from an
+                    // earlier call is no longer reachable by hideLoadingDialog.
                     this.loadingDialog = dialog;
                     // The user cannot dismiss the dialog with back or an outside tap, so only
                     // hideLoadingDialog closes it.
