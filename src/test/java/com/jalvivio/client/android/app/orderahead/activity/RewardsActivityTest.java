@@ -74,12 +74,7 @@ public class RewardsActivityTest {
         Application app = signedIn();
         Member.keepRedeemedRewardAndBasket(app);
         // The free coffee went on an earlier basket, which was ordered.
-        com.google.gson.JsonObject applied = new com.google.gson.JsonObject(), order = new com.google.gson.JsonObject();
-        applied.addProperty("basket", "earlier");
-        applied.addProperty("reward", BackendServer.db().find("reward_redemptions", "name", "Free coffee").get("id").getAsString());
-        BackendServer.db().insert("basket_rewards", applied);
-        order.addProperty("basket_id", "earlier");
-        BackendServer.db().insert("od_orders", order);
+        coffeeOrderedOn("earlier");
 
         RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class,
                 OrderAheadHome.tap(OrderAheadHome.open(app), "rewards")).setup().get();
@@ -207,19 +202,25 @@ public class RewardsActivityTest {
         String basketId = basketOf(app, line(1001, "Latte", 4.25));
         RewardsActivity rewards = openWithTwoRewards(app);
         // The member's other device places an order with the coffee on it.
-        com.google.gson.JsonObject applied = new com.google.gson.JsonObject(), order = new com.google.gson.JsonObject();
-        applied.addProperty("basket", "other-device");
-        applied.addProperty("reward", BackendServer.db().find("reward_redemptions", "name", "Free coffee").get("id").getAsString());
-        BackendServer.db().insert("basket_rewards", applied);
-        order.addProperty("basket_id", "other-device");
-        BackendServer.db().insert("od_orders", order);
+        String coffee = coffeeOrderedOn("other-device");
 
         ((ExpandableListView) rewards.findViewById(R.id.itemsExpandableListView)).getChildAt(1).findViewById(R.id.radioButton).performClick();
         rewards.findViewById(R.id.applyButtonTextView).performClick();
         Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         Backend.settle();
-        assertEquals("no redeemed reward " + applied.get("reward").getAsString(), ShadowToast.getTextOfLatestToast());
+        assertEquals("no redeemed reward " + coffee, ShadowToast.getTextOfLatestToast());
         assertTrue(BackendServer.db().all("basket_rewards").toString(), !BackendServer.db().all("basket_rewards").toString().contains("\"basket\":\"" + basketId + "\""));
+    }
+
+    /** The free coffee applied to that basket, which was ordered; the coffee's redemption id. */
+    private static String coffeeOrderedOn(String basket) {
+        com.google.gson.JsonObject applied = new com.google.gson.JsonObject(), order = new com.google.gson.JsonObject();
+        applied.addProperty("basket", basket);
+        applied.addProperty("reward", BackendServer.db().find("reward_redemptions", "name", "Free coffee").get("id").getAsString());
+        BackendServer.db().insert("basket_rewards", applied);
+        order.addProperty("basket_id", basket);
+        BackendServer.db().insert("od_orders", order);
+        return applied.get("reward").getAsString();
     }
 
     /** The free coffee redeemed on the card (the catalog's reward 1, as the rewards tab keeps it) and a basket at restaurant 101 with these lines; its id. */
