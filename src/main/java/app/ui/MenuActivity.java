@@ -6127,7 +6127,6 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
 				// new-basket request starts.
 				preferencestore.preferences.edit().putString("mayWeSuggestEnabledStore", "").commit();
 
-				showLoadingDialog();
 				try {
 					Class clazz = (Class) ReflectionHelper.loadClass((char) 0, 17, 5);
 					Method time = clazz.getMethod("read");
