@@ -92,16 +92,11 @@ public class AddCardActivityTest {
         assertEquals("4444", added.cardNumber);
         assertEquals("MASTERCARD", added.brand);
         assertEquals(Integer.valueOf(3), added.expiryMonth);
-        View list = screen.findViewById(R.id.recycler_view);
         // The list shows the new card once its adapter has the reloaded cards.
-        Backend.idleUntil(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return ((setRootAlpha) list).getChildAt(saved) != null;
-        });
-        View row = ((setRootAlpha) list).getChildAt(saved);
+        setRootAlpha list = cardsListed(saved);
+        View row = list.getChildAt(saved);
         // The seeded card (a Visa, known by its last digits only) shows the Visa's logo.
-        assertEquals(R.drawable.visa_img, shadowOf(((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.visa_img, shadowOf(list.getChildAt(0).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId());
         ModelDialog.instance = null;
         row.findViewById(R.id.imgPaymentDeleteCard).performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
@@ -157,13 +152,8 @@ public class AddCardActivityTest {
 
     @Test
     public void theSavedCardsEditOpensItsFormFilledIn() {
-        View list = screen.findViewById(R.id.recycler_view);
-        Backend.idleUntil(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return ((setRootAlpha) list).getChildAt(0) != null;
-        });
-        Finger.tap((setRootAlpha) list, ((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgPaymentEditCard)); // as a finger taps it, not its delete
+        setRootAlpha list = cardsListed(0);
+        Finger.tap(list, list.getChildAt(0).findViewById(R.id.imgPaymentEditCard)); // as a finger taps it, not its delete
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
         assertEquals("Pat Lee", ((TextView) form.findViewById(R.id.edtCardName)).getText().toString());
         assertEquals("2029", ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
@@ -172,13 +162,8 @@ public class AddCardActivityTest {
 
     @Test
     public void anEditOfTheDefaultCardThatAnotherDeviceReplacedIsRefusedAndLeavesTheNewDefault() {
-        View list = screen.findViewById(R.id.recycler_view);
-        Backend.idleUntil(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return ((setRootAlpha) list).getChildAt(0) != null;
-        });
-        Finger.tap((setRootAlpha) list, ((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgPaymentEditCard));
+        setRootAlpha list = cardsListed(0);
+        Finger.tap(list, list.getChildAt(0).findViewById(R.id.imgPaymentEditCard));
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
         // The member's other device deletes this default card and saves another as the default.
         BackendServer.db().remove("payment_cards", "1");
@@ -207,14 +192,9 @@ public class AddCardActivityTest {
         assertEquals(true, screen.cards.get(saved).isDefault);
         assertFalse(screen.cards.get(0).isDefault);
         // Only the default card's row shows the tick.
-        View list = screen.findViewById(R.id.recycler_view);
-        Backend.idleUntil(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return ((setRootAlpha) list).getChildAt(saved) != null;
-        });
-        assertEquals(View.GONE, ((setRootAlpha) list).getChildAt(0).findViewById(R.id.imgCardTickView).getVisibility());
-        assertEquals(View.VISIBLE, ((setRootAlpha) list).getChildAt(saved).findViewById(R.id.imgCardTickView).getVisibility());
+        setRootAlpha list = cardsListed(saved);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgCardTickView).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(saved).findViewById(R.id.imgCardTickView).getVisibility());
     }
 
     @Test
@@ -248,5 +228,16 @@ public class AddCardActivityTest {
         assertEquals("12207", ((TextView) form.findViewById(R.id.edtCardZipCode)).getText().toString());
         assertEquals("March", ((TextView) form.findViewById(R.id.tvExpirayMonth)).getText().toString());
         assertEquals("2029", ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
+    }
+
+    /** The card list, laid out once its row at that position is there. */
+    private setRootAlpha cardsListed(int row) {
+        setRootAlpha list = (setRootAlpha) screen.findViewById(R.id.recycler_view);
+        Backend.idleUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildAt(row) != null;
+        });
+        return list;
     }
 }

@@ -312,13 +312,7 @@ public class NewOrderActivityTest {
         StoreInfoActivity store = openStore("S001");
         Backend.idleUntil(() -> store.isStoreLoaded);
         tapOrderRow(store);
-        CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
-        ListView items = menuScreen.findViewById(R.id.categoryListView);
-        Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > 2);
-        items.performItemClick(null, 2, 2);
-        app.ui.MenuActivity item = Robolectric.buildActivity(app.ui.MenuActivity.class, shadowOf(menuScreen).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> BackendServer.log().toString().contains("/items/1003/modifiers"));
-        Backend.settle();
+        app.ui.MenuActivity item = openFromMenu(shadowOf(store).getNextStartedActivity(), 2, "1003");
         BackendServer.stop(); // the new basket's call fails, as it does once the transport's timeout has passed
         try {
             item.findViewById(R.id.addItemButtonTextView).performClick();
@@ -333,6 +327,14 @@ public class NewOrderActivityTest {
 
     /** Opens the menu, adds the item of that row (one with nothing to pick) and gives its closed item screen. */
     private static app.ui.MenuActivity addFromMenu(Intent menu, int row, String product) {
+        app.ui.MenuActivity item = openFromMenu(menu, row, product);
+        item.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        return item;
+    }
+
+    /** Opens the menu and the item screen of that row, its loads answered. */
+    private static app.ui.MenuActivity openFromMenu(Intent menu, int row, String product) {
         CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get();
         ListView items = menuScreen.findViewById(R.id.categoryListView);
         Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > row);
@@ -340,8 +342,6 @@ public class NewOrderActivityTest {
         app.ui.MenuActivity item = Robolectric.buildActivity(app.ui.MenuActivity.class, shadowOf(menuScreen).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> BackendServer.log().toString().contains("/items/" + product + "/modifiers"));
         Backend.settle(); // the logged call's answer has run on the item screen
-        item.findViewById(R.id.addItemButtonTextView).performClick();
-        Backend.idleUntil(item::isFinishing);
         return item;
     }
 
