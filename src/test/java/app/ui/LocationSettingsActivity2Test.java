@@ -103,6 +103,15 @@ public class LocationSettingsActivity2Test {
     }
 
     @Test
+    public void aPushChoiceKeptIsReadAsSelectedWhenTheScreenIsOpenedAgain() {
+        open().findViewById(R.id.rl_checkbox_gcm).performClick();
+        LocationSettingsActivity2 again = Robolectric.buildActivity(LocationSettingsActivity2.class).setup().get();
+
+        assertTrue(again.gcmCheckBox.isChecked());
+        assertTrue(again.gcmLayout.getContentDescription().toString().endsWith("  selected"));
+    }
+
+    @Test
     public void yesToTheBackgroundLocationQuestionAsksForIt() {
         LocationSettingsActivity2 activity = open(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         activity.onRequestPermissionsResult(10, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});

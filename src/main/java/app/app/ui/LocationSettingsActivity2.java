@@ -391,7 +391,8 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
 
             }
             gcmLayout.requestFocus();
-            gcmLayout.setContentDescription(getResources().getString(R.string.notification_gcm_label) + " " + "unselected");
+            // The row is read as the kept choice the box was just set from.
+            gcmLayout.setContentDescription(getResources().getString(R.string.notification_gcm_label) + " " + (gcmCheckBox.isChecked() ? " selected" : "unselected"));
             // A tap on the row keeps the choice, as a tap on the box does; the box's change sets the row's label and background.
             gcmLayout.setOnClickListener(new LocationSettingsActivity2$2(this));
             gcmCheckBox.setOnCheckedChangeListener(new LocationSettingsActivity2$3(this));
