@@ -1,3 +1,4 @@
+// Stand-in for a bundled library's default-header interface, under the name DeviceHeaders implements.
 // Puts default headers into a request's headers (see DeviceHeaders).
 package app.ui;
 
