@@ -259,12 +259,12 @@ final class RedeemClickListener implements View.OnClickListener {
 
                     String unitName = "";
 
-                    // A null rewardUnit leaves the unit blank. With a cost of 1 and a unit
+                    // A null rewardUnit leaves the unit blank. With a cost of at most 1 and a unit
                     // ending in s or S, pluralUnit replaces it.
                     if(rewardActivity.rewardUnit!= null)
                     {
                         unitName = rewardActivity.rewardUnit;
-                        if(pointsValue.intValue()==1)
+                        if(pointsValue.intValue()<=1)
                         {
                             if(rewardActivity.rewardUnit.endsWith("s") || rewardActivity.rewardUnit.endsWith("S"))
                                 unitName = rewardActivity.pluralUnit;

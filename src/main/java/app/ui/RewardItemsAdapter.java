@@ -105,14 +105,14 @@ public final class RewardItemsAdapter extends setRootAlpha.read {
             if(unitName != null)
             {
                 // value drops the last character for the singular form, e.g. "Points" becomes
-                // "Point". It is used only when the cost is 1 and the unit ends in s or S.
+                // "Point". It is used only when the cost is at most 1 and the unit ends in s or S.
                 String value = unitName.substring(0, unitName.length()- 1);
 
                 if(rewardItem!=null && rewardItem.points!=null) {
 
-                    // The singular rule uses the truncated cost, so "1.9" takes the singular unit
-                    // and "0" the plural.
-                    if(points.intValue()==1)
+                    // The singular rule uses the truncated cost, so "0.5" and "1.9" both take the
+                    // singular unit.
+                    if(points.intValue()<=1)
                     {
                         if(!unitName.endsWith("s") && !unitName.endsWith("S"))
                         {

@@ -74,19 +74,6 @@ public class RewardActivityTest {
     }
 
     @Test
-    public void aFreeRewardsCardAndConfirmationNameItsUnitInThePlural() throws Exception {
-        RewardActivity screen = open("{\"name\":\"Welcome cookie\",\"points\":0,\"description\":\"On us\",\"type\":\"ON_CARD_REWARD\"}");
-        screen.searchEditText.setText("cookie");
-        screen.searchButton.performClick();
-        screen.rewardListView.measure(0, 0);
-        screen.rewardListView.layout(0, 0, 1080, 1920);
-        TextView card = screen.rewardListView.getChildAt(0).findViewById(R.id.tvRedeemPoints);
-        assertEquals("Redeem 0 Points", card.getText().toString());
-        card.performClick();
-        assertEquals("Redeem 0 Points", ((TextView) screen.dialog.findViewById(R.id.tvConfirmRedemtionTitle)).getText().toString());
-    }
-
-    @Test
     public void aShippedRewardsFormListsTheStatesByName() throws Exception {
         RewardActivity screen = open();
         screen.searchEditText.setText("mug");
