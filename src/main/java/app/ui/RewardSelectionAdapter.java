@@ -34,7 +34,7 @@ import java.util.Locale;
 
 /**
  * Expandable list with one group per SettingsRecord and at most one child holding the record's
- * childText, shown as an expiry line. The radio buttons keep one selection across all groups.
+ * expirationDate, shown as an expiry line. The radio buttons keep one selection across all groups.
  * Selection is kept in checkedByKey when open dining is enabled, otherwise in checkedById; only
  * that one map is filled.
  */
@@ -125,7 +125,7 @@ public final class RewardSelectionAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         int count = 0;
-        String text = items.get(groupPosition).childText;
+        String text = items.get(groupPosition).expirationDate;
         if(!TextUtils.isEmpty(text) && !text.equalsIgnoreCase("null")){
             count = 1;
         }
@@ -139,7 +139,7 @@ public final class RewardSelectionAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return items.get(groupPosition).childText;
+        return items.get(groupPosition).expirationDate;
     }
 
     @Override
@@ -424,7 +424,7 @@ public final class RewardSelectionAdapter extends BaseExpandableListAdapter {
         }
         int childCount = getChildrenCount(groupPosition);
 
-        String description = items.get(groupPosition).childText;
+        String description = items.get(groupPosition).expirationDate;
         TextView child = (TextView) parentView
                 .findViewById(R.id.rewardChildItemTextView);
         View viewChildDivider = parentView

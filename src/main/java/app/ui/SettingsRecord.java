@@ -28,7 +28,6 @@ public class SettingsRecord implements Serializable {
     public String title;
     public String description;
     public String offerLabel;
-    public String childText;
     public String expiry;
     public String expirationDate;
     public String externalReference;

@@ -126,6 +126,24 @@ public class RewardsActivityTest {
     }
 
     @Test
+    public void aRedeemedRewardsRowOpensOnTheDayItExpires() throws InterruptedException {
+        Application app = signedIn();
+        Member.keepRedeemedRewardAndBasket(app);
+        // The free coffee (the catalog's reward 1, good for 30 days) redeemed on 10 January.
+        com.google.gson.JsonObject redeemed = new com.google.gson.JsonObject();
+        redeemed.addProperty("reward_id", 1);
+        redeemed.addProperty("created_at", "2026-01-10T09:00:00Z");
+        BackendServer.db().update("reward_redemptions", BackendServer.db().find("reward_redemptions", "name", "Free coffee").get("id").getAsString(), redeemed);
+        RewardsActivity rewards = openWithTwoRewards(app);
+        ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
+        assertTrue(list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1)));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("1-Expires on 02/09/2026", ((TextView) list.getChildAt(2).findViewById(R.id.rewardChildItemTextView)).getText().toString());
+        Backend.settle();
+    }
+
+    @Test
     public void anAppliedFreeCoffeeTakesTheBasketsCheapestCoffeeOffItsTotal() throws InterruptedException {
         Application app = signedIn();
         String basketId = basketOf(app, line(1001, "Latte", 4.25), line(1002, "Mocha", 4.75));
