@@ -26,7 +26,5 @@ public class Batch implements Serializable {
   public int index;
   public boolean isLast;
   public boolean marked;
-  public boolean hideHeader;
-  public boolean showDivider;
   public Catalog catalog;
 }

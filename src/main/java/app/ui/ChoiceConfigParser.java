@@ -29,7 +29,7 @@ public final class ChoiceConfigParser {
             batch.id = i;
             batch.name = slot.name;
             batch.description = slot.description;
-            batch.quantity = (int) slot.quantity;
+            batch.count = batch.quantity = (int) slot.quantity; // the combo screen splits a slot into rows by its count
             batch.price = String.valueOf(slot.basePrice);
             List<Options> options = new ArrayList<>();
             for (int j = 0; slot.items != null && j < slot.items.size(); j++) {

@@ -173,7 +173,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
             // example, 1080 px gives a margin of 39 and an icon side of 53.
             int separationMargin = (int) (screenWidth * 0.037);
             int iconWidth = (int) (ComboExpandableAdapter.screenWidth * 0.0494);
-            if (!batches.get(groupPosition).showDivider) {
+            if (!batches.get(groupPosition).marked) { // a slot's last row
                 viewHolder.dividerView.setVisibility(View.GONE);
             } else {
                 viewHolder.dividerView.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
 
             // When showSelected is also true, the block further down changes these margins and
             // adds CENTER_IN_PARENT on top of ALIGN_PARENT_TOP.
-            if (batches.get(groupPosition).hideHeader) {
+            if (batches.get(groupPosition).isLast) { // a slot's row after its first
                 viewHolder.headerText.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams iconParams = (RelativeLayout.LayoutParams) ViewHolder
                         .getIcon(viewHolder).getLayoutParams();

@@ -48,18 +48,9 @@ public class ComboItemQuantityActivityTest {
 
     /** The store's menu opens the combo (open dining), each slot gets its pick from the slot screen; the combo screen then. */
     private static ComboItemQuantityActivity pickedCombo(String[] picks) {
-        CategoryActivity menu = StoreMenu.open();
-        ListView rows = StoreMenu.rows(menu);
-        assertEquals("Combos: Morning Combo  $6.50", rows.getAdapter().getItem(5));
-        rows.performItemClick(null, 5, 0);
-
-        Intent opened = shadowOf(menu).getNextStartedActivity();
-        assertEquals(ComboItemQuantityActivity.class.getName(), opened.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<OpenDiningCombo> screen =
-                Robolectric.buildActivity(OpenDiningCombo.class, opened.setClass(menu, OpenDiningCombo.class)).setup();
+        org.robolectric.android.controller.ActivityController<OpenDiningCombo> screen = openedCombo(2);
         ComboItemQuantityActivity combo = screen.get();
         ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
-        Backend.idleUntil(() -> slots.getExpandableListAdapter() != null && slots.getExpandableListAdapter().getGroupCount() == 2);
         // Buy Now shows only once every slot has its pick.
         assertEquals(View.GONE, combo.findViewById(R.id.buyNowButtonTextView).getVisibility());
         for (int slot = 0; slot < 2; slot++) {
@@ -79,6 +70,46 @@ public class ComboItemQuantityActivityTest {
         screen.pause().resume();
         assertEquals(View.VISIBLE, combo.findViewById(R.id.buyNowButtonTextView).getVisibility());
         return combo;
+    }
+
+    /** The store's menu opens the combo (open dining); the combo screen once its slot rows are listed. */
+    private static org.robolectric.android.controller.ActivityController<OpenDiningCombo> openedCombo(int rows) {
+        CategoryActivity menu = StoreMenu.open();
+        ListView items = StoreMenu.rows(menu);
+        assertEquals("Combos: Morning Combo  $6.50", items.getAdapter().getItem(5));
+        items.performItemClick(null, 5, 0);
+
+        Intent opened = shadowOf(menu).getNextStartedActivity();
+        assertEquals(ComboItemQuantityActivity.class.getName(), opened.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<OpenDiningCombo> screen =
+                Robolectric.buildActivity(OpenDiningCombo.class, opened.setClass(menu, OpenDiningCombo.class)).setup();
+        ExpandableListView slots = (ExpandableListView) screen.get().findViewById(R.id.itemQuantityRecyclerView);
+        Backend.idleUntil(() -> slots.getExpandableListAdapter() != null && slots.getExpandableListAdapter().getGroupCount() == rows);
+        return screen;
+    }
+
+    /** A slot of two picks is two rows: its name heads the first, and the divider follows the second (a slot of one has both). */
+    @Test
+    public void aSlotOfTwoPicksIsHeadedOnceAndClosedByOneDivider() {
+        StoreMenu.start();
+        JsonObject combos = BackendServer.db().get("od_categories", "13"), fields = new JsonObject();
+        for (com.google.gson.JsonElement product : combos.getAsJsonArray("products")) {
+            if (product.getAsJsonObject().has("item_slots")) {
+                product.getAsJsonObject().getAsJsonArray("item_slots").get(0).getAsJsonObject().addProperty("qty", 2); // two drinks
+            }
+        }
+        fields.add("products", combos.getAsJsonArray("products"));
+        BackendServer.db().update("od_categories", "13", fields);
+        ComboItemQuantityActivity combo = openedCombo(3).get();
+        ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
+        int[] header = new int[3], divider = new int[3];
+        for (int row = 0; row < 3; row++) {
+            View view = slots.getExpandableListAdapter().getGroupView(row, false, null, slots);
+            header[row] = view.findViewById(R.id.addItemHeaderTextView).getVisibility();
+            divider[row] = view.findViewById(R.id.itemDividerView).getVisibility();
+        }
+        assertEquals("[0, 8, 0] [8, 0, 0]", java.util.Arrays.toString(header) + " " + java.util.Arrays.toString(divider));
+        Backend.settle();
     }
 
     @Test
