@@ -168,9 +168,10 @@ final class RewardsHandler implements Handler {
             reward.addProperty("applied", applied(db, basket, r.get("id").getAsString()) != null);
             // A reward whose catalog entry lasts some days expires that many days after it was redeemed.
             JsonObject kind = r.has("reward_id") ? db.get("reward_catalog", r.get("reward_id").getAsString()) : null;
-            if (kind != null && kind.get("expiry_days").getAsInt() > 0 && r.has("created_at")) {
+            int days = kind == null || !kind.has("expiry_days") ? 0 : kind.get("expiry_days").getAsInt();
+            if (days > 0 && r.has("created_at")) {
                 reward.addProperty("expirationdate", java.time.LocalDate.ofInstant(Instant.parse(text(r, "created_at")), java.time.ZoneOffset.UTC)
-                        .plusDays(kind.get("expiry_days").getAsInt()).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+                        .plusDays(days).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
             }
             list.add(reward);
         }
