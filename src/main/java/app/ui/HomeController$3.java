@@ -98,7 +98,7 @@ final class HomeController$3 implements View.OnClickListener,
 
                     loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.homeController.context.startActivity(loginIntent);
 
                     NavigationHelper.open(this.activity);

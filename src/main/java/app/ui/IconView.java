@@ -121,6 +121,7 @@ public class IconView extends BaseActivity {
             ((TextView) findViewById(R.id.codevalidtext)).setText(error);
         }
         statusText.setOnClickListener(new CheckInClickListener(this));
+        homeButton.setVisibility(View.VISIBLE);
         homeButton.setOnClickListener(new LaunchClickListener(this));
     }
 

@@ -83,5 +83,8 @@ public class HomeControllerTest {
         assertNull(PreferenceManager.getDefaultSharedPreferences(activity).getString("user_Email", null));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AccountActivity2.class.getName(), next.getComponent().getClassName());
+        // A task of its own, cleared: back leaves the app, not the deleted card's screens.
+        int task = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        assertEquals(task, next.getFlags() & task);
     }
 }

@@ -80,6 +80,7 @@ public class ODOrderTypeActivity extends BaseActivity implements AddressActionLi
         imageField.setOnFocusChangeListener(new ODOrderTypeActivity$5(this));
         imageField.setOnTouchListener(new ODOrderTypeActivity$20(this));
         findViewById(R.id.odContinueButton).setOnClickListener(view -> next());
+        homeButton.setVisibility(View.VISIBLE);
         homeButton.setOnClickListener(new ODOrderTypeActivity$1(this));
 
         boolean curbside = getResources().getBoolean(R.bool.olo_flybuy_curbside_tracking_enable);

@@ -68,6 +68,7 @@ public class ODOrderTypeActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
         ODOrderTypeActivity screen = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
         ODOrderTypeActivity.addressSelected = true;
+        assertEquals(true, screen.homeButton.isShown()); // the title bar shows it
         screen.homeButton.performClick();
 
         assertEquals(false, ODOrderTypeActivity.addressSelected);
