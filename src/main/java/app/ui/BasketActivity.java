@@ -117,7 +117,6 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         if (progress != null) {
             progress.dismiss();
         }
-        pendingSubmit = false;
         items.clear();
         deliveryMode = basket.optString("deliverymode");
         JSONArray products = basket.optJSONArray("products");

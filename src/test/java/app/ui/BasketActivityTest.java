@@ -96,6 +96,20 @@ public class BasketActivityTest {
                 .getAsJsonArray("products").get(1).getAsJsonObject().get("quantity").getAsInt());
     }
 
+    /** A line deleted, then another's quantity picked before the delete's answer: that answer leaves the pick's question to be sent. */
+    @Test
+    public void aQuantityPickedWhileADeleteIsOutIsSentOnItsOk() {
+        BasketActivity screen = open();
+        row(screen, 0).findViewById(R.id.basketItemDeleteTextView).performClick(); // the lattes
+        row(screen, 1).findViewById(R.id.basketItemEditTextView).performClick(); // the mocha, three
+        screen.editDoneButton.performClick();
+        ((android.view.ViewGroup) screen.findViewById(R.id.basketQuantityListLayout)).getChildAt(2).performClick();
+        TextView total = (TextView) screen.findViewById(R.id.basketTotalTextView);
+        Backend.idleUntil(() -> total.getText().toString().equals("5.13")); // the delete answered
+        ModelDialog.instance.getDialog().findViewById(R.id.okButton).performClick();
+        Backend.idleUntil(() -> total.getText().toString().equals("15.39"));
+    }
+
     @Test
     public void checkoutOpensTheSuggestionsWithWhatTheBasketDoesNotHold() {
         BasketActivity screen = open();
