@@ -64,6 +64,14 @@ public class AmountEntryActivityTest {
     }
 
     @Test
+    public void theCardsCvvIsHiddenAsItIsTyped() {
+        EditText cvv = (EditText) open().findViewById(R.id.amount_card_cvv);
+        SoftKeyboard.type(cvv, "123");
+        assertEquals(true, cvv.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertEquals("123", cvv.getText().toString());
+    }
+
+    @Test
     public void withoutASavedCardTheSavedCardPathDoesNotSend() {
         AmountEntryActivity screen = open();
         screen.findViewById(R.id.amount_2).performClick();

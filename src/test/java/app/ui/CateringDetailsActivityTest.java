@@ -141,6 +141,14 @@ public class CateringDetailsActivityTest {
     }
 
     @Test
+    public void theGuestCountAsksForDigitsOnlySoTheFormCanReadItAsACount() {
+        EditText guests = (EditText) openForm().findViewById(R.id.numberofGuest);
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, guests.getInputType()); // a digit keyboard with no sign
+        SoftKeyboard.type(guests, "-12 guests");
+        assertEquals("12", guests.getText().toString());
+    }
+
+    @Test
     public void theMenuButtonClearsTheFormAndGoesHome() {
         CateringDetailsActivity form = openForm();
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");

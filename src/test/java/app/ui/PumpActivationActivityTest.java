@@ -81,6 +81,15 @@ public class PumpActivationActivityTest {
     }
 
     @Test
+    public void theTypedPinIsShownAsDotsAndReachesTheBackEndWhole() {
+        EditText pin = (EditText) pump.findViewById(R.id.fuelPinValueEditText);
+        SoftKeyboard.type(pin, "2468");
+        assertEquals(true, pin.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        pump.findViewById(R.id.tvEnterFuelPin).performClick();
+        Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
+    }
+
+    @Test
     public void thePumpButtonIsOnOnlyWhileAPumpNumberIsTyped() {
         EditText number = (EditText) pump.findViewById(R.id.fuelPumpNoValueEditText);
         number.setText("4");
