@@ -96,21 +96,11 @@ public class AmountEntryActivityTest {
     }
 
     @Test
-    public void aTypedAmountIsTakenWhileItsFieldStillHasTheFocus() {
-        AmountEntryActivity screen = withASavedCard();
-        EditText other = (EditText) screen.findViewById(R.id.amount_other);
-        other.requestFocus();
-        other.setText("12.50");
-        screen.findViewById(R.id.amount_submit).performClick();
-        Backend.idleUntil(() -> screen.task == null);
-
-        assertEquals("17.50", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
-    }
-
-    @Test
     public void aTypedAmountWithADecimalCommaIsChargedAsDollarsAndCents() {
         AmountEntryActivity screen = withASavedCard();
-        ((EditText) screen.findViewById(R.id.amount_other)).setText("12,50"); // a decimal field takes the device's comma
+        EditText other = (EditText) screen.findViewById(R.id.amount_other);
+        other.requestFocus(); // Submit tapped while the field still has the focus
+        other.setText("12,50"); // a decimal field takes the device's comma
         screen.findViewById(R.id.amount_submit).performClick();
         Backend.idleUntil(() -> screen.task == null);
 

@@ -69,6 +69,7 @@ public class AppFirebaseMessagingServiceTest {
         int flags = shadowOf(notification.contentIntent).getFlags();
         assertTrue(app.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.S || (flags & (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_MUTABLE)) != 0);
         Backend.idleUntil(() -> column(41, "orderState") == OrderState.READY.ordinal());
+        assertEquals(CustomerState.ARRIVED.ordinal(), column(41, "customerState"));
     }
 
     @Test
@@ -100,7 +101,7 @@ public class AppFirebaseMessagingServiceTest {
     private static Intent push(String message) {
         return new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "1234")
                 .putExtra("message", message).putExtra("order_id", "41").putExtra("message_source", "flybuy")
-                .putExtra("order_state", "ready");
+                .putExtra("order_state", "ready").putExtra("customer_state", "arrived");
     }
 
     private void deliver(Intent intent) {

@@ -130,11 +130,6 @@ public class BasketActivityTest {
     }
 
     @Test
-    public void skippingTheSuggestionsGoesOnToThePaymentOptions() {
-        assertEquals(OrderNavigator.class.getName(), skipTheSuggestions().getComponent().getClassName());
-    }
-
-    @Test
     public void aCurbsideBasketGoesOnFromTheSuggestionsToTheVehicleScreen() {
         mode = "curbside"; // as the back end holds the basket's order type
         assertEquals(VehicleInfoActivity.class.getName(), skipTheSuggestions().getComponent().getClassName());

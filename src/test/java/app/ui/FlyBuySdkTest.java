@@ -69,26 +69,6 @@ public class FlyBuySdkTest {
     }
 
     @Test
-    public void pushMessageUpdatesTheStoredOrder() throws Exception {
-        storeOrder(41);
-        CountDownLatch done = new CountDownLatch(1);
-        AtomicReference<Object> error = new AtomicReference<>("not called");
-        FlyBuySdk.handlePushMessage(push("41", "flybuy"), new Callback2<Object, Unit>() {
-            @Override
-            public Unit apply(Object value) {
-                error.set(value);
-                done.countDown();
-                return Unit.INSTANCE;
-            }
-        });
-
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertNull(error.get());
-        assertEquals(OrderState.READY.ordinal(), column(41, "orderState"));
-        assertEquals(CustomerState.ARRIVED.ordinal(), column(41, "customerState"));
-    }
-
-    @Test
     public void pushFromAnotherSourceIsDropped() {
         storeOrder(42);
         FlyBuySdk.handlePushMessage(push("42", "other"), new Callback2<Object, Unit>() {

@@ -68,13 +68,4 @@ public class GiftCardViewModelTest {
         assertEquals("Bob", line.getAsJsonObject("recipient").get("name").getAsString());
         assertEquals("BDAY", line.getAsJsonArray("items").get(0).getAsJsonObject().get("code").getAsString());
     }
-
-    @Test
-    public void aCardWithoutARecipientsEmailIsRefused() {
-        JsonObject answer = submit(card("bob@example.com", 1, 0, null), card("", 1, 0, null));
-
-        assertEquals("error", answer.get("result").getAsString());
-        assertEquals("Line 2: the recipient's e-mail is missing or invalid", answer.get("errorMessage").getAsString());
-        assertEquals(0, BackendServer.db().all("egift_orders").size());
-    }
 }

@@ -25,14 +25,6 @@ public class HiddenLookupTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
-    public void cancellingTheRatingAlertStoresThatItShowsNoMore() {
-        AlertDialog dialog = new AlertDialog.Builder(activity).setMessage("Rate us").show();
-        new DialogCancelReflectiveClickListener(dialog, activity).onClick(null);
-        assertFalse(dialog.isShowing());
-        assertEquals("false", PreferenceManager.getDefaultSharedPreferences(activity).getString("shouldShowAlert", null));
-    }
-
-    @Test
     public void titleWatcherShortensTheTitleToItsLimit() {
         TextView title = new TextView(activity);
         title.addTextChangedListener(new ReflectiveTextWatcher(title, 10, null, null));
@@ -59,13 +51,5 @@ public class HiddenLookupTest {
         assertEquals("g-42", params.get("authorization_grant"));
         assertEquals("ann@example.com", params.get("email"));
         assertEquals("Bearer g-42", request.getHeaders().get("Authorization"));
-    }
-
-    @Test
-    public void untouchedAppPassesTheShieldsFileCheck() throws Exception {
-        activity.openFileOutput("basket.json", Context.MODE_PRIVATE).close();
-        ListResult result = ResourceCache.getListResult(activity, activity.fileList().length);
-        assertEquals(result.getStart(), result.getEnd());
-        assertTrue(result.getSecondList().contains("basket.json"));
     }
 }

@@ -31,6 +31,7 @@ public class InStorePinActivityTest {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("emailaddress", "pat@example.com").commit();
         Intent next = OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_pin);
+        assertEquals(InStorePinActivity.class.getName(), next.getComponent().getClassName());
         InStorePinActivity pin = Robolectric.buildActivity(InStorePinActivity.class, next).setup().get();
         assertEquals("Enter your PIN to use your card in store.", ((TextView) pin.findViewById(R.id.inStorePinDescriptionTV)).getText().toString());
 

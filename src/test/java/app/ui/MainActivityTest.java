@@ -40,6 +40,7 @@ public class MainActivityTest {
         SignInRefreshActivity landing = Robolectric.buildActivity(SignInRefreshActivity.class).setup().get();
         landing.findViewById(R.id.btn_login).performClick();
         Intent opened = shadowOf(landing).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         controller = Robolectric.buildActivity(MainActivity.class, opened).setup();
         activity = controller.get();
         WebView web = activity.findViewById(R.id.login_webview);

@@ -38,6 +38,7 @@ public class MultiSsoActivity2Test {
         chooser.findViewById(R.id.multi_sso_1).performClick();
         Backend.idleUntil(() -> shadowOf(chooser).peekNextStartedActivity() != null);
         Intent opened = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(MultiSsoActivity2.class.getName(), opened.getComponent().getClassName());
         page = Robolectric.buildActivity(MultiSsoActivity2.class, opened).setup();
         WebView web = page.get().findViewById(R.id.webView);
         Backend.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);

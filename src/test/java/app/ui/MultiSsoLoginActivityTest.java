@@ -39,15 +39,6 @@ public class MultiSsoLoginActivityTest {
     }
 
     @Test
-    public void aMemberNotSignedInOpensTheSignOnsPage() {
-        MultiSsoLoginActivity activity = open();
-        activity.findViewById(R.id.multi_sso_1).performClick();
-        Intent page = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MultiSsoActivity2.class.getName(), page.getComponent().getClassName());
-        assertEquals("1", page.getStringExtra("multi_sso"));
-    }
-
-    @Test
     public void aSignOnNotConfiguredOpensNothing() {
         MultiSsoLoginActivity activity = open();
         activity.findViewById(R.id.multi_sso_2).performClick();

@@ -36,12 +36,6 @@ public class SignInRefreshActivityTest {
     }
 
     @Test
-    public void signInOpensTheSignInScreen() {
-        activity.findViewById(R.id.btn_login).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void orderOpensTheOrderTypeScreenByItsAction() {
         activity.findViewById(R.id.signin_order).performClick();
         Intent order = shadowOf(activity).getNextStartedActivity();

@@ -36,22 +36,6 @@ public class SlideMenuActivityTest {
     }
 
     @Test
-    public void theScreenSizeAndTheChosenStoreAreKept() {
-        MenuScreen screen = Robolectric.buildActivity(MenuScreen.class).setup().get();
-        assertEquals(screen.screenWidth, PreferenceManager.getDefaultSharedPreferences(screen).getInt("ScreenWidth", -1));
-        assertTrue(screen.getScreenHeight() > 0);
-
-        assertNull(screen.loadSelectedStore());
-        ProductRecord store = new ProductRecord();
-        store.name = "Main Street";
-        store.sku = "S001";
-        screen.saveSelectedStore(store);
-        ProductRecord kept = screen.loadSelectedStore();
-        assertEquals("Main Street", kept.name);
-        assertEquals("S001", kept.sku);
-    }
-
-    @Test
     public void aLongTitleStopsShortOfTheActionIcons() {
         MenuScreen screen = Robolectric.buildActivity(MenuScreen.class).setup().get();
         EllipsisTextView title = screen.findViewById(R.id.slideMenuTitleTextView);

@@ -114,16 +114,6 @@ public class HomeActivityTest {
                 {"checkin", "app.ui.IconView"}});
     }
 
-    @Test
-    public void theCheckInButtonsPinChoiceOpensThePinScreen() {
-        HomeActivity home = openFromTheSideMenu();
-        home.findViewById(R.id.home_check_in_button).performClick();
-        home.optionsDialog.findViewById(R.id.home_option_pin).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals("app.ui.InStorePinActivity", next.getComponent().getClassName());
-        Robolectric.buildActivity(app.ui.InStorePinActivity.class, next).setup();
-    }
-
     private void opensTheirScreens(String[][] actions) throws Exception {
         HomeActivity home = openFromTheSideMenu();
         for (String[] action : actions) {
