@@ -68,8 +68,9 @@ public class AppFirebaseMessagingServiceTest {
         // A device refuses a PendingIntent with no mutability flag from an app that targets S or later.
         int flags = shadowOf(notification.contentIntent).getFlags();
         assertTrue(app.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.S || (flags & (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_MUTABLE)) != 0);
-        Backend.idleUntil(() -> column(41, "orderState") == OrderState.READY.ordinal());
-        assertEquals(CustomerState.ARRIVED.ordinal(), column(41, "customerState"));
+        // The SDK writes the order's two states one after the other, off the main thread.
+        Backend.idleUntil(() -> column(41, "orderState") == OrderState.READY.ordinal()
+                && column(41, "customerState") == CustomerState.ARRIVED.ordinal());
     }
 
     @Test
