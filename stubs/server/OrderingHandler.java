@@ -98,7 +98,7 @@ final class OrderingHandler implements Handler {
             String value = text(body, "value");
             JsonObject out = new JsonObject();
             out.addProperty("title", text(body, "title"));
-            out.addProperty("valid", value != null && !value.trim().isEmpty());
+            out.addProperty("valid", member(value, db) != null); // the member's ordering token: valid while a grant holds it
             return BackendServer.Reply.ok(out);
         }
         if ((v = req.match("PUT", "od/baskets/{id}/items/{item}")) != null) {

@@ -147,6 +147,18 @@ public class PaymentActivity2Test {
     }
 
     @Test
+    public void anOrderingTokenNoGrantHoldsIsRefusedAtTheConfirmation() {
+        PaymentActivity2 screen = openCardPayment();
+        // The member's grant is gone from the back end (signed out, or replaced): the device still keeps its token.
+        BackendServer.db().remove("od_grants", BackendServer.db().find("od_grants", "authorization_grant", "odg-test").get("id").getAsString());
+        confirmNewCard(screen);
+
+        android.widget.TextView error = screen.findViewById(R.id.paymentErrorTextView);
+        assertEquals(android.view.View.VISIBLE, error.getVisibility());
+        assertEquals(getString(R.string.default_service_error_text), error.getText().toString());
+    }
+
+    @Test
     public void withoutANetworkTheConfirmationSaysSoAndOpensNoBillingSheet() {
         PaymentActivity2 screen = openCardPayment();
         Shadows.shadowOf((android.net.ConnectivityManager) screen.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
