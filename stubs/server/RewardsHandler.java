@@ -97,7 +97,11 @@ final class RewardsHandler implements Handler {
         }
         JsonObject out = new JsonObject();
         out.addProperty("points", (long) points);
-        out.addProperty("unit", "Points");
+        for (JsonElement e : account.getAsJsonArray("pointBalances")) { // the unit is the points wallet's name
+            if (e.getAsJsonObject().get("walletCode").getAsInt() == POINTS_WALLET) {
+                out.add("unit", e.getAsJsonObject().get("name"));
+            }
+        }
         out.add("rewards", list);
         return out;
     }

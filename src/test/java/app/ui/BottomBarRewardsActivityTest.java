@@ -58,9 +58,14 @@ public class BottomBarRewardsActivityTest {
 
     @Test
     public void theTabShowsThePointsAndTheRewardsTheyCover() {
+        // The member's points wallet is named "Stars": the tab shows the points in it.
+        com.google.gson.JsonObject account = BackendServer.db().get("accounts", "1"), change = new com.google.gson.JsonObject();
+        account.getAsJsonArray("pointBalances").get(0).getAsJsonObject().addProperty("name", "Stars");
+        change.add("pointBalances", account.getAsJsonArray("pointBalances"));
+        BackendServer.db().update("accounts", "1", change);
         BottomBarRewardsActivity rewards = openFromHome();
 
-        assertEquals("1200 Points", rewards.pointsText.getText().toString());
+        assertEquals("1200 Stars", rewards.pointsText.getText().toString());
         assertEquals(3, rewards.rewardList.getAdapter().getCount());
     }
 
