@@ -15,7 +15,7 @@ final class OrderStatusHandler implements Handler {
         if (v == null) {
             return null;
         }
-        String member = member(req, db);
+        String member = OrderingHandler.member(req, db);
         JsonObject order = null;
         for (JsonElement e : db.all("od_orders")) {
             JsonObject o = e.getAsJsonObject();
@@ -34,16 +34,6 @@ final class OrderStatusHandler implements Handler {
         fields.addProperty("arrivalstatus", "Arrived");
         fields.addProperty("arrivalmessage", req.json().has("message") ? req.json().get("message").getAsString() : "");
         return BackendServer.Reply.ok(db.update("od_orders", text(order, "id"), fields));
-    }
-
-    /** The email of the member whose ordering grant or token the request carries, or null. */
-    private static String member(BackendServer.Req req, Db db) {
-        String token = req.bearer() == null ? null : req.bearer().trim();
-        JsonObject grant = token == null ? null : db.find("od_grants", "access_token", token);
-        if (grant == null && token != null) {
-            grant = db.find("od_grants", "authorization_grant", token);
-        }
-        return grant == null ? null : text(grant, "email");
     }
 
     private static String text(JsonObject o, String name) {

@@ -24,7 +24,12 @@ public class OrderActivity2Test {
     /** The member's order 7 of two lattes, opened as the recent orders open it. */
     private static OrderActivity2 open(String deliveryMode) {
         Backend.start(RuntimeEnvironment.getApplication());
-        Backend.orderingGrant(RuntimeEnvironment.getApplication(), "pat@example.com");
+        // The member's ordering token is the grant that the email sign-in keeps (AccountClient.keepGrant).
+        JsonObject member = new JsonObject();
+        member.addProperty("email", "pat@example.com");
+        member.addProperty("grant", "g-pat");
+        BackendServer.db().insert("members", member);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("saveODAccessToken", "g-pat").commit();
         JsonObject order = new JsonObject();
         order.addProperty("email", "pat@example.com");
         order.addProperty("oloid", 7);
