@@ -183,8 +183,7 @@ final class AccountHandler implements Handler {
     // A card code applied to the account of the app's session token: an unused code of
     // "visit_codes" adds its points to the account's first point balance and is used up.
     private BackendServer.Reply visitCode(BackendServer.Req req, Db db) {
-        String token = req.bearer();
-        JsonObject account = token == null ? null : db.find("accounts", "access_token", token);
+        JsonObject account = SessionHandler.account(req, db); // the session's token, of whichever kind the session lookup takes
         if (account == null) {
             return visitResult("failure", "apply_visit_code.unauthorized", "Sign in to apply a code");
         }

@@ -25,8 +25,7 @@ final class SurveysHandler implements Handler {
             return survey == null ? BackendServer.Reply.error(404, "no such survey") : BackendServer.Reply.ok(survey);
         }
         if ((v = req.match("POST", "surveys/{code}/responses")) != null) {
-            String token = req.bearer();
-            JsonObject account = token == null ? null : db.find("accounts", "access_token", token);
+            JsonObject account = SessionHandler.account(req, db); // the session's token, of whichever kind the session lookup takes
             if (account == null) {
                 return BackendServer.Reply.error(401, "Unauthorized");
             }

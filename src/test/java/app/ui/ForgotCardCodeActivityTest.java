@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,11 +29,7 @@ public class ForgotCardCodeActivityTest {
     public void open() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
-        SQLiteDatabase database = new CardRepository(app).dbHelper.getWritableDatabase();
-        database.execSQL("INSERT INTO identity (username, card_num, access_token, refresh_token) VALUES (?, ?, ?, ?)",
-                new Object[]{"pat@example.com", "6001000012345670", "acc-pat-0001", "ref-pat-0001"});
-        database.execSQL("INSERT INTO default_identity (username, card_num) VALUES (?, ?)",
-                new Object[]{"pat@example.com", "6001000012345670"});
+        Member.signIn(app);
         new SessionManager(app).refreshSession();
         ModelDialog.instance = null;
         activity = Robolectric.buildActivity(ForgotCardCodeActivity.class).setup().get();

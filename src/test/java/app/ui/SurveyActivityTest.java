@@ -47,9 +47,8 @@ public class SurveyActivityTest {
     public void signIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         url = Backend.start(app);
-        BackendSession session = new BackendSession(app);
-        session.load(new JSONObject().put("access_token", "acc-pat-0001").put("username", "pat@example.com"));
-        AppUtils.setHideOnContentScrollEnabled = session;
+        Member.signIn(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
     }
 
     /** The survey prompt, with the survey as the back end sends it (read as the app reads it). */
