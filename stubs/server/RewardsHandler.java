@@ -133,6 +133,7 @@ final class RewardsHandler implements Handler {
         redemption.addProperty("account_id", account.get("accountId").getAsString());
         redemption.addProperty("reward_id", reward.get("id").getAsLong());
         redemption.addProperty("name", text(reward, "name"));
+        redemption.addProperty("description", text(reward, "description"));
         redemption.addProperty("points", (long) cost);
         redemption.addProperty("status", shipping.size() == 0 ? "on_card" : "to_ship");
         redemption.add("shipping", shipping);
@@ -162,6 +163,9 @@ final class RewardsHandler implements Handler {
             reward.addProperty("rewardid", r.get("id").getAsLong());
             reward.addProperty("reference", "R-" + r.get("id").getAsString());
             reward.addProperty("label", text(r, "name"));
+            if (r.has("description")) {
+                reward.addProperty("description", text(r, "description")); // the basket's reward picker lists it by this
+            }
             reward.addProperty("membershipid", text(account, "accountId").replaceAll("\\D", ""));
             reward.addProperty("quantityavailable", 1);
             reward.addProperty("type", "ON_CARD_REWARD");

@@ -306,6 +306,7 @@ final class SessionHandler implements Handler {
         out.add("id", stored.get("id"));
         out.add("status", stored.get("status"));
         out.add("store", site.get("name"));
+        out.addProperty("message", ("left".equals(text(stored, "status")) ? "Thanks for visiting " : "Welcome to ") + text(site, "name")); // what the device shows
         return BackendServer.Reply.ok(out);
     }
 

@@ -644,7 +644,7 @@ public final class BackendSession implements PaymentGateway {
         }
     }
 
-    /** Reports the card entering or leaving a store's area (store: the field's name, "storeCode", then the store's code); answers the status. */
+    /** Reports the card entering or leaving a store's area (store: the field's name, "storeCode", then the store's code); answers the message the notification shows. */
     @Override
     public String submit(Context context, String accessToken, Coordinates coordinates, String transition,
             NamedPair store, String printedCardNumber)
@@ -654,7 +654,7 @@ public final class BackendSession implements PaymentGateway {
                 "longitude", coordinates == null ? null : coordinates.longitude,
                 store == null ? "storeCode" : store.first, store == null ? null : store.second);
         try {
-            return JsonHelper.getString(new JSONObject(call(context, "POST", "arrivals", accessToken, body)), "status");
+            return JsonHelper.getString(new JSONObject(call(context, "POST", "arrivals", accessToken, body)), "message");
         } catch (MultiErrorException e) {
             throw new ValidationException2(e.errors.toString());
         } catch (JSONException e) {

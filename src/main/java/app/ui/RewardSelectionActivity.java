@@ -1225,7 +1225,7 @@ public class RewardSelectionActivity extends SlideMenuActivity implements View.O
 
                             if (!options.isEmpty()) {
                                 SettingsRecord noneOption = new SettingsRecord();
-                                noneOption.name = "None";
+                                noneOption.name = noneOption.description = "None"; // the list shows the description
                                 noneOption.id = noneOption.order = -1;
                                 // "None" is preselected only when no real option is selected, so
                                 // exactly one choice appears chosen on first display.
@@ -1285,7 +1285,7 @@ public class RewardSelectionActivity extends SlideMenuActivity implements View.O
 
                     if (!options.isEmpty()) {
                         SettingsRecord noneOption = new SettingsRecord();
-                        noneOption.name = "None";
+                        noneOption.name = noneOption.description = "None"; // the list shows the description
                         noneOption.id = noneOption.order = -1;
                         noneOption.selected = !hasSelected(options);
                         // Unlike parseSchemes, the "None" entry gets a code here, because options

@@ -61,6 +61,7 @@ public class LocationSettingsActivity2Test {
         Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 0
                 && !shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().isEmpty());
         assertEquals("arrived", BackendServer.db().all("arrivals").get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals("Welcome to Main Street", String.valueOf(shadowOf(shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(0)).getContentTitle())); // the answer's words, not its status
         // Its tap opens the home in a task of its own, the screens before it cleared, so back from it leaves the app.
         shadowOf(app).clearNextStartedActivities();
         shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(0).contentIntent.send();
@@ -79,7 +80,7 @@ public class LocationSettingsActivity2Test {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Robolectric.buildService(StoreArrivalService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 2);
         // Its answer is the notification shown again, now saying so: waited for, so it does not run on into the next test.
-        Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 1 && "left".equals(String.valueOf(
+        Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 1 && "Thanks for visiting Main Street".equals(String.valueOf(
                 shadowOf(shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(0)).getContentTitle())));
         assertEquals("left", BackendServer.db().all("arrivals").get(1).getAsJsonObject().get("status").getAsString());
         Backend.settle(); // and the stores' fetch that the arrival starts again

@@ -26,6 +26,7 @@ public final class Member {
         JsonObject redeemed = new JsonObject(), grant = new JsonObject(), basket = new JsonObject();
         redeemed.addProperty("account_id", "A-1001");
         redeemed.addProperty("name", "Free coffee");
+        redeemed.addProperty("description", "Any size drip coffee");
         redeemed.addProperty("status", "on_card");
         BackendServer.db().insert("reward_redemptions", redeemed);
         grant.addProperty("email", "pat@example.com");

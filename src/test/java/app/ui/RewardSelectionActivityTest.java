@@ -46,6 +46,10 @@ public class RewardSelectionActivityTest {
         android.widget.ExpandableListView list = screen.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.itemsExpandableListView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        // Each row reads as words: the reward by its description, the first row as None.
+        assertEquals("None", ((android.widget.TextView) list.getChildAt(0).findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.itemNameTextView)).getText().toString());
+        assertEquals("Any size drip coffee", ((android.widget.TextView) list.getChildAt(1).findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.itemNameTextView)).getText().toString());
+        assertEquals("(Apply Any size drip coffee)", ((android.widget.TextView) list.getChildAt(1).findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.itemApplicableContentTextView)).getText().toString());
         list.getChildAt(1).findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.radioButton).performClick();
         screen.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.applyButtonTextView).performClick();
         // The apply answered: its answer sends the upsell check, the chain's last call (whose answer shows nothing).

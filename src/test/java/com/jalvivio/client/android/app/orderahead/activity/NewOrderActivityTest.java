@@ -486,6 +486,7 @@ public class NewOrderActivityTest {
         stores.findViewById(R.id.newOrderFilterButton).performClick();
         android.app.Dialog filter = ShadowDialog.getLatestDialog();
         ((app.ui.ProgressSeekBar) filter.findViewById(R.id.newOrderFilterSeekBar)).setProgress(4); // 4% of 30 miles
+        assertEquals("(Selected 0 - 1 miles)", ((TextView) filter.findViewById(R.id.newOrderFilterSelectedTextView)).getText().toString()); // the bar's range starts at 0
         filter.findViewById(R.id.newOrderFilterApplyButton).performClick();
         shadowOf(locations).simulateLocation(here); // the fresh fix that Apply asks for
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 1);
