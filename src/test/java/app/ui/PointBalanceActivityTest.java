@@ -45,6 +45,9 @@ public class PointBalanceActivityTest {
 
     @Test
     public void aChosenRewardIsRedeemedAtTheCheckStore() {
+        // The list's and the points' headers read as words (the code gives them none).
+        assertEquals("Your rewards", ((TextView) screen.findViewById(R.id.rewardsTextView)).getText().toString());
+        assertEquals("Point balance", ((TextView) screen.findViewById(R.id.pointBalanceTextView)).getText().toString());
         assertEquals("$1200.0", ((TextView) screen.findViewById(R.id.pointBalanceValueTextView)).getText().toString());
         assertEquals("None", row(0).getText().toString());
         assertEquals("2 Free coffee", row(2).getText().toString());
