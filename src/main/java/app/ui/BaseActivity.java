@@ -127,7 +127,8 @@ public class BaseActivity extends HostActivity {
         titleView = titleText = titleTextView = toolbarTitle = headerTitle = headingText = headingView = pageTitle
                 = (EllipsisTextView) baseRoot.findViewById(R.id.base_title);
         backButton = btnBack = backView = (Button) baseRoot.findViewById(R.id.base_back_button);
-        homeButton = toolbarButton = menuButton = helpButton = closeButton = (Button) baseRoot.findViewById(R.id.base_home_button);
+        homeButton = toolbarButton = menuButton = closeButton = (Button) baseRoot.findViewById(R.id.base_home_button);
+        helpButton = (Button) baseRoot.findViewById(R.id.base_help_button); // the help dialog's, not home's
         contentContainer = contentLayout = contentFrame = frameContent = mainLayout = parentLayout = menuPrepared = contentView
                 = (ViewGroup) baseRoot.findViewById(R.id.base_content);
         sideDrawer = baseRoot.findViewById(R.id.base_side_drawer);

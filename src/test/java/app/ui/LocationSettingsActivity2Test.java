@@ -113,6 +113,24 @@ public class LocationSettingsActivity2Test {
     }
 
     @Test
+    public void theTopBarsButtonReadsHelpAndShowsTheHelp() {
+        LocationSettingsActivity2 activity = open();
+        android.view.ViewGroup bar = (android.view.ViewGroup) activity.findViewById(R.id.base_top_bar);
+        android.widget.Button shown = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.Button && bar.getChildAt(i).getVisibility() == android.view.View.VISIBLE) {
+                shown = (android.widget.Button) bar.getChildAt(i);
+            }
+        }
+        assertEquals("Help", shown.getText().toString()); // what its tap does, not "Home"
+        shown.performClick();
+        android.app.Dialog help = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        help.findViewById(R.id.okButton).performClick();
+        assertTrue(!help.isShowing());
+    }
+
+    @Test
     public void yesToTheBackgroundLocationQuestionAsksForIt() {
         LocationSettingsActivity2 activity = open(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         activity.onRequestPermissionsResult(10, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
