@@ -6,14 +6,15 @@ public class Gson extends getByte {
     }
 
     /**
-     * A registry with a builder's settings: its naming policy, and its factories tried in the list's
-     * order ahead of the generated and library ones. Nulls, HTML and layout stay as the registry
-     * writes them.
+     * A registry with a builder's settings: its naming policy, whether null fields are written, and
+     * its factories tried in the list's order ahead of the generated and library ones. HTML and
+     * layout stay as the registry writes them.
      */
     public Gson(boolean serializeNulls, NamingPolicy namingPolicy, boolean complexMapKeys, boolean escapeHtml,
                 boolean prettyPrint, java.util.List<?> factories) {
         this();
         mode = namingPolicy;
+        this.serializeNulls = serializeNulls;
         for (int i = factories.size() - 1; i >= 0; i--) {
             addFactory(factories.get(i));
         }

@@ -26,6 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class getByte extends gl {
     /** The naming policy; the generated adapters serve only IDENTITY. */
     public NamingPolicy mode = NamingPolicy.IDENTITY;
+    /** Whether an object's null fields are written (as "name": null); off, as the library's default, they are left out. */
+    public boolean serializeNulls;
 
     private List<Object> factories;
     private Map<Type, TypeAdapterRuntime<?>> cache;
@@ -60,6 +62,7 @@ public class getByte extends gl {
         cache = shared.cache;
         pending = shared.pending;
         mode = shared.mode;
+        serializeNulls = shared.serializeNulls;
         gson = shared.gson;
         context = shared.context;
     }
@@ -184,6 +187,7 @@ public class getByte extends gl {
     @SuppressWarnings("unchecked")
     public String toJson(Object value, Type type) {
         JsonOutput out = new JsonOutput();
+        out.setSerializeNulls(serializeNulls);
         if (value == null) {
             out.nullValue();
         } else {
@@ -352,7 +356,15 @@ public class getByte extends gl {
 
         @Override
         public void write(JsonOutput out, T value) {
-            out.jsonValue(gsonAdapter().toJson(value));
+            java.io.StringWriter text = new java.io.StringWriter();
+            try {
+                com.google.gson.stream.JsonWriter writer = registry.gson().newJsonWriter(text);
+                writer.setSerializeNulls(out.getSerializeNulls()); // null fields written as the writer handed in writes them
+                gsonAdapter().write(writer, value);
+            } catch (IOException e) {
+                throw ac.sneaky(e);
+            }
+            out.jsonValue(text.toString());
         }
     }
 
@@ -378,6 +390,7 @@ public class getByte extends gl {
                                 @Override
                                 public void write(com.google.gson.stream.JsonWriter out, T value) throws IOException {
                                     JsonOutput text = new JsonOutput();
+                                    text.setSerializeNulls(out.getSerializeNulls());
                                     own.write(text, value);
                                     out.jsonValue(text.toString());
                                 }

@@ -48,6 +48,19 @@ public class OrderCreationHandlerTest {
     }
 
     @Test
+    public void withNoDeliveryModeTheOrderIsMadeInTheBackEndsFirstState() throws Exception {
+        // No curbside config (nothing in the app puts one): the order's state is left null, which the
+        // SDK's JSON library (nulls not written) leaves out of the request.
+        Backend.start(RuntimeEnvironment.getApplication());
+        PaymentActivity2 screen = Robolectric.buildActivity(PaymentActivity2.class).setup().get();
+        Params customer = new Params();
+        customer.customerId = "Pat Lee";
+        new OrderCreationHandler(screen, 2).invoke(customer, null);
+        awaitAnswer(screen);
+        assertEquals("created", BackendServer.db().get("orders", String.valueOf(screen.tripId)).get("state").getAsString());
+    }
+
+    @Test
     public void unknownSiteMakesNoOrderAndShowsTheError() throws Exception {
         Backend.start(RuntimeEnvironment.getApplication());
         PaymentActivity2 screen = Robolectric.buildActivity(PaymentActivity2.class).setup().get();
