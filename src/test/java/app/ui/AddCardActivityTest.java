@@ -2,6 +2,8 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,6 +99,9 @@ public class AddCardActivityTest {
         View row = list.getChildAt(saved);
         // The seeded card (a Visa, known by its last digits only) shows the Visa's logo.
         assertEquals(R.drawable.visa_img, shadowOf(list.getChildAt(0).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId());
+        // The new Mastercard's logo looks unlike the Visa's.
+        assertNotEquals(Colours.of(list.getChildAt(0).findViewById(R.id.imgCreditCard).getBackground()),
+                Colours.of(row.findViewById(R.id.imgCreditCard).getBackground()));
         ModelDialog.instance = null;
         row.findViewById(R.id.imgPaymentDeleteCard).performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
@@ -195,6 +200,9 @@ public class AddCardActivityTest {
         setRootAlpha list = cardsListed(saved);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgCardTickView).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(saved).findViewById(R.id.imgCardTickView).getVisibility());
+        // Its name reads on the default card's own colour.
+        assertTrue(Colours.contrast(((TextView) list.getChildAt(saved).findViewById(R.id.tvCardHolderName)).getCurrentTextColor(),
+                Colours.of(list.getChildAt(saved).findViewById(R.id.ll_payment_setting).getBackground())) >= 3);
     }
 
     @Test

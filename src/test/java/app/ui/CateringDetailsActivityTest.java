@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -146,6 +147,7 @@ public class CateringDetailsActivityTest {
         assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, guests.getInputType()); // a digit keyboard with no sign
         SoftKeyboard.type(guests, "-12 guests");
         assertEquals("12", guests.getText().toString());
+        assertTrue(Colours.contrast(guests) >= 3); // the count reads on the field's colour
     }
 
     @Test

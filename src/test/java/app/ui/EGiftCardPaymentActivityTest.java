@@ -113,6 +113,7 @@ public class EGiftCardPaymentActivityTest {
     @Test
     public void eachBillingRowIsLabelledWithItsOwnField() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
+        assertTrue(Colours.contrast((TextView) screen.findViewById(R.id.egiftPayButton)) >= 3); // Pay reads before anything is typed
         int[] fields = {R.id.egiftBillingAddress, R.id.egiftBillingStreet, R.id.egiftBillingCity, R.id.egiftBillingZip, R.id.egiftBillingState};
         String[] typed = {"1 Main St", "Apt 2", "Springfield", "62701", "IL"};
         for (int i = 0; i < fields.length; i++) {

@@ -1,12 +1,14 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -57,6 +59,9 @@ public class FeedbackActivityTest {
                 .putExtra(FeedbackActivity.OD_ORDER_ID, orderId);
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, start).setup().get();
         rate(screen, R.id.firstFourRatingImageView);
+        // The fourth star shows picked, the fifth not.
+        assertNotEquals(Colours.of(((ImageView) screen.findViewById(R.id.firstFourRatingImageView)).getDrawable()),
+                Colours.of(((ImageView) screen.findViewById(R.id.firstFiveRatingImageView)).getDrawable()));
         ((EditText) screen.findViewById(R.id.additionalCommentEditText)).setText(" Great ");
         screen.findViewById(R.id.submitTextView).performClick();
         Backend.idleUntil(() -> screen.findViewById(R.id.odFeedbackGivenAlertLayout).getVisibility() == View.VISIBLE);

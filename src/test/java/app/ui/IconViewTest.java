@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,6 +40,9 @@ public class IconViewTest {
 
         assertEquals(screen.getString(R.string.checkincodetext) + " 4821", text(screen, R.id.checkincodetext));
         assertFalse(screen.findViewById(R.id.checkincodetext).isEnabled());
+        // Switched off against a second tap, the code still reads on the check-in card.
+        assertTrue(Colours.contrast(((TextView) screen.findViewById(R.id.checkincodetext)).getCurrentTextColor(),
+                Colours.of(screen.findViewById(R.id.checkin_background).getBackground())) >= 3);
         long deadline = PreferenceManager.getDefaultSharedPreferences(screen).getLong("checkintime", 0);
         assertEquals(screen.deadline.getTime(), deadline);
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,12 @@ public class LocationSettingsActivity2Test {
         assertTrue(activity.gcmCheckBox.isChecked());
         assertEquals("true", android.preference.PreferenceManager.getDefaultSharedPreferences(activity).getString("gcm_checkbox_mode", null));
         assertTrue(activity.gcmLayout.getContentDescription().toString().endsWith("  selected"));
+        // The row turned on looks unlike the location row, still off, and each row's words read on it.
+        int on = Colours.of(activity.gcmLayout.getBackground());
+        int off = Colours.of(activity.findViewById(R.id.rl_checkbox_geofence).getBackground());
+        assertNotEquals(on, off);
+        assertTrue(Colours.contrast(((TextView) activity.findViewById(R.id.tv_gcm)).getCurrentTextColor(), on) >= 3);
+        assertTrue(Colours.contrast(((TextView) activity.findViewById(R.id.tv_geofence)).getCurrentTextColor(), off) >= 3);
     }
 
     @Test

@@ -67,7 +67,9 @@ public class OrderSummaryActivityTest {
 
     @Test
     public void payingOpensTheSummaryWhichOpensTheCreateScreenAgain() {
-        pay(" bob@example.com "); // the recipient as typed: the personalize screen checks it trimmed (it was refused)
+        fill(" bob@example.com ", "4111111111111111"); // the recipient as typed: the personalize screen checks it trimmed (it was refused)
+        assertTrue(Colours.contrast((TextView) payment.findViewById(R.id.egiftPayButton)) >= 3); // Pay reads on the form's filled-in colour
+        payment.findViewById(R.id.egiftPayButton).performClick();
         Backend.idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
         Intent next = shadowOf(payment).getNextStartedActivity();
         OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, next).setup().get();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -175,6 +176,7 @@ public class PaymentActivity2Test {
 
         assertEquals(true, ok.isShown()); // the question's only button, read as OK
         assertEquals("OK", ok.getText().toString());
+        assertTrue(Colours.contrast(ok) >= 3); // its word reads on the dialog's button colour
         ok.performClick();
         assertEquals(false, ask.isShowing());
         assertEquals(true, screen.isFinishing());

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -56,6 +57,12 @@ public class PaymentCheckActivityTest {
 
     @Test
     public void theOpenCheckIsShownAndPaidForItsCode() {
+        // Pay, Add tip and the rewards' count and Apply read on the colours they are shown on.
+        assertTrue(Colours.contrast((TextView) screen.findViewById(R.id.btnPayByCheck)) >= 3);
+        assertTrue(Colours.contrast((TextView) screen.findViewById(R.id.tvAddTip)) >= 3);
+        assertTrue(Colours.contrast((TextView) screen.findViewById(R.id.tvRewardsCount)) >= 3);
+        assertTrue(Colours.contrast(((TextView) screen.findViewById(R.id.tvApplyRewards)).getCurrentTextColor(),
+                Colours.of(screen.findViewById(R.id.llApplyRewardsLayout).getBackground())) >= 3);
         screen.findViewById(R.id.btnPayByCheck).performClick();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();

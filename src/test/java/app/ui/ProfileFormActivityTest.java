@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -93,6 +94,7 @@ public class ProfileFormActivityTest {
         signIn();
         ProfileFormActivity form = openFromTheSideMenu();
         assertEquals("Profile", form.titleView.getText().toString());
+        assertTrue(Colours.contrast(form.titleView.getCurrentTextColor(), Colours.of(form.findViewById(R.id.base_top_bar).getBackground())) >= 3);
         assertEquals("Dana", text(form, R.id.enroll_first_name));
         assertEquals("dana@example.com", text(form, R.id.enroll_email));
         assertFalse(form.findViewById(R.id.enroll_password).isShown()); // no password field it would not save

@@ -1,6 +1,8 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -93,9 +95,13 @@ public class PumpActivationActivityTest {
     public void thePumpButtonIsOnOnlyWhileAPumpNumberIsTyped() {
         EditText number = (EditText) pump.findViewById(R.id.fuelPumpNoValueEditText);
         number.setText("4");
-        assertEquals(true, pump.findViewById(R.id.tvEnterFuelPumpNumber).isEnabled());
+        TextView button = pump.findViewById(R.id.tvEnterFuelPumpNumber);
+        assertEquals(true, button.isEnabled());
+        assertTrue(Colours.contrast(button) >= 3); // its words read on it
+        int on = Colours.of(button.getBackground());
         number.setText(" ");
-        assertEquals(false, pump.findViewById(R.id.tvEnterFuelPumpNumber).isEnabled());
+        assertEquals(false, button.isEnabled());
+        assertNotEquals(on, Colours.of(button.getBackground()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -48,6 +49,16 @@ public class RewardActivityTest {
     public void aSearchedOnCardRewardIsRedeemedWithThePoints() throws Exception {
         RewardActivity screen = open();
         assertEquals(4, screen.shownRewards.size());
+        // Each reward's button reads on it; the one beyond the member's points looks unlike the three within them.
+        screen.rewardListView.measure(0, 0);
+        screen.rewardListView.layout(0, 0, 1080, 1920);
+        java.util.Set<Integer> looks = new java.util.HashSet<>();
+        for (int i = 0; i < 4; i++) {
+            TextView redeem = screen.rewardListView.getChildAt(i).findViewById(R.id.tvRedeemPoints);
+            assertTrue(Colours.contrast(redeem) >= 3);
+            looks.add(Colours.of(redeem.getBackground()));
+        }
+        assertEquals(2, looks.size());
 
         screen.searchEditText.setText("pastry");
         screen.searchButton.performClick();

@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,6 +47,17 @@ public class VehicleInfoActivityTest {
                 .findViewById(R.id.model_parent_layout).performClick();
         assertFalse(continueView.isEnabled());
         ((EditText) screen.findViewById(R.id.vehicle_make_et)).setText("Civic");
+        assertTrue(Colours.contrast((android.widget.TextView) continueView) >= 3); // Continue's word reads on it
+        // The picked type (SUV) and the one beside it: each one's tinted picture stands out from the frame around it.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int type = 0; type < 2; type++) {
+            View row = ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(type);
+            View frame = row.findViewById(R.id.model_img_layout);
+            android.widget.ImageView picture = row.findViewById(R.id.veh_model_img);
+            assertTrue(frame.getWidth() > picture.getWidth());
+            assertTrue(Colours.contrast(((android.graphics.PorterDuffColorFilter) picture.getColorFilter()).getColor(),
+                    Colours.of(frame.getBackground())) >= 3);
+        }
         continueView.performClick();
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);

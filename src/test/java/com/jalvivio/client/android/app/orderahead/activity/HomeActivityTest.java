@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.ui.BasketActivity;
 import app.ui.CardActivity;
 import app.ui.CardRepository;
+import app.ui.Colours;
 import app.ui.QrCodeActivity;
 import app.ui.Member;
 import app.ui.ModelDialog;
@@ -129,6 +131,7 @@ public class HomeActivityTest {
         HomeGridAdapter.GridViewHolder cell = OrderAheadHome.cell("checkin");
         assertEquals("40213", cell.checkInCodeText.getText().toString());
         assertEquals(View.VISIBLE, cell.checkInLayout.getVisibility());
+        assertTrue(Colours.contrast(cell.checkInCodeText.getCurrentTextColor(), Colours.of(cell.checkInLayout.getBackground())) >= 3);
     }
 
     @Test

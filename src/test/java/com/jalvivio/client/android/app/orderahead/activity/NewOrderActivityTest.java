@@ -351,6 +351,10 @@ public class NewOrderActivityTest {
         StoreInfoActivity store = openStore("S002");
         ViewGroup types = serviceTypes(store);
         assertEquals("Catering", ((TextView) types.getChildAt(1).findViewById(R.id.orderTypeSelectionTextView)).getText().toString());
+        // Neither type is picked yet: both look alike and their names read on them.
+        int takeout = app.ui.Colours.of(types.getChildAt(0).findViewById(R.id.orderTypeSelectionLayout).getBackground());
+        assertEquals(takeout, app.ui.Colours.of(types.getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).getBackground()));
+        assertTrue(app.ui.Colours.contrast(((TextView) types.getChildAt(1).findViewById(R.id.orderTypeSelectionTextView)).getCurrentTextColor(), takeout) >= 3);
         types.getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).performClick();
 
         Intent open = shadowOf(store).getNextStartedActivity();

@@ -1,7 +1,9 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.ui.Colours;
 import app.ui.setRootAlpha;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,14 @@ public class ODOrderTypeActivityTest {
         }
         types.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick();
         assertEquals("Delivery", PreferenceManager.getDefaultSharedPreferences(screen).getString("ODOrderType", ""));
+        // Delivery looks picked and Curbside not, and each one's word reads on it.
+        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 480, 800);
+        TextView delivery = types.getChildAt(1).findViewById(R.id.curved_ordertype_btn);
+        TextView curbside = types.getChildAt(2).findViewById(R.id.curved_ordertype_btn);
+        assertNotEquals(Colours.of(delivery.getBackground()), Colours.of(curbside.getBackground()));
+        assertTrue(Colours.contrast(delivery) >= 3);
+        assertTrue(Colours.contrast(curbside) >= 3);
 
         ((EditText) screen.findViewById(R.id.odStreetEditText)).setText("12 Main Street");
         screen.findViewById(R.id.odContinueButton).performClick();

@@ -1,6 +1,8 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.AppUtils;
 import app.ui.BackendSession;
+import app.ui.Colours;
 import app.ui.OrderActivity2;
 import server.Backend;
 import server.BackendServer;
@@ -57,6 +60,25 @@ public class RecentOrdersActivityTest {
         Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(OrderActivity2.class.getName(), next[0].getComponent().getClassName());
         assertEquals("1", next[0].getStringExtra("orderId"));
+        Backend.settle(); // the list's second load (onResume's) answered too
+    }
+
+    @Test
+    public void aTapOnFavouritesPicksThatTabAndSaysThereAreNone() {
+        signIn("pat@example.com");
+        order("pat@example.com", 1, "101");
+        RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class).setup().get();
+        Backend.idleUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 1);
+        TextView recent = screen.findViewById(R.id.recentOrderTetView);
+        TextView favourites = screen.findViewById(R.id.favoriteOrderTextView);
+
+        favourites.performClick();
+        assertEquals(screen.getString(R.string.order_history_favorites_no_item_text),
+                ((TextView) screen.findViewById(R.id.odFavoriteNoItemTextView)).getText().toString());
+        // The picked tab looks unlike the other, and each tab's words read on it.
+        assertNotEquals(Colours.of(favourites.getBackground()), Colours.of(recent.getBackground()));
+        assertTrue(Colours.contrast(favourites) >= 3);
+        assertTrue(Colours.contrast(recent) >= 3);
         Backend.settle(); // the list's second load (onResume's) answered too
     }
 
