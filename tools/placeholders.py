@@ -16,6 +16,9 @@ COLOURS = {
     "order_history_tab_un_selected_right_border": "E0E0E0",
     "od_order_type_disable": "E0E0E0",
     "rectangle_shape_passive_button_design1": "E0E0E0",
+    # The option box's background (named as a selector): light, so the platform's box shows
+    # checked or not on it.
+    "combo_item_radio_selector": "EEEEEE",
     # On and off rows (their text in the default dark colour).
     "enable_background_finger_print": "C8E6C9",
     "disable_background_finger_print": "EEEEEE",
@@ -30,6 +33,13 @@ COLOURS = {
     "titlebar_background": "F8BBD0",
     "register_input_field_bg_design1": "EEEEEE",
     "shadow_primary_color": "E1BEE7",
+    # Pictures for taps that had none (written layouts): quantity down and up, a card's edit
+    # and delete, and the store's check-in beside its call (support_phone).
+    "quantity_minus": "C62828",
+    "quantity_plus": "2E7D32",
+    "action_edit": "1565C0",
+    "action_delete": "C62828",
+    "store_checkin_action_icon": "1565C0",
     # Card brands, one colour each (as the card scanner's cio_ic_* have them).
     "visa_img": "1A1F71",
     "master_card": "EB001B",

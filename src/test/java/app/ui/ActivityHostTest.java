@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,9 @@ public class ActivityHostTest {
     @Test
     public void aRowsEditIconOpensTheFormThatUpdatesThatCard() {
         Backend.idleUntil(() -> screen.cards.size() == 1);
+        // The row's edit and delete show a picture each, unlike each other.
+        assertNotEquals(Colours.of(((android.widget.ImageView) row(0).findViewById(R.id.imgPaymentEditCard)).getDrawable()),
+                Colours.of(((android.widget.ImageView) row(0).findViewById(R.id.imgPaymentDeleteCard)).getDrawable()));
         row(0).findViewById(R.id.imgPaymentEditCard).performClick();
         fill(screen.cardDialog, "Pat Q Lee");
 

@@ -102,6 +102,9 @@ public class AddCardActivityTest {
         // The new Mastercard's logo looks unlike the Visa's.
         assertNotEquals(Colours.of(list.getChildAt(0).findViewById(R.id.imgCreditCard).getBackground()),
                 Colours.of(row.findViewById(R.id.imgCreditCard).getBackground()));
+        // Its edit and delete show a picture each, unlike each other.
+        assertNotEquals(Colours.of(((android.widget.ImageView) row.findViewById(R.id.imgPaymentEditCard)).getDrawable()),
+                Colours.of(((android.widget.ImageView) row.findViewById(R.id.imgPaymentDeleteCard)).getDrawable()));
         ModelDialog.instance = null;
         row.findViewById(R.id.imgPaymentDeleteCard).performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);

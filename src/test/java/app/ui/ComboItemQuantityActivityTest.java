@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -118,6 +119,9 @@ public class ComboItemQuantityActivityTest {
         String basketId = StoreMenu.keepEmptyBasket();
         String[] picks = {"Mocha", "Blueberry Muffin"};
         ComboItemQuantityActivity combo = pickedCombo(picks);
+        // The combo's quantity down and up show a picture each, unlike each other.
+        assertNotEquals(Colours.of(((android.widget.ImageView) combo.findViewById(R.id.minusButtonImageView)).getDrawable()),
+                Colours.of(((android.widget.ImageView) combo.findViewById(R.id.plusButtonImageView)).getDrawable()));
         combo.findViewById(R.id.buyNowButtonTextView).performClick();
         Backend.idleUntil(() -> shadowOf(combo).peekNextStartedActivity() != null);
         assertEquals(BasketActivity.class.getName(), shadowOf(combo).getNextStartedActivity().getComponent().getClassName());

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -89,6 +90,9 @@ public class MenuActivityTest {
         list.layout(0, 0, 480, 1600);
         assertEquals("Quantity", ((android.widget.TextView) list.findViewById(R.id.quantityTitleTextView)).getText().toString());
         assertEquals("Special instructions", ((android.widget.TextView) list.findViewById(R.id.specialInstructionTitleTextView)).getText().toString());
+        // The quantity's down and up show a picture each, unlike each other.
+        assertNotEquals(Colours.of(((android.widget.ImageView) list.findViewById(R.id.minusButtonImageView)).getDrawable()),
+                Colours.of(((android.widget.ImageView) list.findViewById(R.id.plusButtonImageView)).getDrawable()));
     }
 
     @Test
@@ -243,6 +247,12 @@ public class MenuActivityTest {
         groups.layout(0, 0, 480, 1600);
         assertEquals(View.GONE, groups.getChildAt(2).findViewById(R.id.checkBox).getVisibility());
         assertEquals("Out of stock", ((android.widget.TextView) groups.getChildAt(2).findViewById(R.id.outOfStockTextView)).getText().toString()); // the code only shows it
+        // Large's box, picked, shows on its background, as would an unpicked box's outline (the theme's control colour).
+        android.widget.CheckBox large = groups.getChildAt(3).findViewById(R.id.checkBox);
+        android.util.TypedValue control = new android.util.TypedValue();
+        item.getTheme().resolveAttribute(android.R.attr.colorControlNormal, control, true);
+        assertEquals(true, large.isChecked());
+        assertEquals(true, Colours.contrast(item.getColorStateList(control.resourceId).getDefaultColor(), Colours.of(large.getBackground())) >= 3);
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(item::isFinishing);
         assertEquals("Large", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());

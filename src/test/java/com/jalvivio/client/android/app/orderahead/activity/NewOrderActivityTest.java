@@ -140,6 +140,12 @@ public class NewOrderActivityTest {
         // Its day and action labels read as words (the code sizes and styles them, and gives them no text).
         assertEquals("Monday", ((TextView) store.findViewById(R.id.mondayTextView)).getText().toString());
         assertEquals("Directions", ((TextView) store.findViewById(R.id.directionsTextView)).getText().toString());
+        // Call, Order now, Directions and Check in each show a picture to tap, no two alike.
+        java.util.Set<Integer> pictures = new java.util.HashSet<>();
+        for (int id : new int[] {R.id.callImageView, R.id.orderNowImageView, R.id.directionsImageView, R.id.checkInImageView}) {
+            pictures.add(app.ui.Colours.of(((android.widget.ImageView) store.findViewById(id)).getDrawable()));
+        }
+        assertEquals(4, pictures.size());
         // Once the store is read, its map holds its marker, the camera on it.
         app.ui.MapWrapper[] map = new app.ui.MapWrapper[1];
         ((app.ui.StoreMapFragment) store.fragmentManager().findFragmentById(R.id.map)).loadMapAsync(m -> map[0] = m);
