@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 /** The colour a placeholder shows (each is one solid colour) and how well words read on it. */
@@ -27,6 +28,14 @@ public final class Colours {
     /** The contrast ratio (1 to 21) of a view's words on its own background. */
     public static double contrast(TextView view) {
         return contrast(view.getCurrentTextColor(), of(view.getBackground()));
+    }
+
+    /** The colour behind a view: its own background's or its nearest parent's that has one. */
+    public static int behind(View view) {
+        while (view.getBackground() == null) {
+            view = (View) view.getParent();
+        }
+        return of(view.getBackground());
     }
 
     /** The contrast ratio (1 to 21) of two colours, the first laid over the second. */

@@ -27,5 +27,8 @@ public class EditAddressDialogFragmentTest {
         assertTrue(dialog.getDialog().isShowing());
         assertEquals("1 Main St", ((TextView) dialog.getView().findViewById(R.id.editaddress)).getText().toString());
         assertEquals("12345", ((TextView) dialog.getView().findViewById(R.id.editzipcode)).getText().toString());
+        TextView state = dialog.getView().findViewById(R.id.stateTextView);
+        assertEquals("CA", state.getText().toString());
+        assertTrue(Colours.contrast(state.getCurrentTextColor(), Colours.behind(state)) >= 3); // in the code's colour for a state given
     }
 }
