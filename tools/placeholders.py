@@ -34,11 +34,14 @@ COLOURS = {
     "register_input_field_bg_design1": "EEEEEE",
     "shadow_primary_color": "E1BEE7",
     # Pictures for taps that had none (written layouts): quantity down and up, a card's edit
-    # and delete, and the store's check-in beside its call (support_phone).
+    # and delete, the check's refresh, the card form's scan, and the store's check-in beside
+    # its call (support_phone).
     "quantity_minus": "C62828",
     "quantity_plus": "2E7D32",
     "action_edit": "1565C0",
     "action_delete": "C62828",
+    "action_refresh": "00838F",
+    "action_scan": "6D4C41",
     "store_checkin_action_icon": "1565C0",
     # Card brands, one colour each (as the card scanner's cio_ic_* have them).
     "visa_img": "1A1F71",

@@ -231,6 +231,9 @@ public class AddCardActivityTest {
         screen.findViewById(R.id.addCardRelativeLayout).performClick();
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
         assertEquals("Scan card", ((TextView) form.findViewById(R.id.tvScanText)).getText().toString()); // the icon's word, which scans too
+        // The scan and the CVV's eye show a picture each, unlike each other.
+        assertNotEquals(Colours.of(((android.widget.ImageView) form.findViewById(R.id.imgScanCard)).getDrawable()),
+                Colours.of(((android.widget.ImageView) form.findViewById(R.id.iv_eyeicon)).getDrawable()));
         form.findViewById(R.id.imgScanCard).performClick();
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("io.card.payment.scanResult",

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ public class PaymentCheckActivityTest {
         assertTrue(Colours.contrast((TextView) screen.findViewById(R.id.tvRewardsCount)) >= 3);
         assertTrue(Colours.contrast(((TextView) screen.findViewById(R.id.tvApplyRewards)).getCurrentTextColor(),
                 Colours.of(screen.findViewById(R.id.llApplyRewardsLayout).getBackground())) >= 3);
+        assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.imgRefresh)).getDrawable()); // the refresh shows a picture
         screen.findViewById(R.id.btnPayByCheck).performClick();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
