@@ -2,6 +2,8 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,6 +99,12 @@ public class AddCardActivityTest {
         View row = list.getChildAt(saved);
         // The seeded card (a Visa, known by its last digits only) shows the Visa's logo.
         assertEquals(R.drawable.visa_img, shadowOf(list.getChildAt(0).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId());
+        // The new Mastercard's logo looks unlike the Visa's.
+        assertNotEquals(Colours.of(list.getChildAt(0).findViewById(R.id.imgCreditCard).getBackground()),
+                Colours.of(row.findViewById(R.id.imgCreditCard).getBackground()));
+        // Its edit and delete show a picture each, unlike each other.
+        assertNotEquals(Colours.of(((android.widget.ImageView) row.findViewById(R.id.imgPaymentEditCard)).getDrawable()),
+                Colours.of(((android.widget.ImageView) row.findViewById(R.id.imgPaymentDeleteCard)).getDrawable()));
         ModelDialog.instance = null;
         row.findViewById(R.id.imgPaymentDeleteCard).performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
@@ -195,6 +203,9 @@ public class AddCardActivityTest {
         setRootAlpha list = cardsListed(saved);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgCardTickView).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(saved).findViewById(R.id.imgCardTickView).getVisibility());
+        // Its name reads on the default card's own colour.
+        assertTrue(Colours.contrast(((TextView) list.getChildAt(saved).findViewById(R.id.tvCardHolderName)).getCurrentTextColor(),
+                Colours.of(list.getChildAt(saved).findViewById(R.id.ll_payment_setting).getBackground())) >= 3);
     }
 
     @Test
@@ -220,6 +231,9 @@ public class AddCardActivityTest {
         screen.findViewById(R.id.addCardRelativeLayout).performClick();
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
         assertEquals("Scan card", ((TextView) form.findViewById(R.id.tvScanText)).getText().toString()); // the icon's word, which scans too
+        // The scan and the CVV's eye show a picture each, unlike each other.
+        assertNotEquals(Colours.of(((android.widget.ImageView) form.findViewById(R.id.imgScanCard)).getDrawable()),
+                Colours.of(((android.widget.ImageView) form.findViewById(R.id.iv_eyeicon)).getDrawable()));
         form.findViewById(R.id.imgScanCard).performClick();
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("io.card.payment.scanResult",

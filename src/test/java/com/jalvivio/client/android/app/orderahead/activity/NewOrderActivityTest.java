@@ -140,6 +140,12 @@ public class NewOrderActivityTest {
         // Its day and action labels read as words (the code sizes and styles them, and gives them no text).
         assertEquals("Monday", ((TextView) store.findViewById(R.id.mondayTextView)).getText().toString());
         assertEquals("Directions", ((TextView) store.findViewById(R.id.directionsTextView)).getText().toString());
+        // Call, Order now, Directions and Check in each show a picture to tap, no two alike.
+        java.util.Set<Integer> pictures = new java.util.HashSet<>();
+        for (int id : new int[] {R.id.callImageView, R.id.orderNowImageView, R.id.directionsImageView, R.id.checkInImageView}) {
+            pictures.add(app.ui.Colours.of(((android.widget.ImageView) store.findViewById(id)).getDrawable()));
+        }
+        assertEquals(4, pictures.size());
         // Once the store is read, its map holds its marker, the camera on it.
         app.ui.MapWrapper[] map = new app.ui.MapWrapper[1];
         ((app.ui.StoreMapFragment) store.fragmentManager().findFragmentById(R.id.map)).loadMapAsync(m -> map[0] = m);
@@ -351,6 +357,10 @@ public class NewOrderActivityTest {
         StoreInfoActivity store = openStore("S002");
         ViewGroup types = serviceTypes(store);
         assertEquals("Catering", ((TextView) types.getChildAt(1).findViewById(R.id.orderTypeSelectionTextView)).getText().toString());
+        // Neither type is picked yet: both look alike and their names read on them.
+        int takeout = app.ui.Colours.of(types.getChildAt(0).findViewById(R.id.orderTypeSelectionLayout).getBackground());
+        assertEquals(takeout, app.ui.Colours.of(types.getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).getBackground()));
+        assertTrue(app.ui.Colours.contrast(((TextView) types.getChildAt(1).findViewById(R.id.orderTypeSelectionTextView)).getCurrentTextColor(), takeout) >= 3);
         types.getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).performClick();
 
         Intent open = shadowOf(store).getNextStartedActivity();
