@@ -213,6 +213,7 @@ final class SessionHandler implements Handler {
         store.add("latitude", site.get("latitude"));
         store.add("longitude", site.get("longitude"));
         store.add("category", site.get("type"));
+        store.add("description", site.get("description")); // the store's info text (the store screen's PaymentGateway.info)
         store.add("checkInType", site.get("check_in_type")); // how the store screen checks in (checkin, qrcheckin, barcheckin, corp)
         store.addProperty("available", true);
         JsonObject address = new JsonObject();

@@ -634,6 +634,18 @@ public final class BackendSession implements PaymentGateway {
         }
     }
 
+    /** A store's info text (the store screen shows it), by its key; null when the back end refuses it. */
+    @Override
+    public String info(Context context, String key) {
+        try {
+            return JsonHelper.getString(new JSONObject(call(context, "GET", "stores/" + BackendRequests.segment(key), null, null)), "description");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (ValidationException | MultiErrorException | JSONException e) {
+            return null;
+        }
+    }
+
     /** The stores whose arrival is watched for the user. */
     @Override
     public TitledEntries fetchEntries(Context context) throws IOException, ValidationException, ValidationException2 {
@@ -879,7 +891,6 @@ public final class BackendSession implements PaymentGateway {
         session = null;
         account = null;
     }
-    @Override public String info(Context context, String first) { throw unused("info"); }
     @Override public CardRecord info(Context context) { throw unused("info"); }
     @Override public StateInfo state(Context context, String first) { throw unused("state"); }
     @Override public boolean state(Context context) { throw unused("state"); }

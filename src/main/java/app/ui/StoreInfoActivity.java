@@ -597,7 +597,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             initViews();
             // Views under two names: onCreate sizes the ones initViews looked up.
             topBar = slideMenuLayout; homeIcon = slideMenuHomeImageView; backIcon = slideMenuImageView; titleLabel = slideMenuTitleTextView; favoriteIcon = favoriteView = favoriteImageView; nameLabel = storeNameTextView; bannerContainer = detailLayout; menuIcon = menuBackgroundImageView; callIcon = callImageView; orderNowIcon = orderNowImageView;
-            directionsIcon = directionsImageView; checkInIcon = checkInImageView; pbmButton = checkinButton = payMobileButton; expiryLayout = checkInCodeContainerLayout; codeText = checkInCodeTextView; infoPanel = storeInfoParentLayout; sundayText = sundayTextView; mondayText = mondayTextView; wednesdayText = wednesdayTextView; thursdayText = thursdayTextView; fridayText = fridayTextView; saturdayText = saturdayTextView;
+            directionsIcon = directionsImageView; checkInIcon = checkInImageView; pbmButton = checkinButton = payMobileButton; expiryLayout = checkInCodeContainerLayout; codeText = checkInCodeTextView; infoPanel = infoLayout = storeInfoParentLayout; infoText = descriptionTextView; sundayText = sundayTextView; mondayText = mondayTextView; wednesdayText = wednesdayTextView; thursdayText = thursdayTextView; fridayText = fridayTextView; saturdayText = saturdayTextView;
             titleText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.titleText);
             addressText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.addressText);
             mapPanel = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.mapPanel);
@@ -1263,8 +1263,9 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             // the home icon's visibility is set.
             refreshIconVisibility();
             storeList = actionsControlRecyclerView;
-            loadStoreInfo();
-            if (checkInHeader == null && storeId != null) new LoadTask((byte) 0).execute();
+            // A store opened by its id is read first, and its info (loadStoreInfo reads the store) follows the answer.
+            storeId = getIntent().getStringExtra("storeId");
+            if (checkInHeader == null && storeId != null) new LoadTask((byte) 0).execute(); else loadStoreInfo();
         } catch (Throwable undeclared) {
             // onCreate cannot declare checked throwables, including those rethrown from the
             // reflective calls, so any Throwable is passed to sneakyThrow and its result is
@@ -5781,6 +5782,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         loadMap();
         store = product = loaded;
         loaded.read = loaded.storeId; // the MM vendor id that handleResponse asks for
+        loaded.storeKey = loaded.storeCode; // the key its info text is asked by (loadStoreInfo)
         storeName = loaded.name;
         destination = loaded; // the directions' daddr
         storeNameTextView.setText(storeName);
@@ -5958,13 +5960,20 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             this.message = message;
         }
 
-        /** The store read by the screen's id is shown; a failure leaves the screen as it is. */
+        /** The store read by the screen's id is shown, then its info; a failure leaves the store unset. */
         @Override
         protected final void onPostExecute(java.lang.Object result) {
             activity.hideLoading();
             if (result instanceof CheckInHeader) {
                 activity.showStore((CheckInHeader) result);
             }
+            activity.loadStoreInfo();
+        }
+
+        /** Offline (the task stops before it reads): the info without the store, as for a failure. */
+        @Override
+        protected final void onCancelled(java.lang.Object result) {
+            activity.loadStoreInfo();
         }
 
         @Override

@@ -65,6 +65,26 @@ public class StoreInfoActivityTest {
     }
 
     @Test
+    public void theStoreReadByItsIdShowsItsInfoText() throws Exception {
+        StoreInfoActivity store = openStore();
+        assertEquals("Downtown store", ((android.widget.TextView) store.findViewById(R.id.descriptionTextView)).getText().toString());
+        assertEquals(View.VISIBLE, store.findViewById(R.id.storeInfoParentLinearLayout).getVisibility());
+    }
+
+    @Test
+    public void openedOfflineTheStoreScreenStillListsItsActions() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Intent open = new Intent().setClassName(app, "app.ui.StoreInfoActivity").putExtra("storeId", "S001");
+        StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, open).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(true, ((setRootAlpha) store.findViewById(R.id.actionsControlRecyclerView)).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
     public void theCheckInIconOpensThePaymentOfTheCheckOpenUnderTheMembersCheckInCode() throws Exception {
         StoreInfoActivity store = openStore();
         String code = checkInWithOpenCheck(store);
