@@ -43,6 +43,12 @@ COLOURS = {
     "action_refresh": "00838F",
     "action_scan": "6D4C41",
     "store_checkin_action_icon": "1565C0",
+    # The screens' back (the home is titlebar_home_icon, red), the option levels' arrows (one
+    # colour each) and the pump alerts' close.
+    "titlebar_back_icon": "1565C0",
+    "option_level_left_arrow": "5E35B1",
+    "option_level_right_arrow": "00897B",
+    "alert_close_icon": "424242",
     # Card brands, one colour each (as the card scanner's cio_ic_* have them).
     "visa_img": "1A1F71",
     "master_card": "EB001B",

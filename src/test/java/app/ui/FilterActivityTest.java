@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -19,6 +20,8 @@ public class FilterActivityTest {
     @Test
     public void theTickedOrderTypesAreKeptForTheStoreList() {
         FilterActivity screen = Robolectric.buildActivity(FilterActivity.class).setup().get();
+        // The title bar's back shows a picture.
+        assertNotEquals(0, Colours.of(((android.widget.ImageView) screen.findViewById(R.id.slideMenuImageView)).getDrawable()));
         ((CheckBox) screen.findViewById(R.id.deliveryCheckBox)).performClick();
         ((CheckBox) screen.findViewById(R.id.pickupCheckBox)).performClick();
         screen.findViewById(R.id.applyLayout).performClick();

@@ -211,8 +211,11 @@ public class MenuActivityTest {
         StoreMenu.start();
         String basketId = StoreMenu.keepEmptyBasket();
         MenuActivity item = openItem(0);
-        tap(item, 3); // Large, then back
-        item.onBackPressed();
+        tap(item, 3); // Large, then back: the title bar's back shows a picture to tap
+        android.widget.ImageView back = (android.widget.ImageView) item.findViewById(R.id.slideMenuImageView);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        assertNotEquals(0, Colours.of(back.getDrawable()));
+        back.performClick();
         Backend.settle();
         assertEquals(true, item.isFinishing());
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(item).getResultCode());

@@ -72,14 +72,18 @@ public class PumpActivationActivityTest {
         ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
         assertEquals(View.VISIBLE, pump.findViewById(R.id.pumpAndLocationAlertLayout).getVisibility());
+        // Each alert's close shows a picture.
+        assertNotEquals(0, Colours.of(((android.widget.ImageView) pump.findViewById(R.id.pumpAndLocationAlertCloseImageView)).getDrawable()));
         pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
         Backend.idleUntil(() -> pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility() == View.VISIBLE);
+        assertNotEquals(0, Colours.of(((android.widget.ImageView) pump.findViewById(R.id.pumpActivatedAlertCloseImageView)).getDrawable()));
 
         JsonObject filled = new JsonObject();
         filled.addProperty("dispensed", 7.278);
         BackendServer.db().update("fuel_sessions", "1", filled); // the pump records the gallons it gave
         Backend.idleUntil(() -> text(R.id.purchaseConfirmationFuelPriceTextView).equals("$25.40"));
         assertEquals(View.VISIBLE, pump.findViewById(R.id.purchaseConfirmationAlertLayout).getVisibility());
+        assertNotEquals(0, Colours.of(((android.widget.ImageView) pump.findViewById(R.id.purchaseConfirmationAlertCloseImageView)).getDrawable()));
     }
 
     @Test

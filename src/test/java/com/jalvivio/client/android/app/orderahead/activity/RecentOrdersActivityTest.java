@@ -135,5 +135,12 @@ public class RecentOrdersActivityTest {
         Backend.idleUntil(() -> screen.recyclerView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.noRecentOrderText.getVisibility());
         Backend.settle(); // the list's second load (onResume's) answered too
+        // The title bar's home shows a picture, and a tap on it goes home.
+        android.widget.ImageView home = (android.widget.ImageView) screen.findViewById(R.id.slideMenuHomeImageView);
+        assertEquals(View.VISIBLE, home.getVisibility());
+        assertNotEquals(0, Colours.of(home.getDrawable()));
+        home.performClick();
+        assertEquals("app.ui.HomeActivity2", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }
