@@ -44,5 +44,8 @@ public class InStoreQrActivityTest {
         ImageView code = activity.findViewById(R.id.imgqrcode);
         assertEquals(View.VISIBLE, code.getVisibility());
         assertEquals("IS-8842-1177", read(code));
+        // Its home shows the home picture, as the other screens' title bars do.
+        assertEquals(Colours.of(activity.getResources().getDrawable(R.drawable.titlebar_home_icon)),
+                Colours.of(((ImageView) activity.findViewById(R.id.slideMenuHomeImageView)).getDrawable()));
     }
 }
