@@ -42,7 +42,7 @@ public class AmountEntryActivityTest {
     private static void typeTheCard(AmountEntryActivity screen, String number) {
         type(screen, R.id.amount_card_name, "Pat Lee");
         type(screen, R.id.amount_card_number, number);
-        type(screen, R.id.amount_card_cvv, "123");
+        SoftKeyboard.type((EditText) screen.findViewById(R.id.amount_card_cvv), "123"); // key by key
         type(screen, R.id.amount_address, "1 Main St");
         type(screen, R.id.amount_city, "Springfield");
         type(screen, R.id.amount_zip, "12345");
@@ -53,6 +53,9 @@ public class AmountEntryActivityTest {
         AmountEntryActivity screen = open();
         screen.findViewById(R.id.amount_1).performClick();
         typeTheCard(screen, "4111 1111 1111 1111");
+        EditText cvv = (EditText) screen.findViewById(R.id.amount_card_cvv);
+        assertEquals(true, cvv.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod); // hidden as typed
+        assertEquals("123", cvv.getText().toString());
         screen.findViewById(R.id.amount_form_submit).performClick();
         Backend.idleUntil(() -> screen.task == null);
 
@@ -61,14 +64,6 @@ public class AmountEntryActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(R.string.recharge_success) + " 10.00",
                 org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
-    }
-
-    @Test
-    public void theCardsCvvIsHiddenAsItIsTyped() {
-        EditText cvv = (EditText) open().findViewById(R.id.amount_card_cvv);
-        SoftKeyboard.type(cvv, "123");
-        assertEquals(true, cvv.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
-        assertEquals("123", cvv.getText().toString());
     }
 
     @Test

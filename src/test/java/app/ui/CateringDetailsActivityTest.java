@@ -123,7 +123,11 @@ public class CateringDetailsActivityTest {
     @Test
     public void aShortOrLongPostalCodeAndTooFewGuestsAreFlaggedTheFormStaysAndTypingClearsTheFlag() {
         CateringDetailsActivity form = openForm();
-        ((EditText) form.findViewById(R.id.numberofGuest)).setText("1");
+        EditText guests = (EditText) form.findViewById(R.id.numberofGuest);
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, guests.getInputType()); // a digit keyboard with no sign
+        SoftKeyboard.type(guests, "-1 guest");
+        assertEquals("1", guests.getText().toString()); // read as a count
+        assertTrue(Colours.contrast(guests) >= 3); // the count reads on the field's colour
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("1000");
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
 
@@ -139,15 +143,6 @@ public class CateringDetailsActivityTest {
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
         assertNull(shadowOf(form).getNextStartedActivity());
-    }
-
-    @Test
-    public void theGuestCountAsksForDigitsOnlySoTheFormCanReadItAsACount() {
-        EditText guests = (EditText) openForm().findViewById(R.id.numberofGuest);
-        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, guests.getInputType()); // a digit keyboard with no sign
-        SoftKeyboard.type(guests, "-12 guests");
-        assertEquals("12", guests.getText().toString());
-        assertTrue(Colours.contrast(guests) >= 3); // the count reads on the field's colour
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Message;
@@ -59,20 +58,5 @@ public class IconViewTest {
 
         assertEquals(screen.getString(R.string.codeexpired), text(screen, R.id.checkincodetext));
         assertEquals(screen.getString(R.string.taptocheckin), screen.statusText.getText().toString());
-    }
-
-    @Test
-    public void openedFromTheGridItsTitleBarsHomeButtonIsShownAndGoesHome() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Backend.start(app);
-        Member.signIn(app);
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
-        IconView screen = Robolectric.buildActivity(IconView.class, com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome.tap(
-                com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome.open(app), "checkin")).setup().get();
-        Backend.settle();
-
-        assertEquals(true, screen.homeButton.isShown());
-        screen.homeButton.performClick();
-        assertEquals(HomeActivity2.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -63,7 +63,9 @@ public class PumpActivationActivityTest {
     @Test
     public void aMembersPinFindsTheNearestStoreAndItsPumpSellsFuel() {
         assertEquals(View.GONE, pump.findViewById(R.id.fuelPumpLocationMainLinearLayout).getVisibility()); // no store nor pump before the PIN
-        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
+        EditText pin = (EditText) pump.findViewById(R.id.fuelPinValueEditText);
+        SoftKeyboard.type(pin, "2468");
+        assertEquals(true, pin.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod); // shown as dots
         pump.findViewById(R.id.tvEnterFuelPin).performClick();
         Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
         assertEquals("12 Main Street, Springfield, IL", text(R.id.addressValueTextView));
@@ -84,15 +86,6 @@ public class PumpActivationActivityTest {
         Backend.idleUntil(() -> text(R.id.purchaseConfirmationFuelPriceTextView).equals("$25.40"));
         assertEquals(View.VISIBLE, pump.findViewById(R.id.purchaseConfirmationAlertLayout).getVisibility());
         assertNotEquals(0, Colours.of(((android.widget.ImageView) pump.findViewById(R.id.purchaseConfirmationAlertCloseImageView)).getDrawable()));
-    }
-
-    @Test
-    public void theTypedPinIsShownAsDotsAndReachesTheBackEndWhole() {
-        EditText pin = (EditText) pump.findViewById(R.id.fuelPinValueEditText);
-        SoftKeyboard.type(pin, "2468");
-        assertEquals(true, pin.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
-        pump.findViewById(R.id.tvEnterFuelPin).performClick();
-        Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
     }
 
     @Test

@@ -65,13 +65,6 @@ public class StoreInfoActivityTest {
     }
 
     @Test
-    public void theStoreReadByItsIdShowsItsInfoText() throws Exception {
-        StoreInfoActivity store = openStore();
-        assertEquals("Downtown store", ((android.widget.TextView) store.findViewById(R.id.descriptionTextView)).getText().toString());
-        assertEquals(View.VISIBLE, store.findViewById(R.id.storeInfoParentLinearLayout).getVisibility());
-    }
-
-    @Test
     public void openedOfflineTheStoreScreenStillListsItsActions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
@@ -87,6 +80,9 @@ public class StoreInfoActivityTest {
     @Test
     public void theCheckInIconOpensThePaymentOfTheCheckOpenUnderTheMembersCheckInCode() throws Exception {
         StoreInfoActivity store = openStore();
+        // The store read by its id shows its info text.
+        assertEquals("Downtown store", ((android.widget.TextView) store.findViewById(R.id.descriptionTextView)).getText().toString());
+        assertEquals(View.VISIBLE, store.findViewById(R.id.storeInfoParentLinearLayout).getVisibility());
         String code = checkInWithOpenCheck(store);
 
         store.findViewById(R.id.checkInImageView).performClick();

@@ -141,6 +141,10 @@ public class HomeActivityTest {
         screen.findViewById(R.id.checkin_status).performClick();
         TextView code = screen.findViewById(R.id.checkincodetext);
         Backend.idleUntil(() -> code.getText().toString().endsWith(" 40213"));
+        // Its title bar's home button is shown and goes home.
+        assertEquals(true, screen.homeButton.isShown());
+        screen.homeButton.performClick();
+        assertEquals("app.ui.HomeActivity2", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
