@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -47,10 +45,7 @@ public class StoreInfoActivityTest {
         ViewGroup actions = (ViewGroup) store.findViewById(R.id.actionsControlRecyclerView);
         actions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         actions.layout(0, 0, 480, 400);
-        int x = actions.getChildAt(row).getLeft() + 5, y = actions.getChildAt(row).getTop() + 5;
-        long now = SystemClock.uptimeMillis();
-        actions.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        actions.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Finger.tap(actions, actions.getChildAt(row));
     }
 
     /** The member checks in (the check-in row); the table's check is opened under the code given; the code. */
