@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,12 +37,27 @@ import server.BackendServer;
 public class CateringDetailsActivityTest {
     /** The form as the store screen opens it for a catering order. */
     private static CateringDetailsActivity openForm() {
+        return formAsTheStoreScreenOpensIt().get();
+    }
+
+    private static org.robolectric.android.controller.ActivityController<CateringDetailsActivity> formAsTheStoreScreenOpensIt() {
         Backend.start(RuntimeEnvironment.getApplication());
         ProductRecord store = new ProductRecord();
         store.storeCode = "S1";
         Intent open = new Intent().setClassName(RuntimeEnvironment.getApplication(), "app.ui.CateringDetailsActivity")
                 .putExtra("storeId", "S1").putExtra("store", store);
-        return Robolectric.buildActivity(CateringDetailsActivity.class, open).setup().get();
+        return Robolectric.buildActivity(CateringDetailsActivity.class, open).setup();
+    }
+
+    @Test
+    public void turnedOnItsSideTheFormStaysTheSameScreenWhichAsksForPortrait() {
+        org.robolectric.android.controller.ActivityController<CateringDetailsActivity> screen = formAsTheStoreScreenOpensIt();
+        CateringDetailsActivity form = screen.get();
+
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange(); // the screen takes the turn itself (its manifest entry), not made again
+        assertSame(form, screen.get());
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, form.getRequestedOrientation());
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,6 +34,20 @@ public class EmbeddedBrowserActivityTest {
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
         shadowOf(webView).getWebViewClient().onPageFinished(webView, page);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+
+    @Test
+    public void turnedOnItsSideThePageStaysOnTheSameScreenWhichAsksForPortrait() {
+        String page = Backend.start(RuntimeEnvironment.getApplication()) + "pages";
+        org.robolectric.android.controller.ActivityController<EmbeddedBrowserActivity> screen = Robolectric.buildActivity(EmbeddedBrowserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmbeddedBrowserActivity.class).putExtra("url", page).putExtra("title", "Offers")).setup();
+        EmbeddedBrowserActivity activity = screen.get();
+        Backend.idleUntil(() -> shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl() != null);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange(); // the screen takes the turn itself (its manifest entry), not made again with the page loaded anew
+        assertSame(activity, screen.get());
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,13 +54,17 @@ public class HomeActivity2Test {
 
     /** The home screen as the launcher opens it once its page has loaded. */
     private HomeActivity2 openFromSplash() {
+        return homeFromSplash().get();
+    }
+
+    private org.robolectric.android.controller.ActivityController<HomeActivity2> homeFromSplash() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class, launch).setup().get();
         WebView web = splash.findViewById(R.id.splash_webview);
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent home = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(HomeActivity2.class, home).setup().get();
+        return Robolectric.buildActivity(HomeActivity2.class, home).setup();
     }
 
     @Test
@@ -217,6 +222,17 @@ public class HomeActivity2Test {
         assertFalse(home.isFinishing());
         pressBack(home); // the hint leaves the screen in hand, so this press reaches it
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void turnedOnItsSideTheHomeStaysTheSameScreenAndAsksForPortrait() {
+        org.robolectric.android.controller.ActivityController<HomeActivity2> controller = homeFromSplash();
+        HomeActivity2 home = controller.get();
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(); // the screen takes the turn itself (its manifest entry), not made again
+        assertSame(home, controller.get());
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, home.getRequestedOrientation());
     }
 
     /** A back press as the user makes it: a dialog on screen takes it first. */

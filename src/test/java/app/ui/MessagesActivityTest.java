@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,13 +38,17 @@ public class MessagesActivityTest {
 
     /** The messages screen as the account screen's messages button opens it, once its load has ended. */
     private MessagesActivity openFromTheAccountScreen() {
+        return messagesFromTheAccountScreen().get();
+    }
+
+    private org.robolectric.android.controller.ActivityController<MessagesActivity> messagesFromTheAccountScreen() {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         Backend.idleUntil(() -> HelpActivity.getUserRecord(help) != null);
         help.findViewById(R.id.help_messages_button).performClick();
-        MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class,
-                shadowOf(help).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> messages.loadTask == null);
-        return messages;
+        org.robolectric.android.controller.ActivityController<MessagesActivity> screen = Robolectric.buildActivity(MessagesActivity.class,
+                shadowOf(help).getNextStartedActivity()).setup();
+        Backend.idleUntil(() -> screen.get().loadTask == null);
+        return screen;
     }
 
     @Test
@@ -59,6 +64,17 @@ public class MessagesActivityTest {
         messages.findViewById(R.id.messages_delete_selected_btn).performClick();
         Backend.idleUntil(() -> messages.loadTask == null && list.getAdapter().getCount() == 2);
         assertEquals(null, BackendServer.db().get("messages", "2"));
+    }
+
+    @Test
+    public void turnedOnItsSideTheMessagesStayOnTheSameScreenWhichAsksForPortrait() {
+        org.robolectric.android.controller.ActivityController<MessagesActivity> screen = messagesFromTheAccountScreen();
+        MessagesActivity messages = screen.get();
+
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange(); // the screen takes the turn itself (its manifest entry), not made again with the list loaded anew
+        assertSame(messages, screen.get());
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, messages.getRequestedOrientation());
     }
 
     @Test

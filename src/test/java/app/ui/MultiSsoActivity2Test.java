@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,18 @@ public class MultiSsoActivity2Test {
     @Test
     public void aMemberNotSignedInGetsTheSignOnsOwnPage() {
         assertEquals("http://localhost/multi_sso_1?login=$OAUTH&pcn=$PCN", shadowOf(openPage()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void turnedOnItsSideTheSignOnPageStaysOnTheSameScreenWhichAsksForPortrait() {
+        WebView web = openPage();
+        MultiSsoActivity2 screen = page.get();
+
+        RuntimeEnvironment.setQualifiers("+land");
+        page.configurationChange(); // the screen takes the turn itself (its manifest entry), not made again with the page loaded anew
+        assertSame(screen, page.get());
+        assertSame(web, page.get().findViewById(R.id.webView));
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
     }
 
     @Test
