@@ -3,5 +3,4 @@
 package o;
 
 public interface InstanceSchema {
-    Object newInstance(Object defaultInstance);
 }

@@ -2,11 +2,6 @@
 // the default instance's type.
 package o;
 
-import com.google.protobuf.MessageLite;
 
 final class LiteInstanceSchema implements InstanceSchema {
-    @Override
-    public Object newInstance(Object defaultInstance) {
-        return ((MessageLite) defaultInstance).newBuilderForType().buildPartial();
-    }
 }

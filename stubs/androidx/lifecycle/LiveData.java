@@ -84,10 +84,6 @@ public abstract class LiveData<T> {
         }
     }
 
-    public boolean hasObservers() {
-        return !observers.isEmpty();
-    }
-
     public boolean hasActiveObservers() {
         return activeCount > 0;
     }

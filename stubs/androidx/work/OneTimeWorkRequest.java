@@ -26,10 +26,6 @@ public final class OneTimeWorkRequest {
         return id;
     }
 
-    public Set<String> getTags() {
-        return tags;
-    }
-
     public static final class Builder {
         final Class<? extends Worker> workerClass;
         long initialDelayMillis;

@@ -52,17 +52,6 @@ public final class WorkManager {
         }
     }
 
-    /** The ids of the queued requests that carry the tag. */
-    public synchronized List<UUID> getWorkIdsByTag(String tag) {
-        List<UUID> ids = new ArrayList<>();
-        for (Pending work : pending.values()) {
-            if (work.request.tags.contains(tag)) {
-                ids.add(work.request.id);
-            }
-        }
-        return ids;
-    }
-
     private void cancel(Pending work) {
         handler.removeCallbacks(work);
         pending.remove(work.request.id);

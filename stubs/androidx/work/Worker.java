@@ -17,10 +17,6 @@ public abstract class Worker {
         return appContext;
     }
 
-    public final WorkerParameters getWorkerParameters() {
-        return params;
-    }
-
     public abstract Result doWork();
 
     public abstract static class Result {
@@ -33,10 +29,6 @@ public abstract class Worker {
 
         public static Result failure() {
             return new Failure();
-        }
-
-        public static Result retry() {
-            return new Retry();
         }
 
         static final class Success extends Result {

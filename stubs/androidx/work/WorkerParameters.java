@@ -19,14 +19,6 @@ public final class WorkerParameters {
         return id;
     }
 
-    public Set<String> getTags() {
-        return tags;
-    }
-
-    public int getRunAttemptCount() {
-        return runAttemptCount;
-    }
-
     /** Extra values a worker may be started with (none in the stand-in). */
     public static final class write {
     }

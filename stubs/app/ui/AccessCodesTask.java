@@ -4,8 +4,6 @@
 // the tracking manager's beacons of that region.
 package app.ui;
 
-import java.util.Collection;
-import java.util.HashSet;
 import java.util.List;
 
 import o.TrackingStore;
@@ -29,11 +27,6 @@ public final class AccessCodesTask implements Runnable {
 
         public RangeListener(TrackingManager manager) {
             this.manager = manager;
-        }
-
-        @SuppressWarnings("unchecked")
-        public void didRangeBeacons(Collection<Beacon> beacons, BeaconRegion2 region) {
-            TrackingManager.getRegionBeacons(manager).put(region, new HashSet<>(beacons));
         }
     }
 }

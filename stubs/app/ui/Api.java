@@ -36,10 +36,6 @@ public final class Api<O> {
         this.key = key;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public ApiKey<?> getApiKey() {
         return key;
     }

@@ -25,8 +25,4 @@ public final class BroadcastSender {
     public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         registry.register(receiver, filter);
     }
-
-    public void unregisterReceiver(BroadcastReceiver receiver) {
-        registry.unregister(receiver);
-    }
 }

@@ -8,8 +8,4 @@ public final class CallbackWrapper {
     public CallbackWrapper(ResultCallback2 callback) {
         this.callback = callback;
     }
-
-    void deliver(Object event) {
-        callback.onResult(event);
-    }
 }

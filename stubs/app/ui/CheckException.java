@@ -5,8 +5,4 @@ public class CheckException extends IntegrityException {
     public CheckException(String code) {
         super(code);
     }
-
-    public CheckException(int found, int expected, int check) {
-        super(found, expected, check);
-    }
 }

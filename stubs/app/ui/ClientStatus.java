@@ -5,10 +5,6 @@ package app.ui;
 import android.app.PendingIntent;
 
 public class ClientStatus extends ConnectionResult {
-    public ClientStatus(int errorCode) {
-        super(errorCode);
-    }
-
     public ClientStatus(int errorCode, PendingIntent resolution) {
         super(errorCode, resolution);
     }

@@ -20,9 +20,4 @@ public class ComponentHost {
     public void onComponentInitialized() {
         markComponentInitialized();
     }
-
-    /** Whether every registered component has initialised. */
-    public synchronized boolean allInitialized() {
-        return initializedCount >= components.size();
-    }
 }

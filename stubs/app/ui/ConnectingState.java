@@ -9,7 +9,6 @@ import com.google.android.gms.common.api.Scope;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
-import java.util.concurrent.locks.ReentrantLock;
 
 public class ConnectingState {
     /** The client that owns the state; a failed step is handed to it. */
@@ -29,10 +28,6 @@ public class ConnectingState {
 
     public final Lock lock;
     public final Owner owner;
-
-    public ConnectingState(Owner owner) {
-        this(new ReentrantLock(), owner);
-    }
 
     public ConnectingState(Lock lock, Owner owner) {
         this.lock = lock;

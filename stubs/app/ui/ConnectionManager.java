@@ -43,39 +43,6 @@ public final class ConnectionManager {
         return manager.connector;
     }
 
-    /** Adds a listener to the service's connection, binding it when it is not bound yet. */
-    public boolean bindService(ConnectionRegistry.ConnectionConfig config, ServiceConnection listener, String tag) {
-        synchronized (mLock) {
-            ManagedServiceConnection connection = connections.get(config);
-            if (connection == null) {
-                connection = new ManagedServiceConnection(this, config);
-                connections.put(config, connection);
-            }
-            if (!connection.containsListener(listener)) {
-                connection.addListener(listener, tag);
-            }
-            if (!connection.isBinding()) {
-                connection.bind(tag);
-            }
-            return connection.isBinding();
-        }
-    }
-
-    /** Removes a listener; the last one to go unbinds the service. */
-    public void unbindService(ConnectionRegistry.ConnectionConfig config, ServiceConnection listener, String tag) {
-        synchronized (mLock) {
-            ManagedServiceConnection connection = connections.get(config);
-            if (connection == null || !connection.containsListener(listener)) {
-                return;
-            }
-            connection.removeListener(listener, tag);
-            if (connection.hasNoListeners()) {
-                connection.unbind(tag);
-                connections.remove(config);
-            }
-        }
-    }
-
     /** Binds and unbinds through the framework. */
     static final class Connector {
         boolean bind(Context context, String tag, Intent intent, ServiceConnection connection, int flags) {

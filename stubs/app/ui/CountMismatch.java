@@ -2,10 +2,6 @@ package app.ui;
 
 /** Stand-in: the app shield's failure under another name (see IntegrityException). */
 public class CountMismatch extends IntegrityException {
-    public CountMismatch(String code) {
-        super(code);
-    }
-
     public CountMismatch(int found, int expected, int check) {
         super(found, expected, check);
     }

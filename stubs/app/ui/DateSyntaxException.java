@@ -2,14 +2,6 @@ package app.ui;
 
 /** Stand-in: the bundled JSON library's exception for input it cannot read, under the name DateSyntaxException. */
 public class DateSyntaxException extends JsonSyntaxException {
-    public DateSyntaxException(String message) {
-        super(message);
-    }
-
-    public DateSyntaxException(Throwable cause) {
-        super(cause);
-    }
-
     public DateSyntaxException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -41,10 +41,6 @@ public final class EventHub {
     public static final class Channel {
         private final List<Receiver> receivers = new CopyOnWriteArrayList<>();
 
-        public void listen(Receiver receiver) {
-            receivers.add(receiver);
-        }
-
         public void send(Object event) {
             for (Receiver receiver : receivers) {
                 receiver.receive(event);

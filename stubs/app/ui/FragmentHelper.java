@@ -2,7 +2,6 @@
 // AndroidX or the framework fragment that a login button was handed, and hands back its activity.
 package app.ui;
 
-import android.app.Activity;
 
 public final class FragmentHelper {
     private FragmentHelper() {
@@ -20,10 +19,6 @@ public final class FragmentHelper {
         public FragmentHolder(android.app.Fragment fragment) {
             this.supportFragment = null;
             this.fragment = fragment;
-        }
-
-        public Activity getActivity() {
-            return supportFragment != null ? supportFragment.getActivity() : fragment.getActivity();
         }
     }
 }

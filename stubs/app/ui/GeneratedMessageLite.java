@@ -15,9 +15,6 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         implements MessageLite {
     public static final int NEW_MUTABLE_INSTANCE = 1;
     public static final int NEW_BUILDER = 2;
-    public static final int BUILD_MESSAGE_INFO = 3;
-    public static final int GET_DEFAULT_INSTANCE = 4;
-    public static final int GET_PARSER = 5;
 
     private static final Map<Class<?>, GeneratedMessageLite<?, ?>> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
 
@@ -35,10 +32,6 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
 
     protected static <T extends GeneratedMessageLite<?, ?>> void registerDefaultInstance(Class<T> type, T instance) {
         DEFAULT_INSTANCES.put(type, instance);
-    }
-
-    public static <T extends GeneratedMessageLite<?, ?>> T getDefaultInstance(Class<T> type) {
-        return type.cast(DEFAULT_INSTANCES.get(type));
     }
 
     /** The message's layout as the runtime reads it: its default instance, its info and objects. */
@@ -117,10 +110,6 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
 
         public DefaultInstanceBasedParser(T defaultInstance) {
             this.defaultInstance = defaultInstance;
-        }
-
-        public T getDefaultInstance() {
-            return defaultInstance;
         }
     }
 

@@ -5,8 +5,4 @@ public class GuardException extends IntegrityException {
     public GuardException(String code) {
         super(code);
     }
-
-    public GuardException(int found, int expected, int check) {
-        super(found, expected, check);
-    }
 }

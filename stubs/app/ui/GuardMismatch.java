@@ -2,10 +2,6 @@ package app.ui;
 
 /** Stand-in: the app shield's failure under another name (see IntegrityException). */
 public class GuardMismatch extends IntegrityException {
-    public GuardMismatch(String code) {
-        super(code);
-    }
-
     public GuardMismatch(int found, int expected, int check) {
         super(found, expected, check);
     }

@@ -5,8 +5,4 @@ public class GuardViolation extends IntegrityException {
     public GuardViolation(String code) {
         super(code);
     }
-
-    public GuardViolation(int found, int expected, int check) {
-        super(found, expected, check);
-    }
 }

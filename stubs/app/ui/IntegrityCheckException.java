@@ -5,8 +5,4 @@ public class IntegrityCheckException extends IntegrityException {
     public IntegrityCheckException(String code) {
         super(code);
     }
-
-    public IntegrityCheckException(int found, int expected, int check) {
-        super(found, expected, check);
-    }
 }

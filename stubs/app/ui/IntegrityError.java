@@ -5,8 +5,4 @@ public class IntegrityError extends IntegrityException {
     public IntegrityError(String code) {
         super(code);
     }
-
-    public IntegrityError(int found, int expected, int check) {
-        super(found, expected, check);
-    }
 }

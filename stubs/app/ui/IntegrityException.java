@@ -23,15 +23,7 @@ public class IntegrityException extends RuntimeException {
         this.check = check;
     }
 
-    public int getFound() {
-        return found;
-    }
-
     public int getExpected() {
         return expected;
-    }
-
-    public int getCheck() {
-        return check;
     }
 }

@@ -67,14 +67,6 @@ public class IntegrityGuard {
         return Shield.report(GuardResult.class, Shield.context(a0), a1);
     }
 
-    public static ContextCheck verifyDevice(Context a0, int a1) {
-        return Shield.report(ContextCheck.class, Shield.context(a0), a1);
-    }
-
-    public static ContextCheck verifyEnvironment(Context a0, int a1, int a2) {
-        return Shield.report(ContextCheck.class, Shield.context(a0), a1);
-    }
-
     public static FileGuardResult verifyFiles(Context a0, int a1) {
         return Shield.report(FileGuardResult.class, Shield.context(a0), a1);
     }

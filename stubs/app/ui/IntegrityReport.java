@@ -2,10 +2,6 @@ package app.ui;
 
 /** Stand-in: the app shield's failure under another name (see IntegrityException). */
 public class IntegrityReport extends IntegrityException {
-    public IntegrityReport(String code) {
-        super(code);
-    }
-
     public IntegrityReport(int found, int expected, int check) {
         super(found, expected, check);
     }

@@ -5,8 +5,4 @@ public class IntegrityViolationException extends IntegrityException {
     public IntegrityViolationException(String code) {
         super(code);
     }
-
-    public IntegrityViolationException(int found, int expected, int check) {
-        super(found, expected, check);
-    }
 }

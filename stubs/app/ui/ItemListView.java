@@ -78,10 +78,6 @@ public class ItemListView extends setRootAlpha {
 
         public void onBindViewHolder(ViewHolder holder, int position) {
         }
-
-        public final void notifyDataSetChanged() {
-            shown.notifyDataSetChanged();
-        }
     }
 
     /** Shows the adapter's rows. */

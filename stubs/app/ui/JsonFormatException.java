@@ -2,10 +2,6 @@ package app.ui;
 
 /** Stand-in: the bundled JSON library's exception for input it cannot read, under the name JsonFormatException. */
 public class JsonFormatException extends JsonSyntaxException {
-    public JsonFormatException(String message) {
-        super(message);
-    }
-
     public JsonFormatException(Throwable cause) {
         super(cause);
     }

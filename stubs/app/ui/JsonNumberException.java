@@ -2,10 +2,6 @@ package app.ui;
 
 /** Stand-in: the bundled JSON library's exception for input it cannot read, under the name JsonNumberException. */
 public class JsonNumberException extends JsonSyntaxException {
-    public JsonNumberException(String message) {
-        super(message);
-    }
-
     public JsonNumberException(Throwable cause) {
         super(cause);
     }

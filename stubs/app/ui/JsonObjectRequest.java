@@ -8,9 +8,6 @@ import java.util.List;
 public class JsonObjectRequest {
     private final List<Entry<?, ?>> entries = new ArrayList<>();
 
-    public JsonObjectRequest() {
-    }
-
     /** The pool lends the failure lists of combined loads; the loaders built here combine none. */
     public JsonObjectRequest(ObjectPools.Pool<List<Throwable>> throwableListPool) {
     }

@@ -17,10 +17,6 @@ public final class ListenerTask<T> {
     private T result;
     private Exception exception;
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }

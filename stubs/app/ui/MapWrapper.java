@@ -78,11 +78,6 @@ public class MapWrapper {
         }
     }
 
-    /** A tap on a marker: handed to the marker-click listener. */
-    public boolean clickMarker(MapMarker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
-    }
-
     public void registerListener(PlaceSelectionListener listener) {
         placeSelectionListener = listener;
     }

@@ -5,8 +5,4 @@ public class MismatchException extends IntegrityException {
     public MismatchException(String code) {
         super(code);
     }
-
-    public MismatchException(int found, int expected, int check) {
-        super(found, expected, check);
-    }
 }

@@ -2,10 +2,6 @@ package app.ui;
 
 /** Stand-in: the app shield's failure under another name (see IntegrityException). */
 public class MismatchInfo extends IntegrityException {
-    public MismatchInfo(String code) {
-        super(code);
-    }
-
     public MismatchInfo(int found, int expected, int check) {
         super(found, expected, check);
     }

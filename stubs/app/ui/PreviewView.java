@@ -34,10 +34,6 @@ public class PreviewView extends View {
         }
     }
 
-    public void stopDecoding() {
-        decodeMode = DecodeMode.NONE;
-    }
-
     public void resume() {
         previewing = true;
     }

@@ -53,10 +53,6 @@ public class RecyclerListView extends setRootAlpha {
             super(c, attrs);
         }
 
-        public ItemLayoutParams(int width, int height) {
-            super(width, height);
-        }
-
         public ItemLayoutParams(ViewGroup.MarginLayoutParams source) {
             super(source);
         }

@@ -2,10 +2,6 @@ package app.ui;
 
 /** Stand-in: the app shield's failure under another name (see IntegrityException). */
 public class ResourceMismatch extends IntegrityException {
-    public ResourceMismatch(String code) {
-        super(code);
-    }
-
     public ResourceMismatch(int found, int expected, int check) {
         super(found, expected, check);
     }

@@ -86,7 +86,6 @@ public final class RestClient {
     }
 
     public interface Profiler {
-        void afterCall(String method, String url, long elapsedMillis, int status);
     }
 
     public enum LogLevel {

@@ -3,8 +3,6 @@
 package app.ui;
 
 public abstract class ResultTask<TResult> {
-    public abstract boolean isComplete();
-
     public abstract boolean isSuccessful();
 
     public abstract TResult getResult();

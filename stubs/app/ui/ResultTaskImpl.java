@@ -15,13 +15,6 @@ public final class ResultTaskImpl<TResult> extends ResultTask<TResult> {
     private final List<Runnable> continuations = new ArrayList<>();
 
     @Override
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
-    @Override
     public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;

@@ -120,10 +120,6 @@ public abstract class RoomDatabase {
             }
             return database;
         }
-
-        public SupportSQLiteDatabase getReadableDatabase() {
-            return getWritableDatabase();
-        }
     }
 
     /** Tells its observers when written data may have changed. */

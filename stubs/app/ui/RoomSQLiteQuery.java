@@ -30,20 +30,6 @@ public final class RoomSQLiteQuery {
         return new RoomSQLiteQuery(query, argCount);
     }
 
-    public void bindLong(int index, long value) {
-        mBindingTypes[index] = LONG;
-        mLongBindings[index] = value;
-    }
-
-    public void bindString(int index, String value) {
-        mBindingTypes[index] = STRING;
-        mStringBindings[index] = value;
-    }
-
-    public void bindNull(int index) {
-        mBindingTypes[index] = NULL;
-    }
-
     /** Nothing is pooled, so there is nothing to give back. */
     public void release() {
     }

@@ -5,8 +5,4 @@ public class SettingsException extends IntegrityException {
     public SettingsException(String code) {
         super(code);
     }
-
-    public SettingsException(int found, int expected, int check) {
-        super(found, expected, check);
-    }
 }

@@ -123,10 +123,6 @@ public class SettingsStore {
         return Shield.report(TextRange2.class, Shield.context(a0), a1);
     }
 
-    public static app.ui.LabeledRange rangeAt(int a0) {
-        return Shield.report(app.ui.LabeledRange.class, null, a0);
-    }
-
     public static app.ui.CountResult read(Context a0, int a1) {
         return Shield.report(app.ui.CountResult.class, Shield.context(a0), a1);
     }

@@ -19,16 +19,8 @@ public final class SupportSQLiteStatement implements CompiledStatement {
         statement.bindLong(index, value);
     }
 
-    public void bindDouble(int index, double value) {
-        statement.bindDouble(index, value);
-    }
-
     public void bindString(int index, String value) {
         statement.bindString(index, value);
-    }
-
-    public void bindBlob(int index, byte[] value) {
-        statement.bindBlob(index, value);
     }
 
     public void clearBindings() {

@@ -5,8 +5,4 @@ public class TamperDetectedException extends IntegrityException {
     public TamperDetectedException(String code) {
         super(code);
     }
-
-    public TamperDetectedException(int found, int expected, int check) {
-        super(found, expected, check);
-    }
 }

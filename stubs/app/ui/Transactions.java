@@ -64,13 +64,5 @@ public final class Transactions {
         public void register(Transaction transaction) {
             trackTransaction(transaction);
         }
-
-        public synchronized int openCount() {
-            int count = 0;
-            for (Transaction t : open) {
-                count += t.open ? 1 : 0;
-            }
-            return count;
-        }
     }
 }

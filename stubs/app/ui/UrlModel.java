@@ -1,8 +1,6 @@
 // Stand-in for the image loader's URL model: a web address, equal to another of the same text.
 package app.ui;
 
-import java.net.MalformedURLException;
-import java.net.URL;
 
 public class UrlModel {
     private final String url;
@@ -12,10 +10,6 @@ public class UrlModel {
             throw new IllegalArgumentException("Must not be null or empty");
         }
         this.url = url;
-    }
-
-    public URL toURL() throws MalformedURLException {
-        return new URL(url);
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for the work library's logger: tags its classes use, and the logger they fetch.
 package app.ui;
 
-import android.util.Log;
 
 public final class WorkLog {
     private static final WorkLog INSTANCE = new WorkLog();
@@ -17,9 +16,5 @@ public final class WorkLog {
 
     public static WorkLog get() {
         return INSTANCE;
-    }
-
-    public void debug(String tag, String message) {
-        Log.d(tag, message);
     }
 }

@@ -81,14 +81,6 @@ public class ac {
         try { in.skipValue(); } catch (IOException e) { throw sneaky(e); }
     }
 
-    public void setLenient(boolean lenient) {
-        in.setStrictness(lenient ? com.google.gson.Strictness.LENIENT : com.google.gson.Strictness.LEGACY_STRICT);
-    }
-
-    public String getPath() {
-        return in.getPath();
-    }
-
     public void close() {
         try { in.close(); } catch (IOException e) { throw sneaky(e); }
     }

@@ -172,19 +172,6 @@ public class aj {
         return close(EMPTY_OBJECT, NONEMPTY_OBJECT, "}");
     }
 
-    public aj beginArray() {
-        push(EMPTY_ARRAY);
-        out.write('[');
-        return this;
-    }
-
-    public aj endArray() {
-        return close(EMPTY_ARRAY, NONEMPTY_ARRAY, "]");
-    }
-
-    public void flush() {
-    }
-
     /** The text written so far. */
     public String toString() {
         return out.toString();

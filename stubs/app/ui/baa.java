@@ -61,10 +61,6 @@ public class baa extends View {
         invalidate();
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         int count = pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();

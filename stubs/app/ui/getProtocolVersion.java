@@ -22,10 +22,6 @@ public class getProtocolVersion extends ClientStatus implements Parcelable {
         }
     };
 
-    public getProtocolVersion(int errorCode) {
-        super(errorCode);
-    }
-
     public getProtocolVersion(int errorCode, PendingIntent resolution) {
         super(errorCode, resolution);
     }

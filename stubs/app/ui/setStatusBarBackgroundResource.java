@@ -14,11 +14,6 @@ public class setStatusBarBackgroundResource {
         }
     };
 
-    /** Makes this the view's accessibility delegate. */
-    public void attachTo(View view) {
-        view.setAccessibilityDelegate(bridge);
-    }
-
     /** Fills in the node info of the view; the base fills in what the framework knows. */
     public void MediaBrowserCompat$CustomActionResultReceiver(View host, FullLifecycleObserverAdapter info) {
         host.onInitializeAccessibilityNodeInfo(info.info);

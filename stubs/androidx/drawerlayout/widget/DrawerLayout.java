@@ -46,10 +46,6 @@ public class DrawerLayout extends ViewGroup {
         }
     }
 
-    public int getDrawerLockMode() {
-        return lockMode;
-    }
-
     /** The drawer child whose layout_gravity is on the given side (LEFT/RIGHT/START/END), or null. */
     public View read(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;

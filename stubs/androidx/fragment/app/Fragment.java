@@ -89,10 +89,6 @@ public class Fragment {
         return containerId;
     }
 
-    public final String getTag() {
-        return tag;
-    }
-
     public final FragmentManager getFragmentManager() {
         return manager;
     }
@@ -117,10 +113,6 @@ public class Fragment {
         userVisibleHint = isVisibleToUser;
     }
 
-    public boolean getUserVisibleHint() {
-        return userVisibleHint;
-    }
-
     public void startActivity(Intent intent) {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
@@ -135,13 +127,6 @@ public class Fragment {
     }
 
     public void onAttach(Activity activity) {
-    }
-
-    /** Called when the fragment is made from a layout's fragment tag, with the tag's attributes. */
-    public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
-        if (context instanceof Activity) {
-            onInflate((Activity) context, attrs, savedInstanceState);
-        }
     }
 
     public void onInflate(Activity activity, AttributeSet attrs, Bundle savedInstanceState) {

@@ -49,10 +49,6 @@ public class FragmentManager {
         return new ArrayList<>(added);
     }
 
-    public int getBackStackEntryCount() {
-        return backStack.size();
-    }
-
     /** Queues the undoing of the last back-stack transaction; false when the stack is empty. */
     public boolean popBackStack() {
         if (backStack.isEmpty()) {
@@ -60,11 +56,6 @@ public class FragmentManager {
         }
         handler.post(this::popNow);
         return true;
-    }
-
-    public boolean popBackStackImmediate() {
-        executePendingTransactions();
-        return popNow();
     }
 
     private boolean popNow() {

@@ -19,10 +19,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         this(spanCount);
     }
 
-    public int getSpanCount() {
-        return spanCount;
-    }
-
     public void setSpanCount(int spanCount) {
         if (spanCount < 1) {
             throw new IllegalArgumentException("Span count should be at least 1. Provided " + spanCount);

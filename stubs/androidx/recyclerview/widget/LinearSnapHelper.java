@@ -37,12 +37,6 @@ public class LinearSnapHelper extends SnapHelper {
         return closest;
     }
 
-    @Override
-    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        View snap = findSnapView(layoutManager);
-        return snap == null ? RecyclerView.NO_POSITION : layoutManager.getPosition(snap);
-    }
-
     private static int childCentre(RecyclerView.LayoutManager lm, View child, boolean horizontal) {
         return horizontal ? (lm.getDecoratedLeft(child) + lm.getDecoratedRight(child)) / 2
                 : (lm.getDecoratedTop(child) + lm.getDecoratedBottom(child)) / 2;

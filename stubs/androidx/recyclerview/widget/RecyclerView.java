@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
@@ -95,10 +94,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void swapAdapter(Adapter adapter, boolean removeAndRecycleExistingViews) {
-        setAdapter(adapter);
-    }
-
     public Adapter getAdapter() {
         return adapter;
     }
@@ -129,19 +124,8 @@ public class RecyclerView extends ViewGroup {
         this.hasFixedSize = hasFixedSize;
     }
 
-    public boolean hasFixedSize() {
-        return hasFixedSize;
-    }
-
     public void setNestedScrollingEnabled(boolean enabled) {
         super.setNestedScrollingEnabled(enabled);
-    }
-
-    public void setItemAnimator(Object animator) {
-    }
-
-    public RecycledViewPool getRecycledViewPool() {
-        return recycler.pool;
     }
 
     public void setRecycledViewPool(RecycledViewPool pool) {
@@ -175,34 +159,12 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    public void removeItemDecoration(ItemDecoration decoration) {
-        itemDecorations.remove(decoration);
-        requestLayout();
-        invalidate();
-    }
-
-    public int getItemDecorationCount() {
-        return itemDecorations.size();
-    }
-
     public ItemDecoration getItemDecorationAt(int index) {
         return itemDecorations.get(index);
     }
 
-    public void invalidateItemDecorations() {
-        requestLayout();
-        invalidate();
-    }
-
     public void addOnItemTouchListener(OnItemTouchListener listener) {
         itemTouchListeners.add(listener);
-    }
-
-    public void removeOnItemTouchListener(OnItemTouchListener listener) {
-        itemTouchListeners.remove(listener);
-        if (activeTouchListener == listener) {
-            activeTouchListener = null;
-        }
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
@@ -211,14 +173,6 @@ public class RecyclerView extends ViewGroup {
 
     public void removeOnScrollListener(OnScrollListener listener) {
         scrollListeners.remove(listener);
-    }
-
-    public void clearOnScrollListeners() {
-        scrollListeners.clear();
-    }
-
-    public void setOnScrollListener(OnScrollListener listener) {
-        scrollListener = listener;
     }
 
     // ----- positions and children -----
@@ -234,14 +188,6 @@ public class RecyclerView extends ViewGroup {
             }
         }
         return null;
-    }
-
-    public ViewHolder getChildViewHolder(View child) {
-        ViewParent parent = child.getParent();
-        if (parent != null && parent != this) {
-            throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
-        }
-        return holderOf(child);
     }
 
     static ViewHolder holderOf(View child) {
@@ -274,24 +220,6 @@ public class RecyclerView extends ViewGroup {
             }
         }
         return null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
-    }
-
-    public ViewHolder findContainingViewHolder(View view) {
-        View child = findContainingItemView(view);
-        return child == null ? null : holderOf(child);
-    }
-
-    public View findContainingItemView(View view) {
-        Object parent = view.getParent();
-        while (parent != null && parent != this && parent instanceof View) {
-            view = (View) parent;
-            parent = view.getParent();
-        }
-        return parent == this ? view : null;
     }
 
     // ----- scrolling -----
@@ -383,12 +311,6 @@ public class RecyclerView extends ViewGroup {
         if (layout != null) {
             layout.scrollToPosition(position);
             awakenScrollBars();
-        }
-    }
-
-    public void smoothScrollToPosition(int position) {
-        if (layout != null) {
-            layout.smoothScrollToPosition(this, state, position);
         }
     }
 
@@ -731,14 +653,6 @@ public class RecyclerView extends ViewGroup {
             return NO_ID;
         }
 
-        public void setHasStableIds(boolean hasStableIds) {
-            this.hasStableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return hasStableIds;
-        }
-
         public final VH createViewHolder(ViewGroup parent, int viewType) {
             VH holder = onCreateViewHolder(parent, viewType);
             if (holder.itemView.getParent() != null) {
@@ -761,20 +675,10 @@ public class RecyclerView extends ViewGroup {
         public void onViewRecycled(VH holder) {
         }
 
-        public void onViewAttachedToWindow(VH holder) {
-        }
-
-        public void onViewDetachedFromWindow(VH holder) {
-        }
-
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
         public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public final boolean hasObservers() {
-            return observable.hasObservers();
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
@@ -788,69 +692,17 @@ public class RecyclerView extends ViewGroup {
         public final void notifyDataSetChanged() {
             observable.notifyChanged();
         }
-
-        public final void notifyItemChanged(int position) {
-            observable.notifyItemRangeChanged(position, 1);
-        }
-
-        public final void notifyItemChanged(int position, Object payload) {
-            observable.notifyItemRangeChanged(position, 1);
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            observable.notifyItemRangeChanged(positionStart, itemCount);
-        }
-
-        public final void notifyItemInserted(int position) {
-            observable.notifyItemRangeInserted(position, 1);
-        }
-
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            observable.notifyItemRangeInserted(positionStart, itemCount);
-        }
-
-        public final void notifyItemRemoved(int position) {
-            observable.notifyItemRangeRemoved(position, 1);
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            observable.notifyItemRangeRemoved(positionStart, itemCount);
-        }
-
-        public final void notifyItemMoved(int fromPosition, int toPosition) {
-            observable.notifyItemMoved(fromPosition, toPosition);
-        }
     }
 
     /** Told of each change in an adapter's data. */
     public abstract static class AdapterDataObserver {
         public void onChanged() {
         }
-
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-            onChanged();
-        }
-
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            onChanged();
-        }
-
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            onChanged();
-        }
-
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            onChanged();
-        }
     }
 
     /** The observers of an adapter's data. */
     public static class AdapterDataObservable {
         private final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
-
-        boolean hasObservers() {
-            return !observers.isEmpty();
-        }
 
         void add(AdapterDataObserver observer) {
             if (observers.contains(observer)) {
@@ -870,30 +722,6 @@ public class RecyclerView extends ViewGroup {
         public void notifyChanged() {
             for (int i = observers.size() - 1; i >= 0; i--) {
                 observers.get(i).onChanged();
-            }
-        }
-
-        void notifyItemRangeChanged(int start, int count) {
-            for (int i = observers.size() - 1; i >= 0; i--) {
-                observers.get(i).onItemRangeChanged(start, count);
-            }
-        }
-
-        void notifyItemRangeInserted(int start, int count) {
-            for (int i = observers.size() - 1; i >= 0; i--) {
-                observers.get(i).onItemRangeInserted(start, count);
-            }
-        }
-
-        void notifyItemRangeRemoved(int start, int count) {
-            for (int i = observers.size() - 1; i >= 0; i--) {
-                observers.get(i).onItemRangeRemoved(start, count);
-            }
-        }
-
-        void notifyItemMoved(int from, int to) {
-            for (int i = observers.size() - 1; i >= 0; i--) {
-                observers.get(i).onItemRangeMoved(from, to, 1);
             }
         }
     }
@@ -918,36 +746,12 @@ public class RecyclerView extends ViewGroup {
             return owner == null ? NO_POSITION : position;
         }
 
-        public final int getBindingAdapterPosition() {
-            return getAdapterPosition();
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return getAdapterPosition();
-        }
-
         public final int getLayoutPosition() {
             return position;
         }
 
-        public final int getPosition() {
-            return position;
-        }
-
-        public final int getOldPosition() {
-            return NO_POSITION;
-        }
-
-        public final long getItemId() {
-            return itemId;
-        }
-
         public final int getItemViewType() {
             return itemViewType;
-        }
-
-        public final boolean isRecyclable() {
-            return true;
         }
 
         public final void setIsRecyclable(boolean recyclable) {
@@ -1009,18 +813,6 @@ public class RecyclerView extends ViewGroup {
         public int getViewLayoutPosition() {
             return holder == null ? NO_POSITION : holder.getLayoutPosition();
         }
-
-        public boolean isItemChanged() {
-            return false;
-        }
-
-        public boolean isItemRemoved() {
-            return false;
-        }
-
-        public boolean isViewInvalid() {
-            return holder != null && holder.invalid;
-        }
     }
 
     /** What the list knows during a layout pass. */
@@ -1036,22 +828,6 @@ public class RecyclerView extends ViewGroup {
 
         public boolean isPreLayout() {
             return false;
-        }
-
-        public boolean willRunPredictiveAnimations() {
-            return false;
-        }
-
-        public boolean didStructureChange() {
-            return structureChanged;
-        }
-
-        public boolean hasTargetScrollPosition() {
-            return targetPosition != NO_POSITION;
-        }
-
-        public int getTargetScrollPosition() {
-            return targetPosition;
         }
 
         public int getPreviousItemCount() {
@@ -1071,19 +847,6 @@ public class RecyclerView extends ViewGroup {
 
         public void clear() {
             scrap.clear();
-        }
-
-        public void setMaxRecycledViews(int viewType, int max) {
-            maxScrap.put(viewType, max);
-            ArrayList<ViewHolder> list = scrap.get(viewType);
-            while (list != null && list.size() > max) {
-                list.remove(list.size() - 1);
-            }
-        }
-
-        public int getRecycledViewCount(int viewType) {
-            ArrayList<ViewHolder> list = scrap.get(viewType);
-            return list == null ? 0 : list.size();
         }
 
         public ViewHolder getRecycledView(int viewType) {
@@ -1163,16 +926,6 @@ public class RecyclerView extends ViewGroup {
             return holder.itemView;
         }
 
-        public void recycleView(View view) {
-            ViewHolder holder = holderOf(view);
-            if (view.getParent() == RecyclerView.this) {
-                removeView(view);
-            }
-            if (holder != null) {
-                recycle(holder);
-            }
-        }
-
         void scrap(ViewHolder holder) {
             attachedScrap.add(holder);
         }
@@ -1194,14 +947,6 @@ public class RecyclerView extends ViewGroup {
 
         public void clear() {
             attachedScrap.clear();
-        }
-
-        public List<ViewHolder> getScrapList() {
-            return attachedScrap;
-        }
-
-        public RecycledViewPool getRecycledViewPool() {
-            return pool;
         }
     }
 
@@ -1245,10 +990,6 @@ public class RecyclerView extends ViewGroup {
 
         public boolean canScrollVertically() {
             return false;
-        }
-
-        public boolean isAttachedToWindow() {
-            return recyclerView != null && recyclerView.isAttachedToWindow();
         }
 
         public void requestLayout() {
@@ -1340,22 +1081,7 @@ public class RecyclerView extends ViewGroup {
             requestLayout();
         }
 
-        public void smoothScrollToPosition(RecyclerView recyclerView, State state, int position) {
-            scrollToPosition(position);
-        }
-
         public void onScrollStateChanged(int state) {
-        }
-
-        public void onAttachedToWindow(RecyclerView view) {
-        }
-
-        public void onDetachedFromWindow(RecyclerView view, Recycler recycler) {
-        }
-
-        public int getItemCount() {
-            Adapter a = recyclerView != null ? recyclerView.getAdapter() : null;
-            return a != null ? a.getItemCount() : 0;
         }
 
         public int getChildCount() {
@@ -1398,10 +1124,6 @@ public class RecyclerView extends ViewGroup {
             return recyclerView != null ? recyclerView.getPaddingBottom() : 0;
         }
 
-        public boolean getClipToPadding() {
-            return recyclerView != null && recyclerView.getClipToPadding();
-        }
-
         public int getPosition(View view) {
             ViewHolder holder = holderOf(view);
             return holder == null ? NO_POSITION : holder.getLayoutPosition();
@@ -1426,24 +1148,6 @@ public class RecyclerView extends ViewGroup {
                 return;
             }
             recyclerView.addViewInLayout(child, index, child.getLayoutParams(), true);
-        }
-
-        public void removeView(View child) {
-            recyclerView.removeViewInLayout(child);
-        }
-
-        public void removeAndRecycleView(View child, Recycler recycler) {
-            removeView(child);
-            ViewHolder holder = holderOf(child);
-            if (holder != null) {
-                recycler.recycle(holder);
-            }
-        }
-
-        public void removeAndRecycleAllViews(Recycler recycler) {
-            for (int i = getChildCount() - 1; i >= 0; i--) {
-                removeAndRecycleView(getChildAt(i), recycler);
-            }
         }
 
         public void detachAndScrapAttachedViews(Recycler recycler) {
@@ -1484,11 +1188,6 @@ public class RecyclerView extends ViewGroup {
                 return View.MeasureSpec.makeMeasureSpec(size, size == 0 ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY);
             }
             return View.MeasureSpec.makeMeasureSpec(size, size == 0 ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.AT_MOST);
-        }
-
-        public void layoutDecorated(View child, int left, int top, int right, int bottom) {
-            Rect insets = ((LayoutParams) child.getLayoutParams()).decorInsets;
-            child.layout(left + insets.left, top + insets.top, right - insets.right, bottom - insets.bottom);
         }
 
         public void layoutDecoratedWithMargins(View child, int left, int top, int right, int bottom) {

@@ -60,6 +60,4 @@ public abstract class SnapHelper {
     public abstract int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView);
 
     public abstract View findSnapView(RecyclerView.LayoutManager layoutManager);
-
-    public abstract int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY);
 }

@@ -18,22 +18,8 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    public int getSpanCount() {
-        return spanCount;
-    }
-
-    public void setSpanCount(int spanCount) {
-        this.spanCount = Math.max(1, spanCount);
-        requestLayout();
-    }
-
     public int getOrientation() {
         return orientation;
-    }
-
-    public void setOrientation(int orientation) {
-        this.orientation = orientation;
-        requestLayout();
     }
 
     @Override

@@ -43,14 +43,6 @@ public abstract class PagerAdapter {
         return null;
     }
 
-    public float getPageWidth(int position) {
-        return 1f;
-    }
-
-    public void notifyDataSetChanged() {
-        observable.notifyChanged();
-    }
-
     public void registerDataSetObserver(DataSetObserver observer) {
         observable.registerObserver(observer);
     }

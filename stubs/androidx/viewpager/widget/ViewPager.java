@@ -99,29 +99,12 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public void setOffscreenPageLimit(int limit) {
-        offscreenPageLimit = Math.max(1, limit);
-        populate();
-    }
-
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
-    }
-
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
     public void removeOnPageChangeListener(OnPageChangeListener listener) {
         listeners.remove(listener);
-    }
-
-    public void clearOnPageChangeListeners() {
-        listeners.clear();
-    }
-
-    public void setOnPageChangeListener(OnPageChangeListener listener) {
-        pageChangeListener = listener;
     }
 
     private void dispatchOnPageSelected(int position) {

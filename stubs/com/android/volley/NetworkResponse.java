@@ -18,8 +18,4 @@ public class NetworkResponse {
         this.notModified = notModified;
         this.networkTimeMs = networkTimeMs;
     }
-
-    public NetworkResponse(byte[] data) {
-        this(200, data, null, false, 0);
-    }
 }

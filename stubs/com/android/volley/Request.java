@@ -48,17 +48,9 @@ public abstract class Request<T> implements Comparable<Request<T>> {
         return this;
     }
 
-    public Object getTag() {
-        return tag;
-    }
-
     public final Request<?> setShouldCache(boolean shouldCache) {
         this.shouldCache = shouldCache;
         return this;
-    }
-
-    public final boolean shouldCache() {
-        return shouldCache;
     }
 
     public void cancel() {
@@ -114,10 +106,6 @@ public abstract class Request<T> implements Comparable<Request<T>> {
         if (errorListener != null) {
             errorListener.onErrorResponse(error);
         }
-    }
-
-    public Response.ErrorListener getErrorListener() {
-        return errorListener;
     }
 
     @Override

@@ -59,16 +59,6 @@ public class RequestQueue {
         return request;
     }
 
-    public void cancelAll(Object tag) {
-        synchronized (current) {
-            for (Request<?> request : current) {
-                if (request.getTag() == tag || (tag != null && tag.equals(request.getTag()))) {
-                    request.cancel();
-                }
-            }
-        }
-    }
-
     private <T> void perform(final Request<T> request) {
         Response<T> response;
         if (request.isCanceled()) {

@@ -4,10 +4,6 @@ package com.android.volley;
 public class VolleyError extends Exception {
     public final NetworkResponse networkResponse;
 
-    public VolleyError() {
-        networkResponse = null;
-    }
-
     public VolleyError(NetworkResponse response) {
         super(response == null ? null : "HTTP " + response.statusCode);
         networkResponse = response;

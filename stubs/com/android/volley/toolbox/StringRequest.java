@@ -18,10 +18,6 @@ public class StringRequest extends Request<String> {
         this.listener = listener;
     }
 
-    public StringRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        this(Method.GET, url, listener, errorListener);
-    }
-
     @Override
     public void cancel() {
         super.cancel();

@@ -11,10 +11,6 @@ public final class LocationAvailability implements Parcelable {
         this.available = available;
     }
 
-    public final boolean isLocationAvailable() {
-        return available;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -11,7 +11,6 @@ import java.util.WeakHashMap;
 
 public class BottomSheetBehavior<V extends View> {
     public static final int STATE_DRAGGING = 1;
-    public static final int STATE_SETTLING = 2;
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
     public static final int STATE_HIDDEN = 5;
@@ -63,10 +62,6 @@ public class BottomSheetBehavior<V extends View> {
         setPeekHeight(height);
     }
 
-    public int getPeekHeight() {
-        return peekHeight;
-    }
-
     public void setState(int newState) {
         if (newState != STATE_EXPANDED && newState != STATE_COLLAPSED && newState != STATE_HIDDEN) {
             throw new IllegalArgumentException("Illegal state argument: " + newState);
@@ -84,10 +79,6 @@ public class BottomSheetBehavior<V extends View> {
     /** setState */
     public void read(int newState) {
         setState(newState);
-    }
-
-    public int getState() {
-        return state;
     }
 
     private void applyOffset() {

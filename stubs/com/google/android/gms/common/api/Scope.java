@@ -11,10 +11,6 @@ public final class Scope implements Parcelable {
         this.uri = uri;
     }
 
-    public String getScopeUri() {
-        return uri;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -46,10 +46,6 @@ public class GoogleSignInAccount implements Parcelable {
         return id;
     }
 
-    public String getEmail() {
-        return email;
-    }
-
     @Override
     public int describeContents() {
         return 0;
