@@ -2,6 +2,5 @@
 // the default instance's type.
 package o;
 
-
 final class LiteInstanceSchema implements InstanceSchema {
 }

@@ -22,10 +22,6 @@ public final class OneTimeWorkRequest {
         this.tags = Collections.unmodifiableSet(all);
     }
 
-    public UUID getId() {
-        return id;
-    }
-
     public static final class Builder {
         final Class<? extends Worker> workerClass;
         long initialDelayMillis;

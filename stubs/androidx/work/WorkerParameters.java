@@ -15,10 +15,6 @@ public final class WorkerParameters {
         this.runAttemptCount = runAttemptCount;
     }
 
-    public UUID getId() {
-        return id;
-    }
-
     /** Extra values a worker may be started with (none in the stand-in). */
     public static final class write {
     }

@@ -5,7 +5,6 @@
 package app.ui;
 
 import android.content.ComponentName;
-import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,7 +16,6 @@ import android.util.SparseArray;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
-import java.util.concurrent.TimeUnit;
 
 public final class BindConnection implements ServiceConnection {
     final ServiceExecutors appContext;
@@ -29,31 +27,6 @@ public final class BindConnection implements ServiceConnection {
 
     public BindConnection(ServiceExecutors appContext) {
         this.appContext = appContext;
-    }
-
-    /** Queues a request, binding first when idle; false once the connection is going away. */
-    public synchronized boolean send(ServiceRequest request) {
-        switch (state) {
-            case 0:
-                queue.add(request);
-                state = 1;
-                Intent intent = new Intent("com.google.android.c2dm.intent.REGISTER").setPackage("com.google.android.gms");
-                if (!appContext.context.bindService(intent, this, 1)) {
-                    fail(0, "Unable to bind to service");
-                } else {
-                    appContext.executor.schedule(new BindTimeoutTask(this), 30, TimeUnit.SECONDS);
-                }
-                return true;
-            case 1:
-                queue.add(request);
-                return true;
-            case 2:
-                queue.add(request);
-                appContext.executor.execute(new MessageSender(this));
-                return true;
-            default:
-                return false;
-        }
     }
 
     @Override

@@ -6,12 +6,6 @@ public final class CachedHashArrayMap<K, V> extends KeyValueArrayMap<K, V> {
     private int hash;
 
     @Override
-    public V put(K key, V value) {
-        hash = 0;
-        return super.put(key, value);
-    }
-
-    @Override
     public int hashCode() {
         if (hash == 0) {
             hash = super.hashCode();

@@ -4,11 +4,7 @@ package app.ui;
 import java.io.IOException;
 
 public interface Call {
-    Request2 request();
-
     Response2 execute() throws IOException;
-
-    void cancel();
 
     boolean isCanceled();
 

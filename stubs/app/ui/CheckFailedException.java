@@ -5,8 +5,4 @@ public class CheckFailedException extends IntegrityException {
     public CheckFailedException(String code) {
         super(code);
     }
-
-    public CheckFailedException(int found, int expected, int check) {
-        super(found, expected, check);
-    }
 }

@@ -2,10 +2,6 @@ package app.ui;
 
 /** Stand-in: the app shield's failure under another name (see IntegrityException). */
 public class CheckMismatch extends IntegrityException {
-    public CheckMismatch(String code) {
-        super(code);
-    }
-
     public CheckMismatch(int found, int expected, int check) {
         super(found, expected, check);
     }

@@ -20,14 +20,6 @@ public final class CodecImpl<T> {
         this.errorHandler = errorHandler;
     }
 
-    public void send(T event) {
-        try {
-            registry.send(typeName, encoding, transformer.apply(event), errorHandler);
-        } catch (RuntimeException e) {
-            errorHandler.handle(e);
-        }
-    }
-
     /** Sends the event's payload; the callback then hears of the failure, or of none (null). */
     public void schedule(TransportEvent<T> event, ErrorListener callback) {
         Exception[] failure = new Exception[1];

@@ -2,11 +2,8 @@
 // collection to iterate while it may change.
 package app.ui;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public final class CollectionUtils {
@@ -15,11 +12,5 @@ public final class CollectionUtils {
 
     public static <T> Set<T> copyOf(Set<T> set) {
         return set == null ? Collections.<T>emptySet() : Collections.unmodifiableSet(new LinkedHashSet<>(set));
-    }
-
-    public static <T> List<T> getSnapshot(Collection<T> collection) {
-        synchronized (collection) {
-            return new ArrayList<>(collection);
-        }
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Play services' client supervisor: one managed connection per service description,
-// shared by its listeners; binding goes through the framework's bindService, and a bind that has
-// not connected within the timeout is reported to the listeners as disconnected.
+// Stand-in for Play services' client supervisor, with what its managed connections use (lock,
+// context, bind timeout, timeout handler, and binding through the framework's bindService);
+// nothing in the app makes one.
 package app.ui;
 
 import android.content.ComponentName;

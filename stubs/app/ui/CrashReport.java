@@ -22,10 +22,6 @@ public final class CrashReport {
             return key;
         }
 
-        public String getValue() {
-            return value;
-        }
-
         public static Builder builder() {
             return new Builder();
         }

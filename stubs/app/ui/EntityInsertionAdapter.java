@@ -22,16 +22,4 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
             release(statement);
         }
     }
-
-    public final void insert(Iterable<? extends T> entities) {
-        SupportSQLiteStatement statement = acquire();
-        try {
-            for (T entity : entities) {
-                bind(statement, entity);
-                statement.executeInsert();
-            }
-        } finally {
-            release(statement);
-        }
-    }
 }

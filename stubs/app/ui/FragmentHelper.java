@@ -2,7 +2,6 @@
 // AndroidX or the framework fragment that a login button was handed, and hands back its activity.
 package app.ui;
 
-
 public final class FragmentHelper {
     private FragmentHelper() {
     }

@@ -2,8 +2,6 @@
 // point, with the transitions it reports (1 enter, 2 exit, 4 dwell) and its id.
 package app.ui;
 
-import android.location.Location;
-
 public final class GeofenceRequest {
     public final String requestId;
     public final int transitionTypes;
@@ -23,12 +21,6 @@ public final class GeofenceRequest {
         expirationDuration = b.expirationDuration;
         notificationResponsiveness = b.notificationResponsiveness;
         loiteringDelay = b.loiteringDelay;
-    }
-
-    public boolean contains(Location location) {
-        float[] distance = new float[1];
-        Location.distanceBetween(latitude, longitude, location.getLatitude(), location.getLongitude(), distance);
-        return distance[0] <= radius;
     }
 
     public static final class Builder {

@@ -44,10 +44,6 @@ public class IntegrityCheckerChecks {
         return Shield.report(IntegrityResult.class, Shield.context(a0), a1);
     }
 
-    public static FileCheckResult checkFiles(Context a0, String a1) {
-        return Shield.report(FileCheckResult.class, Shield.context(a0), 0);
-    }
-
     public static FileCheckResult checkFiles(Context a0, int a1) {
         return Shield.report(FileCheckResult.class, Shield.context(a0), a1);
     }

@@ -22,8 +22,4 @@ public class IntegrityException extends RuntimeException {
         this.expected = expected;
         this.check = check;
     }
-
-    public int getExpected() {
-        return expected;
-    }
 }

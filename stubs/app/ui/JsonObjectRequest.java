@@ -12,10 +12,6 @@ public class JsonObjectRequest {
     public JsonObjectRequest(ObjectPools.Pool<List<Throwable>> throwableListPool) {
     }
 
-    public synchronized <M, D> void append(Class<M> modelClass, Class<D> dataClass, LoaderFactory<M, D> factory) {
-        entries.add(new Entry<>(modelClass, dataClass, factory));
-    }
-
     /** One loader for each factory whose model class takes the given class. */
     @SuppressWarnings("unchecked")
     public synchronized <M> List<JsonRequest<M, ?>> buildModelLoaders(Class<M> modelClass) {

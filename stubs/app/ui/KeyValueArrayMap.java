@@ -2,8 +2,6 @@
 // values side by side in one array (key i at array[2i], its value at array[2i + 1]).
 package app.ui;
 
-import java.util.Arrays;
-
 public class KeyValueArrayMap<K, V> {
     public Object[] array = new Object[0];
     private int size;
@@ -16,21 +14,6 @@ public class KeyValueArrayMap<K, V> {
     public V get(K key) {
         int i = indexOf(key);
         return i < 0 ? null : (V) array[2 * i + 1];
-    }
-
-    public V put(K key, V value) {
-        int i = indexOf(key);
-        if (i >= 0) {
-            @SuppressWarnings("unchecked")
-            V old = (V) array[2 * i + 1];
-            array[2 * i + 1] = value;
-            return old;
-        }
-        array = Arrays.copyOf(array, 2 * size + 2);
-        array[2 * size] = key;
-        array[2 * size + 1] = value;
-        size++;
-        return null;
     }
 
     private int indexOf(Object key) {

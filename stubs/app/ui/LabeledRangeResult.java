@@ -1,6 +1,5 @@
 package app.ui;
 
-
 /** Stand-in: a result of the app shield's checks under another name (see CheckResult). */
 public class LabeledRangeResult extends StatusCheckResult {
     public LabeledRangeResult(int expected, int found) {

@@ -71,13 +71,6 @@ public class MapWrapper {
         return cameraTarget;
     }
 
-    /** A tap at a point: handed to the map-click listener, as the SDK does. */
-    public void click(LatLng position) {
-        if (clickAdapter != null) {
-            clickAdapter.listener.onMapClick(position);
-        }
-    }
-
     public void registerListener(PlaceSelectionListener listener) {
         placeSelectionListener = listener;
     }

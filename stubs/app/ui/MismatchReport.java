@@ -2,10 +2,6 @@ package app.ui;
 
 /** Stand-in: the app shield's failure under another name (see IntegrityException). */
 public class MismatchReport extends IntegrityException {
-    public MismatchReport(String code) {
-        super(code);
-    }
-
     public MismatchReport(int found, int expected, int check) {
         super(found, expected, check);
     }

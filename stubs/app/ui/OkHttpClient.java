@@ -51,11 +51,6 @@ public final class OkHttpClient implements Call.Factory {
         }
 
         @Override
-        public Request2 request() {
-            return request;
-        }
-
-        @Override
         public Response2 execute() throws IOException {
             synchronized (this) {
                 if (executed) {
@@ -64,11 +59,6 @@ public final class OkHttpClient implements Call.Factory {
                 executed = true;
             }
             return new Chain(0, request).proceed(request);
-        }
-
-        @Override
-        public void cancel() {
-            canceled = true;
         }
 
         @Override

@@ -1,6 +1,5 @@
 package app.ui;
 
-
 /** Stand-in: a result of the app shield's checks under another name (see CheckResult). */
 public class RangeCheck extends HolderCheck {
     public RangeCheck(int expected, int found) {

@@ -1,5 +1,6 @@
 // Stand-in for the social sign-in SDK's access-token tracker under the name the zipline landing
-// screen uses: a tracking registrar is told (onReset) when the SDK's sign-in is cleared (reset()).
+// screen uses: a registrar starts and stops tracking (nothing here clears the sign-in, so no
+// registrar is told onReset).
 package app.ui;
 
 import java.util.ArrayList;
@@ -18,12 +19,5 @@ public abstract class Registrar {
 
     public void stopTracking() {
         TRACKING.remove(this);
-    }
-
-    /** The sign-in is cleared: every tracking registrar is told. */
-    public static void reset() {
-        for (Registrar registrar : new ArrayList<>(TRACKING)) {
-            registrar.onReset();
-        }
     }
 }

@@ -100,10 +100,6 @@ public abstract class RoomDatabase {
         return openHelper.getWritableDatabase().compileStatement(sql);
     }
 
-    public void close() {
-        openHelper.helper.close();
-    }
-
     /** Opens the database file. */
     public static final class OpenHelper {
         final SQLiteOpenHelper helper;

@@ -34,8 +34,4 @@ public final class SupportSQLiteStatement implements CompiledStatement {
     public long executeInsert() {
         return statement.executeInsert();
     }
-
-    public void execute() {
-        statement.execute();
-    }
 }

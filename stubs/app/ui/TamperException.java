@@ -5,8 +5,4 @@ public class TamperException extends IntegrityException {
     public TamperException(String code) {
         super(code);
     }
-
-    public TamperException(int found, int expected, int check) {
-        super(found, expected, check);
-    }
 }

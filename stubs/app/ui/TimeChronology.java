@@ -11,10 +11,6 @@ public final class TimeChronology {
         this.zone = zone;
     }
 
-    public static TimeChronology getInstance(TimeZone zone) {
-        return new TimeChronology(zone);
-    }
-
     /** The chronology of the default time zone. */
     public static TimeChronology getDefault() {
         return new TimeChronology(TimeZone.getDefault());

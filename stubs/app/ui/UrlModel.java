@@ -1,7 +1,6 @@
 // Stand-in for the image loader's URL model: a web address, equal to another of the same text.
 package app.ui;
 
-
 public class UrlModel {
     private final String url;
 

@@ -2,10 +2,6 @@ package app.ui;
 
 /** Stand-in: the app shield's failure under another name (see IntegrityException). */
 public class ValidationFailure extends IntegrityFailure {
-    public ValidationFailure(String code) {
-        super(code);
-    }
-
     public ValidationFailure(int found, int expected, int check) {
         super(found, expected, check);
     }

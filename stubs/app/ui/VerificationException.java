@@ -5,8 +5,4 @@ public class VerificationException extends IntegrityException {
     public VerificationException(String code) {
         super(code);
     }
-
-    public VerificationException(int found, int expected, int check) {
-        super(found, expected, check);
-    }
 }

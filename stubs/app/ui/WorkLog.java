@@ -1,7 +1,6 @@
 // Stand-in for the work library's logger: tags its classes use, and the logger they fetch.
 package app.ui;
 
-
 public final class WorkLog {
     private static final WorkLog INSTANCE = new WorkLog();
 

@@ -81,10 +81,6 @@ public class ac {
         try { in.skipValue(); } catch (IOException e) { throw sneaky(e); }
     }
 
-    public void close() {
-        try { in.close(); } catch (IOException e) { throw sneaky(e); }
-    }
-
     // The callers' other names for the same calls.
     public void consume() { skipValue(); }
     public void consumeNull() { nextNull(); }

@@ -154,14 +154,6 @@ public class aj {
         return jsonValue(text);
     }
 
-    public aj value(long value) {
-        return jsonValue(Long.toString(value));
-    }
-
-    public aj value(double value) {
-        return value(Double.valueOf(value));
-    }
-
     public aj beginObject() {
         push(EMPTY_OBJECT);
         out.write('{');

@@ -61,22 +61,5 @@ public final class getHasOverlappingRendering {
                 ((LocationManager) client.context.getSystemService(android.content.Context.LOCATION_SERVICE)).removeUpdates(bridge);
             }
         }
-
-        /** getLastLocation: the manager's newest known position, or null. */
-        public Location getLastLocation(removeHeaders client) {
-            LocationManager manager = (LocationManager) client.context.getSystemService(android.content.Context.LOCATION_SERVICE);
-            Location best = null;
-            try {
-                for (String provider : manager.getAllProviders()) {
-                    Location known = manager.getLastKnownLocation(provider);
-                    if (known != null && (best == null || known.getTime() > best.getTime())) {
-                        best = known;
-                    }
-                }
-            } catch (SecurityException e) {
-                return null;
-            }
-            return best;
-        }
     }
 }

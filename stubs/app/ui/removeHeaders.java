@@ -51,8 +51,4 @@ public class removeHeaders {
     public void disconnect() {
         connected = false;
     }
-
-    public boolean isConnected() {
-        return connected;
-    }
 }

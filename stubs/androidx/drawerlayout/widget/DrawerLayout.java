@@ -27,10 +27,6 @@ public class DrawerLayout extends ViewGroup {
         super(context, attrs);
     }
 
-    public DrawerLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     /** Locks all drawers: LOCK_MODE_LOCKED_CLOSED closes them, LOCK_MODE_LOCKED_OPEN opens them. */
     public void setDrawerLockMode(int mode) {
         lockMode = mode;

@@ -85,10 +85,6 @@ public class Fragment {
         return view;
     }
 
-    public final int getId() {
-        return containerId;
-    }
-
     public final FragmentManager getFragmentManager() {
         return manager;
     }

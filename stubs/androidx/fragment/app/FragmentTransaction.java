@@ -43,14 +43,6 @@ public class FragmentTransaction {
         return doAddOp(containerViewId, fragment, tag, OP_ADD);
     }
 
-    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        return doAddOp(containerViewId, fragment, null, OP_REPLACE);
-    }
-
-    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        return doAddOp(containerViewId, fragment, tag, OP_REPLACE);
-    }
-
     public FragmentTransaction remove(Fragment fragment) {
         ops.add(new Op(OP_REMOVE, fragment));
         return this;

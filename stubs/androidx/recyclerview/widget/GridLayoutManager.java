@@ -90,10 +90,6 @@ public class GridLayoutManager extends LinearLayoutManager {
             super(width, height);
         }
 
-        public LayoutParams(ViewGroup.MarginLayoutParams source) {
-            super(source);
-        }
-
         public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
         }

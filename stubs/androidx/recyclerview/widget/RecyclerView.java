@@ -944,10 +944,6 @@ public class RecyclerView extends ViewGroup {
             }
             attachedScrap.clear();
         }
-
-        public void clear() {
-            attachedScrap.clear();
-        }
     }
 
     /**

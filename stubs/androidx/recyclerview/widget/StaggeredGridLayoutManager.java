@@ -18,10 +18,6 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
     @Override
     public boolean canScrollHorizontally() {
         return orientation == HORIZONTAL;

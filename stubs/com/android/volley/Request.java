@@ -53,10 +53,6 @@ public abstract class Request<T> implements Comparable<Request<T>> {
         return this;
     }
 
-    public void cancel() {
-        canceled = true;
-    }
-
     public boolean isCanceled() {
         return canceled;
     }

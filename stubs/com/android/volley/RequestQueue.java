@@ -40,15 +40,6 @@ public class RequestQueue {
         }
     }
 
-    public void stop() {
-        synchronized (current) {
-            if (executor != null) {
-                executor.shutdownNow();
-                executor = null;
-            }
-        }
-    }
-
     public <T> Request<T> add(final Request<T> request) {
         start();
         request.sequence = sequence.incrementAndGet();

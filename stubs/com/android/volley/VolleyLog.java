@@ -11,8 +11,4 @@ public class VolleyLog {
     public static void d(String format, Object... args) {
         Log.d(TAG, args.length == 0 ? format : String.format(Locale.US, format, args));
     }
-
-    public static void e(String format, Object... args) {
-        Log.e(TAG, args.length == 0 ? format : String.format(Locale.US, format, args));
-    }
 }

@@ -50,16 +50,6 @@ public class FirebaseApp {
         return FirebaseInstanceId.getInstance(app);
     }
 
-    /** Deletes the app; later uses throw. */
-    public final void delete() {
-        MediaBrowserCompat$CustomActionResultReceiver.set(true);
-        synchronized (FirebaseApp.class) {
-            if (defaultApp == this) {
-                defaultApp = null;
-            }
-        }
-    }
-
     public final class Lazy {
         private DataCollection value;
 

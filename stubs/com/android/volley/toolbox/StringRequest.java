@@ -19,14 +19,6 @@ public class StringRequest extends Request<String> {
     }
 
     @Override
-    public void cancel() {
-        super.cancel();
-        synchronized (lock) {
-            listener = null;
-        }
-    }
-
-    @Override
     protected Response<String> parseNetworkResponse(NetworkResponse response) {
         Charset charset = StandardCharsets.UTF_8;
         String type = response.headers.get("Content-Type");

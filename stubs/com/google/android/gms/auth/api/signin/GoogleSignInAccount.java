@@ -42,10 +42,6 @@ public class GoogleSignInAccount implements Parcelable {
         this.familyName = familyName;
     }
 
-    public String getId() {
-        return id;
-    }
-
     @Override
     public int describeContents() {
         return 0;
