@@ -22,11 +22,6 @@ public abstract class LiveData<T> {
     public LiveData() {
     }
 
-    public LiveData(T value) {
-        this.value = value;
-        version = 0;
-    }
-
     public T getValue() {
         return value;
     }

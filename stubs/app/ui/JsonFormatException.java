@@ -5,8 +5,4 @@ public class JsonFormatException extends JsonSyntaxException {
     public JsonFormatException(Throwable cause) {
         super(cause);
     }
-
-    public JsonFormatException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -5,8 +5,4 @@ public class JsonNumberException extends JsonSyntaxException {
     public JsonNumberException(Throwable cause) {
         super(cause);
     }
-
-    public JsonNumberException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -5,8 +5,4 @@ public class JsonValueException extends JsonSyntaxException {
     public JsonValueException(Throwable cause) {
         super(cause);
     }
-
-    public JsonValueException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

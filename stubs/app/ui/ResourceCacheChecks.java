@@ -176,10 +176,6 @@ public class ResourceCacheChecks {
         return Shield.report(LabeledRange.class, null, a0);
     }
 
-    public static CheckResult get(int a0, int a1) {
-        return Shield.report(CheckResult.class, null, a0);
-    }
-
     public static IntegrityInfo load(Context a0, int a1) {
         return Shield.report(IntegrityInfo.class, Shield.context(a0), a1);
     }

@@ -9,8 +9,4 @@ public class setInt extends JsonSyntaxException {
     public setInt(Throwable cause) {
         super(cause);
     }
-
-    public setInt(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

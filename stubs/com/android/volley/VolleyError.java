@@ -9,11 +9,6 @@ public class VolleyError extends Exception {
         networkResponse = response;
     }
 
-    public VolleyError(String message) {
-        super(message);
-        networkResponse = null;
-    }
-
     public VolleyError(Throwable cause) {
         super(cause);
         networkResponse = null;
