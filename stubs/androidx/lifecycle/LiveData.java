@@ -22,11 +22,6 @@ public abstract class LiveData<T> {
     public LiveData() {
     }
 
-    public LiveData(T value) {
-        this.value = value;
-        version = 0;
-    }
-
     public T getValue() {
         return value;
     }
@@ -82,10 +77,6 @@ public abstract class LiveData<T> {
             wrapper.detach();
             wrapper.setActive(false);
         }
-    }
-
-    public boolean hasObservers() {
-        return !observers.isEmpty();
     }
 
     public boolean hasActiveObservers() {

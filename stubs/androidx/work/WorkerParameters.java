@@ -15,18 +15,6 @@ public final class WorkerParameters {
         this.runAttemptCount = runAttemptCount;
     }
 
-    public UUID getId() {
-        return id;
-    }
-
-    public Set<String> getTags() {
-        return tags;
-    }
-
-    public int getRunAttemptCount() {
-        return runAttemptCount;
-    }
-
     /** Extra values a worker may be started with (none in the stand-in). */
     public static final class write {
     }

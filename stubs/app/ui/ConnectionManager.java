@@ -1,6 +1,6 @@
-// Stand-in for Play services' client supervisor: one managed connection per service description,
-// shared by its listeners; binding goes through the framework's bindService, and a bind that has
-// not connected within the timeout is reported to the listeners as disconnected.
+// Stand-in for Play services' client supervisor, with what its managed connections use (lock,
+// context, bind timeout, timeout handler, and binding through the framework's bindService);
+// nothing in the app makes one.
 package app.ui;
 
 import android.content.ComponentName;
@@ -41,39 +41,6 @@ public final class ConnectionManager {
 
     static Connector getConnector(ConnectionManager manager) {
         return manager.connector;
-    }
-
-    /** Adds a listener to the service's connection, binding it when it is not bound yet. */
-    public boolean bindService(ConnectionRegistry.ConnectionConfig config, ServiceConnection listener, String tag) {
-        synchronized (mLock) {
-            ManagedServiceConnection connection = connections.get(config);
-            if (connection == null) {
-                connection = new ManagedServiceConnection(this, config);
-                connections.put(config, connection);
-            }
-            if (!connection.containsListener(listener)) {
-                connection.addListener(listener, tag);
-            }
-            if (!connection.isBinding()) {
-                connection.bind(tag);
-            }
-            return connection.isBinding();
-        }
-    }
-
-    /** Removes a listener; the last one to go unbinds the service. */
-    public void unbindService(ConnectionRegistry.ConnectionConfig config, ServiceConnection listener, String tag) {
-        synchronized (mLock) {
-            ManagedServiceConnection connection = connections.get(config);
-            if (connection == null || !connection.containsListener(listener)) {
-                return;
-            }
-            connection.removeListener(listener, tag);
-            if (connection.hasNoListeners()) {
-                connection.unbind(tag);
-                connections.remove(config);
-            }
-        }
     }
 
     /** Binds and unbinds through the framework. */

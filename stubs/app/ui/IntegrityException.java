@@ -22,16 +22,4 @@ public class IntegrityException extends RuntimeException {
         this.expected = expected;
         this.check = check;
     }
-
-    public int getFound() {
-        return found;
-    }
-
-    public int getExpected() {
-        return expected;
-    }
-
-    public int getCheck() {
-        return check;
-    }
 }

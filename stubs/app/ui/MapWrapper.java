@@ -71,18 +71,6 @@ public class MapWrapper {
         return cameraTarget;
     }
 
-    /** A tap at a point: handed to the map-click listener, as the SDK does. */
-    public void click(LatLng position) {
-        if (clickAdapter != null) {
-            clickAdapter.listener.onMapClick(position);
-        }
-    }
-
-    /** A tap on a marker: handed to the marker-click listener. */
-    public boolean clickMarker(MapMarker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
-    }
-
     public void registerListener(PlaceSelectionListener listener) {
         placeSelectionListener = listener;
     }

@@ -100,10 +100,6 @@ public abstract class RoomDatabase {
         return openHelper.getWritableDatabase().compileStatement(sql);
     }
 
-    public void close() {
-        openHelper.helper.close();
-    }
-
     /** Opens the database file. */
     public static final class OpenHelper {
         final SQLiteOpenHelper helper;
@@ -119,10 +115,6 @@ public abstract class RoomDatabase {
                 database = new SupportSQLiteDatabase(db);
             }
             return database;
-        }
-
-        public SupportSQLiteDatabase getReadableDatabase() {
-            return getWritableDatabase();
         }
     }
 

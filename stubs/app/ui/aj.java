@@ -154,14 +154,6 @@ public class aj {
         return jsonValue(text);
     }
 
-    public aj value(long value) {
-        return jsonValue(Long.toString(value));
-    }
-
-    public aj value(double value) {
-        return value(Double.valueOf(value));
-    }
-
     public aj beginObject() {
         push(EMPTY_OBJECT);
         out.write('{');
@@ -170,19 +162,6 @@ public class aj {
 
     public aj endObject() {
         return close(EMPTY_OBJECT, NONEMPTY_OBJECT, "}");
-    }
-
-    public aj beginArray() {
-        push(EMPTY_ARRAY);
-        out.write('[');
-        return this;
-    }
-
-    public aj endArray() {
-        return close(EMPTY_ARRAY, NONEMPTY_ARRAY, "]");
-    }
-
-    public void flush() {
     }
 
     /** The text written so far. */

@@ -27,10 +27,6 @@ public class DrawerLayout extends ViewGroup {
         super(context, attrs);
     }
 
-    public DrawerLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     /** Locks all drawers: LOCK_MODE_LOCKED_CLOSED closes them, LOCK_MODE_LOCKED_OPEN opens them. */
     public void setDrawerLockMode(int mode) {
         lockMode = mode;
@@ -44,10 +40,6 @@ public class DrawerLayout extends ViewGroup {
                 }
             }
         }
-    }
-
-    public int getDrawerLockMode() {
-        return lockMode;
     }
 
     /** The drawer child whose layout_gravity is on the given side (LEFT/RIGHT/START/END), or null. */

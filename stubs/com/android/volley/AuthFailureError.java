@@ -2,14 +2,7 @@
 package com.android.volley;
 
 public class AuthFailureError extends VolleyError {
-    public AuthFailureError() {
-    }
-
     public AuthFailureError(NetworkResponse response) {
         super(response);
-    }
-
-    public AuthFailureError(String message) {
-        super(message);
     }
 }

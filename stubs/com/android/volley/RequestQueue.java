@@ -40,15 +40,6 @@ public class RequestQueue {
         }
     }
 
-    public void stop() {
-        synchronized (current) {
-            if (executor != null) {
-                executor.shutdownNow();
-                executor = null;
-            }
-        }
-    }
-
     public <T> Request<T> add(final Request<T> request) {
         start();
         request.sequence = sequence.incrementAndGet();
@@ -57,16 +48,6 @@ public class RequestQueue {
             executor.execute(() -> perform(request));
         }
         return request;
-    }
-
-    public void cancelAll(Object tag) {
-        synchronized (current) {
-            for (Request<?> request : current) {
-                if (request.getTag() == tag || (tag != null && tag.equals(request.getTag()))) {
-                    request.cancel();
-                }
-            }
-        }
     }
 
     private <T> void perform(final Request<T> request) {

@@ -4,18 +4,9 @@ package com.android.volley;
 public class VolleyError extends Exception {
     public final NetworkResponse networkResponse;
 
-    public VolleyError() {
-        networkResponse = null;
-    }
-
     public VolleyError(NetworkResponse response) {
         super(response == null ? null : "HTTP " + response.statusCode);
         networkResponse = response;
-    }
-
-    public VolleyError(String message) {
-        super(message);
-        networkResponse = null;
     }
 
     public VolleyError(Throwable cause) {

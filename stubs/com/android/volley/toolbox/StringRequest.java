@@ -18,18 +18,6 @@ public class StringRequest extends Request<String> {
         this.listener = listener;
     }
 
-    public StringRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        this(Method.GET, url, listener, errorListener);
-    }
-
-    @Override
-    public void cancel() {
-        super.cancel();
-        synchronized (lock) {
-            listener = null;
-        }
-    }
-
     @Override
     protected Response<String> parseNetworkResponse(NetworkResponse response) {
         Charset charset = StandardCharsets.UTF_8;

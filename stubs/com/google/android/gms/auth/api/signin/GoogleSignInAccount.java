@@ -42,14 +42,6 @@ public class GoogleSignInAccount implements Parcelable {
         this.familyName = familyName;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
     @Override
     public int describeContents() {
         return 0;
