@@ -125,9 +125,6 @@ public final class BackendServer {
         }
         byte[] body = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        for (Map.Entry<String, String> header : reply.headers.entrySet()) {
-            exchange.getResponseHeaders().set(header.getKey(), header.getValue());
-        }
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -202,11 +199,6 @@ public final class BackendServer {
             return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
         }
 
-        /** The body as form fields (application/x-www-form-urlencoded). */
-        public Map<String, String> form() {
-            return form(body);
-        }
-
         static Map<String, String> form(String text) {
             Map<String, String> fields = new LinkedHashMap<>();
             if (text != null && !text.isEmpty()) {
@@ -230,7 +222,6 @@ public final class BackendServer {
         public final String body;
         /** A binary body (an image), sent in place of body when set. */
         public byte[] bytes;
-        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int status, String contentType, String body) {
             this.status = status;

@@ -33,7 +33,7 @@ final class CateringStoresHandler implements Handler {
                         if (v.get("id").equals(text(guide.getAsJsonObject(), "orderGuideId"))) {
                             JsonObject restaurant = db.get("od_restaurants", text(mm, "olo_restaurant"));
                             return restaurant == null ? BackendServer.Reply.error(404, "no such restaurant")
-                                    : BackendServer.Reply.ok(OrderingHandler.menu(db, restaurant, null));
+                                    : BackendServer.Reply.ok(OrderingHandler.menu(db, restaurant));
                         }
                     }
                 }

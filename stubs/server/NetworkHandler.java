@@ -1,5 +1,5 @@
-// Stand-in back end, part 04 (network layer): sign-up, customers, tokens, sites, pages, orders and
-// order events, answered from the data in Db.
+// Stand-in back end, part 04 (network layer): sign-up, customers, sites, orders and order events,
+// answered from the data in Db.
 package server;
 
 import com.google.gson.JsonArray;
@@ -18,9 +18,6 @@ final class NetworkHandler implements Handler {
         if ((v = req.match("POST", "customers/sign_up")) != null) {
             return signUp(req, db);
         }
-        if ((v = req.match("POST", "customers/sign_in")) != null) {
-            return signIn(req, db);
-        }
         if ((v = req.match("POST", "customers")) != null) {
             return createCustomer(req, db);
         }
@@ -30,9 +27,6 @@ final class NetworkHandler implements Handler {
         }
         if ((v = req.match("PUT", "customer")) != null) {
             return updateCustomer(req, db);
-        }
-        if ((v = req.match("POST", "token")) != null) {
-            return token(req, db);
         }
         if ((v = req.match("GET", "sites")) != null) {
             JsonArray sites = filterSites(db.all("sites"), req.query.get("query"));
@@ -44,23 +38,12 @@ final class NetworkHandler implements Handler {
         if ((v = req.match("GET", "sites/pages")) != null) {
             return BackendServer.Reply.ok(pages(filterSites(db.all("sites"), req.query.get("query")).size(), req));
         }
-        if ((v = req.match("GET", "sites/{id}")) != null) {
-            JsonObject site = db.get("sites", v.get("id"));
-            return site == null ? BackendServer.Reply.error(404, "site not found") : wrap(200, "site", site);
-        }
-        if ((v = req.match("GET", "pages")) != null) {
-            return data(200, page(db.all("pages"), req));
-        }
         if ((v = req.match("GET", "orders")) != null) {
             JsonObject customer = customer(req, db);
             return customer == null ? unauthorized() : data(200, page(ordersOf(db, customer), req));
         }
         if ((v = req.match("POST", "orders")) != null) {
             return createOrder(req, db);
-        }
-        if ((v = req.match("GET", "orders/{id}")) != null) {
-            JsonObject order = db.get("orders", v.get("id"));
-            return order == null ? BackendServer.Reply.error(404, "order not found") : wrap(200, "order", order);
         }
         if ((v = req.match("PUT", "orders/{id}")) != null) {
             return updateOrder(req, db, v.get("id"));
@@ -97,15 +80,6 @@ final class NetworkHandler implements Handler {
         return wrap(201, "customer", publicCustomer(db.insert("customers", stamp(withToken(customer), true))));
     }
 
-    private BackendServer.Reply signIn(BackendServer.Req req, Db db) {
-        JsonObject in = dataOf(req);
-        JsonObject customer = db.find("customers", "email", String.valueOf(text(in, "email")));
-        if (customer == null || !customer.has("password") || !customer.get("password").getAsString().equals(text(in, "password"))) {
-            return BackendServer.Reply.error(401, "Invalid email or password");
-        }
-        return wrap(200, "customer", publicCustomer(customer));
-    }
-
     // A customer without an account: name (required) and car details.
     private BackendServer.Reply createCustomer(BackendServer.Req req, Db db) {
         JsonObject in = dataOf(req);
@@ -130,29 +104,6 @@ final class NetworkHandler implements Handler {
         in.remove("api_token");
         JsonObject changed = db.update("customers", customer.get("id").getAsString(), stamp(in, false));
         return wrap(200, "customer", publicCustomer(changed));
-    }
-
-    // The app token: form fields client_id and client_secret must name a seeded app.
-    private BackendServer.Reply token(BackendServer.Req req, Db db) {
-        Map<String, String> form = req.form();
-        String id = form.containsKey("client_id") ? form.get("client_id") : text(req.json(), "client_id");
-        String secret = form.containsKey("client_secret") ? form.get("client_secret") : text(req.json(), "client_secret");
-        JsonObject app = id == null ? null : db.find("apps", "client_id", id);
-        if (app == null || !app.get("client_secret").getAsString().equals(secret)) {
-            return BackendServer.Reply.error(401, "invalid client");
-        }
-        String token = UUID.randomUUID().toString().replace("-", "");
-        JsonObject grant = new JsonObject();
-        grant.addProperty("access_token", token);
-        grant.addProperty("token_type", "bearer");
-        grant.addProperty("client_id", id);
-        grant.addProperty("created_at", Instant.now().getEpochSecond());
-        db.insert("tokens", grant);
-        JsonObject out = new JsonObject();
-        out.addProperty("access_token", token);
-        out.addProperty("token_type", "bearer");
-        out.addProperty("expires_in", app.has("expires_in") ? app.get("expires_in").getAsLong() : 7200);
-        return BackendServer.Reply.ok(out);
     }
 
     // An order at a site for the calling customer (or for the customer_token it names).

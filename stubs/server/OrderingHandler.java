@@ -45,16 +45,10 @@ final class OrderingHandler implements Handler {
         if (req.match("POST", "od/restaurants/search") != null) {
             return search(req.json(), db);
         }
-        if (req.match("POST", "od/restaurants/menu") != null) {
-            JsonObject body = req.json();
-            JsonObject restaurant = restaurantOf(db, text(body, "context"));
-            return restaurant == null ? BackendServer.Reply.error(404, "no such restaurant")
-                    : BackendServer.Reply.ok(menu(db, restaurant, text(body, "query")));
-        }
         if ((v = req.match("GET", "od/restaurants/{id}/menu")) != null) {
             JsonObject restaurant = db.get("od_restaurants", v.get("id"));
             return restaurant == null ? BackendServer.Reply.error(404, "no such restaurant")
-                    : BackendServer.Reply.ok(menu(db, restaurant, null));
+                    : BackendServer.Reply.ok(menu(db, restaurant));
         }
         if ((v = req.match("GET", "od/restaurants/{id}")) != null) {
             JsonObject restaurant = db.get("od_restaurants", v.get("id"));
@@ -64,7 +58,7 @@ final class OrderingHandler implements Handler {
             // The menu of the restaurant that offers the item (a combo's slots name its products).
             JsonObject product = product(db, v.get("item"));
             JsonObject restaurant = product == null ? null : db.get("od_restaurants", text(product, "restaurant_id"));
-            return restaurant == null ? BackendServer.Reply.error(404, "no such item") : BackendServer.Reply.ok(menu(db, restaurant, null));
+            return restaurant == null ? BackendServer.Reply.error(404, "no such item") : BackendServer.Reply.ok(menu(db, restaurant));
         }
         if ((v = req.match("GET", "od/{key}/items/{item}/modifiers")) != null) {
             JsonObject product = product(db, v.get("item"));
@@ -205,32 +199,12 @@ final class OrderingHandler implements Handler {
         return BackendServer.Reply.ok(out);
     }
 
-    private static JsonObject restaurantOf(Db db, String context) {
-        if (context == null) {
-            return null;
-        }
-        JsonObject r = db.get("od_restaurants", context);
-        return r != null ? r : db.find("od_restaurants", "extref", context);
-    }
-
-    /** The restaurant's menu: its categories with the products on offer (matching the query, if any). */
-    static JsonObject menu(Db db, JsonObject restaurant, String query) {
-        String q = lower(query);
+    /** The restaurant's menu: its categories with the products on offer. */
+    static JsonObject menu(Db db, JsonObject restaurant) {
         JsonArray categories = new JsonArray();
         for (JsonElement e : db.all("od_categories")) {
-            JsonObject category = e.getAsJsonObject();
-            if (!text(category, "restaurant_id").equals(text(restaurant, "id"))) {
-                continue;
-            }
-            JsonArray products = new JsonArray();
-            for (JsonElement p : category.getAsJsonArray("products")) {
-                if (q.isEmpty() || lower(text(p.getAsJsonObject(), "name")).contains(q)) {
-                    products.add(p);
-                }
-            }
-            if (products.size() > 0 || q.isEmpty()) {
-                category.add("products", products);
-                categories.add(category);
+            if (text(e.getAsJsonObject(), "restaurant_id").equals(text(restaurant, "id"))) {
+                categories.add(e);
             }
         }
         JsonObject out = new JsonObject();
@@ -294,8 +268,6 @@ final class OrderingHandler implements Handler {
         JsonObject body = req.json();
         JsonObject fields = new JsonObject();
         switch (req.method.toUpperCase(Locale.ROOT) + " " + tail) {
-            case "GET ":
-                return BackendServer.Reply.ok(priced(db, basket));
             case "PUT ":
                 // The basket's contents replaced by the products sent.
                 basket.add("products", new JsonArray());

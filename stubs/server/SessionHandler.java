@@ -92,10 +92,6 @@ final class SessionHandler implements Handler {
             JsonObject stored = db.insert("payment_pages", page);
             return ok("url", base(req) + "payment_pages/" + stored.get("id").getAsString());
         }
-        if ((v = req.match("GET", "payment_pages/{id}")) != null) {
-            JsonObject page = db.get("payment_pages", v.get("id"));
-            return page == null ? BackendServer.Reply.error(404, "page not found") : BackendServer.Reply.ok(page);
-        }
         return null;
     }
 
