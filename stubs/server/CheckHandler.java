@@ -69,7 +69,7 @@ final class CheckHandler implements Handler {
             db.update("checks", check.get("id").getAsString(), paid);
             // The paid check is the member's transaction under its payment code, where its receipt (POST receipts) looks it up; its amount is all that was paid, the tip with it.
             JsonObject member = SessionHandler.account(req, db), done = paid.deepCopy();
-            if (member != null) { done.addProperty("accountId", text(member, "accountId")); done.addProperty("code", text(paid, "mobilePaymentCode")); done.addProperty("amount", money(due + paid.get("tip").getAsDouble())); done.addProperty("date", java.time.LocalDate.now().toString()); done.addProperty("storeCode", text(in, "storeCode")); done.addProperty("status", "completed"); db.insert("transactions", done); }
+            if (member != null) { done.addProperty("accountId", text(member, "accountId")); done.addProperty("code", text(paid, "mobilePaymentCode")); done.addProperty("amount", money(due + paid.get("tip").getAsDouble())); done.addProperty("date", java.time.LocalDate.now().toString()); done.addProperty("status", "completed"); db.insert("transactions", done); }
             JsonObject out = new JsonObject();
             out.addProperty("result", "success");
             out.addProperty("mobilePaymentCode", "MP-" + check.get("id").getAsString());
