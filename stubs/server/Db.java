@@ -42,12 +42,8 @@ public final class Db {
         }
     }
 
-    /** stubs/server, found from the working directory or one of its parents (or -Dbackend.data). */
+    /** stubs/server, found from the working directory or one of its parents. */
     static File seedDir() {
-        String given = System.getProperty("backend.data");
-        if (given != null) {
-            return new File(given);
-        }
         for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
             File candidate = new File(dir, "stubs/server");
             if (candidate.isDirectory()) {

@@ -409,7 +409,7 @@ final class OrderingHandler implements Handler {
     /** Adds the products sent ({"products": [...]}, or one product) to the basket. */
     static BackendServer.Reply addProducts(Db db, JsonObject basket, JsonObject body) {
         JsonArray sent = body.has("products") && body.get("products").isJsonArray() ? body.getAsJsonArray("products") : new JsonArray();
-        if (sent.size() == 0 && (body.has("productid") || body.has("product_id"))) {
+        if (sent.size() == 0 && body.has("productid")) {
             sent.add(body);
         }
         if (sent.size() == 0 && body.has("items") && body.get("items").isJsonArray()) {
@@ -428,7 +428,7 @@ final class OrderingHandler implements Handler {
         }
         for (JsonElement e : sent) {
             JsonObject line = e.getAsJsonObject();
-            String productId = text(line, "productid") != null ? text(line, "productid") : text(line, "product_id");
+            String productId = text(line, "productid");
             JsonObject product = productId == null ? null : product(db, productId);
             if (product == null || !text(product, "restaurant_id").equals(text(basket, "vendorid"))) {
                 return notOnTheMenu(productId);

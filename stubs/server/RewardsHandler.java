@@ -293,9 +293,6 @@ final class RewardsHandler implements Handler {
             JsonObject item = new JsonObject();
             item.addProperty("name", text(line, "name"));
             item.addProperty("amount", amount.setScale(2).toPlainString());
-            if (line.has("modifiers")) {
-                item.add("modifiers", line.get("modifiers"));
-            }
             JsonObject checkItem = new JsonObject();
             checkItem.add("item", item);
             JsonObject bundle = new JsonObject();

@@ -250,7 +250,7 @@ final class SessionHandler implements Handler {
         return member == null ? text(account, "favoriteStore") : site == null ? null : text(site, "partner_identifier");
     }
 
-    // The metres around a store that count as arriving, where its site sets no radius of its own.
+    // The metres around a store that count as arriving.
     private static final long WATCH_RADIUS = 150;
 
     // The stores whose arrival the app watches for the account: every site, its favorite first, with
@@ -270,7 +270,7 @@ final class SessionHandler implements Handler {
             at.addProperty("latitude", site.get("latitude").getAsDouble());
             at.addProperty("longitude", site.get("longitude").getAsDouble());
             entry.add("coordinates", at);
-            entry.addProperty("radius", site.has("radius") ? site.get("radius").getAsLong() : WATCH_RADIUS);
+            entry.addProperty("radius", WATCH_RADIUS);
             entries.add(text(site, "partner_identifier").equals(favoriteStore(account, db)) ? 0 : entries.size(), entry);
         }
         JsonArray list = new JsonArray();
