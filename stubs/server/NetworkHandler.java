@@ -23,7 +23,7 @@ final class NetworkHandler implements Handler {
         }
         if ((v = req.match("GET", "customer")) != null) {
             JsonObject customer = customer(req, db);
-            return customer == null ? unauthorized() : wrap(200, "customer", withMembersPhone(publicCustomer(customer), db));
+            return customer == null ? unauthorized() : wrap(200, "customer", withMembersPhone(customer, db));
         }
         if ((v = req.match("PUT", "customer")) != null) {
             return updateCustomer(req, db);
@@ -76,8 +76,7 @@ final class NetworkHandler implements Handler {
         }
         JsonObject customer = new JsonObject();
         customer.addProperty("email", email);
-        customer.addProperty("password", password);
-        return wrap(201, "customer", publicCustomer(db.insert("customers", stamp(withToken(customer), true))));
+        return wrap(201, "customer", db.insert("customers", stamp(withToken(customer), true)));
     }
 
     // A customer without an account: name (required) and car details.
@@ -92,7 +91,7 @@ final class NetworkHandler implements Handler {
         }
         JsonObject customer = in.deepCopy();
         customer.remove("id");
-        return wrap(201, "customer", publicCustomer(db.insert("customers", stamp(withToken(customer), true))));
+        return wrap(201, "customer", db.insert("customers", stamp(withToken(customer), true)));
     }
 
     private BackendServer.Reply updateCustomer(BackendServer.Req req, Db db) {
@@ -103,7 +102,7 @@ final class NetworkHandler implements Handler {
         JsonObject in = dataOf(req);
         in.remove("api_token");
         JsonObject changed = db.update("customers", customer.get("id").getAsString(), stamp(in, false));
-        return wrap(200, "customer", publicCustomer(changed));
+        return wrap(200, "customer", changed);
     }
 
     // An order at a site for the calling customer (or for the customer_token it names).
@@ -247,12 +246,6 @@ final class NetworkHandler implements Handler {
     private static JsonObject dataOf(BackendServer.Req req) {
         JsonObject body = req.json();
         return body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
-    }
-
-    private static JsonObject publicCustomer(JsonObject customer) {
-        JsonObject out = customer.deepCopy();
-        out.remove("password");
-        return out;
     }
 
     // The phone that the member of the same email keeps from the profile form (part 09's "members"), where there is one.
