@@ -298,13 +298,8 @@ final class SessionHandler implements Handler {
         }
         in.addProperty("status", "exit".equalsIgnoreCase(text(in, "transition")) ? "left" : "arrived");
         in.addProperty("at", Instant.now().toString());
-        JsonObject stored = db.insert("arrivals", in);
-        JsonObject out = new JsonObject();
-        out.add("id", stored.get("id"));
-        out.add("status", stored.get("status"));
-        out.add("store", site.get("name"));
-        out.addProperty("message", ("left".equals(text(stored, "status")) ? "Thanks for visiting " : "Welcome to ") + text(site, "name")); // what the device shows
-        return BackendServer.Reply.ok(out);
+        db.insert("arrivals", in);
+        return ok("message", ("left".equals(text(in, "status")) ? "Thanks for visiting " : "Welcome to ") + text(site, "name")); // what the device shows
     }
 
     private BackendServer.Reply messages(BackendServer.Req req, Db db) {
@@ -370,13 +365,8 @@ final class SessionHandler implements Handler {
         }
         in.addProperty("amount", text(payment, "amount"));
         in.addProperty("sent_at", Instant.now().toString());
-        JsonObject stored = db.insert("receipts", in);
-        JsonObject out = new JsonObject();
-        out.addProperty("result", "success");
-        out.add("receiptId", stored.get("id"));
-        out.add("amount", stored.get("amount"));
-        out.add("sentTo", stored.get("email"));
-        return BackendServer.Reply.ok(out);
+        db.insert("receipts", in);
+        return ok("result", "success");
     }
 
     // Spends an amount of one of the account's wallets at a store.
