@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -87,9 +86,7 @@ final class SessionHandler implements Handler {
             return refer(req, db);
         }
         if (req.match("POST", "payment_pages") != null) {
-            JsonObject page = req.json();
-            page.addProperty("created_at", Instant.now().toString());
-            JsonObject stored = db.insert("payment_pages", page);
+            JsonObject stored = db.insert("payment_pages", req.json());
             return ok("url", base(req) + "payment_pages/" + stored.get("id").getAsString());
         }
         return null;
@@ -297,7 +294,6 @@ final class SessionHandler implements Handler {
             return fieldError("storeCode", "unknown store");
         }
         in.addProperty("status", "exit".equalsIgnoreCase(text(in, "transition")) ? "left" : "arrived");
-        in.addProperty("at", Instant.now().toString());
         db.insert("arrivals", in);
         return ok("message", ("left".equals(text(in, "status")) ? "Thanks for visiting " : "Welcome to ") + text(site, "name")); // what the device shows
     }
@@ -364,7 +360,6 @@ final class SessionHandler implements Handler {
             return fieldError("email", "is invalid");
         }
         in.addProperty("amount", text(payment, "amount"));
-        in.addProperty("sent_at", Instant.now().toString());
         db.insert("receipts", in);
         return ok("result", "success");
     }
@@ -578,7 +573,6 @@ final class SessionHandler implements Handler {
         if (db.find("subscriptions", "email", text(in, "email")) != null) {
             return fieldError("email", "has already been subscribed");
         }
-        in.addProperty("subscribed_at", Instant.now().toString());
         return result("success", "subscriptionId", db.insert("subscriptions", in).get("id").getAsString());
     }
 

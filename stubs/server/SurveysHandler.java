@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import static server.BackendServer.text;
 
-import java.time.Instant;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -68,7 +67,6 @@ final class SurveysHandler implements Handler {
         kept.addProperty("feedback", text(sent, "feedback"));
         kept.addProperty("positive", rating == null ? null : "1".equals(text(rating, "value")));
         kept.addProperty("vendorid", text(sent, "vendorid"));
-        kept.addProperty("submittedAt", Instant.now().toString());
         kept = db.insert("feedback", kept);
         JsonObject body = new JsonObject();
         body.addProperty("id", text(kept, "id"));
@@ -113,7 +111,6 @@ final class SurveysHandler implements Handler {
         JsonObject kept = new JsonObject();
         kept.addProperty("survey", text(survey, "code"));
         kept.addProperty("username", member);
-        kept.addProperty("submittedAt", Instant.now().toString());
         kept.add("responses", responses);
         kept = db.insert("survey_responses", kept);
         JsonObject body = new JsonObject();
