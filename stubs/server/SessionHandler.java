@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -87,14 +86,8 @@ final class SessionHandler implements Handler {
             return refer(req, db);
         }
         if (req.match("POST", "payment_pages") != null) {
-            JsonObject page = req.json();
-            page.addProperty("created_at", Instant.now().toString());
-            JsonObject stored = db.insert("payment_pages", page);
+            JsonObject stored = db.insert("payment_pages", req.json());
             return ok("url", base(req) + "payment_pages/" + stored.get("id").getAsString());
-        }
-        if ((v = req.match("GET", "payment_pages/{id}")) != null) {
-            JsonObject page = db.get("payment_pages", v.get("id"));
-            return page == null ? BackendServer.Reply.error(404, "page not found") : BackendServer.Reply.ok(page);
         }
         return null;
     }
@@ -254,7 +247,7 @@ final class SessionHandler implements Handler {
         return member == null ? text(account, "favoriteStore") : site == null ? null : text(site, "partner_identifier");
     }
 
-    // The metres around a store that count as arriving, where its site sets no radius of its own.
+    // The metres around a store that count as arriving.
     private static final long WATCH_RADIUS = 150;
 
     // The stores whose arrival the app watches for the account: every site, its favorite first, with
@@ -274,7 +267,7 @@ final class SessionHandler implements Handler {
             at.addProperty("latitude", site.get("latitude").getAsDouble());
             at.addProperty("longitude", site.get("longitude").getAsDouble());
             entry.add("coordinates", at);
-            entry.addProperty("radius", site.has("radius") ? site.get("radius").getAsLong() : WATCH_RADIUS);
+            entry.addProperty("radius", WATCH_RADIUS);
             entries.add(text(site, "partner_identifier").equals(favoriteStore(account, db)) ? 0 : entries.size(), entry);
         }
         JsonArray list = new JsonArray();
@@ -301,14 +294,8 @@ final class SessionHandler implements Handler {
             return fieldError("storeCode", "unknown store");
         }
         in.addProperty("status", "exit".equalsIgnoreCase(text(in, "transition")) ? "left" : "arrived");
-        in.addProperty("at", Instant.now().toString());
-        JsonObject stored = db.insert("arrivals", in);
-        JsonObject out = new JsonObject();
-        out.add("id", stored.get("id"));
-        out.add("status", stored.get("status"));
-        out.add("store", site.get("name"));
-        out.addProperty("message", ("left".equals(text(stored, "status")) ? "Thanks for visiting " : "Welcome to ") + text(site, "name")); // what the device shows
-        return BackendServer.Reply.ok(out);
+        db.insert("arrivals", in);
+        return ok("message", ("left".equals(text(in, "status")) ? "Thanks for visiting " : "Welcome to ") + text(site, "name")); // what the device shows
     }
 
     private BackendServer.Reply messages(BackendServer.Req req, Db db) {
@@ -373,14 +360,8 @@ final class SessionHandler implements Handler {
             return fieldError("email", "is invalid");
         }
         in.addProperty("amount", text(payment, "amount"));
-        in.addProperty("sent_at", Instant.now().toString());
-        JsonObject stored = db.insert("receipts", in);
-        JsonObject out = new JsonObject();
-        out.addProperty("result", "success");
-        out.add("receiptId", stored.get("id"));
-        out.add("amount", stored.get("amount"));
-        out.add("sentTo", stored.get("email"));
-        return BackendServer.Reply.ok(out);
+        db.insert("receipts", in);
+        return ok("result", "success");
     }
 
     // Spends an amount of one of the account's wallets at a store.
@@ -592,7 +573,6 @@ final class SessionHandler implements Handler {
         if (db.find("subscriptions", "email", text(in, "email")) != null) {
             return fieldError("email", "has already been subscribed");
         }
-        in.addProperty("subscribed_at", Instant.now().toString());
         return result("success", "subscriptionId", db.insert("subscriptions", in).get("id").getAsString());
     }
 
