@@ -1,6 +1,5 @@
 // Stand-in for the bundled app-events library's logged event: its JSON, whether it was logged
-// implicitly, and a checksum of the JSON taken when it was made, so that an event altered later is
-// seen as invalid.
+// implicitly, and a checksum of the JSON, so that an event altered later is seen as invalid.
 package app;
 
 import org.json.JSONObject;
@@ -10,15 +9,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public final class AppEvent {
-    public final JSONObject json;
-    public final boolean implicit;
-    private final String checksum;
-
-    public AppEvent(JSONObject json, boolean implicit) {
-        this.json = json;
-        this.implicit = implicit;
-        this.checksum = checksum(json.toString());
-    }
+    public JSONObject json;
+    public boolean implicit;
+    private String checksum;
 
     public boolean isValid() {
         return checksum != null && checksum.equals(checksum(json.toString()));

@@ -2,9 +2,5 @@
 package app;
 
 public final class EventOwner {
-    public final String applicationId;
-
-    public EventOwner(String applicationId) {
-        this.applicationId = applicationId;
-    }
+    public String applicationId;
 }

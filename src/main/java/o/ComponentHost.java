@@ -6,11 +6,7 @@ import android.content.Context;
  * What the components in this package share: the application context they work in.
  */
 public class ComponentHost {
-    private final Context context;
-
-    public ComponentHost(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-    }
+    private Context context;
 
     public final Context getContext() {
         return context;

@@ -37,11 +37,7 @@ public final class AppConfig {
 
     /** Extra headers sent on every request. */
     public static class Settings {
-        private final Map<String, String> headers;
-
-        public Settings(Map<String, String> headers) {
-            this.headers = headers;
-        }
+        private Map<String, String> headers;
 
         public Map<String, String> headers() {
             return headers;

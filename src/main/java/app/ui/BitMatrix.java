@@ -5,20 +5,10 @@ package app.ui;
  * Rows are packed into ints, 32 bits each.
  */
 public class BitMatrix {
-    public final int width;
-    public final int height;
-    private final int rowSize;
-    private final int[] bits;
-
-    public BitMatrix(int width, int height) {
-        if (width < 1 || height < 1) {
-            throw new IllegalArgumentException("Both dimensions must be greater than 0");
-        }
-        this.width = width;
-        this.height = height;
-        this.rowSize = (width + 31) / 32;
-        this.bits = new int[rowSize * height];
-    }
+    public int width;
+    public int height;
+    private int rowSize;
+    private int[] bits;
 
     /** Whether the bit at column x of row y is set. */
     public boolean get(int x, int y) {

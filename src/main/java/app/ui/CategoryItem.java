@@ -1,21 +1,12 @@
 package app.ui;
 
-import java.util.List;
-
 /**
- * One choice of a menu category's option group: its names, whether it is the default, whether it
- * is checked ("true"/"false" text, as the selection screens store it), its count and the step of a
- * stepped option, and the sub-categories that choosing it opens.
+ * One choice of a menu category's option group: its name and group, whether it is checked
+ * ("true"/"false" text, as the selection screens store it) and its count.
  */
 public class CategoryItem {
     public String name;
-    public String itemName;
-    public String menuName;
     public String group;
-    public boolean isDefault;
     public String selected;
-    public String checkedValue;
-    public int optionIndex;
     public int quantity;
-    public List<Category> subCategories;
 }

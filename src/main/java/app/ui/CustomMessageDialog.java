@@ -33,13 +33,8 @@ public class CustomMessageDialog extends Activity {
 
     /** A share choice of the refer screen's action row: its label and its icon's name. */
     public static final class ActionItem {
-        public final String label;
-        public final String iconName;
-
-        public ActionItem(String label, String iconName) {
-            this.label = label;
-            this.iconName = iconName;
-        }
+        public String label;
+        public String iconName;
     }
 
     @Override

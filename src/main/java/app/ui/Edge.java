@@ -8,11 +8,6 @@ public final class Edge {
         LEFT, TOP, RIGHT, BOTTOM, CENTER
     }
 
-    public final LayoutNode target;
-    public final Side side;
-
-    public Edge(LayoutNode target, Side side) {
-        this.target = target;
-        this.side = side;
-    }
+    public LayoutNode target;
+    public Side side;
 }

@@ -2,11 +2,7 @@
 package app.ui;
 
 public final class EntryColor {
-    public final String name;
-
-    public EntryColor(String name) {
-        this.name = name;
-    }
+    public String name;
 
     @Override
     public String toString() {

@@ -2,11 +2,7 @@
 package app.ui;
 
 public final class EntryId {
-    public final String name;
-
-    public EntryId(String name) {
-        this.name = name;
-    }
+    public String name;
 
     @Override
     public String toString() {

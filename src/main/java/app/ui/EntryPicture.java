@@ -2,11 +2,7 @@
 package app.ui;
 
 public final class EntryPicture {
-    public final String name;
-
-    public EntryPicture(String name) {
-        this.name = name;
-    }
+    public String name;
 
     @Override
     public String toString() {

@@ -12,11 +12,7 @@ import java.net.URLConnection;
 public class ImageSource {
     private static final int MAX_BYTES = 1024 * 1024;
 
-    public final URL uri;
-
-    public ImageSource(URL uri) {
-        this.uri = uri;
-    }
+    public URL uri;
 
     public byte[] getBytes() throws IOException {
         URLConnection connection = uri.openConnection();

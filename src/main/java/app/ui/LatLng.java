@@ -7,9 +7,4 @@ public class LatLng {
 
     public LatLng() {
     }
-
-    public LatLng(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-    }
 }

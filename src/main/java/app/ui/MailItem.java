@@ -5,8 +5,4 @@ package app.ui;
  */
 public final class MailItem {
     public String email;
-
-    public MailItem(String email) {
-        this.email = email;
-    }
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.os.Handler;
-import android.os.Looper;
 
 /**
  * Holds a listener for the looper it was registered on. A posted event visits the listener on
@@ -15,13 +14,8 @@ public final class Notifier<L> {
         void onEmpty();
     }
 
-    private final Handler handler;
+    private Handler handler;
     private volatile L listener;
-
-    public Notifier(Looper looper, L listener) {
-        this.handler = new Handler(looper);
-        this.listener = listener;
-    }
 
     public void post(Listener event) {
         handler.post(() -> {

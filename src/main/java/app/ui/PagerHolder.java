@@ -5,8 +5,4 @@ package app.ui;
  */
 public class PagerHolder {
     public PagerHost pager;
-
-    public PagerHolder(PagerHost pager) {
-        this.pager = pager;
-    }
 }

@@ -5,8 +5,4 @@ package app.ui;
  */
 public final class Perk {
     public String title;
-
-    public Perk(String title) {
-        this.title = title;
-    }
 }

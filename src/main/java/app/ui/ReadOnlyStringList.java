@@ -8,11 +8,7 @@ import java.util.List;
  * A view of a list of strings that cannot be changed through it.
  */
 public class ReadOnlyStringList extends AbstractList<String> {
-    final List<String> list;
-
-    public ReadOnlyStringList(List<String> list) {
-        this.list = list;
-    }
+    List<String> list;
 
     @Override
     public String get(int index) {

@@ -6,18 +6,10 @@ import android.os.Handler;
  * Hands ready notifications to its callbacks on its handler's thread.
  */
 public class ReadyDispatcher {
-    public final Handler handler;
-
-    public ReadyDispatcher(Handler handler) {
-        this.handler = handler;
-    }
+    public Handler handler;
 
     public abstract static class Callback {
-        public final ReadyDispatcher dispatcher;
-
-        protected Callback(ReadyDispatcher dispatcher) {
-            this.dispatcher = dispatcher;
-        }
+        public ReadyDispatcher dispatcher;
 
         public abstract void onReady();
     }

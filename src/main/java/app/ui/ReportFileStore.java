@@ -21,15 +21,9 @@ public class ReportFileStore {
     /** Newest session first, session names growing with time. */
     public static final Comparator<File> DIRECTORY_ORDER = (a, b) -> b.getName().compareTo(a.getName());
 
-    public final File sessionsDirectory;
-    public final File reportsDirectory;
-    public final File markedReportsDirectory;
-
-    public ReportFileStore(File root) {
-        this.sessionsDirectory = new File(root, "sessions");
-        this.reportsDirectory = new File(root, "reports");
-        this.markedReportsDirectory = new File(root, "priority-reports");
-    }
+    public File sessionsDirectory;
+    public File reportsDirectory;
+    public File markedReportsDirectory;
 
     /** Whether a file belongs to the session with this prefix. */
     public static boolean matches(String prefix, File file) {

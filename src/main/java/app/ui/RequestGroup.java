@@ -5,11 +5,7 @@ package app.ui;
  * request to.
  */
 public class RequestGroup {
-    public final Processor processor;
-
-    public RequestGroup(Processor processor) {
-        this.processor = processor;
-    }
+    public Processor processor;
 
     /** Runs the group's requests: those with a target and those without. */
     public interface Processor {

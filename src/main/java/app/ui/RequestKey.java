@@ -6,11 +6,7 @@ import java.util.Arrays;
  * The key RequestRegistry files a load under: loads of equal parts share one key.
  */
 public final class RequestKey {
-    private final Object[] parts;
-
-    public RequestKey(Object... parts) {
-        this.parts = parts;
-    }
+    private Object[] parts;
 
     @Override
     public boolean equals(Object other) {

@@ -8,10 +8,6 @@ public final class RequestParams {
     }
 
     public static final class Payload {
-        public final Object value;
-
-        public Payload(Object value) {
-            this.value = value;
-        }
+        public Object value;
     }
 }

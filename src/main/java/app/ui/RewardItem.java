@@ -16,7 +16,6 @@ public class RewardItem {
     public boolean selected;
     public long id;
     public String label;
-    public String altLabel;
     public double count;
     public String points;
     public Integer expiryDays;

@@ -5,9 +5,5 @@ package app.ui;
  * to the client on the client's thread.
  */
 public class ServiceConnectionHandler {
-    public final ServiceClient client;
-
-    public ServiceConnectionHandler(ServiceClient client) {
-        this.client = client;
-    }
+    public ServiceClient client;
 }

@@ -9,11 +9,7 @@ import android.util.Log;
  * the time it was made, and events go out through its transport.
  */
 public class SessionHost {
-    public final EventSender transport;
-
-    public SessionHost(EventSender transport) {
-        this.transport = transport;
-    }
+    public EventSender transport;
 
     /** Sends one event to the measurement service. */
     public interface EventSender {

@@ -12,11 +12,7 @@ import java.util.List;
  * An Open Graph action of shared content: its properties ("og:type" and the rest) in a bundle.
  */
 public final class ShareAction {
-    public final Bundle params;
-
-    public ShareAction(Bundle params) {
-        this.params = params;
-    }
+    public Bundle params;
 
     public static ShareAction extractAction(OpenGraphContent content) {
         return content.action;

@@ -4,9 +4,5 @@ package app.ui;
  * A hashtag that shared content carries.
  */
 public final class ShareTag {
-    public final String value;
-
-    public ShareTag(String value) {
-        this.value = value;
-    }
+    public String value;
 }

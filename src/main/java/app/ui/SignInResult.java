@@ -7,11 +7,6 @@ import com.google.android.gms.common.api.Status;
  * The outcome of a sign-in: its status and, when it succeeded, the account signed in.
  */
 public final class SignInResult {
-    public final Status status;
-    public final GoogleSignInAccount account;
-
-    public SignInResult(Status status, GoogleSignInAccount account) {
-        this.status = status;
-        this.account = account;
-    }
+    public Status status;
+    public GoogleSignInAccount account;
 }

@@ -15,14 +15,10 @@ import java.util.TreeMap;
  * Once made immutable, every change throws.
  */
 class SortedEntryMap<K extends Comparable<K>, V> extends AbstractMap<K, V> {
-    private final int maxListSize;
+    private int maxListSize;
     final List<Entry<K, V>> entryList = new ArrayList<>();
     Map<K, V> overflowEntries = Collections.emptyMap();
     private boolean immutable;
-
-    SortedEntryMap(int maxListSize) {
-        this.maxListSize = maxListSize;
-    }
 
     void checkMutable() {
         if (immutable) {

@@ -9,11 +9,7 @@ public final class SyncEntries {
 
     /** One entry: its name. */
     public static class Entry {
-        private final String name;
-
-        public Entry(String name) {
-            this.name = name;
-        }
+        private String name;
 
         public String getName() {
             return name;

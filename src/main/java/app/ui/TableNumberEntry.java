@@ -6,9 +6,4 @@ package app.ui;
 public final class TableNumberEntry {
     public String title;
     public String value;
-
-    public TableNumberEntry(String title, String value) {
-        this.title = title;
-        this.value = value;
-    }
 }

@@ -29,11 +29,6 @@ class TintDrawableWrapper extends Drawable implements Drawable.Callback {
         }
     }
 
-    TintDrawableWrapper(Drawable drawable) {
-        this.state = new TintDrawableState(null);
-        setWrappedDrawable(drawable);
-    }
-
     final void setWrappedDrawable(Drawable drawable) {
         if (this.drawable != null) {
             this.drawable.setCallback(null);

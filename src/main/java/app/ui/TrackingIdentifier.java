@@ -2,11 +2,7 @@ package app.ui;
 
 /** The identifier the curbside SDK tracks the customer's device under. */
 public final class TrackingIdentifier {
-    private final String id;
-
-    public TrackingIdentifier(String id) {
-        this.id = id;
-    }
+    private String id;
 
     public String getId() {
         return id;

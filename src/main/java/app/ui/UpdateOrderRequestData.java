@@ -5,17 +5,11 @@ package app.ui;
  * token. A null field is left out of the request, so the order keeps its value.
  */
 public final class UpdateOrderRequestData {
-    private final String state;
+    private String state;
     @JsonKey(value = "customer_state")
-    private final String customerState;
+    private String customerState;
     @JsonKey(value = "push_token")
-    private final String pushToken;
-
-    public UpdateOrderRequestData(String state, String customerState, String pushToken) {
-        this.state = state;
-        this.customerState = customerState;
-        this.pushToken = pushToken;
-    }
+    private String pushToken;
 
     @Override
     public final boolean equals(Object other) {

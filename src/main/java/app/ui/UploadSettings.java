@@ -5,13 +5,7 @@ package app.ui;
  * API key, and how they travel.
  */
 public final class UploadSettings {
-    public final String url;
-    public final String apiKey;
-    public final TransportMode mode;
-
-    public UploadSettings(String url, String apiKey, TransportMode mode) {
-        this.url = url;
-        this.apiKey = apiKey;
-        this.mode = mode;
-    }
+    public String url;
+    public String apiKey;
+    public TransportMode mode;
 }

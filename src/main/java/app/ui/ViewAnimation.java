@@ -13,11 +13,7 @@ import java.lang.ref.WeakReference;
  * hears its start (read) and end with the view.
  */
 public final class ViewAnimation {
-    private final WeakReference<View> view;
-
-    public ViewAnimation(View view) {
-        this.view = new WeakReference<>(view);
-    }
+    private WeakReference<View> view;
 
     private ViewPropertyAnimator animator() {
         View target = view.get();

@@ -5,13 +5,7 @@ package app.ui;
  * the day's entry gave only a start.
  */
 public class WeekTime {
-    public final WeekDay day;
-    public final String start;
-    public final String end;
-
-    public WeekTime(WeekDay day, String start, String end) {
-        this.day = day;
-        this.start = start;
-        this.end = end;
-    }
+    public WeekDay day;
+    public String start;
+    public String end;
 }

@@ -5,13 +5,8 @@ package app.ui;
  * modules, packed into ints.
  */
 public class bu {
-    public final int size;
-    private final int[] bits;
-
-    public bu(int size) {
-        this.size = size;
-        this.bits = new int[(size + 31) / 32];
-    }
+    public int size;
+    private int[] bits;
 
     public boolean get(int i) {
         return (bits[i / 32] & (1 << (i & 31))) != 0;
