@@ -10,12 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The account screens' calls to the back end (sign-in, sign-up, profile, password), made the way
+ * The account screens' calls to the back end (sign-up, profile, password), made the way
  * CustomerClient makes its own: each answers the screen under the call's tag, the paths are under
  * "account/" at the address in server_key, and the user's grant ("saveODAccessToken") goes with each.
  */
 public final class AccountClient extends BackendRequests {
-    public static final String SIGN_IN_TAG = "account_sign_in_tag";
     public static final String SIGN_UP_TAG = "account_sign_up_tag";
     public static final String PROFILE_TAG = "account_profile_tag";
     public static final String PROFILE_UPDATE_TAG = "account_profile_update_tag";
@@ -24,11 +23,6 @@ public final class AccountClient extends BackendRequests {
 
     public AccountClient(Context context, TaggedCallback callback, String screen) {
         super(context, callback, screen);
-    }
-
-    /** Signs in with the fields given (card number, or zip and phone, or email and password). */
-    public Boolean signIn(JSONObject fields) {
-        return call("POST", "account/sign_in", fields, SIGN_IN_TAG);
     }
 
     public Boolean signUp(JSONObject fields) {

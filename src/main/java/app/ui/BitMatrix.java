@@ -16,11 +16,6 @@ public class BitMatrix {
         return ((bits[offset] >>> (x & 31)) & 1) != 0;
     }
 
-    public void set(int x, int y) {
-        int offset = y * rowSize + (x / 32);
-        bits[offset] |= 1 << (x & 31);
-    }
-
     /** Dark bits as "X ", light ones as "  ", one line per row. */
     @Override
     public String toString() {

@@ -6,10 +6,8 @@ package app.ui;
  */
 public interface PendingEvents {
     interface Check {
-        boolean shouldCancel(long time);
     }
 
     interface Handler {
-        void onCancel();
     }
 }

@@ -12,7 +12,6 @@ import java.util.TreeMap;
 
 /**
  * A map kept sorted by key: the first entries sit in a sorted list, the rest in an overflow map.
- * Once made immutable, every change throws.
  */
 class SortedEntryMap<K extends Comparable<K>, V> extends AbstractMap<K, V> {
     private int maxListSize;
@@ -24,17 +23,6 @@ class SortedEntryMap<K extends Comparable<K>, V> extends AbstractMap<K, V> {
         if (immutable) {
             throw new UnsupportedOperationException();
         }
-    }
-
-    public void makeImmutable() {
-        if (!immutable) {
-            overflowEntries = overflowEntries.isEmpty() ? Collections.<K, V>emptyMap() : Collections.unmodifiableMap(overflowEntries);
-            immutable = true;
-        }
-    }
-
-    public boolean isImmutable() {
-        return immutable;
     }
 
     private int binarySearch(K key) {

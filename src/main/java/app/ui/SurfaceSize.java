@@ -4,6 +4,4 @@ package app.ui;
  * The size a surface is bound to a renderer with.
  */
 public final class SurfaceSize {
-    public int width;
-    public int height;
 }

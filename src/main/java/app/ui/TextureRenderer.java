@@ -7,10 +7,6 @@ package app.ui;
 public final class TextureRenderer {
     private final java.util.List<SurfaceSize> bound = new java.util.ArrayList<>();
 
-    void bind(SurfaceSize size) {
-        bound.add(size);
-    }
-
     private void unbind(SurfaceSize size) {
         bound.remove(size);
     }

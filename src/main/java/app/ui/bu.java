@@ -11,8 +11,4 @@ public class bu {
     public boolean get(int i) {
         return (bits[i / 32] & (1 << (i & 31))) != 0;
     }
-
-    public void set(int i) {
-        bits[i / 32] |= 1 << (i & 31);
-    }
 }
