@@ -12,33 +12,17 @@ import java.util.TreeMap;
 
 /**
  * A map kept sorted by key: the first entries sit in a sorted list, the rest in an overflow map.
- * Once made immutable, every change throws.
  */
 class SortedEntryMap<K extends Comparable<K>, V> extends AbstractMap<K, V> {
-    private final int maxListSize;
+    private int maxListSize;
     final List<Entry<K, V>> entryList = new ArrayList<>();
     Map<K, V> overflowEntries = Collections.emptyMap();
     private boolean immutable;
-
-    SortedEntryMap(int maxListSize) {
-        this.maxListSize = maxListSize;
-    }
 
     void checkMutable() {
         if (immutable) {
             throw new UnsupportedOperationException();
         }
-    }
-
-    public void makeImmutable() {
-        if (!immutable) {
-            overflowEntries = overflowEntries.isEmpty() ? Collections.<K, V>emptyMap() : Collections.unmodifiableMap(overflowEntries);
-            immutable = true;
-        }
-    }
-
-    public boolean isImmutable() {
-        return immutable;
     }
 
     private int binarySearch(K key) {
