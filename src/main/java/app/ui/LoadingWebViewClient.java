@@ -18,10 +18,6 @@ final class LoadingWebViewClient extends WebViewClient implements Runnable {
     	this.response = response;
     }
     
-    private void onPageStartedSelection(WebView view, String url, Bitmap icon) {
-        super.onPageStarted(view, url, icon);
-    }
-    
     /**
      * redirectScheduled makes sure only the first finished page schedules the redirect, 2.5
      * seconds later.
@@ -65,8 +61,8 @@ final class LoadingWebViewClient extends WebViewClient implements Runnable {
         this.activity = ziplineLandingActivity;
     }
 
-    // android.webkit.WebViewClient's onPageStarted, for the zipline screen
-    private void onPageStartedZipline(WebView webView, String str, Bitmap bitmap) {
+    @Override // android.webkit.WebViewClient
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
     }
 
@@ -105,15 +101,6 @@ final class LoadingWebViewClient extends WebViewClient implements Runnable {
                 ZiplineLandingActivity.access$1300(LoadingWebViewClient.this.activity);
             }
         }, 2500L);
-    }
-
-    @Override
-    public final void onPageStarted(WebView view, String url, Bitmap icon) {
-        if (selectionActivity != null) {
-            onPageStartedSelection(view, url, icon);
-        } else {
-            onPageStartedZipline(view, url, icon);
-        }
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.webkit.WebViewClient;
 
 final class PageLoadWebViewClient extends WebViewClient {
 
-
     /*
      * Internal fields
      */
@@ -21,7 +20,8 @@ final class PageLoadWebViewClient extends WebViewClient {
      * Overriding methods
      */
 
-    private void onPageStartedSignup(WebView webView, String url, Bitmap favColor) {
+    @Override
+    public void onPageStarted(WebView webView, String url, Bitmap favColor) {
         super.onPageStarted(webView, url, favColor);
     }
 
@@ -67,10 +67,6 @@ final class PageLoadWebViewClient extends WebViewClient {
         resultActivity = activity;
     }
 
-    private void onPageStartedResult(WebView view, String url, Bitmap favicon) {
-        super.onPageStarted(view, url, favicon);
-    }
-
     private void onPageFinishedResult(WebView view, String url) {
         super.onPageFinished(view, url);
 
@@ -105,15 +101,6 @@ final class PageLoadWebViewClient extends WebViewClient {
             }, 2500L);
         }
 
-    }
-
-    @Override
-    public final void onPageStarted(WebView webView, String url, Bitmap favColor) {
-        if (signupActivity != null) {
-            onPageStartedSignup(webView, url, favColor);
-        } else {
-            onPageStartedResult(webView, url, favColor);
-        }
     }
 
     @Override

@@ -99,16 +99,12 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 			}	
 		}
 	}
-	
-	private void beforeTextChangedGuest(CharSequence s, int start, int count, int after) { }
 
-	private void onTextChangedGuest(CharSequence s, int start, int before, int count) { }
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int before, int after) { }
 
-
-
-    private void beforeTextChangedMain(CharSequence s, int start, int before, int after) { }
-
-    private void onTextChangedMain(CharSequence s, int start, int before, int count) { }
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) { }
 
     /**
      * Inserts formatting characters into the phone number field: "(" when it holds one character, ")" at five,
@@ -226,24 +222,6 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             afterTextChangedGuest(s);
         } else {
             afterTextChangedMain(s);
-        }
-    }
-
-    @Override
-    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        if (activity != null) {
-            beforeTextChangedGuest(s, start, count, after);
-        } else {
-            beforeTextChangedMain(s, start, count, after);
-        }
-    }
-
-    @Override
-    public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (activity != null) {
-            onTextChangedGuest(s, start, before, count);
-        } else {
-            onTextChangedMain(s, start, before, count);
         }
     }
 
