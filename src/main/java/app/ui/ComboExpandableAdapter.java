@@ -126,7 +126,7 @@ public final class ComboExpandableAdapter extends BaseExpandableListAdapter {
             String description = "";
             List<Order.Option> readList = null;
             boolean selected = false;
-            // Every order whose batchIndex equals this group marks the row selected. Each match
+            // Every order whose groupPosition equals this group marks the row selected. Each match
             // resets description to its own item name, so with two matching orders only the last
             // one's summary is shown.
             for (Order writeSideList : ComboSelectionState.selectedOrders) {

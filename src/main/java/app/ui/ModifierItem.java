@@ -64,16 +64,6 @@ public class ModifierItem implements Serializable {
     // Set and read by the ordering, payment and subscription screens.
     public List<String> availability;
     public boolean availableOnline;
-    public String calorieDefault;
-    public String categoryId;
-    public String frontEndDescription;
     public boolean isDefault;
-    public List<String> modifierGroups;
-    public String portion;
-    public String portionType;
-    public List<RouteRecord> selectionGroups;
     public int sequence;
-    public String showOnConfirmation;
-    public String showOnInvoice;
-    public List<ModifierItem> subItems;
 }

@@ -14,5 +14,4 @@ public final class OptionItem {
     public int count;
     public String extra;
     public String itemId;
-    public String instruction;
 }

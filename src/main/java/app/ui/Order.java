@@ -32,7 +32,6 @@ public final class Order implements Serializable
     public long updatedAt;
 
     // A combo's choice for one of its slots, as the combo screens keep and send it.
-    public int batchIndex;
     public long groupPosition;
     public long childPosition;
     public java.lang.String comboSelection;
@@ -40,9 +39,7 @@ public final class Order implements Serializable
     public java.lang.String itemName;
     public java.lang.String name;
     public java.lang.String size;
-    public java.lang.String notes;
     public java.lang.String specialInstructions;
-    public long slotIndex;
     public List<Option> options;
 
     /**

@@ -19,7 +19,6 @@ public final class OrderLine implements Serializable {
     public List<FieldValue> customFields;
     public String date;
     public int discountType;
-    public String endDate;
     public String expirationDate;
     public String groupName;
     public String indent;
@@ -35,7 +34,6 @@ public final class OrderLine implements Serializable {
     public StringPair3 paymentInfo;
     public String price;
     public String quantity;
-    public String renewalDate;
     public String status;
     public AddressRecord2 subscription;
     public String subscriptionStatus;

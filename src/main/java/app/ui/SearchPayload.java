@@ -176,7 +176,6 @@ public class SearchPayload implements Serializable {
     public boolean orderLocked;
     public boolean orderPaid;
     public int orderStatus;
-    public String orderType;
     public String orderingFor;
     public int paid;
     public int paymentType;

@@ -10,7 +10,6 @@ public final class StringPair3 implements Serializable {
      private static final long serialVersionUID = -2063460683576871007L;
      public String first;
      public String second;
- 
 
     // Set and read by the ordering, payment and subscription screens.
     public String ccLastFour;
@@ -18,5 +17,4 @@ public final class StringPair3 implements Serializable {
     public String creditCardType;
     public String name;
     public String price;
-    public String renewPeriod;
-}
+ }

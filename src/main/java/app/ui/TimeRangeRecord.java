@@ -10,8 +10,6 @@ public final class TimeRangeRecord implements Serializable {
     public long start, end;
 
     // Set and read by the ordering, payment and subscription screens.
-    public long favoriteId;
-    public String favoritesName;
     public long id;
     public String name;
     public String storeName;
