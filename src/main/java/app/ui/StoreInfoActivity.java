@@ -5887,9 +5887,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 
     /** Whether the device has a connected network. */
     static boolean isNetworkConnected(StoreInfoActivity activity) {
-        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return OrderUtils.MediaBrowserCompat$MediaItem(activity);
     }
 
     /** Runs the store check-in, as the check-in button does. */
