@@ -5,7 +5,7 @@ final class CacheRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Without a session there is nothing to refresh, so the call is skipped.
-        if (SessionManager.getInstance() != null) {
+        if (AppUtils.setHideOnContentScrollEnabled != null) {
             SessionManager.getInstance()
                     .refreshSession();
         }
