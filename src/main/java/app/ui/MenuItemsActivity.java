@@ -608,7 +608,7 @@ public class MenuItemsActivity extends SlideMenuActivity implements View.OnClick
         final PreferenceStore preferenceStore = this.preferenceStore;
         final ProductRecord store = this.store;
         String s;
-        // With no store loaded, StoreDefaults.defaultStore is written instead, so "Store" always
+        // With no store loaded, a JSON null ("null") is written instead, so "Store" always
         // holds a value when the next screen starts.
         if (store == null) {
             s = jsonUtils.toJson(JsonNullValue.INSTANCE);
