@@ -1,14 +1,6 @@
 package app.ui;
 
-import android.graphics.Color;
 import android.os.Process;
-import android.os.SystemClock;
-import android.text.AndroidCharacter;
-import android.util.TypedValue;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.widget.ExpandableListView;
-import java.io.InputStream;
 
 import android.content.Context;
 import android.content.res.AssetManager;
