@@ -8535,9 +8535,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         itemQuantityListView.setAdapter(dataLoaderHost);
         for (View button : new View[]{minusButtonImageView, plusButtonImageView, addItemButton, buyNowButton,
                 updateButton, comboAddItemButton, addToOrderButton, orderNowButton}) {
-            if (button != null) {
-                button.setOnClickListener(this);
-            }
+            button.setOnClickListener(this);
         }
         // The ordering client made in onCreate and the store read in initViews, under the names
         // the add and open-dining calls read them by.
