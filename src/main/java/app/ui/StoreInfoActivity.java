@@ -5699,7 +5699,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 
     /** A type other than catering was picked in the service list: the store is ordered from with it. */
     void onOrderServiceTypeChanged() {
-        if (serviceTypeDialog != null) serviceTypeDialog.dismiss();
+        serviceTypeDialog.dismiss();
         isCatering = false;
         openSelectedStore();
     }
