@@ -7,6 +7,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
+/**
+ * Runs the post-load work once per activity, 2.5 seconds after the first page finishes loading.
+ */
 final class LoadingWebViewClient extends WebViewClient implements Runnable {
 
 	private SelectionActivity selectionActivity;

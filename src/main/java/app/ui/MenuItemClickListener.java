@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.view.View;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
+/**
+ * Opens the next level for the tapped row. position indexes menuTree.children, the same list the
+ * adapter shows, so the two must stay in step.
+ */
 final class MenuItemClickListener implements GestureTapListener.TapCallback, View.OnClickListener {
 
     private SubCategoryActivity activity;
