@@ -7,6 +7,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
+/**
+ * Runs the post-load work once per activity, 2.5 seconds after the first page finishes loading.
+ */
 final class LoadingWebViewClient extends WebViewClient implements Runnable {
 
 	private SelectionActivity selectionActivity;
@@ -16,10 +19,6 @@ final class LoadingWebViewClient extends WebViewClient implements Runnable {
     {
     	this.selectionActivity = selectionActivity;
     	this.response = response;
-    }
-    
-    private void onPageStartedSelection(WebView view, String url, Bitmap icon) {
-        super.onPageStarted(view, url, icon);
     }
     
     /**
@@ -65,8 +64,8 @@ final class LoadingWebViewClient extends WebViewClient implements Runnable {
         this.activity = ziplineLandingActivity;
     }
 
-    // android.webkit.WebViewClient's onPageStarted, for the zipline screen
-    private void onPageStartedZipline(WebView webView, String str, Bitmap bitmap) {
+    @Override // android.webkit.WebViewClient
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
     }
 
@@ -105,15 +104,6 @@ final class LoadingWebViewClient extends WebViewClient implements Runnable {
                 ZiplineLandingActivity.access$1300(LoadingWebViewClient.this.activity);
             }
         }, 2500L);
-    }
-
-    @Override
-    public final void onPageStarted(WebView view, String url, Bitmap icon) {
-        if (selectionActivity != null) {
-            onPageStartedSelection(view, url, icon);
-        } else {
-            onPageStartedZipline(view, url, icon);
-        }
     }
 
     @Override
