@@ -38,8 +38,6 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
     public Dialog dropdownDialog;
     public int stateIndex = -1, countryIndex = -1;
     public InputStream fontStream;
-    public String programCode;
-    public ItemBatch itemBatch;
     /** The list's adapter, told when the cards change. */
     public SubscriptionCardAdapter cardAdapter;
     RecyclerView cardList;
@@ -50,8 +48,6 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subscription_payment);
-        programCode = getIntent().getStringExtra("strcode");
-        itemBatch = (ItemBatch) getIntent().getSerializableExtra("item_batch");
         cardList = (RecyclerView) findViewById(R.id.subscription_card_list);
         cardList.setLayoutManager(new LinearLayoutManager(this));
         cardAdapter = new SubscriptionCardAdapter(this, this, cards, screenWidth, screenHeight, null);
@@ -149,12 +145,9 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
         dropdownDialog.show();
     }
 
-    /** Reads the account's saved cards; the progress flag tells whether a row asked for it. */
+    /** Reads the account's saved cards. */
     public final class RefreshTask extends AsyncTask<Void, Void, List<CustomerCard>> {
-        private final boolean fromRow;
-
         public RefreshTask(boolean fromRow) {
-            this.fromRow = fromRow;
         }
 
         @Override

@@ -19,6 +19,6 @@ public final class ApiFactory {
     }
 
     public static LocalSitesRepository localSitesRepository(Context context) {
-        return new LocalSitesRepository(AppDatabase.RemoteActionCompatParcelizer(context).ComponentActivity$3());
+        return new LocalSitesRepository();
     }
 }

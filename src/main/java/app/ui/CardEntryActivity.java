@@ -67,7 +67,6 @@ public class CardEntryActivity extends BaseActivity {
     /** Looks the card up by its printed number and lists its balances; a card not found is told. */
     final class CardLookupTask extends AsyncTask<String, Void, JSONObject> {
         private final String cardNumber;
-        private String error;
 
         CardLookupTask(String cardNumber) {
             this.cardNumber = cardNumber.replace(" ", "");
@@ -89,7 +88,6 @@ public class CardEntryActivity extends BaseActivity {
                 return new JSONObject(BackendRequests.exchange("GET", base + "cards/printed/" + BackendRequests.segment(cardNumber),
                         new HashMap<>(), null));
             } catch (IOException | JSONException e) {
-                error = e.getMessage();
                 return null;
             }
         }

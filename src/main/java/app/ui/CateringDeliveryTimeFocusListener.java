@@ -9,10 +9,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
  * shared focus listener does not find by the field's name.
  */
 final class CateringDeliveryTimeFocusListener implements View.OnFocusChangeListener {
-    private CateringDetailsActivity activity;
-
     CateringDeliveryTimeFocusListener(CateringDetailsActivity activity) {
-        this.activity = activity;
     }
 
     @Override

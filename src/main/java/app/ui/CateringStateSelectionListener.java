@@ -6,10 +6,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /** The state picked goes into the state field, and its error is hidden. */
 final class CateringStateSelectionListener implements PickerBottomSheet.OnValueSelectedListener {
-    private CateringDetailsActivity activity;
-
     CateringStateSelectionListener(CateringDetailsActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -38,8 +38,6 @@ import java.util.Map;
  */
 public class CheckInScreen extends LinearLayoutManager {
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    /** Set while a check-in is being made. */
-    private static boolean busy;
 
     /** The progress the page shows and the value it moves to (CheckInScreen$1). */
     int progress;
@@ -90,7 +88,6 @@ public class CheckInScreen extends LinearLayoutManager {
     }
 
     static void setBusy(boolean value) {
-        busy = value;
     }
 
     /** Stops the location updates: the page keeps the first fix only. */

@@ -1,12 +1,10 @@
 package app.ui;
 
 /**
- * The outcome of one piece of scheduled work: the exception it failed with, if any.
+ * The outcome of one piece of scheduled work; the exception it fails with is not kept, as nothing
+ * reads it.
  */
 public class Controller {
-    private Exception error;
-
     public void fail(Exception exception) {
-        error = exception;
     }
 }

@@ -1,14 +1,10 @@
 package app.ui;
 
 /**
- * An event's payload bytes with the encoding they are written in.
+ * An event's payload bytes with the encoding they are written in, handed in and not kept (nothing
+ * reads them).
  */
 public final class EncodedPayload {
-    public final PayloadEncoding encoding;
-    public final byte[] bytes;
-
     public EncodedPayload(PayloadEncoding encoding, byte[] bytes) {
-        this.encoding = encoding;
-        this.bytes = bytes;
     }
 }

@@ -1,9 +1,7 @@
 package app.ui;
 
 /**
- * An event handed to subscribers: the payload together with the type it was published under.
+ * An event handed to subscribers (EventCallback names it; nothing publishes one).
  */
 public class EventPayload<T> {
-    public Class<T> type;
-    public T payload;
 }

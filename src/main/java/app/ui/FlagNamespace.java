@@ -4,13 +4,10 @@ package app.ui;
  * The package whose configuration flags are read together.
  */
 public final class FlagNamespace {
-    public final String packageName;
-
-    private FlagNamespace(String packageName) {
-        this.packageName = packageName;
+    private FlagNamespace() {
     }
 
     public static FlagNamespace forPackage(String packageName) {
-        return new FlagNamespace(packageName);
+        return new FlagNamespace();
     }
 }

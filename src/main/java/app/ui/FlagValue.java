@@ -5,13 +5,9 @@ package app.ui;
  * configuration service runs beside the app, so each flag keeps that value.
  */
 public class FlagValue<T> {
-    public final FlagNamespace namespace;
-    public final String name;
     private final T defaultValue;
 
-    public FlagValue(FlagNamespace namespace, String name, T defaultValue) {
-        this.namespace = namespace;
-        this.name = name;
+    public FlagValue(T defaultValue) {
         this.defaultValue = defaultValue;
     }
 

@@ -35,7 +35,6 @@ public class HomeActivity3 extends BaseActivity2 {
     /** Whether the login page was loaded before (the plugin registry holds it). */
     boolean isCached;
     boolean isDestroyed;
-    Boolean loggedIn = Boolean.FALSE;
     /** Whether the sign-in has succeeded. */
     boolean signedIn;
 
@@ -109,7 +108,6 @@ public class HomeActivity3 extends BaseActivity2 {
     }
 
     static void setLoggedIn(HomeActivity3 activity, Boolean loggedIn) {
-        activity.loggedIn = loggedIn;
     }
 
     /** The record the sign-in sends: the email typed. */
@@ -172,7 +170,6 @@ public class HomeActivity3 extends BaseActivity2 {
             loginTask = null;
             loginButton.setEnabled(true);
             if (result instanceof Exception) {
-                loggedIn = Boolean.FALSE;
                 AppUtils.IconCompatParcelizer(HomeActivity3.this, AccountClient.message(result), false);
                 return;
             }

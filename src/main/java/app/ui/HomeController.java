@@ -26,9 +26,6 @@ public class HomeController {
         void refresh();
     }
 
-    /** The load last started. */
-    static AsyncTask task;
-
     final Context context;
     final List<Object> items;
     final Navigator navigator;
@@ -61,7 +58,6 @@ public class HomeController {
     }
 
     static void trackTask(AsyncTask started) {
-        task = started;
     }
 
     final class LoadTask extends AsyncTask<String, Void, ServerResponse> {

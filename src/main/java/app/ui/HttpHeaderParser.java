@@ -6,13 +6,8 @@ package app.ui;
  */
 public final class HttpHeaderParser {
     /** Keeps nothing on disk. */
-    public static final HttpHeaderParser write = new HttpHeaderParser(false, false);
+    public static final HttpHeaderParser write = new HttpHeaderParser();
 
-    public final boolean cachesSourceData;
-    public final boolean cachesDecodedImage;
-
-    private HttpHeaderParser(boolean cachesSourceData, boolean cachesDecodedImage) {
-        this.cachesSourceData = cachesSourceData;
-        this.cachesDecodedImage = cachesDecodedImage;
+    private HttpHeaderParser() {
     }
 }

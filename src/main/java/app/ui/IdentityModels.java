@@ -9,12 +9,10 @@ public final class IdentityModels {
 
     /** The card holder the app signs in as by default. */
     public static final class DefaultIdentity {
-        public final int id;
         public final String username;
         public final String cardNumber;
 
         public DefaultIdentity(int id, String username, String cardNumber) {
-            this.id = id;
             this.username = username;
             this.cardNumber = cardNumber;
         }

@@ -4,22 +4,20 @@ import android.view.View;
 
 /**
  * One view in the constraint pass of ApiClient.LayoutHelper: its five anchor ports, margins,
- * visibility and, once positioned, its horizontal and vertical spans. As the pass reads them,
- * width and height hold the end of each span (where a node anchored after this one starts).
+ * visibility and, once positioned, where its horizontal and vertical spans end. As the pass reads
+ * them, width and height hold the end of each span (where a node anchored after this one starts).
  */
 public class LayoutNode {
-    public final Port leftPort = new Port(this);
-    public final Port rightPort = new Port(this);
-    public final Port topPort = new Port(this);
-    public final Port bottomPort = new Port(this);
-    public final Port centerPort = new Port(this);
+    public final Port leftPort = new Port();
+    public final Port rightPort = new Port();
+    public final Port topPort = new Port();
+    public final Port bottomPort = new Port();
+    public final Port centerPort = new Port();
     public final Port[] ports = {leftPort, topPort, rightPort, bottomPort, centerPort};
     public LayoutNode parent;
     public boolean visited;
     public boolean measurable = true;
     public boolean positioned;
-    public int left;
-    public int top;
     public int width;
     public int height;
     public int marginLeft;
@@ -38,12 +36,10 @@ public class LayoutNode {
     }
 
     public void setHorizontal(int start, int end) {
-        this.left = start;
         this.width = end;
     }
 
     public void setVertical(int start, int end) {
-        this.top = start;
         this.height = end;
     }
 }

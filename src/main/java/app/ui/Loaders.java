@@ -13,10 +13,8 @@ public final class Loaders {
 
     /** Opens the SDK's database, which its sites, orders and customers are kept in. */
     public static final class DependencyLoader {
-        public final AppDatabase database;
-
         public DependencyLoader(Context context) {
-            this.database = AppDatabase.RemoteActionCompatParcelizer(context);
+            AppDatabase.RemoteActionCompatParcelizer(context);
         }
     }
 }

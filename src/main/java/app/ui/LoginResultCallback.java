@@ -7,11 +7,9 @@ import android.content.Context;
  * the error are handed on to the callback that asked.
  */
 final class LoginResultCallback implements Callback3 {
-    private final Context context;
     private final Callback3 callback;
 
     LoginResultCallback(Context context, Callback3 callback) {
-        this.context = context;
         this.callback = callback;
     }
 

@@ -36,8 +36,6 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
     EditText couponInput, giftCardInput;
     private SearchPayload basket;
     private String basketId;
-    private boolean paymentSelected;
-    private String paymentType = "";
     private OrderClient client;
 
     /** A payment tile: its title and icon, the kind of payment and what the kind needs (may be null). */
@@ -136,11 +134,9 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
     }
 
     static void setPaymentSelected(OrderNavigator navigator, boolean selected) {
-        navigator.paymentSelected = selected;
     }
 
     static void selectPaymentType(OrderNavigator navigator, String type) {
-        navigator.paymentType = type;
     }
 
     /** Ends the choice with a reward still to settle: back to the basket. */

@@ -54,14 +54,8 @@ public final class OrderUtils {
     /** The menu configuration the store screens load and the menu screens read. */
     public static AttributeEntry MediaDescriptionCompat;
 
-    /** Whether the recent orders came from the ordering platform. */
-    static boolean platformOrders;
-    /** The orders response last read, kept for the order screens. */
-    static String lastOrders;
     /** Whether the menu screens are in their first load. */
     static boolean menuLoading;
-    /** The sizes the menu screens measured, kept while they load. */
-    static int menuState;
     private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
 
     private OrderUtils() {
@@ -274,20 +268,15 @@ public final class OrderUtils {
 
     static final java.util.Map<String, String> cachedMenus = new java.util.HashMap<>();
 
+    /** Told the id of the order the order screens follow; nothing in the project reads it back. */
     public static void read(String orderId) {
-        menuState = 0;
-        lastOrderId = orderId;
     }
 
-    static String lastOrderId;
-
-    /** Keeps whether the recent orders came from the ordering platform. */
+    /** Told whether the recent orders came from the ordering platform; nothing in the project reads it back. */
     public static void MediaBrowserCompat$ItemReceiver(boolean platform) {
-        platformOrders = platform;
     }
 
     public static void read(boolean platform) {
-        platformOrders = platform;
     }
 
     /**
@@ -298,9 +287,8 @@ public final class OrderUtils {
     public static void MediaBrowserCompat$CustomActionResultReceiver(boolean created) {
     }
 
-    /** Keeps the orders response for the order screens. */
+    /** Told the orders response the order screens read; nothing in the project reads it back. */
     public static void MediaSessionCompat$Token(String response) {
-        lastOrders = response;
     }
 
     /** Keeps a store's saved JSON as the store the screens work with. */
@@ -553,9 +541,8 @@ public final class OrderUtils {
         });
     }
 
-    /** Ends the check-in whose timer ran out: the screens drop its code. */
+    /** Told that the check-in whose timer ran out has ended; nothing in the project keeps its code. */
     public static void MediaBrowserCompat$MediaItem() {
-        lastOrderId = null;
     }
 
     /** Goes back to the home screen. */

@@ -1,12 +1,10 @@
 package app.ui;
 
 /**
- * The encoding a transport writes its payloads in, known by its name.
+ * The encoding a transport writes its payloads in, known by a name that is handed in and not kept
+ * (nothing reads it).
  */
 public final class PayloadEncoding {
-    public final String name;
-
     public PayloadEncoding(String name) {
-        this.name = name;
     }
 }

@@ -74,7 +74,6 @@ public class PaymentFragment extends Fragment {
      */
     static final class MonthYearPicker extends Fragment {
         DatePickerDialog.OnDateSetListener listener;
-        AlertDialog dialog;
 
         void show(FragmentManager manager, String tag) {
             manager.beginTransaction().add(this, tag).commitNow();
@@ -89,7 +88,7 @@ public class PaymentFragment extends Fragment {
             LinearLayout row = new LinearLayout(context);
             row.addView(months);
             row.addView(years);
-            dialog = new AlertDialog.Builder(context).setView(row)
+            new AlertDialog.Builder(context).setView(row)
                     .setPositiveButton("OK", (d, which) -> listener.onDateSet(null, years.getValue(), months.getValue(), 0))
                     .setNegativeButton("Cancel", null)
                     .setOnDismissListener(d -> manager.beginTransaction().remove(this).commitNow()).show(); // gone with its dialog, as a dialog fragment is

@@ -6,7 +6,6 @@ final class ProfileResponse {
     static final class Profile {
         String mobileNumber;
         String name;
-        String email;
     }
 
     Profile profile;

@@ -69,7 +69,6 @@ final class ProfileTask extends AsyncTask<Void, Void, ProfileResponse> {
                 response.profile = new ProfileResponse.Profile();
                 response.profile.mobileNumber = customer.isNull("phone") ? null : customer.optString("phone");
                 response.profile.name = customer.optString("name", null);
-                response.profile.email = customer.optString("email", null);
                 return response;
             } finally {
                 connection.disconnect();

@@ -1,16 +1,10 @@
 package app.ui;
 
 /**
- * One crash report to post: the address, the app's API key and the report.
+ * One crash report to post: the address, the app's API key and the report are handed in and not
+ * kept, as nothing implements the CreateReportCall that would read them.
  */
 public final class ReportRequest {
-    public final String url;
-    public final String apiKey;
-    public final Report report;
-
     public ReportRequest(String url, String apiKey, Report report) {
-        this.url = url;
-        this.apiKey = apiKey;
-        this.report = report;
     }
 }

@@ -1,13 +1,12 @@
 package app.ui;
 
 /**
- * Parameters of an ApiRequest. Payload is a body object that goes out as JSON.
+ * Parameters of an ApiRequest. Payload is the type of a body object (PostRequest names it; nothing builds one).
  */
 public final class RequestParams {
     private RequestParams() {
     }
 
     public static final class Payload {
-        public Object value;
     }
 }

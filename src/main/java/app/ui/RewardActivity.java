@@ -266,11 +266,9 @@ public class RewardActivity extends BaseActivity {
     /** Redeems one reward; on success the points and the list are loaded again. */
     final class RedeemRewardTask extends AsyncTask<Void, Void, Object> {
         private final RewardItem reward;
-        private final int index;
 
         RedeemRewardTask(RewardItem reward, int index) {
             this.reward = reward;
-            this.index = index;
         }
 
         @Override

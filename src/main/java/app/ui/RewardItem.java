@@ -12,11 +12,8 @@ public class RewardItem {
     public String name;
     public double balance;
     public String shortName;
-    public double amount;
     public boolean selected;
     public long id;
-    public String label;
-    public double count;
     public String points;
     public Integer expiryDays;
     public String description;

@@ -3,16 +3,14 @@ package app.ui;
 import org.json.JSONObject;
 
 /**
- * The bot-defence risk token that RiskTokenStore keeps as JSON under "risk_token".
+ * The bot-defence risk token that RiskTokenStore keeps as JSON under "risk_token" (nothing reads the
+ * JSON back from it).
  */
 public final class RiskToken {
-    public final JSONObject json;
-
-    private RiskToken(JSONObject json) {
-        this.json = json;
+    private RiskToken() {
     }
 
     public static RiskToken fromJson(JSONObject json) {
-        return new RiskToken(json);
+        return new RiskToken();
     }
 }

@@ -2,12 +2,10 @@ package app.ui;
 
 /**
  * A bot-defence token action read from the captcha answer ("type|ttl|value|..."): parse names
- * the token's kind, schedule keeps the token in force until it is cancelled when the app leaves
- * the foreground.
+ * the token's kind; schedule and cancel (when the app leaves the foreground) keep nothing, as
+ * nothing reads a scheduled token.
  */
 public final class ScheduledAction extends ArgAction {
-    private static TokenRecord scheduled;
-
     public ScheduledAction(String[] args) {
         super(args);
     }
@@ -18,10 +16,8 @@ public final class ScheduledAction extends ArgAction {
     }
 
     public static synchronized void schedule(TokenRecord token) {
-        scheduled = token;
     }
 
     public static synchronized void cancel() {
-        scheduled = null;
     }
 }

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import androidx.fragment.app.Fragment;
 
 /**
- * The size of the screen in pixels, which the payment sheets size themselves from.
+ * The height of the screen in pixels, which the payment sheets size themselves from.
  */
 final class ScreenUtils {
     private ScreenUtils() {
@@ -14,7 +14,7 @@ final class ScreenUtils {
 
     static ScreenInfo getScreenInfo(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return new ScreenInfo(metrics.widthPixels, metrics.heightPixels);
+        return new ScreenInfo(metrics.heightPixels);
     }
 
     static ScreenInfo getScreenInfo(Fragment fragment) {
@@ -22,11 +22,9 @@ final class ScreenUtils {
     }
 
     static final class ScreenInfo {
-        final int width;
         final int height;
 
-        ScreenInfo(int width, int height) {
-            this.width = width;
+        ScreenInfo(int height) {
             this.height = height;
         }
     }

@@ -19,9 +19,6 @@ import java.util.List;
  * home screen) or the next screen with the saved state. Written from those two callers alone.
  */
 public class SelectionActivity extends BaseActivity {
-    /** The load last started. */
-    static AsyncTask runningTask;
-
     final List<Object> items = new ArrayList<>();
     WebView webView;
     final Bundle webState = new Bundle();
@@ -35,7 +32,6 @@ public class SelectionActivity extends BaseActivity {
     }
 
     static void setRunningTask(AsyncTask task) {
-        runningTask = task;
     }
 
     /** Opens a page in the app's web screen. */

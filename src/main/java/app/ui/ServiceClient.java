@@ -36,7 +36,7 @@ public class ServiceClient {
         callbacks.add(listener);
     }
 
-    private void onServiceDisconnected(ComponentName name) {
+    private void onServiceDisconnected() {
         List<Callbacks> listeners;
         synchronized (this) {
             listeners = new ArrayList<>(callbacks);
@@ -47,6 +47,6 @@ public class ServiceClient {
     }
 
     static void access$700(ServiceClient client, ComponentName name) {
-        client.onServiceDisconnected(name);
+        client.onServiceDisconnected();
     }
 }

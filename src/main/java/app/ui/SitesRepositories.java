@@ -7,13 +7,11 @@ public final class SitesRepositories {
     private SitesRepositories() {
     }
 
-    /** The sites stored on the device and the back end's sites. */
+    /** The back end's sites (the stored ones it is made with are not kept). */
     public static final class Holder {
-        public final LocalSitesRepository local;
         public final RemoteSites.Source remote;
 
         public Holder(LocalSitesRepository local, RemoteSites.Source remote) {
-            this.local = local;
             this.remote = remote;
         }
     }

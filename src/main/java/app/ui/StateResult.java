@@ -1,12 +1,9 @@
 package app.ui;
 
 /**
- * A state handed on to a StateSink, as RectCallback wraps it.
+ * What RectCallback hands on to a StateSink for a state (nothing reads the state from it).
  */
 public final class StateResult {
-    public final CallbackState state;
-
     public StateResult(CallbackState state) {
-        this.state = state;
     }
 }

@@ -22,14 +22,12 @@ import java.util.Map;
 public final class SuggestItemsAdapter extends RecyclerView.Adapter<SuggestItemsAdapter.Holder> {
     private final Context context;
     private final List<CoordinateRange> items;
-    private final int screenWidth;
     /** Item id to the quantity picked (0 until the user steps it up). */
     public final Map<Long, Long> quantities = new LinkedHashMap<>();
 
     public SuggestItemsAdapter(Context context, List<CoordinateRange> items, int screenWidth, int screenHeight) {
         this.context = context;
         this.items = items;
-        this.screenWidth = screenWidth;
         if (items != null) {
             for (CoordinateRange item : items) {
                 quantities.put(item.id, 0L);

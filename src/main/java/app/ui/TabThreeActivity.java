@@ -72,7 +72,7 @@ public class TabThreeActivity extends BaseActivity2 {
     private Spinner stateSpinner;
     private Spinner countrySpinner;
     private EditText firstNameField, lastNameField, emailField, confirmEmailField, passwordField, confirmPasswordField,
-            phoneField, addressField, cityField, zipField, cardField, pinField, referralField, nicknameField, favoriteStoreField;
+            phoneField, zipField;
     private LinearLayout form;
 
     @Override
@@ -90,14 +90,14 @@ public class TabThreeActivity extends BaseActivity2 {
         dateOfBirthField = field(R.id.dateOfBirth, new TabThreeActivity$12(this));
         phoneField = field(R.id.enroll_phone, new TabThreeActivity$14(this));
         anniversaryField = field(R.id.anniversaryDate, new TabThreeActivity$15(this));
-        addressField = field(R.id.enroll_address, new TabThreeActivity$16(this));
-        cityField = field(R.id.enroll_city, new TabThreeActivity$17(this));
+        field(R.id.enroll_address, new TabThreeActivity$16(this));
+        field(R.id.enroll_city, new TabThreeActivity$17(this));
         zipField = field(R.id.enroll_zip, new TabThreeActivity$18(this));
-        cardField = field(R.id.enroll_card_number, new TabThreeActivity$19(this));
-        pinField = field(R.id.enroll_card_pin, new TabThreeActivity$20(this));
-        referralField = field(R.id.enroll_referral_code, new TabThreeActivity$21(this));
-        favoriteStoreField = field(R.id.enroll_favorite_store, new TabThreeActivity$23(this));
-        nicknameField = field(R.id.enroll_nickname, new TabThreeActivity$24(this));
+        field(R.id.enroll_card_number, new TabThreeActivity$19(this));
+        field(R.id.enroll_card_pin, new TabThreeActivity$20(this));
+        field(R.id.enroll_referral_code, new TabThreeActivity$21(this));
+        field(R.id.enroll_favorite_store, new TabThreeActivity$23(this));
+        field(R.id.enroll_nickname, new TabThreeActivity$24(this));
         dateOfBirthField.setOnTouchListener(new TabThreeActivity$28(this));
         anniversaryField.setOnTouchListener(new TabThreeActivity$30(this));
 

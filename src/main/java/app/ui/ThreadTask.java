@@ -4,10 +4,7 @@ package app.ui;
  * A piece of work for a worker thread; run does the task's execute.
  */
 public abstract class ThreadTask implements Runnable {
-    protected final WorkerThread thread;
-
     protected ThreadTask(WorkerThread thread) {
-        this.thread = thread;
     }
 
     public abstract void execute();

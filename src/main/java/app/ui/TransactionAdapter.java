@@ -17,14 +17,12 @@ import java.util.Map;
  * one line per item with what it earned or spent in the wallet that the label map names.
  */
 public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.BatchHolder> {
-    private final Context context;
     private final ListBundle history;
     private final Map<Long, String> labels;
     /** The adapter itself, as the history screen notifies it. */
     final TransactionAdapter helper = this;
 
     TransactionAdapter(Context context, ListBundle history, Map<Long, String> labels) {
-        this.context = context;
         this.history = history;
         this.labels = labels;
     }

@@ -1,10 +1,7 @@
 package app.ui;
 
 /**
- * What a ReportSender is made from (ReportSender.Factory): where reports are posted and how they
- * travel.
+ * What a ReportSender is made from (ReportSender.Factory names it; nothing builds one).
  */
 public final class UploadSettings {
-    public String url;
-    public TransportMode mode;
 }

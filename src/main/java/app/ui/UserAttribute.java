@@ -1,9 +1,7 @@
 package app.ui;
 
 /**
- * A user attribute waiting in an AppSession to be set.
+ * A user attribute waiting in an AppSession to be set (nothing builds one).
  */
 public final class UserAttribute {
-    public String name;
-    public Object value;
 }

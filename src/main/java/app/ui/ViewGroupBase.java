@@ -16,11 +16,9 @@ public class ViewGroupBase {
     private static final Map<ViewGroup, ViewGroupBase> OVERLAYS = new WeakHashMap<>();
 
     protected final ViewGroupOverlay container;
-    protected final View hostView;
 
     ViewGroupBase(Context context, ViewGroup containerView, View view) {
         this.container = containerView.getOverlay();
-        this.hostView = view;
     }
 
     public static synchronized ViewGroupBase forGroup(ViewGroup group) {

@@ -5,7 +5,6 @@ package app.ui;
  * modules, packed into ints.
  */
 public class bu {
-    public int size;
     private int[] bits;
 
     public boolean get(int i) {
