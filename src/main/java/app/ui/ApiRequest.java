@@ -7,7 +7,7 @@ package app.ui;
  */
 public abstract class ApiRequest {
     public enum HttpMethod {
-        GET, POST, PUT, DELETE
+        POST, PUT
     }
 
     public interface Listener {

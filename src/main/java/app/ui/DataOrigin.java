@@ -1,9 +1,8 @@
 package app.ui;
 
 /**
- * Where loaded data came from: the device itself or a remote server.
+ * Where loaded data came from: the device itself (the only loader reads a local file).
  */
 public enum DataOrigin {
-    LOCAL,
-    REMOTE
+    LOCAL
 }

@@ -5,7 +5,7 @@ package app.ui;
  */
 public final class Edge {
     public enum Side {
-        LEFT, TOP, RIGHT, BOTTOM, CENTER
+        LEFT, TOP, RIGHT, BOTTOM
     }
 
     public LayoutNode target;

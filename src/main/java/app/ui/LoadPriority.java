@@ -1,11 +1,8 @@
 package app.ui;
 
 /**
- * How urgently a data load is wanted, most urgent first.
+ * How urgently a data load is wanted (the loaders' signatures name it; nothing in the project picks
+ * one).
  */
 public enum LoadPriority {
-    IMMEDIATE,
-    HIGH,
-    NORMAL,
-    LOW
 }

@@ -1,9 +1,8 @@
 package app.ui;
 
-/** Why the curbside SDK refused a customer action (the data of a failed ApiResult). */
+/**
+ * Why the curbside SDK refused a customer action (the data of a failed ApiResult, as its callbacks
+ * cast it; nothing in the project makes one).
+ */
 public enum SdkError {
-    INVALID_SITE_INSTANCE,
-    NO_TRACK_TOKENS_FOR_SITE,
-    NOT_AUTHENTICATED,
-    TRACKING_IDENTIFIER_INVALID
 }

@@ -5,7 +5,7 @@ package app.ui;
  * next request to it.
  */
 public final class SendResult {
-    public enum Status { OK, TRANSIENT_ERROR, FATAL_ERROR, INVALID_PAYLOAD }
+    public enum Status { OK, TRANSIENT_ERROR, FATAL_ERROR }
 
     public final Status status;
     public final long nextRequestWaitMillis;
