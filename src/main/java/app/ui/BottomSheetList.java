@@ -61,9 +61,9 @@ public final class BottomSheetList {
                 crossbtn, "Close", "button", false);
         // The result is unboxed to int, so a null result throws here.
         int screenwidth = (Integer) invokeResolved((char) 21901, 47, 5, "RemoteActionCompatParcelizer",
-                new Class<?>[]{Context.class, String.class}, activity, "ScreenWidth");
+                new Class<?>[]{Context.class, String.class}, activity, "width");
         int screenheight = (Integer) invokeResolved((char) 21901, 47, 5, "RemoteActionCompatParcelizer",
-                new Class<?>[]{Context.class, String.class}, activity, "ScreenHeight");
+                new Class<?>[]{Context.class, String.class}, activity, "height");
         // With a 1080x1920 screen: margin 16, marginheight 17, cross size and height 86, arrow
         // width 43.
         margin = (int) (screenwidth * 0.0153);

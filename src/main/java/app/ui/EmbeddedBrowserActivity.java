@@ -215,7 +215,6 @@ public class EmbeddedBrowserActivity extends BaseActivity {
             currentUrl = intent.getStringExtra("url");
             pageTitle = intent.getStringExtra("title");
             boolean ssoFromFinger = (Boolean) invokeHidden((char) (TextUtils.getOffsetBefore("", 0) + 21901), 47 - View.MeasureSpec.getSize(0), TextUtils.lastIndexOf("", '0', 0) + 6, "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[]{Context.class, String.class}, this, "loginssoFromFinger");
-            fingerprintEnabled = ssoFromFinger;
             if (ssoFromFinger) {
                 //sso enabled
                 new SsoUrlTask().execute();

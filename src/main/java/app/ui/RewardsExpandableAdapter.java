@@ -151,15 +151,15 @@ public final class RewardsExpandableAdapter extends BaseExpandableListAdapter {
         try {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            // The helper's answers for "ScreenWidth" and "ScreenHeight" size the arrow below. The Integer cast
+            // The helper's answers for "width" and "height" size the arrow below. The Integer cast
             // fails if the helper returns anything else.
-            intValue = ((Integer) ((Class<?>) ReflectionLoader.resolveClass((char) (21900 - TextUtils.lastIndexOf("", '0', 0)), 48 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), 4 + (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1))).getMethod("RemoteActionCompatParcelizer", new Class[]{Context.class, String.class}).invoke(null, new Object[]{this.context, "ScreenWidth"})).intValue();
+            intValue = ((Integer) ((Class<?>) ReflectionLoader.resolveClass((char) (21900 - TextUtils.lastIndexOf("", '0', 0)), 48 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), 4 + (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1))).getMethod("RemoteActionCompatParcelizer", new Class[]{Context.class, String.class}).invoke(null, new Object[]{this.context, "width"})).intValue();
         } catch (Throwable e) {
             throw rethrow(e);
         }
         int intValue2;
         try {
-            intValue2 = ((Integer) ((Class<?>) ReflectionLoader.resolveClass((char) (21901 - Color.alpha(0)), 47 + Color.red(0), 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).getMethod("RemoteActionCompatParcelizer", new Class[]{Context.class, String.class}).invoke(null, new Object[]{this.context, "ScreenHeight"})).intValue();
+            intValue2 = ((Integer) ((Class<?>) ReflectionLoader.resolveClass((char) (21901 - Color.alpha(0)), 47 + Color.red(0), 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).getMethod("RemoteActionCompatParcelizer", new Class[]{Context.class, String.class}).invoke(null, new Object[]{this.context, "height"})).intValue();
         } catch (Throwable e) {
             throw rethrow(e);
         }

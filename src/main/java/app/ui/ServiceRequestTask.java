@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Process;
-import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.TypedValue;
@@ -129,7 +128,7 @@ final class ServiceRequestTask extends AsyncTask {
                 }
             }
 
-            String baseUrl = PreferenceManager.getDefaultSharedPreferences(context).getString("server_key", "https://api.ordering.example/rest/");
+            String baseUrl = "https://api.ordering.example/rest/";
             Object result;
             try {
                 try {
