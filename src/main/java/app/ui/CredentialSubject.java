@@ -2,7 +2,7 @@ package app.ui;
 
 public final class CredentialSubject {
     @JsonField(name = "ageOver21")
-    public Boolean ageOver21;
+    public boolean ageOver21;
     public java.lang.String ageOver21Text;
     @JsonField(name = "expires")
     public java.lang.String expires;
