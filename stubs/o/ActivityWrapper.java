@@ -1,15 +1,12 @@
 // Play services stand-in (ObjectWrapper, bundled under a short name): an object wrapped to be handed
-// to a remote service.
+// to a remote service (none takes it here, so the object is not kept).
 package o;
 
 public final class ActivityWrapper {
-    public final Object wrapped;
-
-    private ActivityWrapper(Object wrapped) {
-        this.wrapped = wrapped;
+    private ActivityWrapper() {
     }
 
     public static ActivityWrapper read(Object object) {
-        return new ActivityWrapper(object);
+        return new ActivityWrapper();
     }
 }

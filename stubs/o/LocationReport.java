@@ -1,6 +1,7 @@
 // Curbside tracking SDK stand-in (bundled under a short name): the location report that its "tell",
 // "notify" and "refresh" calls post: the site, the tracking token, the client's details, and the
-// events, trail points (LocationTrail.Point) and beacon sightings gathered (each may be null).
+// events and trail points (LocationTrail.Point) gathered (each may be null; the beacon sightings it
+// is made with are not kept).
 // Two reports are compared by their last trail points.
 package o;
 
@@ -14,7 +15,6 @@ public final class LocationReport {
     public final RefreshResponse.ClientInfo clientInfo;
     public final List events;
     public final List locations;
-    public final List sightings;
     public BeaconData beaconData;
 
     public LocationReport(String siteId, String trackingToken, RefreshResponse.ClientInfo clientInfo, List events, List locations, List sightings) {
@@ -23,7 +23,6 @@ public final class LocationReport {
         this.clientInfo = clientInfo;
         this.events = events;
         this.locations = locations;
-        this.sightings = sightings;
     }
 
     /** The beacons seen while the report was gathered. */

@@ -14,21 +14,18 @@ public final class LocationTracker {
     public long interval;
     public long fastestInterval;
     public float smallestDisplacement;
-    public boolean updating;
 
     public static LocationTracker getInstance() {
         return INSTANCE;
     }
 
     public void restartUpdates() {
-        updating = true;
     }
 
     public void updateDisplacement() {
     }
 
     public void stopUpdates() {
-        updating = false;
     }
 
     public synchronized void addLocation(Location location) {

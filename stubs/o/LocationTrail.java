@@ -10,14 +10,12 @@ public final class LocationTrail {
     public static class Point {
         public final double latitude;
         public final double longitude;
-        public final float accuracy;
         public final long time;
 
         public Point(Location location) {
             this.latitude = location.getLatitude();
             this.longitude = location.getLongitude();
-            this.accuracy = location.getAccuracy();
-            this.time = location.getTime();
+                this.time = location.getTime();
         }
     }
 }

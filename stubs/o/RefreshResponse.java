@@ -1,13 +1,10 @@
-// Curbside SDK stand-in (bundled under a short name): the back end's answer to a refresh, and the
-// client information sent with each report.
+// Curbside SDK stand-in (bundled under a short name): the back end's answer to a refresh (nothing
+// is read from it), and the client information sent with each report.
 package o;
 
 import com.google.gson.annotations.SerializedName;
 
 public final class RefreshResponse {
-    @SerializedName("tracking_settings")
-    public TrackingSettings trackingSettings;
-
     /** Who sends a report: the app's user agent and the device id. */
     public static final class ClientInfo {
         @SerializedName("user_agent")

@@ -34,7 +34,7 @@ public final class WorkManager {
 
     public synchronized void enqueue(List<OneTimeWorkRequest> requests) {
         for (OneTimeWorkRequest request : requests) {
-            schedule(request, request.initialDelayMillis, 0);
+            schedule(request, request.initialDelayMillis);
         }
     }
 
@@ -57,8 +57,8 @@ public final class WorkManager {
         pending.remove(work.request.id);
     }
 
-    private void schedule(OneTimeWorkRequest request, long delayMillis, int attempt) {
-        Pending work = new Pending(request, attempt);
+    private void schedule(OneTimeWorkRequest request, long delayMillis) {
+        Pending work = new Pending(request);
         Pending old = pending.put(request.id, work);
         if (old != null) {
             handler.removeCallbacks(old);
@@ -68,11 +68,9 @@ public final class WorkManager {
 
     private final class Pending implements Runnable {
         final OneTimeWorkRequest request;
-        final int attempt;
 
-        Pending(OneTimeWorkRequest request, int attempt) {
+        Pending(OneTimeWorkRequest request) {
             this.request = request;
-            this.attempt = attempt;
         }
 
         @Override
@@ -86,14 +84,14 @@ public final class WorkManager {
             Worker.Result result;
             try {
                 Worker worker = request.workerClass.getConstructor(Context.class, WorkerParameters.class)
-                        .newInstance(appContext, new WorkerParameters(request.id, request.tags, attempt));
+                        .newInstance(appContext, new WorkerParameters());
                 result = worker.doWork();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Could not create worker " + request.workerClass.getName(), e);
             }
             if (result instanceof Worker.Result.Retry) {
                 synchronized (WorkManager.this) {
-                    schedule(request, RETRY_DELAY_MILLIS, attempt + 1);
+                    schedule(request, RETRY_DELAY_MILLIS);
                 }
             }
         }

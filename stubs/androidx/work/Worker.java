@@ -6,11 +6,9 @@ import android.content.Context;
 
 public abstract class Worker {
     private final Context appContext;
-    private final WorkerParameters params;
 
     public Worker(Context appContext, WorkerParameters params) {
         this.appContext = appContext;
-        this.params = params;
     }
 
     public final Context getApplicationContext() {

@@ -1,7 +1,7 @@
 // Curbside tracking SDK stand-in (bundled under a short name): run on the main thread once a trip
 // report is taken; it marks in the tracking store whether any trip is open (has_open_trips, which
-// sets the priority of the location reports). RangeListener hands the beacons ranged in a region to
-// the tracking manager's beacons of that region.
+// sets the priority of the location reports). RangeListener is made for the tracking manager and
+// keeps nothing of it.
 package app.ui;
 
 import java.util.List;
@@ -23,10 +23,7 @@ public final class AccessCodesTask implements Runnable {
     }
 
     public static final class RangeListener {
-        private final TrackingManager manager;
-
         public RangeListener(TrackingManager manager) {
-            this.manager = manager;
         }
     }
 }

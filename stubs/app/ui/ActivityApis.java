@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ActivityApis {
-    public static final ClientApi API = new ClientApi("ActivityRecognition.API");
+    public static final ClientApi API = new ClientApi();
     public static final Updates updates = new Updates();
 
     private ActivityApis() {

@@ -1,4 +1,4 @@
-// Play-services stand-in: an API a client can be built for, by its name, the builder of its
+// Play-services stand-in: an API a client can be built for, by the builder of its
 // client (which also gives the client's priority among the client's APIs) and the key its client
 // is kept under.
 package app.ui;
@@ -26,12 +26,10 @@ public final class Api<O> {
         public abstract T buildClient(android.content.Context context, android.os.Looper looper, ClientSettings settings, O options, ApiConnection.ConnectionCallbacks callbacks, ApiConnection.FailureListener failureListener);
     }
 
-    private final String name;
     private final ClientBuilder<?, O> builder;
     private final ApiKey<?> key;
 
-    public Api(String name, ClientBuilder<?, O> builder, ApiKey<?> key) {
-        this.name = name;
+    public Api(ClientBuilder<?, O> builder, ApiKey<?> key) {
         this.builder = builder;
         this.key = key;
     }

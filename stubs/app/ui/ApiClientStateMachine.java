@@ -1,6 +1,5 @@
 // Play-services stand-in: the holder of an API client's state: the clients built for its APIs, by
-// key, and the client's waiting work (its pending calls and the keys of the APIs still to connect);
-// a reset leaves it disconnected.
+// key, and the client's waiting work (its pending calls and the keys of the APIs still to connect).
 package app.ui;
 
 import java.util.ArrayList;
@@ -13,7 +12,6 @@ import java.util.Set;
 public final class ApiClientStateMachine {
     public final Map<Object, ServiceApi.Client> clients = new HashMap<>();
     public final PendingWork apiClient = new PendingWork();
-    public boolean connected;
 
     /** The client's waiting work. */
     public static final class PendingWork {
@@ -22,6 +20,5 @@ public final class ApiClientStateMachine {
     }
 
     public void resetState() {
-        connected = false;
     }
 }

@@ -15,10 +15,7 @@ public class ApiConnection {
         void onSuspended(int cause);
     }
 
-    private boolean connected;
-
-    /** Makes the connection (again, after a suspension). */
+    /** Makes the connection (again, after a suspension): the stand-in has nothing to connect. */
     public synchronized void connect() {
-        connected = true;
     }
 }

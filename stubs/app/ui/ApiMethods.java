@@ -10,10 +10,7 @@ public final class ApiMethods {
 
     /** An API method giving a result of type R, run on a client of type A. */
     public abstract static class Base<R extends Result, A extends Api.Client> {
-        protected final ApiConnection connection;
-
         protected Base(ApiConnection connection) {
-            this.connection = connection;
         }
 
         public abstract Result toResult(Status status);

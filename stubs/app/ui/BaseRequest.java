@@ -3,10 +3,7 @@
 package app.ui;
 
 public abstract class BaseRequest {
-    protected final ApiConnection connection;
-
     protected BaseRequest(ApiConnection connection) {
-        this.connection = connection;
     }
 
     public abstract void handle(RequestCall.Event event);

@@ -1,6 +1,6 @@
 // Curbside SDK stand-in: the base of its location service, which runs in the foreground under a
 // notification of its own channel while the app has open orders. Its scanner's beacons are kept in
-// a registry; after each sighting the service's proximity is that of the strongest fresh beacon.
+// a registry, from which each sighting drops the stale ones.
 // While it runs it listens to the device's location (GPS provider) and sends each position, with the
 // fresh beacons, for every open order (OrderEventSyncContinuation, launched on the IO dispatcher).
 package app.ui;
@@ -31,23 +31,14 @@ public abstract class BeaconScanService extends Service {
     public enum Proximity { ONSITE, CLOSE, FAR }
 
     final FlagRegistry registry = new FlagRegistry();
-    Proximity proximity = Proximity.FAR;
 
     static FlagRegistry getRegistry(BeaconScanService service) {
         return service.registry;
     }
 
-    /**
-     * Drops the stale beacons; then above -60 dBm on average is on site, above -80 close, else far
-     * (also with no beacon left).
-     */
+    /** Drops the stale beacons. */
     static void refresh(BeaconScanService service) {
         service.registry.write();
-        float strongest = Float.NEGATIVE_INFINITY;
-        for (BeaconEntry entry : service.registry.beacons.values()) {
-            strongest = Math.max(strongest, entry.rssiStats.averageRssi);
-        }
-        service.proximity = strongest > -60f ? Proximity.ONSITE : strongest > -80f ? Proximity.CLOSE : Proximity.FAR;
     }
 
     private final LocationListener locationListener = this::sendLocation;

@@ -1,15 +1,12 @@
 // Stand-in for the bundled beacon-scanning library. There is no Bluetooth radio here, so it finds
-// no beacons; init() readies the library once per process.
+// no beacons, and init() has nothing to ready.
 package app.ui;
 
 public final class BeaconScanner {
-    static boolean initialized;
-
     private BeaconScanner() {
     }
 
     public static synchronized void init() {
-        initialized = true;
     }
 
     /** The library's scanner for the app; it never scans, having no radio. */

@@ -4,11 +4,9 @@ package app.ui;
 import android.app.Activity;
 
 public final class CaptchaActivity {
-    final Activity activity;
     setHelperTextEnabled callback;
 
     public CaptchaActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void IconCompatParcelizer(setHelperTextColor manager, setHelperTextEnabled callback) {

@@ -2,9 +2,4 @@
 package app.ui;
 
 public final class ClientApi {
-    public final String name;
-
-    public ClientApi(String name) {
-        this.name = name;
-    }
 }

@@ -9,7 +9,6 @@ public final class CodecImpl<T> {
     private final String typeName;
     private final PayloadEncoding encoding;
     private final PayloadTransformer<T, byte[]> transformer;
-    private final ErrorHandler errorHandler;
 
     CodecImpl(CodecRegistry registry, String typeName, PayloadEncoding encoding,
               PayloadTransformer<T, byte[]> transformer, ErrorHandler errorHandler) {
@@ -17,7 +16,6 @@ public final class CodecImpl<T> {
         this.typeName = typeName;
         this.encoding = encoding;
         this.transformer = transformer;
-        this.errorHandler = errorHandler;
     }
 
     /** Sends the event's payload; the callback then hears of the failure, or of none (null). */

@@ -9,8 +9,6 @@ import android.os.Messenger;
 import android.os.RemoteException;
 
 public final class CompatMessenger {
-    static final String DESCRIPTOR = "com.google.android.gms.iid.IMessengerCompat";
-
     /** Sends a message over the binder. */
     public interface Compat {
         void send(Message message) throws RemoteException;

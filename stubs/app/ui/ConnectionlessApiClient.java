@@ -23,7 +23,6 @@ public final class ConnectionlessApiClient {
     private Map<Api.ApiKey<?>, ConnectionOutcome> connectionResults;
     private final boolean resolveEach;
     private boolean connecting = true;
-    private boolean connected;
 
     public ConnectionlessApiClient(boolean resolveEach) {
         this.resolveEach = resolveEach;
@@ -68,8 +67,8 @@ public final class ConnectionlessApiClient {
         client.connecting = false;
     }
 
+    /** Told once it is connected; the callers then wake the waiters on its condition. */
     public void notifyConnected() {
-        connected = true;
     }
 
     public static Condition getConnectedCondition(ConnectionlessApiClient client) {

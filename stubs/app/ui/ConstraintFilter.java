@@ -4,10 +4,7 @@
 package app.ui;
 
 public abstract class ConstraintFilter {
-    final StateTrackers.Tracker tracker;
-
     protected ConstraintFilter(StateTrackers.Tracker tracker) {
-        this.tracker = tracker;
     }
 
     abstract boolean hasConstraint(NetworkRequestData work);

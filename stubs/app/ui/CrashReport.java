@@ -11,11 +11,9 @@ public final class CrashReport {
     /** A custom key and its value. */
     public static final class KeyValue {
         private final String key;
-        private final String value;
 
-        KeyValue(String key, String value) {
+        KeyValue(String key) {
             this.key = key;
-            this.value = value;
         }
 
         public String getKey() {
@@ -44,7 +42,7 @@ public final class CrashReport {
                 if (key == null || value == null) {
                     throw new IllegalStateException("Missing key or value");
                 }
-                return new KeyValue(key, value);
+                return new KeyValue(key);
             }
         }
     }

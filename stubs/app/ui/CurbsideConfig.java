@@ -1,5 +1,5 @@
 // Stand-in for the curbside tracking SDK's configuration: the usage token that the app starts the
-// SDK with, kept as given.
+// SDK with (nothing reads its value).
 package app.ui;
 
 public final class CurbsideConfig {
@@ -7,10 +7,7 @@ public final class CurbsideConfig {
     }
 
     public static final class ApiToken {
-        public final String value;
-
         public ApiToken(String value) {
-            this.value = value;
         }
     }
 }

@@ -31,20 +31,17 @@ public final class DateFormats {
         }
 
         public static Parser dateTimeParser() {
-            return new Parser(null);
+            return new Parser();
         }
     }
 
-    /** An ISO-8601 date-time parser, with the chronology it was given. */
+    /** An ISO-8601 date-time parser (a chronology it is given changes nothing). */
     public static final class Parser {
-        private final Object chronology;
-
-        Parser(Object chronology) {
-            this.chronology = chronology;
+        Parser() {
         }
 
         public Parser withChronology(Object chronology) {
-            return new Parser(chronology);
+            return new Parser();
         }
 
         public long parseMillis(String text) {

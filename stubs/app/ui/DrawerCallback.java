@@ -6,10 +6,7 @@ package app.ui;
 import android.app.Activity;
 
 public class DrawerCallback {
-    protected final Activity activity;
-
     public DrawerCallback(Activity activity, DrawerHelper drawerHelper) {
-        this.activity = activity;
         drawerHelper.callbacks.add(this);
     }
 

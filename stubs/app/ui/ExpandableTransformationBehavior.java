@@ -1,12 +1,9 @@
-// Stand-in for the Facebook SDK's start-up entry point (bundled under a short name): records the application context.
+// Stand-in for the Facebook SDK's start-up entry point (bundled under a short name): the SDK has nothing to start on this device.
 package app.ui;
 
 import android.content.Context;
 
 public final class ExpandableTransformationBehavior {
-    static Context applicationContext;
-
     public static void MediaBrowserCompat$CustomActionResultReceiver(Context context) {
-        applicationContext = context;
     }
 }

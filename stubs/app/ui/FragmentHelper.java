@@ -1,5 +1,6 @@
-// Stand-in for the bundled social SDK's fragment wrapper (FragmentHelper.FragmentHolder): holds the
-// AndroidX or the framework fragment that a login button was handed, and hands back its activity.
+// Stand-in for the bundled social SDK's fragment wrapper (FragmentHelper.FragmentHolder): made for the
+// AndroidX or the framework fragment that a login button was handed (no sign-in runs, so it keeps
+// neither).
 package app.ui;
 
 public final class FragmentHelper {
@@ -7,17 +8,10 @@ public final class FragmentHelper {
     }
 
     public static final class FragmentHolder {
-        private final SupportFragment supportFragment;
-        private final android.app.Fragment fragment;
-
         public FragmentHolder(SupportFragment supportFragment) {
-            this.supportFragment = supportFragment;
-            this.fragment = null;
         }
 
         public FragmentHolder(android.app.Fragment fragment) {
-            this.supportFragment = null;
-            this.fragment = fragment;
         }
     }
 }

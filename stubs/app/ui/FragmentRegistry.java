@@ -15,12 +15,10 @@ public class FragmentRegistry extends PagerHost {
     public final class PopOperation {
         final String name;
         final int id;
-        final int flags;
 
         public PopOperation(String name, int id, int flags) {
             this.name = name;
             this.id = id;
-            this.flags = flags;
         }
     }
 

@@ -1,13 +1,8 @@
 // Stand-in for the bundled barcode scanner library's size (width and height in pixels), under the
-// name the scanner screen uses.
+// name the scanner screen uses; with no camera to frame, neither is kept.
 package app.ui;
 
 public final class FrameSize {
-    public final int width;
-    public final int height;
-
     public FrameSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

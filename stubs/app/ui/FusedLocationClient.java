@@ -9,10 +9,7 @@ import android.os.Looper;
 import com.google.android.gms.location.LocationRequest;
 
 public final class FusedLocationClient {
-    private final Context context;
-
     public FusedLocationClient(Context context) {
-        this.context = context;
     }
 
     public ListenerTask<Location> getLastLocation(LastLocationRequest request) {

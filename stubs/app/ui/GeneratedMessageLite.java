@@ -106,10 +106,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
 
     /** A parser that knows the message type by its default instance. */
     public static class DefaultInstanceBasedParser<T extends GeneratedMessageLite<T, ?>> implements Parser<T> {
-        private final T defaultInstance;
-
         public DefaultInstanceBasedParser(T defaultInstance) {
-            this.defaultInstance = defaultInstance;
         }
     }
 

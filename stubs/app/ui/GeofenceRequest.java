@@ -1,26 +1,14 @@
-// Play-services stand-in (bundled under a short name): one geofence to watch, a circle around a
-// point, with the transitions it reports (1 enter, 2 exit, 4 dwell) and its id.
+// Play-services stand-in (bundled under a short name): one geofence to watch, a circle (its radius)
+// with its id; the builder's other settings are not kept.
 package app.ui;
 
 public final class GeofenceRequest {
     public final String requestId;
-    public final int transitionTypes;
-    public final double latitude;
-    public final double longitude;
     public final float radius;
-    public final long expirationDuration;
-    public final int notificationResponsiveness;
-    public final int loiteringDelay;
 
     GeofenceRequest(Builder b) {
         requestId = b.requestId;
-        transitionTypes = b.transitionTypes;
-        latitude = b.latitude;
-        longitude = b.longitude;
         radius = b.radius;
-        expirationDuration = b.expirationDuration;
-        notificationResponsiveness = b.notificationResponsiveness;
-        loiteringDelay = b.loiteringDelay;
     }
 
     public static final class Builder {

@@ -23,13 +23,11 @@ public final class GoogleApiHelper {
     }
 
     final Context context;
-    private final List<Object> apis;
     private final List<ConnectionCallbacks> connectionCallbacks;
     private boolean connected;
 
     private GoogleApiHelper(Builder builder) {
         this.context = builder.context;
-        this.apis = new ArrayList<>(builder.apis);
         this.connectionCallbacks = new ArrayList<>(builder.connectionCallbacks);
     }
 

@@ -23,14 +23,9 @@ public abstract class ImageRequestHandler {
         }
     }
 
-    /** A loaded bitmap and where it came from. */
+    /** A loaded bitmap and where it came from (nothing reads either back). */
     public static final class Result {
-        public final Bitmap bitmap;
-        public final ImageLoader.LoadSource source;
-
         public Result(Bitmap bitmap, ImageLoader.LoadSource source) {
-            this.bitmap = bitmap;
-            this.source = source;
         }
     }
 

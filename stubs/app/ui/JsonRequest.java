@@ -7,17 +7,12 @@ public interface JsonRequest<Model, Data> {
 
     boolean handles(Model model);
 
-    /** The data of one load: the key it is cached under and the loader that fetches it. */
+    /** The data of one load, made from the key it is cached under and the loader that fetches it. */
     class LoadData<Data> {
-        public final Object sourceKey;
-        public final DataLoader<Data> fetcher;
-
         public LoadData(Object sourceKey, DataLoader<Data> fetcher) {
             if (sourceKey == null || fetcher == null) {
                 throw new NullPointerException("Argument must not be null");
             }
-            this.sourceKey = sourceKey;
-            this.fetcher = fetcher;
         }
     }
 }

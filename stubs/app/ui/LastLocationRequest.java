@@ -3,9 +3,6 @@
 package app.ui;
 
 public final class LastLocationRequest {
-    final FusedLocationClient client;
-
     public LastLocationRequest(FusedLocationClient client) {
-        this.client = client;
     }
 }

@@ -2,6 +2,4 @@
 package app.ui;
 
 public class LinkedEntry {
-    public LinkedEntry previous;
-    public LinkedEntry next;
 }

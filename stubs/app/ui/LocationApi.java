@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class LocationApi {
-    public static final Api API = new Api<>("LocationServices.API", null, null);
+    public static final Api API = new Api<>(null, null);
     public static final Geofencing GeofencingApi = new Geofencing();
 
     private static Location position;

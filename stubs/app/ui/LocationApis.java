@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class LocationApis {
-    public static final ClientApi API = new ClientApi("LocationServices.API");
+    public static final ClientApi API = new ClientApi();
     public static final Geofencing geofencing = new Geofencing();
     public static final FusedLocation fusedLocation = new FusedLocation();
 

@@ -1,12 +1,8 @@
-// Stand-in for the maps SDK's binder adapter that carries a map-click listener to the map.
+// Stand-in for the maps SDK's binder adapter that carries a map-click listener to the map (no map
+// is tapped, so it keeps neither).
 package app.ui;
 
 public class MapClickListenerAdapter {
-    final MapWrapper map;
-    final MapWrapper.MapClickListener listener;
-
     public MapClickListenerAdapter(MapWrapper map, MapWrapper.MapClickListener listener) {
-        this.map = map;
-        this.listener = listener;
     }
 }

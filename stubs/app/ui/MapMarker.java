@@ -1,4 +1,4 @@
-// Stand-in for the maps SDK's marker: its position, icon and whether its info window shows.
+// Stand-in for the maps SDK's marker: its position and title (its icon and info window are not drawn).
 package app.ui;
 
 import android.os.RemoteException;
@@ -9,14 +9,11 @@ public class MapMarker {
     /** The remote side of the marker. */
     public final class Delegate {
         public void showInfoWindow() throws RemoteException {
-            infoWindowShown = true;
         }
     }
 
     public final Delegate delegate = new Delegate();
     public final LatLng position;
-    Object icon;
-    boolean infoWindowShown;
     String title;
 
     MapMarker(LatLng position) {
@@ -24,7 +21,6 @@ public class MapMarker {
     }
 
     public void setIcon(Object icon) {
-        this.icon = icon;
     }
 
     public String getTitle() {

@@ -1,5 +1,5 @@
 // Stand-in for the maps SDK's map object under the short name the store screens use: keeps its
-// markers, camera target, listeners and switches without drawing anything.
+// markers, camera target, place-selection listener and location switch without drawing anything.
 package app.ui;
 
 import android.os.RemoteException;
@@ -26,7 +26,6 @@ public class MapWrapper {
     /** The remote side of the map: the calls that may fail across the binder. */
     public final class Delegate {
         public void setMapClickListener(MapClickListenerAdapter adapter) throws RemoteException {
-            clickAdapter = adapter;
         }
 
         public void moveCamera(Object update) throws RemoteException {
@@ -38,19 +37,15 @@ public class MapWrapper {
         }
 
         public void setContentDescription(String description) throws RemoteException {
-            contentDescription = description;
         }
     }
 
     public final Delegate delegate = new Delegate();
     public final List<MapMarker> markers = new ArrayList<>();
     private final MapUiSettings uiSettings = new MapUiSettings();
-    MapClickListenerAdapter clickAdapter;
-    MarkerClickListener markerClickListener;
     PlaceSelectionListener placeSelectionListener;
     LatLng cameraTarget;
     boolean myLocationEnabled;
-    String contentDescription;
 
     public MapMarker addMarker(MarkerConfig config) {
         MapMarker marker = new MapMarker(config.position);
@@ -64,7 +59,6 @@ public class MapWrapper {
     }
 
     public void setMarkerClickListener(MarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public LatLng getCameraTarget() {

@@ -3,12 +3,12 @@
 package app.ui;
 
 public final class MeRequest extends ProfileRequest {
-    private MeRequest(SocialLogin.AccessToken token, Callback callback) {
-        super(token, callback);
+    private MeRequest(Callback callback) {
+        super(callback);
     }
 
     public static MeRequest newMeRequest(SocialLogin.AccessToken token, Callback callback) {
-        return new MeRequest(token, callback);
+        return new MeRequest(callback);
     }
 
     public void executeAsync() {

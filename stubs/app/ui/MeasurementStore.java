@@ -1,5 +1,5 @@
-// Stand-in for the measurement library's local service and its store: calls wait until the
-// service is ready, and the store answers lookups by app, origin and name from what it holds.
+// Stand-in for the measurement library's local service and its store (ready at once): the store
+// answers lookups by app, origin and name from what it holds.
 package app.ui;
 
 import java.util.ArrayList;
@@ -9,11 +9,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class MeasurementStore {
     private final Map<String, List<Object>> entries = new ConcurrentHashMap<>();
-    private volatile boolean ready;
 
-    /** Readies the service on first use. */
+    /** Readies the service on first use: the stand-in is ready at once. */
     public void ensureReady() {
-        ready = true;
     }
 
     public MeasurementStore getService() {

@@ -1,18 +1,15 @@
-// Stand-in for the beacon SDK's fingerprint metrics: when the last fingerprint was taken, whether
-// location is on, and how far two signal readings lie apart.
+// Stand-in for the beacon SDK's fingerprint metrics: whether location is on, and how far two signal
+// readings lie apart (when the last fingerprint was taken is not kept).
 package app.ui;
 
 import android.content.Context;
 import android.location.LocationManager;
 
 public final class Metrics {
-    static volatile long lastRecordedTime;
-
     private Metrics() {
     }
 
     public static void recordTime(long time) {
-        lastRecordedTime = time;
     }
 
     /** Location counts as on when the GPS or network provider is enabled. */

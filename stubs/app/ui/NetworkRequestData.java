@@ -32,9 +32,7 @@ public final class NetworkRequestData {
         return (periodStartTime == 0L ? System.currentTimeMillis() : periodStartTime) + initialDelay;
     }
 
-    /** A work's id and state, as the work store lists the works of a name. */
+    /** A work as the work store lists the works of a name. */
     public static final class Entry {
-        public String id;
-        public WorkStatus.WorkState state;
     }
 }

@@ -15,7 +15,6 @@ import java.util.Map;
 public final class OkHttpClient implements Call.Factory {
     public final int connectTimeout;
     public final int readTimeout;
-    public final boolean retryOnConnectionFailure;
     public final List<Interceptor> interceptors;
 
     public OkHttpClient() {
@@ -25,7 +24,6 @@ public final class OkHttpClient implements Call.Factory {
     public OkHttpClient(Builder builder) {
         this.connectTimeout = builder.connectTimeout;
         this.readTimeout = builder.readTimeout;
-        this.retryOnConnectionFailure = builder.retryOnConnectionFailure;
         this.interceptors = Collections.unmodifiableList(new ArrayList<>(builder.interceptors));
     }
 

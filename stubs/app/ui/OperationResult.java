@@ -1,4 +1,5 @@
-// WorkManager stand-in: how an operation on the work ended: SUCCESS, or a failure with its cause.
+// WorkManager stand-in: how an operation on the work ended: SUCCESS, or a failure (made with its
+// cause, which nothing reads).
 package app.ui;
 
 public final class OperationResult {
@@ -9,10 +10,7 @@ public final class OperationResult {
 
     public static class State {
         public static final class Failure extends State {
-            public final Throwable throwable;
-
             public Failure(Throwable throwable) {
-                this.throwable = throwable;
             }
         }
     }

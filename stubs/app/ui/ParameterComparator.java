@@ -5,10 +5,7 @@ package app.ui;
 import java.util.Comparator;
 
 public final class ParameterComparator implements Comparator<Object> {
-    private final Transport transport;
-
     public ParameterComparator(Transport transport) {
-        this.transport = transport;
     }
 
     @Override

@@ -12,11 +12,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 public class ParcelWriter extends ParcelHelper {
-    /** The time last handed to recordTime. */
-    static volatile long recordedTime;
-
+    /** The time handed in is not kept: nothing reads it. */
     public static void recordTime(long time) {
-        recordedTime = time;
     }
 
     /** Writes a field header of a known size. */

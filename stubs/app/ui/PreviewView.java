@@ -20,9 +20,6 @@ public class PreviewView extends View {
 
     public DecodeMode decodeMode = DecodeMode.NONE;
     public ResultCallback callback;
-    public FrameSize framingRectSize;
-    /** Whether the (absent) camera is previewing: between resume() and pause(). */
-    public boolean previewing;
 
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,16 +31,14 @@ public class PreviewView extends View {
         }
     }
 
+    /** Starts and stops the (absent) camera's preview: nothing to do here. */
     public void resume() {
-        previewing = true;
     }
 
     public void pause() {
-        previewing = false;
     }
 
     public void setFramingRectSize(FrameSize size) {
-        framingRectSize = size;
     }
 
     /** Reads a camera frame; a frame with a code in it hands the code on. False when none is found. */

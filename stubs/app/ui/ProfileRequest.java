@@ -9,21 +9,19 @@ import org.json.JSONObject;
 
 public class ProfileRequest {
     public Bundle parameters = new Bundle();
-    final SocialLogin.AccessToken token;
     private final Callback callback;
 
-    ProfileRequest(SocialLogin.AccessToken token, Callback callback) {
-        this.token = token;
+    ProfileRequest(Callback callback) {
         this.callback = callback;
     }
 
     public static ProfileRequest newProfileRequest(SocialLogin.AccessToken token, Callback callback) {
-        return new ProfileRequest(token, callback);
+        return new ProfileRequest(callback);
     }
 
     /** A request for a token under the SDK's other result name (LoginSession). */
     public static ProfileRequest create(LoginSession.Token token, Callback callback) {
-        return new ProfileRequest(new SocialLogin.AccessToken(token.token), callback);
+        return new ProfileRequest(callback);
     }
 
     /** Sends the request; its answer goes to the callback. */

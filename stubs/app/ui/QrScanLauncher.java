@@ -1,6 +1,6 @@
 // Stand-in for the bundled barcode-scanner library's intent launcher as the app names it
 // (QrScanLauncher): starts the capture activity for a result, with the extras set on it, and reads
-// the code that activity hands back (SCAN_RESULT, SCAN_RESULT_FORMAT) into a ScanResult2.
+// the code that activity hands back (SCAN_RESULT) into a ScanResult2.
 package app.ui;
 
 import android.app.Activity;
@@ -46,8 +46,8 @@ public final class QrScanLauncher {
             return null;
         }
         if (resultCode == Activity.RESULT_OK && intent != null) {
-            return new ScanResult2(intent.getStringExtra("SCAN_RESULT"), intent.getStringExtra("SCAN_RESULT_FORMAT"));
+            return new ScanResult2(intent.getStringExtra("SCAN_RESULT"));
         }
-        return new ScanResult2(null, null);
+        return new ScanResult2(null);
     }
 }

@@ -6,12 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class RegionMonitor {
-    final TrackingManager manager;
-    final BeaconScanner scanner;
     final List<BeaconRegion2> ranging = new ArrayList<>();
 
     public RegionMonitor(TrackingManager manager, BeaconScanner scanner) {
-        this.manager = manager;
-        this.scanner = scanner;
     }
 }

@@ -1,25 +1,14 @@
 // Play-services stand-in: the client of one of its remote services (the location service, the
-// sign-in service), as an API's client builder makes it for a connection. It keeps what it was
-// built with; no service stands behind it.
+// sign-in service), as an API's client builder makes it for a connection. It keeps nothing of what
+// it was built with; no service stands behind it.
 package app.ui;
 
 import android.content.Context;
 import android.os.Looper;
 
 public class RemoteServiceClient implements Api.Client {
-    final Context context;
-    final Looper looper;
-    final ClientSettings settings;
-    final ApiConnection.ConnectionCallbacks callbacks;
-    final ApiConnection.FailureListener failureListener;
-
     /** A client of the named service. */
     public RemoteServiceClient(Context context, Looper looper, ApiConnection.ConnectionCallbacks callbacks, ApiConnection.FailureListener failureListener, String serviceName, ClientSettings settings) {
-        this.context = context;
-        this.looper = looper;
-        this.settings = settings;
-        this.callbacks = callbacks;
-        this.failureListener = failureListener;
     }
 
     /** A sign-in client with its sign-in options. */

@@ -13,11 +13,9 @@ import java.util.concurrent.Executor;
 public final class RestClient {
     final ServerEndpoints server;
     final ClientProvider clientProvider;
-    final Executor httpExecutor;
     final Executor callbackExecutor;
     final RequestDecorator decorator;
     final Retrofit.ConverterFactory converter;
-    final Profiler profiler;
     final FailureHandler errorHandler;
     final Log log;
     final LogLevel logLevel;
@@ -28,11 +26,9 @@ public final class RestClient {
                       FailureHandler errorHandler, Log log, LogLevel logLevel, byte unused) {
         this.server = server;
         this.clientProvider = clientProvider;
-        this.httpExecutor = httpExecutor;
         this.callbackExecutor = callbackExecutor;
         this.decorator = decorator;
         this.converter = converter;
-        this.profiler = profiler;
         this.errorHandler = errorHandler;
         this.log = log;
         this.logLevel = logLevel;

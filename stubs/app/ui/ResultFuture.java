@@ -5,11 +5,9 @@ package app.ui;
 import com.google.android.gms.common.api.Status;
 
 public abstract class ResultFuture<R> {
-    private final Object client;
     private R result;
 
     protected ResultFuture(Object client) {
-        this.client = client;
     }
 
     protected abstract R createFailedResult(Status status);

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
 public final class RoomSQLiteQuery {
-    static final int NULL = 1, LONG = 2, DOUBLE = 3, STRING = 4, BLOB = 5;
+    static final int LONG = 2, DOUBLE = 3, STRING = 4, BLOB = 5;
 
     final String mQuery;
     public final int[] mBindingTypes;

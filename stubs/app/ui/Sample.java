@@ -1,13 +1,8 @@
-// Stand-in for the beacon SDK's signal sample: the readings of a fingerprint, each a signal
-// strength (dBm) at a position.
+// Stand-in for the beacon SDK's signal sample: its Reading is a signal strength (dBm) at a
+// position.
 package app.ui;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class Sample {
-    public final List<Reading> readings = new ArrayList<>();
-
     public static final class Reading {
         public final int dbm;
         public final float x;

@@ -3,13 +3,9 @@
 package app.ui;
 
 public final class ScanInstructions {
-    private final ChildHost host;
-    private final String text;
     private int references;
 
     public ScanInstructions(ChildHost host, String text) {
-        this.host = host;
-        this.text = text;
     }
 
     public synchronized void retain() {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 public class ScannerView extends FrameLayout {
     public PreviewView previewView;
-    public String statusText;
 
     public ScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,7 +27,6 @@ public class ScannerView extends FrameLayout {
     }
 
     public void setStatusText(String text) {
-        statusText = text;
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof TextView) {
                 ((TextView) getChildAt(i)).setText(text);

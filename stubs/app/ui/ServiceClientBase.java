@@ -1,6 +1,6 @@
 // Stand-in for the Play-services client base of a bound service: a client made for a context and
-// looper under a service id, told of connection and failure through its listeners; subclasses name
-// the service (its descriptor, start action and minimum version) and wrap its binder.
+// looper under a service id with its listeners (none of which it keeps); subclasses name the service
+// (its descriptor, start action and minimum version) and wrap its binder.
 package app.ui;
 
 import android.content.Context;
@@ -9,21 +9,8 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public abstract class ServiceClientBase {
-    protected final Context context;
-    protected final Looper looper;
-    protected final int serviceId;
-    protected final ConnectionListener connectionListener;
-    protected final FailureListener failureListener;
-    protected final Object settings;
-
     protected ServiceClientBase(Context context, Looper looper, int serviceId, ConnectionListener connectionListener,
             FailureListener failureListener, Object settings) {
-        this.context = context;
-        this.looper = looper;
-        this.serviceId = serviceId;
-        this.connectionListener = connectionListener;
-        this.failureListener = failureListener;
-        this.settings = settings;
     }
 
     public abstract int getMinApkVersion();

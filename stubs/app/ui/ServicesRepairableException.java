@@ -1,12 +1,9 @@
 // Play-services stand-in: the services are not available, in a way the user can repair (by
-// installing, updating or enabling them); it carries the availability code.
+// installing, updating or enabling them).
 package app.ui;
 
 public class ServicesRepairableException extends Exception {
-    public final int errorCode;
-
     public ServicesRepairableException(int errorCode, String message) {
         super(message);
-        this.errorCode = errorCode;
     }
 }

@@ -4,11 +4,9 @@
 package app.ui;
 
 public abstract class TaskCall<T> {
-    public final int type;
     protected final TaskSource<T> completion;
 
     protected TaskCall(int type, TaskSource<T> completion) {
-        this.type = type;
         this.completion = completion;
     }
 

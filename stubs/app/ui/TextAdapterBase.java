@@ -5,10 +5,7 @@ package app.ui;
 import android.content.Context;
 
 public abstract class TextAdapterBase {
-    protected final Context context;
-
     protected TextAdapterBase(Context context) {
-        this.context = context;
     }
 
     /** The text of the item at the index, or null outside the items. */

@@ -1,7 +1,6 @@
 // Curbside SDK stand-in: subscriptions to the SDK's trip events (one source and one action each)
-// and trip fetches. A plain stand-in: there is no trip service behind it, so a fetch is only kept
-// as the last trip asked for and no event is posted to the subscribers, which are kept until they
-// are disposed.
+// and trip fetches. A plain stand-in: there is no trip service behind it, so a fetch does nothing
+// and no event is posted to the subscribers, which are kept until they are disposed.
 package app.ui;
 
 import java.util.List;
@@ -9,29 +8,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class TripEvents {
     static final List<Request> subscribed = new CopyOnWriteArrayList<>();
-    static String lastFetchedTrip;
 
     private TripEvents() {
     }
 
     static void fetch(String tripId) {
-        lastFetchedTrip = tripId;
     }
 
     /** A subscription in the making: whose events and which action, then the subscriber. */
     public static final class Request {
-        RequestType type;
-        TripAction action;
-        CallbackWrapper subscriber;
-
         public Request request(RequestType type, TripAction action) {
-            this.type = type;
-            this.action = action;
             return this;
         }
 
         public Subscription subscribe(CallbackWrapper subscriber) {
-            this.subscriber = subscriber;
             subscribed.add(this);
             return new Subscription(this);
         }

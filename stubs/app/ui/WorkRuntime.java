@@ -16,7 +16,6 @@ public final class WorkRuntime {
 
     public final WorkDatabase workDatabase, database;
     public final WorkProcessor processor = new WorkProcessor();
-    private final WorkSettings settings;
     /** The settings under the name the cancel operations read (WorkOperation). */
     public final WorkSettings configuration;
     /** The schedulers told of a cancelled work: none, as the WorkManager stand-in schedules itself. */
@@ -24,7 +23,7 @@ public final class WorkRuntime {
 
     private WorkRuntime(Context context, WorkSettings settings) {
         this.workDatabase = this.database = new WorkDatabase(context);
-        this.settings = this.configuration = settings;
+        this.configuration = settings;
     }
 
     public static synchronized void initialize(Context context, WorkSettings settings) {

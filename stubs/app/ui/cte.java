@@ -2,9 +2,6 @@
 package app.ui;
 
 public final class cte {
-    public final String status;
-
     public cte(String status) {
-        this.status = status;
     }
 }

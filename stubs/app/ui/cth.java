@@ -9,10 +9,10 @@ public final class cth {
     }
 
     public cua write(ctq authorization) {
-        return new cua(authorization, null);
+        return new cua(null);
     }
 
     public cua MediaBrowserCompat$CustomActionResultReceiver(ctn accessToken) {
-        return new cua(ctq.write(MediaBrowserCompat$CustomActionResultReceiver), accessToken);
+        return new cua(accessToken);
     }
 }

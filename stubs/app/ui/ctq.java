@@ -1,14 +1,11 @@
-// Stand-in for the Twitter client library's authorization factory (bundled under a short name): OAuth with the configuration's consumer key.
+// Stand-in for the Twitter client library's authorization factory (bundled under a short name): no Twitter service is reachable here, so it keeps nothing of the configuration.
 package app.ui;
 
 public final class ctq {
-    final ctw configuration;
-
-    ctq(ctw configuration) {
-        this.configuration = configuration;
+    ctq() {
     }
 
     public static ctq write(ctw configuration) {
-        return new ctq(configuration);
+        return new ctq();
     }
 }

@@ -2,11 +2,9 @@
 package app.ui;
 
 public final class cua {
-    final ctq authorization;
     final ctn accessToken;
 
-    cua(ctq authorization, ctn accessToken) {
-        this.authorization = authorization;
+    cua(ctn accessToken) {
         this.accessToken = accessToken;
     }
 

@@ -1,5 +1,5 @@
 // Maps SDK stand-in: the map (GoogleMap) as the app's shrinker named it. It keeps its markers, its
-// camera target, whether the my-location layer is on and its listeners, and draws nothing.
+// camera target and its listeners, and draws nothing (nor the my-location layer).
 package app.ui;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class getOutlineAmbientShadowColor {
-    /** The map's delegate: moves the camera and turns the my-location layer on or off. */
+    /** The map's delegate: moves the camera (the my-location layer is not drawn). */
     public final Delegate read = new Delegate();
     public final List<setVerticalScrollBarEnabled> markers = new ArrayList<>();
     public read infoWindowClickListener;
@@ -43,7 +43,6 @@ public class getOutlineAmbientShadowColor {
 
     public static final class Delegate {
         public LatLng target;
-        public boolean myLocationEnabled;
 
         /** Moves the camera to the update's target. */
         public void IconCompatParcelizer(Object update) throws android.os.RemoteException {
@@ -52,7 +51,6 @@ public class getOutlineAmbientShadowColor {
 
         /** Turns the my-location layer on or off. */
         public void read(boolean enabled) throws android.os.RemoteException {
-            myLocationEnabled = enabled;
         }
     }
 }

@@ -23,13 +23,10 @@ public class removeHeaders {
 
     final Context context;
     private final read callbacks;
-    private final write failedListener;
-    private boolean connected;
 
     public removeHeaders(Context context, read callbacks, write failedListener) {
         this.context = context.getApplicationContext();
         this.callbacks = callbacks;
-        this.failedListener = failedListener;
     }
 
     /** connect: the callbacks hear of the connection on the main thread. */
@@ -37,7 +34,6 @@ public class removeHeaders {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                connected = true;
                 callbacks.read((Bundle) null);
             }
         });
@@ -49,6 +45,5 @@ public class removeHeaders {
     }
 
     public void disconnect() {
-        connected = false;
     }
 }

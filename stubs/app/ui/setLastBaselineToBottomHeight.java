@@ -6,10 +6,7 @@ import android.content.Context;
 
 public final class setLastBaselineToBottomHeight {
     public static final class CustomActionResultReceiver {
-        public final Context context;
-
         public CustomActionResultReceiver(Context context) {
-            this.context = context;
         }
     }
 }

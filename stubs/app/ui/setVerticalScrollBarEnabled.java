@@ -1,12 +1,11 @@
-// Maps SDK stand-in: a marker on the map (Marker) as the app's shrinker named it: its position, its
-// icon and whether its info window shows.
+// Maps SDK stand-in: a marker on the map (Marker) as the app's shrinker named it: its position and
+// whether its info window shows (its icon is not drawn).
 package app.ui;
 
 import com.google.android.gms.maps.model.LatLng;
 
 public class setVerticalScrollBarEnabled {
     public final LatLng position;
-    public Object icon;
     /** The marker's delegate: shows its info window. */
     public final Delegate IconCompatParcelizer = new Delegate();
 
@@ -16,7 +15,6 @@ public class setVerticalScrollBarEnabled {
 
     /** Sets the marker's icon. */
     public void read(Object descriptor) {
-        icon = descriptor;
     }
 
     public static final class Delegate {

@@ -11,13 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DrawerLayout extends ViewGroup {
-    public static final int LOCK_MODE_UNLOCKED = 0;
     public static final int LOCK_MODE_LOCKED_CLOSED = 1;
     public static final int LOCK_MODE_LOCKED_OPEN = 2;
 
     private static final int MIN_DRAWER_MARGIN_DP = 64;
-
-    private int lockMode = LOCK_MODE_UNLOCKED;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -29,7 +26,6 @@ public class DrawerLayout extends ViewGroup {
 
     /** Locks all drawers: LOCK_MODE_LOCKED_CLOSED closes them, LOCK_MODE_LOCKED_OPEN opens them. */
     public void setDrawerLockMode(int mode) {
-        lockMode = mode;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawerView(child)) {

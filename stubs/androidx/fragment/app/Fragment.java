@@ -28,13 +28,11 @@ public class Fragment {
     int containerId;
     String tag;
     boolean added;
-    boolean retainInstance;
     /** Made from a layout's fragment tag, which makes it again when the screen is recreated. */
     boolean fromLayout;
     View view;
     ViewGroup container;
     private Bundle arguments;
-    private boolean userVisibleHint = true;
     /** The view state to give the next view made (setInitialSavedState), as its ids saved it. */
     private SparseArray<Parcelable> savedViewState;
 
@@ -98,7 +96,6 @@ public class Fragment {
     }
 
     public void setRetainInstance(boolean retain) {
-        retainInstance = retain;
     }
 
     public void setInitialSavedState(SavedState state) {
@@ -106,7 +103,6 @@ public class Fragment {
     }
 
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        userVisibleHint = isVisibleToUser;
     }
 
     public void startActivity(Intent intent) {

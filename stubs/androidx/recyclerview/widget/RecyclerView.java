@@ -47,7 +47,6 @@ public class RecyclerView extends ViewGroup {
         }
     };
     private boolean dataChanged;
-    private boolean hasFixedSize;
     private boolean clipToPadding = true;
     private int scrollState = SCROLL_STATE_IDLE;
     private final int touchSlop;
@@ -121,7 +120,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
-        this.hasFixedSize = hasFixedSize;
     }
 
     public void setNestedScrollingEnabled(boolean enabled) {
@@ -536,7 +534,6 @@ public class RecyclerView extends ViewGroup {
         }
         state.previousItemCount = state.itemCount;
         state.itemCount = adapter.getItemCount();
-        state.structureChanged = dataChanged;
         if (dataChanged) {
             // Every holder is rebound: the adapter's data may have changed under each position.
             for (int i = 0; i < getChildCount(); i++) {
@@ -633,7 +630,6 @@ public class RecyclerView extends ViewGroup {
     /** Hands the list its items: how many there are, a holder per view type, and binding. */
     public abstract static class Adapter<VH extends ViewHolder> {
         public final AdapterDataObservable observable = new AdapterDataObservable(), observers = observable;
-        private boolean hasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -665,9 +661,6 @@ public class RecyclerView extends ViewGroup {
         @SuppressWarnings("unchecked")
         public final void bindViewHolder(VH holder, int position) {
             holder.position = position;
-            if (hasStableIds) {
-                holder.itemId = getItemId(position);
-            }
             holder.invalid = false;
             onBindViewHolder(holder, position, new ArrayList<>());
         }
@@ -731,7 +724,6 @@ public class RecyclerView extends ViewGroup {
         public final View itemView;
         int position = NO_POSITION;
         int itemViewType = INVALID_TYPE;
-        long itemId = NO_ID;
         boolean invalid = true;
         RecyclerView owner;
 
@@ -819,8 +811,6 @@ public class RecyclerView extends ViewGroup {
     public static class State {
         int itemCount;
         int previousItemCount;
-        boolean structureChanged;
-        int targetPosition = NO_POSITION;
 
         public int getItemCount() {
             return itemCount;
@@ -958,7 +948,6 @@ public class RecyclerView extends ViewGroup {
         private int pendingPosition = NO_POSITION;
         private int widthSpec;
         private int heightSpec;
-        private final Rect decor = new Rect();
 
         void setRecyclerView(RecyclerView rv) {
             recyclerView = rv;

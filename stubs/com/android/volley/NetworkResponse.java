@@ -8,14 +8,10 @@ public class NetworkResponse {
     public final int statusCode;
     public final byte[] data;
     public final Map<String, String> headers;
-    public final boolean notModified;
-    public final long networkTimeMs;
 
-    public NetworkResponse(int statusCode, byte[] data, Map<String, String> headers, boolean notModified, long networkTimeMs) {
+    public NetworkResponse(int statusCode, byte[] data, Map<String, String> headers) {
         this.statusCode = statusCode;
         this.data = data;
         this.headers = headers == null ? Collections.<String, String>emptyMap() : headers;
-        this.notModified = notModified;
-        this.networkTimeMs = networkTimeMs;
     }
 }

@@ -16,8 +16,6 @@ public abstract class Request<T> implements Comparable<Request<T>> {
         int PUT = 2;
         int DELETE = 3;
         int HEAD = 4;
-        int OPTIONS = 5;
-        int TRACE = 6;
         int PATCH = 7;
     }
 
@@ -25,7 +23,6 @@ public abstract class Request<T> implements Comparable<Request<T>> {
     private final String url;
     private final Response.ErrorListener errorListener;
     private Object tag;
-    private boolean shouldCache = true;
     private volatile boolean canceled;
     int sequence;
 
@@ -49,7 +46,6 @@ public abstract class Request<T> implements Comparable<Request<T>> {
     }
 
     public final Request<?> setShouldCache(boolean shouldCache) {
-        this.shouldCache = shouldCache;
         return this;
     }
 

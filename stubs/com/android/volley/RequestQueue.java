@@ -90,7 +90,6 @@ public class RequestQueue {
     }
 
     private static NetworkResponse send(Request<?> request) throws IOException, AuthFailureError {
-        long start = System.currentTimeMillis();
         HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
         try {
             connection.setConnectTimeout(2500 * 4);
@@ -127,7 +126,7 @@ public class RequestQueue {
                     stream.transferTo(data);
                 }
             }
-            return new NetworkResponse(status, data.toByteArray(), headers, status == 304, System.currentTimeMillis() - start);
+            return new NetworkResponse(status, data.toByteArray(), headers);
         } finally {
             connection.disconnect();
         }

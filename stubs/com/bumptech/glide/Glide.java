@@ -39,7 +39,7 @@ public final class Glide {
     }
 
     public static RequestManager with(Context context) {
-        return new RequestManager(context);
+        return new RequestManager();
     }
 
     /** Told when a decode has read its stream, and when it has its bitmap (which may fail it). */
@@ -74,14 +74,11 @@ public final class Glide {
     }
 
     public static final class RequestManager {
-        final Context context;
-
-        RequestManager(Context context) {
-            this.context = context;
+        RequestManager() {
         }
 
         public RequestBuilder load(String url) {
-            return new RequestBuilder(this, url);
+            return new RequestBuilder(url);
         }
 
         public RequestBuilder write(String url) {
@@ -90,15 +87,12 @@ public final class Glide {
     }
 
     public static final class RequestBuilder {
-        final RequestManager manager;
         final String url;
         int placeholder;
-        boolean dontAnimate;
         final Map<Object, Object> options = new LinkedHashMap<>();
         final List<Object> settings = new ArrayList<>();
 
-        RequestBuilder(RequestManager manager, String url) {
-            this.manager = manager;
+        RequestBuilder(String url) {
             this.url = url;
         }
 
@@ -110,7 +104,6 @@ public final class Glide {
 
         /** Shows the image without animation. */
         public RequestBuilder MediaBrowserCompat$CustomActionResultReceiver() {
-            this.dontAnimate = true;
             return this;
         }
 

@@ -24,7 +24,6 @@ public final class PXManager {
     private ManagerReadyCallback managerReadyCallback;
     private final HashMap<String, String> headers = new HashMap<>();
     Context context;
-    String appId;
     CaptchaResultCallback pendingCaptcha;
 
     private PXManager() {
@@ -47,7 +46,6 @@ public final class PXManager {
     /** Starts the manager for the app id and hands out the headers. */
     public void start(Context context, String appId) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.appId = appId;
         SharedPreferences prefs = this.context.getSharedPreferences("com.evreren.msdk", 0);
         String installId = prefs.getString("install_id", null);
         if (installId == null) {

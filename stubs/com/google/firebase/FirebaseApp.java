@@ -18,21 +18,18 @@ public class FirebaseApp {
     public final String MediaDescriptionCompat;
     /** The application context. */
     public final Context write_4;
-    /** The app's options (application id, sender id, ...), as given. */
-    public final Object options;
     /** The data-collection setting, read lazily. */
     public final Lazy IconCompatParcelizer_3 = new Lazy();
 
-    private FirebaseApp(Context context, String name, Object options) {
+    private FirebaseApp(Context context, String name) {
         this.write_4 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.MediaDescriptionCompat = name;
-        this.options = options;
     }
 
     /** Makes the default app from its options; a second call returns the first app. */
     public static synchronized FirebaseApp RemoteActionCompatParcelizer(Context context, Object options) {
         if (defaultApp == null) {
-            defaultApp = new FirebaseApp(context, DEFAULT_APP_NAME, options);
+            defaultApp = new FirebaseApp(context, DEFAULT_APP_NAME);
         }
         return defaultApp;
     }

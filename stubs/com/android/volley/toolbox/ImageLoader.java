@@ -1,4 +1,5 @@
-// Stand-in for Volley's ImageLoader: holds its queue and the app's bitmap cache.
+// Stand-in for Volley's ImageLoader: made with its queue and the app's bitmap cache, it loads
+// nothing itself and keeps neither.
 package com.android.volley.toolbox;
 
 import android.graphics.Bitmap;
@@ -13,11 +14,6 @@ public class ImageLoader {
         void putBitmap(String url, Bitmap bitmap);
     }
 
-    private final RequestQueue requestQueue;
-    private final ImageCache cache;
-
     public ImageLoader(RequestQueue queue, ImageCache imageCache) {
-        this.requestQueue = queue;
-        this.cache = imageCache;
     }
 }

@@ -14,8 +14,6 @@ public final class StreetViewPanoramaOptions implements Parcelable {
     public final Integer radius;
     /** User navigation, zoom, panning and street names enabled, and the view's use of lite mode (as bytes, -1 unset). */
     public final byte[] flags;
-    /** Where the panorama comes from (outdoor or any). */
-    public final Object source;
 
     public StreetViewPanoramaOptions(StreetViewPanoramaCamera camera, String panoramaId, LatLng position, Integer radius,
             byte navigation, byte zoom, byte panning, byte streetNames, byte lite, Object source) {
@@ -24,7 +22,6 @@ public final class StreetViewPanoramaOptions implements Parcelable {
         this.position = position;
         this.radius = radius;
         this.flags = new byte[] {navigation, zoom, panning, streetNames, lite};
-        this.source = source;
     }
 
     @Override

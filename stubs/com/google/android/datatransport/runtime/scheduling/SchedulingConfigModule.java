@@ -5,8 +5,8 @@ public final class SchedulingConfigModule {
     private SchedulingConfigModule() {
     }
 
-    /** The scheduling configuration the source's settings describe. */
+    /** The scheduling configuration (the source's settings are not read). */
     public static app.ui.SchedulingConfig read(app.ui.ConfigSource source) {
-        return new app.ui.SchedulingConfig(source.load());
+        return new app.ui.SchedulingConfig();
     }
 }
