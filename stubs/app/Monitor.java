@@ -1,13 +1,8 @@
-// Stand-in for the analytics library's monitor (see ServiceHub): keeps the warnings and errors
-// logged through it, formatted as "message: arg, arg, arg".
+// Stand-in for the analytics library's monitor (see ServiceHub): formats what is logged through it
+// as "message: arg, arg, arg"; nothing reads the warnings and errors back, so none is kept.
 package app;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class Monitor {
-    private final List<String> recorded = new ArrayList<>();
-
     public static String formatMessage(String message, Object arg1, Object arg2, Object arg3) {
         StringBuilder sb = new StringBuilder(message == null ? "" : message);
         String separator = sb.length() == 0 ? "" : ": ";
@@ -21,6 +16,5 @@ public final class Monitor {
     }
 
     public synchronized void recordLog(int level, String message, Object arg1, Object arg2, Object arg3) {
-        recorded.add(level + " " + formatMessage(message, arg1, arg2, arg3));
     }
 }

@@ -32,15 +32,11 @@ public final class BeaconScanner {
         return false;
     }
 
-    /** The regions being ranged; with no radio none of them reports a beacon. */
-    public final java.util.List<BeaconRegion2> rangedRegions = new java.util.ArrayList<>();
-
+    /** Ranging a region: with no radio no region reports a beacon, so none is kept. */
     public void startRanging(BeaconRegion2 region) throws android.os.RemoteException {
-        rangedRegions.add(region);
     }
 
     public void stopRanging(BeaconRegion2 region) throws android.os.RemoteException {
-        rangedRegions.remove(region);
     }
 
     public boolean isScanning() {

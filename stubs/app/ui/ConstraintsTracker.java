@@ -4,16 +4,10 @@ package app.ui;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class ConstraintsTracker {
-    final List<String> tracked = new ArrayList<>();
-
     public ConstraintsTracker(Context context, BaseHttpStack executor, ConstraintsCallback callback) {
     }
 
     public synchronized void reset() {
-        tracked.clear();
     }
 }

@@ -8,15 +8,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>, B extends GeneratedMessageLite.Builder<M, B>>
         implements MessageLite {
     public static final int NEW_MUTABLE_INSTANCE = 1;
     public static final int NEW_BUILDER = 2;
-
-    private static final Map<Class<?>, GeneratedMessageLite<?, ?>> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
 
     protected abstract Object read(int method, Object arg0, Object arg1);
 
@@ -30,8 +26,8 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return (M) read(NEW_MUTABLE_INSTANCE, null, null);
     }
 
+    /** Nothing looks a default instance up by its class, so none is kept. */
     protected static <T extends GeneratedMessageLite<?, ?>> void registerDefaultInstance(Class<T> type, T instance) {
-        DEFAULT_INSTANCES.put(type, instance);
     }
 
     /** The message's layout as the runtime reads it: its default instance, its info and objects. */

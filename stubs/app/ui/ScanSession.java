@@ -1,18 +1,13 @@
 // Beacon library stand-in (bundled under a short name): a ranging session over regions, started when
-// made and ended by stop().
+// made and ended by stop(); with no radio nothing is ranged, so it keeps nothing.
 package app.ui;
 
 import java.util.List;
 
 public final class ScanSession {
-    private final RegionMonitor monitor;
-
     public ScanSession(RegionMonitor monitor, List<BeaconRegion2> regions) {
-        this.monitor = monitor;
-        monitor.ranging.addAll(regions);
     }
 
     public void stop() {
-        monitor.ranging.clear();
     }
 }

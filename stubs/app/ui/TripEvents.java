@@ -1,14 +1,9 @@
 // Curbside SDK stand-in: subscriptions to the SDK's trip events (one source and one action each)
-// and trip fetches. A plain stand-in: there is no trip service behind it, so a fetch does nothing
-// and no event is posted to the subscribers, which are kept until they are disposed.
+// and trip fetches. A plain stand-in: there is no trip service behind it, so a fetch does nothing,
+// no event is posted to a subscriber and none is kept.
 package app.ui;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public final class TripEvents {
-    static final List<Request> subscribed = new CopyOnWriteArrayList<>();
-
     private TripEvents() {
     }
 
@@ -22,21 +17,16 @@ public final class TripEvents {
         }
 
         public Subscription subscribe(CallbackWrapper subscriber) {
-            subscribed.add(this);
-            return new Subscription(this);
+            return new Subscription();
         }
     }
 
     /** A running subscription; dispose stops it. */
     public static final class Subscription {
-        private final Request request;
-
-        Subscription(Request request) {
-            this.request = request;
+        Subscription() {
         }
 
         public void dispose() {
-            subscribed.remove(request);
         }
     }
 }

@@ -1,6 +1,6 @@
 // Glide (image loader) stand-in: with(context).load(url) ... into(imageView) shows the placeholder,
 // then fetches the image off the main thread and shows it when it decodes. Options, cache
-// strategies and transformations are kept on the request but not applied.
+// strategies and transformations are taken but neither kept nor applied.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -12,10 +12,6 @@ import android.widget.ImageView;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -89,8 +85,6 @@ public final class Glide {
     public static final class RequestBuilder {
         final String url;
         int placeholder;
-        final Map<Object, Object> options = new LinkedHashMap<>();
-        final List<Object> settings = new ArrayList<>();
 
         RequestBuilder(String url) {
             this.url = url;
@@ -109,18 +103,15 @@ public final class Glide {
 
         /** A cache strategy or other request setting. */
         public RequestBuilder MediaBrowserCompat$CustomActionResultReceiver(Object setting) {
-            settings.add(setting);
             return this;
         }
 
         /** A transformation or signature. */
         public RequestBuilder IconCompatParcelizer(Object setting) {
-            settings.add(setting);
             return this;
         }
 
         public RequestBuilder set(Object option, Object value) {
-            options.put(option, value);
             return this;
         }
 

@@ -1,15 +1,9 @@
-// Play services stand-in: analytics measurement. It keeps the events, user properties and the
-// collection flag it is given, in memory, and tells its listeners nothing (no events come from
-// outside).
+// Play services stand-in: analytics measurement. Nothing reads back what the app logs (events, user
+// properties, the collection flag), so it keeps none of it and tells its listeners nothing.
 package com.google.android.gms.measurement;
 
 import android.content.Context;
 import android.os.Bundle;
-
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 public final class AppMeasurement {
     private static AppMeasurement instance;
@@ -24,11 +18,10 @@ public final class AppMeasurement {
     private AppMeasurement() {
     }
 
-    /** The process's measurement; the bundle's "dataCollectionDefaultEnabled" sets the first collection flag. */
+    /** The process's measurement (the bundle's collection flag is not kept). */
     public static synchronized AppMeasurement write(Context context, Bundle bundle) {
         if (instance == null) {
             instance = new AppMeasurement();
-            instance.write.enabled = bundle == null || bundle.getBoolean("dataCollectionDefaultEnabled", true);
         }
         return instance;
     }
@@ -39,36 +32,22 @@ public final class AppMeasurement {
         }
     }
 
+    /** The recorder: nothing reads what is logged, so it keeps nothing. */
     public static final class Recorder {
-        public boolean enabled = true;
-        public final List<Bundle> events = new ArrayList<>();
-        public final Map<String, Object> userProperties = new LinkedHashMap<>();
-        public final List<Object> listeners = new ArrayList<>();
-
         /** Turns collection on or off. */
         public final synchronized void write(boolean enabled) {
-            this.enabled = enabled;
         }
 
         public final void IconCompatParcelizer(boolean enabled) {
             write(enabled);
         }
 
-        /** Logs an event while collection is on. */
+        /** Logs an event. */
         public final synchronized void RemoteActionCompatParcelizer(String origin, String name, Bundle params) {
-            if (enabled) {
-                Bundle event = params == null ? new Bundle() : new Bundle(params);
-                event.putString("_o", origin);
-                event.putString("_n", name);
-                events.add(event);
-            }
         }
 
-        /** Sets a user property while collection is on. */
+        /** Sets a user property. */
         public final synchronized void read(String origin, String name, Object value) {
-            if (enabled) {
-                userProperties.put(name, value);
-            }
         }
 
         public final void read(String origin, String name, Object value, boolean fromApp) {
@@ -77,7 +56,6 @@ public final class AppMeasurement {
 
         /** Adds an event listener. */
         public final synchronized void IconCompatParcelizer(Object listener) {
-            listeners.add(listener);
         }
     }
 }
