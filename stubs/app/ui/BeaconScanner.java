@@ -1,15 +1,12 @@
 // Stand-in for the bundled beacon-scanning library. There is no Bluetooth radio here, so it finds
-// no beacons; init() readies the library once per process.
+// no beacons, and init() has nothing to ready.
 package app.ui;
 
 public final class BeaconScanner {
-    static boolean initialized;
-
     private BeaconScanner() {
     }
 
     public static synchronized void init() {
-        initialized = true;
     }
 
     /** The library's scanner for the app; it never scans, having no radio. */
@@ -35,15 +32,11 @@ public final class BeaconScanner {
         return false;
     }
 
-    /** The regions being ranged; with no radio none of them reports a beacon. */
-    public final java.util.List<BeaconRegion2> rangedRegions = new java.util.ArrayList<>();
-
+    /** Ranging a region: with no radio no region reports a beacon, so none is kept. */
     public void startRanging(BeaconRegion2 region) throws android.os.RemoteException {
-        rangedRegions.add(region);
     }
 
     public void stopRanging(BeaconRegion2 region) throws android.os.RemoteException {
-        rangedRegions.remove(region);
     }
 
     public boolean isScanning() {

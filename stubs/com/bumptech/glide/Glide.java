@@ -1,6 +1,6 @@
 // Glide (image loader) stand-in: with(context).load(url) ... into(imageView) shows the placeholder,
 // then fetches the image off the main thread and shows it when it decodes. Options, cache
-// strategies and transformations are kept on the request but not applied.
+// strategies and transformations are taken but neither kept nor applied.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -12,10 +12,6 @@ import android.widget.ImageView;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -39,7 +35,7 @@ public final class Glide {
     }
 
     public static RequestManager with(Context context) {
-        return new RequestManager(context);
+        return new RequestManager();
     }
 
     /** Told when a decode has read its stream, and when it has its bitmap (which may fail it). */
@@ -74,14 +70,11 @@ public final class Glide {
     }
 
     public static final class RequestManager {
-        final Context context;
-
-        RequestManager(Context context) {
-            this.context = context;
+        RequestManager() {
         }
 
         public RequestBuilder load(String url) {
-            return new RequestBuilder(this, url);
+            return new RequestBuilder(url);
         }
 
         public RequestBuilder write(String url) {
@@ -90,15 +83,10 @@ public final class Glide {
     }
 
     public static final class RequestBuilder {
-        final RequestManager manager;
         final String url;
         int placeholder;
-        boolean dontAnimate;
-        final Map<Object, Object> options = new LinkedHashMap<>();
-        final List<Object> settings = new ArrayList<>();
 
-        RequestBuilder(RequestManager manager, String url) {
-            this.manager = manager;
+        RequestBuilder(String url) {
             this.url = url;
         }
 
@@ -110,24 +98,20 @@ public final class Glide {
 
         /** Shows the image without animation. */
         public RequestBuilder MediaBrowserCompat$CustomActionResultReceiver() {
-            this.dontAnimate = true;
             return this;
         }
 
         /** A cache strategy or other request setting. */
         public RequestBuilder MediaBrowserCompat$CustomActionResultReceiver(Object setting) {
-            settings.add(setting);
             return this;
         }
 
         /** A transformation or signature. */
         public RequestBuilder IconCompatParcelizer(Object setting) {
-            settings.add(setting);
             return this;
         }
 
         public RequestBuilder set(Object option, Object value) {
-            options.put(option, value);
             return this;
         }
 
