@@ -1,5 +1,5 @@
-// protobuf stand-in (NewInstanceSchema, bundled under a short name): makes a new instance of a
-// message from its default instance.
+// protobuf stand-in (NewInstanceSchema, bundled under a short name): the schema type SchemaProvider
+// holds (nothing makes instances through it here).
 package o;
 
 public interface InstanceSchema {

@@ -1,5 +1,5 @@
-// protobuf stand-in (NewInstanceSchemaLite, bundled under a short name): a new empty lite message of
-// the default instance's type.
+// protobuf stand-in (NewInstanceSchemaLite, bundled under a short name): SchemaProvider's lite schema
+// (nothing makes instances through it here).
 package o;
 
 final class LiteInstanceSchema implements InstanceSchema {

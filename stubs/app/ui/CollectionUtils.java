@@ -1,5 +1,4 @@
-// Stand-in for the bundled collection helpers: an unmodifiable copy of a set, and a snapshot of a
-// collection to iterate while it may change.
+// Stand-in for the bundled collection helpers: an unmodifiable copy of a set.
 package app.ui;
 
 import java.util.Collections;

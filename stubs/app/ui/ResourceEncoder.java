@@ -1,4 +1,4 @@
-// Stand-in for the image loader's encoder: writes one value to a cache file, true when it did.
+// Stand-in for the image loader's encoder type, which EncodeStrategy extends (nothing encodes here).
 package app.ui;
 
 public interface ResourceEncoder<T> {
