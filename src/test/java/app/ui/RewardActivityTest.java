@@ -80,8 +80,13 @@ public class RewardActivityTest {
         screen.rewardListView.layout(0, 0, 1080, 1920);
         TextView card = screen.rewardListView.getChildAt(0).findViewById(R.id.tvRedeemPoints);
         assertEquals("Redeem 1 Point", card.getText().toString());
+        android.preference.PreferenceManager.getDefaultSharedPreferences(screen).edit().putInt("ScreenWidth", 1080).putInt("ScreenHeight", 1920).commit(); // as the ordering screens keep them
         card.performClick();
         assertEquals("Redeem 1 Point", ((TextView) screen.dialog.findViewById(R.id.tvConfirmRedemtionTitle)).getText().toString());
+        // The reward's picture is 35 % of the kept screen's width and height.
+        View picture = (View) screen.dialog.findViewById(R.id.img_popup);
+        assertEquals(378, picture.getLayoutParams().width);
+        assertEquals(672, picture.getLayoutParams().height);
     }
 
     @Test

@@ -176,8 +176,12 @@ public class SurveyActivityTest {
         assertEquals(SurveyHomeActivity3.class.getName(), home.getComponent().getClassName());
         assertEquals("How was your visit?", home.getStringExtra("surveyTitle"));
         // The survey home tells the survey can't be taken; its button leads back to the messages.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("ScreenWidth", 1080).putInt("ScreenHeight", 1920).commit(); // as the ordering screens keep them
         SurveyHomeActivity3 error = Robolectric.buildActivity(SurveyHomeActivity3.class, home).setup().get();
         assertEquals(app.getString(R.string.survey_error_text), ((TextView) error.findViewById(R.id.tvSurveyMessage)).getText().toString());
+        // Its image is sized from the kept screen: 4 % of its width and 2 % of its height, in tens.
+        assertEquals(430, error.findViewById(R.id.imgSurvey).getLayoutParams().width);
+        assertEquals(380, error.findViewById(R.id.imgSurvey).getLayoutParams().height);
         error.findViewById(R.id.btnTakesurvey).performClick();
         Intent messages = shadowOf(error).getNextStartedActivity();
         assertEquals(CardActivity.class.getName(), messages.getComponent().getClassName());
