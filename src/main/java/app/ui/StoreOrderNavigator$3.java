@@ -87,7 +87,7 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
             // the catch below only logs it.
             LabeledRange minMaxDistance = ResourceCache.read(0);
 
-            if (minMaxDistance.getExpected() != minMaxDistance.getActual()) {
+            if (minMaxDistance.getMin() != minMaxDistance.getMax()) {
                 new ArrayList<>().add(minMaxDistance.getLabel());
                 throw new LookupFailure("1806637818");
             }

@@ -80,4 +80,21 @@ public class VehicleInfoActivityTest {
         Backend.idleUntil(() -> server.BackendServer.db().all("od_orders").size() == 1 && !PaymentActivity2.isPaymentPending); // placed and answered
         assertEquals("pat@example.com", server.BackendServer.db().all("od_orders").get(0).getAsJsonObject().get("email").getAsString());
     }
+
+    @Test
+    public void theKeptStoresCurbsideWordsTitleTheScreen() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        // An open-dining store kept by the ordering screens, with its curbside settings as the back end sends a store's.
+        OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingProvider.OPENDINING);
+        OrderUtils.RatingCompat("{\"id\":\"101\",\"name\":\"Main St\",\"curbside\":{\"en\":true,\"label_text\":\"Your car\"}}");
+        try {
+            Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+            VehicleInfoActivity.start(opener, "1", false, new SearchPayload(), null);
+            VehicleInfoActivity screen = Robolectric.buildActivity(VehicleInfoActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+            assertEquals("Your car", ((android.widget.TextView) screen.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        } finally {
+            OrderUtils.RatingCompat(null);
+        }
+    }
 }

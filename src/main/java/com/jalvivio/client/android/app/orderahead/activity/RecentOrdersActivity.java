@@ -530,7 +530,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
             // Only this first adapter gets adapterObserver. Adapters built later in
             // updateOrderList have no observer, so that method sets the empty-state and list
             // visibility itself.
-            recentOrderAdapter.registerAdapterDataObserver(adapterObserver);
+            recentOrderAdapter.observable.registerObserver(adapterObserver);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
