@@ -86,6 +86,16 @@ public class AmountEntryActivityTest {
     }
 
     @Test
+    public void theFourthAmountPaidWithTheSavedCardIsAddedToTheBalance() {
+        AmountEntryActivity screen = withASavedCard();
+        screen.findViewById(R.id.amount_4).performClick();
+        screen.findViewById(R.id.amount_submit).performClick();
+        Backend.idleUntil(() -> screen.task == null);
+
+        assertEquals("105.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+    }
+
+    @Test
     public void aTypedAmountIsTakenOnceItsFieldIsLeft() {
         AmountEntryActivity screen = withASavedCard();
         EditText other = (EditText) screen.findViewById(R.id.amount_other);

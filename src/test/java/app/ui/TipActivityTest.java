@@ -63,12 +63,12 @@ public class TipActivityTest {
     @Test
     public void aGenerousTipIsKeptOnlyOnceItsAlertIsConfirmed() {
         TipActivity screen = open();
-        screen.tipValueEditText.setText("20");
+        screen.tipValueEditText.setText("20,5"); // typed with the decimal comma
         screen.findViewById(R.id.continueTextView).performClick();
         assertEquals(null, savedTip());
         ShadowLooper.idleMainLooper();
         ModelDialog.instance.getDialog().findViewById(R.id.okButton).performClick();
-        assertEquals("20", savedTip());
+        assertEquals("20.5", savedTip());
     }
 
     @Test
