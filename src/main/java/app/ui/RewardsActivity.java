@@ -396,7 +396,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     java.lang.String accessToken = ((PaymentGateway) ((java.lang.Class<?>) ReflectionLoader.loadClass((char) (21902 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)), 47 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), 4 - MotionEvent.axisFromString(""))).getField("setHideOnContentScrollEnabled").get(null)).getSession().getAccessToken();
                     // The email falls back to "" when none is stored.
-                    java.lang.String email = preferences.sharedPreferences.getString("emailaddress", "");
+                    java.lang.String email = preferences.prefs.getString("emailaddress", "");
                     try {
                         ((java.lang.Class<?>) ReflectionLoader.loadClass((char) (39692 - View.getDefaultSize(0, 0)), (ViewConfiguration.getEdgeSlop() >> 16) + 22, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5)).getMethod("ComponentActivity$3", java.lang.String.class, java.lang.String.class).invoke(controller, accessToken, email);
                         return;
@@ -432,7 +432,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                     }
                     throw e;
                 }
-                java.lang.String basketId = preferences.sharedPreferences.getString("BasketID", "");
+                java.lang.String basketId = preferences.prefs.getString("BasketID", "");
                 // falseFlag and trueFlag are boxed because getMethod matches the declared Boolean
                 // parameter types exactly.
                 try {
@@ -556,7 +556,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
             char c = (char) (TextUtils.getOffsetAfter("", 0) + 65244);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             java.lang.Object requestType = ((java.lang.Class<?>) ReflectionLoader.loadClass(c, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 12, TextUtils.indexOf("", "", 0, 0) + 5)).getField("MediaSessionCompat$Token").get(null);
-            java.lang.String basketId = preferences.sharedPreferences.getString("BasketID", "");
+            java.lang.String basketId = preferences.prefs.getString("BasketID", "");
             try {
                 ((Boolean) ((java.lang.Class<?>) ReflectionLoader.loadClass((char) (TextUtils.getOffsetAfter("", 0) + 39692), TextUtils.indexOf("", "", 0, 0) + 22, TextUtils.indexOf("", '0', 0) + 6)).getMethod("read", java.lang.String.class, java.lang.String.class, JSONObject.class).invoke(controller, requestType, basketId, object)).booleanValue();
             } catch (Throwable e) {
@@ -626,7 +626,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                         expectedResponses = adapter.getCheckedItems().size();
                         for (SettingsRecord reward : adapter.getCheckedItems()) {
                             java.lang.Object requestType = ((java.lang.Class<?>) ReflectionLoader.loadClass((char) (65244 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 12, 5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))).getField("MediaSessionCompat$Token").get(null);
-                            java.lang.String basketId = preferences.sharedPreferences.getString("BasketID", "");
+                            java.lang.String basketId = preferences.prefs.getString("BasketID", "");
                             // basketRewardId is turned into its decimal string form for the String
                             // parameter.
                             java.lang.String basketRewardId = reward.basketRewardId + "";
@@ -660,7 +660,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                         float maxVolume = AudioTrack.getMaxVolume();
                         java.lang.String accessToken = ((PaymentGateway) ((java.lang.Class<?>) ReflectionLoader.loadClass((char) (21900 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), 48 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), 5 - Gravity.getAbsoluteGravity(0, 0))).getField("setHideOnContentScrollEnabled").get(null)).getSession().getAccessToken();
-                        java.lang.String email = preferences.sharedPreferences.getString("emailaddress", "");
+                        java.lang.String email = preferences.prefs.getString("emailaddress", "");
                         try {
                             char c = (char) (39692 - Color.argb(0, 0, 0, 0));
                             long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
@@ -760,7 +760,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                         JSONObject jObj = new JSONObject(response.toString());
                         java.lang.String accessToken = jObj.getString("authorizationGrant");
                         // commit returns only after the value is written, unlike apply.
-                        preferences.sharedPreferences.edit().putString("saveODAccessToken", accessToken).commit();
+                        preferences.prefs.edit().putString("saveODAccessToken", accessToken).commit();
                     } catch (JSONException e) {
                         // A malformed grant is only logged. The pendingTag step below still runs,
                         // without a stored token.
@@ -770,7 +770,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                     // leads to: either the applicable-rewards lookup for the stored basket, or
                     // redeeming the selected rewards. An empty pendingTag does neither.
                     if (pendingTag.equalsIgnoreCase("get_applicable_rewards_od")) {
-                        java.lang.String basketId = preferences.sharedPreferences.getString("BasketID", "");
+                        java.lang.String basketId = preferences.prefs.getString("BasketID", "");
                         try {
                             char c = (char) (TextUtils.indexOf("", '0', 0) + 39693);
                             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -807,7 +807,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                     int length = View.getDefaultSize(0, 0) + 47;
                     double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                     java.lang.String accessToken = ((PaymentGateway) ((java.lang.Class<?>) ReflectionLoader.loadClass(c, length, 5 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1))).getField("setHideOnContentScrollEnabled").get(null)).getSession().getAccessToken();
-                    java.lang.String email = preferences.sharedPreferences.getString("emailaddress", "");
+                    java.lang.String email = preferences.prefs.getString("emailaddress", "");
                     try {
                         char methodKey = (char) (ImageFormat.getBitsPerPixel(0) + 39693);
                         int methodLength = (android.os.Process.myTid() >> 22) + 22;
@@ -1075,7 +1075,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                 // A failed grant request passes the email, client id and refresh token to the
                 // controller. The email falls back to "" when none is stored.
                 case 7: {
-                    java.lang.String email = preferences.sharedPreferences.getString("emailaddress", "");
+                    java.lang.String email = preferences.prefs.getString("emailaddress", "");
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     java.lang.String clientId = ((PaymentGateway) ((java.lang.Class<?>) ReflectionLoader.loadClass((char) (21902 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)), (android.os.Process.myPid() >> 22) + 47, 5 - (ViewConfiguration.getTouchSlop() >> 8))).getField("setHideOnContentScrollEnabled").get(null)).getClientId();
                     java.lang.String refreshToken = ((PaymentGateway) ((java.lang.Class<?>) ReflectionLoader.loadClass((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 21901), Color.rgb(0, 0, 0) + 16777263, 5 - View.resolveSizeAndState(0, 0, 0))).getField("setHideOnContentScrollEnabled").get(null)).getSession().getRefreshToken();
@@ -1281,7 +1281,7 @@ public class RewardsActivity extends SlideMenuActivity implements View.OnClickLi
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                java.lang.String basketId = preferences.sharedPreferences.getString("BasketID", "");
+                java.lang.String basketId = preferences.prefs.getString("BasketID", "");
                 try {
                     char c = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 39693);
                     int length = 21 - TextUtils.indexOf("", '0', 0, 0);

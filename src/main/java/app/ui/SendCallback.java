@@ -46,7 +46,7 @@ public final class SendCallback implements ResultContinuation {
          return null;
       } else {
          FieldSpec2 result = new FieldSpec2();
-         result.confirmationRequired = fields.optBoolean("confirmationRequired");
+         fields.optBoolean("confirmationRequired");
          result.type = JsonHelper.getString(fields, "type");
          JSONArray requiredArray = fields.optJSONArray("requiredFields");
          if(requiredArray != null) {

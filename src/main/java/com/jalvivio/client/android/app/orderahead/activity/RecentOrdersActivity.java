@@ -180,7 +180,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                 activity.showProgress();
                 Object helper = activity.reflectedHelper;
                 String token = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null)).getSession().getToken();
-                String email = activity.preferenceStore.sharedPreferences.getString("emailaddress", "");
+                String email = activity.preferenceStore.prefs.getString("emailaddress", "");
                 try {
                     ((Class<?>) ReflectionLoader.load((char) 39692, 22, 5)).getMethod("ComponentActivity$3", String.class, String.class).invoke(helper, token, email);
                 } catch (Throwable e) {
@@ -700,7 +700,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                 }
                 Object helper = reflectedHelper;
                 String token = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null)).getSession().getToken();
-                String email = preferenceStore.sharedPreferences.getString("emailaddress", "");
+                String email = preferenceStore.prefs.getString("emailaddress", "");
                 try {
                     ((Class<?>) ReflectionLoader.load((char) 39692, 22, 5)).getMethod("ComponentActivity$3", String.class, String.class).invoke(helper, token, email);
                 } catch (Throwable e) {
@@ -714,7 +714,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                     String grant = new JSONObject(response.toString()).getString("authorizationGrant");
                     // commit writes synchronously, so the grant is stored before any follow-up
                     // request below is sent.
-                    store.sharedPreferences
+                    store.prefs
                             .edit()
                             .putString("saveODAccessToken", grant)
                             .commit();
@@ -939,7 +939,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
             // email, the gateway email and the session user id.
             case "get_auth_grant_tag": {
                 Object helper = reflectedHelper;
-                String email = preferenceStore.sharedPreferences.getString("emailaddress", "");
+                String email = preferenceStore.prefs.getString("emailaddress", "");
                 String gatewayEmail = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null)).getEmail();
                 String userId = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null)).getSession().getUserId();
                 try {
@@ -1109,7 +1109,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                     pendingRequestTag = "get_recent_order_list_tag";
                     Object helper = reflectedHelper;
                     String token = ((PaymentGateway) ((Class<?>) ReflectionLoader.load((char) 21901, 47, 5)).getField("setHideOnContentScrollEnabled").get(null)).getSession().getToken();
-                    String email = preferenceStore.sharedPreferences.getString("emailaddress", "");
+                    String email = preferenceStore.prefs.getString("emailaddress", "");
                     try {
                         ((Class<?>) ReflectionLoader.load((char) 39692, 22, 5)).getMethod("ComponentActivity$3", String.class, String.class).invoke(helper, token, email);
                     } catch (Throwable e) {
