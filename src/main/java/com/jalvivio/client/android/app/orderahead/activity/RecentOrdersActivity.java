@@ -733,7 +733,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                     }
                 }
                 else if (pendingRequestTag.equalsIgnoreCase("get_restaurants_by_id_tag")){
-                    String storeId = selectedOrder.restaurantId;
+                    String storeId = selectedOrder.storeId;
                     try {
                         ((Boolean) ((Class<?>) ReflectionLoader.load((char) 39692, 22, 5)).getMethod("write", String.class).invoke(reflectedHelper, storeId)).booleanValue();
                     } catch (Throwable e) {

@@ -60,6 +60,8 @@ public class RecentOrdersActivityTest {
         Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(OrderActivity2.class.getName(), next[0].getComponent().getClassName());
         assertEquals("1", next[0].getStringExtra("orderId"));
+        // The order's restaurant is kept as the store the ordering screens work in.
+        assertEquals("101", PreferenceManager.getDefaultSharedPreferences(screen).getString("StoreId", null));
         Backend.settle(); // the list's second load (onResume's) answered too
     }
 
