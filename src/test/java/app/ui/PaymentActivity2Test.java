@@ -265,6 +265,21 @@ public class PaymentActivity2Test {
         assertEquals(android.text.method.PasswordTransformationMethod.getInstance(), PaymentFragment.cvvInput.getTransformationMethod());
     }
 
+    @Test
+    public void theKeyboardsKeyOnTheNameExpiryAndAddressIsNextNotANewLine() {
+        PaymentActivity2 screen = openCardPayment();
+        android.widget.EditText[] fields = {PaymentFragment.nameInput, PaymentFragment.expiryInput, PaymentFragment.addressInput};
+        android.widget.EditText[] next = {PaymentFragment.expiryInput, PaymentFragment.cvvInput, PaymentFragment.phoneInput};
+        String[] typed = {"Jane Doe", "12/2030", "12 Main Street"};
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].setText(typed[i]);
+            SoftKeyboard.pressActionKey(fields[i]);
+            assertEquals(typed[i], fields[i].getText().toString());
+            assertEquals(true, next[i].isFocused()); // the field the Next hands on
+        }
+        assertTrue(screen.findViewById(R.id.paymentPlaceOrderButton).getHeight() > 0); // below the form, scrolled to
+    }
+
     private static String getString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }

@@ -34,19 +34,4 @@ public class PaymentFragmentTest {
         assertEquals("05/" + years.getValue(), PaymentFragment.expiryText.getText().toString());
         assertEquals(5, PaymentFragment.expiryMonth); // the month the saved card's payment sends (PaymentFragment$5)
     }
-
-    @Test
-    public void theKeyboardsKeyOnTheNameExpiryAndAddressIsNextNotANewLine() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PaymentFragment()).commitNow();
-        android.widget.EditText[] fields = {PaymentFragment.nameInput, PaymentFragment.expiryInput, PaymentFragment.addressInput};
-        android.widget.EditText[] next = {PaymentFragment.expiryInput, PaymentFragment.cvvInput, PaymentFragment.phoneInput};
-        String[] typed = {"Jane Doe", "12/2030", "12 Main Street"};
-        for (int i = 0; i < fields.length; i++) {
-            fields[i].setText(typed[i]);
-            SoftKeyboard.pressActionKey(fields[i]);
-            assertEquals(typed[i], fields[i].getText().toString());
-            assertEquals(true, next[i].isFocused()); // the field the Next hands on
-        }
-    }
 }
