@@ -83,16 +83,11 @@ public class AmountEntryActivityTest {
         Backend.idleUntil(() -> screen.task == null);
 
         assertEquals("30.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
-    }
 
-    @Test
-    public void theFourthAmountPaidWithTheSavedCardIsAddedToTheBalance() {
-        AmountEntryActivity screen = withASavedCard();
-        screen.findViewById(R.id.amount_4).performClick();
+        screen.findViewById(R.id.amount_4).performClick(); // the fourth amount (ClearAmountInputListener)
         screen.findViewById(R.id.amount_submit).performClick();
         Backend.idleUntil(() -> screen.task == null);
-
-        assertEquals("105.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+        assertEquals("130.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
     }
 
     @Test
