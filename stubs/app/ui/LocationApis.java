@@ -1,7 +1,7 @@
 // Play-services stand-in (bundled under a short name): the location services as the curbside
 // tracking SDK calls them through a connected client. The last location is the position the
-// location stand-in (LocationApi) was set to; the geofences and the location and activity update
-// requests are kept by their PendingIntent, so a test can see what is being watched.
+// location stand-in (LocationApi) was set to; the geofences are kept by their PendingIntent, so a
+// test can see what is being watched; location updates are asked for and dropped (no radio).
 package app.ui;
 
 import android.app.PendingIntent;
@@ -58,18 +58,14 @@ public final class LocationApis {
     }
 
     public static final class FusedLocation {
-        private final Map<PendingIntent, LocationRequest> requests = new LinkedHashMap<>();
-
         public Location getLastLocation(ApiClient client) {
             return LocationApi.getPosition();
         }
 
-        public synchronized void requestLocationUpdates(ApiClient client, LocationRequest request, PendingIntent intent) {
-            requests.put(intent, request);
+        public void requestLocationUpdates(ApiClient client, LocationRequest request, PendingIntent intent) {
         }
 
-        public synchronized void removeLocationUpdates(ApiClient client, PendingIntent intent) {
-            requests.remove(intent);
+        public void removeLocationUpdates(ApiClient client, PendingIntent intent) {
         }
     }
 }
