@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -87,6 +88,8 @@ public class RewardActivityTest {
         View picture = (View) screen.dialog.findViewById(R.id.img_popup);
         assertEquals(378, picture.getLayoutParams().width);
         assertEquals(672, picture.getLayoutParams().height);
+        OnScreen.tap(screen.dialog, (View) screen.dialog.findViewById(R.id.bottom_sheet_close_icon)); // the close icon shows a picture to tap
+        assertFalse(screen.dialog.isShowing());
     }
 
     @Test

@@ -106,9 +106,10 @@ public class ZiplineLandingActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "land") // the screen turned: the ways in scroll
     public void theSocialButtonOpensTheProfileFormMarkedAsSocial() {
         pageLoads();
-        activity.findViewById(R.id.ziplineLandingSocial).performClick();
+        OnScreen.tap(activity, activity.findViewById(R.id.ziplineLandingSocial)); // below the page, scrolled to on a small screen
         Intent form = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProfileFormActivity.class.getName(), form.getComponent().getClassName());
         assertTrue(form.getBooleanExtra("ISFB", false));
