@@ -31,4 +31,19 @@ public class EditAddressDialogFragmentTest {
         assertEquals("CA", state.getText().toString());
         assertTrue(Colours.contrast(state.getCurrentTextColor(), Colours.behind(state)) >= 3); // in the code's colour for a state given
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "land") // the screen turned: the form scrolls to its buttons
+    public void cancelHandsTheHandlerTheCancelAndAnEmptyAddress() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] action = {0};
+        ArticleRecord[] given = {null};
+        EditAddressDialogFragment dialog = EditAddressDialogFragment.show(activity, "7", "1 Main St", "", "CA",
+                "Springfield", "12345", "", (id, shown, input, address) -> { action[0] = id; given[0] = address; });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        OnScreen.tap(dialog.getDialog(), dialog.getView().findViewById(R.id.confirm_no_btn));
+        assertEquals(R.id.confirm_no_btn, action[0]);
+        assertEquals(null, given[0].address);
+    }
 }

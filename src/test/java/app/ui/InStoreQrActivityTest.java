@@ -44,6 +44,8 @@ public class InStoreQrActivityTest {
         ImageView code = activity.findViewById(R.id.imgqrcode);
         assertEquals(View.VISIBLE, code.getVisibility());
         assertEquals("IS-8842-1177", read(code));
+        TextView receipt = activity.findViewById(R.id.getReceiptTV); // below the code and Continue, scrolled to on a small screen
+        org.junit.Assert.assertTrue(receipt.getHeight() >= receipt.getLineHeight()); // its line whole, not cut
         // Its home shows the home picture, as the other screens' title bars do.
         assertEquals(Colours.of(activity.getResources().getDrawable(R.drawable.titlebar_home_icon)),
                 Colours.of(((ImageView) activity.findViewById(R.id.slideMenuHomeImageView)).getDrawable()));
