@@ -52,11 +52,11 @@ public class AddTipActivityTest {
         AddTipActivity screen = open();
         Application app = RuntimeEnvironment.getApplication();
         String id = PreferenceManager.getDefaultSharedPreferences(app).getString("BasketID", "");
-        screen.findViewById(R.id.firstTipValueTextView).performClick();
+        Finger.tapOnScreen(screen.findViewById(R.id.firstTipValueTextView)); // on a small screen, in reach and on top of the others
         TextView amount = screen.findViewById(R.id.tipValueEditText);
         double expected = 40.00 * screen.getResources().getInteger(R.integer.tip_first_value_text) / 100;
         assertEquals(String.format("%.2f", expected), amount.getText().toString());
-        screen.findViewById(R.id.continueTextView).performClick();
+        Finger.tapOnScreen(screen.findViewById(R.id.continueTextView));
         Backend.idleUntil(screen::isFinishing);
         assertEquals(expected, BackendServer.db().get("od_baskets", id).get("tip").getAsDouble(), 0.001);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("payment_type_selected", false));

@@ -81,7 +81,7 @@ public class PaymentActivity2Test {
         for (int i = 0; i < ids.length; i++) {
             ((android.widget.EditText) sheet.findViewById(ids[i])).setText(values[i]);
         }
-        sheet.findViewById(R.id.billingSubmitButton).performClick();
+        Finger.tapOnScreen(sheet.findViewById(R.id.billingSubmitButton)); // in reach in the sheet the code sizes, on a small screen
     }
 
     @Test

@@ -33,7 +33,7 @@ public class ReceiptSuccessActivityTest {
         ReceiptSuccessActivity screen = Robolectric.buildActivity(ReceiptSuccessActivity.class,
                 shadowOf(check).getNextStartedActivity()).setup().get();
 
-        screen.findViewById(R.id.fab).performClick();
+        Finger.tapOnScreen(screen.findViewById(R.id.fab)); // in reach on a small screen
         Dialog form = ShadowDialog.getLatestDialog();
         TextView email = form.findViewById(R.id.emailEditText);
         View send = form.findViewById(R.id.confirm_yes_btn);

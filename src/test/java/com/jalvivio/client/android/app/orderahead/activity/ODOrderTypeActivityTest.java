@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.Colours;
+import app.ui.Finger;
 import app.ui.setRootAlpha;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +67,7 @@ public class ODOrderTypeActivityTest {
         ListView list = (ListView) ((android.view.ViewGroup) screen.dialog.findViewById(android.R.id.content)).getChildAt(0);
         shadowOf(list).performItemClick(13); // Illinois, where the stores are
         ((EditText) screen.findViewById(R.id.odZipEditText)).setText("62701");
-        screen.findViewById(R.id.odContinueButton).performClick();
+        Finger.tapOnScreen(screen.findViewById(R.id.odContinueButton)); // in reach on a small screen, below the fields' error lines
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(screen.getPackageName() + ".NewOrderActivity", next.getAction());
