@@ -42,7 +42,7 @@ public class EditAddressDialogFragmentTest {
                 "Springfield", "12345", "", (id, shown, input, address) -> { action[0] = id; given[0] = address; });
         shadowOf(Looper.getMainLooper()).idle();
 
-        OnScreen.tap(dialog.getDialog(), dialog.getView().findViewById(R.id.confirm_no_btn));
+        Finger.tapOnScreen(dialog.getView().findViewById(R.id.confirm_no_btn));
         assertEquals(R.id.confirm_no_btn, action[0]);
         assertEquals(null, given[0].address);
     }

@@ -23,6 +23,7 @@ public final class Finger {
 
     /** A finger's tap on a view of a window, once the window is scrolled to bring it into sight, as a user would: handed to the window's root. */
     public static void tapOnScreen(View aimedAt) {
+        ShadowLooper.idleMainLooper(); // laid out
         aimedAt.requestRectangleOnScreen(new Rect(0, 0, aimedAt.getWidth(), aimedAt.getHeight()), true);
         ShadowLooper.idleMainLooper();
         tap((ViewGroup) aimedAt.getRootView(), aimedAt);

@@ -111,7 +111,7 @@ public class GiftCardCreateActivityTest {
     @Test
     public void aDeliveryDatePickedInItsPopupIsAppliedAndSentWithTheCard() {
         GiftCardCreateActivity screen = openLoaded();
-        OnScreen.tap(screen, screen.findViewById(R.id.deliver_Date_cl)); // below the amounts, scrolled to on a small screen
+        Finger.tapOnScreen(screen.findViewById(R.id.deliver_Date_cl)); // below the amounts, scrolled to on a small screen
         android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         TextView apply = popup.findViewById(R.id.datePickerAlertApplyTextView);
         assertEquals("Pick the delivery date: Apply Cancel", ((TextView) popup.findViewById(R.id.datePickerAlertTitleTextView)).getText()
@@ -123,7 +123,7 @@ public class GiftCardCreateActivityTest {
 
         assertFalse(popup.isShowing());
         assertEquals(new java.text.SimpleDateFormat("MMMM dd, yyyy").format(later.getTime()), ((TextView) screen.findViewById(R.id.deliver_Date)).getText().toString());
-        OnScreen.tap(screen, screen.findViewById(R.id.nextBtn)); // a word to tap, at the foot
+        Finger.tapOnScreen(screen.findViewById(R.id.nextBtn)); // a word to tap, at the foot
         ProductItem card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()), card.deliveryDate);
     }
@@ -140,7 +140,7 @@ public class GiftCardCreateActivityTest {
                 + "images/egift-classic-blue.png", screen.configRecords.get(0).fourthValue); // the back end's, not a fixed host
         GiftCardCreateActivity.onCardSelected(screen, screen.configRecords.get(2)); // the carousel settles on the birthday card
         assertEquals(screen.getString(R.string.e_gift_card_home_screen_currency_from_to, "20", "40"), screen.currencyDescView.getText().toString());
-        OnScreen.tap(screen, screen.findViewById(R.id.tvSkipBtn)); // a word to tap
+        Finger.tapOnScreen(screen.findViewById(R.id.tvSkipBtn)); // a word to tap
         assertEquals(EGiftCardPaymentActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

@@ -65,7 +65,7 @@ public class PaymentCheckActivityTest {
         assertTrue(Colours.contrast(((TextView) screen.findViewById(R.id.tvApplyRewards)).getCurrentTextColor(),
                 Colours.of(screen.findViewById(R.id.llApplyRewardsLayout).getBackground())) >= 3);
         assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.imgRefresh)).getDrawable()); // the refresh shows a picture
-        OnScreen.tap(screen, screen.findViewById(R.id.btnPayByCheck)); // below the check, scrolled to on a small screen
+        Finger.tapOnScreen(screen.findViewById(R.id.btnPayByCheck)); // below the check, scrolled to on a small screen
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ReceiptSuccessActivity.class.getName(), next.getComponent().getClassName());

@@ -31,7 +31,7 @@ public class QrCodeActivityTest {
                 OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_qr)).setup().get();
         assertEquals("6001000012345670", ((TextView) qr.findViewById(R.id.card_number)).getText().toString());
         assertEquals("6001000012345670", InStoreQrActivityTest.read((ImageView) qr.findViewById(R.id.img_qrcode)));
-        OnScreen.tap(qr, qr.findViewById(R.id.tgRewardYourself)); // the bar below the code, scrolled to on a small screen
+        Finger.tapOnScreen(qr.findViewById(R.id.tgRewardYourself)); // the bar below the code, scrolled to on a small screen
         assertEquals(BottomBarRewardsActivity.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
         Backend.settle(); // the order-ahead home's check-in load (CheckInTask) ends in this test
     }

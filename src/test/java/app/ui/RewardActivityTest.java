@@ -88,7 +88,7 @@ public class RewardActivityTest {
         View picture = (View) screen.dialog.findViewById(R.id.img_popup);
         assertEquals(378, picture.getLayoutParams().width);
         assertEquals(672, picture.getLayoutParams().height);
-        OnScreen.tap(screen.dialog, (View) screen.dialog.findViewById(R.id.bottom_sheet_close_icon)); // the close icon shows a picture to tap
+        Finger.tapOnScreen((View) screen.dialog.findViewById(R.id.bottom_sheet_close_icon)); // the close icon shows a picture to tap
         assertFalse(screen.dialog.isShowing());
     }
 

@@ -153,7 +153,7 @@ public class TransactionListActivityTest {
     @Test
     public void theReceiptIsEmailedOnlyToAnAddress() throws InterruptedException {
         PbmTransactionDetailActivity detail = openFirstRow(openFromHomeGrid());
-        OnScreen.tap(detail, detail.findViewById(R.id.fab)); // below the totals, scrolled to on a small screen
+        Finger.tapOnScreen(detail.findViewById(R.id.fab)); // below the totals, scrolled to on a small screen
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         EditText email = dialog.findViewById(R.id.emailEditText);
         email.setText("pat");

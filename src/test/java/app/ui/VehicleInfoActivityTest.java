@@ -43,7 +43,7 @@ public class VehicleInfoActivityTest {
         View continueView = screen.findViewById(R.id.countinue_tv);
         ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(1)
                 .findViewById(R.id.model_parent_layout).performClick();
-        OnScreen.tap(screen, ((ViewGroup) screen.findViewById(R.id.vehile_color_recyclerview)).getChildAt(0)
+        Finger.tapOnScreen(((ViewGroup) screen.findViewById(R.id.vehile_color_recyclerview)).getChildAt(0)
                 .findViewById(R.id.model_parent_layout)); // below the types, scrolled to on a small screen
         assertFalse(continueView.isEnabled());
         ((EditText) screen.findViewById(R.id.vehicle_make_et)).setText("Civic");

@@ -109,7 +109,7 @@ public class ZiplineLandingActivityTest {
     @org.robolectric.annotation.Config(qualifiers = "land") // the screen turned: the ways in scroll
     public void theSocialButtonOpensTheProfileFormMarkedAsSocial() {
         pageLoads();
-        OnScreen.tap(activity, activity.findViewById(R.id.ziplineLandingSocial)); // below the page, scrolled to on a small screen
+        Finger.tapOnScreen(activity.findViewById(R.id.ziplineLandingSocial)); // below the page, scrolled to on a small screen
         Intent form = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProfileFormActivity.class.getName(), form.getComponent().getClassName());
         assertTrue(form.getBooleanExtra("ISFB", false));
