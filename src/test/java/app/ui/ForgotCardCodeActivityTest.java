@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.Backend;
 import server.BackendServer;
@@ -43,7 +45,10 @@ public class ForgotCardCodeActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
     public void aCodeAddsItsPointsAndOpensTheSuccessScreen() {
+        assertTrue(activity.findViewById(R.id.cardCodeEditText).getHeight() > 0); // the field and Submit, scrolled to on a small screen turned
+        assertTrue(activity.findViewById(R.id.submitBtn).getHeight() > 0);
         submit("VC4821937");
 
         Intent next = shadowOf(activity).getNextStartedActivity();

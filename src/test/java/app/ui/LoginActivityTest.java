@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,11 +24,12 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private LoginActivity activity;
+    private AccountActivity2 account;
 
     @Before
     public void open() {
         Backend.start(RuntimeEnvironment.getApplication());
-        AccountActivity2 account = Robolectric.buildActivity(AccountActivity2.class).setup().get();
+        account = Robolectric.buildActivity(AccountActivity2.class).setup().get();
         account.findViewById(R.id.btn_submit).performClick();
         Intent opened = shadowOf(account).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
@@ -58,6 +60,13 @@ public class LoginActivityTest {
         // no "locations_tab" chosen: the default tab
         activity.findViewById(R.id.locationbtn).performClick();
         assertEquals(DefaultTabActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAccountScreensLocationsButtonAtItsFootOpensTheLocationsTab() {
+        assertTrue(account.findViewById(R.id.account_profile).getHeight() > 0); // the last, scrolled to on a small screen
+        account.findViewById(R.id.account_profile).performClick();
+        assertEquals(DefaultTabActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

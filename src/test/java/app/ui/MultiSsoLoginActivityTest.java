@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -58,11 +59,14 @@ public class MultiSsoLoginActivityTest {
     }
 
     @Test
-    public void theBarOpensOnlineOrderingAndTheHome() {
+    public void theBarOpensOnlineOrderingTheHomeAndHelp() {
         MultiSsoLoginActivity activity = open();
         activity.findViewById(R.id.account_olo).performClick();
         assertEquals(OloActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.homeButton).performClick();
         assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.findViewById(R.id.multi_sso_help).getHeight() > 0); // the last, scrolled to on a small screen
+        activity.findViewById(R.id.multi_sso_help).performClick();
+        assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

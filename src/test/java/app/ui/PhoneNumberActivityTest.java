@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -83,6 +84,7 @@ public class PhoneNumberActivityTest {
 
     @Test
     public void aTenDigitNumberIsKeptAndThePaymentScreenOpensForTheGiftCard() {
+        assertTrue(activity.findViewById(R.id.continueTextView).getHeight() > 0); // below the field, scrolled to on a small screen
         enter("(555) 123-4567");
 
         assertEquals("5551234567", PreferenceManager.getDefaultSharedPreferences(activity).getString("MobileNumber", null));

@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -46,6 +47,7 @@ public class SignInRefreshActivityTest {
 
     @Test
     public void signUpForgetsTheKeptProfileAndOpensTheSignUp() {
+        assertTrue(activity.findViewById(R.id.btn_submit).getHeight() > 0); // below the pager, scrolled to on a small screen
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals(SignupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(prefs.getString("user_Email", null));
