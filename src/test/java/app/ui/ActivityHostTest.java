@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -124,6 +125,8 @@ public class ActivityHostTest {
         // The row's edit and delete show a picture each, unlike each other.
         assertNotEquals(Colours.of(((android.widget.ImageView) row(0).findViewById(R.id.imgPaymentEditCard)).getDrawable()),
                 Colours.of(((android.widget.ImageView) row(0).findViewById(R.id.imgPaymentDeleteCard)).getDrawable()));
+        // Side by side, the edit icon not under the delete icon that a tap on it would reach.
+        assertTrue(row(0).findViewById(R.id.imgPaymentEditCard).getRight() <= row(0).findViewById(R.id.imgPaymentDeleteCard).getLeft());
         row(0).findViewById(R.id.imgPaymentEditCard).performClick();
         fill(screen.cardDialog, "Pat Q Lee");
 

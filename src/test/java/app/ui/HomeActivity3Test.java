@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -70,7 +72,9 @@ public class HomeActivity3Test {
     }
 
     @Test
+    @Config(qualifiers = "land")
     public void forgotOpensThePasswordResetWithTheEmailTyped() {
+        assertTrue(activity.findViewById(R.id.login_forgot).getHeight() > 0); // the last button, scrolled to on a small screen turned
         ((EditText) activity.findViewById(R.id.username)).setText("dana@example.com");
         activity.findViewById(R.id.login_forgot).performClick();
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,7 +60,9 @@ public class HomeActivity4Test {
     }
 
     @Test
+    @Config(qualifiers = "land")
     public void theResetGoesToTheAccountOfTheEmailTyped() {
+        assertTrue(activity.findViewById(R.id.reset_password_submit).getHeight() > 0); // below the four fields, scrolled to on a small screen turned
         type(R.id.email_address_edittext, "dana@example.com");
         activity.findViewById(R.id.reset_password_submit).performClick();
 

@@ -36,6 +36,7 @@ public class IconViewTest {
         IconView screen = open();
         screen.statusText.performClick();
         Backend.idleUntil(() -> screen.validated);
+        assertTrue(screen.findViewById(R.id.checkincodetext).getHeight() > 0); // below the card, not pushed out by it
 
         assertEquals(screen.getString(R.string.checkincodetext) + " 4821", text(screen, R.id.checkincodetext));
         assertFalse(screen.findViewById(R.id.checkincodetext).isEnabled());
