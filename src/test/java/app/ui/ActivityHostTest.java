@@ -69,6 +69,8 @@ public class ActivityHostTest {
         screen.findViewById(R.id.subscription_add_card).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
         assertEquals("Save", ((android.widget.TextView) form.findViewById(R.id.card_form_save)).getText().toString()); // the form's button reads as a word
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(form.findViewById(R.id.card_form_save).getHeight() > 0); // below nine fields, scrolled to on a small screen
         fill(form, "Pat Lee");
         Backend.idleUntil(() -> screen.cards.size() == 2);
 

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
@@ -28,12 +29,14 @@ public class SupportLineActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
     public void theHelpScreensSupportButtonOpensItAndCallDialsTheNumberItShows() {
         Backend.start(RuntimeEnvironment.getApplication());
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         help.findViewById(R.id.help_support_button).performClick();
         Intent opened = shadowOf(help).getNextStartedActivity();
         SupportLineActivity activity = Robolectric.buildActivity(SupportLineActivity.class, opened).setup().get();
+        assertTrue(activity.findViewById(R.id.tvSecondarySubTextValue).getHeight() > 0); // the line's hours above the call, scrolled to turned
         TextView call = activity.findViewById(R.id.tvCallBtn);
         call.performClick();
 
