@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -68,6 +69,8 @@ public class ActivityHostTest {
         screen.findViewById(R.id.subscription_add_card).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
         assertEquals("Save", ((android.widget.TextView) form.findViewById(R.id.card_form_save)).getText().toString()); // the form's button reads as a word
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(form.findViewById(R.id.card_form_save).getHeight() > 0); // below nine fields, scrolled to on a small screen
         fill(form, "Pat Lee");
         Backend.idleUntil(() -> screen.cards.size() == 2);
 
@@ -124,6 +127,8 @@ public class ActivityHostTest {
         // The row's edit and delete show a picture each, unlike each other.
         assertNotEquals(Colours.of(((android.widget.ImageView) row(0).findViewById(R.id.imgPaymentEditCard)).getDrawable()),
                 Colours.of(((android.widget.ImageView) row(0).findViewById(R.id.imgPaymentDeleteCard)).getDrawable()));
+        // Side by side, the edit icon not under the delete icon that a tap on it would reach.
+        assertTrue(row(0).findViewById(R.id.imgPaymentEditCard).getRight() <= row(0).findViewById(R.id.imgPaymentDeleteCard).getLeft());
         row(0).findViewById(R.id.imgPaymentEditCard).performClick();
         fill(screen.cardDialog, "Pat Q Lee");
 
