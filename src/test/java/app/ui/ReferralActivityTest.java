@@ -138,12 +138,15 @@ public class ReferralActivityTest {
 
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         layOut(options);
+        java.util.Set<String> many = new java.util.HashSet<>(Collections.singleton("kim@example.com"));
+        for (int i = 1; i < 15; i++) many.add("guest" + i + "@example.com");
+        ReferralActivity.getPrefs().edit().putStringSet("emails", many).commit(); // a long list, more than a small screen holds
         options.getChildAt(5).performClick(); // view recipient list
         android.app.Dialog list = ShadowDialog.getLatestDialog();
         android.widget.Button close = list.findViewById(R.id.btn_no);
         assertEquals("Close", close.getText().toString());
-        assertEquals(1, ((android.widget.ListView) list.findViewById(R.id.listview)).getAdapter().getCount());
-        close.performClick();
+        assertEquals(15, ((android.widget.ListView) list.findViewById(R.id.listview)).getAdapter().getCount());
+        Finger.tapOnScreen(close); // in reach below the list
         assertEquals(false, list.isShowing());
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing()); // the options again
         Backend.settle(); // the home's check-in load, which ran into the next test
