@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -72,8 +73,10 @@ public class TransactionListActivityTest {
     public void theListShowsTheCompletedPaymentsAndARowOpensItsCheck() throws InterruptedException {
         TransactionListActivity list = openFromHomeGrid();
         assertEquals(2, list.transactions.size());
-        assertEquals("05/02/2024", ((TextView) ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView))
-                .getChildAt(0).findViewById(R.id.itemDateTextView)).getText().toString());
+        TextView date = ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0).findViewById(R.id.itemDateTextView);
+        assertEquals("05/02/2024", date.getText().toString());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(date.getWidth() > 0); // beside the amount, not squeezed out by it
 
         PbmTransactionDetailActivity detail = openFirstRow(list);
         String sign = detail.getString(R.string.pbm_currency_sign);
