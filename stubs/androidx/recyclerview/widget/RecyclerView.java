@@ -461,8 +461,8 @@ public class RecyclerView extends ViewGroup {
         int width = MeasureSpec.getSize(widthSpec);
         int height = MeasureSpec.getSize(heightSpec);
         if (layout == null || adapter == null || (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY)) {
-            setMeasuredDimension(widthMode == MeasureSpec.UNSPECIFIED ? getPaddingLeft() + getPaddingRight() : width,
-                    heightMode == MeasureSpec.UNSPECIFIED ? getPaddingTop() + getPaddingBottom() : height);
+            setMeasuredDimension(widthMode != MeasureSpec.EXACTLY ? getPaddingLeft() + getPaddingRight() : width,
+                    heightMode != MeasureSpec.EXACTLY ? getPaddingTop() + getPaddingBottom() : height);
             return;
         }
         // Lays the items out once against the offered size and measures the space they take.

@@ -113,19 +113,28 @@ public class AddCardActivityTest {
     }
 
     /** The screen opened again from the grid, the back end as the test left it: no wait of it is left showing. */
-    private void opensWithNoWaitLeft() throws Exception {
+    private AddCardActivity opensWithNoWaitLeft() throws Exception {
         int before = ShadowDialog.getShownDialogs().size();
-        Robolectric.buildActivity(AddCardActivity.class, OrderAheadHome.tap(home, "cardsetting")).setup();
+        AddCardActivity opened = Robolectric.buildActivity(AddCardActivity.class, OrderAheadHome.tap(home, "cardsetting")).setup().get();
         Backend.settle();
         List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
         assertFalse(shown.subList(before, shown.size()).stream().anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+        return opened;
     }
 
     @Test
     public void withTheBackEndUnreachableTheScreensWaitCloses() throws Exception {
         BackendServer.stop();
         try {
-            opensWithNoWaitLeft();
+            AddCardActivity opened = opensWithNoWaitLeft();
+            // With no card list, the list takes no height: Add another card and No saved cards are laid out in the window.
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int id : new int[]{R.id.addCardRelativeLayout, R.id.tvNoCardFound}) {
+                View view = opened.findViewById(id);
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                assertTrue(view.getHeight() > 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
+            }
         } finally {
             BackendServer.start();
         }

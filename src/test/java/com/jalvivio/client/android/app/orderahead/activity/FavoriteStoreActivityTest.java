@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -53,6 +54,9 @@ public class FavoriteStoreActivityTest {
         FavoriteStoreActivity screen = openFromTheHome();
         Backend.idleUntil(() -> "Unauthorized".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, screen.favoritesList.getAdapter().getItemCount());
+        // The list with no rows takes no height: the empty text, as the layout shows it, is laid out under it.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(screen.noFavoritesText.getHeight() > 0 && screen.noFavoritesText.getBottom() <= ((View) screen.noFavoritesText.getParent()).getHeight());
     }
 
     @Test
