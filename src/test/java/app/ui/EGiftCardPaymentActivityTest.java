@@ -74,12 +74,18 @@ public class EGiftCardPaymentActivityTest {
         tapInRow(screen, 1, R.id.eGiftEditIcon);
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         ((TextView) edit.findViewById(R.id.etRecipientName)).setText("Dee");
+        // The amounts and the quantity row tapped as a finger would: each lies beside the one before, none on top of it.
+        Finger.tapOnScreen(edit.findViewById(R.id.price_middle));
+        assertEquals(((TextView) edit.findViewById(R.id.price_middle)).getText().toString(), "$" + edit.giftCardItem.prices.get(edit.giftCardItem.selectedPriceIndex));
+        for (int id : new int[]{R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) {
+            Finger.tapOnScreen(edit.findViewById(id));
+        }
         edit.findViewById(R.id.price_other).performClick(); // a custom amount, listed in dollars and cents (it showed 12.5)
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.customPrice)).setText("12.5");
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         edit.findViewById(R.id.nextBtn).performClick();
         payment.pause().resume();
-        assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <cy@example.com>  1 x 12.50"));
+        assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <cy@example.com>  2 x 12.50"));
     }
 
     @Test

@@ -97,6 +97,19 @@ public class GiftCardCreateActivityTest {
     }
 
     @Test
+    public void anAmountAndAQuantityTappedAsAFingerWouldAreSentWithTheCard() {
+        GiftCardCreateActivity screen = openLoaded();
+        Finger.tapOnScreen(screen.findViewById(R.id.price_middle)); // each amount beside the one before, none on top of it
+        for (int id : new int[]{R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) {
+            Finger.tapOnScreen(screen.findViewById(id));
+        }
+        Finger.tapOnScreen(screen.findViewById(R.id.nextBtn));
+        ProductItem card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
+        assertEquals("25", card.priceList.get(card.selectedPriceIndex)); // the classic card's 10, 25, 50
+        assertEquals(2, card.quantity);
+    }
+
+    @Test
     public void aCustomAmountTypedWithADecimalCommaIsCheckedAndAppliedAsDollarsAndCents() {
         GiftCardCreateActivity screen = openLoaded();
         screen.findViewById(R.id.price_other).performClick();

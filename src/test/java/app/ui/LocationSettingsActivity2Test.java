@@ -97,7 +97,7 @@ public class LocationSettingsActivity2Test {
     @Test
     public void aTapOnTheNotificationRowKeepsTheChoiceAndSaysItOnTheRow() {
         LocationSettingsActivity2 activity = open();
-        activity.findViewById(R.id.rl_checkbox_gcm).performClick();
+        Finger.tapOnScreen(activity.findViewById(R.id.checkbox_enable_gcm)); // the push row's switch, under the notification words, not the location row's
 
         assertTrue(activity.gcmCheckBox.isChecked());
         assertEquals("true", android.preference.PreferenceManager.getDefaultSharedPreferences(activity).getString("gcm_checkbox_mode", null));
