@@ -156,7 +156,7 @@ public class NewOrderActivityTest {
             assertEquals("S001".equals(NewOrderActivity.getStoreList(stores).get(i).storeCode) ? View.VISIBLE : View.GONE,
                     stores.storeRecyclerView.getChildAt(i).findViewById(R.id.favoriteImageView).getVisibility());
         }
-        tapOrderRow(store);
+        serviceTypes(store).getChildAt(0).findViewById(R.id.orderTypeSelectionLayout).performClick(); // both providers answered: Takeout of its types
         Intent menu = shadowOf(store).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
         String code = NewOrderActivity.getStoreList(stores).get(0).storeCode;
@@ -259,10 +259,13 @@ public class NewOrderActivityTest {
     @Test
     public void aStoreWithoutAnOrderingRestaurantSaysSoAndOpensNoMenu() {
         Backend.start(RuntimeEnvironment.getApplication());
-        for (JsonElement restaurant : BackendServer.db().all("od_restaurants")) {
-            BackendServer.db().remove("od_restaurants", restaurant.getAsJsonObject().get("id").getAsString());
+        for (String provider : new String[] {"od_restaurants", "mm_restaurants"}) { // the second provider (MM), which the store screen asks too, holds none either
+            for (JsonElement restaurant : BackendServer.db().all(provider)) {
+                BackendServer.db().remove(provider, restaurant.getAsJsonObject().get("id").getAsString());
+            }
         }
         StoreInfoActivity store = openFirstStore();
+        Backend.idleUntil(() -> store.isStoreLoaded); // both providers answered (the screen's loading closed), so the tap does not race the second
         tapOrderRow(store);
         assertNull(shadowOf(store).getNextStartedActivity());
         assertEquals(store.getString(R.string.external_store_number_not_found_text), ShadowToast.getTextOfLatestToast());
