@@ -206,6 +206,7 @@ public class PaymentActivity2Test {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "land") // turned, the sheet the code sizes is 102 px high
     public void aSavedCardIsPaidOnceItsCvvAndZipAreGiven() throws Exception {
         PaymentActivity2 screen = openCardPayment("4321");
         PaymentFragment.expiryText.performClick(); // the picker's January, of next year
@@ -232,7 +233,7 @@ public class PaymentActivity2Test {
         sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) sheet.findViewById(R.id.savedCardCvvEditText)).setText("123");
         ((android.widget.EditText) sheet.findViewById(R.id.savedCardZipEditText)).setText("10001");
-        sheet.findViewById(R.id.savedCardPayButton).performClick();
+        Finger.tapOnScreen(sheet.findViewById(R.id.savedCardPayButton)); // in reach in that sheet
         // A saved card's payment goes without the pending mark (the sheet sends it): the screen's "placed" dialog is its answer.
         Backend.idleUntil(() -> ModelDialog.hostActivity == screen && ModelDialog.instance.getDialog() != null);
         assertEquals(1, BackendServer.db().all("od_orders").size());
