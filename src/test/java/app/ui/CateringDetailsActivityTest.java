@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +71,20 @@ public class CateringDetailsActivityTest {
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals("Catering", android.preference.PreferenceManager.getDefaultSharedPreferences(form)
                 .getString("selected_order_service_type", ""));
+    }
+
+    @Test
+    public void theTimeSheetsCloseIconClosesItWithNoTimePicked() {
+        CateringDetailsActivity form = openForm();
+        form.findViewById(R.id.deliverydate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
+        form.findViewById(R.id.deliverytime).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        Finger.tapOnScreen(sheet.findViewById(R.id.bottom_sheet_close_icon)); // the icon shows a picture to tap
+        assertFalse(sheet.isShowing());
+        assertEquals("", ((TextView) form.findViewById(R.id.deliverytime)).getText().toString());
     }
 
     /** Fills the delivery form in full and continues. */
