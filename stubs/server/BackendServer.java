@@ -1,5 +1,5 @@
 // Stand-in for the app's back end: a small HTTP server (JDK com.sun.net.httpserver) on a free local
-// port. Each part answers its paths in one handler file, registered in HANDLERS below; the data is
+// port. Each part answers its paths in one or more handler files, registered in HANDLERS below; the data is
 // kept in memory (Db), seeded from the *.json files beside this file.
 package server;
 
@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 
 public final class BackendServer {
 
-    /** The handlers, tried in this order; the first one that answers wins. One line per part. */
+    /** The handlers, tried in this order; the first one that answers wins. One line per handler file. */
     private static final List<Handler> HANDLERS = new ArrayList<>();
 
     static {
