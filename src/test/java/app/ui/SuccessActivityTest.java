@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.time.Duration;
 
@@ -18,9 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SuccessActivityTest {
     @Test
-    public void afterASurveyTheScreenGoesBackToTheMessagesScreenOnItsOwn() {
+    public void afterASurveyTheScreenSaysItIsDoneAndGoesBackToTheMessagesScreenOnItsOwn() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuccessActivity.class).putExtra("screen", "survey");
         SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
+        assertEquals(success.getString(R.string.survey_page_title_design1) + ": " + success.getString(R.string.successfully_completed),
+                ((TextView) success.findViewById(R.id.tvsuccess)).getText() + ": " + ((TextView) success.findViewById(R.id.tvthanks)).getText());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(success).getNextStartedActivity();
