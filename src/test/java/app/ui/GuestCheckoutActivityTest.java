@@ -45,6 +45,7 @@ public class GuestCheckoutActivityTest {
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("app.ui.PaymentActivity2", next.getComponent().getClassName());
+        assertEquals("Pat Lee", next.getStringExtra("firstName") + " " + next.getStringExtra("lastName")); // the names the guest's order is placed under
         assertEquals("5551234567", next.getStringExtra("phoneNumber"));
         assertEquals("pat@example.com", next.getStringExtra("email"));
         assertEquals(false, next.getBooleanExtra("IsCreditCard", true));

@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -373,10 +374,15 @@ public class NewOrderActivityTest {
         assertEquals(View.GONE, form.findViewById(R.id.catering_details_delivery_continue_button).getVisibility());
         pickDateAndTime(form, 2027, 2, 4, R.id.pickupTime);
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
+        app.ui.TextFields before = app.ui.OrderUtils.AppCompatViewInflater();
         form.findViewById(R.id.catering_details_continue_button).performClick();
 
         Intent menu = shadowOf(form).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
+        // The details are kept on the device as the form shows them (what its edit opens on).
+        app.ui.TextFields kept = app.ui.OrderUtils.AppCompatViewInflater();
+        assertNotSame(before, kept);
+        assertEquals("PickUp, 12 guests", kept.distributionType + ", " + kept.numberOfGuests + " guests");
         // The menu of the pickup order guide (the order type picked) that the store's catering restaurant names.
         CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get();
         Backend.idleUntil(() -> BackendServer.log().toString().contains("od/restaurants/G102P/menu"));
