@@ -175,6 +175,12 @@ public class AddCardActivityTest {
         assertEquals("Pat Lee", ((TextView) form.findViewById(R.id.edtCardName)).getText().toString());
         assertEquals("2029", ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
         assertEquals("Illinois", ((TextView) form.findViewById(R.id.tvStateProvince)).getText().toString()); // its state, which an update sends back as IL
+        // Saved with its number and CVV typed again, the edit replaces the saved card.
+        type(form, R.id.edtCardNumber, "4111111111111111");
+        type(form, R.id.edtCvvNumber, "123");
+        type(form, R.id.edtCardCity, "Chicago");
+        form.findViewById(R.id.tvAddNewCard).performClick();
+        Backend.idleUntil(() -> BackendServer.db().get("payment_cards", "1").get("city").getAsString().equals("Chicago"));
     }
 
     @Test
