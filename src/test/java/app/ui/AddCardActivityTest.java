@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -84,6 +86,8 @@ public class AddCardActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCardAddedIsListedAndADeletedOneLeaves() {
         int saved = screen.cards.size();
         newCard().findViewById(R.id.tvAddNewCard).performClick();
@@ -97,6 +101,7 @@ public class AddCardActivityTest {
         // The list shows the new card once its adapter has the reloaded cards.
         setRootAlpha list = cardsListed(saved);
         View row = list.getChildAt(saved);
+        Words.assertShown((TextView) screen.findViewById(R.id.tvAddAnotherCard)); // turned, under the longer list: the screen scrolls
         // The seeded card (a Visa, known by its last digits only) shows the Visa's logo.
         assertEquals(R.drawable.visa_img, shadowOf(list.getChildAt(0).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId());
         // The new Mastercard's logo looks unlike the Visa's.

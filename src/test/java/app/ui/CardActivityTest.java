@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -115,6 +117,8 @@ public class CardActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void afterAnOrderingScreenASurveysPromptSizesItsImageFromTheScreen() throws Exception {
         HomeActivity home = OrderAheadHome.open(app);
         Robolectric.buildActivity(RecentOrdersActivity.class, OrderAheadHome.tap(home, "recentorder")).setup();
@@ -130,6 +134,7 @@ public class CardActivityTest {
         assertTrue(kept.getInt("ScreenWidth", 0) > 0);
         assertEquals((int) (kept.getInt("ScreenWidth", 0) * 0.04) * 10, prompt.findViewById(R.id.imgSurvey).getLayoutParams().width);
         assertEquals((int) (kept.getInt("ScreenHeight", 0) * 0.02) * 10, prompt.findViewById(R.id.imgSurvey).getLayoutParams().height);
+        Words.assertShown(prompt.findViewById(R.id.tvSurveyNotNow)); // turned, below that picture: the prompt scrolls
         Backend.settle();
     }
 }

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.Backend;
 import server.BackendServer;
@@ -51,7 +53,10 @@ public class FingerprintSettingsViewTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void passwordsThatDifferAreNotSent() {
+        Words.assertShown(activity.findViewById(R.id.btn_submit)); // turned, below the fields: the form scrolls
         passwords("newsecret1", "newsecret2");
 
         assertTrue(ConfirmDialog.isShowing);

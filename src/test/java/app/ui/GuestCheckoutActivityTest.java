@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -16,10 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuestCheckoutActivityTest {
     @Test
+    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aValidFormGoesOnToPaymentWithTheGuestAndTheBasket() {
         // Opened as the suggestions screen opens it.
         Intent start = new Intent(RuntimeEnvironment.getApplication(), GuestCheckoutActivity.class)
@@ -36,6 +41,7 @@ public class GuestCheckoutActivityTest {
         assertEquals(View.VISIBLE, screen.thirdErrorView.getVisibility());
         assertEquals(View.VISIBLE, screen.fourthErrorView.getVisibility());
         assertEquals(View.GONE, screen.firstErrorView.getVisibility());
+        Words.assertShown((TextView) screen.findViewById(R.id.guestContinueButton)); // turned, under the errors: the form scrolls
 
         phone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(View.GONE, screen.thirdErrorView.getVisibility());

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -34,6 +35,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class LocationSettingsActivity2Test {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void turningArrivalsOnWatchesEveryStoreTheBackEndNamesAndReportsTheArrival() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
@@ -48,6 +50,7 @@ public class LocationSettingsActivity2Test {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         LocationSettingsActivity2 activity = Robolectric.buildActivity(LocationSettingsActivity2.class).setup().get();
 
+        Words.assertShown(activity.findViewById(R.id.tv_geofence)); // below the picture the code sizes: the screen scrolls
         activity.findViewById(R.id.rl_checkbox_geofence).performClick();
         Backend.idleUntil(() -> !LocationApi.watchedIds().isEmpty());
         assertEquals(Arrays.asList("1", "2"), LocationApi.watchedIds());
