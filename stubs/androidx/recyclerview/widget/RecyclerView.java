@@ -467,7 +467,7 @@ public class RecyclerView extends ViewGroup {
         }
         // Lays the items out once against the offered size and measures the space they take.
         layout.setMeasureSpecs(widthSpec, heightSpec);
-        layoutChildren();
+        layoutChildren(false);
         int right = 0;
         int bottom = 0;
         for (int i = 0; i < getChildCount(); i++) {
@@ -520,10 +520,10 @@ public class RecyclerView extends ViewGroup {
         }
         layout.setMeasureSpecs(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
-        layoutChildren();
+        layoutChildren(true);
     }
 
-    private void layoutChildren() {
+    private void layoutChildren(boolean laidOut) {
         if (adapter == null) {
             removeAllHolders();
             return;
@@ -547,7 +547,10 @@ public class RecyclerView extends ViewGroup {
         layout.onLayoutChildren(recycler, state);
         recycler.recycleScrap();
         layout.onLayoutCompleted(state);
-        // As the widget does, the scroll listeners hear (0, 0) when a layout changes the range of items shown.
+        // As the widget does, the scroll listeners hear (0, 0) when a layout (not a measure) changes the range of items shown.
+        if (!laidOut) {
+            return;
+        }
         int first = getChildCount() == 0 ? -1 : getChildAdapterPosition(getChildAt(0));
         int last = getChildCount() == 0 ? -1 : getChildAdapterPosition(getChildAt(getChildCount() - 1));
         if (first != shownFirst || last != shownLast) {

@@ -75,6 +75,8 @@ public class GiftCardCreateActivityTest {
     @Test
     public void theDesignsPicturesAreShownFromTheBackEnd() {
         GiftCardCreateActivity screen = openShown().get();
+        Words.assertShown(screen.titleView); // the design's name, set as the carousel is laid out
+        assertEquals("Classic blue", screen.titleView.getText().toString());
         android.widget.ImageView picture = screen.findViewById(R.id.e_gift_image);
         Backend.idleUntil(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                 && ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 320); // not the placeholder
