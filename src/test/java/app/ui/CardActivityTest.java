@@ -78,6 +78,18 @@ public class CardActivityTest {
     }
 
     @Test
+    public void aTappedMessageWithALinkOpensItInTheAppsBrowser() {
+        BackendServer.db().insert("messages", com.google.gson.JsonParser.parseString("{\"username\": \"pat@example.com\", \"title\": \"Menu\","
+                + " \"body\": \"See https://example.com/menu today\", \"hasLinks\": true, \"date\": \"2024-05-09T10:00:00Z\", \"read\": false}").getAsJsonObject());
+        MessageListFragment list = openAfterASurvey();
+        list.list.getChildAt(0).performClick(); // the newest first
+
+        Intent page = shadowOf(card).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://example.com/menu", page.getStringExtra("url"));
+    }
+
+    @Test
     public void aSurveyMessageOpensItsSurveyAndALongPressSelectsARow() throws InterruptedException {
         MessageListFragment list = openAfterASurvey();
         list.list.getChildAt(1).performLongClick();
