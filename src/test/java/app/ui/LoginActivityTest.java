@@ -70,6 +70,15 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void forgotOpensThePasswordResetWithTheTypedCard() {
+        activity.cardNumberField.setText("7000000001");
+        activity.findViewById(R.id.skip_button).performClick();
+        Intent reset = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity4.class.getName(), reset.getComponent().getClassName());
+        assertEquals("7000000001", reset.getStringExtra("cardnumber"));
+    }
+
+    @Test
     public void aBlankCardStartsNoSignIn() {
         signIn("  ");
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +30,8 @@ public class PreferencesActivityTest {
 
         Intent opened = shadowOf(login).getNextStartedActivity();
         assertEquals(PreferencesActivity.class.getName(), opened.getComponent().getClassName());
-        assertFalse(Robolectric.buildActivity(PreferencesActivity.class, opened).setup().get().isFinishing());
+        PreferencesActivity preferences = Robolectric.buildActivity(PreferencesActivity.class, opened).setup().get();
+        assertFalse(preferences.isFinishing());
+        assertNotNull(preferences.getPreferenceScreen()); // the app's preferences shown
     }
 }

@@ -58,6 +58,7 @@ public class ReferralActivityTest {
         String sent = referral.getString(R.string.success_referral_email_label); // the answer's alert, so nothing runs on into the next test
         Backend.alert(sent);
         assertEquals("sam@example.com", BackendServer.db().all("referrals").get(0).getAsJsonObject().get("email").getAsString());
+        assertEquals(referral.getString(R.string.custom_refer_message_mail), BackendServer.db().all("referrals").get(0).getAsJsonObject().get("message").getAsString());
     }
 
     /** The device's contacts, one with an e-mail address. */

@@ -56,6 +56,7 @@ public class RewardSelectionActivityTest {
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
         assertTrue(BackendServer.log().stream().anyMatch(l -> l.startsWith("PUT od/baskets/" + basketId)));
         assertTrue(BackendServer.log().stream().noneMatch(l -> l.startsWith("DELETE")));
+        assertEquals(basketId, BackendServer.db().all("basket_rewards").get(0).getAsJsonObject().get("basket").getAsString()); // applied
         Backend.settle(); // the upsell check's answer runs in this test
     }
 
