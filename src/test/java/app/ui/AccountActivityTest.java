@@ -65,6 +65,16 @@ public class AccountActivityTest {
     }
 
     @Test
+    public void turningTheCodeOffForgetsIt() {
+        AppUtils.IconCompatParcelizer(activity, AccountActivity.VALUE_KEY, "2468");
+        AccountActivity on = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertTrue(on.firstInput.isEnabled());
+        tap(on.findViewById(R.id.account_option_switch));
+        assertFalse(on.firstInput.isEnabled());
+        assertEquals("", AppUtils.MediaBrowserCompat$ItemReceiver(on, AccountActivity.VALUE_KEY));
+    }
+
+    @Test
     public void codesThatDifferAreNotSent() {
         tap(activity.findViewById(R.id.account_option_switch));
         codes("2468", "1357");

@@ -49,7 +49,7 @@ public class EGiftPersonalizeActivityTest {
         assertEquals(EGiftCardPaymentActivity.class.getName(), payment.getComponent().getClassName());
         EGiftCardPaymentActivity pay = Robolectric.buildActivity(EGiftCardPaymentActivity.class, payment).setup().get();
         ProductItem card = pay.eGiftCards.get(0);
-        assertEquals("Sam", card.recipientName);
+        assertEquals("Pat to Sam <sam@example.com>", card.senderName + " to " + card.recipientName + " <" + card.recipientEmail + ">");
         assertEquals("Happy birthday", card.message);
         assertEquals("Classic blue", card.cards.get(0).name);
         // The first of the product's prices (10, 25, 50), as none was picked.

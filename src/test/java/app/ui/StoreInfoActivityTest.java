@@ -158,6 +158,13 @@ public class StoreInfoActivityTest {
     }
 
     @Test
+    public void theCallIconDialsTheStoresNumber() throws Exception {
+        StoreInfoActivity store = openStore();
+        store.findViewById(R.id.callImageView).performClick();
+        assertEquals("tel:555-0101", shadowOf(store).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void directionsOpenTheMapsAppFromTheDevicesPositionToTheStore() throws Exception {
         StoreInfoActivity store = openStore();
         Application app = RuntimeEnvironment.getApplication();

@@ -52,6 +52,7 @@ public class SurveyHomeActivityTest {
         Intent take = shadowOf(home).getNextStartedActivity();
         assertEquals(SurveyActivity.class.getName(), take.getComponent().getClassName());
         assertEquals("SV-100", ((SurveyDetails) take.getSerializableExtra("surveyDetails")).code);
+        assertEquals(900L, ((SurveyMessage) take.getSerializableExtra("surveyMessage")).code.longValue()); // the message the survey answers
         assertFalse(home.takeSurveyButton.isEnabled());
         assertTrue(home.isFinishing());
         assertEquals("900", PreferenceManager.getDefaultSharedPreferences(app).getString("surveyMessageCode", null));
