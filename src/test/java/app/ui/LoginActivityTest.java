@@ -54,6 +54,15 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void withoutACardTheZipCodeAndPhoneSignTheMemberIn() {
+        ((EditText) activity.findViewById(R.id.editzipcode)).setText("10001");
+        ((EditText) activity.findViewById(R.id.phoneNumberEditText)).setText("555-010-2030");
+        signIn("");
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theTabBarOpensHelpAndTheLocationsTab() {
         activity.findViewById(R.id.helpbtn).performClick();
         assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -35,6 +35,7 @@ public class PointBalanceActivityTest {
         check.findViewById(R.id.llApplyRewardsLayout).performClick();
         Intent next = shadowOf(check).getNextStartedActivity();
         assertEquals(PointBalanceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4821 S001", next.getStringExtra("checkinStoreCode") + " " + next.getStringExtra("store")); // the check the rewards are redeemed at
         screen = Robolectric.buildActivity(PointBalanceActivity.class, next).setup().get();
     }
 
