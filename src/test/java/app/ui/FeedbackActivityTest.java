@@ -67,7 +67,8 @@ public class FeedbackActivityTest {
         Backend.idleUntil(() -> screen.findViewById(R.id.odFeedbackGivenAlertLayout).getVisibility() == View.VISIBLE);
 
         JsonObject feedback = BackendServer.db().get("od_orders", orderId).getAsJsonObject("feedback");
-        assertEquals("4", feedback.get("food").getAsString());
+        assertEquals("4 5 5 5 5", java.util.stream.Stream.of("food", "service", "value", "recommend", "repeat") // the five sections' stars
+                .map(section -> feedback.get(section).getAsString()).collect(java.util.stream.Collectors.joining(" ")));
         assertEquals("Great", feedback.get("comments").getAsString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(screen).getString("saveODAccessToken", "").startsWith("odg-"));
     }
