@@ -40,6 +40,7 @@ public class ZiplineStoreListActivityTest {
         ArrayList<StoresItem> stores = new ArrayList<>();
         stores.add(store("Main Street", "S1", "1 Main St"));
         stores.add(store("Airport", "S2", "9 Runway Rd"));
+        stores.get(1).storeId = 17;
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ZiplineStoreListActivity.class)
                 .putExtra("storeData", stores);
         ZiplineStoreListActivity screen = Robolectric.buildActivity(ZiplineStoreListActivity.class, start)
@@ -53,7 +54,7 @@ public class ZiplineStoreListActivityTest {
         list.getChildAt(0).findViewById(R.id.contentLayout).performClick();
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
-        assertEquals("S2", prefs.getString("storecode", null));
+        assertEquals("S2 17", prefs.getString("storecode", null) + " " + prefs.getString("storeid", null)); // the id the pump's activation sends
         assertEquals("9 Runway Rd, Springfield, 62701", prefs.getString("storeAddress", null));
         assertTrue(screen.isFinishing());
     }
