@@ -102,7 +102,10 @@ public class TransactionListActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         String sign = detail.getString(R.string.pbm_currency_sign);
         assertEquals("Table: 12", ((TextView) detail.findViewById(R.id.tableCodeTextView)).getText().toString());
-        assertEquals(3, ((RecyclerView) detail.findViewById(R.id.transactionDetailRecyclerView)).getAdapter().getItemCount()); // two items and the discount
+        RecyclerView items = detail.findViewById(R.id.transactionDetailRecyclerView);
+        assertEquals(3, items.getAdapter().getItemCount()); // two items and the discount
+        assertEquals("Burger " + sign + "12.50", ((TextView) items.getChildAt(0).findViewById(R.id.tvItemName)).getText() + " "
+                + ((TextView) items.getChildAt(0).findViewById(R.id.tvAmount)).getText());
         assertEquals(sign + "19.60", ((TextView) detail.findViewById(R.id.tvTotalValue)).getText().toString()); // 20.00 and its 1.60 tax less the 2.00 discount, as paid
     }
 
