@@ -67,6 +67,9 @@ public class BottomBarRewardsActivityTest {
 
         assertEquals("1200 Stars", rewards.pointsText.getText().toString());
         assertEquals(3, rewards.rewardList.getAdapter().getCount());
+        android.view.View first = rewards.rewardList.getAdapter().getView(0, null, rewards.rewardList);
+        assertEquals("Free coffee 150 Stars", ((TextView) first.findViewById(R.id.rewardItemName)).getText() + " "
+                + ((TextView) first.findViewById(R.id.rewardItemPoints)).getText());
     }
 
     @Test
