@@ -70,6 +70,8 @@ public class StoreInfoActivityTest {
         StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, open).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(true, ((setRootAlpha) store.findViewById(R.id.actionsControlRecyclerView)).getAdapter().getItemCount() > 0);
+        ViewGroup actions = (ViewGroup) store.findViewById(R.id.actionsControlRecyclerView);
+        assertEquals("CHECK IN", ((android.widget.TextView) actions.getChildAt(1).findViewById(R.id.storeInfoNameTextView)).getText().toString());
     }
 
     @Test
