@@ -66,6 +66,7 @@ public class RewardActivityTest {
         assertEquals(1, screen.shownRewards.size());
         screen.rewardListView.measure(0, 0);
         screen.rewardListView.layout(0, 0, 1080, 1920);
+        assertEquals("Pastry of your choice", ((TextView) screen.rewardListView.getChildAt(0).findViewById(R.id.tvLinksPoints)).getText().toString());
         screen.rewardListView.getChildAt(0).findViewById(R.id.tvRedeemPoints).performClick();
         ((View) screen.dialog.findViewById(R.id.btn_positive)).performClick();
         Backend.idleUntil(() -> screen.pointsView.getText().toString().startsWith("900"));
