@@ -65,6 +65,9 @@ public class PaymentCheckActivityTest {
         assertTrue(Colours.contrast(((TextView) screen.findViewById(R.id.tvApplyRewards)).getCurrentTextColor(),
                 Colours.of(screen.findViewById(R.id.llApplyRewardsLayout).getBackground())) >= 3);
         assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.imgRefresh)).getDrawable()); // the refresh shows a picture
+        View burger = ((android.view.ViewGroup) screen.findViewById(R.id.recyclerViewItems)).getChildAt(0); // the check's first item
+        assertEquals("Burger " + screen.getString(R.string.pbm_currency_sign) + "12.50", ((TextView) burger.findViewById(R.id.tvItemName)).getText()
+                + " " + ((TextView) burger.findViewById(R.id.tvAmount)).getText());
         Finger.tapOnScreen(screen.findViewById(R.id.btnPayByCheck)); // below the check, scrolled to on a small screen
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
