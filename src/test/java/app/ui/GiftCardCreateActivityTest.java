@@ -99,6 +99,7 @@ public class GiftCardCreateActivityTest {
     @Test
     public void anAmountAndAQuantityTappedAsAFingerWouldAreSentWithTheCard() {
         GiftCardCreateActivity screen = openLoaded();
+        assertEquals("$25", ((TextView) screen.findViewById(R.id.price_middle)).getText().toString()); // the amount it picks, on it
         Finger.tapOnScreen(screen.findViewById(R.id.price_middle)); // each amount beside the one before, none on top of it
         for (int id : new int[]{R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) {
             Finger.tapOnScreen(screen.findViewById(id));
@@ -106,7 +107,7 @@ public class GiftCardCreateActivityTest {
         Finger.tapOnScreen(screen.findViewById(R.id.nextBtn));
         ProductItem card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
         assertEquals("25", card.priceList.get(card.selectedPriceIndex)); // the classic card's 10, 25, 50
-        assertEquals(2, card.quantity);
+        assertEquals("2 2", card.quantity + " " + ((TextView) screen.findViewById(R.id.quantity)).getText()); // sent and shown
     }
 
     @Test
