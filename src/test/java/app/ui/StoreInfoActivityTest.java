@@ -77,7 +77,9 @@ public class StoreInfoActivityTest {
     @Test
     public void theCheckInIconOpensThePaymentOfTheCheckOpenUnderTheMembersCheckInCode() throws Exception {
         StoreInfoActivity store = openStore();
-        // The store read by its id shows its info text.
+        // The store read by its id shows its name, street and info text.
+        assertEquals("Main Street 12 Main Street, ", ((android.widget.TextView) store.findViewById(R.id.storeNameTextView)).getText() + " "
+                + ((android.widget.TextView) store.findViewById(R.id.cityTextView)).getText());
         assertEquals("Downtown store", ((android.widget.TextView) store.findViewById(R.id.descriptionTextView)).getText().toString());
         assertEquals(View.VISIBLE, store.findViewById(R.id.storeInfoParentLinearLayout).getVisibility());
         String code = checkInWithOpenCheck(store);
