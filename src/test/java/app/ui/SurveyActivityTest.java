@@ -101,6 +101,7 @@ public class SurveyActivityTest {
     @Test
     public void answeringAndSubmittingSendsTheAnswersToTheBackEnd() throws Exception {
         open("SV-100");
+        assertEquals("How would you rate the food?", ((TextView) scalePage().getView().findViewById(R.id.txtQuestion)).getText().toString());
         rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.7f);
         next.performClick();
         choice(1).performClick();
