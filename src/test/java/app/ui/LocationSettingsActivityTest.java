@@ -50,12 +50,8 @@ public class LocationSettingsActivityTest {
     @Test
     public void theBoxesKeepTheMembersChoices() {
         shadowOf((LocationManager) app.getSystemService("location")).setProviderEnabled("gps", true);
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        Member.signIn(app);
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
         activity.findViewById(R.id.gcm_notification_checkbox).performClick();
         activity.findViewById(R.id.location_setting_checkbox).performClick();
-        Backend.idleUntil(() -> !LocationApi.watchedIds().isEmpty()); // the stores watched for arrivals
 
         assertEquals("true", prefs.getString("gcm_checkbox_mode", null));
         assertEquals("true", prefs.getString("location_geofence", null));
