@@ -79,7 +79,9 @@ public class AccountActivityTest {
         tap(activity.findViewById(R.id.account_option_switch));
         codes("2468", "1357");
 
-        assertTrue(ConfirmDialog.isShowing);
+        activity.getFragmentManager().executePendingTransactions();
+        assertEquals(activity.getString(R.string.enroll_password_mismatch), // the alert on this screen (the static flag may be another's)
+                ((android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("Modelpoup")).getArguments().getString("content"));
         assertFalse(BackendServer.log().contains("PUT account/profile"));
     }
 }

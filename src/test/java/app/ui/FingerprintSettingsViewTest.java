@@ -54,7 +54,9 @@ public class FingerprintSettingsViewTest {
     public void passwordsThatDifferAreNotSent() {
         passwords("newsecret1", "newsecret2");
 
-        assertTrue(ConfirmDialog.isShowing);
+        activity.getFragmentManager().executePendingTransactions();
+        assertEquals(activity.getString(R.string.enroll_password_mismatch), // the alert on this screen (the static flag may be another's)
+                ((android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("Modelpoup")).getArguments().getString("content"));
         assertFalse(BackendServer.log().contains("POST account/password"));
         assertEquals("secret123", BackendServer.db().get("members", "1").get("password").getAsString());
     }
