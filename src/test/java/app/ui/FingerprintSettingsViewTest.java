@@ -51,6 +51,18 @@ public class FingerprintSettingsViewTest {
     }
 
     @Test
+    public void withTheFingerprintBoxTickedTheNewPasswordIsKeptForFingerprintSignIn() {
+        org.robolectric.shadows.ShadowFingerprintManager fingerprints = org.robolectric.shadow.api.Shadow.extract(
+                activity.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1); // one finger enrolled
+        activity.findViewById(R.id.fingerprint_icon).performClick();
+        passwords("newsecret1", "newsecret1");
+        Backend.idleUntil(() -> PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("fingerprint_enabled", false));
+        assertEquals("newsecret1", PreferenceManager.getDefaultSharedPreferences(activity).getString("fingerprint_secret", null));
+    }
+
+    @Test
     public void passwordsThatDifferAreNotSent() {
         passwords("newsecret1", "newsecret2");
 
