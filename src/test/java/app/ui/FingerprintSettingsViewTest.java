@@ -53,13 +53,27 @@ public class FingerprintSettingsViewTest {
     }
 
     @Test
+    public void withTheFingerprintBoxTickedTheNewPasswordIsKeptForFingerprintSignIn() {
+        org.robolectric.shadows.ShadowFingerprintManager fingerprints = org.robolectric.shadow.api.Shadow.extract(
+                activity.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1); // one finger enrolled
+        activity.findViewById(R.id.fingerprint_icon).performClick();
+        passwords("newsecret1", "newsecret1");
+        Backend.idleUntil(() -> PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("fingerprint_enabled", false));
+        assertEquals("newsecret1", PreferenceManager.getDefaultSharedPreferences(activity).getString("fingerprint_secret", null));
+    }
+
+    @Test
     @Config(qualifiers = "land")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void passwordsThatDifferAreNotSent() {
         Words.assertShown(activity.findViewById(R.id.btn_submit)); // turned, below the fields: the form scrolls
         passwords("newsecret1", "newsecret2");
 
-        assertTrue(ConfirmDialog.isShowing);
+        activity.getFragmentManager().executePendingTransactions();
+        assertEquals(activity.getString(R.string.enroll_password_mismatch), // the alert on this screen (the static flag may be another's)
+                ((android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("Modelpoup")).getArguments().getString("content"));
         assertFalse(BackendServer.log().contains("POST account/password"));
         assertEquals("secret123", BackendServer.db().get("members", "1").get("password").getAsString());
     }

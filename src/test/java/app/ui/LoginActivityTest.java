@@ -54,6 +54,15 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void withoutACardTheZipCodeAndPhoneSignTheMemberIn() {
+        ((EditText) activity.findViewById(R.id.editzipcode)).setText("10001");
+        ((EditText) activity.findViewById(R.id.phoneNumberEditText)).setText("555-010-2030");
+        signIn("");
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theTabBarOpensHelpAndTheLocationsTab() {
         activity.findViewById(R.id.helpbtn).performClick();
         assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -67,6 +76,15 @@ public class LoginActivityTest {
         assertTrue(account.findViewById(R.id.account_profile).getHeight() > 0); // the last, scrolled to on a small screen
         account.findViewById(R.id.account_profile).performClick();
         assertEquals(DefaultTabActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forgotOpensThePasswordResetWithTheTypedCard() {
+        activity.cardNumberField.setText("7000000001");
+        activity.findViewById(R.id.skip_button).performClick();
+        Intent reset = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity4.class.getName(), reset.getComponent().getClassName());
+        assertEquals("7000000001", reset.getStringExtra("cardnumber"));
     }
 
     @Test

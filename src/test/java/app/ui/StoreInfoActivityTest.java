@@ -70,12 +70,16 @@ public class StoreInfoActivityTest {
         StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, open).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(true, ((setRootAlpha) store.findViewById(R.id.actionsControlRecyclerView)).getAdapter().getItemCount() > 0);
+        ViewGroup actions = (ViewGroup) store.findViewById(R.id.actionsControlRecyclerView);
+        assertEquals("CHECK IN", ((android.widget.TextView) actions.getChildAt(1).findViewById(R.id.storeInfoNameTextView)).getText().toString());
     }
 
     @Test
     public void theCheckInIconOpensThePaymentOfTheCheckOpenUnderTheMembersCheckInCode() throws Exception {
         StoreInfoActivity store = openStore();
-        // The store read by its id shows its info text.
+        // The store read by its id shows its name, street and info text.
+        assertEquals("Main Street 12 Main Street, ", ((android.widget.TextView) store.findViewById(R.id.storeNameTextView)).getText() + " "
+                + ((android.widget.TextView) store.findViewById(R.id.cityTextView)).getText());
         assertEquals("Downtown store", ((android.widget.TextView) store.findViewById(R.id.descriptionTextView)).getText().toString());
         assertEquals(View.VISIBLE, store.findViewById(R.id.storeInfoParentLinearLayout).getVisibility());
         String code = checkInWithOpenCheck(store);
@@ -155,6 +159,13 @@ public class StoreInfoActivityTest {
         // Told it is already checked in with the open code: no second code whose display the first's countdown would end.
         assertEquals(code, store.checkinCode);
         assertEquals(1, BackendServer.db().all("checkins").size());
+    }
+
+    @Test
+    public void theCallIconDialsTheStoresNumber() throws Exception {
+        StoreInfoActivity store = openStore();
+        store.findViewById(R.id.callImageView).performClick();
+        assertEquals("tel:555-0101", shadowOf(store).getNextStartedActivity().getDataString());
     }
 
     @Test
