@@ -32,6 +32,7 @@ public class EmbeddedBrowserActivityTest {
         Backend.idleUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
 
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+        assertEquals("Offers", activity.toolbarTitle.getText().toString());
         shadowOf(webView).getWebViewClient().onPageFinished(webView, page);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
     }

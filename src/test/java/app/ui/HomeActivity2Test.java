@@ -73,6 +73,8 @@ public class HomeActivity2Test {
 
         findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
         assertEquals(home.getResources().obtainTypedArray(R.array.promotional_images).length(), pager.getAdapter().getCount());
+        android.graphics.drawable.Drawable shown = ((android.widget.ImageView) pager.findViewById(R.id.promotional_picture)).getDrawable();
+        assertTrue(shown != null && Colours.of(shown) == Colours.of(home.getResources().obtainTypedArray(R.array.promotional_images).getDrawable(0)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.bottombar).getVisibility());
         assertTrue(home.findViewById(R.id.homebtn).isPressed());
 
@@ -219,6 +221,9 @@ public class HomeActivity2Test {
 
         pressBack(home);
         assertEquals("Tap again to exit.", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // a press after the few seconds only asks again
+        pressBack(home);
         assertFalse(home.isFinishing());
         pressBack(home); // the hint leaves the screen in hand, so this press reaches it
         assertTrue(home.isFinishing());

@@ -23,7 +23,7 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class SupportLineActivityTest {
     private static SupportLineActivity open() {
-        // As the account screen's support entry opens it.
+        // As the side menu's support entry opens it, under the entry's title.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportLineActivity.class).putExtra("title", "Support");
         return Robolectric.buildActivity(SupportLineActivity.class, intent).setup().get();
     }
@@ -52,6 +52,7 @@ public class SupportLineActivityTest {
     @Test
     public void aBlankNumberOnlyShowsAToast() {
         SupportLineActivity activity = open();
+        assertEquals("Support", activity.titleText.getText().toString());
         TextView call = activity.findViewById(R.id.tvCallBtn);
         call.setText("  ");
         call.performClick();

@@ -52,6 +52,7 @@ public class HomeActivityTest {
     public void theGridShowsTheActionsTheBackEndNames() {
         HomeActivity home = openFromTheSideMenu();
         assertEquals(BackendServer.db().object("home_options").getAsJsonArray("items").size(), home.homeGrid.getAdapter().getItemCount());
+        assertEquals("Menu", OrderAheadHome.cell("url").contentText.getText().toString()); // the seeded web-page action's title
         assertEquals(home.getString(R.string.home_main_card), home.mainButton.getText().toString());
     }
 
