@@ -131,6 +131,7 @@ public class HomeActivityTest {
         HomeActivity home = openWithACheckIn();
         HomeGridAdapter.GridViewHolder cell = OrderAheadHome.cell("checkin");
         assertEquals("40213", cell.checkInCodeText.getText().toString());
+        assertEquals(home.getString(R.string.home_code_valid) + "9 min", cell.checkInValidityText.getText().toString());
         assertEquals(View.VISIBLE, cell.checkInLayout.getVisibility());
         assertTrue(Colours.contrast(cell.checkInCodeText.getCurrentTextColor(), Colours.of(cell.checkInLayout.getBackground())) >= 3);
     }
