@@ -83,8 +83,9 @@ public class DefaultTabActivityTest {
         Backend.idleUntil(() -> !tab.selectedItems.isEmpty());
         assertEquals("Main Street", tab.selectedItems.get(0).name);
         assertEquals(tab.selectedItems.size(), ((ListView) tab.findViewById(R.id.locations_list)).getAdapter().getCount());
-        // A store tapped opens it.
         ListView list = (ListView) tab.findViewById(R.id.locations_list);
+        assertEquals("Main Street", ((android.widget.TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.store_result_name)).getText().toString()); // its row names it
+        // A store tapped opens it.
         list.performItemClick(null, 0, 0);
         Intent opened = shadowOf(tab).getNextStartedActivity();
         assertEquals(GuestActivity.class.getName(), opened.getComponent().getClassName());

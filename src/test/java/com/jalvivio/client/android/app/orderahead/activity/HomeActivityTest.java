@@ -97,6 +97,7 @@ public class HomeActivityTest {
         Intent page = OrderAheadHome.tap(home, "url");
         assertEquals("app.ui.WebViewActivity", page.getComponent().getClassName());
         assertEquals("http://localhost/menu", page.getStringExtra("url"));
+        assertEquals("Menu", page.getStringExtra("title"));
     }
 
     @Test
