@@ -38,7 +38,7 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
     public Dialog dropdownDialog;
     public int stateIndex = -1, countryIndex = -1;
     public InputStream fontStream;
-    /** The list's adapter, told when the cards change. */
+    /** The list's adapter, made afresh when the cards change. */
     public SubscriptionCardAdapter cardAdapter;
     RecyclerView cardList;
     /** The open card form, null when none is shown. */
@@ -185,9 +185,8 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
             }
             cards.clear();
             cards.addAll(read);
-            if (cardAdapter != null) {
-                cardAdapter.notifyDataSetChanged();
-            }
+            // Rows made afresh: the adapter marks the default card's row and never unmarks a row it rebinds.
+            cardList.setAdapter(cardAdapter = new SubscriptionCardAdapter(ActivityHost.this, ActivityHost.this, cards, screenWidth, screenHeight, null));
         }
     }
 

@@ -78,6 +78,7 @@ public class ActivityHostTest {
         assertEquals("1111", screen.cards.get(1).cardNumber);
         assertEquals("CA", screen.cards.get(1).countryIso);
         assertFalse(screen.cards.get(1).isDefault);
+        assertEquals("Pat Lee", ((android.widget.TextView) row(1).findViewById(R.id.tvCardHolderName)).getText().toString());
     }
 
     @Test
@@ -119,6 +120,8 @@ public class ActivityHostTest {
         Backend.idleUntil(() -> screen.cards.get(1).isDefault);
 
         assertFalse(screen.cards.get(0).isDefault);
+        assertEquals(android.view.View.VISIBLE, row(1).findViewById(R.id.imgCardTickView).getVisibility()); // its row ticked
+        assertEquals(android.view.View.GONE, row(0).findViewById(R.id.imgCardTickView).getVisibility());
     }
 
     @Test
