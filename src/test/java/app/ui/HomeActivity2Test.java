@@ -192,6 +192,7 @@ public class HomeActivity2Test {
 
         home.findViewById(R.id.check_in_action_button).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(QrCodeActivity.class.getName(), next.getComponent().getClassName());
         QrCodeActivity code = Robolectric.buildActivity(QrCodeActivity.class, next).setup().get();
         String number = AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number");
         assertEquals(number, ((TextView) code.findViewById(R.id.card_number)).getText().toString());
