@@ -149,7 +149,9 @@ public class HomeActivity2Test {
         home.findViewById(R.id.base_profile_header).performClick();
         android.app.Instrumentation instrumentation = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
         instrumentation.callActivityOnPause(home);
-        ProfileFormActivity form = Robolectric.buildActivity(ProfileFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent profile = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProfileFormActivity.class.getName(), profile.getComponent().getClassName());
+        ProfileFormActivity form = Robolectric.buildActivity(ProfileFormActivity.class, profile).setup().get();
         Backend.idleUntil(() -> ((TextView) form.findViewById(R.id.enroll_email)).getText().length() > 0);
         ((TextView) form.findViewById(R.id.enroll_phone)).setText("555-0123");
         form.findViewById(R.id.btn_submit).performClick();

@@ -35,6 +35,7 @@ public class SupportLineActivityTest {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         help.findViewById(R.id.help_support_button).performClick();
         Intent opened = shadowOf(help).getNextStartedActivity();
+        assertEquals(SupportLineActivity.class.getName(), opened.getComponent().getClassName());
         SupportLineActivity activity = Robolectric.buildActivity(SupportLineActivity.class, opened).setup().get();
         assertTrue(activity.findViewById(R.id.tvSecondarySubTextValue).getHeight() > 0); // the line's hours above the call, scrolled to turned
         TextView call = activity.findViewById(R.id.tvCallBtn);

@@ -234,7 +234,9 @@ public class HomeActivityTest {
         options.addProperty("mode", "checkin");
         BackendServer.db().putObject("home_options", options);
         HomeActivity home = openWithACheckIn();
-        app.ui.HelpActivity help = Robolectric.buildActivity(app.ui.HelpActivity.class, OrderAheadHome.tap(home, "myaccount")).setup().get();
+        Intent account = OrderAheadHome.tap(home, "myaccount");
+        assertEquals("app.ui.HelpActivity", account.getComponent().getClassName());
+        app.ui.HelpActivity help = Robolectric.buildActivity(app.ui.HelpActivity.class, account).setup().get();
         help.findViewById(R.id.help_sign_out_button).performClick();
         Backend.settle();
         new android.app.Instrumentation().callActivityOnResume(home); // back to the grid
