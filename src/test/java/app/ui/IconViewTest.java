@@ -45,6 +45,8 @@ public class IconViewTest {
                 Colours.of(screen.findViewById(R.id.checkin_background).getBackground())) >= 3);
         long deadline = PreferenceManager.getDefaultSharedPreferences(screen).getLong("checkintime", 0);
         assertEquals(screen.deadline.getTime(), deadline);
+        assertEquals(screen.getString(R.string.codevalidtext) + " " + java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(screen.deadline),
+                text(screen, R.id.codevalidtext));
     }
 
     @Test
