@@ -73,6 +73,8 @@ public class HomeActivity2Test {
 
         findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
         assertEquals(home.getResources().obtainTypedArray(R.array.promotional_images).length(), pager.getAdapter().getCount());
+        android.graphics.drawable.Drawable shown = ((android.widget.ImageView) pager.findViewById(R.id.promotional_picture)).getDrawable();
+        assertTrue(shown != null && Colours.of(shown) == Colours.of(home.getResources().obtainTypedArray(R.array.promotional_images).getDrawable(0)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.bottombar).getVisibility());
         assertTrue(home.findViewById(R.id.homebtn).isPressed());
 
@@ -147,7 +149,9 @@ public class HomeActivity2Test {
         home.findViewById(R.id.base_profile_header).performClick();
         android.app.Instrumentation instrumentation = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
         instrumentation.callActivityOnPause(home);
-        ProfileFormActivity form = Robolectric.buildActivity(ProfileFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent profile = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProfileFormActivity.class.getName(), profile.getComponent().getClassName());
+        ProfileFormActivity form = Robolectric.buildActivity(ProfileFormActivity.class, profile).setup().get();
         Backend.idleUntil(() -> ((TextView) form.findViewById(R.id.enroll_email)).getText().length() > 0);
         ((TextView) form.findViewById(R.id.enroll_phone)).setText("555-0123");
         form.findViewById(R.id.btn_submit).performClick();
@@ -190,6 +194,7 @@ public class HomeActivity2Test {
 
         home.findViewById(R.id.check_in_action_button).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(QrCodeActivity.class.getName(), next.getComponent().getClassName());
         QrCodeActivity code = Robolectric.buildActivity(QrCodeActivity.class, next).setup().get();
         String number = AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number");
         assertEquals(number, ((TextView) code.findViewById(R.id.card_number)).getText().toString());
@@ -219,6 +224,9 @@ public class HomeActivity2Test {
 
         pressBack(home);
         assertEquals("Tap again to exit.", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // a press after the few seconds only asks again
+        pressBack(home);
         assertFalse(home.isFinishing());
         pressBack(home); // the hint leaves the screen in hand, so this press reaches it
         assertTrue(home.isFinishing());

@@ -23,7 +23,7 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class SupportLineActivityTest {
     private static SupportLineActivity open() {
-        // As the account screen's support entry opens it.
+        // As the side menu's support entry opens it, under the entry's title.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportLineActivity.class).putExtra("title", "Support");
         return Robolectric.buildActivity(SupportLineActivity.class, intent).setup().get();
     }
@@ -35,6 +35,7 @@ public class SupportLineActivityTest {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         help.findViewById(R.id.help_support_button).performClick();
         Intent opened = shadowOf(help).getNextStartedActivity();
+        assertEquals(SupportLineActivity.class.getName(), opened.getComponent().getClassName());
         SupportLineActivity activity = Robolectric.buildActivity(SupportLineActivity.class, opened).setup().get();
         assertTrue(activity.findViewById(R.id.tvSecondarySubTextValue).getHeight() > 0); // the line's hours above the call, scrolled to turned
         TextView call = activity.findViewById(R.id.tvCallBtn);
@@ -52,6 +53,7 @@ public class SupportLineActivityTest {
     @Test
     public void aBlankNumberOnlyShowsAToast() {
         SupportLineActivity activity = open();
+        assertEquals("Support", activity.titleText.getText().toString());
         TextView call = activity.findViewById(R.id.tvCallBtn);
         call.setText("  ");
         call.performClick();

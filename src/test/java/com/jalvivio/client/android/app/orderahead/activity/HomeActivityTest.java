@@ -52,6 +52,7 @@ public class HomeActivityTest {
     public void theGridShowsTheActionsTheBackEndNames() {
         HomeActivity home = openFromTheSideMenu();
         assertEquals(BackendServer.db().object("home_options").getAsJsonArray("items").size(), home.homeGrid.getAdapter().getItemCount());
+        assertEquals("Menu", OrderAheadHome.cell("url").contentText.getText().toString()); // the seeded web-page action's title
         assertEquals(home.getString(R.string.home_main_card), home.mainButton.getText().toString());
     }
 
@@ -96,6 +97,7 @@ public class HomeActivityTest {
         Intent page = OrderAheadHome.tap(home, "url");
         assertEquals("app.ui.WebViewActivity", page.getComponent().getClassName());
         assertEquals("http://localhost/menu", page.getStringExtra("url"));
+        assertEquals("Menu", page.getStringExtra("title"));
     }
 
     @Test
@@ -130,6 +132,7 @@ public class HomeActivityTest {
         HomeActivity home = openWithACheckIn();
         HomeGridAdapter.GridViewHolder cell = OrderAheadHome.cell("checkin");
         assertEquals("40213", cell.checkInCodeText.getText().toString());
+        assertEquals(home.getString(R.string.home_code_valid) + "9 min", cell.checkInValidityText.getText().toString());
         assertEquals(View.VISIBLE, cell.checkInLayout.getVisibility());
         assertTrue(Colours.contrast(cell.checkInCodeText.getCurrentTextColor(), Colours.of(cell.checkInLayout.getBackground())) >= 3);
     }
@@ -231,7 +234,9 @@ public class HomeActivityTest {
         options.addProperty("mode", "checkin");
         BackendServer.db().putObject("home_options", options);
         HomeActivity home = openWithACheckIn();
-        app.ui.HelpActivity help = Robolectric.buildActivity(app.ui.HelpActivity.class, OrderAheadHome.tap(home, "myaccount")).setup().get();
+        Intent account = OrderAheadHome.tap(home, "myaccount");
+        assertEquals("app.ui.HelpActivity", account.getComponent().getClassName());
+        app.ui.HelpActivity help = Robolectric.buildActivity(app.ui.HelpActivity.class, account).setup().get();
         help.findViewById(R.id.help_sign_out_button).performClick();
         Backend.settle();
         new android.app.Instrumentation().callActivityOnResume(home); // back to the grid
