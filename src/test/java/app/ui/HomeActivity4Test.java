@@ -42,6 +42,7 @@ public class HomeActivity4Test {
         AccountActivity2 account = Robolectric.buildActivity(AccountActivity2.class).setup().get();
         account.findViewById(R.id.btn_login).performClick();
         Intent intent = org.robolectric.Shadows.shadowOf(account).getNextStartedActivity();
+        assertEquals(HomeActivity4.class.getName(), intent.getComponent().getClassName()); // the account screen's button opens the reset
         activity = Robolectric.buildActivity(HomeActivity4.class, intent).setup().get();
     }
 
