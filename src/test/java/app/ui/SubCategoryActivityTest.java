@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.Backend;
@@ -77,6 +78,7 @@ public class SubCategoryActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aOneChoiceGroupKeepsOnePick() {
         SubCategoryActivity sub = openPlantMilk();
         ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
@@ -87,6 +89,7 @@ public class SubCategoryActivityTest {
         layOut(options);
         assertEquals(false, ((android.widget.CheckBox) options.getChildAt(1).findViewById(R.id.checkBox)).isChecked());
         assertEquals(true, ((android.widget.CheckBox) options.getChildAt(2).findViewById(R.id.checkBox)).isChecked());
+        Words.assertShown((android.widget.TextView) sub.findViewById(R.id.addItemButton)); // in the row the code sizes from the screen (38 px here)
         sub.findViewById(R.id.addItemButton).performClick();
         List<ModifierGroup> picked = (List<ModifierGroup>) shadowOf(sub).getResultIntent().getSerializableExtra("OptionsGroup");
         assertEquals("[false, true]", java.util.Arrays.asList(picked.get(0).items.get(0).selectedState, picked.get(0).items.get(1).selectedState).toString());

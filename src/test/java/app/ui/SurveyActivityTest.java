@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 
@@ -72,8 +74,11 @@ public class SurveyActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void notNowLeavesThePromptKeepingTheMessageCode() throws Exception {
         SurveyHomeActivity2 home = prompt("SV-100");
+        Words.assertShown((TextView) home.findViewById(R.id.btnTakesurvey)); // a common phone: in the height the code sets from the screen (40 px)
         home.findViewById(R.id.tvSurveyNotNow).performClick();
         assertTrue(home.isFinishing());
         assertEquals("900", PreferenceManager.getDefaultSharedPreferences(app).getString("surveyMessageCode", null));
