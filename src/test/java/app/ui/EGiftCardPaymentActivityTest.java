@@ -73,7 +73,16 @@ public class EGiftCardPaymentActivityTest {
         EGiftCardPaymentActivity screen = payment.setup().visible().get();
         tapInRow(screen, 1, R.id.eGiftEditIcon);
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        ((TextView) edit.findViewById(R.id.etRecipientName)).setText("Dee");
+        TextView sender = edit.findViewById(R.id.etSendersName), recipient = edit.findViewById(R.id.etRecipientName), email = edit.findViewById(R.id.etRecipientEmail);
+        for (TextView field : new TextView[]{sender, recipient, email}) {
+            field.setText("");
+        }
+        SoftKeyboard.type(sender, "Pat");
+        SoftKeyboard.pressActionKey(sender); // the keyboard's key puts no new line into a name or the address
+        SoftKeyboard.type(recipient, "Dee");
+        SoftKeyboard.pressActionKey(recipient);
+        SoftKeyboard.type(email, "dee@example.com");
+        SoftKeyboard.pressActionKey(email);
         // The amounts and the quantity row tapped as a finger would: each lies beside the one before, none on top of it.
         Finger.tapOnScreen(edit.findViewById(R.id.price_middle));
         assertEquals(((TextView) edit.findViewById(R.id.price_middle)).getText().toString(), "$" + edit.giftCardItem.prices.get(edit.giftCardItem.selectedPriceIndex));
@@ -85,7 +94,8 @@ public class EGiftCardPaymentActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         edit.findViewById(R.id.nextBtn).performClick();
         payment.pause().resume();
-        assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <cy@example.com>  2 x 12.50"));
+        assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <dee@example.com>  2 x 12.50"));
+        assertEquals("Pat", screen.eGiftCards.get(1).senderName);
     }
 
     @Test

@@ -35,8 +35,11 @@ public class EGiftPersonalizeActivityTest {
         EGiftPersonalizeActivity screen = Robolectric.buildActivity(EGiftPersonalizeActivity.class, next).setup().get();
         assertTrue(((TextView) screen.findViewById(R.id.tvSelectedCardTitle)).getText().toString().endsWith(" Classic blue"));
 
-        ((TextView) screen.findViewById(R.id.etSendersName)).setText("Pat");
-        ((TextView) screen.findViewById(R.id.etRecipientName)).setText("Sam");
+        TextView sender = screen.findViewById(R.id.etSendersName), recipient = screen.findViewById(R.id.etRecipientName);
+        SoftKeyboard.type(sender, "Pat");
+        SoftKeyboard.pressActionKey(sender); // the keyboard's key puts no new line into a name
+        SoftKeyboard.type(recipient, "Sam");
+        SoftKeyboard.pressActionKey(recipient);
         ((TextView) screen.findViewById(R.id.etRecipientEmail)).setText("sam@");
         assertFalse(screen.findViewById(R.id.tvNextBtn).isEnabled());
         ((TextView) screen.findViewById(R.id.etRecipientEmail)).setText("sam@example.com");

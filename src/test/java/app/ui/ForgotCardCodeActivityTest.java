@@ -49,7 +49,12 @@ public class ForgotCardCodeActivityTest {
     public void aCodeAddsItsPointsAndOpensTheSuccessScreen() {
         assertTrue(activity.findViewById(R.id.cardCodeEditText).getHeight() > 0); // the field and Submit, scrolled to on a small screen turned
         assertTrue(activity.findViewById(R.id.submitBtn).getHeight() > 0);
-        submit("VC4821937");
+        EditText code = activity.findViewById(R.id.cardCodeEditText);
+        SoftKeyboard.type(code, "VC4821937");
+        SoftKeyboard.pressActionKey(code);
+        assertEquals("VC4821937", activity.cardCode); // the code to send: the keyboard's key put no new line into it
+        activity.findViewById(R.id.submitBtn).performClick();
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());

@@ -42,7 +42,9 @@ public class ReceiptSuccessActivityTest {
         email.setText("pat@");
         send.performClick();
         assertEquals(screen.getString(R.string.email_format_alert), ((TextView) form.findViewById(R.id.emailErrorTextView)).getText().toString());
-        email.setText("pat@example.com");
+        email.setText("");
+        SoftKeyboard.type(email, "pat@example.com");
+        SoftKeyboard.pressActionKey(email); // the keyboard's key puts no new line into the address
         send.performClick();
         // The answer's toast, so nothing of it runs on into the next test.
         Backend.idleUntil(() -> screen.getString(R.string.email_send_message).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

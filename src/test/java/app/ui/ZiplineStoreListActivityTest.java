@@ -47,7 +47,9 @@ public class ZiplineStoreListActivityTest {
                 .setup().visible().get();
         ViewGroup list = (ViewGroup) screen.findViewById(R.id.locationRecyclerView);
 
-        ((EditText) screen.findViewById(R.id.locationSearchEditText)).setText("air");
+        EditText search = screen.findViewById(R.id.locationSearchEditText);
+        SoftKeyboard.type(search, "air");
+        SoftKeyboard.pressActionKey(search); // the keyboard's key puts no new line into the search
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.clearSearchImageView).getVisibility());
         assertEquals("Airport", ((TextView) list.getChildAt(0).findViewById(R.id.storeNameTextView)).getText().toString());
