@@ -50,6 +50,7 @@ public class ForgotCardCodeActivityTest {
         assertTrue(activity.findViewById(R.id.cardCodeEditText).getHeight() > 0); // the field and Submit, scrolled to on a small screen turned
         assertTrue(activity.findViewById(R.id.submitBtn).getHeight() > 0);
         EditText code = activity.findViewById(R.id.cardCodeEditText);
+        assertEquals("Enter your code", code.getHint().toString()); // the field, under "or", says what goes in it
         SoftKeyboard.type(code, "VC4821937");
         SoftKeyboard.pressActionKey(code);
         assertEquals("VC4821937", activity.cardCode); // the code to send: the keyboard's key put no new line into it
