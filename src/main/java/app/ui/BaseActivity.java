@@ -34,8 +34,8 @@ import java.util.Map;
  * buttons) over a content container, with the side drawer beside them. A screen puts its layout
  * into the container, either with setContentView or by adding it to contentContainer after
  * super.onCreate, and shows or hides the bar's parts itself. The base layout is installed once
- * the screen sets its content, or after onCreate when it sets none, so a screen may still request
- * window features after super.onCreate.
+ * the screen sets its content, or after onCreate when it sets none (before its saved views are
+ * handed back), so a screen may still request window features after super.onCreate.
  *
  * The screens read the same views and values under several names (the fields listed together
  * below); each name is set to the same object.
@@ -239,6 +239,12 @@ public class BaseActivity extends HostActivity {
         }
         contentContainer.addView(view, 0);
         installBase();
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        installBase(); // before the views' saved state (typed text, focus) is handed back
+        super.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override

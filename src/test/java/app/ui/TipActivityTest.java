@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -23,11 +24,15 @@ import java.util.ArrayList;
 public class TipActivityTest {
     /** The tip screen as the check screen opens it: subtotal 50.00 paid with the saved Visa card. */
     private static TipActivity open() {
+        return opening().get();
+    }
+
+    private static ActivityController<TipActivity> opening() {
         ArrayList<String> cards = new ArrayList<>();
         cards.add("4111111111111234");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TipActivity.class).putExtra("subTotal", "50.00")
                 .putExtra("savedCardList", cards).putExtra("paymentType", "creditcard").putExtra("cardType", "VISA").putExtra("tipValue", "");
-        return Robolectric.buildActivity(TipActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(TipActivity.class, intent).setup();
     }
 
     private static String savedTip() {
@@ -58,6 +63,16 @@ public class TipActivityTest {
         screen.tipValueEditText.setText("2,5"); // the field's filter takes a comma as the point
         screen.findViewById(R.id.continueTextView).performClick();
         assertEquals("2.5", savedTip());
+    }
+
+    @Test
+    public void aTipTypedIsStillThereWhenTheDeviceIsTurned() {
+        ActivityController<TipActivity> screen = opening();
+        screen.get().tipValueEditText.setText("4.25");
+        TipActivity turned = screen.recreate().get(); // the typed text is in the screen's saved views
+        assertEquals("4.25", turned.tipValueEditText.getText().toString());
+        turned.findViewById(R.id.continueTextView).performClick();
+        assertEquals("4.25", savedTip());
     }
 
     @Test
