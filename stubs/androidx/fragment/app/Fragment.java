@@ -28,7 +28,7 @@ public class Fragment {
     int containerId;
     String tag;
     boolean added;
-    /** Made from a layout's fragment tag, which makes it again when the screen is recreated. */
+    /** Made again by its owner when the screen is recreated (a layout's fragment tag, a pager's adapter), not by the manager. */
     boolean fromLayout;
     View view;
     ViewGroup container;

@@ -117,7 +117,7 @@ public class FragmentManager {
         for (Fragment fragment : added) {
             android.os.Bundle state = new android.os.Bundle();
             fragment.onSaveInstanceState(state);
-            if (!fragment.fromLayout) { // a layout's fragment is made again by its layout
+            if (!fragment.fromLayout) { // a layout's fragment is made again by its layout, a pager's page by its adapter
                 state.putString("fragment:class", fragment.getClass().getName());
                 state.putBundle("fragment:arguments", fragment.getArguments());
                 state.putInt("fragment:container", fragment.containerId);

@@ -41,6 +41,7 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
         if (fragment != primary) {
             fragment.setUserVisibleHint(false);
         }
+        fragment.fromLayout = true; // made again by this adapter, not by the manager
         if (transaction == null) {
             transaction = fragmentManager.beginTransaction();
         }
@@ -83,6 +84,32 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
             FragmentTransaction pending = transaction;
             transaction = null;
             pending.commitNow();
+        }
+    }
+
+    /** The saved state of each page that moved away, kept with the pager's. */
+    @Override
+    public android.os.Parcelable saveState() {
+        android.os.Bundle state = new android.os.Bundle();
+        for (int i = 0; i < savedState.size(); i++) {
+            if (savedState.get(i) != null) {
+                state.putSparseParcelableArray("page" + i, savedState.get(i).viewState);
+            }
+        }
+        return state;
+    }
+
+    @Override
+    public void restoreState(android.os.Parcelable state, ClassLoader loader) {
+        android.os.Bundle pages = (android.os.Bundle) state;
+        pages.setClassLoader(loader);
+        savedState.clear();
+        for (String key : pages.keySet()) {
+            int position = Integer.parseInt(key.substring(4));
+            while (savedState.size() <= position) {
+                savedState.add(null);
+            }
+            savedState.set(position, new Fragment.SavedState(pages.getSparseParcelableArray(key)));
         }
     }
 

@@ -39,6 +39,14 @@ public abstract class PagerAdapter {
         return POSITION_UNCHANGED;
     }
 
+    /** The adapter's own state, kept with its pager's; none here. */
+    public android.os.Parcelable saveState() {
+        return null;
+    }
+
+    public void restoreState(android.os.Parcelable state, ClassLoader loader) {
+    }
+
     public CharSequence getPageTitle(int position) {
         return null;
     }

@@ -40,6 +40,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class SurveyActivityTest {
     private SurveyActivity activity;
+    private org.robolectric.android.controller.ActivityController<SurveyActivity> screen;
     private Button next;
 
     private Application app;
@@ -69,7 +70,8 @@ public class SurveyActivityTest {
         SurveyHomeActivity2 home = prompt(code);
         home.findViewById(R.id.btnTakesurvey).performClick();
         Intent take = shadowOf(home).getNextStartedActivity();
-        activity = Robolectric.buildActivity(SurveyActivity.class, take).setup().get();
+        screen = Robolectric.buildActivity(SurveyActivity.class, take).setup();
+        activity = screen.get();
         next = activity.findViewById(R.id.surveyContinueButton);
     }
 
@@ -192,6 +194,27 @@ public class SurveyActivityTest {
         Intent messages = shadowOf(error).getNextStartedActivity();
         assertEquals(CardActivity.class.getName(), messages.getComponent().getClassName());
         assertTrue(error.isFinishing());
+    }
+
+    @Test
+    public void aTurnOfTheDeviceKeepsTheSurveysPageAndTheAnswerTypedOnAPageLeft() throws Exception {
+        open("SV-100");
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.7f);
+        next.performClick();
+        choice(1).performClick();
+        next.performClick();
+        pick(2);
+        next.performClick();
+        ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("Quick service");
+        activity.onBackPressed();
+        activity.onBackPressed(); // the last page taken down, its views' state kept by the pager
+        activity = screen.recreate().get();
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        assertEquals(3, activity.viewPager.getChildCount()); // its pages only: this one and the ones beside it
+        next = activity.findViewById(R.id.surveyContinueButton);
+        next.performClick();
+        next.performClick();
+        assertEquals("Quick service", ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).getText().toString());
     }
 
     @Test
