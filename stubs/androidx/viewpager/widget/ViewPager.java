@@ -26,9 +26,6 @@ public class ViewPager extends ViewGroup {
     private final List<ItemInfo> items = new ArrayList<>();
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private OnPageChangeListener pageChangeListener;
-    /** The page and the adapter's state handed back before an adapter was set; setAdapter applies them (as AndroidX). */
-    private int restoredCurItem = -1;
-    private android.os.Parcelable restoredAdapterState;
     private int offscreenPageLimit = 1;
     private final int touchSlop;
     private float downX;
@@ -70,12 +67,6 @@ public class ViewPager extends ViewGroup {
         currentItem = 0;
         if (adapter != null) {
             adapter.registerDataSetObserver(observer);
-            if (restoredCurItem >= 0) {
-                adapter.restoreState(restoredAdapterState, getClass().getClassLoader());
-                setCurrentItem(restoredCurItem);
-                restoredCurItem = -1;
-                restoredAdapterState = null;
-            }
             populate();
         }
         requestLayout();
@@ -96,13 +87,10 @@ public class ViewPager extends ViewGroup {
         android.os.Bundle saved = (android.os.Bundle) state;
         saved.setClassLoader(getClass().getClassLoader());
         super.onRestoreInstanceState(saved.getParcelable("super"));
-        if (adapter == null) {
-            restoredCurItem = saved.getInt("position");
-            restoredAdapterState = saved.getParcelable("adapter");
-            return;
+        if (adapter != null) { // an adapter set later starts on its first page
+            setCurrentItem(saved.getInt("position")); // the pages near it are made now; their views' state is handed to them next
+            adapter.restoreState(saved.getParcelable("adapter"), getClass().getClassLoader());
         }
-        setCurrentItem(saved.getInt("position")); // the pages near it are made now; their views' state is handed to them next
-        adapter.restoreState(saved.getParcelable("adapter"), getClass().getClassLoader());
     }
 
     public PagerAdapter getAdapter() {
