@@ -31,8 +31,10 @@ public final class Db {
         Arrays.sort(files);
         for (File file : files) {
             try {
-                // A seed date written "today-N" is the date N days before today (so it stays within the screens' recent periods).
-                JsonObject seed = JsonParser.parseString(java.util.regex.Pattern.compile("today-(\\d+)").matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).replaceAll(m -> java.time.LocalDate.now().minusDays(Long.parseLong(m.group(1))).toString())).getAsJsonObject();
+                // A seed date written "today-N" is the date N days before today (so it stays within the screens' recent periods);
+                // a year written "year+N" is the year N years after this one (so a card's expiry stays ahead).
+                String text = java.util.regex.Pattern.compile("year\\+(\\d+)").matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).replaceAll(m -> String.valueOf(java.time.Year.now().getValue() + Integer.parseInt(m.group(1))));
+                JsonObject seed = JsonParser.parseString(java.util.regex.Pattern.compile("today-(\\d+)").matcher(text).replaceAll(m -> java.time.LocalDate.now().minusDays(Long.parseLong(m.group(1))).toString())).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
                     root.add(entry.getKey(), entry.getValue().deepCopy());
                 }

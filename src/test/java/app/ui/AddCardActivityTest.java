@@ -178,7 +178,7 @@ public class AddCardActivityTest {
         Finger.tap(list, list.getChildAt(0).findViewById(R.id.imgPaymentEditCard)); // as a finger taps it, not its delete
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
         assertEquals("Pat Lee", ((TextView) form.findViewById(R.id.edtCardName)).getText().toString());
-        assertEquals("2029", ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 3), ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
         assertEquals("Illinois", ((TextView) form.findViewById(R.id.tvStateProvince)).getText().toString()); // its state, which an update sends back as IL
         // Saved with its number and CVV typed again, the edit replaces the saved card.
         type(form, R.id.edtCardNumber, "4111111111111111");
