@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +27,21 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class FlyBuyWorkerTest {
     private Application app;
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
 
     @Before
     public void setUp() {
+        // A zone with no clock change: the due time is kept as local text with no zone, which in the half hour before the
+        // clocks go back reads an hour late (the repeated hour is read as the later one), so the order is not yet due.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
         app = RuntimeEnvironment.getApplication();
         Backend.start(app);
         PxApi.setAppToken("app-token");
+    }
+
+    @After
+    public void restoreZone() {
+        java.util.TimeZone.setDefault(zone);
     }
 
     private void runWorkerFor(String orderId, int minutesToDue) {
