@@ -31,8 +31,8 @@ public class FlyBuyWorkerTest {
 
     @Before
     public void setUp() {
-        // A zone with no clock change: the due time is kept as local text with no zone, which in the half hour before the
-        // clocks go back reads an hour late (the repeated hour is read as the later one), so the order is not yet due.
+        // A zone with no clock change: the due time is kept as local text with no zone, which for half an hour on the night
+        // the clocks go back reads an hour late (the repeated hour is read as the later one), so the order is not yet due.
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
         app = RuntimeEnvironment.getApplication();
         Backend.start(app);
