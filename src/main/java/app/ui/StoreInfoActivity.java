@@ -2960,7 +2960,6 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         return preferenceStore.prefs.getString("storeId", "");
     }
     private setRootAlpha storeList;
-    private int itemStyleId, itemLayoutId;
     private List<StoreInfo> storeInfos = new ArrayList<>();
     public boolean showDetails;
     private boolean checkinEnabled;
@@ -3185,7 +3184,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 // exist.
                 storeInfos.add(new StoreInfo(id, title, subtile, imageUrl));
             }
-            this.storeList.setAdapter(new StoreInfoActionAdapter(this, storeInfos, itemStyleId, itemLayoutId));
+            this.storeList.setAdapter(new StoreInfoActionAdapter(this, storeInfos, screenWidth, screenHeight));
             this.storeList.setLayoutManager(new LinearLayoutManager(0));
             setRootAlpha storeList = this.storeList;
             GestureTapListener gestureDetector = new GestureTapListener(this, storeList, new StoreListItemClickListener(this));

@@ -191,4 +191,14 @@ public class StoreInfoActivityTest {
         assertEquals("http://maps.google.com/maps?saddr=39.771,-89.679&daddr=39.799,-89.644",
                 shadowOf(store).getNextStartedActivity().getDataString());
     }
+
+    /** The store's action icons are sized from the screen (a square of about a tenth of its width). */
+    @Test
+    public void theStoresActionIconsAreSizedFromTheScreen() throws Exception {
+        StoreInfoActivity store = openStore();
+        ViewGroup actions = (ViewGroup) store.findViewById(R.id.actionsControlRecyclerView);
+        ViewGroup.LayoutParams icon = actions.getChildAt(0).findViewById(R.id.storeInfoIconImageView).getLayoutParams();
+        int side = (int) (store.getResources().getDisplayMetrics().widthPixels * 0.0988);
+        assertEquals(side + " x " + side, icon.width + " x " + icon.height);
+    }
 }
