@@ -3646,7 +3646,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                     fullCache.lastId++;
                     IntentExtraStore.lists.put(fullCache.lastId, fullList);
                     intent.putExtra("OptionsGroupFullList", fullCache.lastId);
-                    intent.putExtra("MenuName", host.groups.get(groupPosition).items.get(childPosition).menuName);
+                    intent.putExtra("MenuName", host.groups.get(groupPosition).items.get(childPosition).name);
                     intent.putExtra("isMultiSelectionEnable", multiSelect);
                     intent.putExtra("SelectedGroupID",
                             host.groups.get(groupPosition).groupId);

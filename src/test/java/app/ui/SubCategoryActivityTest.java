@@ -172,4 +172,11 @@ public class SubCategoryActivityTest {
                 .getAsJsonArray("options").get(1).getAsJsonObject().getAsJsonArray("modifiers").get(0).getAsJsonObject().getAsJsonArray("options").get(index).getAsJsonObject());
         server.BackendServer.db().update("od_categories", "11", coffee);
     }
+
+    /** The screen a sub-option opens is headed by that option's name. */
+    @Test
+    public void theScreenIsHeadedByTheOptionThatOpenedIt() {
+        SubCategoryActivity sub = openPlantMilk();
+        assertEquals("Plant-based", ((android.widget.TextView) sub.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+    }
 }
