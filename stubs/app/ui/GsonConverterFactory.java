@@ -1,5 +1,6 @@
 // Stand-in for the bundled REST client's Gson converter: request bodies written as JSON with the
-// given Gson, answers read back into the method's declared type.
+// given Gson, answers read back into the method's declared type (an empty or non-JSON answer: an
+// IOException, as the library's reader throws).
 package app.ui;
 
 import java.lang.reflect.Type;
@@ -16,7 +17,11 @@ public final class GsonConverterFactory extends Retrofit.ConverterFactory {
 
     @Override
     public Retrofit.BodyConverter<ResponseBody, ?> responseBodyConverter(Type type) {
-        return body -> gson.fromJson(body.string(), type);
+        return body -> {
+            String text = body.string();
+            new com.google.gson.stream.JsonReader(new java.io.StringReader(text)).peek();
+            return gson.fromJson(text, type);
+        };
     }
 
     @Override

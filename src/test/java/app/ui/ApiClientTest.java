@@ -50,4 +50,19 @@ public class ApiClientTest {
             BackendServer.start();
         }
     }
+
+    @Test
+    public void anAnswerThatIsNotJsonBecomesUnknownFailure() {
+        java.util.List<server.Handler> handlers = org.robolectric.util.ReflectionHelpers.getStaticField(BackendServer.class, "HANDLERS");
+        for (String page : new String[]{"<html><body>Bad gateway</body></html>", ""}) {
+            server.Handler answer = (req, db) -> new BackendServer.Reply(200, "text/html", page);
+            handlers.add(0, answer);
+            try {
+                Response<CustomerResponse> response = PxApi.getCustomer();
+                assertNotNull(((FailureResponse<CustomerResponse>) response).errors.get("unknown").get(0));
+            } finally {
+                handlers.remove(answer);
+            }
+        }
+    }
 }
