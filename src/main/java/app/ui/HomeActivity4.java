@@ -145,7 +145,8 @@ public class HomeActivity4 extends BaseActivity2 {
                         out.write(request.toString().getBytes(StandardCharsets.UTF_8));
                     }
                     int status = connection.getResponseCode();
-                    JSONObject body = new JSONObject(read(status < 400 ? connection.getInputStream() : connection.getErrorStream()));
+                    InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+                    JSONObject body = new JSONObject(in == null ? "" : read(in));
                     if (status >= 400) {
                         error = body.getJSONObject("errors").getJSONArray("base").getString(0);
                         return null;

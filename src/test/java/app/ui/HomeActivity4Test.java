@@ -107,4 +107,19 @@ public class HomeActivity4Test {
 
         assertEquals("No account matches the information given", messageAfterReply());
     }
+
+    @Test
+    public void aBackEndUnavailableWithNoBodyShowsTheServiceError() {
+        java.util.List<server.Handler> handlers = org.robolectric.util.ReflectionHelpers.getStaticField(BackendServer.class, "HANDLERS");
+        server.Handler unavailable = (req, db) -> new BackendServer.Reply(503, "text/plain", "");
+        handlers.add(0, unavailable);
+        try {
+            type(R.id.email_address_edittext, "dana@example.com");
+            activity.findViewById(R.id.reset_password_submit).performClick();
+
+            assertEquals(activity.getString(R.string.default_service_error_text), messageAfterReply());
+        } finally {
+            handlers.remove(unavailable);
+        }
+    }
 }
