@@ -180,7 +180,7 @@ public class AmountEntryActivity extends Activity {
             }
             String answer = text.toString("UTF-8");
             if (status / 100 != 2) {
-                JSONObject errors = new JSONObject(answer.isEmpty() ? "{}" : answer).optJSONObject("errors");
+                JSONObject errors = new JSONObject(answer.trim().startsWith("{") ? answer : "{}").optJSONObject("errors");
                 org.json.JSONArray base = errors == null ? null : errors.optJSONArray("base");
                 throw new Exception(base != null && base.length() > 0 ? base.getString(0) : "HTTP " + status);
             }

@@ -166,4 +166,22 @@ public class AmountEntryActivityTest {
         BackendServer.db().insert("recharge_cards", saved);
         return show("member@example.com");
     }
+
+    @Test
+    public void anErrorPageInsteadOfTheRechargesAnswerShowsItsStatus() {
+        java.util.List<server.Handler> handlers = org.robolectric.util.ReflectionHelpers.getStaticField(BackendServer.class, "HANDLERS");
+        server.Handler page = (req, db) -> req.path.equals("cards/recharge") ? new BackendServer.Reply(502, "text/html", "<html><body>Bad gateway</body></html>") : null;
+        handlers.add(0, page);
+        try {
+            AmountEntryActivity screen = open();
+            screen.findViewById(R.id.amount_3).performClick();
+            typeTheCard(screen, "4111");
+            screen.findViewById(R.id.amount_form_submit).performClick();
+            Backend.idleUntil(() -> screen.task == null);
+
+            assertEquals("HTTP 502", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            handlers.remove(page);
+        }
+    }
 }
