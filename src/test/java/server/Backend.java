@@ -94,6 +94,13 @@ public final class Backend {
         return server;
     }
 
+    /** Puts that handler before the back end's own until closed: the calls it answers (not null) are answered so. */
+    public static AutoCloseable answerFirst(Handler handler) {
+        java.util.List<Handler> handlers = org.robolectric.util.ReflectionHelpers.getStaticField(BackendServer.class, "HANDLERS");
+        handlers.add(0, handler);
+        return () -> handlers.remove(handler);
+    }
+
     /** The member of that email holds the ordering grant "odg-test", kept where the screens read it. */
     public static void orderingGrant(Context context, String email) {
         com.google.gson.JsonObject grant = new com.google.gson.JsonObject();

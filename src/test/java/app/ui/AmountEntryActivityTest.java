@@ -168,11 +168,8 @@ public class AmountEntryActivityTest {
     }
 
     @Test
-    public void anErrorPageInsteadOfTheRechargesAnswerShowsItsStatus() {
-        java.util.List<server.Handler> handlers = org.robolectric.util.ReflectionHelpers.getStaticField(BackendServer.class, "HANDLERS");
-        server.Handler page = (req, db) -> req.path.equals("cards/recharge") ? new BackendServer.Reply(502, "text/html", "<html><body>Bad gateway</body></html>") : null;
-        handlers.add(0, page);
-        try {
+    public void anErrorPageInsteadOfTheRechargesAnswerShowsItsStatus() throws Exception {
+        try (AutoCloseable page = Backend.answerFirst((req, db) -> req.path.equals("cards/recharge") ? new BackendServer.Reply(502, "text/html", "<html><body>Bad gateway</body></html>") : null)) {
             AmountEntryActivity screen = open();
             screen.findViewById(R.id.amount_3).performClick();
             typeTheCard(screen, "4111");
@@ -180,8 +177,6 @@ public class AmountEntryActivityTest {
             Backend.idleUntil(() -> screen.task == null);
 
             assertEquals("HTTP 502", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        } finally {
-            handlers.remove(page);
         }
     }
 }

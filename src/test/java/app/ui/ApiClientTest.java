@@ -52,16 +52,11 @@ public class ApiClientTest {
     }
 
     @Test
-    public void anAnswerThatIsNotJsonBecomesUnknownFailure() {
-        java.util.List<server.Handler> handlers = org.robolectric.util.ReflectionHelpers.getStaticField(BackendServer.class, "HANDLERS");
+    public void anAnswerThatIsNotJsonBecomesUnknownFailure() throws Exception {
         for (String page : new String[]{"<html><body>Bad gateway</body></html>", ""}) {
-            server.Handler answer = (req, db) -> new BackendServer.Reply(200, "text/html", page);
-            handlers.add(0, answer);
-            try {
+            try (AutoCloseable answer = Backend.answerFirst((req, db) -> new BackendServer.Reply(200, "text/html", page))) {
                 Response<CustomerResponse> response = PxApi.getCustomer();
                 assertNotNull(((FailureResponse<CustomerResponse>) response).errors.get("unknown").get(0));
-            } finally {
-                handlers.remove(answer);
             }
         }
     }

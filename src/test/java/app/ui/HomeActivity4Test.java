@@ -109,17 +109,12 @@ public class HomeActivity4Test {
     }
 
     @Test
-    public void aBackEndUnavailableWithNoBodyShowsTheServiceError() {
-        java.util.List<server.Handler> handlers = org.robolectric.util.ReflectionHelpers.getStaticField(BackendServer.class, "HANDLERS");
-        server.Handler unavailable = (req, db) -> new BackendServer.Reply(503, "text/plain", "");
-        handlers.add(0, unavailable);
-        try {
+    public void aBackEndUnavailableWithNoBodyShowsTheServiceError() throws Exception {
+        try (AutoCloseable unavailable = Backend.answerFirst((req, db) -> new BackendServer.Reply(503, "text/plain", ""))) {
             type(R.id.email_address_edittext, "dana@example.com");
             activity.findViewById(R.id.reset_password_submit).performClick();
 
             assertEquals(activity.getString(R.string.default_service_error_text), messageAfterReply());
-        } finally {
-            handlers.remove(unavailable);
         }
     }
 }
