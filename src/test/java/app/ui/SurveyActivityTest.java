@@ -105,16 +105,21 @@ public class SurveyActivityTest {
         list.getAdapter().getView(row, null, list).findViewById(R.id.singleChoiceRadio).performClick();
     }
 
+    /** The scale page rated at that fraction of its stars, that row ticked on the multiple choice, that row picked on the single one; on to the fourth page. */
+    private void answerTheFirstThreePages(float stars, int choiceRow, int pickRow) {
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), stars);
+        next.performClick();
+        choice(choiceRow).performClick();
+        next.performClick();
+        pick(pickRow);
+        next.performClick();
+    }
+
     @Test
     public void answeringAndSubmittingSendsTheAnswersToTheBackEnd() throws Exception {
         open("SV-100");
         assertEquals("How would you rate the food?", ((TextView) scalePage().getView().findViewById(R.id.txtQuestion)).getText().toString());
-        rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.7f);
-        next.performClick();
-        choice(1).performClick();
-        next.performClick();
-        pick(2);
-        next.performClick();
+        answerTheFirstThreePages(0.7f, 1, 2);
         assertEquals(activity.getString(R.string.submit_button), next.getText().toString());
         ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("  Quick service ");
         next.performClick();
@@ -171,12 +176,7 @@ public class SurveyActivityTest {
         earlier.addProperty("survey", "SV-100");
         earlier.addProperty("username", "pat@example.com");
         BackendServer.db().insert("survey_responses", earlier);
-        rate(scalePage().getView().findViewById(R.id.ratingBar5), 1f);
-        next.performClick();
-        choice(2).performClick();
-        next.performClick();
-        pick(0);
-        next.performClick();
+        answerTheFirstThreePages(1f, 2, 0);
         next.performClick();
 
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -199,12 +199,7 @@ public class SurveyActivityTest {
     @Test
     public void aTurnOfTheDeviceKeepsTheSurveysPageAndTheAnswerTypedOnAPageLeft() throws Exception {
         open("SV-100");
-        rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.7f);
-        next.performClick();
-        choice(1).performClick();
-        next.performClick();
-        pick(2);
-        next.performClick();
+        answerTheFirstThreePages(0.7f, 1, 2);
         ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("Quick service");
         activity.onBackPressed();
         activity.onBackPressed(); // the last page taken down, its views' state kept by the pager
@@ -253,12 +248,7 @@ public class SurveyActivityTest {
     @Test
     public void aSingleChoiceOtherThanNaIsSentAsTheChosenItem() throws Exception {
         open("SV-100");
-        rate(scalePage().getView().findViewById(R.id.ratingBar5), 1f);
-        next.performClick();
-        choice(0).performClick();
-        next.performClick();
-        pick(1);
-        next.performClick();
+        answerTheFirstThreePages(1f, 0, 1);
         next.performClick();
 
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
