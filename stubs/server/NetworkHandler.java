@@ -204,7 +204,8 @@ final class NetworkHandler implements Handler {
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : sites) {
-            if (e.toString().toLowerCase().contains(query.toLowerCase())) {
+            if (e.getAsJsonObject().entrySet().stream().anyMatch(field -> field.getValue().isJsonPrimitive()
+                    && field.getValue().getAsString().toLowerCase().contains(query.toLowerCase()))) {
                 out.add(e);
             }
         }

@@ -148,4 +148,21 @@ public class DefaultTabActivityTest {
         assertEquals("", names(tab));
         assertEquals(android.view.View.VISIBLE, tab.resultsView.getVisibility());
     }
+
+    @Test
+    public void aNameTypedWithItsQuotesAndBackslashListsTheStoreThatHoldsIt() {
+        DefaultTabActivity tab = openAt(39.7991, -89.6441);
+        com.google.gson.JsonObject site = new com.google.gson.JsonObject();
+        site.addProperty("name", "Joe's \"Dock\" Bar\\Grill");
+        site.addProperty("partner_identifier", "S009");
+        site.addProperty("locality", "Milwaukee");
+        site.addProperty("region", "WI");
+        site.addProperty("latitude", "43.04");
+        site.addProperty("longitude", "-87.91");
+        server.BackendServer.db().insert("sites", site);
+
+        search(tab, "Joe's \"Dock\" Bar\\Grill"); // looked for in the stores as JSON text, their quotes and backslash escaped, it found none
+        Backend.settle();
+        assertEquals("Joe's \"Dock\" Bar\\Grill", names(tab));
+    }
 }
