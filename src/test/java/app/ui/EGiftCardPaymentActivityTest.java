@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,19 +75,23 @@ public class EGiftCardPaymentActivityTest {
         tapInRow(screen, 1, R.id.eGiftEditIcon);
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         TextView sender = edit.findViewById(R.id.etSendersName), recipient = edit.findViewById(R.id.etRecipientName), email = edit.findViewById(R.id.etRecipientEmail);
-        for (TextView field : new TextView[]{sender, recipient, email}) {
+        sender.setText("");
+        assertFalse(edit.findViewById(R.id.nextBtn).isEnabled()); // a card with no sender's name
+        for (TextView field : new TextView[]{recipient, email}) {
             field.setText("");
         }
         SoftKeyboard.type(sender, "Pat");
         SoftKeyboard.pressActionKey(sender); // the keyboard's key puts no new line into a name or the address
         SoftKeyboard.type(recipient, "Dee");
         SoftKeyboard.pressActionKey(recipient);
-        SoftKeyboard.type(email, "dee@example.com");
+        SoftKeyboard.type(email, "dee@");
+        assertFalse(edit.findViewById(R.id.nextBtn).isEnabled()); // not yet an address
+        SoftKeyboard.type(email, "example.com");
         SoftKeyboard.pressActionKey(email);
         // The amounts and the quantity row tapped as a finger would: each lies beside the one before, none on top of it.
         Finger.tapOnScreen(edit.findViewById(R.id.price_middle));
         assertEquals(((TextView) edit.findViewById(R.id.price_middle)).getText().toString(), "$" + edit.giftCardItem.prices.get(edit.giftCardItem.selectedPriceIndex));
-        for (int id : new int[]{R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) {
+        for (int id : new int[]{R.id.quantity_minus, R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) { // none below 1
             Finger.tapOnScreen(edit.findViewById(id));
         }
         edit.findViewById(R.id.price_other).performClick(); // a custom amount, listed in dollars and cents (it showed 12.5)

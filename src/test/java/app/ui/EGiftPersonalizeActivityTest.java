@@ -27,6 +27,9 @@ public class EGiftPersonalizeActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        ProductItem earlier = GiftCardViewModelTest.card("bob@example.com", 1, 0, null);
+        earlier.id = 1;
+        AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(java.util.Arrays.asList(earlier), java.util.List.class)); // a card chosen before
         GiftCardCreateActivity create = Robolectric.buildActivity(GiftCardCreateActivity.class,
                 new Intent(app, GiftCardCreateActivity.class)).setup().get();
         Backend.idleUntil(() -> create.configRecords.size() == 3);
@@ -34,12 +37,17 @@ public class EGiftPersonalizeActivityTest {
         Intent next = shadowOf(create).getNextStartedActivity();
         EGiftPersonalizeActivity screen = Robolectric.buildActivity(EGiftPersonalizeActivity.class, next).setup().get();
         assertTrue(((TextView) screen.findViewById(R.id.tvSelectedCardTitle)).getText().toString().endsWith(" Classic blue"));
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.tvSkipBtn).getVisibility()); // a card is chosen already
 
         TextView sender = screen.findViewById(R.id.etSendersName), recipient = screen.findViewById(R.id.etRecipientName);
-        SoftKeyboard.type(sender, "Pat");
-        SoftKeyboard.pressActionKey(sender); // the keyboard's key puts no new line into a name
         SoftKeyboard.type(recipient, "Sam");
-        SoftKeyboard.pressActionKey(recipient);
+        SoftKeyboard.pressActionKey(recipient); // the keyboard's key puts no new line into a name
+        ((TextView) screen.findViewById(R.id.etRecipientEmail)).setText("sam@example.com");
+        sender.setText(" "); // a name of blanks is none
+        assertFalse(screen.findViewById(R.id.tvNextBtn).isEnabled());
+        sender.setText("");
+        SoftKeyboard.type(sender, "Pat");
+        SoftKeyboard.pressActionKey(sender);
         ((TextView) screen.findViewById(R.id.etRecipientEmail)).setText("sam@");
         assertFalse(screen.findViewById(R.id.tvNextBtn).isEnabled());
         ((TextView) screen.findViewById(R.id.etRecipientEmail)).setText("sam@example.com");
@@ -51,12 +59,12 @@ public class EGiftPersonalizeActivityTest {
         Intent payment = shadowOf(screen).getNextStartedActivity();
         assertEquals(EGiftCardPaymentActivity.class.getName(), payment.getComponent().getClassName());
         EGiftCardPaymentActivity pay = Robolectric.buildActivity(EGiftCardPaymentActivity.class, payment).setup().get();
-        ProductItem card = pay.eGiftCards.get(0);
+        ProductItem card = pay.eGiftCards.get(1); // kept after the card chosen before
         assertEquals("Pat to Sam <sam@example.com>", card.senderName + " to " + card.recipientName + " <" + card.recipientEmail + ">");
         assertEquals("Happy birthday", card.message);
         assertEquals("Classic blue", card.cards.get(0).name);
-        // The first of the product's prices (10, 25, 50), as none was picked.
-        assertEquals("10.00", pay.orderSummary.totals.totalPrice);
+        // The card chosen before (10) and the first of this product's prices (10, 25, 50), as none was picked.
+        assertEquals("20.00", pay.orderSummary.totals.totalPrice);
         Backend.settle(); // the designs' image loads ended
     }
 }

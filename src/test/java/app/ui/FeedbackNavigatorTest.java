@@ -87,8 +87,15 @@ public class FeedbackNavigatorTest {
     public void aHappyFeedbackIsSentWithItsCategoryAndTextAndConfirmed() {
         Backend.orderingGrant(RuntimeEnvironment.getApplication(), "pat@example.com"); // sent as the feedback's authtoken
         feel(0);
+        activity.findViewById(R.id.happyFeedbackSubmitButton).performClick(); // nothing chosen nor typed
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(" Please select any one category ", ShadowToast.getTextOfLatestToast());
         ListView categories = activity.findViewById(R.id.happyFeedbackOptionRecyclerView);
         categories.getAdapter().getView(1, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
+        ((EditText) activity.findViewById(R.id.happyFeedbackMessageEditText)).setText("  ");
+        activity.findViewById(R.id.happyFeedbackSubmitButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(" Please enter your feedback ", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.happyFeedbackMessageEditText)).setText("Quick and warm");
         assertEquals("Submit", ((android.widget.Button) activity.findViewById(R.id.happyFeedbackSubmitButton)).getText().toString());
         activity.findViewById(R.id.happyFeedbackSubmitButton).performClick();
@@ -131,13 +138,19 @@ public class FeedbackNavigatorTest {
     }
 
     @Test
-    public void aSadFeedbackWithoutACategoryAsksForOneAndSendsNothing() {
+    public void aSadFeedbackWithoutACategoryOrAMessageAsksForItAndSendsNothing() {
         feel(1);
         ((EditText) activity.findViewById(R.id.sadFeedbackMessageEditText)).setText("Cold fries");
         activity.findViewById(R.id.sadFeedbackSubmitButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
         assertEquals(" Please select any one category ", ShadowToast.getTextOfLatestToast());
+
+        ListView categories = activity.findViewById(R.id.sadFeedbackOptionRecyclerView);
+        categories.getAdapter().getView(0, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
+        ((EditText) activity.findViewById(R.id.sadFeedbackMessageEditText)).setText("  ");
+        activity.findViewById(R.id.sadFeedbackSubmitButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(" Please enter your feedback ", ShadowToast.getTextOfLatestToast());
         assertTrue(BackendServer.db().all("feedback").isEmpty());
     }
 

@@ -87,8 +87,17 @@ public class GiftCardCreateActivityTest {
     public void aCustomAmountOutsideTheProductsRangeCannotBeAppliedAndOneInsideGoesOnWithTheCard() {
         GiftCardCreateActivity screen = openLoaded();
         screen.findViewById(R.id.price_other).performClick();
+        screen.applyButton.performClick(); // nothing typed: the range is shown and the box stays
+        assertEquals(android.view.View.VISIBLE, screen.fieldErrorView.getVisibility());
+        org.junit.Assert.assertTrue(screen.customPriceDialog.isShowing());
         screen.customPriceEdit.setText("200"); // the classic card allows 5 to 100
         assertFalse(screen.applyButton.isEnabled());
+        screen.customPriceEdit.setText("4");
+        assertFalse(screen.applyButton.isEnabled());
+        for (String end : new String[]{"5", "100"}) { // both ends allowed
+            screen.customPriceEdit.setText(end);
+            org.junit.Assert.assertTrue(screen.applyButton.isEnabled());
+        }
         screen.customPriceEdit.setText("30");
         screen.applyButton.performClick();
 
@@ -103,7 +112,7 @@ public class GiftCardCreateActivityTest {
         GiftCardCreateActivity screen = openLoaded();
         assertEquals("$25", ((TextView) screen.findViewById(R.id.price_middle)).getText().toString()); // the amount it picks, on it
         Finger.tapOnScreen(screen.findViewById(R.id.price_middle)); // each amount beside the one before, none on top of it
-        for (int id : new int[]{R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) {
+        for (int id : new int[]{R.id.quantity_minus, R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) { // none below 1
             Finger.tapOnScreen(screen.findViewById(id));
         }
         Finger.tapOnScreen(screen.findViewById(R.id.nextBtn));

@@ -123,7 +123,9 @@ public class PumpActivationActivityTest {
     }
 
     @Test
-    public void aWrongPinIsRefusedWithTheBackEndsMessage() {
+    public void aMissingPinIsAskedForAndAWrongOneIsRefusedWithTheBackEndsMessage() {
+        pump.findViewById(R.id.tvEnterFuelPin).performClick(); // no PIN typed
+        Backend.alert(app.getString(R.string.zipline_fuel_pin_empty_message));
         ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("1111");
         pump.findViewById(R.id.tvEnterFuelPin).performClick();
         Backend.alert("The email or PIN is not right"); // the back end's message, whatever alert of the start path came last
@@ -156,6 +158,9 @@ public class PumpActivationActivityTest {
         shadowOf(offPump).receiveResult(asked, android.app.Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1, -1}));
+        ((EditText) offPump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
+        offPump.findViewById(R.id.tvEnterFuelPin).performClick(); // no position to find the pump's store by
+        Backend.alert(app.getString(R.string.gps_location_permission_check_text));
 
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true); // turned on in the settings
         offPump.onActivityResult(1, android.app.Activity.RESULT_OK, null);

@@ -85,9 +85,12 @@ public class StoreInfoActivityTest {
         String code = checkInWithOpenCheck(store);
 
         store.findViewById(R.id.checkInImageView).performClick();
+        store.findViewById(R.id.checkInImageView).performClick(); // a second tap before the answer
         Backend.idleUntil(() -> shadowOf(store).peekNextStartedActivity() != null
                 && PaymentCheckActivity.class.getName().equals(shadowOf(store).peekNextStartedActivity().getComponent().getClassName()));
         Intent pay = shadowOf(store).getNextStartedActivity();
+        Backend.settle();
+        assertEquals(null, shadowOf(store).getNextStartedActivity()); // opens it once
         assertEquals(code, pay.getStringExtra("checkInCode"));
         assertEquals("S001", pay.getStringExtra("storeCode"));
         // The check screen finds the member's check-in at the store (kept by the check-in) and loads the check: 8% tax on 20.00.

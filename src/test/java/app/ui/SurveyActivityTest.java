@@ -252,8 +252,9 @@ public class SurveyActivityTest {
         next.performClick();
 
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertTrue(BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString()
-                .contains("{\"questionCode\":13,\"selectedItems\":[{\"code\":132,\"value\":\"no\"}]}"));
+        String responses = BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString();
+        assertTrue(responses.contains("{\"questionCode\":13,\"selectedItems\":[{\"code\":132,\"value\":\"no\"}]}"));
+        assertFalse(responses.contains("\"questionCode\":14")); // the open answer left blank is not sent
     }
 
     @Test

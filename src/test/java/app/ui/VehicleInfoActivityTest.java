@@ -43,6 +43,9 @@ public class VehicleInfoActivityTest {
         View continueView = screen.findViewById(R.id.countinue_tv);
         ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(1)
                 .findViewById(R.id.model_parent_layout).performClick();
+        ((EditText) screen.findViewById(R.id.vehicle_make_et)).setText("Civic");
+        assertFalse(continueView.isEnabled()); // no colour picked yet
+        ((EditText) screen.findViewById(R.id.vehicle_make_et)).setText("");
         Finger.tapOnScreen(((ViewGroup) screen.findViewById(R.id.vehile_color_recyclerview)).getChildAt(0)
                 .findViewById(R.id.model_parent_layout)); // below the types, scrolled to on a small screen
         assertFalse(continueView.isEnabled());
@@ -79,6 +82,26 @@ public class VehicleInfoActivityTest {
         payment.findViewById(R.id.paymentPlaceOrderButton).performClick(); // placed as the guest's order
         Backend.idleUntil(() -> server.BackendServer.db().all("od_orders").size() == 1 && !PaymentActivity2.isPaymentPending); // placed and answered
         assertEquals("pat@example.com", server.BackendServer.db().all("od_orders").get(0).getAsJsonObject().get("email").getAsString());
+    }
+
+    @Test
+    public void aSignedInMemberGoesOnToThePaymentOptionsAndNotToTheGuestForm() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        Member.signIn(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchPayload basket = new SearchPayload();
+        basket.basketId = "b-1";
+        VehicleInfoActivity.start(opener, basket.basketId, false, basket, null);
+        VehicleInfoActivity screen = Robolectric.buildActivity(VehicleInfoActivity.class, shadowOf(opener).getNextStartedActivity()).setup().visible().get();
+        for (int list : new int[]{R.id.vehile_type_recycerview, R.id.vehile_color_recyclerview}) {
+            ((ViewGroup) screen.findViewById(list)).getChildAt(0).findViewById(R.id.model_parent_layout).performClick();
+        }
+        ((EditText) screen.findViewById(R.id.vehicle_make_et)).setText("Civic");
+        screen.findViewById(R.id.countinue_tv).performClick();
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderNavigator.class.getName() + " b-1", next.getComponent().getClassName() + " " + next.getStringExtra("BasketID"));
     }
 
     @Test
