@@ -141,6 +141,11 @@ public class GiftCardCreateActivityTest {
         TextView apply = popup.findViewById(R.id.datePickerAlertApplyTextView);
         assertEquals("Pick the delivery date: Apply Cancel", ((TextView) popup.findViewById(R.id.datePickerAlertTitleTextView)).getText()
                 + ": " + apply.getText() + " " + ((TextView) popup.findViewById(R.id.datePickerAlertCancelTextView)).getText());
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        screen.datePicker.updateDate(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) - 1, 1); // the window: today to a year on
+        assertEquals(today.get(java.util.Calendar.MONTH) + " " + today.get(java.util.Calendar.DAY_OF_MONTH), screen.datePicker.getMonth() + " " + screen.datePicker.getDayOfMonth());
+        screen.datePicker.updateDate(today.get(java.util.Calendar.YEAR) + 2, 0, 1);
+        assertEquals(today.get(java.util.Calendar.YEAR) + 1, screen.datePicker.getYear());
         java.util.Calendar later = java.util.Calendar.getInstance();
         later.add(java.util.Calendar.DAY_OF_MONTH, 3);
         screen.datePicker.updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
