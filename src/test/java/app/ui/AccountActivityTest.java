@@ -77,6 +77,10 @@ public class AccountActivityTest {
     @Test
     public void codesThatDifferAreNotSent() {
         tap(activity.findViewById(R.id.account_option_switch));
+        codes("", "");
+        activity.getFragmentManager().executePendingTransactions();
+        assertEquals(activity.getString(R.string.valid_edit_text_required),
+                ((android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("Modelpoup")).getArguments().getString("content"));
         codes("2468", "1357");
 
         activity.getFragmentManager().executePendingTransactions();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -57,5 +58,21 @@ public class InStorePinActivityTest {
         code.findViewById(R.id.ziplineInStoreContinueTextView).performClick();
         Backend.idleUntil(() -> code.confirmationDialog != null);
         assertEquals("$12.75", ((TextView) code.confirmationDialog.findViewById(R.id.tvInStoreAmountValue)).getText().toString());
+    }
+
+    @Test
+    public void aPinLeftEmptyIsAskedForAndAWrongOneIsRefusedWithTheBackEndsWords() {
+        Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("emailaddress", "pat@example.com").commit();
+        InStorePinActivity pin = Robolectric.buildActivity(InStorePinActivity.class,
+                OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_pin)).setup().get();
+        pin.findViewById(R.id.storePinEnterButton).performClick();
+        Backend.alert(pin.getString(R.string.in_store_pin_description_text));
+
+        ((EditText) pin.findViewById(R.id.pinValueET)).setText("1111");
+        pin.findViewById(R.id.storePinEnterButton).performClick();
+        Backend.alert("The email or PIN is not right");
+        assertEquals(0, BackendServer.db().all("fuel_sessions").size());
+        assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("qrtoken", null));
     }
 }

@@ -89,7 +89,17 @@ public class LoginActivityTest {
 
     @Test
     public void aBlankCardStartsNoSignIn() {
+        ((EditText) activity.findViewById(R.id.editzipcode)).setText("10001"); // a zip code without its phone
         signIn("  ");
+        assertEquals(activity.getString(R.string.more_auth_fields_required), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnknownCardIsRefusedWithTheBackEndsWordsAndOpensNothing() {
+        signIn("7000000099");
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Card number is not a member's card", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -129,4 +129,17 @@ public class SignupActivityTest {
         assertEquals("", ((EditText) next.findViewById(R.id.enroll_first_name)).getText().toString());
         assertEquals("", ((EditText) next.findViewById(R.id.enroll_last_name)).getText().toString());
     }
+
+    @Test
+    public void aFieldLeftEmptyOnEitherPageIsAskedForAndNothingIsSent() {
+        firstPage("", "secret99", "secret99");
+        assertEquals(activity.getString(R.string.signup_required_fields_firstpage), lastMessage());
+        assertEquals(1, activity.getPage());
+
+        firstPage("sam@example.com", "secret99", "secret99");
+        tapThePagesButton(); // no zip code
+        assertEquals(activity.getString(R.string.signup_required_fields_secondpage), lastMessage());
+        assertFalse(activity.isFinishing());
+        assertNull(BackendServer.db().find("members", "email", "sam@example.com"));
+    }
 }

@@ -38,6 +38,9 @@ public class TransactionHistoryActivityTest {
 
     @Test
     public void theGridsHistoryActionListsTheMembersRecentPayments() throws InterruptedException {
+        // a check paid in the app today (as CheckHandler keeps it): no lines, and the history leaves it out
+        server.BackendServer.db().insert("transactions", com.google.gson.JsonParser.parseString("{\"accountId\":\"A-1001\",\"code\":\"MP-9\",\"amount\":\"18.00\",\"date\":\""
+                + LocalDate.now() + "\",\"status\":\"completed\"}").getAsJsonObject());
         HomeActivity home = OrderAheadHome.open(app);
         Intent next = OrderAheadHome.tap(home, "transactionhistory");
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class,

@@ -116,6 +116,33 @@ public class RewardsActivityTest {
     }
 
     @Test
+    public void aRewardOnTheBasketSwappedForAnotherIsTakenOffAndTheOtherApplied() throws InterruptedException {
+        Application app = signedIn();
+        String basketId = Member.keepRedeemedRewardAndBasket(app);
+        com.google.gson.JsonObject applied = new com.google.gson.JsonObject(), pastry = new com.google.gson.JsonObject();
+        applied.addProperty("basket", basketId);
+        applied.addProperty("reward", BackendServer.db().find("reward_redemptions", "name", "Free coffee").get("id").getAsString());
+        BackendServer.db().insert("basket_rewards", applied);
+        pastry.addProperty("account_id", "A-1001");
+        pastry.addProperty("name", "Pastry of your choice");
+        pastry.addProperty("status", "on_card");
+        String pastryId = BackendServer.db().insert("reward_redemptions", pastry).get("id").getAsString();
+
+        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class, OrderAheadHome.tap(OrderAheadHome.open(app), "rewards")).setup().get();
+        Backend.idleUntil(() -> rewards.rewards.size() == 3);
+        ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(2).findViewById(R.id.radioButton).performClick();
+        rewards.findViewById(R.id.applyButtonTextView).performClick();
+        // the removal answered first, then the apply: its answer sends the upsell check
+        Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
+        Backend.settle();
+        assertEquals(1, BackendServer.db().all("basket_rewards").size());
+        assertEquals(pastryId, BackendServer.db().all("basket_rewards").get(0).getAsJsonObject().get("reward").getAsString());
+    }
+
+    @Test
     public void aRewardsRowSaysWhichRewardItApplies() throws InterruptedException {
         Application app = signedIn();
         Member.keepRedeemedRewardAndBasket(app);
