@@ -80,6 +80,8 @@ public class BottomBarRewardsActivityTest {
         rewards.dialog.findViewById(R.id.rewardConfirmButton).performClick();
         Backend.idleUntil(() -> rewards.pointsText.getText().toString().startsWith("1050"));
         assertTrue(rewards.dialog.isShowing());
+        rewards.dialog.findViewById(R.id.rewardDoneButton).performClick();
+        assertEquals(2, rewards.rewardList.getAdapter().getCount()); // the first row, redeemed, taken off the list
     }
 
     @Test

@@ -73,9 +73,9 @@ public class PointBalanceActivityTest {
         String exceeded = screen.getString(R.string.pbm_reward_pointbalance_exceeded_alert);
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null
                 && exceeded.equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
-        ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("200");
+        ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("1200"); // all of them
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> screen.isFinishing());
-        assertEquals(1000.0, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+        assertEquals(0.0, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
     }
 }

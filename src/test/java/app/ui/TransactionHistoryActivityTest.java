@@ -124,6 +124,24 @@ public class TransactionHistoryActivityTest {
     }
 
     @Test
+    public void scrolledToItsEndAgainAndAgainTheHistoryReachesBackFourPagesAndNoFurther() throws InterruptedException {
+        for (int day = 20; day < 40; day++) {
+            payment(day);
+        }
+        for (int daysAgo : new int[]{200, 400, 600, 800}) { // one for each older page: the second, third, fourth and fifth
+            payment(daysAgo);
+        }
+        TransactionHistoryActivity history = openLaidOut();
+        RecyclerView rows = history.findViewById(R.id.lvHistory);
+        for (int scroll = 0; scroll < 4; scroll++) {
+            rows.smoothScrollBy(0, 100_000);
+            Backend.settle();
+            layOut(history);
+        }
+        assertEquals(24, rows.getAdapter().getItemCount()); // the fifth page is past the limit (transaction_history_config)
+    }
+
+    @Test
     public void withNoPaymentsTheHistorySaysSoAndAPullListsOneMadeSince() throws InterruptedException {
         for (com.google.gson.JsonElement e : server.BackendServer.db().all("transactions")) {
             server.BackendServer.db().remove("transactions", e.getAsJsonObject().get("id").getAsString());
