@@ -38,6 +38,9 @@ public class TransactionHistoryActivityTest {
 
     @Test
     public void theGridsHistoryActionListsTheMembersRecentPayments() throws InterruptedException {
+        // a check paid in the app today (as CheckHandler keeps it): no lines, and the history leaves it out
+        server.BackendServer.db().insert("transactions", com.google.gson.JsonParser.parseString("{\"accountId\":\"A-1001\",\"code\":\"MP-9\",\"amount\":\"18.00\",\"date\":\""
+                + LocalDate.now() + "\",\"status\":\"completed\"}").getAsJsonObject());
         HomeActivity home = OrderAheadHome.open(app);
         Intent next = OrderAheadHome.tap(home, "transactionhistory");
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class,
@@ -118,6 +121,24 @@ public class TransactionHistoryActivityTest {
         Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 21);
         Backend.settle();
         assertEquals(false, ((RefreshCallback) history.findViewById(R.id.swipe_container_account_history)).isRefreshing());
+    }
+
+    @Test
+    public void scrolledToItsEndAgainAndAgainTheHistoryReachesBackFourPagesAndNoFurther() throws InterruptedException {
+        for (int day = 20; day < 40; day++) {
+            payment(day);
+        }
+        for (int daysAgo : new int[]{200, 400, 600, 800}) { // one for each older page: the second, third, fourth and fifth
+            payment(daysAgo);
+        }
+        TransactionHistoryActivity history = openLaidOut();
+        RecyclerView rows = history.findViewById(R.id.lvHistory);
+        for (int scroll = 0; scroll < 4; scroll++) {
+            rows.smoothScrollBy(0, 100_000);
+            Backend.settle();
+            layOut(history);
+        }
+        assertEquals(24, rows.getAdapter().getItemCount()); // the fifth page is past the limit (transaction_history_config)
     }
 
     @Test
