@@ -34,6 +34,7 @@ public class HelpActivityTest {
         TextView member = help.findViewById(R.id.help_member_text);
         Backend.idleUntil(() -> HelpActivity.getUserRecord(help) != null);
         assertEquals(help.getString(R.string.help_signed_in_as, "pat@example.com"), member.getText().toString());
+        assertEquals(android.view.View.VISIBLE, help.findViewById(R.id.bottombar).getVisibility()); // the bottom bar, as the app is set
 
         help.findViewById(R.id.help_sign_out_button).performClick();
         Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(member.getText()));

@@ -175,6 +175,21 @@ public class HomeActivity2Test {
         assertEquals("pat@example.com", AppUtils.setHideOnContentScrollEnabled.getSession().getAccount());
     }
 
+    /** Started again with the member's account read, the home asks for the location permissions it lacks. */
+    @Test
+    public void startedAgainWithTheAccountReadTheHomeAsksForTheLocationItLacks() {
+        signIn();
+        openFromSplash();
+        Backend.idleUntil(() -> AppUtils.setHideOnContentScrollEnabled.getAccount().getId() != null
+                && AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number") != null);
+
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(openFromSplash()).getLastRequestedPermission();
+        assertEquals(10, asked.requestCode);
+        assertEquals(java.util.Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+                java.util.Arrays.asList(asked.requestedPermissions));
+        Backend.settle();
+    }
+
     @Test
     public void aPromotionWithoutItsImageIsTheCheckInPageThatShowsTheMembersCode() {
         signIn();

@@ -72,6 +72,26 @@ public class HomeActivity4Test {
         assertNull(activity.resetTask);
     }
 
+    /** With the first email field blank, the reset goes to the second's address, which the next reset screen shows again. */
+    @Test
+    public void theSecondEmailFieldIsUsedWhenTheFirstIsBlankAndKeptForNextTime() {
+        type(R.id.email_address1_edittext, "dana@example.com");
+        activity.findViewById(R.id.reset_password_submit).performClick();
+
+        assertEquals(activity.getString(R.string.reset_password_sent, "dana@example.com"), messageAfterReply());
+        HomeActivity4 again = Robolectric.buildActivity(HomeActivity4.class).setup().get();
+        assertEquals("dana@example.com", ((EditText) again.findViewById(R.id.email_address1_edittext)).getText().toString());
+    }
+
+    /** The card number the sign-in hands on is filled in, and the reset goes to that card's member. */
+    @Test
+    public void theCardNumberHandedOnIsFilledInAndTheResetGoesToItsMember() {
+        HomeActivity4 reset = Robolectric.buildActivity(HomeActivity4.class, new Intent().putExtra("cardnumber", "7000000001")).setup().get();
+        reset.findViewById(R.id.reset_password_submit).performClick();
+
+        assertEquals(activity.getString(R.string.reset_password_sent, "dana@example.com"), messageAfterReply());
+    }
+
     @Test
     public void moreThanOneFieldIsRefusedBeforeSending() {
         type(R.id.printed_card_number_title_label_edittext, "6001 2345");

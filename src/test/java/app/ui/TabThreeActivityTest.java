@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -51,7 +56,7 @@ public class TabThreeActivityTest {
 
     @Test
     public void enrollingSignsTheMemberUpAndOpensHome() {
-        fill("sam@example.com", "secret9");
+        fill("sam@example.com", "secret"); // six characters, the shortest taken
         activity.findViewById(R.id.enroll).performClick();
         CardRepository cards = new CardRepository(activity);
         Backend.idleUntil(() -> cards.queryDefaultIdentity() != null);
@@ -72,6 +77,36 @@ public class TabThreeActivityTest {
         assertEquals(activity.getString(R.string.enroll_email_invalid), lastMessage());
         assertFalse(BackendServer.log().contains("POST customers/sign_up"));
         assertNull(new CardRepository(activity).queryDefaultIdentity());
+    }
+
+    /** A blank last name, emails or passwords that differ, and a password under six characters are each refused before anything is sent. */
+    @Test
+    public void theFormsOtherRulesEachRefuseBeforeAnythingIsSent() {
+        int[] fields = {R.id.enroll_last_name, R.id.enroll_confirm_email, R.id.enroll_confirm_password, R.id.enroll_password};
+        String[] typed = {"", "sam@example.org", "secret8", "secre"};
+        int[] refusals = {R.string.enroll_name_required, R.string.enroll_email_mismatch, R.string.enroll_password_mismatch, R.string.enroll_password_short};
+        for (int i = 0; i < fields.length; i++) {
+            fill("sam@example.com", "secret9");
+            type(fields[i], typed[i]);
+            activity.findViewById(R.id.enroll).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the refused task ends
+            assertEquals(activity.getString(refusals[i]), lastMessage());
+        }
+        assertFalse(BackendServer.log().contains("POST customers/sign_up"));
+    }
+
+    /** Touching the birth date and the anniversary opens their pickers; the fields show the month and the date picked. */
+    @Test
+    public void theDateFieldsOpenTheirPickersAndShowWhatIsPicked() {
+        for (int field : new int[]{R.id.dateOfBirth, R.id.anniversaryDate}) {
+            activity.findViewById(field).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2015, 5, 20);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("June", ((EditText) activity.findViewById(R.id.dateOfBirth)).getText().toString());
+        assertEquals("06/20/2015", ((EditText) activity.findViewById(R.id.anniversaryDate)).getText().toString());
     }
 
     @Test

@@ -57,6 +57,7 @@ public class SplashScreenTest {
         });
 
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url); // a page that finishes twice (a redirect) opens home once
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2400));
         assertTrue(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -65,6 +66,7 @@ public class SplashScreenTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("app.ui.HomeActivity2", next.getComponent().getClassName());
         assertNotNull(next.getParcelableExtra("loadWebview", Bundle.class));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
         assertTrue(screen.isFinishing());
     }
 

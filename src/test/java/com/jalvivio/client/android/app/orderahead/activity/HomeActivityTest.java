@@ -291,8 +291,11 @@ public class HomeActivityTest {
         JsonObject options = BackendServer.db().object("home_options");
         options.addProperty("mode", "checkin");
         BackendServer.db().putObject("home_options", options);
-        openWithACheckIn(50);
+        openWithACheckIn(90); // whole minutes until the last one
         android.app.NotificationManager notices = app.getSystemService(android.app.NotificationManager.class);
+        assertEquals("Code 40213, 1 min left", shadowOf(notices).getAllNotifications().get(0).extras
+                .getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         String text = shadowOf(notices).getAllNotifications().get(0).extras
                 .getCharSequence(android.app.Notification.EXTRA_TEXT).toString();
         assertEquals(text, true, text.matches("Code 40213, \\d+ sec left"));
