@@ -53,8 +53,8 @@ public class RateUsDialogTest {
     }
 
     @Test
-    public void twoStarsOnTheHelpScreensPromptAskForFeedbackByMail() {
-        Activity activity = rateOnTheHelpScreen(2f);
+    public void threeStarsOnTheHelpScreensPromptAskForFeedbackByMail() {
+        Activity activity = rateOnTheHelpScreen(3f); // the most stars that still ask for feedback
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
