@@ -216,6 +216,25 @@ public class HomeActivity2Test {
         assertEquals("QR Code", code.findViewById(R.id.img_qrcode).getContentDescription());
     }
 
+    /** A member whose account keeps an empty phone number is asked for one by the check-in page's button, which opens no code. */
+    @Test
+    public void aMemberWithAnEmptyPhoneIsAskedForOneByTheCheckInPage() {
+        signIn();
+        com.google.gson.JsonObject noPhone = new com.google.gson.JsonObject();
+        noPhone.addProperty("phone", "");
+        server.BackendServer.db().update("customers", "1", noPhone);
+        HomeActivity2 home = openFromSplash();
+        Backend.settle();
+        findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
+        pager.setAdapter(new HomeActivity2.PromoPagerAdapter(home.MediaSessionCompat$Token(),
+                home.getResources().obtainTypedArray(R.array.screens_array)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.findViewById(R.id.check_in_action_button).performClick();
+        assertEquals(home.getString(R.string.mobile_number_alert_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
     @Test
     public void theHomeRegistersTheDevicesPushTokenOnlyOnce() {
         android.content.SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
