@@ -175,6 +175,21 @@ public class HomeActivity2Test {
         assertEquals("pat@example.com", AppUtils.setHideOnContentScrollEnabled.getSession().getAccount());
     }
 
+    /** Started again with the member's account read, the home asks for the location permissions it lacks. */
+    @Test
+    public void startedAgainWithTheAccountReadTheHomeAsksForTheLocationItLacks() {
+        signIn();
+        openFromSplash();
+        Backend.idleUntil(() -> AppUtils.setHideOnContentScrollEnabled.getAccount().getId() != null
+                && AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number") != null);
+
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(openFromSplash()).getLastRequestedPermission();
+        assertEquals(10, asked.requestCode);
+        assertEquals(java.util.Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+                java.util.Arrays.asList(asked.requestedPermissions));
+        Backend.settle();
+    }
+
     @Test
     public void aPromotionWithoutItsImageIsTheCheckInPageThatShowsTheMembersCode() {
         signIn();
@@ -199,6 +214,25 @@ public class HomeActivity2Test {
         String number = AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number");
         assertEquals(number, ((TextView) code.findViewById(R.id.card_number)).getText().toString());
         assertEquals("QR Code", code.findViewById(R.id.img_qrcode).getContentDescription());
+    }
+
+    /** A member whose account keeps an empty phone number is asked for one by the check-in page's button, which opens no code. */
+    @Test
+    public void aMemberWithAnEmptyPhoneIsAskedForOneByTheCheckInPage() {
+        signIn();
+        com.google.gson.JsonObject noPhone = new com.google.gson.JsonObject();
+        noPhone.addProperty("phone", "");
+        server.BackendServer.db().update("customers", "1", noPhone);
+        HomeActivity2 home = openFromSplash();
+        Backend.settle();
+        findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
+        pager.setAdapter(new HomeActivity2.PromoPagerAdapter(home.MediaSessionCompat$Token(),
+                home.getResources().obtainTypedArray(R.array.screens_array)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.findViewById(R.id.check_in_action_button).performClick();
+        assertEquals(home.getString(R.string.mobile_number_alert_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
     @Test
