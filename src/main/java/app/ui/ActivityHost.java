@@ -105,12 +105,13 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
             address.street = text(dialog, R.id.card_form_street);
             address.city = text(dialog, R.id.card_form_city);
             address.postalCode = text(dialog, R.id.card_form_zip);
-            address.stateProvince = stateIndex < 0 ? null : stateCodes.get(stateIndex);
-            address.country = countryIndex < 0 ? null : countryCodes.get(countryIndex);
+            // Month and state share stateIndex, year and country countryIndex: each is read from its field.
+            address.stateProvince = picked(stateNames, state, stateCodes);
+            address.country = picked(countries, country, countryCodes);
             PaymentSettings settings = new PaymentSettings();
             settings.cardholderName = text(dialog, R.id.card_form_name);
             settings.cardNumber = text(dialog, R.id.card_form_number);
-            settings.expirationMonth = stateIndex < 0 ? null : String.valueOf(stateIndex + 1);
+            settings.expirationMonth = months.contains(month.getText().toString()) ? String.valueOf(months.indexOf(month.getText().toString()) + 1) : null;
             settings.expirationYear = year.getText().toString();
             // The back end keeps the settings' value: the card as the list shows it (as AddCardActivity sends it).
             Map<String, String> shown = new java.util.LinkedHashMap<>();
@@ -123,6 +124,11 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
         });
         cardDialog = dialog;
         dialog.show();
+    }
+
+    private static String picked(List<String> names, TextView field, List<String> codes) {
+        int row = names.indexOf(field.getText().toString());
+        return row < 0 ? null : codes.get(row);
     }
 
     private static String text(Dialog dialog, int id) {

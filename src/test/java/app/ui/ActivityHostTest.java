@@ -55,6 +55,11 @@ public class ActivityHostTest {
         type(form, R.id.card_form_street, "1 Main St");
         type(form, R.id.card_form_city, "Springfield");
         type(form, R.id.card_form_zip, "12345");
+        for (int field : new int[]{R.id.card_form_month, R.id.card_form_state}) { // March, then the fifth state: the two share stateIndex
+            form.findViewById(field).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_list)).performItemClick(null, field == R.id.card_form_month ? 2 : 4, 0);
+        }
         form.findViewById(R.id.card_form_country).performClick();
         ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_list);
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
@@ -77,6 +82,9 @@ public class ActivityHostTest {
         assertEquals("Pat Lee", screen.cards.get(1).holderName);
         assertEquals("1111", screen.cards.get(1).cardNumber);
         assertEquals("CA", screen.cards.get(1).countryIso);
+        com.google.gson.JsonObject kept = server.BackendServer.db().find("payment_cards", "cardId", "card-2");
+        assertEquals("3 CA", com.google.gson.JsonParser.parseString(kept.get("settings").getAsString()).getAsJsonObject()
+                .get("expirationMonth").getAsString() + " " + kept.get("stateProvince").getAsString());
         assertFalse(screen.cards.get(1).isDefault);
         assertEquals("Pat Lee", ((android.widget.TextView) row(1).findViewById(R.id.tvCardHolderName)).getText().toString());
     }
