@@ -82,18 +82,19 @@ public class BasketActivityTest {
     @Test
     public void editDonePicksAQuantityAndTheConfirmedQuantityIsSent() {
         BasketActivity screen = open();
-        row(screen, 1).findViewById(R.id.basketItemEditTextView).performClick();
+        row(screen, 0).findViewById(R.id.basketItemEditTextView).performClick(); // the lattes, down to one
         screen.editDoneButton.performClick();
         android.view.ViewGroup quantities = (android.view.ViewGroup) screen.findViewById(R.id.basketQuantityListLayout);
-        quantities.getChildAt(2).performClick();
+        quantities.getChildAt(0).performClick(); // the picker's first row
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View ok = ModelDialog.instance.getDialog().findViewById(R.id.okButton);
         assertEquals(true, ok.isShown()); // the question's own button, not a hidden one
+        assertEquals("Change the quantity to 1", ((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString());
         ok.performClick();
         TextView total = (TextView) screen.findViewById(R.id.basketTotalTextView);
-        Backend.idleUntil(() -> total.getText().toString().equals("24.57"));
-        assertEquals(3, BackendServer.db().get("od_baskets", screen.preferenceStore.sharedPreferences.getString("BasketID", ""))
-                .getAsJsonArray("products").get(1).getAsJsonObject().get("quantity").getAsInt());
+        Backend.idleUntil(() -> total.getText().toString().equals("9.72"));
+        assertEquals(1, BackendServer.db().get("od_baskets", screen.preferenceStore.sharedPreferences.getString("BasketID", ""))
+                .getAsJsonArray("products").get(0).getAsJsonObject().get("quantity").getAsInt());
     }
 
     /** A line deleted, then another's quantity picked before the delete's answer: that answer leaves the pick's question to be sent. */

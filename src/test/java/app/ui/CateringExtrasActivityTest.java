@@ -69,4 +69,13 @@ public class CateringExtrasActivityTest {
         assertEquals("Please select minimum 2  quantity for Sides", ShadowToast.getTextOfLatestToast());
         assertFalse(extras.isFinishing());
     }
+
+    @Test
+    public void tooManySidesAreRefusedWithTheMaximumAndTheScreenStays() {
+        CateringExtrasActivity extras = open("1", "6");
+        extras.findViewById(R.id.addItemButtonTextView).performClick();
+
+        assertEquals("Please select maximum 5  quantity for Sides", ShadowToast.getTextOfLatestToast());
+        assertFalse(extras.isFinishing());
+    }
 }

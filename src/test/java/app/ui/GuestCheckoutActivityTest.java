@@ -30,21 +30,23 @@ public class GuestCheckoutActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), GuestCheckoutActivity.class)
                 .putExtra("showCouponLayout", false).putExtra("IsCreditCard", false).putExtra("IsOnlyGift", false);
         GuestCheckoutActivity screen = Robolectric.buildActivity(GuestCheckoutActivity.class, start).setup().get();
-        ((EditText) screen.findViewById(R.id.guestFirstNameEditText)).setText("Pat");
-        ((EditText) screen.findViewById(R.id.guestLastNameEditText)).setText("Lee");
+        ((EditText) screen.findViewById(R.id.guestFirstNameEditText)).setText(" ");
         EditText phone = (EditText) screen.findViewById(R.id.guestPhoneEditText);
-        phone.setText("555123");
+        phone.setText("55512345678"); // a digit too many
         ((EditText) screen.findViewById(R.id.guestEmailEditText)).setText("pat@example");
         screen.findViewById(R.id.guestContinueButton).performClick();
 
         assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(View.VISIBLE, screen.firstErrorView.getVisibility()); // each wrong field shows its own error
+        assertEquals(View.VISIBLE, screen.secondErrorView.getVisibility());
         assertEquals(View.VISIBLE, screen.thirdErrorView.getVisibility());
         assertEquals(View.VISIBLE, screen.fourthErrorView.getVisibility());
-        assertEquals(View.GONE, screen.firstErrorView.getVisibility());
         Words.assertShown((TextView) screen.findViewById(R.id.guestContinueButton)); // turned, under the errors: the form scrolls
 
         phone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(View.GONE, screen.thirdErrorView.getVisibility());
+        ((EditText) screen.findViewById(R.id.guestFirstNameEditText)).setText("Pat");
+        ((EditText) screen.findViewById(R.id.guestLastNameEditText)).setText("Lee");
         phone.setText("5551234567");
         ((EditText) screen.findViewById(R.id.guestEmailEditText)).setText("pat@example.com");
         screen.findViewById(R.id.guestContinueButton).performClick();

@@ -78,12 +78,12 @@ public class TipActivityTest {
     @Test
     public void aGenerousTipIsKeptOnlyOnceItsAlertIsConfirmed() {
         TipActivity screen = open();
-        screen.tipValueEditText.setText("20,5"); // typed with the decimal comma
+        screen.tipValueEditText.setText("12,5"); // typed with the decimal comma: the threshold itself, 25% of the subtotal
         screen.findViewById(R.id.continueTextView).performClick();
         assertEquals(null, savedTip());
         ShadowLooper.idleMainLooper();
         ModelDialog.instance.getDialog().findViewById(R.id.okButton).performClick();
-        assertEquals("20.5", savedTip());
+        assertEquals("12.5", savedTip());
     }
 
     @Test

@@ -523,6 +523,7 @@ public class NewOrderActivityTest {
         form.findViewById(R.id.catering_details_continue_button).performClick();
 
         assertEquals(form.getString(R.string.error_pickup_date), ((TextView) form.findViewById(R.id.text_deliverydate)).getText().toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.text_deliverydate).getVisibility());
         assertEquals(form.getString(R.string.error_pickup_time), ((TextView) form.findViewById(R.id.text_pickupTime)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_pickupTime).getVisibility());
         assertEquals(form.getString(R.string.error_numberof_guest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());

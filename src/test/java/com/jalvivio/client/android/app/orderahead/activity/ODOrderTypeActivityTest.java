@@ -43,6 +43,7 @@ public class ODOrderTypeActivityTest {
         }
         types.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick();
         assertEquals("Delivery", PreferenceManager.getDefaultSharedPreferences(screen).getString("ODOrderType", ""));
+        assertEquals(View.VISIBLE, screen.addressLayout.getVisibility()); // delivery asks for the address
         // Delivery looks picked and Curbside not, and each one's word reads on it.
         types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         types.layout(0, 0, 480, 800);
@@ -52,15 +53,17 @@ public class ODOrderTypeActivityTest {
         assertTrue(Colours.contrast(delivery) >= 3);
         assertTrue(Colours.contrast(curbside) >= 3);
 
-        ((EditText) screen.findViewById(R.id.odStreetEditText)).setText("12 Main Street");
+        ((EditText) screen.findViewById(R.id.odZipEditText)).setText("6270"); // a digit short
         screen.findViewById(R.id.odContinueButton).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.odStreetErrorLayout).getVisibility()); // each wrong field shows its own error
         assertEquals(View.VISIBLE, screen.findViewById(R.id.odCityErrorLayout).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.odStateErrorLayout).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.odStreetErrorLayout).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.odZipErrorLayout).getVisibility());
         screen.findViewById(R.id.odCityEditText).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(View.GONE, screen.findViewById(R.id.odCityErrorLayout).getVisibility());
 
+        ((EditText) screen.findViewById(R.id.odStreetEditText)).setText("12 Main Street");
         ((EditText) screen.findViewById(R.id.odCityEditText)).setText("Springfield");
         screen.findViewById(R.id.odStateTextView).performClick();
         ShadowLooper.idleMainLooper();
