@@ -179,4 +179,22 @@ public class AmountEntryActivityTest {
             assertEquals("HTTP 502", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
     }
+
+    @Test
+    public void aTypedCardWithoutAnAmountOrWithAFieldEmptyOrAShortZipSendsNothing() {
+        AmountEntryActivity screen = open();
+        typeTheCard(screen, "4111 1111 1111 1111");
+        int before = BackendServer.log().size();
+        screen.findViewById(R.id.amount_form_submit).performClick(); // no amount picked
+        assertEquals(null, screen.task);
+        screen.findViewById(R.id.amount_1).performClick();
+        type(screen, R.id.amount_city, "");
+        screen.findViewById(R.id.amount_form_submit).performClick();
+        assertEquals(null, screen.task);
+        type(screen, R.id.amount_city, "Springfield");
+        type(screen, R.id.amount_zip, "1234"); // a digit short
+        screen.findViewById(R.id.amount_form_submit).performClick();
+        assertEquals(null, screen.task);
+        assertEquals(before, BackendServer.log().size());
+    }
 }

@@ -101,7 +101,7 @@ public class CateringDetailsActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
         form.findViewById(R.id.stateProvince).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
-        ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("2"); // the fewest guests a catering order takes
         ((EditText) form.findViewById(R.id.DeliveryToAddress)).setText("1 Main St");
         ((EditText) form.findViewById(R.id.DeliveryToCity)).setText("Springfield");
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("10001");
@@ -165,6 +165,9 @@ public class CateringDetailsActivityTest {
         assertEquals(form.getString(R.string.error_min_numberofGuest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_deliverydate).getVisibility());
+        for (int error : new int[]{R.id.tv_DeliveryToAddress, R.id.tv_DeliveryToCity, R.id.tv_stateProvince}) {
+            assertEquals(View.VISIBLE, form.findViewById(error).getVisibility()); // the address left empty, each part flagged
+        }
         assertNull(shadowOf(form).getNextStartedActivity());
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
         assertEquals(View.GONE, form.findViewById(R.id.tv_numberofGuest).getVisibility());

@@ -42,8 +42,8 @@ public class MenuActivityTest {
         assertEquals("Size", item.dataLoaderHost.categories.get(0).name);
         groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         groups.layout(0, 0, 480, 1600);
-        // The list: the item's header (its quantity steps by one: 1, 2, 3, back to 2), the Size group, Small (the default), Large.
-        for (int button : new int[]{R.id.plusButtonImageView, R.id.plusButtonImageView, R.id.minusButtonImageView}) {
+        // The list: the item's header (its quantity steps by one, 1 at the least: 1, 2, 3, back to 2), the Size group, Small (the default), Large.
+        for (int button : new int[]{R.id.minusButtonImageView, R.id.plusButtonImageView, R.id.plusButtonImageView, R.id.minusButtonImageView}) {
             groups.getChildAt(0).findViewById(button).performClick();
         }
         assertEquals("+$ 0.75  ", ((android.widget.TextView) groups.getChildAt(3).findViewById(R.id.subCategoryPriceTextView)).getText().toString());

@@ -373,7 +373,7 @@ public class NewOrderActivityTest {
         // The first order type (pick up) is the one shown, with its one continue.
         assertEquals(View.GONE, form.findViewById(R.id.catering_details_delivery_continue_button).getVisibility());
         pickDateAndTime(form, 2027, 2, 4, R.id.pickupTime);
-        ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("2"); // the fewest guests a catering order takes
         app.ui.TextFields before = app.ui.OrderUtils.AppCompatViewInflater();
         form.findViewById(R.id.catering_details_continue_button).performClick();
 
@@ -382,7 +382,7 @@ public class NewOrderActivityTest {
         // The details are kept on the device as the form shows them (what its edit opens on).
         app.ui.TextFields kept = app.ui.OrderUtils.AppCompatViewInflater();
         assertNotSame(before, kept);
-        assertEquals("PickUp, 12 guests", kept.distributionType + ", " + kept.numberOfGuests + " guests");
+        assertEquals("PickUp, 2 guests", kept.distributionType + ", " + kept.numberOfGuests + " guests");
         // The menu of the pickup order guide (the order type picked) that the store's catering restaurant names.
         CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get();
         Backend.idleUntil(() -> BackendServer.log().toString().contains("od/restaurants/G102P/menu"));
