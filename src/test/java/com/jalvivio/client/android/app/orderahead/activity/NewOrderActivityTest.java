@@ -441,6 +441,11 @@ public class NewOrderActivityTest {
         assertEquals(form.getString(R.string.text_deliveryorderfor_title), ((TextView) form.findViewById(R.id.pageTitleDeliveryOrderfor)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.DeliveryToAddress_lay).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.catering_details_continue_button).getVisibility());
+        orderTypes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        orderTypes.layout(0, 0, 480, 400);
+        // The picked type stands out (white words on the filled button), the other does not.
+        assertEquals(android.graphics.Color.WHITE, ((TextView) orderTypes.getChildAt(1).findViewById(R.id.curved_ordertype_btn)).getCurrentTextColor());
+        assertEquals(android.graphics.Color.BLACK, ((TextView) orderTypes.getChildAt(0).findViewById(R.id.curved_ordertype_btn)).getCurrentTextColor());
         pickDateAndTime(form, 2027, 11, 31, R.id.deliverytime);
         form.findViewById(R.id.stateProvince).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
