@@ -66,6 +66,8 @@ public class MayWeSuggestActivityTest {
         // The new total (5.00 and its 8% tax) in dollars and cents, on the payment options and the card payment they open.
         OrderNavigator options = Robolectric.buildActivity(OrderNavigator.class, payment).setup().get();
         assertEquals("5.40", ((android.widget.TextView) options.findViewById(R.id.navigatorTotalTextView)).getText().toString());
+        // Credit card, pay in store, gift card and the coupon that the suggestions ask the payment options for.
+        assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) options.findViewById(R.id.navigatorPaymentRecyclerView)).getAdapter().getItemCount());
         OrderNavigator.startPayment(options, null);
         assertEquals("5.40", Shadows.shadowOf(options).getNextStartedActivity().getStringExtra("total"));
     }
