@@ -70,6 +70,8 @@ public class OrderCreationHandlerTest {
         awaitAnswer(screen);
         assertEquals(-1, screen.tripId);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.paymentErrorTextView).getVisibility());
+        // The curbside service's own words for the refusal, not its result code.
+        assertEquals(true, ((android.widget.TextView) screen.findViewById(R.id.paymentErrorTextView)).getText().toString().contains("does not name a site"));
     }
 
     /** Runs the main looper until the order's answer has come back (an order made or an error shown). */
