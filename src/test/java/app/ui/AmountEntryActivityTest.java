@@ -95,6 +95,11 @@ public class AmountEntryActivityTest {
         AmountEntryActivity screen = withASavedCard();
         EditText other = (EditText) screen.findViewById(R.id.amount_other);
         other.requestFocus();
+        other.setText("0");
+        screen.findViewById(R.id.amount_card_name).requestFocus();
+        screen.findViewById(R.id.amount_submit).performClick(); // a typed 0 sends nothing
+        assertEquals(null, screen.task);
+        other.requestFocus();
         other.setText("12.50");
         screen.findViewById(R.id.amount_card_name).requestFocus();
         screen.findViewById(R.id.amount_submit).performClick();
