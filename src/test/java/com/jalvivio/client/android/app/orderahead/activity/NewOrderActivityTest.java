@@ -533,5 +533,9 @@ public class NewOrderActivityTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_pickupTime).getVisibility());
         assertEquals(form.getString(R.string.error_numberof_guest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
         assertNull(shadowOf(form).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("1"); // one guest is too few
+        form.findViewById(R.id.catering_details_continue_button).performClick();
+        assertEquals(form.getString(R.string.error_min_numberofGuest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 }
