@@ -95,6 +95,11 @@ public class AmountEntryActivityTest {
         AmountEntryActivity screen = withASavedCard();
         EditText other = (EditText) screen.findViewById(R.id.amount_other);
         other.requestFocus();
+        other.setText("0");
+        screen.findViewById(R.id.amount_card_name).requestFocus();
+        screen.findViewById(R.id.amount_submit).performClick(); // a typed 0 sends nothing
+        assertEquals(null, screen.task);
+        other.requestFocus();
         other.setText("12.50");
         screen.findViewById(R.id.amount_card_name).requestFocus();
         screen.findViewById(R.id.amount_submit).performClick();
@@ -178,5 +183,23 @@ public class AmountEntryActivityTest {
 
             assertEquals("HTTP 502", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void aTypedCardWithoutAnAmountOrWithAFieldEmptyOrAShortZipSendsNothing() {
+        AmountEntryActivity screen = open();
+        typeTheCard(screen, "4111 1111 1111 1111");
+        int before = BackendServer.log().size();
+        screen.findViewById(R.id.amount_form_submit).performClick(); // no amount picked
+        assertEquals(null, screen.task);
+        screen.findViewById(R.id.amount_1).performClick();
+        type(screen, R.id.amount_city, "");
+        screen.findViewById(R.id.amount_form_submit).performClick();
+        assertEquals(null, screen.task);
+        type(screen, R.id.amount_city, "Springfield");
+        type(screen, R.id.amount_zip, "1234"); // a digit short
+        screen.findViewById(R.id.amount_form_submit).performClick();
+        assertEquals(null, screen.task);
+        assertEquals(before, BackendServer.log().size());
     }
 }

@@ -373,7 +373,7 @@ public class NewOrderActivityTest {
         // The first order type (pick up) is the one shown, with its one continue.
         assertEquals(View.GONE, form.findViewById(R.id.catering_details_delivery_continue_button).getVisibility());
         pickDateAndTime(form, 2027, 2, 4, R.id.pickupTime);
-        ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("2"); // the fewest guests a catering order takes
         app.ui.TextFields before = app.ui.OrderUtils.AppCompatViewInflater();
         form.findViewById(R.id.catering_details_continue_button).performClick();
 
@@ -382,7 +382,7 @@ public class NewOrderActivityTest {
         // The details are kept on the device as the form shows them (what its edit opens on).
         app.ui.TextFields kept = app.ui.OrderUtils.AppCompatViewInflater();
         assertNotSame(before, kept);
-        assertEquals("PickUp, 12 guests", kept.distributionType + ", " + kept.numberOfGuests + " guests");
+        assertEquals("PickUp, 2 guests", kept.distributionType + ", " + kept.numberOfGuests + " guests");
         // The menu of the pickup order guide (the order type picked) that the store's catering restaurant names.
         CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get();
         Backend.idleUntil(() -> BackendServer.log().toString().contains("od/restaurants/G102P/menu"));
@@ -441,6 +441,11 @@ public class NewOrderActivityTest {
         assertEquals(form.getString(R.string.text_deliveryorderfor_title), ((TextView) form.findViewById(R.id.pageTitleDeliveryOrderfor)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.DeliveryToAddress_lay).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.catering_details_continue_button).getVisibility());
+        orderTypes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        orderTypes.layout(0, 0, 480, 400);
+        // The picked type stands out (white words on the filled button), the other does not.
+        assertEquals(android.graphics.Color.WHITE, ((TextView) orderTypes.getChildAt(1).findViewById(R.id.curved_ordertype_btn)).getCurrentTextColor());
+        assertEquals(android.graphics.Color.BLACK, ((TextView) orderTypes.getChildAt(0).findViewById(R.id.curved_ordertype_btn)).getCurrentTextColor());
         pickDateAndTime(form, 2027, 11, 31, R.id.deliverytime);
         form.findViewById(R.id.stateProvince).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
@@ -523,9 +528,14 @@ public class NewOrderActivityTest {
         form.findViewById(R.id.catering_details_continue_button).performClick();
 
         assertEquals(form.getString(R.string.error_pickup_date), ((TextView) form.findViewById(R.id.text_deliverydate)).getText().toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.text_deliverydate).getVisibility());
         assertEquals(form.getString(R.string.error_pickup_time), ((TextView) form.findViewById(R.id.text_pickupTime)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_pickupTime).getVisibility());
         assertEquals(form.getString(R.string.error_numberof_guest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("1"); // one guest is too few
+        form.findViewById(R.id.catering_details_continue_button).performClick();
+        assertEquals(form.getString(R.string.error_min_numberofGuest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 }
