@@ -104,7 +104,7 @@ public class DefaultTabActivityTest {
     public void aTwoLetterStateListsThatStatesStoresAndANameTheStoresThatHoldIt() {
         DefaultTabActivity tab = openAt(39.7991, -89.6441);
         com.google.gson.JsonObject site = new com.google.gson.JsonObject();
-        site.addProperty("name", "Harbor");
+        site.addProperty("name", "Joe's \"Dock\" Bar\\Grill");
         site.addProperty("partner_identifier", "S009");
         site.addProperty("street_address", "1 Dock St");
         site.addProperty("locality", "Milwaukee");
@@ -118,7 +118,10 @@ public class DefaultTabActivityTest {
         assertEquals("Lakeside, Main Street", names(tab));
         search(tab, "Milwaukee "); // a keyboard's suggestion leaves a space after the word (it found none)
         Backend.settle();
-        assertEquals("Harbor", names(tab));
+        assertEquals("Joe's \"Dock\" Bar\\Grill", names(tab));
+        search(tab, "Joe's \"Dock\" Bar\\Grill"); // looked for in the stores as JSON text, their quotes and backslash escaped, it found none
+        Backend.settle();
+        assertEquals("Joe's \"Dock\" Bar\\Grill", names(tab));
     }
 
     @Test
@@ -147,22 +150,5 @@ public class DefaultTabActivityTest {
         moveTo(41.88, -87.63); // no store within the tab's miles
         assertEquals("", names(tab));
         assertEquals(android.view.View.VISIBLE, tab.resultsView.getVisibility());
-    }
-
-    @Test
-    public void aNameTypedWithItsQuotesAndBackslashListsTheStoreThatHoldsIt() {
-        DefaultTabActivity tab = openAt(39.7991, -89.6441);
-        com.google.gson.JsonObject site = new com.google.gson.JsonObject();
-        site.addProperty("name", "Joe's \"Dock\" Bar\\Grill");
-        site.addProperty("partner_identifier", "S009");
-        site.addProperty("locality", "Milwaukee");
-        site.addProperty("region", "WI");
-        site.addProperty("latitude", "43.04");
-        site.addProperty("longitude", "-87.91");
-        server.BackendServer.db().insert("sites", site);
-
-        search(tab, "Joe's \"Dock\" Bar\\Grill"); // looked for in the stores as JSON text, their quotes and backslash escaped, it found none
-        Backend.settle();
-        assertEquals("Joe's \"Dock\" Bar\\Grill", names(tab));
     }
 }
