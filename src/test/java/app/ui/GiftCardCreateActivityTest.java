@@ -156,6 +156,9 @@ public class GiftCardCreateActivityTest {
         Finger.tapOnScreen(screen.findViewById(R.id.nextBtn)); // a word to tap, at the foot
         ProductItem card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()), card.deliveryDate);
+        // Opened again, the picker starts from the later date shown, not from today.
+        Finger.tapOnScreen(screen.findViewById(R.id.deliver_Date_cl));
+        assertEquals(later.get(java.util.Calendar.MONTH) + " " + later.get(java.util.Calendar.DAY_OF_MONTH), screen.datePicker.getMonth() + " " + screen.datePicker.getDayOfMonth());
     }
 
     @Test
