@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +130,12 @@ public class EGiftCardPaymentActivityTest {
         assertEquals(1, screen.eGiftCards.size());
         assertEquals("cy@example.com", screen.eGiftCards.get(0).recipientEmail);
         assertEquals(1, screen.eGiftCards.get(0).id);
+        // The last card deleted leaves none stored (not an empty list), so the gift card screens offer no Skip.
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tapOnScreen(((RecyclerView) screen.findViewById(R.id.egiftPaymentCards)).getChildAt(0).findViewById(R.id.eGiftDeleteIcon));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        assertEquals(0, screen.eGiftCards.size());
+        assertNull(AppUtils.MediaBrowserCompat$ItemReceiver(app, "EGiftCardSelectedItems"));
     }
 
     @Test
