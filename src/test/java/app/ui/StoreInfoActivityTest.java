@@ -82,6 +82,9 @@ public class StoreInfoActivityTest {
                 + ((android.widget.TextView) store.findViewById(R.id.cityTextView)).getText());
         assertEquals("Downtown store", ((android.widget.TextView) store.findViewById(R.id.descriptionTextView)).getText().toString());
         assertEquals(View.VISIBLE, store.findViewById(R.id.storeInfoParentLinearLayout).getVisibility());
+        // Opened from the list, not as store info: titled "Location details", with no favourite icon.
+        assertEquals("Location details", ((android.widget.TextView) store.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        assertEquals(View.GONE, store.findViewById(R.id.favoriteImageView).getVisibility());
         String code = checkInWithOpenCheck(store);
 
         store.findViewById(R.id.checkInImageView).performClick();
