@@ -89,23 +89,6 @@ public class PumpActivationActivityTest {
     }
 
     @Test
-    public void aPumpThatGaveNoFuelShowsNoZeroPrice() {
-        SoftKeyboard.type((EditText) pump.findViewById(R.id.fuelPinValueEditText), "2468");
-        pump.findViewById(R.id.tvEnterFuelPin).performClick();
-        Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
-        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
-        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
-        pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
-        Backend.idleUntil(() -> pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility() == View.VISIBLE);
-        JsonObject none = new JsonObject();
-        none.addProperty("dispensed", 0.0);
-        BackendServer.db().update("fuel_sessions", "1", none);
-        Backend.idleUntil(() -> BackendServer.log().contains("POST pump/receipt"));
-        Backend.settle();
-        assertEquals("", text(R.id.purchaseConfirmationFuelPriceTextView)); // the receipt's "$0.00" is not shown
-    }
-
-    @Test
     public void thePumpButtonIsOnOnlyWhileAPumpNumberIsTyped() {
         EditText number = (EditText) pump.findViewById(R.id.fuelPumpNoValueEditText);
         number.setText("4");
@@ -184,5 +167,22 @@ public class PumpActivationActivityTest {
         ShadowActivity.IntentForResult askedAgain = shadowOf(offPump).getNextStartedActivityForResult();
         assertEquals(asked.getAction(), askedAgain.intent.getAction());
         assertEquals(2, askedAgain.requestCode);
+    }
+
+    @Test
+    public void aPumpThatGaveNoFuelShowsNoZeroPrice() {
+        SoftKeyboard.type((EditText) pump.findViewById(R.id.fuelPinValueEditText), "2468");
+        pump.findViewById(R.id.tvEnterFuelPin).performClick();
+        Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
+        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
+        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+        pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
+        Backend.idleUntil(() -> pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility() == View.VISIBLE);
+        JsonObject none = new JsonObject();
+        none.addProperty("dispensed", 0.0);
+        BackendServer.db().update("fuel_sessions", "1", none);
+        Backend.idleUntil(() -> BackendServer.log().contains("POST pump/receipt"));
+        Backend.settle();
+        assertEquals("", text(R.id.purchaseConfirmationFuelPriceTextView)); // the receipt's "$0.00" is not shown
     }
 }
