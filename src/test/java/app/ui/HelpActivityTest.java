@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.preference.PreferenceManager;
@@ -74,5 +75,22 @@ public class HelpActivityTest {
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(((TextView) help.findViewById(R.id.help_member_text)).getText()));
         assertNull(new CardRepository(app).queryDefaultIdentity());
+    }
+
+    @Test
+    public void aVisitorsTapOnTheAccountGroupShowsNoCardAndLoadsTheMemberSignedInSince() {
+        Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        android.widget.ExpandableListView list = help.findViewById(R.id.help_list);
+        list.performItemClick(null, help.loginGroupIndex, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(help.popupWindow); // no member: no card
+
+        Member.signIn(app); // signed in from another screen, this one kept
+        list.performItemClick(null, help.loginGroupIndex, 0);
+        Backend.idleUntil(() -> HelpActivity.getUserRecord(help) != null);
+        assertEquals(help.getString(R.string.help_signed_in_as, "pat@example.com"), ((TextView) help.findViewById(R.id.help_member_text)).getText().toString());
+        assertNull(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()); // a verified email is not questioned
     }
 }
