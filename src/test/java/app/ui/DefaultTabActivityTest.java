@@ -165,4 +165,14 @@ public class DefaultTabActivityTest {
         Backend.settle();
         assertEquals("Joe's \"Dock\" Bar\\Grill", names(tab));
     }
+
+    @Test
+    public void aTypedCodeShowsTheClearButtonWhichEmptiesTheFieldAndHidesAgain() {
+        DefaultTabActivity tab = open();
+        tab.zipInput.setText("6");
+        assertEquals(android.view.View.VISIBLE, tab.clearButton.getVisibility());
+        tab.clearButton.performClick();
+        assertEquals("", tab.zipInput.getText().toString());
+        assertEquals(android.view.View.GONE, tab.clearButton.getVisibility());
+    }
 }
