@@ -81,4 +81,17 @@ public class WebViewActivityTest {
         assertEquals("Could not load this webpage. The app may have been misconfigured.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
     }
+
+    @Test
+    public void backOnTheScreenThePageHandedOnLoadsAgain() {
+        String page = Backend.start(RuntimeEnvironment.getApplication()) + "pages";
+        org.robolectric.android.controller.ActivityController<WebViewActivity> screen = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", page).putExtra("title", "Menu")).setup();
+        WebView webView = screen.get().findViewById(R.id.webView);
+        Backend.idleUntil(() -> page.equals(shadowOf(webView).getLastLoadedUrl()));
+        webView.loadUrl(page + "/other"); // a link followed in the page
+
+        screen.pause().resume();
+        Backend.idleUntil(() -> page.equals(shadowOf(webView).getLastLoadedUrl()));
+    }
 }
