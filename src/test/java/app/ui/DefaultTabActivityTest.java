@@ -151,4 +151,14 @@ public class DefaultTabActivityTest {
         assertEquals("", names(tab));
         assertEquals(android.view.View.VISIBLE, tab.resultsView.getVisibility());
     }
+
+    @Test
+    public void aTypedCodeShowsTheClearButtonWhichEmptiesTheFieldAndHidesAgain() {
+        DefaultTabActivity tab = open();
+        tab.zipInput.setText("6");
+        assertEquals(android.view.View.VISIBLE, tab.clearButton.getVisibility());
+        tab.clearButton.performClick();
+        assertEquals("", tab.zipInput.getText().toString());
+        assertEquals(android.view.View.GONE, tab.clearButton.getVisibility());
+    }
 }
