@@ -178,4 +178,23 @@ public class LoginActivity2Test {
 
         assertEquals("05-17-1990", BackendServer.db().find("members", "email", "lee@example.com").get("birthday").getAsString());
     }
+
+    @Test
+    public void theFieldHintedSalutationListsTheSalutations() {
+        firstPage();
+        ViewGroup page = (ViewGroup) activity.findViewById(R.id.signup_page2);
+        android.widget.TextView salutation = null;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            CharSequence hint = ((android.widget.TextView) page.getChildAt(i)).getHint();
+            if (hint != null && activity.getString(R.string.bottom_sheet_header_salutation).equals(hint.toString())) {
+                salutation = (android.widget.TextView) page.getChildAt(i); // as a user finds it (it was hinted as the custom question is)
+            }
+        }
+        org.junit.Assert.assertNotNull("no field is hinted as the salutation", salutation);
+        salutation.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListView list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(activity.getResources().getStringArray(R.array.signup_salutations)[1], salutation.getText().toString());
+    }
 }
