@@ -61,6 +61,7 @@ public class MultiSsoLoginActivityTest {
     @Test
     public void theBarOpensOnlineOrderingTheHomeAndHelp() {
         MultiSsoLoginActivity activity = open();
+        assertEquals(activity.getString(R.string.home_order_button), ((android.widget.Button) activity.findViewById(R.id.account_olo)).getText().toString()); // it read Home, as the home button does
         activity.findViewById(R.id.account_olo).performClick();
         assertEquals(OloActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.homeButton).performClick();
@@ -68,20 +69,5 @@ public class MultiSsoLoginActivityTest {
         assertTrue(activity.findViewById(R.id.multi_sso_help).getHeight() > 0); // the last, scrolled to on a small screen
         activity.findViewById(R.id.multi_sso_help).performClick();
         assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void theButtonReadingOrderOpensOnlineOrdering() {
-        MultiSsoLoginActivity activity = open();
-        android.view.ViewGroup buttons = (android.view.ViewGroup) activity.findViewById(R.id.account_olo).getParent();
-        android.view.View order = null;
-        for (int i = 0; i < buttons.getChildCount(); i++) {
-            if (activity.getString(R.string.home_order_button).equals(((android.widget.Button) buttons.getChildAt(i)).getText().toString())) {
-                order = buttons.getChildAt(i); // as a user finds it: by what it reads (it read Home, as the home button does)
-            }
-        }
-        org.junit.Assert.assertNotNull("no button reads Order", order);
-        order.performClick();
-        assertEquals(OloActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
