@@ -93,4 +93,25 @@ public class HelpActivityTest {
         assertEquals(help.getString(R.string.help_signed_in_as, "pat@example.com"), ((TextView) help.findViewById(R.id.help_member_text)).getText().toString());
         assertNull(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()); // a verified email is not questioned
     }
+
+    @Test
+    public void aMemberWhoLetTheAppUseTheLocationOnlyWhileOpenIsAskedOncePerVisitForTheBackgroundAndYesAsksTheSystem() {
+        Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION); // the home's question answered; the background's not yet asked
+        ModelDialog.instance = null;
+        org.robolectric.android.controller.ActivityController<HelpActivity> screen = Robolectric.buildActivity(HelpActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog ask = ModelDialog.instance.getDialog();
+        assertEquals(app.getString(R.string.help_background_location_text), ((TextView) ask.findViewById(R.id.body)).getText().toString());
+        ask.findViewById(R.id.confirm_yes_btn).performClick();
+        assertEquals(10, shadowOf(screen.get()).getLastRequestedPermission().requestCode);
+        assertEquals(java.util.Arrays.asList(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                java.util.Arrays.asList(shadowOf(screen.get()).getLastRequestedPermission().requestedPermissions));
+
+        screen.pause().resume(); // back from the system's question, the background still refused
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(ModelDialog.instance.getDialog()); // not asked again on this visit
+        Backend.settle();
+    }
 }
