@@ -161,4 +161,19 @@ public class DefaultTabActivityTest {
         assertEquals("", tab.zipInput.getText().toString());
         assertEquals(android.view.View.GONE, tab.clearButton.getVisibility());
     }
+
+    @Test
+    public void withoutTheLocationTheTabListsEveryStoreByNameAndWithItCancelListsThemAgainNearestFirst() {
+        DefaultTabActivity visitor = open();
+        Backend.settle();
+        assertEquals("Lakeside, Main Street", names(visitor)); // no location allowed: every store, by name
+
+        DefaultTabActivity tab = openAt(39.7991, -89.6441); // at Main Street
+        search(tab, "IL");
+        Backend.settle();
+        tab.findViewById(R.id.locations_cancel_button).performClick();
+        Backend.settle();
+        assertEquals("", tab.zipInput.getText().toString());
+        assertEquals("Main Street, Lakeside", names(tab)); // the search put away: the stores around the device's last fix
+    }
 }
