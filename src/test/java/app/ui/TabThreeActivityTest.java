@@ -118,4 +118,15 @@ public class TabThreeActivityTest {
         assertTrue(lastMessage(), lastMessage().contains("already been taken"));
         assertNull(new CardRepository(activity).queryDefaultIdentity());
     }
+
+    @Test
+    public void aTappedPerkStandsOutFromTheOthersUntilItIsTappedAgain() {
+        android.widget.ListView perks = activity.findViewById(R.id.enroll_perks);
+        android.widget.TextView coffee = perks.getChildAt(0).findViewById(R.id.perkLabel);
+        int untapped = ((android.widget.TextView) perks.getChildAt(1).findViewById(R.id.perkLabel)).getCurrentTextColor();
+        perks.performItemClick(perks.getChildAt(0), 0, 0);
+        assertTrue(coffee.getCurrentTextColor() != untapped); // chosen
+        perks.performItemClick(perks.getChildAt(0), 0, 0);
+        assertEquals(untapped, coffee.getCurrentTextColor()); // chosen no more
+    }
 }
