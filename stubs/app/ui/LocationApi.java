@@ -127,6 +127,13 @@ public final class LocationApi {
         }
     }
 
+    /** A new process's stand-in: no position, no geofences, no callbacks (the tests' application start puts it back). */
+    static synchronized void reset() {
+        position = null;
+        watches.clear();
+        updates.clear();
+    }
+
     static synchronized void requestUpdates(LocationUpdateCallback callback, Looper looper) {
         updates.add(new Object[]{callback, looper != null ? looper : Looper.getMainLooper()});
     }

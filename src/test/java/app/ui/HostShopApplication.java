@@ -19,6 +19,7 @@ public class HostShopApplication extends ShopApplication {
                 new Signature[] {new Signature("01020304")};
         Backend.start(this);
         OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingProvider.OlO); // a new process's platform, whatever an earlier test chose
+        LocationApi.reset(); // a new process's location stand-in, not the position, geofences and callbacks an earlier test left
         PreferenceStore.instance = null; // a new process's holder, not one with an earlier test's preferences (the vehicle screen keeps it once made)
         super.onCreate();
     }
