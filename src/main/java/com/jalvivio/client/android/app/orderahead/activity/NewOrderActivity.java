@@ -127,7 +127,7 @@ public class NewOrderActivity extends BaseActivity {
         startActivity(new Intent().setClassName(this, "app.ui.StoreInfoActivity").putExtra("storeId", store.storeCode));
     }
 
-    /** Before a typed search: the title goes back to the stores' title. */
+    /** Before a search (typed, or the filter's again): the title goes back to the stores' title. */
     public void prepareSearch() {
         titleTextView.setText(getString(R.string.new_order_title_text));
     }
@@ -187,6 +187,7 @@ public class NewOrderActivity extends BaseActivity {
 
     /** The filter's Apply: keeps the miles chosen and searches again the way the list was found. */
     static void access$1300(NewOrderActivity activity) {
+        activity.prepareSearch(); // a search again: a "none found" title goes with the stores it may find
         if (activity.selectedMiles != null) {
             activity.settings.preferences.edit().putString("locationMaxDistance", activity.selectedMiles).commit();
         }

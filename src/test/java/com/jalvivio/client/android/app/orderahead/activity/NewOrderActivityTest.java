@@ -538,4 +538,34 @@ public class NewOrderActivityTest {
         assertEquals(form.getString(R.string.error_min_numberofGuest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
         assertNull(shadowOf(form).getNextStartedActivity());
     }
+
+    /** A ZIP about three miles north of both stores: none within the kept mile, both once the filter widens the miles. */
+    @Test
+    @Config(shadows = NorthOfTheStores.class)
+    public void theFilterWidenedAfterNoneWereFoundListsTheStoresUnderTheStoresTitle() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("locationMaxDistance", "1").commit();
+        stores = Robolectric.buildActivity(NewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".NewOrderActivity")
+                .putExtra("ODOrderType", "Delivery").putExtra("zip", "62702")).setup().get();
+        Backend.idleUntil(() -> stores.titleTextView.getText().toString().equals(stores.getString(R.string.new_order_no_stores_text)));
+
+        stores.findViewById(R.id.newOrderFilterButton).performClick();
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        ((app.ui.ProgressSeekBar) filter.findViewById(R.id.newOrderFilterSeekBar)).setProgress(50); // 15 miles
+        filter.findViewById(R.id.newOrderFilterApplyButton).performClick();
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
+        assertEquals(stores.getString(R.string.new_order_title_text), stores.titleTextView.getText().toString());
+    }
+
+    @Implements(android.location.Geocoder.class)
+    public static class NorthOfTheStores {
+        @Implementation
+        protected List<android.location.Address> getFromLocationName(String name, int max) {
+            android.location.Address place = new android.location.Address(Locale.US);
+            place.setLatitude(39.84);
+            place.setLongitude(-89.644);
+            return List.of(place);
+        }
+    }
 }
