@@ -40,12 +40,12 @@ public class CateringActivity extends BaseActivity {
 
     /** Empties the form's fields and hides their errors. */
     static void resetForm() {
-        for (EditText field : new EditText[]{nameField, dateField, inputField, secondInputField, previousField, cityField, zipField}) {
+        for (EditText field : new EditText[]{nameField, dateField, inputField, secondInputField, previousField, cityField, zipField, thirdInputField}) {
             if (field != null) {
                 field.setText("");
             }
         }
-        for (TextView error : new TextView[]{nameError, errorView, inputError, secondInputError, cityError, zipError}) {
+        for (TextView error : new TextView[]{nameError, errorView, inputError, secondInputError, cityError, zipError, thirdInputError}) {
             if (error != null) {
                 error.setVisibility(View.GONE);
             }

@@ -188,4 +188,16 @@ public class CateringDetailsActivityTest {
         assertEquals("", ((EditText) form.findViewById(R.id.numberofGuest)).getText().toString());
         assertEquals(form.getPackageName() + ".HomeActivity", shadowOf(form).getNextStartedActivity().getAction());
     }
+
+    /** The postal code (the form's third input) is cleared with the rest, its flag hidden. */
+    @Test
+    public void theMenuButtonClearsTheFlaggedPostalCodeToo() {
+        CateringDetailsActivity form = openForm();
+        ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("1000");
+        form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
+        form.menuButton.performClick();
+
+        assertEquals("", ((EditText) form.findViewById(R.id.DeliverypostalCode)).getText().toString());
+        assertEquals(View.GONE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
+    }
 }
