@@ -152,11 +152,8 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
         navigator.startActivity(intent);
     }
 
-    /** Places the basket to be paid at the store; the amount due is kept with the payment type. */
+    /** Places the basket to be paid at the store; once placed, the amount due is kept with the payment type (onSuccess). */
     static void startPayInStore(OrderNavigator navigator) throws JSONException {
-        JSONObject payment = new JSONObject().put("type", "pip")
-                .put("amount", navigator.remainingBalance == null ? 0 : navigator.remainingBalance);
-        navigator.sessionHolder.preferences.edit().putString("od_payment_details", payment.toString()).commit();
         navigator.client.MediaBrowserCompat$ItemReceiver(navigator.basketId);
     }
 
@@ -177,6 +174,8 @@ public class OrderNavigator extends BaseActivity implements TaggedCallback {
             JSONObject answer = new JSONObject(response.toString());
             if (tag.equals("post_orders_list_tag")) {
                 OrderUtils.RemoteActionCompatParcelizer(this); // the placed basket is gone: the next item starts a new one
+                sessionHolder.preferences.edit().putString("od_payment_details", new JSONObject().put("type", "pip") // kept once placed, as the card payment keeps its own
+                        .put("amount", remainingBalance == null ? 0 : remainingBalance).toString()).commit();
                 ModelDialog.show(this, getString(R.string.od_order_placed_text) + " " + answer.optString("orderref"), "OK",
                         ModelDialog.DialogType.ALERT, new OrderNavigator$10());
             } else {
