@@ -183,9 +183,13 @@ public class CateringDetailsActivityTest {
     public void theMenuButtonClearsTheFormAndGoesHome() {
         CateringDetailsActivity form = openForm();
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
+        ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("1000");
+        form.findViewById(R.id.catering_details_delivery_continue_button).performClick(); // the postal code flagged
         form.menuButton.performClick();
 
         assertEquals("", ((EditText) form.findViewById(R.id.numberofGuest)).getText().toString());
+        assertEquals("", ((EditText) form.findViewById(R.id.DeliverypostalCode)).getText().toString());
+        assertEquals(View.GONE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
         assertEquals(form.getPackageName() + ".HomeActivity", shadowOf(form).getNextStartedActivity().getAction());
     }
 }
