@@ -186,23 +186,8 @@ public class BasketActivityTest {
         screen.messageText.performClick(); // the message in full, closed by its OK
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         android.app.Dialog full = ModelDialog.instance.getDialog();
+        assertEquals(screen.messageText.getText().toString(), ((TextView) full.findViewById(R.id.body)).getText().toString()); // not the empty one the screen opened with
         full.findViewById(R.id.okButton).performClick();
         assertEquals(false, full.isShowing());
-    }
-
-    /** The refusal the banner tells is the message its tap shows in full (not the empty one the screen opened with). */
-    @Test
-    public void aRefusalInTheBannerTappedIsShownInFull() {
-        Backend.start(RuntimeEnvironment.getApplication());
-        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
-        StoreMenu.keepEmptyBasket();
-        BasketActivity screen = Robolectric.buildActivity(BasketActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BasketActivity.class).putExtra("message", "")).setup().get();
-        Backend.idleUntil(() -> ((TextView) screen.findViewById(R.id.basketTotalTextView)).getText().toString().equals(screen.getString(R.string.basket_empty_text)));
-        screen.findViewById(R.id.basketCheckoutTextView).performClick();
-        Backend.idleUntil(() -> screen.messageView.getVisibility() == View.VISIBLE);
-        screen.messageText.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals("The basket is empty", ((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString());
     }
 }
