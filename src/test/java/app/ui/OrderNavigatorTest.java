@@ -89,11 +89,20 @@ public class OrderNavigatorTest {
 
     @Test
     public void anEmptyBasketIsRefusedAndTheErrorShown() {
-        OrderNavigator screen = tap(basket(0), 1);
+        String basketId = basket(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("od_payment_details", "{\"type\":\"creditcard\",\"cardsuffix\":\"1234\"}").commit(); // as a card payment kept it
+        OrderNavigator screen = tap(basketId, 1);
         Backend.idleUntil(() -> screen.payInStoreErrorView.getVisibility() == View.VISIBLE);
 
         assertEquals(0, BackendServer.db().all("od_orders").size());
         assertEquals("The basket is empty", screen.payInStoreErrorView.getText().toString());
+        RecyclerView next = (RecyclerView) Robolectric.buildActivity(OrderNavigator.class, screen.getIntent()).setup().get()
+                .findViewById(R.id.navigatorPaymentRecyclerView);
+        next.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        next.layout(0, 0, 480, 800);
+        assertEquals(4, next.getChildCount()); // the refusal forgot nothing: credit card, pay in store, gift card and the card last paid with
+        assertEquals("CARD ENDING 1234", ((android.widget.TextView) next.getChildAt(3).findViewById(R.id.paymentTextView)).getText().toString());
     }
 
     @Test
@@ -146,22 +155,5 @@ public class OrderNavigatorTest {
         android.widget.TextView total = screen.findViewById(R.id.navigatorTotalTextView);
         Backend.idleUntil(() -> !total.getText().toString().equals("4.59"));
         assertEquals("45.90", total.getText().toString());
-    }
-
-    /** A pay in store refused forgets nothing: the card the member last paid with is offered again next time. */
-    @Test
-    public void aRefusedPayInStoreLeavesTheCardLastPaidWithOffered() {
-        String basketId = basket(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("od_payment_details", "{\"type\":\"creditcard\",\"cardsuffix\":\"1234\"}").commit(); // as a card payment kept it
-        OrderNavigator screen = tap(basketId, 1);
-        Backend.idleUntil(() -> screen.payInStoreErrorView.getVisibility() == View.VISIBLE);
-
-        RecyclerView next = (RecyclerView) Robolectric.buildActivity(OrderNavigator.class, screen.getIntent()).setup().get()
-                .findViewById(R.id.navigatorPaymentRecyclerView);
-        next.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        next.layout(0, 0, 480, 800);
-        assertEquals(4, next.getChildCount()); // credit card, pay in store, gift card and the saved card
-        assertEquals("CARD ENDING 1234", ((android.widget.TextView) next.getChildAt(3).findViewById(R.id.paymentTextView)).getText().toString());
     }
 }

@@ -464,7 +464,8 @@ public class NewOrderActivityTest {
     /** The device's geocoder (Robolectric has none for names): a place's name gives its point. */
     @Implements(android.location.Geocoder.class)
     public static class Places {
-        private static final Map<String, double[]> POINTS = Map.of("62701", new double[]{39.799, -89.644}, "Chatham", new double[]{39.7701, -89.6801});
+        private static final Map<String, double[]> POINTS = Map.of("62701", new double[]{39.799, -89.644}, "Chatham", new double[]{39.7701, -89.6801},
+                "62702", new double[]{39.84, -89.644}); // about three miles north of both stores
 
         @Implementation
         protected List<android.location.Address> getFromLocationName(String name, int max) {
@@ -541,7 +542,7 @@ public class NewOrderActivityTest {
 
     /** A ZIP about three miles north of both stores: none within the kept mile, both once the filter widens the miles. */
     @Test
-    @Config(shadows = NorthOfTheStores.class)
+    @Config(shadows = Places.class)
     public void theFilterWidenedAfterNoneWereFoundListsTheStoresUnderTheStoresTitle() {
         Backend.start(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
@@ -556,16 +557,5 @@ public class NewOrderActivityTest {
         filter.findViewById(R.id.newOrderFilterApplyButton).performClick();
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
         assertEquals(stores.getString(R.string.new_order_title_text), stores.titleTextView.getText().toString());
-    }
-
-    @Implements(android.location.Geocoder.class)
-    public static class NorthOfTheStores {
-        @Implementation
-        protected List<android.location.Address> getFromLocationName(String name, int max) {
-            android.location.Address place = new android.location.Address(Locale.US);
-            place.setLatitude(39.84);
-            place.setLongitude(-89.644);
-            return List.of(place);
-        }
     }
 }
