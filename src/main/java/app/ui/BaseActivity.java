@@ -321,8 +321,8 @@ public class BaseActivity extends HostActivity {
         TextView title = activity.titleView;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) title.getLayoutParams();
         int anchor = ellipsized ? R.id.base_home_button : 0;
-        if (params.getRule(RelativeLayout.START_OF) != anchor) {
-            params.addRule(RelativeLayout.START_OF, anchor);
+        if (params.getRule(RelativeLayout.LEFT_OF) != anchor) {
+            params.addRule(RelativeLayout.LEFT_OF, anchor);
             title.setLayoutParams(params);
         }
     }

@@ -114,4 +114,14 @@ public class ZiplineLandingActivityTest {
         assertEquals(ProfileFormActivity.class.getName(), form.getComponent().getClassName());
         assertTrue(form.getBooleanExtra("ISFB", false));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(fontScale = 2.0f) // the largest text: the title is cut to fit the bar
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void atTheLargestTextTheTitleCutToFitIsLaidOutAgainWithoutAskingForAnotherLayout() {
+        EllipsisTextView title = activity.findViewById(R.id.base_title);
+        assertTrue(title.getLayout().getEllipsisCount(0) > 0);
+        title.layout(title.getLeft(), title.getTop(), title.getRight(), title.getBottom()); // laid out again, as any change on the screen brings
+        assertFalse("the title asks for another layout at every layout", title.isLayoutRequested());
+    }
 }
