@@ -156,4 +156,16 @@ public class EGiftCardPaymentActivityTest {
         assertEquals(screen.getString(R.string.egift_card_payment_info_screen_country_placeholder) + " " + java.util.Locale.getDefault().getCountry(),
                 String.valueOf(screen.findViewById(R.id.egiftCountryRow).getContentDescription()));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(fontScale = 2.0f) // the largest text: the delivery date needs the row's width
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void atTheLargestTextACardsDeleteIconBesideItsDateTakesAFingersTap() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        Finger.tapOnScreen(((RecyclerView) screen.findViewById(R.id.egiftPaymentCards)).getChildAt(0).findViewById(R.id.eGiftDeleteIcon));
+        assertTrue("no delete prompt", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        assertEquals(1, screen.eGiftCards.size());
+        assertEquals("cy@example.com", screen.eGiftCards.get(0).recipientEmail);
+    }
 }
