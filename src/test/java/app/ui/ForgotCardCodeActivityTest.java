@@ -72,4 +72,12 @@ public class ForgotCardCodeActivityTest {
         assertEquals(activity.getString(R.string.forgot_card_code_error_message_description), body.getText().toString());
         assertEquals("", ((EditText) activity.findViewById(R.id.cardCodeEditText)).getText().toString());
     }
+
+    @Test
+    @Config(fontScale = 1.3f) // a large text setting
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void atALargeTextTheTopBarsMenuAndHomeReadWhole() {
+        Words.assertShown(BaseActivity.drawerButton);
+        Words.assertShown(activity.homeButton);
+    }
 }
