@@ -283,4 +283,12 @@ public class SurveyActivityTest {
         assertEquals("[{\"questionCode\":31,\"isNotApplicable\":true}]",
                 BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString());
     }
+
+    @Test
+    @Config(fontScale = 1.3f) // a large text setting
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void atALargeTextTheNaUnderAnUnratedScaleReadsWhole() throws Exception {
+        open("SV-300");
+        Words.assertShown(scalePage().tvNotApplicable);
+    }
 }
