@@ -1247,6 +1247,31 @@ public class PaymentCheckActivity
     }
 
     /**
+     * On the first payable load of this instance, null is passed under "tip_final_value" and the
+     * tip is read back. Later loads keep whatever tip is stored.
+     */
+    private void clearTipOnce() throws Throwable {
+        if (!this.tipInitialized) {
+            try {
+                java.lang.Object[] args = {this, "tip_final_value", null};
+                ((java.lang.Class<?>) ClassResolver.resolve((char) (21901 - Color.alpha(0)),
+                        (ViewConfiguration.getEdgeSlop() >> 16) + 47,
+                        5 - View.resolveSizeAndState(0, 0, 0)))
+                        .getMethod("IconCompatParcelizer", Context.class, java.lang.String.class,
+                                java.lang.String.class).invoke(null, args);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            this.refreshTip();
+            this.tipInitialized = true;
+        }
+    }
+
+    /**
      * On return, tip holds the non-empty value read under "tip_final_value", or "0.00" when that
      * read gives null or an empty string.
      */
@@ -1556,6 +1581,7 @@ public class PaymentCheckActivity
                 // through the recomputation below instead.
                 if (this.userProfile.fee.equalsIgnoreCase("0.00")
                         && java.lang.Double.parseDouble(this.userProfile.fee) == 0) {
+                    this.clearTipOnce(); // as the branch with a fee: the last check's tip is not this one's
                     this.enableControls();
                     this.updateRewards(true);
                 } else {
@@ -1586,27 +1612,7 @@ public class PaymentCheckActivity
                     } else {
                         this.enableControls();
                         this.updateRewards(true);
-                        // On the first payable load of this instance, null is passed under
-                        // "tip_final_value" and the tip is read back. Later loads keep whatever
-                        // tip is stored.
-                        if (!this.tipInitialized) {
-                            try {
-                                java.lang.Object[] args = {this, "tip_final_value", null};
-                                ((java.lang.Class<?>) ClassResolver.resolve((char) (21901 - Color.alpha(0)),
-                                        (ViewConfiguration.getEdgeSlop() >> 16) + 47,
-                                        5 - View.resolveSizeAndState(0, 0, 0)))
-                                        .getMethod("IconCompatParcelizer", Context.class, java.lang.String.class,
-                                                java.lang.String.class).invoke(null, args);
-                            } catch (Throwable e) {
-                                Throwable cause = e.getCause();
-                                if (cause != null) {
-                                    throw cause;
-                                }
-                                throw e;
-                            }
-                            this.refreshTip();
-                            this.tipInitialized = true;
-                        }
+                        this.clearTipOnce();
                         java.lang.String text_1 = this.getResources().getString(R.string.btn_pay_check_text);
                         SpannableString span_1 = new SpannableString(text_1);
 

@@ -94,6 +94,16 @@ public class PaymentCheckActivityTest {
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(3.0, BackendServer.db().get("checks", "1").get("tip").getAsDouble(), 0.001);
         assertEquals("22.60", BackendServer.db().find("transactions", "code", "MP-1").get("amount").getAsString());
+        // The next check, at the next visit, opens with no tip: the paid one's 3.00 is not added to its 10.00 and 0.80 tax.
+        BackendServer.db().insert("checks", JsonParser.parseString("{\"id\": \"2\", \"checkInCode\": \"7777\", \"storeCode\": \"S001\", \"number\": \"1002\","
+                + " \"tableNumber\": \"3\", \"status\": \"open\", \"taxRate\": 0.08, \"fee\": 0.0, \"discount\": 0.0,"
+                + " \"items\": [{\"item\": {\"name\": \"Salad\", \"amount\": \"10.00\"}}]}").getAsJsonObject());
+        PaymentCheckActivity next = Robolectric.buildActivity(PaymentCheckActivity.class, new Intent(screen, PaymentCheckActivity.class)
+                .putExtra("checkInCode", "7777").putExtra("storeCode", "S001").putExtra("storeName", "Main Street")).setup().get();
+        Backend.idleUntil(() -> ((TextView) next.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("0.80"));
+        Backend.settle();
+        assertEquals("Pay $10.80", ((TextView) next.findViewById(R.id.btnPayByCheck)).getText().toString());
+        assertEquals(true, next.findViewById(R.id.tvAddTip).isShown());
     }
 
     @Test
