@@ -448,7 +448,7 @@ public class MenuItemsActivity extends SlideMenuActivity implements View.OnClick
                         // is stored as "".
                         final Order comboChoice = new Order();
                         comboChoice.groupPosition = MenuItemsActivity.this.comboGroupPosition;
-                        comboChoice.childPosition = MenuItemsActivity.this.comboChildPosition;
+                        comboChoice.childPosition = position;
                         comboChoice.comboSelection = ComboItemQuantityActivity.currentSelection;
                         comboChoice.itemName = comboItem.catalog.name;
                         comboChoice.itemId = comboItem.comboItemId;

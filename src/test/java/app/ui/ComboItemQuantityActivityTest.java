@@ -163,4 +163,34 @@ public class ComboItemQuantityActivityTest {
         ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
         assertEquals(null, slots.getExpandableListAdapter());
     }
+
+    /** A restaurant that takes notes: a slot's pick keeps its note, shown again when the pick is tapped again and kept by its Add. */
+    @Test
+    public void aSlotsPickTappedAgainShowsItsNoteAndKeepsIt() {
+        StoreMenu.start();
+        OrderUtils.RatingCompat("{\"id\":\"101\",\"name\":\"Main St\",\"allow_notes\":true}"); // the restaurant, as the store screen keeps it
+        try {
+            org.robolectric.android.controller.ActivityController<OpenDiningCombo> screen = openedCombo(2);
+            ExpandableListView slots = (ExpandableListView) screen.get().findViewById(R.id.itemQuantityRecyclerView);
+            String[] shown = new String[2];
+            for (int tap = 0; tap < 2; tap++) { // the first slot's second option, twice
+                slots.getExpandableListAdapter().getGroupView(0, false, null, slots).findViewById(R.id.contentLayout).performClick();
+                MenuItemsActivity slotScreen = Robolectric.buildActivity(MenuItemsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+                ItemRecyclerView options = (ItemRecyclerView) slotScreen.findViewById(R.id.itemsRecyclerView);
+                options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+                options.layout(0, 0, 480, 1600);
+                options.getChildAt(1).findViewById(R.id.contentLayout).performClick();
+                android.widget.EditText note = ShadowDialog.getLatestDialog().findViewById(R.id.alertEditText);
+                shown[tap] = note.getText().toString();
+                if (tap == 0) {
+                    note.setText("extra hot");
+                }
+                ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView).performClick();
+                screen.pause().resume();
+            }
+            assertEquals("[, extra hot] extra hot", java.util.Arrays.toString(shown) + " " + ComboItemQuantityActivity.selectedOptions.get(0).specialInstructions);
+        } finally {
+            OrderUtils.RatingCompat(null);
+        }
+    }
 }
