@@ -56,6 +56,7 @@ public class LocationSettingsActivityTest {
         assertEquals("true", prefs.getString("gcm_checkbox_mode", null));
         assertEquals("true", prefs.getString("location_geofence", null));
         assertEquals(3, prefs.getInt("location_settings", 0));
+        assertEquals("Location settings", ((CheckBox) activity.findViewById(R.id.location_setting_checkbox)).getText().toString()); // it read "Location services off", the alert's title
         activity.findViewById(R.id.gcm_notification_checkbox).performClick(); // and both off again
         activity.findViewById(R.id.location_setting_checkbox).performClick();
         assertEquals("false false", prefs.getString("gcm_checkbox_mode", null) + " " + prefs.getString("location_geofence", null));
