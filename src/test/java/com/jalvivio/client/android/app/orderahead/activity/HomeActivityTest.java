@@ -192,6 +192,7 @@ public class HomeActivityTest {
         Backend.idleUntil(() -> home.infoDialog != null);
         assertEquals(home.getString(R.string.home_verification_sent),
                 ((android.widget.TextView) home.infoDialog.findViewById(R.id.home_info_text)).getText().toString());
+        assertEquals("OK", ((android.widget.Button) home.infoDialog.findViewById(R.id.home_info_close)).getText().toString()); // the note's close read "Not now"
         assertEquals(true, BackendServer.db().find("customers", "id", "1").has("verification_sent_at"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the note goes by itself
         assertEquals(false, home.infoDialog.isShowing());
