@@ -218,7 +218,7 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
 
     /** The banner's message in full. */
     static void showMessage(BasketActivity screen, String message) {
-        ModelDialog.show(screen, message, screen.getString(R.string.basket_yes_text), ModelDialog.DialogType.ALERT, new DismissOkDialogListener());
+        ModelDialog.show(screen, message, screen.getString(R.string.ok), ModelDialog.DialogType.ALERT, new DismissOkDialogListener());
     }
 
     static void onMessageBannerClosed(BasketActivity screen, String message) {

@@ -183,9 +183,11 @@ public class BasketActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), BasketActivity.class).putExtra("message", "")).setup().get();
         Backend.idleUntil(() -> screen.messageView.getVisibility() == View.VISIBLE);
         assertEquals(true, screen.messageText.getText().toString().contains("no such basket"));
+        assertEquals("OK", ((TextView) screen.findViewById(R.id.basketMessageCloseTextView)).getText().toString()); // the banner's close read "No"
         screen.messageText.performClick(); // the message in full, closed by its OK
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         android.app.Dialog full = ModelDialog.instance.getDialog();
+        assertEquals("OK", ((TextView) full.findViewById(R.id.okButton)).getText().toString()); // it read "Yes"
         assertEquals(screen.messageText.getText().toString(), ((TextView) full.findViewById(R.id.body)).getText().toString()); // not the empty one the screen opened with
         full.findViewById(R.id.okButton).performClick();
         assertEquals(false, full.isShowing());
