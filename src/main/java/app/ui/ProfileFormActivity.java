@@ -66,8 +66,8 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signup_form);
         titleView.setText(getIntent().getStringExtra("title")); // the side menu's entry, as its other screens show it
-        for (int id : new int[]{R.id.enroll_password, R.id.enroll_confirm_password, R.id.signup_continue}) {
-            findViewById(id).setVisibility(View.GONE); // the sign-up layout's: the profile sends no password and has one page
+        for (int id : new int[]{R.id.signup_title, R.id.enroll_password, R.id.enroll_confirm_password, R.id.signup_continue}) {
+            findViewById(id).setVisibility(View.GONE); // the sign-up layout's: its Join heading; the profile sends no password and has one page
         }
         favoriteStoreView = (TextView) findViewById(R.id.favorite_store_field);
         choice(R.id.salutation_field, "Salutation", R.array.signup_salutations);

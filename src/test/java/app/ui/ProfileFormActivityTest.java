@@ -98,6 +98,7 @@ public class ProfileFormActivityTest {
         assertEquals("Dana", text(form, R.id.enroll_first_name));
         assertEquals("dana@example.com", text(form, R.id.enroll_email));
         assertFalse(form.findViewById(R.id.enroll_password).isShown()); // no password field it would not save
+        assertFalse(form.findViewById(R.id.signup_title).isShown()); // nor the sign-up's "Join" heading over the profile
 
         ((TextView) form.findViewById(R.id.enroll_email)).setText("dana.new@example.com");
         form.findViewById(R.id.btn_submit).performClick();
