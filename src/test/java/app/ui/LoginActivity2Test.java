@@ -166,6 +166,7 @@ public class LoginActivity2Test {
 
     @Test
     public void theBirthDatePickedIsShownAndSentWithTheMember() {
+        assertEquals("Birthday", activity.dateView.getHint().toString()); // it read "Birth month", as the birth month field beside it
         activity.dateView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();

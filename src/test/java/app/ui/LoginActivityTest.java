@@ -44,6 +44,7 @@ public class LoginActivityTest {
 
     @Test
     public void aKnownCardSignsTheMemberInAndOpensTheHome() {
+        assertEquals("Birthday", ((android.widget.TextView) activity.findViewById(R.id.date_of_birth_btn)).getHint().toString()); // a date is picked there; it read "Birth month"
         signIn("7000000001");
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
