@@ -717,8 +717,8 @@ public class CateringDetailsActivity extends CateringActivity implements OrderLi
             timeLabel = deliveryOrderToLayout; timeIcon = addressLayout; timeHint = addressLine2Layout;
             timeSuffix = cityLayout; timeDivider = stateLayout; timeSpacer = postalCodeLayout;
             pickupTimeField = pickupTimeInput; deliveryTimeField = deliveryTimeInput; dateField = dateInput; noteField = guestCountInput;
-            addressField = addressInput; contactField = addressLine2Input; phoneField = cityInput; nameField = postalCodeInput;
-            paddedView = stateInput; pickupGroup = pickupContinueButton; deliveryGroup = deliveryContinueButton;
+            addressField = addressInput; contactField = stateInput; phoneField = cityInput; nameField = postalCodeInput;
+            paddedView = addressLine2Input; pickupGroup = pickupContinueButton; deliveryGroup = deliveryContinueButton;
             // The form's numbered listeners (CateringActivity$N) read its fields by CateringActivity's names.
             CateringActivity.inputField = guestCountInput; CateringActivity.inputError = guestCountError; CateringActivity.secondInputField = addressInput;
             CateringActivity.secondInputError = addressError; CateringActivity.previousField = addressLine2Input; CateringActivity.nextField = cityInput;

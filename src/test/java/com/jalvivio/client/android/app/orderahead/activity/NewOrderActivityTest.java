@@ -558,4 +558,21 @@ public class NewOrderActivityTest {
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
         assertEquals(stores.getString(R.string.new_order_title_text), stores.titleTextView.getText().toString());
     }
+
+    @Test
+    public void theCateringFormsStateFlaggedOnADeliveryIsPutBackWithTheOtherFieldsWhenTheTypeIsPickedAgain() {
+        CateringDetailsActivity form = openCateringForm();
+        ViewGroup orderTypes = form.findViewById(R.id.recycler_view);
+        int[] types = {1, 0, 1}; // Delivery, Pick Up, Delivery again
+        for (int i = 0; i < types.length; i++) {
+            orderTypes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+            orderTypes.layout(0, 0, 480, 400);
+            orderTypes.getChildAt(types[i]).findViewById(R.id.curved_ordertype_btn).performClick();
+            if (i == 0) form.findViewById(R.id.catering_details_delivery_continue_button).performClick(); // nothing typed: each field flagged
+        }
+        assertEquals(View.GONE, form.findViewById(R.id.tv_stateProvince).getVisibility());
+        for (int field : new int[]{R.id.DeliveryToCity, R.id.stateProvince}) { // the state stayed flagged with its word hidden
+            assertEquals(R.drawable.register_input_field_bg_design1, shadowOf(form.findViewById(field).getBackground()).getCreatedFromResId());
+        }
+    }
 }
