@@ -59,6 +59,7 @@ public final class QuestionParser implements HasCode {
             if (Boolean.TRUE.equals(allowedAfter) && (JsonHelper.getString(jsonObject, "questionType").equals("SINGLE_SELECT"))) {
                 SurveyOption notApplicable = new SurveyOption();
                 notApplicable.value = "N/A";
+                notApplicable.label = "N/A"; // the single choice list shows labels
                 options.add(notApplicable);
             }
             question.options = options;
