@@ -71,6 +71,8 @@ final class MessageListFragment$4 implements View.OnClickListener
                 fragment.selectedPosition = this.position;
                 this.item.selected = true;
                 this.holder.container.setBackgroundResource(R.color.primary_color);
+                this.holder.titleView.setTextColor(this.fragment.context.getResources().getColor(R.color.high_contrast_color));
+                this.holder.subtitleView.setTextColor(this.fragment.context.getResources().getColor(R.color.high_contrast_color));
                 CardActivity.banner.setVisibility(View.VISIBLE);
                 MessageListFragment.getRepository(this.fragment).markRead(((SurveyMessage)this.fragment.messages.get(this.position)).id.longValue());
                 MessageListFragment.handleTag(this.fragment, tag, false);

@@ -149,4 +149,19 @@ public class CardActivityTest {
         Words.assertShown(prompt.findViewById(R.id.tvSurveyNotNow)); // turned, below that picture: the prompt scrolls
         Backend.settle();
     }
+
+    @Test
+    public void aTapMovingTheSelectionToARowAlreadyReadShowsItsTextAsTheLongPressedRowDoes() throws InterruptedException {
+        MessageListFragment list = openAfterASurvey();
+        list.list.getChildAt(1).performClick(); // read
+        Thread.sleep(300); // the list takes one tap in 300 ms, by the wall clock
+        list.list.getChildAt(0).performLongClick();
+        TextView selected = list.list.getChildAt(0).findViewById(R.id.message_item_title);
+        assertEquals(app.getResources().getColor(R.color.high_contrast_color), selected.getCurrentTextColor());
+
+        list.list.getChildAt(1).performClick(); // the selection moves to the read row
+        TextView moved = list.list.getChildAt(1).findViewById(R.id.message_item_title);
+        assertEquals(app.getResources().getColor(R.color.high_contrast_color), moved.getCurrentTextColor());
+        assertEquals(View.VISIBLE, CardActivity.banner.getVisibility());
+    }
 }
