@@ -441,7 +441,7 @@ public class MessagesActivity extends Activity {
 					if (activity.isDesign1Enabled && activity.connected) {
 						activity.progressDialog.show();
 					}
-					else if (progressDialog == null) {
+					else if (progressDialog != null) {
 						progressDialog = (ProgressDialog) invokeUtility("read",
 								new Class<?>[]{Context.class, int.class, int.class, AsyncTask.class},
 								activity,

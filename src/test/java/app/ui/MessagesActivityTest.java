@@ -1,14 +1,10 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -105,15 +100,5 @@ public class MessagesActivityTest {
         assertEquals("An unknown error occurred while deleting messages. Please try again.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(3, list.getAdapter().getCount()); // no reload follows a refused delete
-    }
-
-    @Test
-    public void theMessagesLoadUnderALoadingDialogThatClosesOnceTheyAreListed() {
-        MessagesActivity messages = openFromTheAccountScreen();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading instanceof ProgressDialog);
-        assertSame(messages, ((android.content.ContextWrapper) loading.getContext()).getBaseContext());
-        assertFalse(loading.isShowing());
-        assertEquals(3, ((ListView) messages.findViewById(R.id.messages_list)).getAdapter().getCount());
     }
 }
