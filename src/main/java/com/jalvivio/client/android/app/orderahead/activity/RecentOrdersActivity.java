@@ -733,7 +733,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                     }
                 }
                 else if (pendingRequestTag.equalsIgnoreCase("get_restaurants_by_id_tag")){
-                    String storeId = selectedOrder.storeId;
+                    String storeId = selectedOrder.restaurantId; // the order's restaurant, as the parser keeps it and the recent tab's tap asks for it
                     try {
                         ((Boolean) ((Class<?>) ReflectionLoader.load((char) 39692, 22, 5)).getMethod("write", String.class).invoke(reflectedHelper, storeId)).booleanValue();
                     } catch (Throwable e) {

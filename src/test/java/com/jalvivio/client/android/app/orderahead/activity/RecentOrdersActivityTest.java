@@ -145,4 +145,28 @@ public class RecentOrdersActivityTest {
         assertEquals("app.ui.HomeActivity2", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void backOnTheFavouritesTabAnOrderListedThereOpensWhenTapped() throws Exception {
+        signIn("pat@example.com");
+        ((BackendSession) AppUtils.setHideOnContentScrollEnabled).load(new org.json.JSONObject().put("access_token", "acc-pat-0001"));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("emailaddress", "pat@example.com").commit();
+        order("pat@example.com", 1, "101");
+        org.robolectric.android.controller.ActivityController<RecentOrdersActivity> controller = Robolectric.buildActivity(RecentOrdersActivity.class).setup();
+        RecentOrdersActivity screen = controller.get();
+        Backend.idleUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 1);
+        Backend.settle(); // the list's second load (onResume's) answered too
+        screen.findViewById(R.id.favoriteOrderTextView).performClick();
+
+        controller.pause().resume(); // away and back: the list loads again and shows its order under the Favourites tab
+        Backend.idleUntil(() -> screen.recyclerView.getVisibility() == View.VISIBLE);
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 480, 800);
+        screen.recyclerView.getChildAt(0).findViewById(R.id.contentLayout).performClick();
+        // A fresh ordering grant first, then the order's restaurant, then the order.
+        Intent[] next = new Intent[1];
+        Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals("1", next[0].getStringExtra("orderId"));
+        assertEquals("101", PreferenceManager.getDefaultSharedPreferences(screen).getString("StoreId", null));
+    }
 }
