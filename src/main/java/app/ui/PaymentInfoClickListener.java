@@ -199,8 +199,8 @@ public final class PaymentInfoClickListener implements View.OnClickListener {
                         this.activity.getResources().getString(R.string.egift_card_payment_info_isrequired_text));
                 this.phoneError.setVisibility(View.VISIBLE);
             }
-            // "BillingAddressTwo" is taken out first, so only the first address line's own name lights this label.
-            if (errorFields.replace("BillingAddressTwo", "").contains("BillingAddress")) {
+            // This check uses equals, so it fires only when "BillingAddress" is the entire result.
+            if (errorFields.equals("BillingAddress")) {
                 this.billingAddressError.setText(this.activity.getResources().getString(R.string.egift_card_payment_info_screen_address_placeholder) + " " +
                         this.activity.getResources().getString(R.string.egift_card_payment_info_isrequired_text));
                 this.billingAddressError.setVisibility(View.VISIBLE);

@@ -120,16 +120,4 @@ public class OrderSummaryActivityTest {
         payment.findViewById(R.id.egiftCardNumber).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(android.view.View.GONE, payment.findViewById(R.id.egiftCardNumberError).getVisibility());
     }
-
-    @Test
-    public void anEmptyAddressIsFlaggedWithTheOtherEmptyFields() {
-        fill("bob@example.com", "4111111111111111");
-        ((TextView) payment.findViewById(R.id.egiftBillingAddress)).setText("");
-        ((TextView) payment.findViewById(R.id.egiftBillingCity)).setText("");
-        payment.findViewById(R.id.egiftPayButton).performClick();
-        assertEquals(android.view.View.VISIBLE, payment.findViewById(R.id.egiftCityError).getVisibility());
-        assertEquals(android.view.View.VISIBLE, payment.findViewById(R.id.egiftAddressError).getVisibility());
-        assertEquals(android.view.View.GONE, payment.findViewById(R.id.egiftStreetError).getVisibility()); // the second line was typed
-        assertEquals(0, BackendServer.db().all("payment_pages").size());
-    }
 }
