@@ -181,10 +181,10 @@ public final class OrderTypeAdapter3 extends setRootAlpha.read {
                 }
             }
 
-            // This must run after the base colours. While curbside is available and not chosen,
-            // Pickup always looks enabled, even when its own flag is false.
+            // This must run after the base colours. While curbside (a kind of pickup) is chosen,
+            // Pickup looks enabled too, even though its own flag is false.
             if (curbsideAvailable && items.get(position).type.equalsIgnoreCase("Pickup"))
-                if (!curbsideSelected) {
+                if (curbsideSelected) {
                     holder.button.setTextColor(context.getResources().getColor(R.color.high_contrast_color));
                     holder.button.setBackgroundResource(R.drawable.od_order_type_enabled);
                 }

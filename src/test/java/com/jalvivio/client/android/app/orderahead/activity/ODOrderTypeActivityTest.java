@@ -90,4 +90,23 @@ public class ODOrderTypeActivityTest {
         assertEquals("app.ui.HomeActivity2", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, screen.isFinishing());
     }
+
+    @Test
+    public void deliveryPickedLeavesPickupLookingUnpicked() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
+        ODOrderTypeActivity screen = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
+        setRootAlpha types = (setRootAlpha) screen.findViewById(R.id.odOrderTypeRecyclerView);
+        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 480, 800);
+        types.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick();
+        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 480, 800);
+
+        // Only the type kept (Delivery) looks picked: Pickup looks as the unpicked Curbside does.
+        View pickup = types.getChildAt(0).findViewById(R.id.curved_ordertype_btn);
+        View delivery = types.getChildAt(1).findViewById(R.id.curved_ordertype_btn);
+        View curbside = types.getChildAt(2).findViewById(R.id.curved_ordertype_btn);
+        assertNotEquals(Colours.of(delivery.getBackground()), Colours.of(pickup.getBackground()));
+        assertEquals(Colours.of(curbside.getBackground()), Colours.of(pickup.getBackground()));
+    }
 }
