@@ -2,10 +2,13 @@ package app.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
- * Dialog button that closes the dialog, then submits with the trimmed text of fieldC as the fourth
- * task argument.
+ * Dialog button that closes the dialog, then submits with the trimmed answer typed in it as the
+ * fourth task argument.
  */
 final class Design1HomeActivity$4 implements View.OnClickListener
 {
@@ -22,6 +25,6 @@ final class Design1HomeActivity$4 implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		this.dialog.dismiss();
-		this.activity.new SubmitTask(Design1HomeActivity.getValue(this.activity), this.activity.imageUrl, Design1HomeActivity.getSearchResult(this.activity), this.activity.fieldC.getText().toString().trim(), (byte) 0).execute(new Void[0]);
+		this.activity.new SubmitTask(Design1HomeActivity.getValue(this.activity), this.activity.imageUrl, Design1HomeActivity.getSearchResult(this.activity), ((EditText) this.dialog.findViewById(R.id.dialog_password_hint_answer)).getText().toString().trim(), (byte) 0).execute(new Void[0]);
 	}
 }
