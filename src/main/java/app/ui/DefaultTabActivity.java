@@ -230,9 +230,11 @@ public class DefaultTabActivity extends BaseActivity2 {
         activity.new ZipSearchTask(postalCode).execute(new Void[0]);
     }
 
-    /** Before a location fix is used, the list shows that a search is on its way. */
+    /** Before a location fix refreshes the shown stores, the list shows that a search is on its way (a fix with none shown is not used). */
     static void prepareLocationUpdate(DefaultTabActivity activity) {
-        activity.progressView.setVisibility(View.VISIBLE);
+        if (!activity.selectedItems.isEmpty()) {
+            activity.progressView.setVisibility(View.VISIBLE);
+        }
     }
 
     static boolean isLocationSearchReady(DefaultTabActivity activity) {

@@ -176,4 +176,16 @@ public class DefaultTabActivityTest {
         assertEquals("", tab.zipInput.getText().toString());
         assertEquals("Main Street, Lakeside", names(tab)); // the search put away: the stores around the device's last fix
     }
+
+    @Test
+    public void aFixAfterTheShownStoresEmptiedShowsNoSearchOnItsWay() {
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app); // the session the start leaves
+        DefaultTabActivity tab = openAt(39.7991, -89.6441);
+        search(tab, "62701");
+        Backend.idleUntil(() -> !tab.selectedItems.isEmpty());
+        moveTo(41.88, -87.63); // no store within the tab's miles: the list empties
+        moveTo(41.89, -87.64); // a fix with no stores shown is not used
+        assertEquals(android.view.View.GONE, tab.progressView.getVisibility());
+        assertEquals(android.view.View.VISIBLE, tab.resultsView.getVisibility());
+    }
 }
