@@ -230,11 +230,11 @@ public class DefaultTabActivity extends BaseActivity2 {
         activity.new ZipSearchTask(postalCode).execute(new Void[0]);
     }
 
-    /** Before a location fix refreshes the shown stores, the list shows that a search is on its way (a fix with none shown is not used). */
+    /**
+     * Before a location fix is used: the progress line is left as it is. The fix's store lookup ($8) runs at once
+     * on the main thread, and a fix with no stores shown or whose lookup fails ends without hiding it.
+     */
     static void prepareLocationUpdate(DefaultTabActivity activity) {
-        if (!activity.selectedItems.isEmpty()) {
-            activity.progressView.setVisibility(View.VISIBLE);
-        }
     }
 
     static boolean isLocationSearchReady(DefaultTabActivity activity) {

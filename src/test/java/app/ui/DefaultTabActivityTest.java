@@ -178,11 +178,17 @@ public class DefaultTabActivityTest {
     }
 
     @Test
-    public void aFixAfterTheShownStoresEmptiedShowsNoSearchOnItsWay() {
+    public void aFixNotUsedOrWhoseLookupFailsShowsNoSearchOnItsWay() throws Exception {
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app); // the session the start leaves
         DefaultTabActivity tab = openAt(39.7991, -89.6441);
         search(tab, "62701");
         Backend.idleUntil(() -> !tab.selectedItems.isEmpty());
+        String server = android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("server_key", null);
+        Backend.answerNotJson(app, "oops").stop(0); // the back end unreachable for one fix
+        moveTo(39.7700, -89.6800);
+        assertEquals("Main Street, Lakeside", names(tab)); // the shown stores kept
+        assertEquals(android.view.View.GONE, tab.progressView.getVisibility());
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_key", server).commit();
         moveTo(41.88, -87.63); // no store within the tab's miles: the list empties
         moveTo(41.89, -87.64); // a fix with no stores shown is not used
         assertEquals(android.view.View.GONE, tab.progressView.getVisibility());
