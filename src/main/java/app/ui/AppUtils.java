@@ -799,8 +799,6 @@ public final class AppUtils {
     public static void IconCompatParcelizer(Activity activity, int group, int child, View anchor, TextView label,
             String mode, List<String> items) {
         showPicker(activity, anchor, label, mode, items, items);
-        setContentHeight = anchor;
-        setActionBarVisibilityCallback = anchor;
         if ("Year".equals(mode)) {
             setOverlayMode = label;
         } else {

@@ -168,4 +168,19 @@ public class EGiftCardPaymentActivityTest {
         assertEquals(1, screen.eGiftCards.size());
         assertEquals("cy@example.com", screen.eGiftCards.get(0).recipientEmail);
     }
+
+    /** A year picked first: the month picked next is the month row's spoken words (they went to the year row, the month row saying nothing). */
+    @Test
+    public void theMonthPickedAfterTheYearIsWhatTheMonthRowSays() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        screen.findViewById(R.id.egiftCardYear).performClick();
+        ((android.widget.ListView) AppUtils.setTitleOptional.getContentView()).performItemClick(null, 3, 3);
+        screen.findViewById(R.id.egiftCardMonth).performClick();
+        ((android.widget.ListView) AppUtils.setTitleOptional.getContentView()).performItemClick(null, 4, 4);
+        String year = ((TextView) screen.findViewById(R.id.egiftCardYear)).getText().toString();
+        assertEquals(screen.getString(R.string.egift_card_payment_info_screen_expiry_month_placeholder) + " May",
+                String.valueOf(screen.findViewById(R.id.egiftMonthRow).getContentDescription()));
+        assertEquals(screen.getString(R.string.egift_card_payment_info_screen_year_placeholder) + " " + year,
+                String.valueOf(screen.findViewById(R.id.egiftYearRow).getContentDescription()));
+    }
 }
