@@ -207,4 +207,17 @@ public class StoreInfoActivityTest {
         int side = (int) (store.getResources().getDisplayMetrics().widthPixels * 0.0988);
         assertEquals(side + " x " + side, icon.width + " x " + icon.height);
     }
+
+    /** The check-in code and its labels stand in the code's container: none shows before a check-in, the code once checked in. */
+    @Test
+    public void theCheckInCodesLabelsShowOnlyWithACode() throws Exception {
+        StoreInfoActivity store = openStore();
+        android.widget.TextView code = store.findViewById(R.id.checkInCodeTextView);
+        assertEquals(false, store.findViewById(R.id.checkInCodeLabelTextView).isShown());
+        assertEquals(false, store.findViewById(R.id.shortCodeLableTextView).isShown());
+        tapActionRow(store, 1);
+        Backend.idleUntil(() -> store.checkinCode != null);
+        assertEquals(true, code.isShown());
+        assertEquals(store.checkinCode, code.getText().toString());
+    }
 }
