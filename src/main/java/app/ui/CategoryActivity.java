@@ -51,7 +51,7 @@ public class CategoryActivity extends BaseActivity implements TaggedCallback {
         if (storeId == null) {
             storeId = preferenceStore.prefs.getString("order_or_store_id", "");
         }
-        preferenceStore.prefs.edit().putString("StoreId", storeId).commit();
+        preferenceStore.prefs.edit().putString("StoreId", storeId).putString("order_or_store_id", storeId).commit(); // the basket line's tap asks this menu again by the latter
         new OrderClient(this, this, "CategoryActivity").write(preferenceStore.prefs.getString("saveODAccessToken", ""), storeId);
     }
 

@@ -317,4 +317,26 @@ public class MenuActivityTest {
         groups.getChildAt(row).findViewById(R.id.checkBox).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
+
+    /** A line put in the basket from the store's menu, tapped there: the item screen opens on it (the menu asked by the store's id). */
+    @Test
+    public void aBasketLineTappedOpensTheItemScreenOnItsProduct() {
+        StoreMenu.start();
+        StoreMenu.keepEmptyBasket();
+        MenuActivity item = openItem(0);
+        tap(item, 3); // Large
+        item.findViewById(R.id.buyNowButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, shadowOf(item).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) basket.findViewById(R.id.basketRecyclerView);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        Backend.idleUntil(() -> shadowOf(basket).peekNextStartedActivity() != null || basket.messageView.getVisibility() == View.VISIBLE);
+        assertEquals("GET od/restaurants/101/menu", BackendServer.log().get(BackendServer.log().size() - 1));
+        Intent edit = shadowOf(basket).getNextStartedActivity();
+        assertEquals(MenuActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1L, edit.getLongExtra("product_basket_id", 0));
+    }
 }
