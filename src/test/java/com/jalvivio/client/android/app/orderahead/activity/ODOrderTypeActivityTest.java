@@ -44,12 +44,13 @@ public class ODOrderTypeActivityTest {
         types.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick();
         assertEquals("Delivery", PreferenceManager.getDefaultSharedPreferences(screen).getString("ODOrderType", ""));
         assertEquals(View.VISIBLE, screen.addressLayout.getVisibility()); // delivery asks for the address
-        // Delivery looks picked and Curbside not, and each one's word reads on it.
+        // Delivery looks picked and Pickup and Curbside not, and each one's word reads on it.
         types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         types.layout(0, 0, 480, 800);
         TextView delivery = types.getChildAt(1).findViewById(R.id.curved_ordertype_btn);
         TextView curbside = types.getChildAt(2).findViewById(R.id.curved_ordertype_btn);
         assertNotEquals(Colours.of(delivery.getBackground()), Colours.of(curbside.getBackground()));
+        assertEquals(Colours.of(curbside.getBackground()), Colours.of(types.getChildAt(0).findViewById(R.id.curved_ordertype_btn).getBackground()));
         assertTrue(Colours.contrast(delivery) >= 3);
         assertTrue(Colours.contrast(curbside) >= 3);
 
@@ -89,24 +90,5 @@ public class ODOrderTypeActivityTest {
         assertEquals(false, ODOrderTypeActivity.addressSelected);
         assertEquals("app.ui.HomeActivity2", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, screen.isFinishing());
-    }
-
-    @Test
-    public void deliveryPickedLeavesPickupLookingUnpicked() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
-        ODOrderTypeActivity screen = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
-        setRootAlpha types = (setRootAlpha) screen.findViewById(R.id.odOrderTypeRecyclerView);
-        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        types.layout(0, 0, 480, 800);
-        types.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick();
-        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        types.layout(0, 0, 480, 800);
-
-        // Only the type kept (Delivery) looks picked: Pickup looks as the unpicked Curbside does.
-        View pickup = types.getChildAt(0).findViewById(R.id.curved_ordertype_btn);
-        View delivery = types.getChildAt(1).findViewById(R.id.curved_ordertype_btn);
-        View curbside = types.getChildAt(2).findViewById(R.id.curved_ordertype_btn);
-        assertNotEquals(Colours.of(delivery.getBackground()), Colours.of(pickup.getBackground()));
-        assertEquals(Colours.of(curbside.getBackground()), Colours.of(pickup.getBackground()));
     }
 }
