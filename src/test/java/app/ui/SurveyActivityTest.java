@@ -249,6 +249,8 @@ public class SurveyActivityTest {
     public void aSingleChoiceOtherThanNaIsSentAsTheChosenItem() throws Exception {
         open("SV-100");
         answerTheFirstThreePages(1f, 0, 1);
+        ListView list = activity.pagerAdapter.getItem(2).getView().findViewById(R.id.lvSingleSelect); // the third question allows N/A
+        assertEquals("N/A", ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.tvChoice)).getText().toString());
         next.performClick();
 
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -290,16 +292,5 @@ public class SurveyActivityTest {
     public void atALargeTextTheNaUnderAnUnratedScaleReadsWhole() throws Exception {
         open("SV-300");
         Words.assertShown(scalePage().tvNotApplicable);
-    }
-
-    @Test
-    public void theSingleChoicesNotApplicableRowSaysSo() throws Exception {
-        open("SV-100"); // its third question allows N/A
-        rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.7f);
-        next.performClick();
-        choice(1).performClick();
-        next.performClick();
-        ListView list = activity.pagerAdapter.getItem(2).getView().findViewById(R.id.lvSingleSelect);
-        assertEquals("N/A", ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.tvChoice)).getText().toString()); // it read nothing
     }
 }
