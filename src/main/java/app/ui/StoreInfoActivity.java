@@ -5789,6 +5789,9 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             phoneNumber = loaded.address.phone; // what the call icon dials
             cityTextView.setText(loaded.address.address1 + ", ");
             countryTextView.setText(loaded.address.city + ", " + loaded.address.stateProvince + "- " + loaded.address.postalCode);
+            // The open hours' and the address's spoken labels (initViews gave them before the store was read).
+            AppUtils.RemoteActionCompatParcelizer(openHoursTextView, storeName + " " + cityTextView.getText() + " open hours", "", true);
+            AppUtils.RemoteActionCompatParcelizer(mapAddressLayout, cityTextView.getText().toString() + countryTextView.getText(), "", false);
         }
         OrderingState.read();
         OrderingState.MediaBrowserCompat$CustomActionResultReceiver(nativeOloEnabled ? ActivityState.OrderingProvider.OlO : ActivityState.OrderingProvider.MM);

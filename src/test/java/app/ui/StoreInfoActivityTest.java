@@ -220,4 +220,12 @@ public class StoreInfoActivityTest {
         assertEquals(true, code.isShown());
         assertEquals(store.checkinCode, code.getText().toString());
     }
+
+    /** The store read by its id gives its open hours and its address their spoken labels, named by that store. */
+    @Test
+    public void theStoreReadByItsIdSpeaksItsOpenHoursAndAddressWithTheStoresNameAndStreet() throws Exception {
+        StoreInfoActivity store = openStore();
+        assertEquals("Main Street 12 Main Street,  open hours", store.findViewById(R.id.openHoursTextView).getContentDescription().toString());
+        assertEquals("12 Main Street, Springfield, IL- 62701", store.findViewById(R.id.mapAddressLayout).getContentDescription().toString());
+    }
 }
