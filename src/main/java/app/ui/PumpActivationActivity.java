@@ -1305,6 +1305,9 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                                 PreferenceStore preferenceStore2 = preferences;
                                 String storeId = String.valueOf(storesItem.storeId);
                                 preferenceStore2.sharedPreferences.edit().putString("storeid", storeId).commit();
+                                // Its place too, as a store picked from the list keeps it: the map reads it back for this store.
+                                preferences.sharedPreferences.edit().putString("storelati", String.valueOf(storesItem.latitude))
+                                        .putString("storelong", String.valueOf(storesItem.longitude)).commit();
                                 showStoreConfirmation(null);
                             }
 

@@ -185,4 +185,34 @@ public class PumpActivationActivityTest {
         Backend.settle();
         assertEquals("", text(R.id.purchaseConfirmationFuelPriceTextView)); // the receipt's "$0.00" is not shown
     }
+
+    /** A store picked on an earlier visit keeps its place; the store the PIN finds now is the one the map shows with its pump. */
+    @Test
+    public void theStoreThePinFindsIsWhereTheMapShowsItsPumpAfterAnotherWasPicked() {
+        LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        Location chicago = new Location(LocationManager.GPS_PROVIDER);
+        chicago.setLatitude(41.88);
+        chicago.setLongitude(-87.63);
+        chicago.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, chicago);
+        PumpActivationActivity away = Robolectric.buildActivity(PumpActivationActivity.class, pump.getIntent()).setup().get();
+        ((EditText) away.findViewById(R.id.fuelPinValueEditText)).setText("2468");
+        away.findViewById(R.id.tvEnterFuelPin).performClick();
+        Backend.idleUntil(() -> !away.stores.isEmpty());
+        away.findViewById(R.id.tvChangeFuelLocation).performClick(); // S018 picked from the list
+        ZiplineStoreListActivity list = Robolectric.buildActivity(ZiplineStoreListActivity.class, shadowOf(away).getNextStartedActivity()).setup().visible().get();
+        ((android.view.ViewGroup) list.findViewById(R.id.locationRecyclerView)).getChildAt(0).findViewById(R.id.contentLayout).performClick();
+
+        Location springfield = new Location(chicago);
+        springfield.setLatitude(39.79);
+        springfield.setLongitude(-89.64);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, springfield); // back in Springfield
+        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
+        pump.findViewById(R.id.tvEnterFuelPin).performClick();
+        Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
+        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
+        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(39.7817, pump.map.getCameraTarget().latitude, 0.0001); // S017's, not Chicago's
+    }
 }
