@@ -80,4 +80,16 @@ public class ForgotCardCodeActivityTest {
         Words.assertShown(BaseActivity.drawerButton);
         Words.assertShown(activity.homeButton);
     }
+
+    /** A scanned code hides the typed entry with its divider and the divider's "or": only the scanned code's Submit is left. */
+    @Test
+    public void aScannedCodeHidesTheTypedEntryAndItsOr() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        activity.findViewById(R.id.buttonLayout).performClick(); // Scan QR code
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "VC4821937"));
+        assertEquals("VC4821937", activity.cardCode);
+        assertEquals(false, activity.findViewById(R.id.cardCodeEditText).isShown());
+        assertEquals(false, activity.findViewById(R.id.orTextView).isShown());
+    }
 }
