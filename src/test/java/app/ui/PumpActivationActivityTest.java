@@ -185,4 +185,23 @@ public class PumpActivationActivityTest {
         Backend.settle();
         assertEquals("", text(R.id.purchaseConfirmationFuelPriceTextView)); // the receipt's "$0.00" is not shown
     }
+
+    /** While the nearest store is searched for, no "no store" word shows: it is told only when the search finds none. */
+    @Test
+    public void noStoreIsNotToldWhileTheSearchIsUnderWay() throws Exception {
+        java.util.concurrent.CountDownLatch searched = new java.util.concurrent.CountDownLatch(1);
+        try (AutoCloseable held = Backend.answerFirst((req, db) -> {
+            if (req.path.equals("pump/stores")) {
+                try { searched.await(20, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException e) { }
+            }
+            return null;
+        })) {
+            ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
+            pump.findViewById(R.id.tvEnterFuelPin).performClick();
+            Backend.idleUntil(() -> pump.findViewById(R.id.fuelPumpLocationMainLinearLayout).isShown()); // the PIN taken, the search sent
+            assertEquals(false, pump.findViewById(R.id.noLocationFoundTextView).isShown());
+            searched.countDown();
+            Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
+        }
+    }
 }
