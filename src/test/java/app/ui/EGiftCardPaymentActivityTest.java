@@ -65,6 +65,7 @@ public class EGiftCardPaymentActivityTest {
             android.view.accessibility.AccessibilityNodeInfo node = edit.findViewById(id).createAccessibilityNodeInfo();
             assertTrue(node.isFocusable() || node.isScreenReaderFocusable());
         }
+        assertTrue(((android.widget.ImageView) edit.findViewById(R.id.deliver_Date_icon)).getDrawable() != null); // a stop that shows
     }
 
     @Test

@@ -136,6 +136,7 @@ public class GiftCardCreateActivityTest {
     @Test
     public void aDeliveryDatePickedInItsPopupIsAppliedAndSentWithTheCard() {
         GiftCardCreateActivity screen = openLoaded();
+        org.junit.Assert.assertTrue(((android.widget.ImageView) screen.findViewById(R.id.deliver_Date_icon)).getDrawable() != null); // the date row's icon shows
         Finger.tapOnScreen(screen.findViewById(R.id.deliver_Date_cl)); // below the amounts, scrolled to on a small screen
         android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         TextView apply = popup.findViewById(R.id.datePickerAlertApplyTextView);
