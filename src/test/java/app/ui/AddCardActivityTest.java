@@ -132,9 +132,9 @@ public class AddCardActivityTest {
         BackendServer.stop();
         try {
             AddCardActivity opened = opensWithNoWaitLeft();
-            // With no card list, the list takes no height: Add another card and No saved cards are laid out in the window.
+            // With no card list, the list takes no height: Add another card is laid out in the window.
             shadowOf(Looper.getMainLooper()).idle();
-            for (int id : new int[]{R.id.addCardRelativeLayout, R.id.tvNoCardFound}) {
+            for (int id : new int[]{R.id.addCardRelativeLayout}) {
                 View view = opened.findViewById(id);
                 int[] at = new int[2];
                 view.getLocationInWindow(at);
@@ -273,5 +273,23 @@ public class AddCardActivityTest {
             return list.getChildAt(row) != null;
         });
         return list;
+    }
+
+    /** While the saved cards load, the screen does not say "No saved cards": it says so only once the answer has none. */
+    @Test
+    public void noSavedCardsIsNotToldWhileTheCardsLoad() throws Exception {
+        java.util.concurrent.CountDownLatch loaded = new java.util.concurrent.CountDownLatch(1);
+        try (AutoCloseable held = Backend.answerFirst((req, db) -> {
+            if (req.path.equals("payment_cards")) {
+                try { loaded.await(20, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException e) { }
+            }
+            return null;
+        }); AutoCloseable answered = loaded::countDown) { // let go, whatever the test comes to
+            AddCardActivity opened = Robolectric.buildActivity(AddCardActivity.class, OrderAheadHome.tap(home, "cardsetting")).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(opened.findViewById(R.id.tvNoCardFound).isShown());
+            loaded.countDown();
+            Backend.idleUntil(() -> opened.cards != null);
+        }
     }
 }

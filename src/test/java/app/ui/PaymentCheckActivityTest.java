@@ -184,4 +184,22 @@ public class PaymentCheckActivityTest {
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(0.0, BackendServer.db().get("checks", "1").get("tip").getAsDouble(), 0.001);
     }
+
+    /** While the check and the cards load, the check does not say "No default card": it says so only once the cards have none. */
+    @Test
+    public void noDefaultCardIsNotToldWhileTheCardsLoad() throws Exception {
+        java.util.concurrent.CountDownLatch loaded = new java.util.concurrent.CountDownLatch(1);
+        try (AutoCloseable held = Backend.answerFirst((req, db) -> {
+            if (req.path.startsWith("checks/")) {
+                try { loaded.await(20, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException e) { }
+            }
+            return null;
+        }); AutoCloseable answered = loaded::countDown) { // let go, whatever the test comes to
+            PaymentCheckActivity opened = openTheCheck().get();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals(false, opened.findViewById(R.id.tvNoDefaultCardText).isShown());
+            loaded.countDown();
+            Backend.idleUntil(() -> ((TextView) opened.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
+        }
+    }
 }
