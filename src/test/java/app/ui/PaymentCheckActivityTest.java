@@ -185,7 +185,7 @@ public class PaymentCheckActivityTest {
         assertEquals(0.0, BackendServer.db().get("checks", "1").get("tip").getAsDouble(), 0.001);
     }
 
-    /** While the check and the cards load, the check does not say "No default card": it says so only once the cards have none. */
+    /** While the check and the cards load, the check says neither "No default card" nor "Selected": it tells one once the cards answered. */
     @Test
     public void noDefaultCardIsNotToldWhileTheCardsLoad() throws Exception {
         java.util.concurrent.CountDownLatch loaded = new java.util.concurrent.CountDownLatch(1);
@@ -198,6 +198,7 @@ public class PaymentCheckActivityTest {
             PaymentCheckActivity opened = openTheCheck().get();
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             assertEquals(false, opened.findViewById(R.id.tvNoDefaultCardText).isShown());
+            assertEquals(false, opened.findViewById(R.id.tvSelectedText).isShown()); // nor "Selected" over no card
             loaded.countDown();
             Backend.idleUntil(() -> ((TextView) opened.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
         }
