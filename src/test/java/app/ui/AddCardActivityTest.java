@@ -102,6 +102,7 @@ public class AddCardActivityTest {
         setRootAlpha list = cardsListed(saved);
         View row = list.getChildAt(saved);
         Words.assertShown((TextView) screen.findViewById(R.id.tvAddAnotherCard)); // turned, under the longer list: the screen scrolls
+        assertEquals("Payment method", ((TextView) screen.findViewById(R.id.tvPaymentMethod)).getText().toString()); // the list's heading
         // The seeded card (a Visa, known by its last digits only) shows the Visa's logo.
         assertEquals(R.drawable.visa_img, shadowOf(list.getChildAt(0).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId());
         // The new Mastercard's logo looks unlike the Visa's.

@@ -38,6 +38,7 @@ public class EGiftPersonalizeActivityTest {
         EGiftPersonalizeActivity screen = Robolectric.buildActivity(EGiftPersonalizeActivity.class, next).setup().get();
         assertTrue(((TextView) screen.findViewById(R.id.tvSelectedCardTitle)).getText().toString().endsWith(" Classic blue"));
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.tvSkipBtn).getVisibility()); // a card is chosen already
+        assertEquals("Skip", ((TextView) screen.findViewById(R.id.tvSkipBtn)).getText().toString());
 
         TextView sender = screen.findViewById(R.id.etSendersName), recipient = screen.findViewById(R.id.etRecipientName);
         SoftKeyboard.type(recipient, "Sam");

@@ -75,6 +75,10 @@ public class OrderSummaryActivityTest {
         OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, next).setup().get();
 
         assertEquals("$50.00", ((TextView) summary.findViewById(R.id.orderTotalValueTextView)).getText().toString());
+        // The amounts' labels and the billing heading (which the screen reader reads as such) read as words.
+        assertEquals("Subtotal Total Billing information", ((TextView) summary.findViewById(R.id.subtotalTextView)).getText() + " "
+                + ((TextView) summary.findViewById(R.id.orderTotalTextView)).getText() + " "
+                + ((TextView) summary.findViewById(R.id.tvBillingInformation)).getText());
         // Checked out with the card the form sent first, its expiry and number as typed.
         JsonObject order = BackendServer.db().all("egift_orders").get(0).getAsJsonObject();
         assertEquals("billing", order.get("kind").getAsString());

@@ -30,6 +30,7 @@ public class QrCodeActivityTest {
         QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class,
                 OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_qr)).setup().get();
         assertEquals("6001000012345670", ((TextView) qr.findViewById(R.id.card_number)).getText().toString());
+        assertEquals("My card", ((TextView) qr.findViewById(R.id.titleText)).getText().toString()); // the heading the reader speaks as "My Card"
         assertEquals("6001000012345670", InStoreQrActivityTest.read((ImageView) qr.findViewById(R.id.img_qrcode)));
         Finger.tapOnScreen(qr.findViewById(R.id.tgRewardYourself)); // the bar below the code, scrolled to on a small screen
         assertEquals(BottomBarRewardsActivity.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());

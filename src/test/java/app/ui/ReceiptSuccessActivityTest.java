@@ -33,6 +33,7 @@ public class ReceiptSuccessActivityTest {
         ReceiptSuccessActivity screen = Robolectric.buildActivity(ReceiptSuccessActivity.class,
                 shadowOf(check).getNextStartedActivity()).setup().get();
 
+        assertEquals("Email your receipt", ((TextView) screen.findViewById(R.id.emailReceiptTextView)).getText().toString()); // the e-mail button's label
         Finger.tapOnScreen(screen.findViewById(R.id.fab)); // in reach on a small screen
         Dialog form = ShadowDialog.getLatestDialog();
         TextView email = form.findViewById(R.id.emailEditText);

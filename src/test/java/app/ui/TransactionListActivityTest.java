@@ -159,6 +159,7 @@ public class TransactionListActivityTest {
     @Test
     public void theReceiptIsEmailedOnlyToAnAddress() throws InterruptedException {
         PbmTransactionDetailActivity detail = openFirstRow(openFromHomeGrid());
+        assertEquals("Email your receipt", ((TextView) detail.findViewById(R.id.emailReceiptTextView)).getText().toString()); // the e-mail button's label
         Finger.tapOnScreen(detail.findViewById(R.id.fab)); // below the totals, scrolled to on a small screen
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         EditText email = dialog.findViewById(R.id.emailEditText);

@@ -136,6 +136,7 @@ public class RecentOrdersActivityTest {
         RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class).setup().get();
         Backend.idleUntil(() -> screen.recyclerView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.noRecentOrderText.getVisibility());
+        assertEquals("You have no recent orders yet.", screen.noRecentOrderText.getText().toString());
         Backend.settle(); // the list's second load (onResume's) answered too
         // The title bar's home shows a picture, and a tap on it goes home.
         android.widget.ImageView home = (android.widget.ImageView) screen.findViewById(R.id.slideMenuHomeImageView);

@@ -83,6 +83,7 @@ public class RewardsActivityTest {
         Backend.settle();
         assertEquals(0, rewards.rewards.size());
         assertEquals(android.view.View.VISIBLE, rewards.noRewardsText.getVisibility());
+        assertEquals("No rewards found", rewards.noRewardsText.getText().toString());
     }
 
     @Test
