@@ -87,6 +87,7 @@ public class GiftCardCreateActivityTest {
     public void aCustomAmountOutsideTheProductsRangeCannotBeAppliedAndOneInsideGoesOnWithTheCard() {
         GiftCardCreateActivity screen = openLoaded();
         screen.findViewById(R.id.price_other).performClick();
+        assertEquals("Other amount", ((TextView) screen.customPriceDialog.findViewById(R.id.custom_price_title)).getText().toString()); // the box's title
         screen.applyButton.performClick(); // nothing typed: the range is shown and the box stays
         assertEquals(android.view.View.VISIBLE, screen.fieldErrorView.getVisibility());
         org.junit.Assert.assertTrue(screen.customPriceDialog.isShowing());
