@@ -170,7 +170,8 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
         preferenceStore.sharedPreferences.edit().putString("menu_response", response)
                 .putString("productid", String.valueOf(itemId)).commit();
         if (open) {
-            startActivityForResult(new Intent().setClassName(this, "app.ui.MenuActivity").putExtra("isEditItem", true).putExtra("product_basket_id", Long.parseLong(items.get(position).key)), 1);
+            startActivityForResult(new Intent().setClassName(this, "app.ui.MenuActivity").putExtra("isEditItem", true).putExtra("product_basket_id", Long.parseLong(items.get(position).key))
+                    .putExtra("MenuName", items.get(position).name), 1); // the item's name for its title, as the menu's rows pass it
         }
     }
 

@@ -338,5 +338,7 @@ public class MenuActivityTest {
         Intent edit = shadowOf(basket).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(1L, edit.getLongExtra("product_basket_id", 0));
+        MenuActivity edited = Robolectric.buildActivity(MenuActivity.class, edit).setup().get();
+        assertEquals("Latte", ((android.widget.TextView) edited.findViewById(R.id.slideMenuTitleTextView)).getText().toString()); // the line's item in the title
     }
 }
