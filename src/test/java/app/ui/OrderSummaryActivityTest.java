@@ -85,6 +85,7 @@ public class OrderSummaryActivityTest {
         assertEquals(java.util.Locale.getDefault().getCountry(), ((TextView) summary.findViewById(R.id.objOrderSummaryTvCountry)).getText().toString());
         assertEquals(summary.getString(R.string.e_gift_card_order_summary_screen_thank_you_text, "1"),
                 ((TextView) summary.findViewById(R.id.thankYouMessageTextView)).getText().toString());
+        assertTrue(((android.widget.ImageView) summary.findViewById(R.id.successIcon)).getDrawable() != null); // the labelled success icon shows
         Finger.tapOnScreen(summary.findViewById(R.id.placeAnotherOrderButton)); // in reach on a small screen
         assertEquals(GiftCardCreateActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
         assertTrue(summary.isFinishing());

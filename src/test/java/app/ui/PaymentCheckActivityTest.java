@@ -176,7 +176,9 @@ public class PaymentCheckActivityTest {
         controller.pause().resume();
         Backend.idleUntil(() -> screen.findViewById(R.id.tvTipValue).getVisibility() == View.VISIBLE);
         ModelDialog.instance = null;
-        screen.findViewById(R.id.imgDelete).performClick();
+        android.widget.ImageView delete = screen.findViewById(R.id.imgDelete);
+        assertEquals(true, delete.isShown() && delete.getDrawable() != null); // the tip's delete shows its picture
+        delete.performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
         ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
         assertEquals(true, ((TextView) screen.findViewById(R.id.btnPayByCheck)).getText().toString().endsWith("19.60"));

@@ -152,6 +152,8 @@ public class TransactionListActivityTest {
         BackendServer.db().remove("transactions", "2");
         TransactionListActivity list = openFromHomeGrid();
         assertEquals(View.VISIBLE, list.findViewById(R.id.noRecentOrderFoundTextView).getVisibility());
+        android.widget.ImageView emptyIcon = list.findViewById(R.id.noRecentOrderFoundImageView); // shown with its picture, the text below it
+        assertEquals(true, emptyIcon.isShown() && emptyIcon.getDrawable() != null && list.findViewById(R.id.noRecentOrderFoundTextView).getTop() >= emptyIcon.getBottom());
         assertEquals(list.getString(R.string.pbm_transaction_list_empty_text), ((TextView) list.findViewById(R.id.noRecentOrderFoundTextView)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.recentOrderRecyclerView).getVisibility());
     }

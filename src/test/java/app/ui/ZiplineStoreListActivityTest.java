@@ -52,6 +52,7 @@ public class ZiplineStoreListActivityTest {
         SoftKeyboard.pressActionKey(search); // the keyboard's key puts no new line into the search
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.clearSearchImageView).getVisibility());
+        assertTrue(((android.widget.ImageView) screen.findViewById(R.id.clearSearchImageView)).getDrawable() != null); // the clear tap shows its picture
         assertEquals("Airport", ((TextView) list.getChildAt(0).findViewById(R.id.storeNameTextView)).getText().toString());
         list.getChildAt(0).findViewById(R.id.contentLayout).performClick();
 

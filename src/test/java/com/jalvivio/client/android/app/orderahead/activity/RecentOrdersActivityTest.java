@@ -54,6 +54,8 @@ public class RecentOrdersActivityTest {
         View row = screen.recyclerView.getChildAt(0);
         assertEquals("MAIN STREET", ((TextView) row.findViewById(R.id.storeNameTextView)).getText().toString());
         assertEquals("December 14, 12:30 PM", ((TextView) row.findViewById(R.id.itemDateTextView)).getText().toString());
+        android.widget.ImageView arrow = row.findViewById(R.id.rightArrowIcon); // the row's tappable arrow shows its picture
+        assertEquals(true, arrow.isShown() && arrow.getDrawable() != null);
 
         row.findViewById(R.id.contentLayout).performClick();
         Intent[] next = new Intent[1];
