@@ -157,8 +157,12 @@ public class AddCardActivityTest {
 
     @Test
     public void anEmptyFormShowsWhatIsMissingAndSendsNothing() {
+        assertTrue(((android.widget.ImageView) screen.findViewById(R.id.imgAddAnotherCard)).getDrawable() != null); // the add row's picture shows
         screen.findViewById(R.id.addCardRelativeLayout).performClick();
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
+        for (int icon : new int[]{R.id.imgAddCreditCard, R.id.imgMonthDropDown, R.id.imgYearDropDown, R.id.imgStateDropDown, R.id.imgCountryDropDown}) {
+            assertTrue(((android.widget.ImageView) form.findViewById(icon)).getDrawable() != null); // the card and the pickers' arrows the code sizes show
+        }
         int calls = BackendServer.log().size();
         form.findViewById(R.id.tvAddNewCard).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -223,6 +227,7 @@ public class AddCardActivityTest {
         setRootAlpha list = cardsListed(saved);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgCardTickView).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(saved).findViewById(R.id.imgCardTickView).getVisibility());
+        assertTrue(((android.widget.ImageView) list.getChildAt(saved).findViewById(R.id.imgCardTickView)).getDrawable() != null); // the tick shows
         // Its name reads on the default card's own colour.
         assertTrue(Colours.contrast(((TextView) list.getChildAt(saved).findViewById(R.id.tvCardHolderName)).getCurrentTextColor(),
                 Colours.of(list.getChildAt(saved).findViewById(R.id.ll_payment_setting).getBackground())) >= 3);

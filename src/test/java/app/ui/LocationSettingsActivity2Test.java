@@ -101,6 +101,7 @@ public class LocationSettingsActivity2Test {
     public void aTapOnTheNotificationRowKeepsTheChoiceAndSaysItOnTheRow() {
         LocationSettingsActivity2 activity = open();
         Finger.tapOnScreen(activity.findViewById(R.id.checkbox_enable_gcm)); // the push row's switch, under the notification words, not the location row's
+        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.img_notification)).getDrawable() != null); // the notification picture above the words shows
 
         assertTrue(activity.gcmCheckBox.isChecked());
         assertEquals("true", android.preference.PreferenceManager.getDefaultSharedPreferences(activity).getString("gcm_checkbox_mode", null));

@@ -85,6 +85,7 @@ public class PhoneNumberActivityTest {
     @Test
     public void aTenDigitNumberIsKeptAndThePaymentScreenOpensForTheGiftCard() {
         assertTrue(activity.findViewById(R.id.continueTextView).getHeight() > 0); // below the field, scrolled to on a small screen
+        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.phoneImageView)).getDrawable() != null); // the phone picture the code sizes shows
         enter("(555) 123-4567");
 
         assertEquals("5551234567", PreferenceManager.getDefaultSharedPreferences(activity).getString("MobileNumber", null));

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -32,6 +33,7 @@ public class ReceiptSuccessActivityTest {
         Backend.idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
         ReceiptSuccessActivity screen = Robolectric.buildActivity(ReceiptSuccessActivity.class,
                 shadowOf(check).getNextStartedActivity()).setup().get();
+        assertTrue(((android.widget.ImageView) screen.findViewById(R.id.tickImg)).getDrawable() != null); // the tick the code sizes shows
 
         Finger.tapOnScreen(screen.findViewById(R.id.fab)); // in reach on a small screen
         Dialog form = ShadowDialog.getLatestDialog();

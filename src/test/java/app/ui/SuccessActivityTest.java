@@ -26,6 +26,7 @@ public class SuccessActivityTest {
         SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
         assertEquals(success.getString(R.string.survey_page_title_design1) + ": " + success.getString(R.string.successfully_completed),
                 ((TextView) success.findViewById(R.id.tvsuccess)).getText() + ": " + ((TextView) success.findViewById(R.id.tvthanks)).getText());
+        assertTrue(((android.widget.ImageView) success.findViewById(R.id.imgcorrect)).getDrawable() != null); // the done tick shows
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(success).getNextStartedActivity();
