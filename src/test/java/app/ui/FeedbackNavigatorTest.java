@@ -116,7 +116,12 @@ public class FeedbackNavigatorTest {
     @Test
     public void theFeelingsAndHappyPagesLabelsReadAsWords() {
         assertEquals("How do you feel about your visit?", ((android.widget.TextView) activity.findViewById(R.id.howDoYouFeelNowTextView)).getText().toString());
+        assertNotNull(((android.widget.ImageView) ((android.view.ViewGroup) activity.findViewById(R.id.feelOptionsRecyclerView)).getChildAt(0)
+                .findViewById(R.id.feedbackOptionRightArrowIcon)).getDrawable()); // a feeling's arrow shows
         feel(0);
+        for (int icon : new int[]{R.id.happyFeedbackIconImageView, R.id.happyFeedbackChangeAnswerIconImageView}) {
+            assertNotNull(((android.widget.ImageView) activity.findViewById(icon)).getDrawable()); // the pictures the code sizes show
+        }
         assertEquals("That's", ((android.widget.TextView) activity.findViewById(R.id.happyFeedbackThatsLabelTextView)).getText().toString());
         assertEquals("great!", ((android.widget.TextView) activity.findViewById(R.id.happyFeedbackGreatLabelTextView)).getText().toString());
     }
@@ -124,6 +129,9 @@ public class FeedbackNavigatorTest {
     @Test
     public void aSadFeedbackIsSentAsNotPositive() {
         feel(1);
+        for (int icon : new int[]{R.id.sadFeedbackIconImageView, R.id.sadFeedbackChangeAnswerIconImageView}) {
+            assertNotNull(((android.widget.ImageView) activity.findViewById(icon)).getDrawable()); // the pictures the code sizes show
+        }
         ListView categories = activity.findViewById(R.id.sadFeedbackOptionRecyclerView);
         categories.getAdapter().getView(0, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
         ((EditText) activity.findViewById(R.id.sadFeedbackMessageEditText)).setText("Cold fries");

@@ -83,6 +83,8 @@ public class PaymentCheckActivityTest {
         Intent tipIntent = shadowOf(screen).getNextStartedActivity();
         assertEquals("20.0", tipIntent.getStringExtra("subTotal"));
         TipActivity tips = Robolectric.buildActivity(TipActivity.class, tipIntent).setup().get();
+        assertTrue(((android.widget.ImageView) ((setRootAlpha) tips.findViewById(R.id.paymentRecyclerView)).getChildAt(0)
+                .findViewById(R.id.paymentImageView)).getDrawable() != null); // the paying card's picture shows
         setRootAlpha percents = tips.findViewById(R.id.tipValueRecyclerView);
         percents.getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick();
         tips.findViewById(R.id.continueTextView).performClick();

@@ -77,6 +77,8 @@ public class TransactionListActivityTest {
         assertEquals("05/02/2024", date.getText().toString());
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(date.getWidth() > 0); // beside the amount, not squeezed out by it
+        assertTrue(((android.widget.ImageView) ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0)
+                .findViewById(R.id.rightArrowIcon)).getDrawable() != null); // the row's arrow shows
 
         PbmTransactionDetailActivity detail = openFirstRow(list);
         String sign = detail.getString(R.string.pbm_currency_sign);
