@@ -58,6 +58,7 @@ public class FeedbackActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
                 .putExtra(FeedbackActivity.OD_ORDER_ID, orderId);
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, start).setup().get();
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.descriptionImageView)).getDrawable()); // the picture the code sizes over the words
         rate(screen, R.id.firstFourRatingImageView);
         // The fourth star shows picked, the fifth not.
         assertNotEquals(Colours.of(((ImageView) screen.findViewById(R.id.firstFourRatingImageView)).getDrawable()),

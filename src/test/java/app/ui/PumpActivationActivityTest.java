@@ -79,6 +79,7 @@ public class PumpActivationActivityTest {
         pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
         Backend.idleUntil(() -> pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility() == View.VISIBLE);
         assertNotEquals(0, Colours.of(((android.widget.ImageView) pump.findViewById(R.id.pumpActivatedAlertCloseImageView)).getDrawable()));
+        assertNotEquals(null, ((android.widget.ImageView) pump.findViewById(R.id.pumpActivatedAlertImageView)).getDrawable()); // the alert's picture the code sizes
 
         JsonObject filled = new JsonObject();
         filled.addProperty("dispensed", 7.278);
@@ -86,6 +87,7 @@ public class PumpActivationActivityTest {
         Backend.idleUntil(() -> text(R.id.purchaseConfirmationFuelPriceTextView).equals("$25.40"));
         assertEquals(View.VISIBLE, pump.findViewById(R.id.purchaseConfirmationAlertLayout).getVisibility());
         assertNotEquals(0, Colours.of(((android.widget.ImageView) pump.findViewById(R.id.purchaseConfirmationAlertCloseImageView)).getDrawable()));
+        assertNotEquals(null, ((android.widget.ImageView) pump.findViewById(R.id.purchaseConfirmationAlertImageView)).getDrawable()); // the alert's picture the code sizes
     }
 
     @Test
