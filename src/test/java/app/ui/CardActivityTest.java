@@ -146,6 +146,7 @@ public class CardActivityTest {
         assertTrue(kept.getInt("ScreenWidth", 0) > 0);
         assertEquals((int) (kept.getInt("ScreenWidth", 0) * 0.04) * 10, prompt.findViewById(R.id.imgSurvey).getLayoutParams().width);
         assertEquals((int) (kept.getInt("ScreenHeight", 0) * 0.02) * 10, prompt.findViewById(R.id.imgSurvey).getLayoutParams().height);
+        assertTrue(((android.widget.ImageView) prompt.findViewById(R.id.imgSurvey)).getDrawable() != null); // and shows a picture
         Words.assertShown(prompt.findViewById(R.id.tvSurveyNotNow)); // turned, below that picture: the prompt scrolls
         Backend.settle();
     }

@@ -107,6 +107,7 @@ public class RewardsActivityTest {
 
         RewardsActivity rewards = openWithTwoRewards(app);
         ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
+        assertTrue(((android.widget.ImageView) rewards.findViewById(R.id.rewardBannerImageView)).getDrawable() != null); // the banner's picture the code sizes shows
         assertTrue(((android.widget.CompoundButton) list.getChildAt(1).findViewById(R.id.radioButton)).isChecked());
         list.getChildAt(0).findViewById(R.id.radioButton).performClick();
         rewards.findViewById(R.id.applyButtonTextView).performClick();
