@@ -83,6 +83,8 @@ public class PaymentCheckActivityTest {
         Intent tipIntent = shadowOf(screen).getNextStartedActivity();
         assertEquals("20.0", tipIntent.getStringExtra("subTotal"));
         TipActivity tips = Robolectric.buildActivity(TipActivity.class, tipIntent).setup().get();
+        assertTrue(((android.widget.ImageView) ((setRootAlpha) tips.findViewById(R.id.paymentRecyclerView)).getChildAt(0)
+                .findViewById(R.id.paymentImageView)).getDrawable() != null); // the paying card's picture shows
         setRootAlpha percents = tips.findViewById(R.id.tipValueRecyclerView);
         percents.getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick();
         tips.findViewById(R.id.continueTextView).performClick();
@@ -176,7 +178,9 @@ public class PaymentCheckActivityTest {
         controller.pause().resume();
         Backend.idleUntil(() -> screen.findViewById(R.id.tvTipValue).getVisibility() == View.VISIBLE);
         ModelDialog.instance = null;
-        screen.findViewById(R.id.imgDelete).performClick();
+        android.widget.ImageView delete = screen.findViewById(R.id.imgDelete);
+        assertEquals(true, delete.isShown() && delete.getDrawable() != null); // the tip's delete shows its picture
+        delete.performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
         ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
         assertEquals(true, ((TextView) screen.findViewById(R.id.btnPayByCheck)).getText().toString().endsWith("19.60"));

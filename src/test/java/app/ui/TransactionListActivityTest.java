@@ -77,6 +77,8 @@ public class TransactionListActivityTest {
         assertEquals("05/02/2024", date.getText().toString());
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(date.getWidth() > 0); // beside the amount, not squeezed out by it
+        assertTrue(((android.widget.ImageView) ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0)
+                .findViewById(R.id.rightArrowIcon)).getDrawable() != null); // the row's arrow shows
 
         PbmTransactionDetailActivity detail = openFirstRow(list);
         String sign = detail.getString(R.string.pbm_currency_sign);
@@ -152,6 +154,8 @@ public class TransactionListActivityTest {
         BackendServer.db().remove("transactions", "2");
         TransactionListActivity list = openFromHomeGrid();
         assertEquals(View.VISIBLE, list.findViewById(R.id.noRecentOrderFoundTextView).getVisibility());
+        android.widget.ImageView emptyIcon = list.findViewById(R.id.noRecentOrderFoundImageView); // shown with its picture, the text below it
+        assertEquals(true, emptyIcon.isShown() && emptyIcon.getDrawable() != null && list.findViewById(R.id.noRecentOrderFoundTextView).getTop() >= emptyIcon.getBottom());
         assertEquals(list.getString(R.string.pbm_transaction_list_empty_text), ((TextView) list.findViewById(R.id.noRecentOrderFoundTextView)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.recentOrderRecyclerView).getVisibility());
     }
