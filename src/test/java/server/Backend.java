@@ -101,6 +101,17 @@ public final class Backend {
         return () -> handlers.remove(handler);
     }
 
+    /** Holds the answers to the paths that start with that one until the latch is counted down or the hold closed (20 s at most). */
+    public static AutoCloseable hold(String path, java.util.concurrent.CountDownLatch released) {
+        AutoCloseable first = answerFirst((req, db) -> {
+            if (req.path.startsWith(path)) {
+                try { released.await(20, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException e) { }
+            }
+            return null;
+        });
+        return () -> { released.countDown(); first.close(); };
+    }
+
     /** The member of that email holds the ordering grant "odg-test", kept where the screens read it. */
     public static void orderingGrant(Context context, String email) {
         com.google.gson.JsonObject grant = new com.google.gson.JsonObject();

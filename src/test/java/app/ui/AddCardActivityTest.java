@@ -285,12 +285,7 @@ public class AddCardActivityTest {
     @Test
     public void noSavedCardsIsNotToldWhileTheCardsLoad() throws Exception {
         java.util.concurrent.CountDownLatch loaded = new java.util.concurrent.CountDownLatch(1);
-        try (AutoCloseable held = Backend.answerFirst((req, db) -> {
-            if (req.path.equals("payment_cards")) {
-                try { loaded.await(20, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException e) { }
-            }
-            return null;
-        }); AutoCloseable answered = loaded::countDown) { // let go, whatever the test comes to
+        try (AutoCloseable held = Backend.hold("payment_cards", loaded)) { // let go when closed, whatever the test comes to
             AddCardActivity opened = Robolectric.buildActivity(AddCardActivity.class, OrderAheadHome.tap(home, "cardsetting")).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(opened.findViewById(R.id.tvNoCardFound).isShown());

@@ -193,12 +193,7 @@ public class PaymentCheckActivityTest {
     @Test
     public void noDefaultCardIsNotToldWhileTheCardsLoad() throws Exception {
         java.util.concurrent.CountDownLatch loaded = new java.util.concurrent.CountDownLatch(1);
-        try (AutoCloseable held = Backend.answerFirst((req, db) -> {
-            if (req.path.startsWith("checks/")) {
-                try { loaded.await(20, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException e) { }
-            }
-            return null;
-        }); AutoCloseable answered = loaded::countDown) { // let go, whatever the test comes to
+        try (AutoCloseable held = Backend.hold("checks/", loaded)) { // let go when closed, whatever the test comes to
             PaymentCheckActivity opened = openTheCheck().get();
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             assertEquals(false, opened.findViewById(R.id.tvNoDefaultCardText).isShown());

@@ -222,12 +222,7 @@ public class PumpActivationActivityTest {
     @Test
     public void noStoreIsNotToldWhileTheSearchIsUnderWay() throws Exception {
         java.util.concurrent.CountDownLatch searched = new java.util.concurrent.CountDownLatch(1);
-        try (AutoCloseable held = Backend.answerFirst((req, db) -> {
-            if (req.path.equals("pump/stores")) {
-                try { searched.await(20, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException e) { }
-            }
-            return null;
-        })) {
+        try (AutoCloseable held = Backend.hold("pump/stores", searched)) {
             ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
             pump.findViewById(R.id.tvEnterFuelPin).performClick();
             Backend.idleUntil(() -> pump.findViewById(R.id.fuelPumpLocationMainLinearLayout).isShown()); // the PIN taken, the search sent
