@@ -112,8 +112,7 @@ public class AmountEntryActivityTest {
     public void aTypedAmountWithADecimalCommaIsChargedAsDollarsAndCents() {
         AmountEntryActivity screen = withASavedCard();
         EditText other = (EditText) screen.findViewById(R.id.amount_other);
-        other.requestFocus(); // Submit tapped while the field still has the focus
-        other.setText("12,50"); // a decimal field takes the device's comma
+        SoftKeyboard.type(other, "12,50"); // typed by keys, the field keeping the focus as Submit is tapped: it takes the comma
         screen.findViewById(R.id.amount_submit).performClick();
         Backend.idleUntil(() -> screen.task == null);
 

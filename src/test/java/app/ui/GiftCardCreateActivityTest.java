@@ -127,7 +127,8 @@ public class GiftCardCreateActivityTest {
         GiftCardCreateActivity screen = openLoaded();
         screen.findViewById(R.id.price_other).performClick();
         screen.customPriceEdit.setText("200");
-        screen.customPriceEdit.setText("12,5"); // the field's filter takes a comma as the point
+        screen.customPriceEdit.getText().clear();
+        SoftKeyboard.type(screen.customPriceEdit, "12,5"); // typed by keys: the field takes a comma as the point
         org.junit.Assert.assertTrue(screen.applyButton.isEnabled());
         screen.applyButton.performClick();
 

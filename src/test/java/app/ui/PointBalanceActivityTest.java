@@ -60,7 +60,7 @@ public class PointBalanceActivityTest {
 
     @Test
     public void anAmountTypedWithADecimalCommaIsTakenAsItsDecimal() {
-        ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("12,5"); // the field's filter takes ',' as the separator
+        SoftKeyboard.type((TextView) screen.findViewById(R.id.pointBalanceEditText), "12,5"); // typed by keys: the field takes ',' as the separator
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> screen.isFinishing());
         assertEquals(1187.5, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);

@@ -60,7 +60,7 @@ public class TipActivityTest {
     @Test
     public void aTipTypedWithADecimalCommaIsKeptWithThePoint() {
         TipActivity screen = open();
-        screen.tipValueEditText.setText("2,5"); // the field's filter takes a comma as the point
+        SoftKeyboard.type(screen.tipValueEditText, "2,5"); // typed by keys: the field takes a comma, which the screen reads as the point
         screen.findViewById(R.id.continueTextView).performClick();
         assertEquals("2.5", savedTip());
     }
