@@ -63,6 +63,7 @@ public class ComboItemQuantityActivityTest {
             options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
             options.layout(0, 0, 480, 1600);
             org.junit.Assert.assertNotNull(((android.widget.ImageView) options.getChildAt(1).findViewById(R.id.rightArrowIcon)).getDrawable()); // the option's arrow shows
+            org.junit.Assert.assertTrue(options.getChildAt(0).findViewById(R.id.rightArrowIcon).isShown()); // and an option with no upcharge keeps its arrow
             options.getChildAt(1).findViewById(R.id.contentLayout).performClick(); // the slot's second option
             android.widget.TextView add = ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView);
             assertEquals("Add item", add.getText().toString()); // the sheet's button reads as a word
