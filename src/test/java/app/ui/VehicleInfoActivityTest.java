@@ -39,6 +39,9 @@ public class VehicleInfoActivityTest {
         Intent opened = shadowOf(opener).getNextStartedActivity();
         VehicleInfoActivity screen = Robolectric.buildActivity(VehicleInfoActivity.class, opened).setup().visible().get();
         assertEquals("Vehicle details", ((android.widget.TextView) screen.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        // No curbside settings kept for the store: the help keeps the layout's word, as the title does.
+        assertEquals("Tell us about your vehicle so the store can find you at the curb.",
+                ((android.widget.TextView) screen.findViewById(R.id.help_description_tv)).getText().toString());
 
         View continueView = screen.findViewById(R.id.countinue_tv);
         ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(1)
