@@ -48,6 +48,7 @@ public class AccountActivity extends BaseActivity {
         optionSwitch.setChecked(on);
         firstInput.setEnabled(on);
         secondInput.setEnabled(on);
+        access$1200(this, on);
         if (!on) {
             inputContainer.setOnTouchListener(new AccountActivity$13());
         }
@@ -77,7 +78,7 @@ public class AccountActivity extends BaseActivity {
         AppUtils.IconCompatParcelizer(activity, VALUE_KEY, value);
     }
 
-    /** The switch was turned on or off by the user: the save button follows it. */
+    /** The switch as the screen opens, or turned on or off by the user: the save button follows it. */
     static void access$1200(AccountActivity activity, boolean on) {
         activity.saveButton.setEnabled(on);
         activity.saveButton.setClickable(on);

@@ -56,6 +56,7 @@ public class AccountActivityTest {
     @Test
     public void turningTheCodeOnSavesItWithTheProfile() {
         assertFalse(activity.firstInput.isEnabled());
+        assertFalse(activity.findViewById(R.id.btn_submit).isEnabled()); // Save follows the switch, off
         tap(activity.findViewById(R.id.account_option_switch));
         assertTrue(activity.firstInput.isEnabled());
 
