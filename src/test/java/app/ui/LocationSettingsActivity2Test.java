@@ -100,6 +100,8 @@ public class LocationSettingsActivity2Test {
     @Test
     public void aTapOnTheNotificationRowKeepsTheChoiceAndSaysItOnTheRow() {
         LocationSettingsActivity2 activity = open();
+        // With no choice kept the push row starts off and looks as the location row, off too.
+        assertEquals(Colours.of(activity.findViewById(R.id.rl_checkbox_geofence).getBackground()), Colours.behind(activity.gcmLayout));
         Finger.tapOnScreen(activity.findViewById(R.id.checkbox_enable_gcm)); // the push row's switch, under the notification words, not the location row's
         assertTrue(((android.widget.ImageView) activity.findViewById(R.id.img_notification)).getDrawable() != null); // the notification picture above the words shows
 
