@@ -88,6 +88,8 @@ public class GiftCardCreateActivityTest {
         GiftCardCreateActivity screen = openLoaded();
         screen.findViewById(R.id.price_other).performClick();
         assertEquals("Other amount", ((TextView) screen.customPriceDialog.findViewById(R.id.custom_price_title)).getText().toString()); // the box's title
+        TextView boxTitle = screen.customPriceDialog.findViewById(R.id.custom_price_title);
+        org.junit.Assert.assertTrue(Colours.contrast(boxTitle.getCurrentTextColor(), Colours.behind(boxTitle)) >= 3); // read on the box, its window clear
         screen.applyButton.performClick(); // nothing typed: the range is shown and the box stays
         assertEquals(android.view.View.VISIBLE, screen.fieldErrorView.getVisibility());
         org.junit.Assert.assertTrue(screen.customPriceDialog.isShowing());
@@ -141,6 +143,7 @@ public class GiftCardCreateActivityTest {
         Finger.tapOnScreen(screen.findViewById(R.id.deliver_Date_cl)); // below the amounts, scrolled to on a small screen
         android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         TextView apply = popup.findViewById(R.id.datePickerAlertApplyTextView);
+        org.junit.Assert.assertTrue(Colours.contrast(apply.getCurrentTextColor(), Colours.behind(apply)) >= 3); // read on the popup, its window clear
         assertEquals("Pick the delivery date: Apply Cancel", ((TextView) popup.findViewById(R.id.datePickerAlertTitleTextView)).getText()
                 + ": " + apply.getText() + " " + ((TextView) popup.findViewById(R.id.datePickerAlertCancelTextView)).getText());
         java.util.Calendar today = java.util.Calendar.getInstance();
