@@ -40,6 +40,8 @@ public class ReceiptSuccessActivityTest {
         Dialog form = ShadowDialog.getLatestDialog();
         TextView email = form.findViewById(R.id.emailEditText);
         View send = form.findViewById(R.id.confirm_yes_btn);
+        TextView head = form.findViewById(R.id.head);
+        assertTrue(Colours.contrast(head.getCurrentTextColor(), Colours.behind(head)) >= 3); // read on the form, its window clear
         assertEquals("Email your receipt: Send Cancel", ((TextView) form.findViewById(R.id.head)).getText() + ": " + ((TextView) send).getText()
                 + " " + ((TextView) form.findViewById(R.id.confirm_no_btn)).getText()); // its title and buttons read as words
         email.setText("pat@");
