@@ -129,6 +129,8 @@ public class FavoriteStoreActivityTest {
 
         first.findViewById(R.id.favoriteDeleteImageView).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        TextView question = confirm.findViewById(R.id.favoriteAlertTitleTextView);
+        assertTrue(app.ui.Colours.contrast(question.getCurrentTextColor(), app.ui.Colours.behind(question)) >= 3); // read on the box, its window clear
         confirm.findViewById(R.id.favoriteYesButton).performClick();
         Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 1);
         assertEquals("Team lunch", ((TextView) row(screen, 0).findViewById(R.id.favoritesNameTextView)).getText().toString());
