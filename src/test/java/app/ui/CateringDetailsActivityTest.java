@@ -82,6 +82,8 @@ public class CateringDetailsActivityTest {
         shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
         form.findViewById(R.id.deliverytime).performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView sheetTitle = sheet.findViewById(R.id.bottomsheetTitle);
+        assertTrue(Colours.contrast(sheetTitle.getCurrentTextColor(), Colours.behind(sheetTitle)) >= 3); // read on the sheet, its window clear
         Finger.tapOnScreen(sheet.findViewById(R.id.bottom_sheet_close_icon)); // the icon shows a picture to tap
         assertFalse(sheet.isShowing());
         assertEquals("", ((TextView) form.findViewById(R.id.deliverytime)).getText().toString());

@@ -52,9 +52,13 @@ public class BottomSheetBehavior<V extends View> {
     }
 
     public void setPeekHeight(int height) {
+        boolean changed = !peekHeightSet || peekHeight != Math.max(0, height);
         peekHeight = Math.max(0, height);
         peekHeightSet = true;
         applyOffset();
+        if (changed && state == STATE_COLLAPSED) {
+            sheet.requestLayout(); // as Material's behaviour lays a collapsed sheet out again for a new peek
+        }
     }
 
     /** setPeekHeight */

@@ -6,6 +6,8 @@ package com.google.android.material.bottomsheet;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -68,6 +70,13 @@ public class BottomSheetDialog extends Dialog {
         FrameLayout container = new FrameLayout(getContext());
         final FrameLayout sheet = new FrameLayout(getContext());
         sheet.setId(R.id.design_bottom_sheet);
+        // The window is clear: the sheet is laid on the theme's background, a shape as Material's modal sheet
+        // style lays it (a caller's setBackgroundColor then puts a new colour in its place).
+        TypedValue colour = new TypedValue();
+        getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, colour, true);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(colour.data);
+        sheet.setBackground(background);
         container.addView(sheet, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         if (params == null) {
