@@ -93,7 +93,9 @@ public class PaymentActivity2Test {
         sheet.findViewById(R.id.billingExpiryTextView).performClick();
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals("01/" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), ((android.widget.TextView) sheet.findViewById(R.id.billingExpiryTextView)).getText().toString());
+        android.widget.TextView expiry = sheet.findViewById(R.id.billingExpiryTextView);
+        assertEquals("01/" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), expiry.getText().toString());
+        assertTrue(Colours.contrast(expiry.getCurrentTextColor(), Colours.behind(expiry)) >= 3); // read on the sheet, whose clear colour the code sets
         fillBilling(sheet, "123");
         Backend.idleUntil(() -> BackendServer.db().all("od_orders").size() == 1 && !PaymentActivity2.isPaymentPending); // placed and answered
 
@@ -220,6 +222,8 @@ public class PaymentActivity2Test {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals((int) (screen.getResources().getDisplayMetrics().heightPixels * 0.32), sheet.findViewById(R.id.design_bottom_sheet).getLayoutParams().height);
+        android.widget.EditText cvv = sheet.findViewById(R.id.savedCardCvvEditText);
+        assertTrue(Colours.contrast(cvv.getCurrentTextColor(), Colours.behind((android.view.View) cvv.getParent())) >= 3); // read on the sheet, whose clear colour the code sets
         sheet.findViewById(R.id.savedCardPayButton).performClick();
         assertEquals("Cvv number is Required field", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) sheet.findViewById(R.id.savedCardCvvEditText)).setText("12");
