@@ -34,6 +34,7 @@ public class EGiftCardPaymentActivityTest {
         second.id = 2;
         first.deliveryDate = second.deliveryDate = "2026-12-24";
         AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(Arrays.asList(first, second), java.util.List.class));
+        AppUtils.MediaBrowserCompat$SearchResultReceiver = null; // no alert left by an earlier test (a pick closes the alert on screen)
         return Robolectric.buildActivity(EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class)).setup().visible().get();
     }
 
