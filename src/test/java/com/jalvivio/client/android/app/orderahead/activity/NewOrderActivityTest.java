@@ -513,10 +513,16 @@ public class NewOrderActivityTest {
         ((app.ui.ProgressSeekBar) filter.findViewById(R.id.newOrderFilterSeekBar)).setProgress(4); // 4% of 30 miles
         assertEquals("(Selected 0 - 1 miles)", ((TextView) filter.findViewById(R.id.newOrderFilterSelectedTextView)).getText().toString()); // the bar's range starts at 0
         filter.findViewById(R.id.newOrderFilterApplyButton).performClick();
+        stores.findViewById(R.id.newOrderFilterButton).performClick(); // Apply again before the fix comes
+        ShadowDialog.getLatestDialog().findViewById(R.id.newOrderFilterApplyButton).performClick();
         shadowOf(locations).simulateLocation(here); // the fresh fix that Apply asks for
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 1);
         assertEquals("Lakeside", NewOrderActivity.getStoreList(stores).get(0).name);
         assertEquals("1", stores.settings.preferences.getString("locationMaxDistance", ""));
+        int searches = BackendServer.log().size();
+        shadowOf(locations).simulateLocation(here); // the device moves on: no Apply waits, so no search
+        Backend.settle();
+        assertEquals(searches, BackendServer.log().size());
         // The store's marker on the list's map picks it.
         assertEquals(1, stores.map.markers.size());
         stores.map.infoWindowClickListener.IconCompatParcelizer(stores.map.markers.get(0));
