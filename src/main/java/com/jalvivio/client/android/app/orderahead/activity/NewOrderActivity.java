@@ -168,6 +168,7 @@ public class NewOrderActivity extends BaseActivity {
         if (type == SearchType.NEAR_BY_LOCATION) {
             LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
             String provider = manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+            stopLocationUpdates(activity); // a search still waiting for its fix: only the last one searches
             activity.locationListener = new NewOrderActivity$4(activity);
             manager.requestLocationUpdates(provider, 0L, 0.0F, activity.locationListener);
         } else {
@@ -196,7 +197,7 @@ public class NewOrderActivity extends BaseActivity {
         } else if (activity.currentLocation != null) {
             // A fresh fix, searched with the miles just kept (NewOrderActivity$5 reads them back first).
             LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-            stopLocationUpdates(activity); // an Apply still waiting for its fix: only the last one searches
+            stopLocationUpdates(activity); // a search still waiting for its fix: only the last one searches
             activity.locationListener = new NewOrderActivity$5(activity, activity);
             manager.requestLocationUpdates(manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER, 0L, 0.0F, activity.locationListener);
         } else {

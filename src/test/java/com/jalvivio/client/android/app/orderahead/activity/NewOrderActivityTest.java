@@ -502,6 +502,7 @@ public class NewOrderActivityTest {
         android.location.LocationManager locations = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         stores = Robolectric.buildActivity(NewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".NewOrderActivity")).setup().get();
+        stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // searched empty before the first fix: near the device again
         android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         here.setLatitude(39.77);
         here.setLongitude(-89.68);
@@ -520,7 +521,7 @@ public class NewOrderActivityTest {
         assertEquals("Lakeside", NewOrderActivity.getStoreList(stores).get(0).name);
         assertEquals("1", stores.settings.preferences.getString("locationMaxDistance", ""));
         int searches = BackendServer.log().size();
-        shadowOf(locations).simulateLocation(here); // the device moves on: no Apply waits, so no search
+        shadowOf(locations).simulateLocation(here); // the device moves on: no search waits, so none is made
         Backend.settle();
         assertEquals(searches, BackendServer.log().size());
         // The store's marker on the list's map picks it.
