@@ -502,6 +502,7 @@ public class NewOrderActivityTest {
         android.location.LocationManager locations = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         stores = Robolectric.buildActivity(NewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".NewOrderActivity")).setup().get();
+        stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // searched empty before the first fix: near the device again
         android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         here.setLatitude(39.77);
         here.setLongitude(-89.68);
@@ -513,10 +514,16 @@ public class NewOrderActivityTest {
         ((app.ui.ProgressSeekBar) filter.findViewById(R.id.newOrderFilterSeekBar)).setProgress(4); // 4% of 30 miles
         assertEquals("(Selected 0 - 1 miles)", ((TextView) filter.findViewById(R.id.newOrderFilterSelectedTextView)).getText().toString()); // the bar's range starts at 0
         filter.findViewById(R.id.newOrderFilterApplyButton).performClick();
+        stores.findViewById(R.id.newOrderFilterButton).performClick(); // Apply again before the fix comes
+        ShadowDialog.getLatestDialog().findViewById(R.id.newOrderFilterApplyButton).performClick();
         shadowOf(locations).simulateLocation(here); // the fresh fix that Apply asks for
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 1);
         assertEquals("Lakeside", NewOrderActivity.getStoreList(stores).get(0).name);
         assertEquals("1", stores.settings.preferences.getString("locationMaxDistance", ""));
+        int searches = BackendServer.log().size();
+        shadowOf(locations).simulateLocation(here); // the device moves on: no search waits, so none is made
+        Backend.settle();
+        assertEquals(searches, BackendServer.log().size());
         // The store's marker on the list's map picks it.
         assertEquals(1, stores.map.markers.size());
         stores.map.infoWindowClickListener.IconCompatParcelizer(stores.map.markers.get(0));
