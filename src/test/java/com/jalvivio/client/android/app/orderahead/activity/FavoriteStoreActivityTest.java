@@ -1,7 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -54,9 +54,24 @@ public class FavoriteStoreActivityTest {
         FavoriteStoreActivity screen = openFromTheHome();
         Backend.idleUntil(() -> "Unauthorized".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, screen.favoritesList.getAdapter().getItemCount());
-        // The list with no rows takes no height: the empty text, as the layout shows it, is laid out under it.
+        // The list with no rows takes no height: it wraps its rows.
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertTrue(screen.noFavoritesText.getHeight() > 0 && screen.noFavoritesText.getBottom() <= ((View) screen.noFavoritesText.getParent()).getHeight());
+        assertEquals(0, screen.favoritesList.getHeight());
+    }
+
+    /** While the favourites load, the screen does not say it has none: it says so only once the answer has none. */
+    @Test
+    public void noFavouritesIsNotToldWhileTheFavouritesLoad() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        Backend.orderingGrant(RuntimeEnvironment.getApplication(), "pat@example.com");
+        java.util.concurrent.CountDownLatch loaded = new java.util.concurrent.CountDownLatch(1);
+        try (AutoCloseable held = Backend.hold("customer/favorites", loaded)) { // let go when closed, whatever the test comes to
+            FavoriteStoreActivity screen = openFromTheHome();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertFalse(screen.noFavoritesText.isShown());
+            loaded.countDown();
+            Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 2);
+        }
     }
 
     @Test
