@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -115,6 +116,7 @@ public class RewardActivity extends BaseActivity {
         dropdownView.setAdapter(new RewardSpinnerAdapter(activity, activity, names, field));
         dropdownView.setOnItemClickListener(new DropdownItemClickListener(activity, names, names, ids, textView, field));
         activity.dropdownDialog = new Dialog(activity);
+        activity.dropdownDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activity.dropdownDialog.setContentView(dropdownView);
         activity.dropdownDialog.show();
     }
@@ -201,6 +203,7 @@ public class RewardActivity extends BaseActivity {
             }
         });
         confirmDialog = new Dialog(this);
+        confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         confirmDialog.setContentView(form);
         confirmDialog.show();
     }

@@ -46,6 +46,12 @@ public class RewardActivityTest {
         return screen;
     }
 
+    /** Whether the dialog's window shows the platform's title bar (these dialogs set no title, so it is blank). */
+    private static boolean titled(android.app.Dialog dialog) {
+        View title = dialog.getWindow().getDecorView().findViewById(android.R.id.title);
+        return title != null && title.isShown();
+    }
+
     @Test
     public void aSearchedOnCardRewardIsRedeemedWithThePoints() throws Exception {
         RewardActivity screen = open();
@@ -105,5 +111,8 @@ public class RewardActivityTest {
         screen.stateTextView.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
         assertEquals("Alabama", ((TextView) screen.stateDropdownView.getChildAt(0)).getText().toString());
+        // Neither the form nor its list shows a blank title bar over it.
+        assertFalse(titled(screen.confirmDialog));
+        assertFalse(titled(screen.dropdownDialog));
     }
 }
