@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -219,12 +220,13 @@ public class NewOrderActivity extends BaseActivity {
 
     private void showFilterDialog() {
         Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.new_order_filter_dialog);
         TextView selected = (TextView) dialog.findViewById(R.id.newOrderFilterSelectedTextView);
         ProgressSeekBar seekBar = (ProgressSeekBar) dialog.findViewById(R.id.newOrderFilterSeekBar);
         seekBar.setMax(100);
-        seekBar.setProgress((int) Math.round(searchRadius * 100 / maxMiles));
         seekBar.setOnProgressChangeListener(new NewOrderActivity$14(this, selected, seekBar));
+        seekBar.setProgress((int) Math.ceil(searchRadius * 100 / maxMiles));
         dialog.findViewById(R.id.newOrderFilterApplyButton).setOnClickListener(new NewOrderActivity$12(this, dialog));
         dialog.findViewById(R.id.newOrderFilterCancelButton).setOnClickListener(new NewOrderActivity$11(dialog));
         dialog.show();

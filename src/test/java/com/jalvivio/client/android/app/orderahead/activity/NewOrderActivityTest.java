@@ -553,6 +553,9 @@ public class NewOrderActivityTest {
 
         stores.findViewById(R.id.newOrderFilterButton).performClick();
         android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        // The filter opens on the kept mile, said on its line, with no blank title bar over it.
+        assertEquals("(Selected 0 - 1 miles)", ((TextView) filter.findViewById(R.id.newOrderFilterSelectedTextView)).getText().toString());
+        assertNull(filter.findViewById(android.R.id.title));
         ((app.ui.ProgressSeekBar) filter.findViewById(R.id.newOrderFilterSeekBar)).setProgress(50); // 15 miles
         filter.findViewById(R.id.newOrderFilterApplyButton).performClick();
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
