@@ -2,6 +2,7 @@ package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -144,6 +145,7 @@ public class FavoriteStoreActivityTest {
 
         first.findViewById(R.id.favoriteDeleteImageView).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNull(confirm.findViewById(android.R.id.title)); // no blank title bar over the alert's own title
         confirm.findViewById(R.id.favoriteYesButton).performClick();
         Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 1);
         assertEquals("Team lunch", ((TextView) row(screen, 0).findViewById(R.id.favoritesNameTextView)).getText().toString());
