@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,6 +78,7 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
     /** Opens the card form: a new card at position -1, else the card of that row to update. */
     public void addCard(int position, RecyclerView.ViewHolder holder, CustomerCard card) {
         Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.subscription_card_form);
         stateIndex = countryIndex = -1;
         TextView month = (TextView) dialog.findViewById(R.id.card_form_month);
@@ -144,6 +146,7 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
     /** The dropdown dialog: one list of names, a picked row closes it (the item listener does). */
     void showDropdown(android.widget.ArrayAdapter<String> adapter, android.widget.AdapterView.OnItemClickListener listener) {
         dropdownDialog = new Dialog(this);
+        dropdownDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dropdownDialog.setContentView(R.layout.subscription_dropdown);
         ListView list = (ListView) dropdownDialog.findViewById(R.id.dropdown_list);
         list.setAdapter(adapter);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -230,6 +231,7 @@ public class CustomFieldsBuilder extends BaseActivity implements TaggedCallback 
         list.setAdapter(new AccessibleDropdownAdapter(builder, builder, items, items, key));
         list.setOnItemClickListener(new FormOptionClickListener(builder, items, target, key));
         builder.dialog = new Dialog(builder);
+        builder.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builder.dialog.setContentView(list);
         builder.dialog.show();
     }
@@ -240,6 +242,7 @@ public class CustomFieldsBuilder extends BaseActivity implements TaggedCallback 
         list.setAdapter(new AccessibleDropdownAdapter(builder, builder, items, items, key));
         list.setOnItemClickListener(new FormOptionClickListener(builder, items, target, key));
         builder.dialog = new Dialog(builder);
+        builder.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builder.dialog.setContentView(list);
         builder.dialog.show();
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.view.Window;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -94,6 +95,7 @@ public class HomeActivity4 extends BaseActivity2 {
     /** Asks the account's hint question; its button sends the reset again with the answer. */
     void showHintQuestion(String question) {
         Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.reset_password_hint_dialog);
         ((TextView) dialog.findViewById(R.id.dialog_password_hint_question)).setText(question);
         dialog.findViewById(R.id.dialog_password_hint_submit).setOnClickListener(hintListener(dialog));

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -121,6 +122,7 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
         list.setAdapter(new SelectableStringAdapter(activity, activity, items, items, key));
         list.setOnItemClickListener(new SpinnerItemClickListener(activity, items, target, key));
         activity.dialog = new Dialog(activity);
+        activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activity.dialog.setContentView(list);
         activity.dialog.show();
     }
@@ -136,6 +138,7 @@ public class LoginActivity2 extends BaseActivity implements TaggedCallback {
         list.setAdapter(new SelectableObjectAdapter(activity, activity, stores, names, key));
         list.setOnItemClickListener(new SpinnerSelectListener(activity, names, target, key));
         activity.dialog = new Dialog(activity);
+        activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activity.dialog.setContentView(list);
         activity.dialog.show();
     }

@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -121,6 +122,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
         list.setAdapter(new ArrayAdapter<Object>(activity, R.layout.shipping_dropdown_textview, items));
         list.setOnItemClickListener(new SpinnerSelectionListener(activity, items, target, key));
         activity.dialog = new Dialog(activity);
+        activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activity.dialog.setContentView(list);
         activity.dialog.show();
     }
@@ -135,6 +137,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
         list.setAdapter(new ArrayAdapter<>(activity, R.layout.shipping_dropdown_textview, names)); // plain rows, as above
         list.setOnItemClickListener(new FavoriteStoreItemClickListener(activity, names, target, key));
         activity.dialog = new Dialog(activity);
+        activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activity.dialog.setContentView(list);
         activity.dialog.show();
     }

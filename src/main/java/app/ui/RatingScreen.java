@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -50,6 +51,7 @@ public class RatingScreen extends Activity {
         // The prompt is a dialog over this screen; the listeners close it once the member has
         // rated, written or gone to the store page, and the screen closes with it.
         ratingDialog = new Dialog(this);
+        ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ratingDialog.setContentView(R.layout.rating_screen);
         ratingDialog.setOnDismissListener(dialog -> finish());
         ratingDialog.show();

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
 
@@ -63,6 +64,7 @@ public class ResultActivity extends Activity {
     private Dialog buildDialog(int message, int positive, View.OnClickListener positiveListener,
                                int negative, View.OnClickListener negativeListener) {
         Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.result_dialog);
         ((android.widget.TextView) dialog.findViewById(R.id.result_dialog_message)).setText(message);
         Button yes = (Button) dialog.findViewById(R.id.result_dialog_positive);

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.view.Window;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -53,6 +54,7 @@ public class StoreOrderNavigator extends BaseActivity {
         header.hours = store.address == null ? null : store.address.street;
         findViewById(R.id.navigatorOrderButton).setOnClickListener(view -> onStoreSelected(store));
         loadingDialog = new Dialog(this);
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.loading_dialog);
         loadingDialog.show();
         // The map stand-in draws nothing and is ready at once.

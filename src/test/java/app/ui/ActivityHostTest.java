@@ -62,6 +62,7 @@ public class ActivityHostTest {
         }
         form.findViewById(R.id.card_form_country).performClick();
         ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_list);
+        assertNull(ShadowDialog.getLatestDialog().findViewById(android.R.id.title)); // no blank title bar over it
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
         assertEquals("Canada", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
         list.performItemClick(null, 1, 1);
@@ -73,6 +74,7 @@ public class ActivityHostTest {
         Backend.idleUntil(() -> screen.cards.size() == 1);
         screen.findViewById(R.id.subscription_add_card).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
+        assertNull(form.findViewById(android.R.id.title)); // no blank title bar over it
         assertEquals("Save", ((android.widget.TextView) form.findViewById(R.id.card_form_save)).getText().toString()); // the form's button reads as a word
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(form.findViewById(R.id.card_form_save).getHeight() > 0); // below nine fields, scrolled to on a small screen

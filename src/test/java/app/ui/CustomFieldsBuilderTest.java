@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +48,7 @@ public class CustomFieldsBuilderTest {
     public void aCountryPickedFromItsListFillsTheFieldAndKeepsItsRow() {
         form.countryView.performClick();
         ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertNull(form.dialog.findViewById(android.R.id.title)); // no blank title bar over it
         list.performItemClick(list.getChildAt(0), 1, 1);
 
         assertFalse(form.dialog.isShowing());
@@ -59,6 +61,7 @@ public class CustomFieldsBuilderTest {
         Backend.idleUntil(() -> form.favoriteStoreOptions != null);
         form.storeView.performClick();
         ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertNull(form.dialog.findViewById(android.R.id.title)); // no blank title bar over it
         assertEquals("[Lakeside, Main Street]", form.favoriteStoreOptions.toString()); // the back end answers Main Street first
         list.performItemClick(list.getChildAt(0), 0, 0);
 

@@ -115,6 +115,7 @@ public class HomeActivity4Test {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("First pet?", ((TextView) dialog.findViewById(R.id.dialog_password_hint_question)).getText().toString());
+        assertNull(dialog.findViewById(android.R.id.title)); // no blank title bar over it
         ((EditText) dialog.findViewById(R.id.dialog_password_hint_answer)).setText(" rex ");
         dialog.findViewById(R.id.dialog_password_hint_submit).performClick();
         assertEquals(activity.getString(R.string.reset_password_sent, "dana@example.com"), messageAfterReply());

@@ -131,6 +131,7 @@ public class LoginActivity2Test {
         Backend.idleUntil(() -> activity.favoriteStoreName != null);
         activity.displayText.performClick();
         ListView list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertNull(activity.dialog.findViewById(android.R.id.title)); // no blank title bar over it
         list.performItemClick(list.getChildAt(1), 1, 1);
         activity.findViewById(R.id.birth_month_field).performClick(); // picked, and once dropped from the member sent
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -195,6 +196,7 @@ public class LoginActivity2Test {
         salutation.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ListView list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertNull(activity.dialog.findViewById(android.R.id.title)); // no blank title bar over it
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertEquals(activity.getResources().getStringArray(R.array.signup_salutations)[1], salutation.getText().toString());
     }

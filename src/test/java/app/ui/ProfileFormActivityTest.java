@@ -141,6 +141,7 @@ public class ProfileFormActivityTest {
         form.findViewById(R.id.state_field).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
         ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertNull(form.dialog.findViewById(android.R.id.title)); // no blank title bar over it
         list.performItemClick(list.getChildAt(0), 13, 13);
 
         assertFalse(form.dialog.isShowing());
@@ -162,6 +163,7 @@ public class ProfileFormActivityTest {
         Backend.idleUntil(() -> form.favoriteStoreItems != null && text(form, R.id.favorite_store_field).equals("Main Street"));
         form.favoriteStoreView.performClick();
         ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertNull(form.dialog.findViewById(android.R.id.title)); // no blank title bar over it
         list.performItemClick(list.getChildAt(1), 1, 1);
         form.findViewById(R.id.btn_submit).performClick();
         savedShown(form);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ public class RatingScreenTest {
     @Test
     public void fiveStarsLeadToTheStorePage() {
         RatingScreen screen = open();
+        assertNull(screen.ratingDialog.findViewById(android.R.id.title)); // no blank title bar over it
         screen.ratingFiveUnselected.performClick();
         screen.submitButton.performClick();
         assertEquals(app.getString(R.string.high_feedback_title), screen.feedbackTitleText.getText().toString());

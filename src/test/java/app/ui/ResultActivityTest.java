@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,7 @@ public class ResultActivityTest {
 
         screen.onBackPressed();
         assertTrue(screen.getExitDialog().isShowing());
+        assertNull(screen.getExitDialog().findViewById(android.R.id.title)); // no blank title bar over it
         screen.getExitDialog().findViewById(R.id.result_dialog_positive).performClick();
         Intent debit = shadowOf(screen).getNextStartedActivity();
         assertEquals(app.getPackageName() + ".ZipLinePaymentDebitActivity", debit.getAction());

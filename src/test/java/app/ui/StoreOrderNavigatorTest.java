@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ public class StoreOrderNavigatorTest {
         stores.storeRecyclerView.getChildAt(0).findViewById(R.id.locationIconLinearLayout).performClick();
 
         StoreOrderNavigator map = Robolectric.buildActivity(StoreOrderNavigator.class, shadowOf(stores).getNextStartedActivity()).setup().get();
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.title)); // its wait, with no blank title bar over it
         setVerticalScrollBarEnabled pin = map.googleMap.markers.get(0);
         assertEquals(store.latitude, pin.position.latitude, 1e-9);
         assertEquals(pin.position, map.googleMap.read.target);

@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -180,6 +181,7 @@ public class HomeActivity extends BaseActivity2 {
     void showOptionsDialog() {
         View content = LayoutInflater.from(this).inflate(R.layout.home_options_dialog, null);
         optionsDialog = new Dialog(this);
+        optionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         optionsDialog.setContentView(content);
         content.findViewById(R.id.home_option_pin).setOnClickListener(new HomeActivity$21(this));
         content.findViewById(R.id.home_option_qr).setOnClickListener(new HomeActivity$23(this));
@@ -282,6 +284,7 @@ public class HomeActivity extends BaseActivity2 {
         View content = LayoutInflater.from(this).inflate(R.layout.home_info_dialog, null);
         ((TextView) content.findViewById(R.id.home_info_text)).setText(text);
         infoDialog = new Dialog(this);
+        infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         infoDialog.setContentView(content);
         infoDialog.setOnDismissListener(dialog -> contentLayout.setVisibility(View.VISIBLE)); // also when it goes by itself ($15)
         content.findViewById(R.id.home_info_close).setOnClickListener(new HomeActivity$11(this));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -107,6 +108,7 @@ public class ODOrderTypeActivity extends BaseActivity implements AddressActionLi
         list.setAdapter(new ODOrderTypeActivity$13(activity, activity, names, "State"));
         list.setOnItemClickListener(new ODOrderTypeActivity$14(activity, names, names, names, activity.stateField, "State"));
         activity.dialog = new Dialog(activity);
+        activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activity.dialog.setContentView(list);
         activity.dialog.show();
     }

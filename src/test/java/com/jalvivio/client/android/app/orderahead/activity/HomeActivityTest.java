@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,6 +191,7 @@ public class HomeActivityTest {
         HomeActivity home = openFromTheSideMenu();
         Backend.alert(home.getString(R.string.home_verify_email_text)).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idleUntil(() -> home.infoDialog != null);
+        assertNull(home.infoDialog.findViewById(android.R.id.title)); // no blank title bar over it
         assertEquals(home.getString(R.string.home_verification_sent),
                 ((android.widget.TextView) home.infoDialog.findViewById(R.id.home_info_text)).getText().toString());
         assertEquals("OK", ((android.widget.Button) home.infoDialog.findViewById(R.id.home_info_close)).getText().toString()); // the note's close read "Not now"
@@ -201,7 +203,9 @@ public class HomeActivityTest {
 
     @Test
     public void theCheckInButtonsQrChoiceOpensTheQrCodeScreen() {
-        Intent next = OrderAheadHome.checkIn(openFromTheSideMenu(), R.id.home_option_qr);
+        HomeActivity home = openFromTheSideMenu();
+        Intent next = OrderAheadHome.checkIn(home, R.id.home_option_qr);
+        assertNull(home.optionsDialog.findViewById(android.R.id.title)); // no blank title bar over it
         assertEquals(QrCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getBooleanExtra("from", false));
         // A visitor has no number to encode: the screen opens without a code (ZXing refused "" unchecked).

@@ -69,6 +69,7 @@ public class ODOrderTypeActivityTest {
         screen.findViewById(R.id.odStateTextView).performClick();
         ShadowLooper.idleMainLooper();
         ListView list = (ListView) ((android.view.ViewGroup) screen.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertNull(screen.dialog.findViewById(android.R.id.title)); // no blank title bar over it
         shadowOf(list).performItemClick(13); // Illinois, where the stores are
         ((EditText) screen.findViewById(R.id.odZipEditText)).setText("62701");
         Finger.tapOnScreen(screen.findViewById(R.id.odContinueButton)); // in reach on a small screen, below the fields' error lines
