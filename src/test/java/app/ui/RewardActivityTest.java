@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -44,12 +45,6 @@ public class RewardActivityTest {
         RewardActivity screen = Robolectric.buildActivity(RewardActivity.class, new Intent(app, RewardActivity.class)).setup().get();
         Backend.idleUntil(() -> screen.pointsView.getText().toString().startsWith("1200"));
         return screen;
-    }
-
-    /** Whether the dialog's window shows the platform's title bar (these dialogs set no title, so it is blank). */
-    private static boolean titled(android.app.Dialog dialog) {
-        View title = dialog.getWindow().getDecorView().findViewById(android.R.id.title);
-        return title != null && title.isShown();
     }
 
     @Test
@@ -112,7 +107,7 @@ public class RewardActivityTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
         assertEquals("Alabama", ((TextView) screen.stateDropdownView.getChildAt(0)).getText().toString());
         // Neither the form nor its list shows a blank title bar over it.
-        assertFalse(titled(screen.confirmDialog));
-        assertFalse(titled(screen.dropdownDialog));
+        assertNull(screen.confirmDialog.findViewById(android.R.id.title));
+        assertNull(screen.dropdownDialog.findViewById(android.R.id.title));
     }
 }
