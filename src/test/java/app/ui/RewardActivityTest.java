@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -105,5 +106,8 @@ public class RewardActivityTest {
         screen.stateTextView.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
         assertEquals("Alabama", ((TextView) screen.stateDropdownView.getChildAt(0)).getText().toString());
+        // Neither the form nor its list shows a blank title bar over it.
+        assertNull(screen.confirmDialog.findViewById(android.R.id.title));
+        assertNull(screen.dropdownDialog.findViewById(android.R.id.title));
     }
 }
