@@ -139,8 +139,13 @@ public class CardActivityTest {
         MessageListFragment list = (MessageListFragment) card.getFragmentManager().findFragmentById(R.id.message_list_container);
         Backend.idleUntil(() -> list.list.getChildCount() > 0);
         list.list.getChildAt(0).performClick();
-        Backend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        SurveyHomeActivity2 prompt = Robolectric.buildActivity(SurveyHomeActivity2.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent next = null; // the card screen's permission request comes first; the prompt is the survey task's intent
+        while (next == null || !SurveyHomeActivity2.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+            Backend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertTrue(next.hasExtra("surveyDetails"));
+        SurveyHomeActivity2 prompt = Robolectric.buildActivity(SurveyHomeActivity2.class, next).setup().get();
         // The ordering screen kept the screen's size; the prompt's image is 4 % of its width and 2 % of its height, in tens.
         SharedPreferences kept = PreferenceManager.getDefaultSharedPreferences(app);
         assertTrue(kept.getInt("ScreenWidth", 0) > 0);
