@@ -844,6 +844,7 @@ public final class AppUtils {
             setPopupCallback = values.get(position);
             popup.dismiss();
         });
+        popup.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(-1));
         setTitleOptional = popup;
         setOverflowIcon = anchor;
         popup.showAsDropDown(anchor);

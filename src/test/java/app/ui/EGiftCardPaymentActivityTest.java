@@ -176,6 +176,10 @@ public class EGiftCardPaymentActivityTest {
     public void theMonthPickedAfterTheYearIsWhatTheMonthRowSays() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
         screen.findViewById(R.id.egiftCardYear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView firstYear = (TextView) ((android.widget.ListView) AppUtils.setTitleOptional.getContentView()).getChildAt(0);
+        assertTrue("the years show on the form", AppUtils.setTitleOptional.getBackground() != null // the popup's own white
+                && Colours.contrast(firstYear.getCurrentTextColor(), Colours.of(AppUtils.setTitleOptional.getBackground())) >= 4.5);
         ((android.widget.ListView) AppUtils.setTitleOptional.getContentView()).performItemClick(null, 3, 3);
         screen.findViewById(R.id.egiftCardMonth).performClick();
         ((android.widget.ListView) AppUtils.setTitleOptional.getContentView()).performItemClick(null, 4, 4);
