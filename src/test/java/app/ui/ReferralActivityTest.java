@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,11 @@ public class ReferralActivityTest {
         Backend.start(app);
         Member.signIn(app);
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+    }
+
+    /** The colour of a dialog's own box (the theme's shape inside its window's inset). */
+    private static int windowColour(android.app.Dialog dialog) {
+        return Colours.of(((android.graphics.drawable.InsetDrawable) dialog.getWindow().getDecorView().getBackground()).getDrawable());
     }
 
     private static void layOut(View view) {
@@ -133,6 +139,7 @@ public class ReferralActivityTest {
         android.widget.Button yes = add.findViewById(R.id.btn_yes);
         assertEquals("Add Cancel", yes.getText() + " " + ((android.widget.Button) add.findViewById(R.id.btn_no)).getText());
         ((android.widget.EditText) add.findViewById(R.id.add_emails)).setText("kim@example.com");
+        assertTrue(Colours.contrast(((TextView) add.findViewById(R.id.add_emails)).getCurrentTextColor(), windowColour(add)) >= 4.5); // on the dark dialog the code asks for
         yes.performClick();
         assertEquals(false, add.isShowing());
         assertEquals(Collections.singleton("kim@example.com"), ReferralActivity.getPrefs().getStringSet("emails", null));
@@ -148,6 +155,7 @@ public class ReferralActivityTest {
         assertEquals("Close", close.getText().toString());
         assertEquals(15, ((android.widget.ListView) list.findViewById(R.id.listview)).getAdapter().getCount());
         Finger.tapOnScreen(close); // in reach below the list
+        assertTrue(Colours.contrast(((TextView) ((android.widget.ListView) list.findViewById(R.id.listview)).getChildAt(0).findViewById(android.R.id.text1)).getCurrentTextColor(), windowColour(list)) >= 4.5);
         assertEquals(false, list.isShowing());
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing()); // the options again
         Backend.settle(); // the home's check-in load, which ran into the next test
@@ -162,6 +170,7 @@ public class ReferralActivityTest {
         android.widget.Button save = edit.findViewById(R.id.btn_yes);
         assertEquals("Save Cancel", save.getText() + " " + ((android.widget.Button) edit.findViewById(R.id.btn_no)).getText());
         ((android.widget.EditText) edit.findViewById(R.id.edit_custommsg)).setText("Lunch is on me");
+        assertTrue(Colours.contrast(((TextView) edit.findViewById(R.id.edit_custommsg)).getCurrentTextColor(), windowColour(edit)) >= 4.5);
         save.performClick();
         assertEquals(false, edit.isShowing());
         assertEquals("Lunch is on me", ReferralActivity.getPrefs().getString("Custom_msg", null));
@@ -182,6 +191,7 @@ public class ReferralActivityTest {
         android.widget.Button cancel = tweet.findViewById(R.id.tweet_diolog_button1);
         assertEquals("Tweet Cancel", ((android.widget.Button) tweet.findViewById(R.id.post_tweet)).getText() + " " + cancel.getText());
         assertTrue(((android.widget.EditText) tweet.findViewById(R.id.share_text)).getText().toString().endsWith(referral.shareUrl));
+        assertTrue(Colours.contrast(((TextView) tweet.findViewById(R.id.share_text)).getCurrentTextColor(), windowColour(tweet)) >= 4.5);
         cancel.performClick();
         assertEquals(false, tweet.isShowing());
     }
