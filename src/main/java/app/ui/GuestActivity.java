@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -18,6 +19,9 @@ public class GuestActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guest);
+        if (getResources().getBoolean(R.bool.is_bottombar_button_enabled)) { // the bar shown as on the other tabs' screens
+            findViewById(R.id.bottombar).setVisibility(View.VISIBLE);
+        }
         storeText = (TextView) findViewById(R.id.guest_store);
         findViewById(R.id.homebtn).setOnClickListener(new OpenRkClickListener(this));
         findViewById(R.id.locationbtn).setOnClickListener(new OpenRyClickListener(this));

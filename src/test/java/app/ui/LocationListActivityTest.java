@@ -59,6 +59,7 @@ public class LocationListActivityTest {
         assertEquals("Main Street", ((ProductRecord) opened.getSerializableExtra("store")).name);
         GuestActivity guest = Robolectric.buildActivity(GuestActivity.class, opened).setup().get();
         assertEquals("Main Street", ((TextView) guest.findViewById(R.id.guest_store)).getText().toString());
+        assertTrue(guest.findViewById(R.id.homebtn).isShown()); // its bar's way home shown, as on the other tabs' screens
     }
 
     @Test
