@@ -82,6 +82,8 @@ public class RewardActivity extends BaseActivity {
         rewardListView.setLayoutManager(new GridLayoutManager(this, 2));
         searchButton.setOnClickListener(new SearchClickListener(this));
         searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
+        headerView.setVisibility(View.GONE); // the back button shows in the header's place, as the first commit's screens with one do
+        backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new ReloadClickListener(this));
         loadTask = new LoadRewardsTask().execute();
     }

@@ -75,6 +75,18 @@ public class RewardActivityTest {
     }
 
     @Test
+    public void theTitleBarsBackButtonIsShownInTheHeadersPlaceAndGoesHome() throws Exception {
+        RewardActivity screen = open();
+        assertTrue(screen.backButton.isShown());
+        assertFalse(screen.drawerButton.isShown()); // not under the side menu's button
+
+        screen.backButton.performClick();
+        assertEquals("app.ui.HomeActivity2", org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        Backend.settle();
+    }
+
+    @Test
     public void aOnePointRewardsConfirmationNamesItsUnitAsItsCardDoes() throws Exception {
         RewardActivity screen = open("{\"name\":\"Sticker\",\"points\":1,\"description\":\"A sticker\",\"type\":\"ON_CARD_REWARD\"}");
         screen.searchEditText.setText("sticker");
