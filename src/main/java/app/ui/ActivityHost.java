@@ -54,6 +54,7 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
         cardAdapter = new SubscriptionCardAdapter(this, this, cards, screenWidth, screenHeight, null);
         cardList.setAdapter(cardAdapter);
         findViewById(R.id.subscription_add_card).setOnClickListener(new CardLimitClickListener(this));
+        homeButton.setVisibility(View.VISIBLE);
         homeButton.setOnClickListener(new ActivityLauncherListener(this));
         new RefreshTask(false).execute();
     }

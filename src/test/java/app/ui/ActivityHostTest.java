@@ -162,6 +162,7 @@ public class ActivityHostTest {
 
     @Test
     public void theHomeButtonGoesHome() {
+        assertTrue(screen.homeButton.isShown());
         screen.homeButton.performClick();
 
         assertEquals("app.ui.HomeActivity2", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
