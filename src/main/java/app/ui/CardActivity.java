@@ -20,13 +20,16 @@ public class CardActivity extends BaseActivity {
     public static View banner;
     public static TextView titleView;
     RefreshCallback swipeRefreshLayout;
+    /** The list the screen shows, kept: the pull's reload (5 s later) and the delete's answer may come after the screen is left. */
+    private MessageListFragment list;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_card);
         banner = findViewById(R.id.banner);
-        if (savedInstanceState == null) getFragmentManager().beginTransaction().add(R.id.message_list_container, new MessageListFragment()).commit();
+        list = savedInstanceState == null ? new MessageListFragment() : (MessageListFragment) getFragmentManager().findFragmentById(R.id.message_list_container);
+        if (savedInstanceState == null) getFragmentManager().beginTransaction().add(R.id.message_list_container, list).commit();
         titleView = (TextView) findViewById(R.id.card_title);
         swipeRefreshLayout = (RefreshCallback) findViewById(R.id.card_refresh);
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
@@ -35,7 +38,7 @@ public class CardActivity extends BaseActivity {
     }
 
     MessageListFragment messageList() {
-        return (MessageListFragment) getFragmentManager().findFragmentById(R.id.message_list_container);
+        return list;
     }
 
     /** Reloads the messages. */

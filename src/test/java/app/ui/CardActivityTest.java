@@ -50,13 +50,15 @@ public class CardActivityTest {
     }
 
     private CardActivity card;
+    private org.robolectric.android.controller.ActivityController<CardActivity> cardScreen;
 
     /** The messages list, as the end of a survey brings the screen back. */
     private MessageListFragment openAfterASurvey() {
         Intent intent = new Intent(app, SuccessActivity.class).putExtra("screen", "survey");
         SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        card = Robolectric.buildActivity(CardActivity.class, shadowOf(success).getNextStartedActivity()).setup().get();
+        cardScreen = Robolectric.buildActivity(CardActivity.class, shadowOf(success).getNextStartedActivity()).setup();
+        card = cardScreen.get();
         MessageListFragment list = (MessageListFragment) card.getFragmentManager().findFragmentById(R.id.message_list_container);
         Backend.idleUntil(() -> list.list.getChildCount() > 0);
         return list;
@@ -126,6 +128,21 @@ public class CardActivityTest {
         Backend.idleUntil(() -> list.messages.size() == 1);
         // The reloaded rows show none selected, so the banner's delete no longer points at a row.
         assertEquals(View.GONE, CardActivity.banner.getVisibility());
+    }
+
+    /** Pulled, then left by its back button before the reload's 5 s: the reload still asks for the list, and nothing fails. */
+    @Test
+    public void aListPulledThenLeftStillReloadsAndNothingFails() {
+        openAfterASurvey();
+        View pull = card.findViewById(R.id.card_refresh);
+        pull.layout(0, 0, 1080, 1600);
+        pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 10, 0));
+        pull.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 500, 900, 0));
+        card.findViewById(R.id.card_back).performClick();
+        cardScreen.pause().stop().destroy();
+        BackendServer.log().clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the reload found no list once the screen was gone (it threw)
+        Backend.idleUntil(() -> BackendServer.log().contains("GET messages"));
     }
 
     @Test
