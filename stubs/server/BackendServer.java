@@ -24,8 +24,9 @@ import java.util.concurrent.Executors;
 
 public final class BackendServer {
 
-    /** The handlers, tried in this order; the first one that answers wins. One line per handler file. */
-    private static final List<Handler> HANDLERS = new ArrayList<>();
+    /** The handlers, tried in this order; the first one that answers wins. One line per handler file (a copy-on-write
+     *  list: the tests put one first and take it out while the server's threads answer). */
+    private static final List<Handler> HANDLERS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     static {
         HANDLERS.add(new SessionHandler());
