@@ -34,7 +34,7 @@ public class GiftCardCreateActivityTest {
         return screen;
     }
 
-    /** The screen opened and shown, its carousel laid out. */
+    /** The screen opened and shown, its carousel laid out and at rest. */
     private static org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> openShown() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
@@ -42,6 +42,9 @@ public class GiftCardCreateActivityTest {
         org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> create = Robolectric.buildActivity(
                 GiftCardCreateActivity.class, new Intent(app, GiftCardCreateActivity.class)).setup().visible();
         Backend.idleUntil(() -> create.get().selectedProduct.code != null); // the carousel laid out
+        // Its listener's move to the cards' second round (asked at that first layout) is taken at the list's next
+        // layout, which the designs' pictures bring: a swipe made before they come in is undone by it.
+        Backend.settle();
         return create;
     }
 
