@@ -158,7 +158,7 @@ public class TransactionListActivity extends BaseActivity implements View.OnClic
 
         contentContainer.addView(rootView, 0);
 
-        titleView.setVisibility(View.GONE);
+        headerView.setVisibility(View.GONE);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         backButton.setVisibility(View.VISIBLE);
 

@@ -72,6 +72,7 @@ public class TransactionListActivityTest {
     @Test
     public void theListShowsTheCompletedPaymentsAndARowOpensItsCheck() throws InterruptedException {
         TransactionListActivity list = openFromHomeGrid();
+        assertTrue(list.findViewById(R.id.base_title).isShown()); // its title beside the back, the drawer's button and logo hidden
         assertEquals(2, list.transactions.size());
         TextView date = ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0).findViewById(R.id.itemDateTextView);
         assertEquals("05/02/2024", date.getText().toString());
