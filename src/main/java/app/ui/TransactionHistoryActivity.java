@@ -158,7 +158,7 @@ RefreshCallback.OnRefreshListener {
 								com.jalvivio.client.android.app.fiftyfourthstreet.R.string.transaction_history_title));
 			}
 			contentLayout.addView(view, 0);
-			titleBar.setVisibility(View.GONE);
+			headerView.setVisibility(View.GONE);
 			// A lock mode of 1 is DrawerLayout's LOCK_MODE_LOCKED_CLOSED, so the drawer cannot be
 			// opened on this screen.
 			drawerLayout.setDrawerLockMode(1);

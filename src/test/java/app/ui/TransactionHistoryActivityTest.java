@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -47,6 +48,7 @@ public class TransactionHistoryActivityTest {
                 next).setup().get();
         RecyclerView rows = history.findViewById(R.id.lvHistory);
         Backend.idleUntil(() -> rows.getAdapter() != null);
+        assertTrue(history.findViewById(R.id.base_title).isShown()); // its title in its bar, beside the home button it shows
 
         // The seed's payment of 12 days ago; the one of 2024 is older than the history reaches back.
         assertEquals(1, rows.getAdapter().getItemCount());
