@@ -314,8 +314,8 @@ public class BaseActivity extends HostActivity {
     }
 
     /**
-     * An ellipsized title keeps clear of the home button; a title that fits is centred over the
-     * whole bar.
+     * An ellipsized title keeps clear of the home button; a title that fits is centred in the bar
+     * beside the drawer button and logo (the layout keeps it clear of them where they show).
      */
     static void onEllipsisToggled(BaseActivity activity, boolean ellipsized) {
         TextView title = activity.titleView;

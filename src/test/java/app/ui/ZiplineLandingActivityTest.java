@@ -121,6 +121,7 @@ public class ZiplineLandingActivityTest {
     public void atTheLargestTextTheTitleCutToFitIsLaidOutAgainWithoutAskingForAnotherLayout() {
         EllipsisTextView title = activity.findViewById(R.id.base_title);
         assertTrue(title.getLayout().getEllipsisCount(0) > 0);
+        assertTrue(title.getLeft() >= activity.findViewById(R.id.base_header).getRight()); // clear of the drawer button and logo
         title.layout(title.getLeft(), title.getTop(), title.getRight(), title.getBottom()); // laid out again, as any change on the screen brings
         assertFalse("the title asks for another layout at every layout", title.isLayoutRequested());
     }
