@@ -33,6 +33,7 @@ public class EGiftCardPaymentActivityTest {
         first.id = 1;
         second.id = 2;
         first.deliveryDate = second.deliveryDate = "2026-12-24";
+        second.otherPriceEnabled = true; // a product that takes an amount of the buyer's own (customerPriceEnabled), as the personalize step keeps it
         AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(Arrays.asList(first, second), java.util.List.class));
         AppUtils.MediaBrowserCompat$SearchResultReceiver = null; // no alert left by an earlier test (a pick closes the alert on screen)
         return Robolectric.buildActivity(EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class)).setup().visible().get();
@@ -111,6 +112,7 @@ public class EGiftCardPaymentActivityTest {
         EGiftCardPaymentActivity screen = openWithTwoCards();
         tapInRow(screen, 1, R.id.eGiftEditIcon);
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(edit.findViewById(R.id.price_other).isShown()); // the Other amount is offered for this card
         edit.findViewById(R.id.price_other).performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.customPrice)).setText("12,5"); // the field's filter takes a comma as the point
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
