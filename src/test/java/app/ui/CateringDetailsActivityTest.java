@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,11 +44,43 @@ public class CateringDetailsActivityTest {
 
     private static org.robolectric.android.controller.ActivityController<CateringDetailsActivity> formAsTheStoreScreenOpensIt() {
         Backend.start(RuntimeEnvironment.getApplication());
-        ProductRecord store = new ProductRecord();
-        store.storeCode = "S1";
-        Intent open = new Intent().setClassName(RuntimeEnvironment.getApplication(), "app.ui.CateringDetailsActivity")
-                .putExtra("storeId", "S1").putExtra("store", store);
-        return Robolectric.buildActivity(CateringDetailsActivity.class, open).setup();
+        Member.signIn(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        // Pick up, then Lakeside (S002) in the store list, then its order row's Catering.
+        com.jalvivio.client.android.app.orderahead.activity.ODOrderTypeActivity orderTypes = Robolectric.buildActivity(
+                com.jalvivio.client.android.app.orderahead.activity.ODOrderTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity")).setup().get();
+        ViewGroup typeList = orderTypes.findViewById(R.id.odOrderTypeRecyclerView);
+        typeList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        typeList.layout(0, 0, 480, 800);
+        typeList.getChildAt(0).findViewById(R.id.curved_ordertype_btn).performClick();
+        orderTypes.findViewById(R.id.odContinueButton).performClick();
+        com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity stores = Robolectric.buildActivity(
+                com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity.class, shadowOf(orderTypes).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity.getStoreList(stores).size() > 1);
+        ViewGroup list = stores.storeRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 800);
+        int at = com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity.getStoreList(stores).get(0).storeCode.equals("S002") ? 0 : 1;
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // taps in the list's first 3 s are dropped
+        list.getChildAt(at).findViewById(R.id.contentLayout).performClick();
+        StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> store.isStoreLoaded);
+        StoreInfoActivityTest.tapActionRow(store, 0); // its order row: the service types
+        Backend.idleUntil(() -> store.serviceTypeDialog != null);
+        ViewGroup types = (ViewGroup) ((ViewGroup) store.serviceTypeDialog.findViewById(android.R.id.content)).getChildAt(0);
+        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 480, 400);
+        types.getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).performClick(); // Catering
+        return Robolectric.buildActivity(CateringDetailsActivity.class, shadowOf(store).getNextStartedActivity()).setup();
+    }
+
+    /** Picks the form's Delivery type, as a user does before its address and its Continue show. */
+    private static void pickDelivery(CateringDetailsActivity form) {
+        ViewGroup orderTypes = form.findViewById(R.id.recycler_view);
+        orderTypes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        orderTypes.layout(0, 0, 480, 400);
+        orderTypes.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick();
     }
 
     @Test
@@ -64,7 +97,8 @@ public class CateringDetailsActivityTest {
     @Test
     public void aDeliveryFilledInFullOpensTheStoresMenu() {
         CateringDetailsActivity form = openForm();
-        assertEquals(null, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()); // its field lists are read, not shown
+        android.app.AlertDialog latest = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog(); // the store list's wait, closed
+        assertTrue(latest == null || !latest.isShowing()); // its field lists are read, not shown
         fillDelivery(form);
 
         Intent menu = shadowOf(form).getNextStartedActivity();
@@ -91,6 +125,7 @@ public class CateringDetailsActivityTest {
 
     /** Fills the delivery form in full and continues. */
     private static void fillDelivery(CateringDetailsActivity form) {
+        pickDelivery(form);
         form.findViewById(R.id.deliverydate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -107,6 +142,7 @@ public class CateringDetailsActivityTest {
         ((EditText) form.findViewById(R.id.DeliveryToAddress)).setText("1 Main St");
         ((EditText) form.findViewById(R.id.DeliveryToCity)).setText("Springfield");
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("10001");
+        assertTrue(form.findViewById(R.id.catering_details_delivery_continue_button).isShown());
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
     }
 
@@ -156,12 +192,14 @@ public class CateringDetailsActivityTest {
     @Test
     public void aShortOrLongPostalCodeAndTooFewGuestsAreFlaggedTheFormStaysAndTypingClearsTheFlag() {
         CateringDetailsActivity form = openForm();
+        pickDelivery(form);
         EditText guests = (EditText) form.findViewById(R.id.numberofGuest);
         assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, guests.getInputType()); // a digit keyboard with no sign
         SoftKeyboard.type(guests, "-1 guest");
         assertEquals("1", guests.getText().toString()); // read as a count
         assertTrue(Colours.contrast(guests) >= 3); // the count reads on the field's colour
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("1000");
+        assertTrue(form.findViewById(R.id.catering_details_delivery_continue_button).isShown());
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
 
         assertEquals(form.getString(R.string.error_min_numberofGuest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
@@ -184,8 +222,10 @@ public class CateringDetailsActivityTest {
     @Test
     public void theMenuButtonClearsTheFormAndGoesHome() {
         CateringDetailsActivity form = openForm();
+        pickDelivery(form);
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("1000");
+        assertTrue(form.findViewById(R.id.catering_details_delivery_continue_button).isShown());
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick(); // the postal code flagged
         form.menuButton.performClick();
 
