@@ -129,15 +129,17 @@ public class LoginActivity2Test {
     @Test
     public void theFavoriteStoreAndBirthMonthArePickedAndSentWithTheMember() {
         Backend.idleUntil(() -> activity.favoriteStoreName != null);
+        firstPage();
+        assertTrue(activity.displayText.isShown()); // on the second page, once Continue shows it
         activity.displayText.performClick();
         ListView list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertNull(activity.dialog.findViewById(android.R.id.title)); // no blank title bar over it
         list.performItemClick(list.getChildAt(1), 1, 1);
+        assertTrue(activity.findViewById(R.id.birth_month_field).isShown());
         activity.findViewById(R.id.birth_month_field).performClick(); // picked, and once dropped from the member sent
         shadowOf(android.os.Looper.getMainLooper()).idle();
         list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
         list.performItemClick(list.getChildAt(3), 3, 3);
-        firstPage();
         type(R.id.enroll_zip, "10002");
         tapThePagesButton();
         Backend.idleUntil(activity::isFinishing);
@@ -151,6 +153,9 @@ public class LoginActivity2Test {
     @Test
     public void theFormKilledInTheBackgroundAfterTheBirthDateWasPickedComesBackWithoutThePicker() {
         org.robolectric.android.controller.ActivityController<LoginActivity2> killed = Robolectric.buildActivity(LoginActivity2.class, activity.getIntent()).setup();
+        activity = killed.get();
+        firstPage();
+        assertTrue(killed.get().dateView.isShown()); // on the second page, once Continue shows it
         killed.get().dateView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -168,12 +173,13 @@ public class LoginActivity2Test {
     @Test
     public void theBirthDatePickedIsShownAndSentWithTheMember() {
         assertEquals("Birthday", activity.dateView.getHint().toString()); // it read "Birth month", as the birth month field beside it
+        firstPage();
+        assertTrue(activity.dateView.isShown()); // on the second page, once Continue shows it
         activity.dateView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 1990, 4, 17);
         assertEquals("05-17-1990", activity.dateView.getText().toString());
-        firstPage();
         type(R.id.enroll_zip, "10002");
         tapThePagesButton();
         Backend.idleUntil(activity::isFinishing);
