@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,8 +236,10 @@ public class RewardsActivityTest {
         RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class,
                 OrderAheadHome.tap(OrderAheadHome.open(app), "rewards")).setup().get();
         Backend.idleUntil(() -> BackendServer.log().contains("POST loyalty/schemes") && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        rewards.findViewById(R.id.applyButtonTextView).performClick();
-        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, shadowOf(rewards).getNextStartedActivity()).setup().get();
+        Backend.settle();
+        assertFalse(rewards.findViewById(R.id.applyButtonTextView).isShown()); // no reward left to apply: the list empty, its Apply bar hidden
+        // The basket as its screen opens (BasketScreen.open, as the menu's add opens it).
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, new Intent(app, BasketActivity.class).putExtra("message", "")).setup().get();
         TextView total = basket.findViewById(R.id.basketTotalTextView);
         Backend.idleUntil(() -> total.getText().length() > 0);
         Backend.settle();
