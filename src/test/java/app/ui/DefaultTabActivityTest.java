@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -63,6 +64,7 @@ public class DefaultTabActivityTest {
     }
 
     private static void search(DefaultTabActivity tab, String code) {
+        tab.zipInput.requestFocus(); // the member taps the field first
         tab.zipInput.setText(code);
         tab.zipInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,6 +173,7 @@ public class DefaultTabActivityTest {
         DefaultTabActivity tab = openAt(39.7991, -89.6441); // at Main Street
         search(tab, "IL");
         Backend.settle();
+        assertTrue(tab.findViewById(R.id.locations_cancel_button).isShown());
         tab.findViewById(R.id.locations_cancel_button).performClick();
         Backend.settle();
         assertEquals("", tab.zipInput.getText().toString());
