@@ -114,4 +114,37 @@ public class HelpActivityTest {
         assertNull(ModelDialog.instance.getDialog()); // not asked again on this visit
         Backend.settle();
     }
+
+    @Test
+    public void aMemberWithAnUnverifiedEmailWhoSaysNoIsToldToVerifyItAndStaysSignedIn() {
+        Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
+        Member.signIn(app);
+        com.google.gson.JsonObject unverified = new com.google.gson.JsonObject();
+        unverified.addProperty("email_verified", false);
+        server.BackendServer.db().update("customers", "1", unverified);
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        android.app.AlertDialog ask = Backend.alert(help.getString(R.string.help_verify_email_text));
+        ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(help.getString(R.string.recharge_unverified_email_cannot_continue), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(false, ask.isShowing());
+        assertEquals("pat@example.com", new CardRepository(app).queryDefaultIdentity().username);
+    }
+
+    @Test
+    public void theBottomBarOpensHomeTheLocationsAndTheRewards() {
+        Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        int[] buttons = {R.id.homebtn, R.id.locationbtn, R.id.tgRewardYourself};
+        Class<?>[] screens = {HomeActivity2.class, DefaultTabActivity.class, BottomBarRewardsActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            assertEquals(true, help.findViewById(buttons[i]).isShown());
+            help.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+        }
+        Backend.settle();
+    }
 }

@@ -88,4 +88,17 @@ public class RateUsDialogTest {
         assertFalse(dialog.isShowing());
         assertEquals("false", PreferenceManager.getDefaultSharedPreferences(activity).getString("shouldShowAlert", null));
     }
+
+    @Test
+    public void notNowOnTheHelpScreensPromptClosesItAndTheScreenDoesNotAskAgain() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.btnCancel).performClick();
+
+        assertFalse(prompt.isShowing());
+        Robolectric.buildActivity(HelpActivity.class).setup();
+        assertEquals(prompt, ShadowDialog.getLatestDialog()); // the screen opened again asks nothing
+        Backend.settle(); // the screens' member loads end in this test
+    }
 }

@@ -202,6 +202,20 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aMemberWithAnUnverifiedEmailWhoSaysNoIsToldToVerifyIt() {
+        Member.signIn(app);
+        JsonObject unverified = new JsonObject();
+        unverified.addProperty("email_verified", false);
+        BackendServer.db().update("customers", "1", unverified);
+        HomeActivity home = openFromTheSideMenu();
+        android.app.AlertDialog ask = Backend.alert(home.getString(R.string.home_verify_email_text));
+        ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        Backend.alert(home.getString(R.string.recharge_unverified_email_cannot_continue));
+        assertEquals(false, ask.isShowing());
+        assertEquals(false, BackendServer.db().find("customers", "id", "1").has("verification_sent_at"));
+    }
+
+    @Test
     public void theCheckInButtonsQrChoiceOpensTheQrCodeScreen() {
         HomeActivity home = openFromTheSideMenu();
         Intent next = OrderAheadHome.checkIn(home, R.id.home_option_qr);
