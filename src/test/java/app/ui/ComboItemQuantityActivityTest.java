@@ -195,4 +195,33 @@ public class ComboItemQuantityActivityTest {
             OrderUtils.RatingCompat(null);
         }
     }
+
+    /** A slot's pick changed to another option: the clear question's Yes takes the first pick out, the other option's Add puts it in. */
+    @Test
+    public void aSlotsPickChangedToAnotherOptionReplacesTheFirstOnceAsked() {
+        StoreMenu.start();
+        org.robolectric.android.controller.ActivityController<OpenDiningCombo> screen = openedCombo(2);
+        ExpandableListView slots = (ExpandableListView) screen.get().findViewById(R.id.itemQuantityRecyclerView);
+        for (int option : new int[] {1, 0}) { // the first slot's Mocha, then its Cold Brew
+            slots.getExpandableListAdapter().getGroupView(0, false, null, slots).findViewById(R.id.contentLayout).performClick();
+            MenuItemsActivity slotScreen = Robolectric.buildActivity(MenuItemsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+            ItemRecyclerView options = (ItemRecyclerView) slotScreen.findViewById(R.id.itemsRecyclerView);
+            options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            options.layout(0, 0, 480, 1600);
+            options.getChildAt(option).findViewById(R.id.contentLayout).performClick();
+            if (option == 0) {
+                ShadowLooper.idleMainLooper();
+                android.app.Dialog ask = ModelDialog.instance.getDialog();
+                assertEquals("Clear selection?", ((android.widget.TextView) ask.findViewById(R.id.head)).getText().toString());
+                ask.findViewById(R.id.confirm_yes_btn).performClick();
+            }
+            ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView).performClick();
+            screen.pause().resume();
+        }
+        StringBuilder picks = new StringBuilder();
+        for (Order pick : ComboItemQuantityActivity.selectedSlots) {
+            picks.append(pick.groupPosition).append(' ').append(pick.itemName).append(';');
+        }
+        assertEquals("0 Cold Brew;", picks.toString());
+    }
 }
