@@ -149,6 +149,22 @@ public class PaymentActivity2Test {
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(screen).getString("od_payment_details", ""));
     }
 
+    /** The billing sheet's close asks first: No keeps the sheet with what was typed, Yes closes it and nothing is placed. */
+    @Test
+    public void theBillingSheetsCloseAsksAndOnlyItsYesClosesTheSheet() {
+        PaymentActivity2 screen = openCardPayment();
+        android.app.Dialog sheet = confirmNewCard(screen);
+        ((android.widget.EditText) sheet.findViewById(R.id.billingCvvEditText)).setText("123");
+        for (int answer : new int[] {R.id.confirm_no_btn, R.id.confirm_yes_btn}) {
+            sheet.findViewById(R.id.billingCloseImageView).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(answer).performClick();
+            assertEquals(answer == R.id.confirm_no_btn, sheet.isShowing());
+        }
+        assertEquals("123", ((android.widget.EditText) sheet.findViewById(R.id.billingCvvEditText)).getText().toString());
+        assertEquals(0, BackendServer.db().all("od_orders").size());
+    }
+
     @Test
     public void anOrderingTokenNoGrantHoldsIsRefusedAtTheConfirmation() {
         PaymentActivity2 screen = openCardPayment();
