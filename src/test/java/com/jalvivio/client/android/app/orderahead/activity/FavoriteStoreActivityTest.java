@@ -155,6 +155,21 @@ public class FavoriteStoreActivityTest {
         assertEquals(1, BackendServer.db().all("customer_favorites").size());
     }
 
+    /** A delete answered No: the favourite stays, and a row tapped after it still makes its basket. */
+    @Test
+    public void aDeleteAnsweredNoKeepsTheFavouriteAndTheRowsStillOpenTheirBasket() {
+        FavoriteStoreActivity screen = open();
+        row(screen, 0).findViewById(R.id.favoriteDeleteImageView).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.favoriteNoButton).performClick();
+        assertFalse(confirm.isShowing());
+        row(screen, 1).findViewById(R.id.contentLayout).performClick();
+        Intent[] next = new Intent[1];
+        Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(BasketActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(2, BackendServer.db().all("customer_favorites").size());
+    }
+
     @Test
     public void aFavouritesBasketChecksOutOnToThePaymentOptions() {
         FavoriteStoreActivity screen = open();
