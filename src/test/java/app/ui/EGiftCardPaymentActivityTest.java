@@ -34,6 +34,8 @@ public class EGiftCardPaymentActivityTest {
         second.id = 2;
         first.deliveryDate = second.deliveryDate = "2026-12-24";
         second.otherPriceEnabled = true; // a product that takes an amount of the buyer's own (customerPriceEnabled), as the personalize step keeps it
+        second.minPrice = "5"; // and its range (priceRangeLow, priceRangeHigh), which the edit screen's Other checks the amount against
+        second.maxPrice = "100";
         AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(Arrays.asList(first, second), java.util.List.class));
         AppUtils.MediaBrowserCompat$SearchResultReceiver = null; // no alert left by an earlier test (a pick closes the alert on screen)
         return Robolectric.buildActivity(EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class)).setup().visible().get();
@@ -100,6 +102,7 @@ public class EGiftCardPaymentActivityTest {
         }
         edit.findViewById(R.id.price_other).performClick(); // a custom amount, listed in dollars and cents (it showed 12.5)
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.customPrice)).setText("12.5");
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.apply).isEnabled()); // within the card's range
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         edit.findViewById(R.id.nextBtn).performClick();
         payment.pause().resume();
@@ -115,6 +118,7 @@ public class EGiftCardPaymentActivityTest {
         assertTrue(edit.findViewById(R.id.price_other).isShown()); // the Other amount is offered for this card
         edit.findViewById(R.id.price_other).performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.customPrice)).setText("12,5"); // the field's filter takes a comma as the point
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.apply).isEnabled()); // read as 12.5, within the card's range
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         assertEquals("$12.50", ((TextView) edit.findViewById(R.id.price_other)).getText().toString());
     }
