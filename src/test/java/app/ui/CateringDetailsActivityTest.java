@@ -110,10 +110,12 @@ public class CateringDetailsActivityTest {
     @Test
     public void theTimeSheetsCloseIconClosesItWithNoTimePicked() {
         CateringDetailsActivity form = openForm();
+        pickDelivery(form); // the delivery time field shows for a delivery only
         form.findViewById(R.id.deliverydate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
+        assertTrue(form.findViewById(R.id.deliverytime).isShown());
         form.findViewById(R.id.deliverytime).performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         TextView sheetTitle = sheet.findViewById(R.id.bottomsheetTitle);
