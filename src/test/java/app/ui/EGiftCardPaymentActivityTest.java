@@ -110,6 +110,28 @@ public class EGiftCardPaymentActivityTest {
         assertEquals("Pat", screen.eGiftCards.get(1).senderName);
     }
 
+    /** The edit screen's delivery date: a day picked in its popup and applied is the card's date back on payment. */
+    @Test
+    public void aDeliveryDatePickedOnTheEditScreenIsTheCardsDateOnPayment() {
+        org.robolectric.android.controller.ActivityController<EGiftCardPaymentActivity> payment = Robolectric.buildActivity(
+                EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class));
+        openWithTwoCards();
+        EGiftCardPaymentActivity screen = payment.setup().visible().get();
+        tapInRow(screen, 1, R.id.eGiftEditIcon);
+        EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().visible().get();
+        Finger.tapOnScreen(edit.findViewById(R.id.deliver_Date_cl));
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.add(java.util.Calendar.DAY_OF_MONTH, 3);
+        EGiftCardEditActivity.getDatePicker(edit).updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
+        popup.findViewById(R.id.datePickerAlertApplyTextView).performClick();
+        assertFalse(popup.isShowing());
+        assertEquals(new java.text.SimpleDateFormat("MMMM dd, yyyy").format(later.getTime()), ((TextView) edit.findViewById(R.id.deliver_Date)).getText().toString());
+        edit.findViewById(R.id.nextBtn).performClick();
+        payment.pause().resume();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()), screen.eGiftCards.get(1).deliveryDate);
+    }
+
     @Test
     public void anEditedCardsAmountTypedWithADecimalCommaIsAppliedAsDollarsAndCents() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
