@@ -63,6 +63,28 @@ public class GiftCardCreateActivityTest {
         assertEquals("EG-CLASSIC", create.get().selectedProduct.code);
     }
 
+    /** Back from the personalize step (its back key answers "refresh") keeps the amount and quantity picked; Next sends them again. */
+    @Test
+    public void backFromPersonalizeKeepsTheAmountAndQuantityPicked() {
+        org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> create = openShown();
+        GiftCardCreateActivity screen = create.get();
+        screen.findViewById(R.id.price_final).performClick();
+        screen.findViewById(R.id.quantity_plus).performClick();
+        screen.findViewById(R.id.nextBtn).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        create.pause().stop();
+        EGiftPersonalizeActivity personalize = Robolectric.buildActivity(EGiftPersonalizeActivity.class, next).setup().get();
+        personalize.onBackPressed();
+        create.restart();
+        shadowOf(screen).receiveResult(next, shadowOf(personalize).getResultCode(), shadowOf(personalize).getResultIntent());
+        create.resume();
+        Backend.settle();
+
+        screen.findViewById(R.id.nextBtn).performClick();
+        ProductItem card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
+        assertEquals("50 2", card.priceList.get(card.selectedPriceIndex) + " " + card.quantity); // the classic card's last amount, twice
+    }
+
     @Test
     public void aTurnOfTheDeviceKeepsTheCarouselOnTheCardSwipedTo() {
         org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> create = openShown();
