@@ -287,6 +287,22 @@ public class SurveyActivityTest {
     }
 
     @Test
+    public void aRatingTakenBackToNoStarsOnAScaleThatAllowsNaIsSentAsNa() throws Exception {
+        open("SV-300");
+        StarRatingBar bar = scalePage().getView().findViewById(R.id.ratingBar5);
+        rate(bar, 0.6f); // three stars: N/A leaves
+        assertEquals(View.GONE, scalePage().tvNotApplicable.getVisibility());
+        rate(bar, 0f); // no stars again
+        assertEquals(View.VISIBLE, scalePage().tvNotApplicable.getVisibility());
+        assertTrue(next.isEnabled());
+        next.performClick();
+
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("[{\"questionCode\":31,\"isNotApplicable\":true}]",
+                BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString());
+    }
+
+    @Test
     @Config(fontScale = 1.3f) // a large text setting
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void atALargeTextTheNaUnderAnUnratedScaleReadsWhole() throws Exception {
