@@ -34,6 +34,8 @@ public class EGiftCardPaymentActivityTest {
         second.id = 2;
         first.deliveryDate = second.deliveryDate = "2026-12-24";
         second.otherPriceEnabled = true; // a product that takes an amount of the buyer's own (customerPriceEnabled), as the personalize step keeps it
+        second.minPrice = "5"; // and its range (priceRangeLow, priceRangeHigh), which the edit screen's Other checks the amount against
+        second.maxPrice = "100";
         AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(Arrays.asList(first, second), java.util.List.class));
         AppUtils.MediaBrowserCompat$SearchResultReceiver = null; // no alert left by an earlier test (a pick closes the alert on screen)
         return Robolectric.buildActivity(EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class)).setup().visible().get();
@@ -100,11 +102,34 @@ public class EGiftCardPaymentActivityTest {
         }
         edit.findViewById(R.id.price_other).performClick(); // a custom amount, listed in dollars and cents (it showed 12.5)
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.customPrice)).setText("12.5");
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.apply).isEnabled()); // within the card's range
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         edit.findViewById(R.id.nextBtn).performClick();
         payment.pause().resume();
         assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <dee@example.com>  2 x 12.50"));
         assertEquals("Pat", screen.eGiftCards.get(1).senderName);
+    }
+
+    /** The edit screen's delivery date: a day picked in its popup and applied is the card's date back on payment. */
+    @Test
+    public void aDeliveryDatePickedOnTheEditScreenIsTheCardsDateOnPayment() {
+        org.robolectric.android.controller.ActivityController<EGiftCardPaymentActivity> payment = Robolectric.buildActivity(
+                EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class));
+        openWithTwoCards();
+        EGiftCardPaymentActivity screen = payment.setup().visible().get();
+        tapInRow(screen, 1, R.id.eGiftEditIcon);
+        EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().visible().get();
+        Finger.tapOnScreen(edit.findViewById(R.id.deliver_Date_cl));
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.add(java.util.Calendar.DAY_OF_MONTH, 3);
+        EGiftCardEditActivity.getDatePicker(edit).updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
+        popup.findViewById(R.id.datePickerAlertApplyTextView).performClick();
+        assertFalse(popup.isShowing());
+        assertEquals(new java.text.SimpleDateFormat("MMMM dd, yyyy").format(later.getTime()), ((TextView) edit.findViewById(R.id.deliver_Date)).getText().toString());
+        edit.findViewById(R.id.nextBtn).performClick();
+        payment.pause().resume();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()), screen.eGiftCards.get(1).deliveryDate);
     }
 
     @Test
@@ -115,6 +140,7 @@ public class EGiftCardPaymentActivityTest {
         assertTrue(edit.findViewById(R.id.price_other).isShown()); // the Other amount is offered for this card
         edit.findViewById(R.id.price_other).performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.customPrice)).setText("12,5"); // the field's filter takes a comma as the point
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.apply).isEnabled()); // read as 12.5, within the card's range
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         assertEquals("$12.50", ((TextView) edit.findViewById(R.id.price_other)).getText().toString());
     }
