@@ -274,6 +274,26 @@ public class SurveyActivityTest {
     }
 
     @Test
+    public void aValueSwipedToTheMiddleOfThePickerIsTheOneSent() throws Exception {
+        open("SV-200");
+        RecyclerView picker = scalePage().getView().findViewById(R.id.recyclerRatingBar);
+        long now = SystemClock.uptimeMillis();
+        float x = picker.getWidth() * 0.8f, y = picker.getHeight() / 2f;
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) { // a finger drawn to the left
+            picker.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * step, MotionEvent.ACTION_MOVE, x - 40 * step, y, 0));
+        }
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x - 400, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the picker at rest, its items laid out again
+        String inTheMiddle = ((TextView) picker.findChildViewUnder(picker.getWidth() / 2f, y)).getText().toString();
+        next.performClick();
+
+        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(inTheMiddle, BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses")
+                .getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("selectedItems").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
     public void aRequiredStarScaleThatAllowsNaIsSentAsNaWhenLeftUnrated() throws Exception {
         open("SV-300");
         assertEquals(View.VISIBLE, scalePage().getView().findViewById(R.id.ratingBar5).getVisibility());
