@@ -62,15 +62,19 @@ public class HelpActivityTest {
         assertEquals(HelpActivity.getUserRecord(help).cardNumber, ((TextView) card.findViewById(R.id.help_popup_card)).getText().toString());
     }
 
-    @Test
-    public void aMemberWithAnUnverifiedEmailIsAskedToSignOutAndIsSignedOut() {
+    private HelpActivity openAsAnUnverifiedMember() {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
         Member.signIn(app);
         com.google.gson.JsonObject unverified = new com.google.gson.JsonObject();
         unverified.addProperty("email_verified", false);
         server.BackendServer.db().update("customers", "1", unverified);
-        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        return Robolectric.buildActivity(HelpActivity.class).setup().get();
+    }
+
+    @Test
+    public void aMemberWithAnUnverifiedEmailIsAskedToSignOutAndIsSignedOut() {
+        HelpActivity help = openAsAnUnverifiedMember();
         android.app.AlertDialog ask = Backend.alert(help.getString(R.string.help_verify_email_text));
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(((TextView) help.findViewById(R.id.help_member_text)).getText()));
@@ -117,13 +121,7 @@ public class HelpActivityTest {
 
     @Test
     public void aMemberWithAnUnverifiedEmailWhoSaysNoIsToldToVerifyItAndStaysSignedIn() {
-        Backend.start(app);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
-        Member.signIn(app);
-        com.google.gson.JsonObject unverified = new com.google.gson.JsonObject();
-        unverified.addProperty("email_verified", false);
-        server.BackendServer.db().update("customers", "1", unverified);
-        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        HelpActivity help = openAsAnUnverifiedMember();
         android.app.AlertDialog ask = Backend.alert(help.getString(R.string.help_verify_email_text));
         ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
