@@ -293,17 +293,21 @@ public class SurveyActivityTest {
                 .getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("selectedItems").get(0).getAsJsonObject().get("value").getAsString());
     }
 
-    @Test
-    public void aRequiredStarScaleThatAllowsNaIsSentAsNaWhenLeftUnrated() throws Exception {
-        open("SV-300");
-        assertEquals(View.VISIBLE, scalePage().getView().findViewById(R.id.ratingBar5).getVisibility());
-        assertEquals(View.VISIBLE, scalePage().tvNotApplicable.getVisibility());
+    private void nextSendsTheScaleAsNa() {
         assertTrue(next.isEnabled());
         next.performClick();
 
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("[{\"questionCode\":31,\"isNotApplicable\":true}]",
                 BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString());
+    }
+
+    @Test
+    public void aRequiredStarScaleThatAllowsNaIsSentAsNaWhenLeftUnrated() throws Exception {
+        open("SV-300");
+        assertEquals(View.VISIBLE, scalePage().getView().findViewById(R.id.ratingBar5).getVisibility());
+        assertEquals(View.VISIBLE, scalePage().tvNotApplicable.getVisibility());
+        nextSendsTheScaleAsNa();
     }
 
     @Test
@@ -314,12 +318,7 @@ public class SurveyActivityTest {
         assertEquals(View.GONE, scalePage().tvNotApplicable.getVisibility());
         rate(bar, 0f); // no stars again
         assertEquals(View.VISIBLE, scalePage().tvNotApplicable.getVisibility());
-        assertTrue(next.isEnabled());
-        next.performClick();
-
-        Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("[{\"questionCode\":31,\"isNotApplicable\":true}]",
-                BackendServer.db().all("survey_responses").get(0).getAsJsonObject().get("responses").toString());
+        nextSendsTheScaleAsNa();
     }
 
     @Test
