@@ -182,13 +182,17 @@ public class HomeActivityTest {
         assertEquals(true, basket.getBooleanExtra("isClickedBasket", false));
     }
 
-    @Test
-    public void aMemberWithAnUnverifiedEmailHasTheVerificationSentAgain() {
+    private HomeActivity openAsAnUnverifiedMember() {
         Member.signIn(app);
         JsonObject unverified = new JsonObject();
         unverified.addProperty("email_verified", false);
         BackendServer.db().update("customers", "1", unverified);
-        HomeActivity home = openFromTheSideMenu();
+        return openFromTheSideMenu();
+    }
+
+    @Test
+    public void aMemberWithAnUnverifiedEmailHasTheVerificationSentAgain() {
+        HomeActivity home = openAsAnUnverifiedMember();
         Backend.alert(home.getString(R.string.home_verify_email_text)).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idleUntil(() -> home.infoDialog != null);
         assertNull(home.infoDialog.findViewById(android.R.id.title)); // no blank title bar over it
@@ -203,11 +207,7 @@ public class HomeActivityTest {
 
     @Test
     public void aMemberWithAnUnverifiedEmailWhoSaysNoIsToldToVerifyIt() {
-        Member.signIn(app);
-        JsonObject unverified = new JsonObject();
-        unverified.addProperty("email_verified", false);
-        BackendServer.db().update("customers", "1", unverified);
-        HomeActivity home = openFromTheSideMenu();
+        HomeActivity home = openAsAnUnverifiedMember();
         android.app.AlertDialog ask = Backend.alert(home.getString(R.string.home_verify_email_text));
         ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         Backend.alert(home.getString(R.string.recharge_unverified_email_cannot_continue));
