@@ -217,4 +217,21 @@ public class EGiftCardPaymentActivityTest {
         assertEquals(screen.getString(R.string.egift_card_payment_info_screen_year_placeholder) + " " + year,
                 String.valueOf(screen.findViewById(R.id.egiftYearRow).getContentDescription()));
     }
+
+    /** Each card's title is its count and name in one colour and its price in another (spans): both read where the row shows them. */
+    @Test
+    public void eachCardsNameAndPriceReadOnItsRow() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        RecyclerView cards = screen.findViewById(R.id.egiftPaymentCards);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 2000);
+        TextView title = cards.getChildAt(0).findViewById(R.id.eGiftCardTitle);
+        android.text.Spanned text = (android.text.Spanned) title.getText();
+        assertEquals("2 X Birthday ($25)", text.toString());
+        android.text.style.ForegroundColorSpan[] colours = text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class);
+        assertEquals(2, colours.length); // the name's and the price's
+        for (android.text.style.ForegroundColorSpan colour : colours) {
+            assertTrue(Colours.contrast(colour.getForegroundColor(), Colours.behind(title)) >= 3);
+        }
+    }
 }
