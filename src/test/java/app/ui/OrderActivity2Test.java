@@ -44,6 +44,7 @@ public class OrderActivity2Test {
         line.addProperty("name", "Latte");
         line.addProperty("quantity", 2);
         line.addProperty("totalcost", 10.0);
+        line.addProperty("specialinstructions", "Extra hot");
         JsonObject large = new JsonObject(); // the option picked, as the placed basket keeps it
         large.addProperty("name", "Large");
         large.addProperty("quantity", "1");
@@ -77,6 +78,9 @@ public class OrderActivity2Test {
         lines.layout(0, 0, 480, lines.getMeasuredHeight());
         assertEquals("2 x Latte (10.00)", ((TextView) lines.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
         assertEquals("Large +$0.75", ((TextView) lines.getChildAt(0).findViewById(R.id.contentTextView)).getText().toString());
+        TextView note = (TextView) lines.getChildAt(0).findViewById(R.id.specialInstructionTextView); // the line's note, as typed
+        assertEquals(View.VISIBLE, note.getVisibility());
+        assertEquals("Extra hot", note.getText().toString());
     }
 
     @Test
