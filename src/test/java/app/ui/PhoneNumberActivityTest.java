@@ -97,8 +97,9 @@ public class PhoneNumberActivityTest {
 
     @Test
     public void aNumberOfAnotherLengthIsRefused() {
-        enter("5551234");
+        enter("555123"); // six digits: the shortest that is told its length is wrong
 
+        assertEquals("Invalid phone number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(PreferenceManager.getDefaultSharedPreferences(activity).getString("MobileNumber", null));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
