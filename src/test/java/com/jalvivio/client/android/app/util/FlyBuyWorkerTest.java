@@ -3,11 +3,16 @@ package com.jalvivio.client.android.app.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -80,5 +85,21 @@ public class FlyBuyWorkerTest {
 
         Backend.idleUntil(() -> BackendServer.log().contains("POST events")); // the event's request to its end (logged last)
         assertEquals("ready", BackendServer.db().find("order_events", "order_id", "1").get("state").getAsString());
+    }
+
+    @Test
+    public void ordersOutsideTheHourBeforeTheyAreDueAreNotMarkedReady() {
+        runWorkerFor("1", 120);
+
+        // Not yet in its hour: kept, and the worker is queued to come back when the hour opens.
+        assertTrue(app.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE).contains("1"));
+        long minutes = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime()
+                .minus(Duration.ofMillis(SystemClock.uptimeMillis())).toMinutes();
+        assertTrue("queued for " + minutes + " min", minutes >= 58 && minutes <= 60);
+
+        runWorkerFor("2", -120);
+
+        // Past due: forgotten.
+        assertFalse(app.getSharedPreferences("FLYBUY_ORDERS", Context.MODE_PRIVATE).contains("2"));
     }
 }
