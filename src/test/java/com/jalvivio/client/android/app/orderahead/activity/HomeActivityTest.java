@@ -54,6 +54,7 @@ public class HomeActivityTest {
         HomeActivity home = openFromTheSideMenu();
         assertEquals(BackendServer.db().object("home_options").getAsJsonArray("items").size(), home.homeGrid.getAdapter().getItemCount());
         assertEquals("Menu", OrderAheadHome.cell("url").contentText.getText().toString()); // the seeded web-page action's title
+        assertEquals("Our menu, button", String.valueOf(OrderAheadHome.cell("url").optionsLayout.getContentDescription())); // read by its accessibility label
         assertEquals(home.getString(R.string.home_main_card), home.mainButton.getText().toString());
     }
 
