@@ -139,7 +139,18 @@ public class EGiftCardPaymentActivityTest {
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(edit.findViewById(R.id.price_other).isShown()); // the Other amount is offered for this card
         edit.findViewById(R.id.price_other).performClick();
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.customPrice)).setText("12,5"); // the field's filter takes a comma as the point
+        android.app.Dialog box = ShadowDialog.getLatestDialog();
+        box.findViewById(R.id.apply).performClick(); // nothing typed: the range is shown and the box stays
+        assertEquals(android.view.View.VISIBLE, edit.fieldError.getVisibility());
+        assertTrue(box.isShowing());
+        edit.customPriceEdit.setText("200"); // the card allows 5 to 100
+        assertFalse(box.findViewById(R.id.apply).isEnabled());
+        edit.customPriceEdit.setText(""); // cleared: Apply on again and the range hidden
+        assertTrue(box.findViewById(R.id.apply).isEnabled());
+        assertEquals(android.view.View.GONE, edit.fieldError.getVisibility());
+        edit.customPriceEdit.setText("5"); // the lower end allowed
+        assertTrue(box.findViewById(R.id.apply).isEnabled());
+        ((TextView) box.findViewById(R.id.customPrice)).setText("12,5"); // the field's filter takes a comma as the point
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.apply).isEnabled()); // read as 12.5, within the card's range
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         assertEquals("$12.50", ((TextView) edit.findViewById(R.id.price_other)).getText().toString());

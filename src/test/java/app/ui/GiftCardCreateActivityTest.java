@@ -155,6 +155,8 @@ public class GiftCardCreateActivityTest {
         screen.findViewById(R.id.price_other).performClick();
         screen.customPriceEdit.setText("200");
         screen.customPriceEdit.getText().clear();
+        org.junit.Assert.assertTrue(screen.applyButton.isEnabled()); // cleared: Apply on again and the range hidden
+        assertEquals(android.view.View.GONE, screen.fieldErrorView.getVisibility());
         SoftKeyboard.type(screen.customPriceEdit, "12,5"); // typed by keys: the field takes a comma as the point
         org.junit.Assert.assertTrue(screen.applyButton.isEnabled());
         screen.applyButton.performClick();

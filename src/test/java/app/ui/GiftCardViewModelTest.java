@@ -65,6 +65,7 @@ public class GiftCardViewModelTest {
         assertEquals("112.50", answer.getAsJsonObject("order").get("totalPrice").getAsString());
         JsonObject line = BackendServer.db().all("egift_orders").get(0).getAsJsonObject()
                 .getAsJsonObject("order").getAsJsonArray("orderItemGroups").get(0).getAsJsonObject();
+        assertEquals(1, line.get("lineNumber").getAsInt()); // the lines are numbered from 1
         assertEquals("Bob", line.getAsJsonObject("recipient").get("name").getAsString());
         assertEquals("BDAY", line.getAsJsonArray("items").get(0).getAsJsonObject().get("code").getAsString());
     }
