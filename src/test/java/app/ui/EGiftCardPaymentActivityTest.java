@@ -148,8 +148,10 @@ public class EGiftCardPaymentActivityTest {
         edit.customPriceEdit.setText(""); // cleared: Apply on again and the range hidden
         assertTrue(box.findViewById(R.id.apply).isEnabled());
         assertEquals(android.view.View.GONE, edit.fieldError.getVisibility());
-        edit.customPriceEdit.setText("5"); // the lower end allowed
-        assertTrue(box.findViewById(R.id.apply).isEnabled());
+        for (String end : new String[]{"5", "100"}) { // both ends allowed
+            edit.customPriceEdit.setText(end);
+            assertTrue(box.findViewById(R.id.apply).isEnabled());
+        }
         ((TextView) box.findViewById(R.id.customPrice)).setText("12,5"); // the field's filter takes a comma as the point
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.apply).isEnabled()); // read as 12.5, within the card's range
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();

@@ -119,6 +119,7 @@ public class SurveyActivityTest {
     public void answeringAndSubmittingSendsTheAnswersToTheBackEnd() throws Exception {
         open("SV-100");
         assertEquals("How would you rate the food?", ((TextView) scalePage().getView().findViewById(R.id.txtQuestion)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tablayout).getVisibility()); // several questions: the pages' strip shows
         answerTheFirstThreePages(0.7f, 1, 2);
         assertEquals(activity.getString(R.string.submit_button), next.getText().toString());
         ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("  Quick service ");
