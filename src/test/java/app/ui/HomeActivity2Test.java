@@ -255,6 +255,7 @@ public class HomeActivity2Test {
     @Test
     public void backTwiceInAFewSecondsLeavesTheApp() {
         HomeActivity2 home = openFromSplash();
+        Backend.settle(); // the account load's progress dialog gone: while it shows, it takes the press
 
         pressBack(home);
         assertEquals("Tap again to exit.", ShadowToast.getTextOfLatestToast());
