@@ -142,6 +142,18 @@ public class AmountEntryActivityTest {
     }
 
     @Test
+    public void deletingACardForgottenMeanwhileShowsTheRefusalAndNoDeletedAlert() {
+        AmountEntryActivity screen = withASavedCard();
+        BackendServer.db().remove("recharge_cards", "member@example.com"); // forgotten from another device
+        screen.findViewById(R.id.amount_delete_card).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.settle();
+        assertEquals("No saved card", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(false, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog
+                && screen.getString(R.string.amount_card_deleted).equals(String.valueOf(org.robolectric.Shadows.shadowOf((AlertDialog) d).getMessage()))));
+    }
+
+    @Test
     public void aRechargeOfTheSignedInMembersCardIsTheStoredValueItsBalanceCheckShows() {
         Backend.start(RuntimeEnvironment.getApplication());
         AmountEntryActivity screen = show("pat@example.com");
