@@ -206,6 +206,17 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aVerificationTheBackEndRefusesSaysItWasNotSent() throws Exception {
+        HomeActivity home = openAsAnUnverifiedMember();
+        try (AutoCloseable refused = Backend.answerFirst((req, db) -> req.path.equals("customer/verification")
+                ? new BackendServer.Reply(503, "application/json", "{}") : null)) {
+            Backend.alert(home.getString(R.string.home_verify_email_text)).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            Backend.idleUntil(() -> home.infoDialog != null);
+        }
+        assertEquals(home.getString(R.string.home_verification_failed), ((TextView) home.infoDialog.findViewById(R.id.home_info_text)).getText().toString());
+    }
+
+    @Test
     public void aMemberWithAnUnverifiedEmailWhoSaysNoIsToldToVerifyIt() {
         HomeActivity home = openAsAnUnverifiedMember();
         android.app.AlertDialog ask = Backend.alert(home.getString(R.string.home_verify_email_text));
