@@ -85,6 +85,7 @@ public class LoginActivity2Test {
     @Test
     public void bothPagesSignTheNewMemberUp() {
         firstPage();
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.signup_page1).getVisibility()); // page 2 in its place
         type(R.id.enroll_zip, "10002");
         tapThePagesButton();
         Backend.idleUntil(activity::isFinishing);
