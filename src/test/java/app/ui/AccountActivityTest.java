@@ -63,6 +63,7 @@ public class AccountActivityTest {
         codes("2468", "2468");
         Backend.idleUntil(() -> "2468".equals(AppUtils.MediaBrowserCompat$ItemReceiver(activity, AccountActivity.VALUE_KEY)));
         assertEquals("2468", BackendServer.db().get("members", "1").get("option_value").getAsString());
+        assertEquals("2468", activity.firstInput.getText().toString()); // the code stays in its field while on
     }
 
     @Test
