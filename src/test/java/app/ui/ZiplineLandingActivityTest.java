@@ -79,6 +79,14 @@ public class ZiplineLandingActivityTest {
             pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10, 0));
         }
         assertEquals("Earn points", ((TextView) activity.findViewById(R.id.ziplineLandingPageName)).getText().toString());
+        pager.measure(View.MeasureSpec.makeMeasureSpec(pager.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(pager.getHeight(), View.MeasureSpec.EXACTLY));
+        pager.layout(pager.getLeft(), pager.getTop(), pager.getRight(), pager.getBottom());
+        String onScreen = null; // the page laid where the carousel shows it
+        for (int i = 0; i < ((android.view.ViewGroup) pager).getChildCount(); i++) {
+            View page = ((android.view.ViewGroup) pager).getChildAt(i);
+            onScreen = page.getLeft() == pager.getPaddingLeft() ? ((TextView) page).getText().toString() : onScreen;
+        }
+        assertEquals("Earn points", onScreen);
     }
 
     @Test
