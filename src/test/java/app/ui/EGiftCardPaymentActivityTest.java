@@ -29,6 +29,11 @@ public class EGiftCardPaymentActivityTest {
     Application app = RuntimeEnvironment.getApplication();
 
     EGiftCardPaymentActivity openWithTwoCards() {
+        return paymentWithTwoCards().get();
+    }
+
+    /** The payment screen on the two cards, shown, its controller kept to leave and come back. */
+    org.robolectric.android.controller.ActivityController<EGiftCardPaymentActivity> paymentWithTwoCards() {
         ProductItem first = GiftCardViewModelTest.card("bob@example.com", 2, 1, null), second = GiftCardViewModelTest.card("cy@example.com", 1, 0, null);
         first.id = 1;
         second.id = 2;
@@ -38,7 +43,7 @@ public class EGiftCardPaymentActivityTest {
         second.maxPrice = "100";
         AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(Arrays.asList(first, second), java.util.List.class));
         AppUtils.MediaBrowserCompat$SearchResultReceiver = null; // no alert left by an earlier test (a pick closes the alert on screen)
-        return Robolectric.buildActivity(EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class)).setup().visible().get();
+        return Robolectric.buildActivity(EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class)).setup().visible();
     }
 
     void tapInRow(EGiftCardPaymentActivity screen, int row, int icon) {
@@ -74,10 +79,8 @@ public class EGiftCardPaymentActivityTest {
 
     @Test
     public void anEditedCardIsWhatThePaymentScreenShowsOnReturn() {
-        org.robolectric.android.controller.ActivityController<EGiftCardPaymentActivity> payment = Robolectric.buildActivity(
-                EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class));
-        openWithTwoCards();
-        EGiftCardPaymentActivity screen = payment.setup().visible().get();
+        org.robolectric.android.controller.ActivityController<EGiftCardPaymentActivity> payment = paymentWithTwoCards();
+        EGiftCardPaymentActivity screen = payment.get();
         tapInRow(screen, 1, R.id.eGiftEditIcon);
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         TextView sender = edit.findViewById(R.id.etSendersName), recipient = edit.findViewById(R.id.etRecipientName), email = edit.findViewById(R.id.etRecipientEmail);
@@ -113,10 +116,8 @@ public class EGiftCardPaymentActivityTest {
     /** The edit screen's delivery date: a day picked in its popup and applied is the card's date back on payment. */
     @Test
     public void aDeliveryDatePickedOnTheEditScreenIsTheCardsDateOnPayment() {
-        org.robolectric.android.controller.ActivityController<EGiftCardPaymentActivity> payment = Robolectric.buildActivity(
-                EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class));
-        openWithTwoCards();
-        EGiftCardPaymentActivity screen = payment.setup().visible().get();
+        org.robolectric.android.controller.ActivityController<EGiftCardPaymentActivity> payment = paymentWithTwoCards();
+        EGiftCardPaymentActivity screen = payment.get();
         tapInRow(screen, 1, R.id.eGiftEditIcon);
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().visible().get();
         Finger.tapOnScreen(edit.findViewById(R.id.deliver_Date_cl));
