@@ -175,6 +175,21 @@ public class HomeActivity2Test {
         assertEquals("pat@example.com", AppUtils.setHideOnContentScrollEnabled.getSession().getAccount());
     }
 
+    @Test
+    public void aKeptSignInTheBackEndNoLongerKnowsOpensTheHomeWithoutAnError() {
+        CardRepository repository = new CardRepository(app);
+        repository.insertIdentity("pat@example.com", "6001000012345670", true, "tok-pat-revoked", null, null);
+        repository.dbHelper.getWritableDatabase().execSQL("INSERT INTO default_identity (username, card_num) VALUES (?, ?)",
+                new Object[]{"pat@example.com", "6001000012345670"});
+        repository.dbHelper.close();
+        HomeActivity2 home = openFromSplash();
+        Backend.settle();
+
+        // The back end's refusal (401, its reason under "base") ends the account's load quietly.
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertFalse(home.isFinishing());
+    }
+
     /** Started again with the member's account read, the home asks for the location permissions it lacks. */
     @Test
     public void startedAgainWithTheAccountReadTheHomeAsksForTheLocationItLacks() {

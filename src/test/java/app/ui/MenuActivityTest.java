@@ -71,6 +71,7 @@ public class MenuActivityTest {
         View alert = item.findViewById(R.id.alocoholContentAlertTextView);
         alert.performClick();
         assertEquals(View.GONE, alert.getVisibility());
+        assertEquals(null, shadowOf(item).getNextStartedActivity()); // the basket, empty, is not opened
     }
 
     @Test
