@@ -67,6 +67,16 @@ public class AccountActivityTest {
     }
 
     @Test
+    public void aCodeTheBackEndRefusesTurnsTheSwitchBackOff() {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("saveODAccessToken", "g-gone").commit(); // a grant the back end no longer holds
+        tap(activity.findViewById(R.id.account_option_switch));
+        codes("2468", "2468");
+        Backend.settle();
+
+        assertFalse(activity.optionSwitch.isChecked()); // the code was not taken
+    }
+
+    @Test
     public void turningTheCodeOffForgetsIt() {
         AppUtils.IconCompatParcelizer(activity, AccountActivity.VALUE_KEY, "2468");
         AccountActivity on = Robolectric.buildActivity(AccountActivity.class).setup().get();

@@ -69,6 +69,7 @@ public class SignupActivityTest {
     public void signingUpMakesTheMemberAndKeepsItsGrant() {
         firstPage("sam@example.com", "secret99 ", "secret99 ");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.signup_page2).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.signup_page1).getVisibility()); // Continue puts page 1 away
         assertEquals("Birthday", ((EditText) activity.findViewById(R.id.date_of_birth_btn)).getHint().toString()); // sent as the birthday; it read "Birth month"
         type(R.id.enroll_zip, "10002");
         tapThePagesButton();
