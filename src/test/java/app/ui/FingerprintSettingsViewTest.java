@@ -69,6 +69,10 @@ public class FingerprintSettingsViewTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void passwordsThatDifferAreNotSent() {
         Words.assertShown(activity.findViewById(R.id.btn_submit)); // turned, below the fields: the form scrolls
+        passwords("newsecret1", " ");
+        activity.getFragmentManager().executePendingTransactions();
+        assertEquals(activity.getString(R.string.valid_edit_text_required), // one field left empty is asked for
+                ((android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("Modelpoup")).getArguments().getString("content"));
         passwords("newsecret1", "newsecret2");
 
         activity.getFragmentManager().executePendingTransactions();
