@@ -125,4 +125,17 @@ public class OrderSummaryActivityTest {
         payment.findViewById(R.id.egiftCardNumber).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(android.view.View.GONE, payment.findViewById(R.id.egiftCardNumberError).getVisibility());
     }
+
+    @Test
+    public void aFieldLeftEmptyIsNamedAsRequiredAndTheRestPassesItsChecks() {
+        fill("bob@example.com", "41111111111111"); // 14 digits and a 3-digit CVV: long enough
+        ((TextView) payment.findViewById(R.id.egiftBillingFirstName)).setText("");
+        payment.findViewById(R.id.egiftPayButton).performClick();
+        Backend.idleUntil(() -> true);
+        assertEquals("First name is required", ((TextView) payment.findViewById(R.id.egiftFirstNameError)).getText().toString());
+        for (int error : new int[]{R.id.egiftCardNumberError, R.id.egiftCvvError, R.id.egiftEmailError}) {
+            assertEquals(android.view.View.GONE, payment.findViewById(error).getVisibility());
+        }
+        assertTrue(BackendServer.db().all("payment_pages").size() == 0 && BackendServer.db().all("egift_orders").size() == 0);
+    }
 }
