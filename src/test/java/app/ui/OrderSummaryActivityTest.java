@@ -118,7 +118,7 @@ public class OrderSummaryActivityTest {
     @Test
     public void aShortCardNumberIsShownAndNothingIsSent() {
         pay("bob@example.com", "4111");
-        Backend.idleUntil(() -> true);
+        Backend.settle(); // a request the click started has been sent by now
         assertEquals(android.view.View.VISIBLE, payment.findViewById(R.id.egiftCardNumberError).getVisibility());
         assertTrue(BackendServer.db().all("payment_pages").size() == 0 && BackendServer.db().all("egift_orders").size() == 0);
         // Touching the field takes its error away, so a corrected card can be paid.
@@ -131,7 +131,7 @@ public class OrderSummaryActivityTest {
         fill("bob@example.com", "41111111111111"); // 14 digits and a 3-digit CVV: long enough
         ((TextView) payment.findViewById(R.id.egiftBillingFirstName)).setText("");
         payment.findViewById(R.id.egiftPayButton).performClick();
-        Backend.idleUntil(() -> true);
+        Backend.settle(); // a request the click started has been sent by now
         assertEquals("First name is required", ((TextView) payment.findViewById(R.id.egiftFirstNameError)).getText().toString());
         for (int error : new int[]{R.id.egiftCardNumberError, R.id.egiftCvvError, R.id.egiftEmailError}) {
             assertEquals(android.view.View.GONE, payment.findViewById(error).getVisibility());

@@ -60,9 +60,9 @@ public class TipActivityTest {
     @Test
     public void aTipTypedWithADecimalCommaIsKeptWithThePoint() {
         TipActivity screen = open();
-        SoftKeyboard.type(screen.tipValueEditText, "2,5"); // typed by keys: the field takes a comma, which the screen reads as the point
+        SoftKeyboard.type(screen.tipValueEditText, "2,555"); // typed by keys: the field takes a comma, which the screen reads as the point, and two decimals
         screen.findViewById(R.id.continueTextView).performClick();
-        assertEquals("2.5", savedTip());
+        assertEquals("2.55", savedTip());
     }
 
     @Test
