@@ -156,6 +156,9 @@ public class NewOrderActivityTest {
         for (int i = 0; i < NewOrderActivity.getStoreList(stores).size(); i++) {
             assertEquals("S001".equals(NewOrderActivity.getStoreList(stores).get(i).storeCode) ? View.VISIBLE : View.GONE,
                     stores.storeRecyclerView.getChildAt(i).findViewById(R.id.favoriteImageView).getVisibility());
+            // and each row reads its store's distance from the device, in miles to a tenth
+            assertEquals(new java.text.DecimalFormat("#.#").format(NewOrderActivity.getStoreList(stores).get(i).distance) + " mi",
+                    ((TextView) stores.storeRecyclerView.getChildAt(i).findViewById(R.id.storeMilesTextView)).getText().toString());
         }
         serviceTypes(store).getChildAt(0).findViewById(R.id.orderTypeSelectionLayout).performClick(); // both providers answered: Takeout of its types
         Intent menu = shadowOf(store).getNextStartedActivity();
