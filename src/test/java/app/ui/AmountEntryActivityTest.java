@@ -35,6 +35,12 @@ public class AmountEntryActivityTest {
         return screen;
     }
 
+    /** How many times the screen has asked for an amount to be picked. */
+    private static long amountAsked(AmountEntryActivity screen) {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && screen.getString(R.string.select_amount_dialog_label).equals(String.valueOf(org.robolectric.Shadows.shadowOf((AlertDialog) d).getTitle()))).count();
+    }
+
     private static void type(AmountEntryActivity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -78,11 +84,16 @@ public class AmountEntryActivityTest {
     @Test
     public void theSavedCardPaysAndTheBalanceGrows() {
         AmountEntryActivity screen = withASavedCard();
+        screen.findViewById(R.id.amount_submit).performClick(); // no amount picked yet: asked for one, nothing sent
+        assertEquals(1, amountAsked(screen));
+        assertEquals(null, screen.task);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         screen.findViewById(R.id.amount_2).performClick();
         screen.findViewById(R.id.amount_submit).performClick();
         Backend.idleUntil(() -> screen.task == null);
 
         assertEquals("30.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+        assertEquals(1, amountAsked(screen)); // not asked again once an amount is picked
 
         screen.findViewById(R.id.amount_4).performClick(); // the fourth amount (ClearAmountInputListener)
         screen.findViewById(R.id.amount_submit).performClick();
