@@ -1,11 +1,13 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,6 +73,8 @@ public class ForgotCardCodeActivityTest {
         TextView body = ModelDialog.instance.getDialog().findViewById(R.id.body);
         assertEquals(activity.getString(R.string.forgot_card_code_error_message_description), body.getText().toString());
         assertEquals("", ((EditText) activity.findViewById(R.id.cardCodeEditText)).getText().toString());
+        activity.findViewById(R.id.submitBtn).performClick(); // Submit again with the entry cleared: nothing to send
+        assertEquals(1, BackendServer.log().stream().filter(l -> l.contains("account/visit_code")).count());
     }
 
     @Test
@@ -79,6 +83,28 @@ public class ForgotCardCodeActivityTest {
     public void atALargeTextTheTopBarsMenuAndHomeReadWhole() {
         Words.assertShown(BaseActivity.drawerButton);
         Words.assertShown(activity.homeButton);
+    }
+
+    /** The system's camera question, answered. */
+    private void answerCamera(int answer) {
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        Intent question = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", question.getAction());
+        shadowOf(activity).receiveResult(question, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[] {android.Manifest.permission.CAMERA})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {answer}));
+    }
+
+    /** Scan asks for the camera first: refused, no scanner opens; allowed on the next tap, it opens. */
+    @Test
+    public void scanAsksForTheCameraAndOpensTheScannerOnlyOnceAllowed() {
+        activity.findViewById(R.id.buttonLayout).performClick(); // Scan QR code
+        answerCamera(PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult());
+        activity.findViewById(R.id.buttonLayout).performClick();
+        answerCamera(PackageManager.PERMISSION_GRANTED);
+        assertEquals(QrScannerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** A scanned code hides the typed entry with its divider and the divider's "or": only the scanned code's Submit is left. */

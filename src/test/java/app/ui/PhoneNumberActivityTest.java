@@ -86,7 +86,12 @@ public class PhoneNumberActivityTest {
     public void aTenDigitNumberIsKeptAndThePaymentScreenOpensForTheGiftCard() {
         assertTrue(activity.findViewById(R.id.continueTextView).getHeight() > 0); // below the field, scrolled to on a small screen
         assertTrue(((android.widget.ImageView) activity.findViewById(R.id.phoneImageView)).getDrawable() != null); // the phone picture the code sizes shows
-        enter("(555) 123-4567");
+        EditText field = activity.findViewById(R.id.phoneNumberEditText);
+        SoftKeyboard.type(field, "5559");
+        field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).deleteSurroundingText(1, 0); // a wrong digit taken back
+        SoftKeyboard.type(field, "1234567");
+        assertEquals("(555) 123-4567", field.getText().toString()); // set out as it is typed
+        activity.findViewById(R.id.continueTextView).performClick();
 
         assertEquals("5551234567", PreferenceManager.getDefaultSharedPreferences(activity).getString("MobileNumber", null));
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -97,6 +102,10 @@ public class PhoneNumberActivityTest {
 
     @Test
     public void aNumberOfAnotherLengthIsRefused() {
+        enter("12345"); // too short for the length check: the other refusal
+        assertEquals("Please enter a valid phone number.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        enter("1234567890123"); // thirteen digits: the longest that is told its length is wrong
+        assertEquals("Invalid phone number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         enter("555123"); // six digits: the shortest that is told its length is wrong
 
         assertEquals("Invalid phone number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -35,7 +35,9 @@ public class ResetPinActivityTest {
         // As the in-store PIN screen's reset link opens it.
         InStorePinActivity pin = Robolectric.buildActivity(InStorePinActivity.class).setup().get();
         pin.findViewById(R.id.inStoreResetPinTV).performClick();
-        activity = Robolectric.buildActivity(ResetPinActivity.class, shadowOf(pin).getNextStartedActivity()).setup().get();
+        android.content.Intent opened = shadowOf(pin).getNextStartedActivity();
+        assertEquals(ResetPinActivity.class.getName(), opened.getComponent().getClassName());
+        activity = Robolectric.buildActivity(ResetPinActivity.class, opened).setup().get();
     }
 
     private static String lastMessage() {
