@@ -86,8 +86,11 @@ public class AccountActivityTest {
         codes("2468", "1357");
 
         activity.getFragmentManager().executePendingTransactions();
-        assertEquals(activity.getString(R.string.enroll_password_mismatch), // the alert on this screen (the static flag may be another's)
-                ((android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("Modelpoup")).getArguments().getString("content"));
+        android.app.DialogFragment alert = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("Modelpoup");
+        assertEquals(activity.getString(R.string.enroll_password_mismatch), alert.getArguments().getString("content")); // the alert on this screen (the static flag may be another's)
+        android.app.Dialog shown = alert.getDialog();
+        shown.findViewById(R.id.okButton).performClick();
+        assertFalse(shown.isShowing()); // OK closes it
         assertFalse(BackendServer.log().contains("PUT account/profile"));
     }
 }
