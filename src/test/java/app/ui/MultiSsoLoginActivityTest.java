@@ -66,6 +66,8 @@ public class MultiSsoLoginActivityTest {
         assertEquals(OloActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.homeButton).performClick();
         assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.multi_sso_locations).performClick();
+        assertEquals(DefaultTabActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.findViewById(R.id.multi_sso_help).getHeight() > 0); // the last, scrolled to on a small screen
         assertEquals("Rewards", ((android.widget.Button) activity.findViewById(R.id.multi_sso_rewards)).getText().toString()); // it read the reward picker's "Choose your reward"
         activity.findViewById(R.id.multi_sso_help).performClick();
