@@ -97,6 +97,19 @@ public class GiftCardCreateActivityTest {
         assertEquals(1, create.get().scrollPosition);
     }
 
+    /** The carousel loops: swiping on past the last design comes round to the first, shown undimmed as the one chosen. */
+    @Test
+    public void swipingOnPastTheLastDesignComesRoundToTheFirst() {
+        GiftCardCreateActivity screen = openShown().get();
+        for (int i = 0; i < 3; i++) { // Classic red, Balloons, then round
+            screen.giftCardRecycler.scrollBy(screen.giftCardRecycler.getChildAt(0).getWidth() + 5, 0);
+            Backend.settle();
+        }
+        assertEquals("Classic blue EG-CLASSIC", screen.titleView.getText() + " " + screen.selectedProduct.code);
+        android.view.View shown = screen.decorHelper.findSnapView(screen.giftCardLayoutManager);
+        assertEquals(android.view.View.GONE, shown.findViewById(R.id.e_gift_image_border).getVisibility()); // the others are dimmed
+    }
+
     @Test
     public void theDesignsPicturesAreShownFromTheBackEnd() {
         GiftCardCreateActivity screen = openShown().get();
