@@ -211,6 +211,8 @@ public class CateringDetailsActivityTest {
             assertEquals(View.VISIBLE, form.findViewById(error).getVisibility()); // the address left empty, each part flagged
         }
         assertNull(shadowOf(form).getNextStartedActivity());
+        guests.setText(""); // emptied, the count is still wanting: its flag stays
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_numberofGuest).getVisibility());
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
         assertEquals(View.GONE, form.findViewById(R.id.tv_numberofGuest).getVisibility());
         // a code too long is flagged too (it stayed with no word)
@@ -219,6 +221,8 @@ public class CateringDetailsActivityTest {
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
         assertNull(shadowOf(form).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText(""); // emptied, still wanting
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
     }
 
     @Test
