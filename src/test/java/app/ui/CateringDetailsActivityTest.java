@@ -125,6 +125,27 @@ public class CateringDetailsActivityTest {
         assertEquals("", ((TextView) form.findViewById(R.id.deliverytime)).getText().toString());
     }
 
+    /** The state sheet's wheel runs to the list's last state: a long drag up ends there, and Done puts it in the field. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // rows as high as their text
+    public void theStateWheelDraggedToItsEndGivesTheLastState() {
+        CateringDetailsActivity form = openForm();
+        pickDelivery(form);
+        form.findViewById(R.id.stateProvince).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        View shown = sheet.getWindow().getDecorView();
+        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        shown.layout(0, 0, 1080, shown.getMeasuredHeight());
+        View wheel = sheet.findViewById(R.id.statepicker);
+        long at = android.os.SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, wheel.getHeight() - 1, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 100, android.view.MotionEvent.ACTION_MOVE, x, -3000, 0)); // the finger runs on past the sheet
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 150, android.view.MotionEvent.ACTION_UP, x, -3000, 0));
+        sheet.findViewById(R.id.doneLayout).performClick();
+        assertEquals("Wyoming", ((TextView) form.findViewById(R.id.stateProvince)).getText().toString());
+    }
+
     /** Fills the delivery form in full and continues. */
     private static void fillDelivery(CateringDetailsActivity form) {
         pickDelivery(form);
