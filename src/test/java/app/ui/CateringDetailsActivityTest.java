@@ -43,6 +43,11 @@ public class CateringDetailsActivityTest {
     }
 
     private static org.robolectric.android.controller.ActivityController<CateringDetailsActivity> formAsTheStoreScreenOpensIt() {
+        return formAsTheStoreScreenOpensIt(false);
+    }
+
+    /** With anotherStoreFirst, the other store in the list is opened and left before Lakeside. */
+    private static org.robolectric.android.controller.ActivityController<CateringDetailsActivity> formAsTheStoreScreenOpensIt(boolean anotherStoreFirst) {
         Backend.start(RuntimeEnvironment.getApplication());
         Member.signIn(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
@@ -63,6 +68,13 @@ public class CateringDetailsActivityTest {
         list.layout(0, 0, 480, 800);
         int at = com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity.getStoreList(stores).get(0).storeCode.equals("S002") ? 0 : 1;
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // taps in the list's first 3 s are dropped
+        if (anotherStoreFirst) {
+            list.getChildAt(1 - at).findViewById(R.id.contentLayout).performClick();
+            StoreInfoActivity other = Robolectric.buildActivity(StoreInfoActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
+            Backend.idleUntil(() -> other.isStoreLoaded);
+            other.onBackPressed();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        }
         list.getChildAt(at).findViewById(R.id.contentLayout).performClick();
         StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> store.isStoreLoaded);
@@ -73,6 +85,18 @@ public class CateringDetailsActivityTest {
         types.layout(0, 0, 480, 400);
         types.getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).performClick(); // Catering
         return Robolectric.buildActivity(CateringDetailsActivity.class, shadowOf(store).getNextStartedActivity()).setup();
+    }
+
+    /** Main Street looked at first (its options are kept too): Lakeside's form still offers Lakeside's own Pick Up and Delivery. */
+    @Test
+    public void aStoreLookedAtBeforeLendsTheFormNoneOfItsOptions() {
+        com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity.storeBatches.clear(); // as the app starts: no store looked at yet
+        CateringDetailsActivity form = formAsTheStoreScreenOpensIt(true).get();
+        ViewGroup orderTypes = form.findViewById(R.id.recycler_view);
+        orderTypes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        orderTypes.layout(0, 0, 480, 400);
+        assertEquals(2, orderTypes.getChildCount());
+        assertEquals("Delivery", ((TextView) orderTypes.getChildAt(1).findViewById(R.id.curved_ordertype_btn)).getText().toString());
     }
 
     /** Picks the form's Delivery type, as a user does before its address and its Continue show. */
