@@ -143,8 +143,22 @@ public class ReferralActivityTest {
         yes.performClick();
         assertEquals(false, add.isShowing());
         assertEquals(Collections.singleton("kim@example.com"), ReferralActivity.getPrefs().getStringSet("emails", null));
-
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        layOut(options);
+        TextView clear = options.getChildAt(0).findViewById(R.id.item);
+        assertEquals(referral.getColor(R.color.clear_recipients_color), ((android.text.Spanned) clear.getText())
+                .getSpans(0, 1, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor()); // "clear" in its own colour
+
+        options.getChildAt(4).performClick(); // add more recipients directly, from the options
+        android.app.Dialog more = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) more.findViewById(R.id.add_emails)).setText("  ");
+        assertEquals(false, more.findViewById(R.id.btn_yes).isEnabled()); // blanks are no address
+        ((android.widget.EditText) more.findViewById(R.id.add_emails)).setText("lee@example.com");
+        more.findViewById(R.id.btn_yes).performClick();
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("kim@example.com", "lee@example.com")),
+                ReferralActivity.getPrefs().getStringSet("emails", null));
+
+        options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView); // the options again
         layOut(options);
         java.util.Set<String> many = new java.util.HashSet<>(Collections.singleton("kim@example.com"));
         for (int i = 1; i < 15; i++) many.add("guest" + i + "@example.com");
