@@ -151,6 +151,9 @@ public class SurveyActivityTest {
         open("SV-100");
         rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.1f);
         assertTrue(next.isEnabled());
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 0f); // taken back to no stars: unanswered again
+        assertFalse(next.isEnabled());
+        rate(scalePage().getView().findViewById(R.id.ratingBar5), 0.1f);
         next.performClick();
         assertFalse(next.isEnabled());
         choice(0).performClick();
