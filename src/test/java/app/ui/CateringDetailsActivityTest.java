@@ -138,6 +138,7 @@ public class CateringDetailsActivityTest {
         form.findViewById(R.id.deliverydate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals("DELIVERY DATE", shadowOf(picker).getTitle().toString()); // the type picked names the date
         shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
         assertTrue(form.findViewById(R.id.deliverytime).isShown());
         form.findViewById(R.id.deliverytime).performClick();
