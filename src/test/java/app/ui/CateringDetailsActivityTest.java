@@ -43,6 +43,11 @@ public class CateringDetailsActivityTest {
     }
 
     private static org.robolectric.android.controller.ActivityController<CateringDetailsActivity> formAsTheStoreScreenOpensIt() {
+        return formAsTheStoreScreenOpensIt(false);
+    }
+
+    /** With anotherStoreFirst, the other store in the list is opened and left before Lakeside. */
+    private static org.robolectric.android.controller.ActivityController<CateringDetailsActivity> formAsTheStoreScreenOpensIt(boolean anotherStoreFirst) {
         Backend.start(RuntimeEnvironment.getApplication());
         Member.signIn(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
@@ -63,6 +68,13 @@ public class CateringDetailsActivityTest {
         list.layout(0, 0, 480, 800);
         int at = com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity.getStoreList(stores).get(0).storeCode.equals("S002") ? 0 : 1;
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // taps in the list's first 3 s are dropped
+        if (anotherStoreFirst) {
+            list.getChildAt(1 - at).findViewById(R.id.contentLayout).performClick();
+            StoreInfoActivity other = Robolectric.buildActivity(StoreInfoActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
+            Backend.idleUntil(() -> other.isStoreLoaded);
+            other.onBackPressed();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        }
         list.getChildAt(at).findViewById(R.id.contentLayout).performClick();
         StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> store.isStoreLoaded);
@@ -73,6 +85,18 @@ public class CateringDetailsActivityTest {
         types.layout(0, 0, 480, 400);
         types.getChildAt(1).findViewById(R.id.orderTypeSelectionLayout).performClick(); // Catering
         return Robolectric.buildActivity(CateringDetailsActivity.class, shadowOf(store).getNextStartedActivity()).setup();
+    }
+
+    /** Main Street looked at first (its options are kept too): Lakeside's form still offers Lakeside's own Pick Up and Delivery. */
+    @Test
+    public void aStoreLookedAtBeforeLendsTheFormNoneOfItsOptions() {
+        com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity.storeBatches.clear(); // as the app starts: no store looked at yet
+        CateringDetailsActivity form = formAsTheStoreScreenOpensIt(true).get();
+        ViewGroup orderTypes = form.findViewById(R.id.recycler_view);
+        orderTypes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        orderTypes.layout(0, 0, 480, 400);
+        assertEquals(2, orderTypes.getChildCount());
+        assertEquals("Delivery", ((TextView) orderTypes.getChildAt(1).findViewById(R.id.curved_ordertype_btn)).getText().toString());
     }
 
     /** Picks the form's Delivery type, as a user does before its address and its Continue show. */
@@ -114,6 +138,7 @@ public class CateringDetailsActivityTest {
         form.findViewById(R.id.deliverydate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals("DELIVERY DATE", shadowOf(picker).getTitle().toString()); // the type picked names the date
         shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
         assertTrue(form.findViewById(R.id.deliverytime).isShown());
         form.findViewById(R.id.deliverytime).performClick();
@@ -123,6 +148,27 @@ public class CateringDetailsActivityTest {
         Finger.tapOnScreen(sheet.findViewById(R.id.bottom_sheet_close_icon)); // the icon shows a picture to tap
         assertFalse(sheet.isShowing());
         assertEquals("", ((TextView) form.findViewById(R.id.deliverytime)).getText().toString());
+    }
+
+    /** The state sheet's wheel runs to the list's last state: a long drag up ends there, and Done puts it in the field. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // rows as high as their text
+    public void theStateWheelDraggedToItsEndGivesTheLastState() {
+        CateringDetailsActivity form = openForm();
+        pickDelivery(form);
+        form.findViewById(R.id.stateProvince).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        View shown = sheet.getWindow().getDecorView();
+        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        shown.layout(0, 0, 1080, shown.getMeasuredHeight());
+        View wheel = sheet.findViewById(R.id.statepicker);
+        long at = android.os.SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, wheel.getHeight() - 1, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 100, android.view.MotionEvent.ACTION_MOVE, x, -3000, 0)); // the finger runs on past the sheet
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 150, android.view.MotionEvent.ACTION_UP, x, -3000, 0));
+        sheet.findViewById(R.id.doneLayout).performClick();
+        assertEquals("Wyoming", ((TextView) form.findViewById(R.id.stateProvince)).getText().toString());
     }
 
     /** Fills the delivery form in full and continues. */
@@ -211,6 +257,8 @@ public class CateringDetailsActivityTest {
             assertEquals(View.VISIBLE, form.findViewById(error).getVisibility()); // the address left empty, each part flagged
         }
         assertNull(shadowOf(form).getNextStartedActivity());
+        guests.setText(""); // emptied, the count is still wanting: its flag stays
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_numberofGuest).getVisibility());
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
         assertEquals(View.GONE, form.findViewById(R.id.tv_numberofGuest).getVisibility());
         // a code too long is flagged too (it stayed with no word)
@@ -219,6 +267,8 @@ public class CateringDetailsActivityTest {
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
         assertNull(shadowOf(form).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText(""); // emptied, still wanting
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
     }
 
     @Test
