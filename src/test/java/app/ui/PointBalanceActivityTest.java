@@ -78,4 +78,27 @@ public class PointBalanceActivityTest {
         Backend.idleUntil(() -> screen.isFinishing());
         assertEquals(0.0, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void aRedemptionTheBackEndRefusesShowsWhyAndTakesNothing() {
+        ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("0"); // no more than the points shown, but nothing
+        screen.findViewById(R.id.applyText).performClick();
+        Backend.idleUntil(() -> "Not enough Points for 0.0".equals(shownAlert()));
+        // Points spent elsewhere since the screen showed 1200: 100 are left.
+        com.google.gson.JsonArray balances = BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances");
+        balances.get(0).getAsJsonObject().addProperty("balance", 100.0);
+        com.google.gson.JsonObject spent = new com.google.gson.JsonObject();
+        spent.add("pointBalances", balances);
+        BackendServer.db().update("accounts", "1", spent);
+        ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("500");
+        screen.findViewById(R.id.applyText).performClick();
+        Backend.idleUntil(() -> "Not enough Points for 500.0".equals(shownAlert()));
+        assertEquals(false, screen.isFinishing());
+        assertEquals(100.0, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+    }
+
+    private static String shownAlert() {
+        return ModelDialog.instance == null || ModelDialog.instance.getDialog() == null ? null
+                : ((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString();
+    }
 }
