@@ -42,6 +42,10 @@ public class BottomBarRewardsActivityTest {
 
     /** The rewards tab as the home screen's bottom bar opens it, its points loaded. */
     private BottomBarRewardsActivity openFromHome() {
+        return openFromHome("1200");
+    }
+
+    private BottomBarRewardsActivity openFromHome(String points) {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class, launch).setup().get();
         WebView web = splash.findViewById(R.id.splash_webview);
@@ -52,7 +56,7 @@ public class BottomBarRewardsActivityTest {
         home.findViewById(R.id.tgRewardYourself).performClick();
         BottomBarRewardsActivity rewards = Robolectric.buildActivity(BottomBarRewardsActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> rewards.pointsText.getText().toString().startsWith("1200"));
+        Backend.idleUntil(() -> rewards.pointsText.getText().toString().startsWith(points));
         return rewards;
     }
 
@@ -82,6 +86,20 @@ public class BottomBarRewardsActivityTest {
         assertTrue(rewards.dialog.isShowing());
         rewards.dialog.findViewById(R.id.rewardDoneButton).performClick();
         assertEquals(2, rewards.rewardList.getAdapter().getCount()); // the first row, redeemed, taken off the list
+    }
+
+    @Test
+    public void pointsOfExactlyARewardsPriceCoverItAndRedeemIt() {
+        com.google.gson.JsonObject account = BackendServer.db().get("accounts", "1"), change = new com.google.gson.JsonObject();
+        account.getAsJsonArray("pointBalances").get(0).getAsJsonObject().addProperty("balance", 150); // the free coffee's price
+        change.add("pointBalances", account.getAsJsonArray("pointBalances"));
+        BackendServer.db().update("accounts", "1", change);
+        BottomBarRewardsActivity rewards = openFromHome("150");
+
+        assertEquals(1, rewards.rewardList.getAdapter().getCount());
+        rewards.rewardList.performItemClick(null, 0, 0);
+        rewards.dialog.findViewById(R.id.rewardConfirmButton).performClick();
+        Backend.idleUntil(() -> rewards.pointsText.getText().toString().startsWith("0 "));
     }
 
     @Test

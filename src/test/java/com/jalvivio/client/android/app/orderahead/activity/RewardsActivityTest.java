@@ -76,6 +76,12 @@ public class RewardsActivityTest {
         Member.keepRedeemedRewardAndBasket(app);
         // The free coffee went on an earlier basket, which was ordered.
         coffeeOrderedOn("earlier");
+        // The travel mug, shipped to the member, is no reward for a basket either.
+        com.google.gson.JsonObject shipped = new com.google.gson.JsonObject();
+        shipped.addProperty("account_id", "A-1001");
+        shipped.addProperty("name", "Travel mug");
+        shipped.addProperty("status", "to_ship");
+        BackendServer.db().insert("reward_redemptions", shipped);
 
         RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class,
                 OrderAheadHome.tap(OrderAheadHome.open(app), "rewards")).setup().get();
