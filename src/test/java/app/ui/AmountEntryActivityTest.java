@@ -132,6 +132,22 @@ public class AmountEntryActivityTest {
     }
 
     @Test
+    public void theSavedCardForgottenMeanwhileIsRefusedAndChargesNothing() {
+        AmountEntryActivity screen = withASavedCard();
+        com.google.gson.JsonObject kept = new com.google.gson.JsonObject(); // forgotten from another device, which keeps the balance
+        kept.addProperty("id", "member@example.com");
+        kept.addProperty("balance", "5.00");
+        BackendServer.db().remove("recharge_cards", "member@example.com");
+        BackendServer.db().insert("recharge_cards", kept);
+        screen.findViewById(R.id.amount_2).performClick();
+        screen.findViewById(R.id.amount_submit).performClick();
+        Backend.idleUntil(() -> screen.task == null);
+
+        assertEquals("No saved card", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("5.00", BackendServer.db().get("recharge_cards", "member@example.com").get("balance").getAsString());
+    }
+
+    @Test
     public void theDeleteButtonForgetsTheSavedCardOnceConfirmed() {
         AmountEntryActivity screen = withASavedCard();
         screen.findViewById(R.id.amount_delete_card).performClick();
