@@ -75,6 +75,27 @@ public class RewardActivityTest {
     }
 
     @Test
+    public void aRewardIsRedeemedForAllThePointsButOneBeyondThemIsNot() throws Exception {
+        RewardActivity screen = open("{\"name\":\"Espresso cup\",\"points\":1200,\"description\":\"A cup\",\"type\":\"ON_CARD_REWARD\"}");
+        screen.searchEditText.setText("basket"); // 5000 points
+        screen.searchButton.performClick();
+        screen.rewardListView.measure(0, 0);
+        screen.rewardListView.layout(0, 0, 1080, 1920);
+        screen.rewardListView.getChildAt(0).findViewById(R.id.tvRedeemPoints).performClick();
+        assertNull(screen.dialog);
+
+        screen.searchEditText.setText("espresso"); // all 1200
+        screen.searchButton.performClick();
+        screen.rewardListView.measure(0, 0);
+        screen.rewardListView.layout(0, 0, 1080, 1920);
+        TextView card = screen.rewardListView.getChildAt(0).findViewById(R.id.tvRedeemPoints);
+        assertEquals("Redeem 1200 Points", card.getText().toString());
+        card.performClick();
+        ((View) screen.dialog.findViewById(R.id.btn_positive)).performClick();
+        Backend.idleUntil(() -> screen.pointsView.getText().toString().startsWith("0"));
+    }
+
+    @Test
     public void theTitleBarsBackButtonIsShownInTheHeadersPlaceAndGoesHome() throws Exception {
         RewardActivity screen = open();
         assertTrue(screen.backButton.isShown());

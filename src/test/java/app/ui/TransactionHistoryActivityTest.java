@@ -104,6 +104,19 @@ public class TransactionHistoryActivityTest {
     }
 
     @Test
+    public void thePaymentsAreListedNewestFirstWhateverOrderTheBackEndSendsThem() throws InterruptedException {
+        payment(30);
+        payment(3); // sent after the seed's of 12 days ago and the one of 30
+        RecyclerView rows = openLaidOut().findViewById(R.id.lvHistory);
+        String[] dates = new String[3];
+        for (int row = 0; row < 3; row++) {
+            dates[row] = ((TextView) rows.getChildAt(row).findViewById(R.id.historyDateText)).getText().toString();
+        }
+        assertEquals(LocalDate.now().minusDays(3) + " 00:00:00," + LocalDate.now().minusDays(12) + " 00:00:00,"
+                + LocalDate.now().minusDays(30) + " 00:00:00", String.join(",", dates));
+    }
+
+    @Test
     public void scrolledToItsEndTheHistoryListsTheOlderPageOnceAndAPullGoesBackToTheFirst() throws InterruptedException {
         for (int day = 20; day < 40; day++) {
             payment(day);

@@ -75,6 +75,11 @@ public class ZiplineStoreListActivityTest {
         screen.findViewById(R.id.clearSearchImageView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.locationRecyclerView).getVisibility());
+        // A query typed and then deleted by its key takes the clear icon away with it.
+        EditText search = screen.findViewById(R.id.locationSearchEditText);
+        SoftKeyboard.type(search, "m");
+        search.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).deleteSurroundingText(1, 0);
+        assertEquals(View.GONE, screen.findViewById(R.id.clearSearchImageView).getVisibility());
     }
 
     @Test
