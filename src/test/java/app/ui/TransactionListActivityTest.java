@@ -87,6 +87,8 @@ public class TransactionListActivityTest {
         assertEquals(sign + "12.50", ((TextView) detail.findViewById(R.id.tvSubTotalValue)).getText().toString());
         assertEquals(sign + "12.50", ((TextView) detail.findViewById(R.id.tvTotalValue)).getText().toString());
         assertEquals("05/02/2024", ((TextView) detail.findViewById(R.id.dateValueTextView)).getText().toString());
+        list.findViewById(R.id.base_back_button).performClick(); // the title bar's back closes the list
+        assertTrue(list.isFinishing());
     }
 
     @Test
