@@ -76,6 +76,7 @@ public class HomeActivity2Test {
         android.graphics.drawable.Drawable shown = ((android.widget.ImageView) pager.findViewById(R.id.promotional_picture)).getDrawable();
         assertTrue(shown != null && Colours.of(shown) == Colours.of(home.getResources().obtainTypedArray(R.array.promotional_images).getDrawable(0)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.bottombar).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.indicator).getVisibility()); // one promotion: no page dots
         assertTrue(home.findViewById(R.id.homebtn).isPressed());
 
         home.findViewById(R.id.tgRewardYourself).performClick();
