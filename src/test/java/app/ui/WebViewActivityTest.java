@@ -41,6 +41,7 @@ public class WebViewActivityTest {
         assertEquals("Menu", activity.titleText.getText().toString());
         WebView webView = activity.findViewById(R.id.webView);
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+        assertNull(org.robolectric.shadows.ShadowToast.getLatestToast()); // no misconfiguration notice over a page that has its address
         // The spinner shows while the page loads.
         shadowOf(webView).getWebViewClient().onPageStarted(webView, page, null);
         assertEquals(View.VISIBLE, activity.progressBar.getVisibility());

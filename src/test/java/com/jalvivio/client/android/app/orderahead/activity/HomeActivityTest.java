@@ -97,6 +97,8 @@ public class HomeActivityTest {
     public void aWebPageActionOpensTheWebPageScreenOnItsAddress() throws InterruptedException {
         HomeActivity home = openFromTheSideMenu();
         Intent page = OrderAheadHome.tap(home, "url");
+        OrderAheadHome.cell("url").optionsLayout.performClick(); // tapped again at once: the grid takes one tap a second
+        assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("app.ui.WebViewActivity", page.getComponent().getClassName());
         assertEquals("http://localhost/menu", page.getStringExtra("url"));
         assertEquals("Menu", page.getStringExtra("title"));
