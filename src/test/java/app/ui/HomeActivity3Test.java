@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,6 +54,7 @@ public class HomeActivity3Test {
     @Test
     public void signingInOpensHomeWithTheLoadedPage() {
         pageLoads();
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // its loading dialog goes once the page has loaded
         assertNull(shadowOf(activity).getNextStartedActivity());
         signIn("dana@example.com", "secret123");
 
