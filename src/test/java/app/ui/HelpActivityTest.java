@@ -90,6 +90,8 @@ public class HelpActivityTest {
         list.performItemClick(null, help.loginGroupIndex, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(help.popupWindow); // no member: no card
+        help.findViewById(R.id.help_messages_button).performClick();
+        assertNull(shadowOf(help).getNextStartedActivity()); // nor messages
 
         Member.signIn(app); // signed in from another screen, this one kept
         list.performItemClick(null, help.loginGroupIndex, 0);
