@@ -97,6 +97,7 @@ public class HomeActivityTest {
     public void aWebPageActionOpensTheWebPageScreenOnItsAddress() throws InterruptedException {
         HomeActivity home = openFromTheSideMenu();
         Intent page = OrderAheadHome.tap(home, "url");
+        shadowOf(home).clearNextStartedActivities(); // what the home itself started meanwhile (its permission request)
         OrderAheadHome.cell("url").optionsLayout.performClick(); // tapped again at once: the grid takes one tap a second
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("app.ui.WebViewActivity", page.getComponent().getClassName());
