@@ -49,16 +49,16 @@ public class ActivityHostTest {
         ((EditText) form.findViewById(id)).setText(text);
     }
 
-    private static void fill(Dialog form, String name) {
+    private static void fill(Dialog form, String name, int stateRow) {
         type(form, R.id.card_form_name, name);
         type(form, R.id.card_form_number, "4111111111111111");
         type(form, R.id.card_form_street, "1 Main St");
         type(form, R.id.card_form_city, "Springfield");
         type(form, R.id.card_form_zip, "12345");
-        for (int field : new int[]{R.id.card_form_month, R.id.card_form_state}) { // March, then the fifth state: the two share stateIndex
+        for (int field : new int[]{R.id.card_form_month, R.id.card_form_state}) { // March, then the given state: the two share stateIndex
             form.findViewById(field).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_list)).performItemClick(null, field == R.id.card_form_month ? 2 : 4, 0);
+            ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_list)).performItemClick(null, field == R.id.card_form_month ? 2 : stateRow, 0);
         }
         form.findViewById(R.id.card_form_country).performClick();
         ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_list);
@@ -78,7 +78,7 @@ public class ActivityHostTest {
         assertEquals("Save", ((android.widget.TextView) form.findViewById(R.id.card_form_save)).getText().toString()); // the form's button reads as a word
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(form.findViewById(R.id.card_form_save).getHeight() > 0); // below nine fields, scrolled to on a small screen
-        fill(form, "Pat Lee");
+        fill(form, "Pat Lee", 4); // California
         Backend.idleUntil(() -> screen.cards.size() == 2);
 
         assertEquals("Pat Lee", screen.cards.get(1).holderName);
@@ -143,10 +143,11 @@ public class ActivityHostTest {
         // Side by side, the edit icon not under the delete icon that a tap on it would reach.
         assertTrue(row(0).findViewById(R.id.imgPaymentEditCard).getRight() <= row(0).findViewById(R.id.imgPaymentDeleteCard).getLeft());
         row(0).findViewById(R.id.imgPaymentEditCard).performClick();
-        fill(screen.cardDialog, "Pat Q Lee");
+        fill(screen.cardDialog, "Pat Q Lee", 0); // the first state, Alabama
 
         Backend.idleUntil(() -> "Pat Q Lee".equals(screen.cards.get(0).holderName));
         assertEquals(1, screen.cards.size());
+        assertEquals("AL", server.BackendServer.db().find("payment_cards", "cardId", "card-1").get("stateProvince").getAsString());
     }
 
     @Test
