@@ -89,6 +89,32 @@ public class BottomBarRewardsActivityTest {
     }
 
     @Test
+    public void aCoffeeRedeemedOnTheTabIsOfferedOnTheOrderingBasketsRewards() throws InterruptedException {
+        BottomBarRewardsActivity tab = openFromHome();
+        tab.rewardList.performItemClick(null, 0, 0);
+        tab.dialog.findViewById(R.id.rewardConfirmButton).performClick();
+        Backend.idleUntil(() -> tab.pointsText.getText().toString().startsWith("1050"));
+        // The member's ordering token and an empty basket, as the ordering screens keep them.
+        com.google.gson.JsonObject grant = new com.google.gson.JsonObject(), basket = new com.google.gson.JsonObject();
+        grant.addProperty("email", "pat@example.com");
+        grant.addProperty("authorization_grant", "g-pat");
+        BackendServer.db().insert("od_grants", grant);
+        basket.add("products", new com.google.gson.JsonArray());
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat")
+                .putString("BasketID", BackendServer.db().insert("od_baskets", basket).get("id").getAsString()).commit();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        com.jalvivio.client.android.app.orderahead.activity.HomeActivity home = com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome.open(app);
+        RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class,
+                com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome.tap(home, "rewards")).setup().get();
+        Backend.idleUntil(() -> rewards.rewards.size() == 2);
+        android.widget.ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Free coffee", ((TextView) list.getChildAt(1).findViewById(R.id.itemNameTextView)).getText().toString());
+    }
+
+    @Test
     public void pointsOfExactlyARewardsPriceCoverItAndRedeemIt() {
         com.google.gson.JsonObject account = BackendServer.db().get("accounts", "1"), change = new com.google.gson.JsonObject();
         account.getAsJsonArray("pointBalances").get(0).getAsJsonObject().addProperty("balance", 150); // the free coffee's price

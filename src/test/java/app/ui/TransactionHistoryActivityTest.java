@@ -106,14 +106,17 @@ public class TransactionHistoryActivityTest {
     @Test
     public void thePaymentsAreListedNewestFirstWhateverOrderTheBackEndSendsThem() throws InterruptedException {
         payment(30);
-        payment(3); // sent after the seed's of 12 days ago and the one of 30
+        LocalDate reach = LocalDate.now().minusMonths(6); // the very day the first page reaches back to: on that page
+        payment((int) java.time.temporal.ChronoUnit.DAYS.between(reach, LocalDate.now()));
+        payment(3); // sent after the seed's of 12 days ago and the ones of 30 days and six months
         RecyclerView rows = openLaidOut().findViewById(R.id.lvHistory);
-        String[] dates = new String[3];
-        for (int row = 0; row < 3; row++) {
+        assertEquals(4, rows.getAdapter().getItemCount());
+        String[] dates = new String[4];
+        for (int row = 0; row < 4; row++) {
             dates[row] = ((TextView) rows.getChildAt(row).findViewById(R.id.historyDateText)).getText().toString();
         }
         assertEquals(LocalDate.now().minusDays(3) + " 00:00:00," + LocalDate.now().minusDays(12) + " 00:00:00,"
-                + LocalDate.now().minusDays(30) + " 00:00:00", String.join(",", dates));
+                + LocalDate.now().minusDays(30) + " 00:00:00," + reach + " 00:00:00", String.join(",", dates));
     }
 
     @Test
