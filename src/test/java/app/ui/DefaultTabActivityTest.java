@@ -118,6 +118,9 @@ public class DefaultTabActivityTest {
         search(tab, "IL");
         Backend.settle();
         assertEquals("Lakeside, Main Street", names(tab));
+        search(tab, "12"); // two digits are no state: the stores near the member, nearest first
+        Backend.settle();
+        assertEquals("Main Street, Lakeside", names(tab));
         search(tab, "Milwaukee "); // a keyboard's suggestion leaves a space after the word (it found none)
         Backend.settle();
         assertEquals("Joe's \"Dock\" Bar\\Grill", names(tab));

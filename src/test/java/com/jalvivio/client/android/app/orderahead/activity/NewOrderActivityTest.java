@@ -468,7 +468,8 @@ public class NewOrderActivityTest {
     @Implements(android.location.Geocoder.class)
     public static class Places {
         private static final Map<String, double[]> POINTS = Map.of("62701", new double[]{39.799, -89.644}, "Chatham", new double[]{39.7701, -89.6801},
-                "62702", new double[]{39.84, -89.644}); // about three miles north of both stores
+                "62702", new double[]{39.84, -89.644}, // about three miles north of both stores
+                "IL, USA", new double[]{39.85, -89.5}); // nearer Main Street than Lakeside
 
         @Implementation
         protected List<android.location.Address> getFromLocationName(String name, int max) {
@@ -481,7 +482,7 @@ public class NewOrderActivityTest {
 
     @Test
     @Config(shadows = Places.class)
-    public void aDeliveryPostalCodeAndThenATypedCityListTheStoresNearestThemFirst() {
+    public void aDeliveryPostalCodeAndThenATypedCityOrStateListTheStoresNearestThemFirst() {
         Backend.start(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
         // As the order-type screen opens it for a delivery address.
@@ -494,6 +495,11 @@ public class NewOrderActivityTest {
         stores.searchEditText.requestFocus();
         stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).get(0).name.equals("Lakeside"));
+        assertEquals(stores.getString(R.string.new_order_choose_location_title_text), stores.titleTextView.getText().toString());
+        // A state's two letters are looked up as the state.
+        stores.searchEditText.setText("IL");
+        stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).get(0).name.equals("Main Street"));
         assertEquals(stores.getString(R.string.new_order_choose_location_title_text), stores.titleTextView.getText().toString());
     }
 
