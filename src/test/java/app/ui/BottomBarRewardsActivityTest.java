@@ -94,14 +94,7 @@ public class BottomBarRewardsActivityTest {
         tab.rewardList.performItemClick(null, 0, 0);
         tab.dialog.findViewById(R.id.rewardConfirmButton).performClick();
         Backend.idleUntil(() -> tab.pointsText.getText().toString().startsWith("1050"));
-        // The member's ordering token and an empty basket, as the ordering screens keep them.
-        com.google.gson.JsonObject grant = new com.google.gson.JsonObject(), basket = new com.google.gson.JsonObject();
-        grant.addProperty("email", "pat@example.com");
-        grant.addProperty("authorization_grant", "g-pat");
-        BackendServer.db().insert("od_grants", grant);
-        basket.add("products", new com.google.gson.JsonArray());
-        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("saveODAccessToken", "g-pat")
-                .putString("BasketID", BackendServer.db().insert("od_baskets", basket).get("id").getAsString()).commit();
+        Member.keepOrderingBasket(app);
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
 
         com.jalvivio.client.android.app.orderahead.activity.HomeActivity home = com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome.open(app);

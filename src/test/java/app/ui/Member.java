@@ -23,12 +23,18 @@ public final class Member {
 
     /** A free coffee redeemed on the member's card, the member's ordering token and an empty basket, kept as the rewards and ordering screens keep them; the basket's id. */
     public static String keepRedeemedRewardAndBasket(Context context) {
-        JsonObject redeemed = new JsonObject(), grant = new JsonObject(), basket = new JsonObject();
+        JsonObject redeemed = new JsonObject();
         redeemed.addProperty("account_id", "A-1001");
         redeemed.addProperty("name", "Free coffee");
         redeemed.addProperty("description", "Any size drip coffee");
         redeemed.addProperty("status", "on_card");
         BackendServer.db().insert("reward_redemptions", redeemed);
+        return keepOrderingBasket(context);
+    }
+
+    /** The member's ordering token and an empty basket, kept as the ordering screens keep them; the basket's id. */
+    public static String keepOrderingBasket(Context context) {
+        JsonObject grant = new JsonObject(), basket = new JsonObject();
         grant.addProperty("email", "pat@example.com");
         grant.addProperty("authorization_grant", "g-pat");
         BackendServer.db().insert("od_grants", grant);
