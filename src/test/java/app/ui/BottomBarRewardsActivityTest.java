@@ -107,17 +107,9 @@ public class BottomBarRewardsActivityTest {
         assertEquals("Free coffee", ((TextView) list.getChildAt(1).findViewById(R.id.itemNameTextView)).getText().toString());
     }
 
-    /** The member's points on the back end, as if spent or earned elsewhere. */
-    private static void pointsLeft(int balance) {
-        com.google.gson.JsonObject account = BackendServer.db().get("accounts", "1"), change = new com.google.gson.JsonObject();
-        account.getAsJsonArray("pointBalances").get(0).getAsJsonObject().addProperty("balance", balance);
-        change.add("pointBalances", account.getAsJsonArray("pointBalances"));
-        BackendServer.db().update("accounts", "1", change);
-    }
-
     @Test
     public void pointsOfExactlyARewardsPriceCoverItAndRedeemIt() {
-        pointsLeft(150); // the free coffee's price
+        Member.pointsLeft(150); // the free coffee's price
         BottomBarRewardsActivity rewards = openFromHome("150");
 
         assertEquals(1, rewards.rewardList.getAdapter().getCount());
@@ -130,7 +122,7 @@ public class BottomBarRewardsActivityTest {
     public void aRewardThePointsNoLongerCoverIsRefusedAndStaysListed() {
         BottomBarRewardsActivity rewards = openFromHome();
         // The points were spent elsewhere since the list was loaded: 100 are left.
-        pointsLeft(100);
+        Member.pointsLeft(100);
 
         rewards.rewardList.performItemClick(null, 0, 0);
         rewards.dialog.findViewById(R.id.rewardConfirmButton).performClick();

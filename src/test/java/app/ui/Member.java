@@ -43,4 +43,12 @@ public final class Member {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("saveODAccessToken", "g-pat").putString("BasketID", basketId).commit();
         return basketId;
     }
+
+    /** The member's points on the back end, as if spent or earned elsewhere. */
+    public static void pointsLeft(Number balance) {
+        JsonObject account = BackendServer.db().get("accounts", "1"), change = new JsonObject();
+        account.getAsJsonArray("pointBalances").get(0).getAsJsonObject().addProperty("balance", balance);
+        change.add("pointBalances", account.getAsJsonArray("pointBalances"));
+        BackendServer.db().update("accounts", "1", change);
+    }
 }

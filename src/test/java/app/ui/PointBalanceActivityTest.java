@@ -85,11 +85,7 @@ public class PointBalanceActivityTest {
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> "Not enough Points for 0.0".equals(shownAlert()));
         // Points spent elsewhere since the screen showed 1200: 100 are left.
-        com.google.gson.JsonArray balances = BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances");
-        balances.get(0).getAsJsonObject().addProperty("balance", 100.0);
-        com.google.gson.JsonObject spent = new com.google.gson.JsonObject();
-        spent.add("pointBalances", balances);
-        BackendServer.db().update("accounts", "1", spent);
+        Member.pointsLeft(100.0);
         ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("500");
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> "Not enough Points for 500.0".equals(shownAlert()));
