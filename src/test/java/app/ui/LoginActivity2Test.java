@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -135,11 +136,14 @@ public class LoginActivity2Test {
         activity.displayText.performClick();
         ListView list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertNull(activity.dialog.findViewById(android.R.id.title)); // no blank title bar over it
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(activity.getColor(R.color.high_contrast_color), ((ColorDrawable) list.getChildAt(1).getBackground()).getColor()); // none marked yet
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertTrue(activity.findViewById(R.id.birth_month_field).isShown());
         activity.findViewById(R.id.birth_month_field).performClick(); // picked, and once dropped from the member sent
         shadowOf(android.os.Looper.getMainLooper()).idle();
         list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(activity.getColor(R.color.high_contrast_color), ((ColorDrawable) list.getChildAt(3).getBackground()).getColor()); // none marked yet
         list.performItemClick(list.getChildAt(3), 3, 3);
         type(R.id.enroll_zip, "10002");
         tapThePagesButton();
@@ -206,5 +210,10 @@ public class LoginActivity2Test {
         assertNull(activity.dialog.findViewById(android.R.id.title)); // no blank title bar over it
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertEquals(activity.getResources().getStringArray(R.array.signup_salutations)[1], salutation.getText().toString());
+        salutation.performClick(); // opened again, the row picked is the one marked
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(activity.getColor(R.color.primary_color), ((ColorDrawable) list.getChildAt(1).getBackground()).getColor());
+        assertEquals(activity.getColor(R.color.high_contrast_color), ((ColorDrawable) list.getChildAt(0).getBackground()).getColor());
     }
 }
