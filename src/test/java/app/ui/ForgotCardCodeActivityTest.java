@@ -72,6 +72,9 @@ public class ForgotCardCodeActivityTest {
 
         TextView body = ModelDialog.instance.getDialog().findViewById(R.id.body);
         assertEquals(activity.getString(R.string.forgot_card_code_error_message_description), body.getText().toString());
+        android.app.Dialog alert = ModelDialog.instance.getDialog();
+        alert.findViewById(R.id.okButton).performClick(); // OK closes the alert
+        assertEquals(false, alert.isShowing());
         assertEquals("", ((EditText) activity.findViewById(R.id.cardCodeEditText)).getText().toString());
         activity.findViewById(R.id.submitBtn).performClick(); // Submit again with the entry cleared: nothing to send
         assertEquals(1, BackendServer.log().stream().filter(l -> l.contains("account/visit_code")).count());
