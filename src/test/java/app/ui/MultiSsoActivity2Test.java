@@ -50,6 +50,8 @@ public class MultiSsoActivity2Test {
     @Test
     public void aMemberNotSignedInGetsTheSignOnsOwnPage() {
         assertEquals("http://localhost/multi_sso_1?login=$OAUTH&pcn=$PCN", shadowOf(openPage()).getLastLoadedUrl());
+        page.get().findViewById(R.id.locationbtn).performClick(); // with no locations tab set, the default one
+        assertEquals(DefaultTabActivity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -34,6 +34,8 @@ public class QrCodeActivityTest {
         assertEquals("6001000012345670", InStoreQrActivityTest.read((ImageView) qr.findViewById(R.id.img_qrcode)));
         Finger.tapOnScreen(qr.findViewById(R.id.tgRewardYourself)); // the bar below the code, scrolled to on a small screen
         assertEquals(BottomBarRewardsActivity.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
+        Finger.tapOnScreen(qr.findViewById(R.id.locationbtn)); // with no locations tab set, the default one
+        assertEquals(DefaultTabActivity.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
         Backend.settle(); // the order-ahead home's check-in load (CheckInTask) ends in this test
     }
 }
