@@ -36,6 +36,8 @@ public class QrCodeActivityTest {
         assertEquals(BottomBarRewardsActivity.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
         Finger.tapOnScreen(qr.findViewById(R.id.locationbtn)); // with no locations tab set, the default one
         assertEquals(DefaultTabActivity.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
+        Finger.tapOnScreen(qr.findViewById(R.id.accountbtn)); // the bar's Account: help, with nothing else asked for
+        assertEquals(HelpActivity.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
         Backend.settle(); // the order-ahead home's check-in load (CheckInTask) ends in this test
     }
 }
