@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,7 @@ public class OrderSummaryActivityTest {
     public void aFieldLeftEmptyIsNamedAsRequiredAndTheRestPassesItsChecks() {
         fill("bob@example.com", "41111111111111"); // 14 digits and a 3-digit CVV: long enough
         ((TextView) payment.findViewById(R.id.egiftBillingFirstName)).setText("");
+        assertFalse(payment.findViewById(R.id.egiftPayButton).isEnabled()); // Pay is off while a required field is empty
         payment.findViewById(R.id.egiftPayButton).performClick();
         Backend.settle(); // a request the click started has been sent by now
         assertEquals("First name is required", ((TextView) payment.findViewById(R.id.egiftFirstNameError)).getText().toString());

@@ -53,6 +53,7 @@ public class ODOrderTypeActivityTest {
         assertEquals(Colours.of(curbside.getBackground()), Colours.of(types.getChildAt(0).findViewById(R.id.curved_ordertype_btn).getBackground()));
         assertTrue(Colours.contrast(delivery) >= 3);
         assertTrue(Colours.contrast(curbside) >= 3);
+        assertEquals(Colours.of(screen.getDrawable(R.drawable.od_order_type_enabled)), Colours.of(delivery.getBackground())); // the picked one is the lit one
 
         ((EditText) screen.findViewById(R.id.odZipEditText)).setText("6270"); // a digit short
         screen.findViewById(R.id.odContinueButton).performClick();
