@@ -33,6 +33,9 @@ public class LocationListActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // The locations tab's list button opens it.
         DefaultTabActivity tab = Robolectric.buildActivity(DefaultTabActivity.class).setup().get();
+        tab.zipInput.setText("62701"); // a search first: the list then shows each store's distance
+        tab.zipInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Backend.settle();
         tab.findViewById(R.id.locations_list_button).performClick();
         LocationListActivity activity = Robolectric.buildActivity(LocationListActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
 
@@ -47,6 +50,8 @@ public class LocationListActivityTest {
         TextView firstName = (TextView) activity.storeList.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.location_name);
         assertEquals("Lakeside", firstName.getText().toString());
+        TextView firstDistance = (TextView) activity.storeList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.location_distance);
+        assertTrue(firstDistance.isShown() && firstDistance.getText().toString().matches("\\d+\\.\\d\\d"));
         // Tapping a store's row opens that store.
         activity.storeList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Lakeside", ((ProductRecord) shadowOf(activity).getNextStartedActivity().getSerializableExtra("store")).name);

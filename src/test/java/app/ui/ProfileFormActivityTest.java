@@ -50,6 +50,7 @@ public class ProfileFormActivityTest {
         if (next == null) {
             return null;
         }
+        assertEquals(ProfileFormActivity.class.getName(), next.getComponent().getClassName()); // not the custom fields form (off)
         ProfileFormActivity form = Robolectric.buildActivity(ProfileFormActivity.class, next).setup().get();
         // The profile's answer filled in, so that a submit sends the whole form.
         Backend.idleUntil(() -> !text(form, R.id.enroll_first_name).isEmpty());

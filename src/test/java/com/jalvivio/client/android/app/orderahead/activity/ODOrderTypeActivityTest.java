@@ -41,6 +41,11 @@ public class ODOrderTypeActivityTest {
         for (int i = 0; i < words.length; i++) {
             assertEquals(words[i], ((TextView) types.getChildAt(i).findViewById(R.id.curved_ordertype_btn)).getText().toString());
         }
+        types.getChildAt(2).findViewById(R.id.curved_ordertype_btn).performClick(); // Curbside lights Pickup (its kind) beside it, not Delivery
+        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 480, 800);
+        assertNotEquals(Colours.of(types.getChildAt(0).findViewById(R.id.curved_ordertype_btn).getBackground()),
+                Colours.of(types.getChildAt(1).findViewById(R.id.curved_ordertype_btn).getBackground()));
         types.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick();
         assertEquals("Delivery", PreferenceManager.getDefaultSharedPreferences(screen).getString("ODOrderType", ""));
         assertEquals(View.VISIBLE, screen.addressLayout.getVisibility()); // delivery asks for the address
