@@ -213,6 +213,7 @@ public class ComboItemQuantityActivityTest {
                 ShadowLooper.idleMainLooper();
                 android.app.Dialog ask = ModelDialog.instance.getDialog();
                 assertEquals("Clear selection?", ((android.widget.TextView) ask.findViewById(R.id.head)).getText().toString());
+                assertEquals("YES", ((android.widget.TextView) ask.findViewById(R.id.confirm_yes_btn)).getText().toString()); // the question's own answers
                 ask.findViewById(R.id.confirm_yes_btn).performClick();
             }
             ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView).performClick();

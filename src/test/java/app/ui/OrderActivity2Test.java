@@ -91,6 +91,7 @@ public class OrderActivity2Test {
         screen.messageInput.setText("Blue car, bay 3");
         SoftKeyboard.pressActionKey(screen.messageInput); // Done
         Backend.idleUntil(() -> ModelDialog.instance.getDialog() != null);
+        assertEquals(View.VISIBLE, ModelDialog.instance.getDialog().findViewById(R.id.head).getVisibility()); // the question heads the message
         ModelDialog.instance.getDialog().findViewById(R.id.okButton).performClick();
         Backend.idleUntil(() -> screen.statusText.getText().toString().equals("Arrived"));
 
