@@ -223,7 +223,10 @@ public class EGiftCardPaymentActivityTest {
         assertTrue("the years show on the form", AppUtils.setTitleOptional.getBackground() != null // the popup's own white
                 && Colours.contrast(firstYear.getCurrentTextColor(), Colours.of(AppUtils.setTitleOptional.getBackground())) >= 4.5);
         ((android.widget.ListView) AppUtils.setTitleOptional.getContentView()).performItemClick(null, 3, 3);
+        screen.findViewById(R.id.egiftPayButton).performClick(); // the empty month is named as required
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.egiftMonthError).getVisibility());
         screen.findViewById(R.id.egiftCardMonth).performClick();
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.egiftMonthError).getVisibility()); // and its tap takes that away
         ((android.widget.ListView) AppUtils.setTitleOptional.getContentView()).performItemClick(null, 4, 4);
         String year = ((TextView) screen.findViewById(R.id.egiftCardYear)).getText().toString();
         assertEquals(screen.getString(R.string.egift_card_payment_info_screen_expiry_month_placeholder) + " May",
