@@ -91,6 +91,17 @@ public class PhoneNumberActivityTest {
         field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).deleteSurroundingText(1, 0); // a wrong digit taken back
         SoftKeyboard.type(field, "1234567");
         assertEquals("(555) 123-4567", field.getText().toString()); // set out as it is typed
+        // A finger lifted on the field leaves the keyboard up; lifted below it or beside it, it puts the keyboard away.
+        shadowOf(activity).setCurrentFocus(field); // the focused field, as the device reports it (Robolectric keeps its own)
+        android.view.inputmethod.InputMethodManager keyboard = activity.getSystemService(android.view.inputmethod.InputMethodManager.class);
+        int[] at = new int[2];
+        field.getLocationOnScreen(at);
+        float[][] lifts = {{10, field.getHeight() / 2f}, {10, field.getHeight() + 20}, {field.getWidth() + 10, field.getHeight() / 2f}};
+        for (int i = 0; i < lifts.length; i++) {
+            keyboard.showSoftInput(field, 0);
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, at[0] + lifts[i][0], at[1] + lifts[i][1], 0));
+            assertEquals(i == 0, shadowOf(keyboard).isSoftInputVisible());
+        }
         activity.findViewById(R.id.continueTextView).performClick();
 
         assertEquals("5551234567", PreferenceManager.getDefaultSharedPreferences(activity).getString("MobileNumber", null));
