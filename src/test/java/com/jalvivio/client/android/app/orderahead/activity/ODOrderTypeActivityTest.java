@@ -41,6 +41,11 @@ public class ODOrderTypeActivityTest {
         for (int i = 0; i < words.length; i++) {
             assertEquals(words[i], ((TextView) types.getChildAt(i).findViewById(R.id.curved_ordertype_btn)).getText().toString());
         }
+        types.getChildAt(2).findViewById(R.id.curved_ordertype_btn).performClick(); // Curbside lights Pickup (its kind) beside it, not Delivery
+        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 480, 800);
+        assertNotEquals(Colours.of(types.getChildAt(0).findViewById(R.id.curved_ordertype_btn).getBackground()),
+                Colours.of(types.getChildAt(1).findViewById(R.id.curved_ordertype_btn).getBackground()));
         types.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick();
         assertEquals("Delivery", PreferenceManager.getDefaultSharedPreferences(screen).getString("ODOrderType", ""));
         assertEquals(View.VISIBLE, screen.addressLayout.getVisibility()); // delivery asks for the address
@@ -53,6 +58,7 @@ public class ODOrderTypeActivityTest {
         assertEquals(Colours.of(curbside.getBackground()), Colours.of(types.getChildAt(0).findViewById(R.id.curved_ordertype_btn).getBackground()));
         assertTrue(Colours.contrast(delivery) >= 3);
         assertTrue(Colours.contrast(curbside) >= 3);
+        assertEquals(Colours.of(screen.getDrawable(R.drawable.od_order_type_enabled)), Colours.of(delivery.getBackground())); // the picked one is the lit one
 
         ((EditText) screen.findViewById(R.id.odZipEditText)).setText("6270"); // a digit short
         screen.findViewById(R.id.odContinueButton).performClick();
