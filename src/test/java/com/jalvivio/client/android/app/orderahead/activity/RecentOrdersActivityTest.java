@@ -56,6 +56,7 @@ public class RecentOrdersActivityTest {
         assertEquals("December 14, 12:30 PM", ((TextView) row.findViewById(R.id.itemDateTextView)).getText().toString());
         android.widget.ImageView arrow = row.findViewById(R.id.rightArrowIcon); // the row's tappable arrow shows its picture
         assertEquals(true, arrow.isShown() && arrow.getDrawable() != null);
+        assertEquals(View.GONE, row.findViewById(R.id.odFavoriteImageView).getVisibility()); // no favourite star on a recent order
 
         row.findViewById(R.id.contentLayout).performClick();
         Intent[] next = new Intent[1];
