@@ -87,6 +87,8 @@ public class AmountEntryActivityTest {
         screen.findViewById(R.id.amount_submit).performClick(); // no amount picked yet: asked for one, nothing sent
         assertEquals(1, amountAsked(screen));
         assertEquals(null, screen.task);
+        assertEquals(screen.getString(R.string.select_amount_dialog_label), // shown last: no field error after it
+                String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         screen.findViewById(R.id.amount_2).performClick();
         screen.findViewById(R.id.amount_submit).performClick();
