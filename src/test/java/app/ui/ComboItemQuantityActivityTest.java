@@ -64,6 +64,8 @@ public class ComboItemQuantityActivityTest {
             options.layout(0, 0, 480, 1600);
             org.junit.Assert.assertNotNull(((android.widget.ImageView) options.getChildAt(1).findViewById(R.id.rightArrowIcon)).getDrawable()); // the option's arrow shows
             org.junit.Assert.assertTrue(options.getChildAt(0).findViewById(R.id.rightArrowIcon).isShown()); // and an option with no upcharge keeps its arrow
+            assertEquals(View.GONE, options.getChildAt(0).findViewById(R.id.upChargeLayout).getVisibility()); // shows no upcharge, nor a price (no base price)
+            assertEquals("", ((android.widget.TextView) options.getChildAt(0).findViewById(R.id.itemPriceTextView)).getText().toString());
             options.getChildAt(1).findViewById(R.id.contentLayout).performClick(); // the slot's second option
             android.widget.TextView add = ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView);
             assertEquals("Add item", add.getText().toString()); // the sheet's button reads as a word
@@ -72,6 +74,10 @@ public class ComboItemQuantityActivityTest {
         }
         screen.pause().resume();
         assertEquals(View.VISIBLE, combo.findViewById(R.id.buyNowButtonTextView).getVisibility());
+        for (int slot = 0; slot < 2; slot++) { // each slot's row names its own pick
+            assertEquals(picks[slot], ((android.widget.TextView) slots.getExpandableListAdapter().getGroupView(slot, false, null, slots)
+                    .findViewById(R.id.comboOptionsTextView)).getText().toString());
+        }
         return combo;
     }
 
@@ -182,6 +188,7 @@ public class ComboItemQuantityActivityTest {
                 options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
                 options.layout(0, 0, 480, 1600);
                 options.getChildAt(1).findViewById(R.id.contentLayout).performClick();
+                assertEquals(true, ShadowDialog.getLatestDialog().isShowing()); // its own sheet again, not the question that clears a slot
                 android.widget.EditText note = ShadowDialog.getLatestDialog().findViewById(R.id.alertEditText);
                 shown[tap] = note.getText().toString();
                 if (tap == 0) {
@@ -196,20 +203,21 @@ public class ComboItemQuantityActivityTest {
         }
     }
 
-    /** A slot's pick changed to another option: the clear question's Yes takes the first pick out, the other option's Add puts it in. */
+    /** A slot's pick changed to another option: the clear question's Yes takes that slot's first pick out, the other option's Add puts it in. */
     @Test
     public void aSlotsPickChangedToAnotherOptionReplacesTheFirstOnceAsked() {
         StoreMenu.start();
         org.robolectric.android.controller.ActivityController<OpenDiningCombo> screen = openedCombo(2);
         ExpandableListView slots = (ExpandableListView) screen.get().findViewById(R.id.itemQuantityRecyclerView);
-        for (int option : new int[] {1, 0}) { // the first slot's Mocha, then its Cold Brew
-            slots.getExpandableListAdapter().getGroupView(0, false, null, slots).findViewById(R.id.contentLayout).performClick();
+        for (int[] tap : new int[][] {{1, 1}, {0, 1}, {0, 0}}) { // the second slot's Blueberry Muffin, the first slot's Mocha, then its Cold Brew
+            int option = tap[1];
+            slots.getExpandableListAdapter().getGroupView(tap[0], false, null, slots).findViewById(R.id.contentLayout).performClick();
             MenuItemsActivity slotScreen = Robolectric.buildActivity(MenuItemsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
             ItemRecyclerView options = (ItemRecyclerView) slotScreen.findViewById(R.id.itemsRecyclerView);
             options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
             options.layout(0, 0, 480, 1600);
             options.getChildAt(option).findViewById(R.id.contentLayout).performClick();
-            if (option == 0) {
+            if (tap[0] == 0 && option == 0) {
                 ShadowLooper.idleMainLooper();
                 android.app.Dialog ask = ModelDialog.instance.getDialog();
                 assertEquals("Clear selection?", ((android.widget.TextView) ask.findViewById(R.id.head)).getText().toString());
@@ -222,6 +230,6 @@ public class ComboItemQuantityActivityTest {
         for (Order pick : ComboItemQuantityActivity.selectedSlots) {
             picks.append(pick.groupPosition).append(' ').append(pick.itemName).append(';');
         }
-        assertEquals("0 Cold Brew;", picks.toString());
+        assertEquals("1 Blueberry Muffin;0 Cold Brew;", picks.toString()); // the other slot's pick kept
     }
 }
