@@ -118,6 +118,16 @@ public class AddCardActivityTest {
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved);
     }
 
+    /** The member's only card (its own branch of the delete): Yes to the question forgets it. */
+    @Test
+    public void theOnlyCardIsDeletedOnceConfirmed() {
+        ModelDialog.instance = null;
+        cardsListed(0).getChildAt(0).findViewById(R.id.imgPaymentDeleteCard).performClick();
+        Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
+        ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        Backend.idleUntil(() -> screen.cards != null && screen.cards.isEmpty());
+    }
+
     /** The screen opened again from the grid, the back end as the test left it: no wait of it is left showing. */
     private AddCardActivity opensWithNoWaitLeft() throws Exception {
         int before = ShadowDialog.getShownDialogs().size();
