@@ -118,13 +118,18 @@ public class AddCardActivityTest {
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved);
     }
 
-    /** The member's only card (its own branch of the delete): Yes to the question forgets it. */
+    /** The member's only card (its own branch of the delete): No to the question closes it, Yes forgets the card. */
     @Test
     public void theOnlyCardIsDeletedOnceConfirmed() {
-        ModelDialog.instance = null;
-        cardsListed(0).getChildAt(0).findViewById(R.id.imgPaymentDeleteCard).performClick();
-        Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
-        ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        View delete = cardsListed(0).getChildAt(0).findViewById(R.id.imgPaymentDeleteCard);
+        for (int answer : new int[] {R.id.confirm_no_btn, R.id.confirm_yes_btn}) {
+            ModelDialog.instance = null;
+            delete.performClick();
+            Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
+            android.app.Dialog ask = ModelDialog.instance.getDialog();
+            ask.findViewById(answer).performClick();
+            assertFalse(ask.isShowing());
+        }
         Backend.idleUntil(() -> screen.cards != null && screen.cards.isEmpty());
     }
 

@@ -221,7 +221,11 @@ public class ComboItemQuantityActivityTest {
                 ShadowLooper.idleMainLooper();
                 android.app.Dialog ask = ModelDialog.instance.getDialog();
                 assertEquals("Clear selection?", ((android.widget.TextView) ask.findViewById(R.id.head)).getText().toString());
-                ask.findViewById(R.id.confirm_yes_btn).performClick();
+                ask.findViewById(R.id.confirm_no_btn).performClick(); // No first: the question closes, the pick stays
+                assertEquals(false, ask.isShowing());
+                options.getChildAt(option).findViewById(R.id.contentLayout).performClick();
+                ShadowLooper.idleMainLooper();
+                ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
             }
             ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView).performClick();
             screen.pause().resume();
