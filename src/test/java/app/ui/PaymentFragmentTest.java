@@ -21,6 +21,8 @@ public class PaymentFragmentTest {
         PaymentFragment.cardNumberInput.setError("Enter the card number");
         PaymentFragment.cardNumberInput.setText("4111111111111111");
         assertNull(PaymentFragment.cardNumberInput.getError());
+        SoftKeyboard.pressActionKey(PaymentFragment.phoneInput); // the keyboard's Next on the phone goes on to the e-mail
+        assertEquals(true, PaymentFragment.emailInput.isFocused());
 
 
         PaymentFragment.expiryText.performClick();
