@@ -118,6 +118,21 @@ public class AddCardActivityTest {
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved);
     }
 
+    /** The member's only card (its own branch of the delete): No to the question closes it, Yes forgets the card. */
+    @Test
+    public void theOnlyCardIsDeletedOnceConfirmed() {
+        View delete = cardsListed(0).getChildAt(0).findViewById(R.id.imgPaymentDeleteCard);
+        for (int answer : new int[] {R.id.confirm_no_btn, R.id.confirm_yes_btn}) {
+            ModelDialog.instance = null;
+            delete.performClick();
+            Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
+            android.app.Dialog ask = ModelDialog.instance.getDialog();
+            ask.findViewById(answer).performClick();
+            assertFalse(ask.isShowing());
+        }
+        Backend.idleUntil(() -> screen.cards != null && screen.cards.isEmpty());
+    }
+
     /** The screen opened again from the grid, the back end as the test left it: no wait of it is left showing. */
     private AddCardActivity opensWithNoWaitLeft() throws Exception {
         int before = ShadowDialog.getShownDialogs().size();
