@@ -55,6 +55,7 @@ public class EGiftPersonalizeActivityTest {
         ((TextView) screen.findViewById(R.id.etMessage)).setText(new String(new char[160]).replace('\0', 'x'));
         assertEquals("150/150", ((TextView) screen.findViewById(R.id.messageTotalCount)).getText().toString()); // the counter's limit holds
         ((TextView) screen.findViewById(R.id.etMessage)).setText("Happy birthday");
+        assertTrue(screen.findViewById(R.id.tvNextBtn).isEnabled()); // both names and a good address
         screen.findViewById(R.id.tvNextBtn).performClick();
 
         Intent payment = shadowOf(screen).getNextStartedActivity();
