@@ -160,6 +160,11 @@ public class SurveyActivityTest {
         assertTrue(next.isEnabled());
         choice(0).performClick();
         assertFalse(next.isEnabled());
+        choice(0).performClick();
+        next.performClick(); // on to the single choice, nothing picked there
+        assertFalse(next.isEnabled());
+        pick(0);
+        assertTrue(next.isEnabled());
     }
 
     @Test
