@@ -115,6 +115,8 @@ public class GiftCardCreateActivityTest {
         GiftCardCreateActivity screen = openShown().get();
         Words.assertShown(screen.titleView); // the design's name, set as the carousel is laid out
         assertEquals("Classic blue", screen.titleView.getText().toString());
+        android.view.View beside = screen.giftCardLayoutManager.findViewByPosition(1); // the next design, dimmed
+        assertEquals("For egift create card un selected card image: 2 3", beside.findViewById(R.id.e_gift_image).getContentDescription().toString()); // read out as 2 of 3
         android.widget.ImageView picture = screen.findViewById(R.id.e_gift_image);
         Backend.idleUntil(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                 && ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 320); // not the placeholder
