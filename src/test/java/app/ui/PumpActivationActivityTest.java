@@ -110,6 +110,7 @@ public class PumpActivationActivityTest {
         far.setLongitude(-86.0);
         far.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, far);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED, "network"); // the network's position alone is on too
         ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
         pump.findViewById(R.id.tvEnterFuelPin).performClick();
         Backend.idleUntil(() -> BackendServer.log().contains("POST pump/stores") && pump.stores.isEmpty());
@@ -117,6 +118,10 @@ public class PumpActivationActivityTest {
         assertEquals(View.GONE, pump.findViewById(R.id.locationDetailRelativeLayout).getVisibility());
         assertEquals(View.VISIBLE, pump.findViewById(R.id.noLocationFoundTextView).getVisibility());
         assertEquals("No store was found near you.", text(R.id.noLocationFoundTextView));
+        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
+        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick(); // no store to turn a pump on at
+        Backend.alert("No store was found near you.");
+        assertEquals(View.GONE, pump.findViewById(R.id.pumpAndLocationAlertLayout).getVisibility());
 
         pump.findViewById(R.id.tvChangeFuelLocation).performClick(); // the list of stores found: none
         ZiplineStoreListActivity list = Robolectric.buildActivity(ZiplineStoreListActivity.class, shadowOf(pump).getNextStartedActivity()).setup().get();
