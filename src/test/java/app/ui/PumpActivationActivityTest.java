@@ -35,6 +35,7 @@ import server.BackendServer;
 public class PumpActivationActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private PumpActivationActivity pump;
+    private org.robolectric.android.controller.ActivityController<PumpActivationActivity> screen;
 
     @Before
     public void openFromTheOrderAheadHome() {
@@ -53,7 +54,8 @@ public class PumpActivationActivityTest {
         HomeActivity home = OrderAheadHome.open(app);
         Intent next = OrderAheadHome.checkIn(home, R.id.home_option_pump);
         assertEquals(PumpActivationActivity.class.getName(), next.getComponent().getClassName());
-        pump = Robolectric.buildActivity(PumpActivationActivity.class, next).setup().get();
+        screen = Robolectric.buildActivity(PumpActivationActivity.class, next).setup();
+        pump = screen.get();
     }
 
     private String text(int id) {
@@ -209,6 +211,9 @@ public class PumpActivationActivityTest {
         away.findViewById(R.id.tvChangeFuelLocation).performClick(); // S018 picked from the list
         ZiplineStoreListActivity list = Robolectric.buildActivity(ZiplineStoreListActivity.class, shadowOf(away).getNextStartedActivity()).setup().visible().get();
         ((android.view.ViewGroup) list.findViewById(R.id.locationRecyclerView)).getChildAt(0).findViewById(R.id.contentLayout).performClick();
+        screen.pause().resume(); // the pump screen in front again: its map goes to the store picked
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(41.8781, pump.map.getCameraTarget().latitude, 0.0001);
 
         Location springfield = new Location(chicago);
         springfield.setLatitude(39.79);
