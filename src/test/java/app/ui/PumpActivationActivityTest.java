@@ -35,6 +35,7 @@ import server.BackendServer;
 public class PumpActivationActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private PumpActivationActivity pump;
+    private org.robolectric.android.controller.ActivityController<PumpActivationActivity> screen;
 
     @Before
     public void openFromTheOrderAheadHome() {
@@ -53,7 +54,8 @@ public class PumpActivationActivityTest {
         HomeActivity home = OrderAheadHome.open(app);
         Intent next = OrderAheadHome.checkIn(home, R.id.home_option_pump);
         assertEquals(PumpActivationActivity.class.getName(), next.getComponent().getClassName());
-        pump = Robolectric.buildActivity(PumpActivationActivity.class, next).setup().get();
+        screen = Robolectric.buildActivity(PumpActivationActivity.class, next).setup();
+        pump = screen.get();
     }
 
     private String text(int id) {
@@ -110,6 +112,7 @@ public class PumpActivationActivityTest {
         far.setLongitude(-86.0);
         far.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, far);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED, "network"); // the network's position alone is on too
         ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
         pump.findViewById(R.id.tvEnterFuelPin).performClick();
         Backend.idleUntil(() -> BackendServer.log().contains("POST pump/stores") && pump.stores.isEmpty());
@@ -117,6 +120,10 @@ public class PumpActivationActivityTest {
         assertEquals(View.GONE, pump.findViewById(R.id.locationDetailRelativeLayout).getVisibility());
         assertEquals(View.VISIBLE, pump.findViewById(R.id.noLocationFoundTextView).getVisibility());
         assertEquals("No store was found near you.", text(R.id.noLocationFoundTextView));
+        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
+        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick(); // no store to turn a pump on at
+        Backend.alert("No store was found near you.");
+        assertEquals(View.GONE, pump.findViewById(R.id.pumpAndLocationAlertLayout).getVisibility());
 
         pump.findViewById(R.id.tvChangeFuelLocation).performClick(); // the list of stores found: none
         ZiplineStoreListActivity list = Robolectric.buildActivity(ZiplineStoreListActivity.class, shadowOf(pump).getNextStartedActivity()).setup().get();
@@ -204,6 +211,9 @@ public class PumpActivationActivityTest {
         away.findViewById(R.id.tvChangeFuelLocation).performClick(); // S018 picked from the list
         ZiplineStoreListActivity list = Robolectric.buildActivity(ZiplineStoreListActivity.class, shadowOf(away).getNextStartedActivity()).setup().visible().get();
         ((android.view.ViewGroup) list.findViewById(R.id.locationRecyclerView)).getChildAt(0).findViewById(R.id.contentLayout).performClick();
+        screen.pause().resume(); // the pump screen in front again: its map goes to the store picked
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(41.8781, pump.map.getCameraTarget().latitude, 0.0001);
 
         Location springfield = new Location(chicago);
         springfield.setLatitude(39.79);
