@@ -71,7 +71,7 @@ public class PumpActivationActivityTest {
         assertEquals("12 Main Street, Springfield, IL", text(R.id.addressValueTextView));
         assertEquals(View.GONE, pump.findViewById(R.id.noLocationFoundTextView).getVisibility());
 
-        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
+        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("8"); // the store's last pump
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
         assertEquals(View.VISIBLE, pump.findViewById(R.id.pumpAndLocationAlertLayout).getVisibility());
         // Each alert's close shows a picture.
@@ -143,6 +143,10 @@ public class PumpActivationActivityTest {
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
         pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
         Backend.alert("There is no pump 9 at this store"); // the back end's message, whatever alert of the start path came last
+        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("0"); // nor a pump 0
+        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+        pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
+        Backend.alert("There is no pump 0 at this store");
         assertEquals(View.GONE, pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility());
     }
 
@@ -176,7 +180,7 @@ public class PumpActivationActivityTest {
         SoftKeyboard.type((EditText) pump.findViewById(R.id.fuelPinValueEditText), "2468");
         pump.findViewById(R.id.tvEnterFuelPin).performClick();
         Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
-        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
+        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("1"); // the store's first pump
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
         pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
         Backend.idleUntil(() -> pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility() == View.VISIBLE);
