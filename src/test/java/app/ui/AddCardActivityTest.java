@@ -186,8 +186,9 @@ public class AddCardActivityTest {
         assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 3), ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
         assertEquals("Illinois", ((TextView) form.findViewById(R.id.tvStateProvince)).getText().toString()); // its state, which an update sends back as IL
         // Saved with its number and CVV typed again, the edit replaces the saved card.
-        type(form, R.id.edtCardNumber, "4111111111111111");
+        type(form, R.id.edtCardNumber, "4111111111111111110"); // 19 digits, the longest number taken
         type(form, R.id.edtCvvNumber, "123");
+        type(form, R.id.tvExpirayMonth, "Dec");
         type(form, R.id.edtCardCity, "Chicago");
         form.findViewById(R.id.tvAddNewCard).performClick();
         Backend.idleUntil(() -> BackendServer.db().get("payment_cards", "1").get("city").getAsString().equals("Chicago"));
@@ -219,6 +220,8 @@ public class AddCardActivityTest {
         AddCardActivity.defaultCardSelected = false;
         int saved = screen.cards.size();
         View form = newCard();
+        type(form, R.id.edtCardNumber, "36148900647913"); // a Diners card: 14 digits, the shortest number taken
+        type(form, R.id.tvExpirayMonth, "Jan");
         form.findViewById(R.id.imgSetDefaultEnabled).performClick();
         form.findViewById(R.id.tvAddNewCard).performClick();
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved + 1);
