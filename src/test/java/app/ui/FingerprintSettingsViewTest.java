@@ -46,9 +46,9 @@ public class FingerprintSettingsViewTest {
 
     @Test
     public void aNewPasswordTypedTwiceReplacesTheOldOne() {
-        passwords("newsecret1", "newsecret1");
+        passwords("secre1", "secre1"); // 6 characters, the shortest password taken
         String changed = activity.getString(R.string.password_changed); // the answer's alert, so nothing runs on into the next test
-        Backend.idleUntil(() -> "newsecret1".equals(BackendServer.db().get("members", "1").get("password").getAsString())
+        Backend.idleUntil(() -> "secre1".equals(BackendServer.db().get("members", "1").get("password").getAsString())
                 && ModelDialog.instance != null && changed.equals(ModelDialog.instance.getArguments().getString("content")));
     }
 

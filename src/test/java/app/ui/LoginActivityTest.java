@@ -57,6 +57,10 @@ public class LoginActivityTest {
     @Test
     public void withoutACardTheZipCodeAndPhoneSignTheMemberIn() {
         ((EditText) activity.findViewById(R.id.editzipcode)).setText("10001");
+        ((EditText) activity.findViewById(R.id.phoneNumberEditText)).setText("555-010-9999"); // another phone: the zip code alone signs no one in
+        signIn("");
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Phone matches no member with this zip code", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.phoneNumberEditText)).setText("555-010-2030");
         signIn("");
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -67,7 +67,7 @@ public class SignupActivityTest {
 
     @Test
     public void signingUpMakesTheMemberAndKeepsItsGrant() {
-        firstPage("sam@example.com", "secret99 ", "secret99 ");
+        firstPage("sam@example.com", "secr9 ", "secr9 "); // 6 characters, the shortest password taken
         assertEquals(View.VISIBLE, activity.findViewById(R.id.signup_page2).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.signup_page1).getVisibility()); // Continue puts page 1 away
         assertEquals("Birthday", ((EditText) activity.findViewById(R.id.date_of_birth_btn)).getHint().toString()); // sent as the birthday; it read "Birth month"
@@ -77,7 +77,7 @@ public class SignupActivityTest {
 
         JsonObject member = BackendServer.db().find("members", "email", "sam@example.com");
         assertEquals("10002", member.get("zip").getAsString());
-        assertEquals("secret99 ", member.get("password").getAsString()); // as typed, as the sign-in sends it (it was trimmed)
+        assertEquals("secr9 ", member.get("password").getAsString()); // as typed, as the sign-in sends it (it was trimmed)
         assertEquals(member.get("grant").getAsString(), PreferenceManager.getDefaultSharedPreferences(activity)
                 .getString("saveODAccessToken", ""));
     }
