@@ -86,6 +86,11 @@ public class OrderActivity2Test {
     @Test
     public void atTheStoreTheCurbsideMessagesDoneTellsTheStoreOnceOkIsPressed() {
         OrderActivity2 screen = open("curbside");
+        JsonObject later = new JsonObject(); // the member's next curbside order, which stays as it is
+        later.addProperty("email", "pat@example.com");
+        later.addProperty("oloid", 8);
+        later.addProperty("deliverymode", "curbside");
+        BackendServer.db().insert("od_orders", later);
         assertEquals(View.VISIBLE, screen.messageInput.getVisibility());
         assertEquals("Message for the store", screen.messageInput.getHint().toString());
         screen.messageInput.setText("Blue car, bay 3");
