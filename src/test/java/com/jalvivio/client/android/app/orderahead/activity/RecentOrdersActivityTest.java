@@ -135,6 +135,7 @@ public class RecentOrdersActivityTest {
     @Test
     public void aMemberWithNoOrdersSeesTheNoOrdersText() {
         signIn("sam@example.com");
+        order("pat@example.com", 1, "101"); // another member's order, not listed
         RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class).setup().get();
         Backend.idleUntil(() -> screen.recyclerView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.noRecentOrderText.getVisibility());
