@@ -208,17 +208,25 @@ public class StoreInfoActivityTest {
         assertEquals(side + " x " + side, icon.width + " x " + icon.height);
     }
 
-    /** The check-in code and its labels stand in the code's container: none shows before a check-in, the code once checked in. */
+    /** The check-in code and its labels stand in the code's container: none shows before a check-in, the code once checked in (a new one, whatever other check-ins are open). */
     @Test
     public void theCheckInCodesLabelsShowOnlyWithACode() throws Exception {
         StoreInfoActivity store = openStore();
         android.widget.TextView code = store.findViewById(R.id.checkInCodeTextView);
         assertEquals(false, store.findViewById(R.id.checkInCodeLabelTextView).isShown());
         assertEquals(false, store.findViewById(R.id.shortCodeLableTextView).isShown());
+        for (String[] open : new String[][]{{"2", "S001"}, {"1", "S002"}}) { // another member's open check-in here, and this member's elsewhere
+            JsonObject checkIn = new JsonObject();
+            checkIn.addProperty("customer_id", open[0]);
+            checkIn.addProperty("store_code", open[1]);
+            checkIn.addProperty("expires_at", java.time.Instant.now().getEpochSecond() + 600);
+            BackendServer.db().insert("checkins", checkIn);
+        }
         tapActionRow(store, 1);
         Backend.idleUntil(() -> store.checkinCode != null);
         assertEquals(true, code.isShown());
         assertEquals(store.checkinCode, code.getText().toString());
+        assertEquals(BackendServer.db().all("checkins").get(2).getAsJsonObject().get("code").getAsString(), store.checkinCode); // a new code of its own
     }
 
     /** The store read by its id gives its open hours and its address their spoken labels, named by that store. */
