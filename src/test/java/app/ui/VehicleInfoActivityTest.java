@@ -53,8 +53,9 @@ public class VehicleInfoActivityTest {
                 .findViewById(R.id.model_parent_layout)); // below the types, scrolled to on a small screen
         assertFalse(continueView.isEnabled());
         ((EditText) screen.findViewById(R.id.vehicle_make_et)).setText("Civic");
+        assertTrue(continueView.isEnabled()); // make, colour and type given
         assertTrue(Colours.contrast((android.widget.TextView) continueView) >= 3); // Continue's word reads on it
-        // The picked type (SUV) and the one beside it: each one's tinted picture stands out from the frame around it.
+        // The picked type (SUV) and the one beside it: each one's tinted picture stands out from the frame around it, the picked one's frame the picked frame.
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (int type = 0; type < 2; type++) {
             View row = ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(type);
@@ -63,7 +64,11 @@ public class VehicleInfoActivityTest {
             assertTrue(frame.getWidth() > picture.getWidth());
             assertTrue(Colours.contrast(((android.graphics.PorterDuffColorFilter) picture.getColorFilter()).getColor(),
                     Colours.of(frame.getBackground())) >= 3);
+            assertEquals(type == 1, Colours.of(frame.getBackground()) == Colours.of(screen.getDrawable(R.drawable.od_curbside_selected_vehicle)));
         }
+        // The picked colour (Black) is ringed.
+        assertEquals(4, shadowOf((android.graphics.drawable.GradientDrawable) ((ViewGroup) screen.findViewById(R.id.vehile_color_recyclerview))
+                .getChildAt(0).findViewById(R.id.colorLayout).getBackground()).getStrokeWidth());
         continueView.performClick();
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
