@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -51,6 +52,7 @@ public class InStorePinActivityTest {
         // The register charges the code; Continue shows the receipt's amount.
         InStoreQrActivity code = Robolectric.buildActivity(InStoreQrActivity.class, qr[0]).setup().get();
         code.findViewById(R.id.ziplineInStoreContinueTextView).performClick(); // before the register charged
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // loading until the answer
         Backend.alert("The sale is not finished");
         JsonObject charged = new JsonObject();
         charged.addProperty("charged", 12.75);
