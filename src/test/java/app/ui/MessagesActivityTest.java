@@ -64,6 +64,7 @@ public class MessagesActivityTest {
         messages.findViewById(R.id.messages_delete_selected_btn).performClick();
         Backend.idleUntil(() -> messages.loadTask == null && list.getAdapter().getCount() == 2);
         assertEquals(null, BackendServer.db().get("messages", "2"));
+        assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the delete's loading dialog closed
     }
 
     @Test
