@@ -75,4 +75,17 @@ public class LocationSettingsActivityTest {
         assertFalse(location.isChecked());
         assertEquals(kept, prefs.getString("location_geofence", null));
     }
+
+    @Test
+    public void theScreenAsksForLocationAndTheMembersYesAsksForBackgroundLocation() {
+        ModelDialog.instance = null;
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(10, asked.requestCode);
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(10, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.no_background_locations_found),
+                ((android.widget.TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString());
+        Backend.settle(); // the entries' reload that the yes starts
+    }
 }
