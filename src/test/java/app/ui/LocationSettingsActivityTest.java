@@ -86,6 +86,8 @@ public class LocationSettingsActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.no_background_locations_found),
                 ((android.widget.TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString());
+        ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        assertEquals("[android.permission.ACCESS_BACKGROUND_LOCATION]", java.util.Arrays.toString(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
         Backend.settle(); // the entries' reload that the yes starts
     }
 }
