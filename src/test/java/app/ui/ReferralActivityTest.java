@@ -65,6 +65,8 @@ public class ReferralActivityTest {
         Backend.alert(sent);
         assertEquals("sam@example.com", BackendServer.db().all("referrals").get(0).getAsJsonObject().get("email").getAsString());
         assertEquals(referral.getString(R.string.custom_refer_message_mail), BackendServer.db().all("referrals").get(0).getAsJsonObject().get("message").getAsString());
+        // The app's back end is none of the three built-in servers: no card template is named.
+        assertTrue(BackendServer.db().all("referrals").get(0).getAsJsonObject().get("server").isJsonNull());
     }
 
     /** The device's contacts, one with an e-mail address. */
