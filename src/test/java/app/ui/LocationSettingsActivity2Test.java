@@ -148,6 +148,7 @@ public class LocationSettingsActivity2Test {
         LocationSettingsActivity2 activity = open(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         activity.onRequestPermissionsResult(10, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!((android.widget.CheckBox) activity.findViewById(R.id.checkbox_enable_geofence)).isChecked()); // no background location yet
         ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
 
         assertTrue(!ModelDialog.instance.getDialog().isShowing());
