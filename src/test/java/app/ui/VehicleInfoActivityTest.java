@@ -66,9 +66,10 @@ public class VehicleInfoActivityTest {
                     Colours.of(frame.getBackground())) >= 3);
             assertEquals(type == 1, Colours.of(frame.getBackground()) == Colours.of(screen.getDrawable(R.drawable.od_curbside_selected_vehicle)));
         }
-        // The picked colour (Black) is ringed.
-        assertEquals(4, shadowOf((android.graphics.drawable.GradientDrawable) ((ViewGroup) screen.findViewById(R.id.vehile_color_recyclerview))
-                .getChildAt(0).findViewById(R.id.colorLayout).getBackground()).getStrokeWidth());
+        // The picked colour (Black) is ringed, its swatch black.
+        View black = ((ViewGroup) screen.findViewById(R.id.vehile_color_recyclerview)).getChildAt(0);
+        assertEquals(4, shadowOf((android.graphics.drawable.GradientDrawable) black.findViewById(R.id.colorLayout).getBackground()).getStrokeWidth());
+        assertEquals(android.graphics.Color.BLACK, Colours.of(black.findViewById(R.id.colorView).getBackground()));
         continueView.performClick();
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
