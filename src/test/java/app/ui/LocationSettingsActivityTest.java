@@ -75,4 +75,19 @@ public class LocationSettingsActivityTest {
         assertFalse(location.isChecked());
         assertEquals(kept, prefs.getString("location_geofence", null));
     }
+
+    @Test
+    public void theScreenAsksForLocationAndTheMembersYesAsksForBackgroundLocation() {
+        ModelDialog.instance = null;
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(10, asked.requestCode);
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(10, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.no_background_locations_found),
+                ((android.widget.TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString());
+        ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        assertEquals("[android.permission.ACCESS_BACKGROUND_LOCATION]", java.util.Arrays.toString(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        Backend.settle(); // the entries' reload that the yes starts
+    }
 }
