@@ -51,6 +51,7 @@ public class PhoneNumberActivityTest {
 
         // Both screens' loadings close on their answers (the first screen's, with no token, is refused).
         Backend.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        assertEquals("no contact details", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // the refusal, in the back end's words
         assertEquals("2175550188", PreferenceManager.getDefaultSharedPreferences(screen).getString("MobileNumber", null));
         assertEquals("2175550188", ((EditText) screen.findViewById(R.id.phoneNumberEditText)).getText().toString().replaceAll("\\D", ""));
     }
@@ -91,6 +92,8 @@ public class PhoneNumberActivityTest {
         field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).deleteSurroundingText(1, 0); // a wrong digit taken back
         SoftKeyboard.type(field, "1234567");
         assertEquals("(555) 123-4567", field.getText().toString()); // set out as it is typed
+        SoftKeyboard.type(field, "8"); // an eleventh digit: the field holds fourteen characters
+        assertEquals("(555) 123-4567", field.getText().toString());
         activity.findViewById(R.id.continueTextView).performClick();
 
         assertEquals("5551234567", PreferenceManager.getDefaultSharedPreferences(activity).getString("MobileNumber", null));
@@ -98,6 +101,8 @@ public class PhoneNumberActivityTest {
         assertEquals(PaymentActivity2.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("IsCreditCard", true));
         assertEquals(12.5, next.getDoubleExtra("giftBalance", 0), 0);
+        PhoneNumberActivity again = Robolectric.buildActivity(PhoneNumberActivity.class, activity.getIntent()).setup().get();
+        assertEquals("(555) 123-4567", ((EditText) again.findViewById(R.id.phoneNumberEditText)).getText().toString()); // the kept number
     }
 
     @Test
@@ -111,5 +116,8 @@ public class PhoneNumberActivityTest {
         assertEquals("Invalid phone number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(PreferenceManager.getDefaultSharedPreferences(activity).getString("MobileNumber", null));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.slideMenuImageView).getVisibility()); // no way back: home only
+        activity.findViewById(R.id.slideMenuHomeImageView).performClick();
+        assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
