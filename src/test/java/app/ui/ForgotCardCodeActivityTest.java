@@ -72,6 +72,7 @@ public class ForgotCardCodeActivityTest {
 
         TextView body = ModelDialog.instance.getDialog().findViewById(R.id.body);
         assertEquals(activity.getString(R.string.forgot_card_code_error_message_description), body.getText().toString());
+        assertEquals("", ((EditText) activity.findViewById(R.id.cardCodeEditText)).getText().toString()); // cleared with the answer
         android.app.Dialog alert = ModelDialog.instance.getDialog();
         alert.findViewById(R.id.okButton).performClick(); // OK closes the alert
         assertEquals(false, alert.isShowing());
@@ -86,6 +87,7 @@ public class ForgotCardCodeActivityTest {
     public void atALargeTextTheTopBarsMenuAndHomeReadWhole() {
         Words.assertShown(BaseActivity.drawerButton);
         Words.assertShown(activity.homeButton);
+        assertEquals(false, activity.titleView.isShown()); // the bar's title hidden: the screen heads itself
     }
 
     /** The system's camera question, answered. */
