@@ -74,5 +74,7 @@ public class InStorePinActivityTest {
         Backend.alert("The email or PIN is not right");
         assertEquals(0, BackendServer.db().all("fuel_sessions").size());
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("qrtoken", null));
+        pin.findViewById(R.id.slideMenuHomeImageView).performClick(); // home instead
+        assertEquals(HomeActivity2.class.getName(), shadowOf(pin).getNextStartedActivity().getComponent().getClassName());
     }
 }
