@@ -59,11 +59,14 @@ public class AccountActivityTest {
         assertFalse(activity.findViewById(R.id.btn_submit).isEnabled()); // Save follows the switch, off
         tap(activity.findViewById(R.id.account_option_switch));
         assertTrue(activity.firstInput.isEnabled());
+        assertTrue(activity.findViewById(R.id.btn_submit).isEnabled()); // and on
 
         codes("2468", "2468");
         Backend.idleUntil(() -> "2468".equals(AppUtils.MediaBrowserCompat$ItemReceiver(activity, AccountActivity.VALUE_KEY)));
         assertEquals("2468", BackendServer.db().get("members", "1").get("option_value").getAsString());
         assertEquals("2468", activity.firstInput.getText().toString()); // the code stays in its field while on
+        tap(activity.findViewById(R.id.account_option_switch));
+        assertEquals("", activity.firstInput.getText().toString()); // and leaves it once off
     }
 
     @Test
