@@ -50,6 +50,8 @@ public class MultiSsoActivity2Test {
     @Test
     public void aMemberNotSignedInGetsTheSignOnsOwnPage() {
         assertEquals("http://localhost/multi_sso_1?login=$OAUTH&pcn=$PCN", shadowOf(openPage()).getLastLoadedUrl());
+        assertEquals(app.getString(R.string.multi_sso_title), page.get().titleView.getText().toString()); // headed in the bar and on the page
+        assertEquals(app.getString(R.string.multi_sso_title), ((android.widget.TextView) page.get().findViewById(R.id.titlebar_textview)).getText().toString());
         page.get().findViewById(R.id.locationbtn).performClick(); // with no locations tab set, the default one
         assertEquals(DefaultTabActivity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -75,6 +77,12 @@ public class MultiSsoActivity2Test {
         assertTrue(url, url.startsWith("http://localhost/multi_sso_1?login=" + server + "oauth/login?pcn=6001000012345670&client_id=sso-client-1&code="));
         assertTrue(url, url.endsWith("&pcn=6001000012345670"));
         assertEquals("6001000012345670", PreferenceManager.getDefaultSharedPreferences(app).getString("PCN", null));
+        int[] bar = {R.id.tgRewardYourself, R.id.accountbtn, R.id.homebtn}; // the bar, signed in: Rewards, Account (help), Home
+        Class<?>[] opens = {BottomBarRewardsActivity.class, HelpActivity.class, HomeActivity2.class};
+        for (int i = 0; i < bar.length; i++) {
+            Finger.tapOnScreen(page.get().findViewById(bar[i]));
+            assertEquals(opens[i].getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
