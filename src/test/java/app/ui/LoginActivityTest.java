@@ -82,10 +82,12 @@ public class LoginActivityTest {
     @Test
     public void forgotOpensThePasswordResetWithTheTypedCard() {
         activity.cardNumberField.setText("7000000001");
+        ((EditText) activity.findViewById(R.id.username)).setText("pat"); // and the typed user name
         activity.findViewById(R.id.skip_button).performClick();
         Intent reset = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity4.class.getName(), reset.getComponent().getClassName());
         assertEquals("7000000001", reset.getStringExtra("cardnumber"));
+        assertEquals("pat", reset.getStringExtra("username"));
     }
 
     @Test
