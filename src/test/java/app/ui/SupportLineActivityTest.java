@@ -45,6 +45,7 @@ public class SupportLineActivityTest {
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:" + activity.getString(R.string.support_line_phone_number), dial.getData().toString());
 
+        assertEquals(android.view.View.VISIBLE, activity.homeButton.getVisibility()); // the bar's home, hidden by the base, shown here
         activity.homeButton.performClick();
         assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
