@@ -207,9 +207,10 @@ public class HomeActivity2Test {
     }
 
     @Test
-    public void aPromotionWithoutItsImageIsTheCheckInPageThatShowsTheMembersCode() {
+    public void aPromotionWithoutItsImageIsTheCheckInPageThatShowsTheMembersCode() throws Exception {
         signIn();
-        HomeActivity2 home = openFromSplash();
+        org.robolectric.android.controller.ActivityController<HomeActivity2> controller = homeFromSplash();
+        HomeActivity2 home = controller.get();
         // The member's refresh rebuilds the promotions; the test's pages are set after it.
         Backend.idleUntil(() -> AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number") != null);
         findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
@@ -222,8 +223,16 @@ public class HomeActivity2Test {
         assertEquals(home.getString(R.string.home_notifications_text), ((TextView) ask.findViewById(R.id.body)).getText().toString());
         ask.findViewById(R.id.confirm_no_btn).performClick();
         assertEquals("false", android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("gcm_checkbox_mode", null));
+        // Back on the home, its profile refresh runs again: a tap on the page it marks waits, and the refresh's end lets it go.
+        View checkIn = HomeActivity2.getCheckInScreen().actionButton;
+        try (AutoCloseable held = Backend.hold("customer", new java.util.concurrent.CountDownLatch(1))) {
+            controller.pause().resume();
+            checkIn.performClick();
+            assertFalse(checkIn.isEnabled());
+        }
+        Backend.idleUntil(checkIn::isEnabled);
 
-        home.findViewById(R.id.check_in_action_button).performClick();
+        checkIn.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(QrCodeActivity.class.getName(), next.getComponent().getClassName());
         QrCodeActivity code = Robolectric.buildActivity(QrCodeActivity.class, next).setup().get();
