@@ -59,6 +59,8 @@ public class RewardActivityTest {
             TextView redeem = screen.rewardListView.getChildAt(i).findViewById(R.id.tvRedeemPoints);
             assertTrue(Colours.contrast(redeem) >= 3);
             looks.add(Colours.of(redeem.getBackground()));
+            // The on-card rewards expire after 30 days; the shipped ones (0 days) show no expiry.
+            assertEquals(i < 2, screen.rewardListView.getChildAt(i).findViewById(R.id.tvExpirationDate).getVisibility() == View.VISIBLE);
         }
         assertEquals(2, looks.size());
 
