@@ -144,5 +144,24 @@ public class RewardActivityTest {
         // Neither the form nor its list shows a blank title bar over it.
         assertNull(screen.confirmDialog.findViewById(android.R.id.title));
         assertNull(screen.dropdownDialog.findViewById(android.R.id.title));
+
+        // Every field filled and the state picked, no country: Submit shows the country's error and sends nothing.
+        screen.stateDropdownView.performItemClick(screen.stateDropdownView.getChildAt(0), 0, 0);
+        int[] fields = {R.id.shippingFullName, R.id.shippingAddress1, R.id.shippingCity, R.id.shippingPostalCode, R.id.shippingEmail, R.id.shippingPhone};
+        for (int field : fields) {
+            ((android.widget.EditText) screen.confirmDialog.findViewById(field)).setText("36602");
+        }
+        screen.confirmDialog.findViewById(R.id.shippingSubmit).performClick();
+        assertEquals(View.VISIBLE, screen.confirmDialog.findViewById(R.id.shippingCountryError).getVisibility());
+        assertEquals(View.GONE, screen.confirmDialog.findViewById(R.id.shippingStateError).getVisibility());
+        assertTrue(screen.confirmDialog.isShowing());
+        // The country picked too, with points spent elsewhere meanwhile: the form is sent and the refusal shown.
+        screen.countryTextView.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.countryDropdownView.performItemClick(screen.countryDropdownView.getChildAt(0), 0, 0);
+        Member.pointsLeft(900);
+        screen.confirmDialog.findViewById(R.id.shippingSubmit).performClick();
+        Backend.idleUntil(() -> !screen.progressDialog.isShowing());
+        assertEquals("Not enough points for Travel mug", org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
