@@ -41,6 +41,9 @@ public class ODOrderTypeActivityTest {
         for (int i = 0; i < words.length; i++) {
             assertEquals(words[i], ((TextView) types.getChildAt(i).findViewById(R.id.curved_ordertype_btn)).getText().toString());
         }
+        types.getChildAt(0).findViewById(R.id.curved_ordertype_btn).performClick();
+        screen.findViewById(R.id.odContinueButton).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity().getStringExtra("zip")); // pickup goes on with no address asked
         types.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick();
         assertEquals("Delivery", PreferenceManager.getDefaultSharedPreferences(screen).getString("ODOrderType", ""));
         assertEquals(View.VISIBLE, screen.addressLayout.getVisibility()); // delivery asks for the address
