@@ -27,6 +27,7 @@ public class QrCodeActivityTest {
         Backend.start(app);
         Member.signIn(app);
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        AppUtils.read = 0; // the account button's choice, which the location settings screens leave set
         QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class,
                 OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_qr)).setup().get();
         assertEquals("6001000012345670", ((TextView) qr.findViewById(R.id.card_number)).getText().toString());
