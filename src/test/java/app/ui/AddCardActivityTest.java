@@ -101,6 +101,8 @@ public class AddCardActivityTest {
         // The list shows the new card once its adapter has the reloaded cards.
         setRootAlpha list = cardsListed(saved);
         View row = list.getChildAt(saved);
+        assertEquals("Pat Lee", ((TextView) row.findViewById(R.id.tvCardHolderName)).getText().toString()); // its row names it
+        assertEquals("**** 4444", ((TextView) row.findViewById(R.id.tvCreditCardNumber)).getText().toString());
         Words.assertShown((TextView) screen.findViewById(R.id.tvAddAnotherCard)); // turned, under the longer list: the screen scrolls
         assertEquals("Payment method", ((TextView) screen.findViewById(R.id.tvPaymentMethod)).getText().toString()); // the list's heading
         // The seeded card (a Visa, known by its last digits only) shows the Visa's logo.

@@ -52,8 +52,16 @@ public class AddTipActivityTest {
         AddTipActivity screen = open();
         Application app = RuntimeEnvironment.getApplication();
         String id = PreferenceManager.getDefaultSharedPreferences(app).getString("BasketID", "");
-        Finger.tapOnScreen(screen.findViewById(R.id.firstTipValueTextView)); // on a small screen, in reach and on top of the others
         TextView amount = screen.findViewById(R.id.tipValueEditText);
+        Finger.tapOnScreen(screen.findViewById(R.id.continueTextView)); // no tip yet
+        assertEquals(screen.getString(R.string.tip_empty_text), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Finger.tapOnScreen(screen.findViewById(R.id.secondTipValueTextView));
+        assertEquals("7.20", amount.getText().toString()); // 18 %
+        Finger.tapOnScreen(screen.findViewById(R.id.thirdTipValueTextView));
+        assertEquals("8.00", amount.getText().toString()); // 20 %
+        TextView first = screen.findViewById(R.id.firstTipValueTextView);
+        assertEquals(screen.getResources().getInteger(R.integer.tip_first_value_text) + "%", first.getText().toString());
+        Finger.tapOnScreen(first); // on a small screen, in reach and on top of the others
         double expected = 40.00 * screen.getResources().getInteger(R.integer.tip_first_value_text) / 100;
         assertEquals(String.format("%.2f", expected), amount.getText().toString());
         Finger.tapOnScreen(screen.findViewById(R.id.continueTextView));
