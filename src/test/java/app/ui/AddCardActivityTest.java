@@ -117,6 +117,7 @@ public class AddCardActivityTest {
         row.findViewById(R.id.imgPaymentDeleteCard).performClick();
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
         ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        assertFalse(ModelDialog.instance.getDialog().isShowing()); // Yes closes the question
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved);
     }
 
