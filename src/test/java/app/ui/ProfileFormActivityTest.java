@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -100,7 +101,15 @@ public class ProfileFormActivityTest {
         assertEquals("dana@example.com", text(form, R.id.enroll_email));
         assertFalse(form.findViewById(R.id.enroll_password).isShown()); // no password field it would not save
         assertFalse(form.findViewById(R.id.signup_title).isShown()); // nor the sign-up's "Join" heading over the profile
+        assertFalse(form.dialog.isShowing()); // the loading dialog put away with the profile
 
+        ((TextView) form.findViewById(R.id.enroll_email)).setText("");
+        form.findViewById(R.id.btn_submit).performClick();
+        Backend.alert(form.getString(R.string.signup_required_fields_firstpage)); // an alert, not a passing toast
+        ((TextView) form.findViewById(R.id.enroll_email)).setText("dana.example.com");
+        form.findViewById(R.id.btn_submit).performClick();
+        Backend.alert("Email is invalid"); // the back end's refusal, with its loading dialog put away
+        assertFalse(form.dialog.isShowing());
         ((TextView) form.findViewById(R.id.enroll_email)).setText("dana.new@example.com");
         form.findViewById(R.id.btn_submit).performClick();
         savedShown(form);
@@ -148,6 +157,12 @@ public class ProfileFormActivityTest {
         assertFalse(form.dialog.isShowing());
         assertEquals(13, form.stateIndex);
         assertEquals("IL", text(form, R.id.state_field)); // where the stores are
+        TextView state = form.findViewById(R.id.state_field); // tapped again with a finger: the list shows again
+        state.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        state.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(form.dialog.isShowing());
+        form.dialog.dismiss();
         form.findViewById(R.id.birth_month_field).performClick(); // the birth month was picked, then dropped on saving
         list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
         list.performItemClick(list.getChildAt(0), 3, 3);
