@@ -91,6 +91,7 @@ public class HomeActivity2Test {
     public void theSideMenuOpensTheScreenEachEntryNamesUnderTheEntrysTitle() throws Exception {
         HomeActivity2 home = openFromSplash();
         ListView menu = home.findViewById(R.id.base_menu_list);
+        assertEquals(0, menu.getCheckedItemPosition()); // the home's own entry marked
         menu.performItemClick(null, 4, 4); // the profile entry opens nothing for a visitor
         assertEquals(null, shadowOf(home).getNextStartedActivity());
         Backend.orderingGrant(app, "pat@example.com"); // the favourites (entry 7) are a member's
