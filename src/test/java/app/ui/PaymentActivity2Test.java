@@ -267,6 +267,7 @@ public class PaymentActivity2Test {
         PaymentFragment.expiryText.performClick();
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("01/" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), PaymentFragment.expiryText.getText().toString()); // the years start at this one
         android.os.Bundle saved = new android.os.Bundle();
         killed.saveInstanceState(saved);
 
