@@ -84,8 +84,10 @@ public class BasketActivityTest {
         BasketActivity screen = open();
         row(screen, 0).findViewById(R.id.basketItemEditTextView).performClick(); // the lattes, down to one
         screen.editDoneButton.performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.basketQuantityLayout).getVisibility()); // the quantity picker
         android.view.ViewGroup quantities = (android.view.ViewGroup) screen.findViewById(R.id.basketQuantityListLayout);
         quantities.getChildAt(0).performClick(); // the picker's first row
+        assertEquals("1", ((TextView) screen.findViewById(R.id.basketQuantityTextView)).getText().toString()); // the pick shown
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View ok = ModelDialog.instance.getDialog().findViewById(R.id.okButton);
         assertEquals(true, ok.isShown()); // the question's own button, not a hidden one

@@ -79,6 +79,7 @@ public class HomeActivity2Test {
         assertEquals(View.GONE, home.findViewById(R.id.indicator).getVisibility()); // one promotion: no page dots
         assertTrue(home.findViewById(R.id.homebtn).isPressed());
 
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tgRewardYourself).getVisibility()); // gone in the bar's layout
         home.findViewById(R.id.tgRewardYourself).performClick();
         assertEquals("app.ui.BottomBarRewardsActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.accountbtn).performClick();
@@ -226,7 +227,8 @@ public class HomeActivity2Test {
         // Back on the home, its profile refresh runs again: a tap on the page it marks waits, and the refresh's end lets it go.
         View checkIn = HomeActivity2.getCheckInScreen().actionButton;
         try (AutoCloseable held = Backend.hold("customer", new java.util.concurrent.CountDownLatch(1))) {
-            controller.pause().resume();
+            controller.pause().windowFocusChanged(false).resume().windowFocusChanged(true); // left for another screen and back
+            assertTrue(home.findViewById(R.id.homebtn).isPressed());
             checkIn.performClick();
             assertFalse(checkIn.isEnabled());
         }

@@ -38,6 +38,7 @@ public class SlideMenuActivityTest {
     @Test
     public void aLongTitleStopsShortOfTheActionIcons() {
         MenuScreen screen = Robolectric.buildActivity(MenuScreen.class).setup().get();
+        assertNull(screen.getActionBar()); // no system bar over the screen's own title bar
         EllipsisTextView title = screen.findViewById(R.id.slideMenuTitleTextView);
         title.setText("A title well over twenty characters long");
         title.layout(0, 0, 200, 40);

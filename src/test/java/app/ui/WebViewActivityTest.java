@@ -41,6 +41,7 @@ public class WebViewActivityTest {
         assertEquals("Menu", activity.titleText.getText().toString());
         WebView webView = activity.findViewById(R.id.webView);
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+        assertEquals(true, webView.getSettings().getJavaScriptEnabled()); // the page's scripts run
         assertNull(org.robolectric.shadows.ShadowToast.getLatestToast()); // no misconfiguration notice over a page that has its address
         // The spinner shows while the page loads.
         shadowOf(webView).getWebViewClient().onPageStarted(webView, page, null);
@@ -94,5 +95,20 @@ public class WebViewActivityTest {
 
         screen.pause().resume();
         Backend.idleUntil(() -> page.equals(shadowOf(webView).getLastLoadedUrl()));
+        assertEquals(true, shadowOf(webView).wasOnPauseCalled() && shadowOf(webView).wasOnResumeCalled()); // its media paused while away
+    }
+
+    @Test
+    public void aVideoInThePageGoesFullScreenOverThePage() {
+        String page = Backend.start(RuntimeEnvironment.getApplication()) + "pages";
+        WebViewActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", page).putExtra("title", "Menu"));
+        android.widget.FrameLayout video = new android.widget.FrameLayout(activity);
+        // The page's full-screen button, as the web view hands its video to the screen.
+        shadowOf((WebView) activity.findViewById(R.id.webView)).getWebChromeClient().onShowCustomView(video, () -> { });
+
+        assertSame(activity.findViewById(R.id.videoLayout), video.getParent());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.videoLayout).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.nonVideoLayout).getVisibility());
     }
 }
