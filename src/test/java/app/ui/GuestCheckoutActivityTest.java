@@ -43,11 +43,28 @@ public class GuestCheckoutActivityTest {
         assertEquals(View.VISIBLE, screen.fourthErrorView.getVisibility());
         Words.assertShown((TextView) screen.findViewById(R.id.guestContinueButton)); // turned, under the errors: the form scrolls
 
-        phone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertEquals(View.GONE, screen.thirdErrorView.getVisibility());
+        EditText[] fields = {screen.firstField, screen.secondField, phone, screen.fourthField};
+        TextView[] errors = {screen.firstErrorView, screen.secondErrorView, screen.thirdErrorView, screen.fourthErrorView};
+        int marked = Colours.of(screen.getDrawable(R.drawable.register_input_field_error_bg_design1));
+        for (int i = 0; i < fields.length; i++) { // each wrong field is marked; a touch on it hides its error
+            assertEquals(marked, Colours.of(fields[i].getBackground()));
+            fields[i].dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            assertEquals(View.GONE, errors[i].getVisibility());
+        }
+        screen.findViewById(R.id.guestContinueButton).performClick(); // the errors again; going from field to field hides each
+        for (EditText field : fields) {
+            field.requestFocus();
+        }
+        for (TextView error : errors) {
+            assertEquals(View.GONE, error.getVisibility());
+        }
         ((EditText) screen.findViewById(R.id.guestFirstNameEditText)).setText("Pat");
         ((EditText) screen.findViewById(R.id.guestLastNameEditText)).setText("Lee");
-        phone.setText("5551234567");
+        phone.setText("");
+        for (char digit : "5551234567".toCharArray()) {
+            phone.append(String.valueOf(digit)); // typed key by key: the field writes the number as a phone number
+        }
+        assertEquals("(555) 123-4567", phone.getText().toString());
         ((EditText) screen.findViewById(R.id.guestEmailEditText)).setText("pat@example.com");
         screen.findViewById(R.id.guestContinueButton).performClick();
 

@@ -42,6 +42,7 @@ public class HomeActivity3Test {
         ((EditText) activity.findViewById(R.id.username)).setText(email);
         ((EditText) activity.findViewById(R.id.login_password)).setText(password);
         activity.findViewById(R.id.login_submit).performClick();
+        assertFalse(activity.findViewById(R.id.login_submit).isEnabled()); // no second sign-in while one runs
         Backend.idleUntil(() -> activity.loginTask == null);
     }
 
@@ -53,6 +54,7 @@ public class HomeActivity3Test {
 
     @Test
     public void signingInOpensHomeWithTheLoadedPage() {
+        assertEquals("Sign in", activity.titleView.getText().toString());
         pageLoads();
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // its loading dialog goes once the page has loaded
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -62,6 +64,7 @@ public class HomeActivity3Test {
         assertEquals("app.ui.HomeActivity2", home.getComponent().getClassName());
         assertNotNull(home.getBundleExtra("loadWebview"));
         assertNotNull(PreferenceManager.getDefaultSharedPreferences(activity).getString("saveODAccessToken", null));
+        assertEquals("dana", PreferenceManager.getDefaultSharedPreferences(activity).getString("user_Name", null)); // the account screen's name
     }
 
     @Test
@@ -70,6 +73,7 @@ public class HomeActivity3Test {
         pageLoads();
 
         assertEquals("Invalid email or password", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.login_submit).isEnabled()); // to try again
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

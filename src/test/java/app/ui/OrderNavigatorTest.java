@@ -75,6 +75,11 @@ public class OrderNavigatorTest {
     }
 
     @Test
+    public void theGiftCardTileOpensItsPanel() {
+        assertEquals(View.VISIBLE, tap(basket(1), 2).giftCardPanel.getVisibility());
+    }
+
+    @Test
     public void aNewMembersBasketIsPlacedWithTheGrantItsSignUpKept() {
         String basketId = basket(1);
         JsonObject grant = new JsonObject();

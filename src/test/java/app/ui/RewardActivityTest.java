@@ -50,6 +50,7 @@ public class RewardActivityTest {
     @Test
     public void aSearchedOnCardRewardIsRedeemedWithThePoints() throws Exception {
         RewardActivity screen = open();
+        assertEquals("Reward yourself", screen.headerTitle.getText().toString());
         assertEquals(4, screen.shownRewards.size());
         // Each reward's button reads on it; the one beyond the member's points looks unlike the three within them.
         screen.rewardListView.measure(0, 0);
@@ -65,7 +66,7 @@ public class RewardActivityTest {
         assertEquals(2, looks.size());
 
         screen.searchEditText.setText("pastry");
-        screen.searchButton.performClick();
+        screen.searchEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
         assertEquals(1, screen.shownRewards.size());
         screen.rewardListView.measure(0, 0);
         screen.rewardListView.layout(0, 0, 1080, 1920);
@@ -74,6 +75,8 @@ public class RewardActivityTest {
         ((View) screen.dialog.findViewById(R.id.btn_positive)).performClick();
         Backend.idleUntil(() -> screen.pointsView.getText().toString().startsWith("900"));
         assertEquals("900 Points", ((TextView) screen.findViewById(R.id.rewardPointsText)).getText().toString());
+        assertEquals(1, screen.shownRewards.size()); // the rewards loaded again list the pastry once
+        Backend.alert("Redeemed: Pastry of your choice");
     }
 
     @Test
@@ -138,6 +141,11 @@ public class RewardActivityTest {
         screen.rewardListView.layout(0, 0, 1080, 1920);
         screen.rewardListView.getChildAt(0).findViewById(R.id.tvRedeemPoints).performClick();
         ((View) screen.dialog.findViewById(R.id.btn_positive)).performClick();
+        android.app.Dialog cancelled = screen.confirmDialog;
+        cancelled.findViewById(R.id.shippingCancel).performClick(); // Cancel closes the form; the reward asks for it again
+        assertFalse(cancelled.isShowing());
+        screen.rewardListView.getChildAt(0).findViewById(R.id.tvRedeemPoints).performClick();
+        ((View) screen.dialog.findViewById(R.id.btn_positive)).performClick();
         screen.stateTextView.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
         assertEquals("Alabama", ((TextView) screen.stateDropdownView.getChildAt(0)).getText().toString());
@@ -148,8 +156,14 @@ public class RewardActivityTest {
         // Every field filled and the state picked, no country: Submit shows the country's error and sends nothing.
         screen.stateDropdownView.performItemClick(screen.stateDropdownView.getChildAt(0), 0, 0);
         int[] fields = {R.id.shippingFullName, R.id.shippingAddress1, R.id.shippingCity, R.id.shippingPostalCode, R.id.shippingEmail, R.id.shippingPhone};
-        for (int field : fields) {
-            ((android.widget.EditText) screen.confirmDialog.findViewById(field)).setText("36602");
+        int[] errors = {R.id.shippingFullNameError, R.id.shippingAddress1Error, R.id.shippingCityError, R.id.shippingPostalCodeError, R.id.shippingEmailError, R.id.shippingPhoneError};
+        screen.confirmDialog.findViewById(R.id.shippingSubmit).performClick(); // empty: each field shows its error, a touch on it hides it
+        for (int i = 0; i < fields.length; i++) {
+            View field = screen.confirmDialog.findViewById(fields[i]);
+            assertEquals(View.VISIBLE, screen.confirmDialog.findViewById(errors[i]).getVisibility());
+            field.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            assertEquals(View.GONE, screen.confirmDialog.findViewById(errors[i]).getVisibility());
+            ((android.widget.EditText) field).setText("36602");
         }
         screen.confirmDialog.findViewById(R.id.shippingSubmit).performClick();
         assertEquals(View.VISIBLE, screen.confirmDialog.findViewById(R.id.shippingCountryError).getVisibility());
@@ -160,7 +174,9 @@ public class RewardActivityTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.countryDropdownView.performItemClick(screen.countryDropdownView.getChildAt(0), 0, 0);
         Member.pointsLeft(900);
-        screen.confirmDialog.findViewById(R.id.shippingSubmit).performClick();
+        android.app.Dialog form = screen.confirmDialog;
+        form.findViewById(R.id.shippingSubmit).performClick();
+        assertFalse(form.isShowing()); // sent: the form closes
         Backend.idleUntil(() -> !screen.progressDialog.isShowing());
         assertEquals("Not enough points for Travel mug", org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }

@@ -70,8 +70,24 @@ public class ODOrderTypeActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.odCityErrorLayout).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.odStateErrorLayout).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.odZipErrorLayout).getVisibility());
-        screen.findViewById(R.id.odCityEditText).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertEquals(View.GONE, screen.findViewById(R.id.odCityErrorLayout).getVisibility());
+        int[] fields = {R.id.odStreetEditText, R.id.odCityEditText, R.id.odStateTextView, R.id.odZipEditText};
+        int[] errors = {R.id.odStreetErrorLayout, R.id.odCityErrorLayout, R.id.odStateErrorLayout, R.id.odZipErrorLayout};
+        int marked = Colours.of(screen.getDrawable(R.drawable.register_input_field_error_bg_design1));
+        for (int i = 0; i < fields.length; i++) { // each wrong field is marked; a touch on it hides its error
+            assertEquals(marked, Colours.of(screen.findViewById(fields[i]).getBackground()));
+            screen.findViewById(fields[i]).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            assertEquals(View.GONE, screen.findViewById(errors[i]).getVisibility());
+        }
+        screen.findViewById(R.id.odContinueButton).performClick(); // the errors again; going from field to field hides the typed ones'
+        for (int i : new int[]{0, 1, 3}) {
+            screen.findViewById(fields[i]).requestFocus();
+        }
+        for (int i : new int[]{0, 1, 3}) {
+            assertEquals(View.GONE, screen.findViewById(errors[i]).getVisibility());
+        }
+        screen.findViewById(R.id.odStateArrowImageView).performClick(); // the arrow opens the states too
+        assertTrue(screen.dialog.isShowing());
+        screen.dialog.dismiss();
 
         ((EditText) screen.findViewById(R.id.odStreetEditText)).setText("12 Main Street");
         ((EditText) screen.findViewById(R.id.odCityEditText)).setText("Springfield");
