@@ -77,6 +77,17 @@ public class BottomBarRewardsActivityTest {
     }
 
     @Test
+    public void theTabsBarOpensHomeTheTabAgainTheLocationsAndHelp() {
+        BottomBarRewardsActivity rewards = openFromHome();
+        int[] bar = {R.id.homebtn, R.id.rewardsbtn, R.id.locationbtn, R.id.helpbtn}; // with no locations tab set, the default one
+        Class<?>[] opens = {HomeActivity2.class, BottomBarRewardsActivity.class, DefaultTabActivity.class, HelpActivity.class};
+        for (int i = 0; i < bar.length; i++) {
+            rewards.findViewById(bar[i]).performClick();
+            assertEquals(opens[i].getName(), shadowOf(rewards).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void redeemingAnOnCardRewardSpendsItsPoints() {
         BottomBarRewardsActivity rewards = openFromHome();
 

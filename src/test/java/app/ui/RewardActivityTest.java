@@ -62,6 +62,7 @@ public class RewardActivityTest {
             // The on-card rewards expire after 30 days; the shipped ones (0 days) show no expiry.
             assertEquals(i < 2, screen.rewardListView.getChildAt(i).findViewById(R.id.tvExpirationDate).getVisibility() == View.VISIBLE);
         }
+        assertEquals("Expires after 30 days", ((TextView) screen.rewardListView.getChildAt(0).findViewById(R.id.tvExpirationDate)).getText().toString());
         assertEquals(2, looks.size());
 
         screen.searchEditText.setText("pastry");
@@ -70,6 +71,8 @@ public class RewardActivityTest {
         screen.rewardListView.measure(0, 0);
         screen.rewardListView.layout(0, 0, 1080, 1920);
         assertEquals("Pastry of your choice", ((TextView) screen.rewardListView.getChildAt(0).findViewById(R.id.tvLinksPoints)).getText().toString());
+        assertEquals("One pastry from the case", ((TextView) screen.rewardListView.getChildAt(0).findViewById(R.id.tvDescription)).getText().toString());
+        assertTrue(((android.widget.ImageView) screen.rewardListView.getChildAt(0).findViewById(R.id.imgReward)).getDrawable() != null); // the placeholder
         screen.rewardListView.getChildAt(0).findViewById(R.id.tvRedeemPoints).performClick();
         ((View) screen.dialog.findViewById(R.id.btn_positive)).performClick();
         Backend.idleUntil(() -> screen.pointsView.getText().toString().startsWith("900"));
@@ -120,11 +123,19 @@ public class RewardActivityTest {
         assertEquals("Redeem 1 Point", card.getText().toString());
         android.preference.PreferenceManager.getDefaultSharedPreferences(screen).edit().putInt("ScreenWidth", 1080).putInt("ScreenHeight", 1920).commit(); // as the ordering screens keep them
         card.performClick();
+        assertTrue(screen.dialog.isShowing());
         assertEquals("Redeem 1 Point", ((TextView) screen.dialog.findViewById(R.id.tvConfirmRedemtionTitle)).getText().toString());
+        assertEquals("You are redeeming Sticker", ((TextView) screen.dialog.findViewById(R.id.tvItemDescription)).getText().toString());
+        screen.dialog.onBackPressed(); // the sheet stays until one of its buttons closes it
+        assertTrue(screen.dialog.isShowing());
+        ((View) screen.dialog.findViewById(R.id.but_nagative)).performClick();
+        assertFalse(screen.dialog.isShowing());
+        card.performClick();
         // The reward's picture is 35 % of the kept screen's width and height.
         View picture = (View) screen.dialog.findViewById(R.id.img_popup);
         assertEquals(378, picture.getLayoutParams().width);
         assertEquals(672, picture.getLayoutParams().height);
+        assertTrue(((android.widget.ImageView) picture).getDrawable() != null); // no picture of its own: the placeholder
         Finger.tapOnScreen((View) screen.dialog.findViewById(R.id.bottom_sheet_close_icon)); // the close icon shows a picture to tap
         assertFalse(screen.dialog.isShowing());
     }

@@ -46,6 +46,8 @@ public class ZiplineStoreListActivityTest {
         ZiplineStoreListActivity screen = Robolectric.buildActivity(ZiplineStoreListActivity.class, start)
                 .setup().visible().get();
         ViewGroup list = (ViewGroup) screen.findViewById(R.id.locationRecyclerView);
+        assertEquals("Store locations", ((TextView) screen.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.noLocationFoundTextView).getVisibility());
 
         EditText search = screen.findViewById(R.id.locationSearchEditText);
         SoftKeyboard.type(search, "air");
@@ -72,9 +74,11 @@ public class ZiplineStoreListActivityTest {
         ((EditText) screen.findViewById(R.id.locationSearchEditText)).setText("zzz");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noLocationFoundTextView).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.locationRecyclerView).getVisibility()); // in the list's place
         screen.findViewById(R.id.clearSearchImageView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.locationRecyclerView).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.noLocationFoundTextView).getVisibility());
         // A query typed and then deleted by its key takes the clear icon away with it.
         EditText search = screen.findViewById(R.id.locationSearchEditText);
         SoftKeyboard.type(search, "m");
