@@ -96,6 +96,7 @@ public class BottomBarRewardsActivityTest {
         Backend.idleUntil(() -> rewards.pointsText.getText().toString().startsWith("1050"));
         assertTrue(rewards.dialog.isShowing());
         rewards.dialog.findViewById(R.id.rewardDoneButton).performClick();
+        assertFalse(rewards.dialog.isShowing());
         assertEquals(2, rewards.rewardList.getAdapter().getCount()); // the first row, redeemed, taken off the list
     }
 
@@ -145,7 +146,9 @@ public class BottomBarRewardsActivityTest {
     public void aShippedRewardNeedsEveryShippingFieldBeforeItIsRedeemed() {
         BottomBarRewardsActivity rewards = openFromHome();
         rewards.rewardList.performItemClick(null, 2, 2);
+        AlertDialog question = rewards.dialog;
         rewards.dialog.findViewById(R.id.rewardConfirmButton).performClick();
+        assertFalse(question.isShowing()); // the shipping form in its place
         rewards.nameField.setText("Pat Lee");
         rewards.dialog.findViewById(R.id.rewardShippingSubmit).performClick();
 
@@ -167,5 +170,8 @@ public class BottomBarRewardsActivityTest {
         form.findViewById(R.id.rewardShippingSubmit).performClick();
         Backend.idleUntil(() -> rewards.pointsText.getText().toString().startsWith("200"));
         assertFalse(form.isShowing()); // the form closes with the redemption, the success message in its place
+        rewards.dialog.findViewById(R.id.rewardDoneButton).performClick();
+        assertFalse(rewards.dialog.isShowing());
+        assertEquals(2, rewards.rewardList.getAdapter().getCount());
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -48,6 +49,7 @@ public class PointBalanceActivityTest {
     public void aChosenRewardIsRedeemedAtTheCheckStore() {
         // The list's and the points' headers read as words (the code gives them none).
         assertEquals("Your rewards", ((TextView) screen.findViewById(R.id.rewardsTextView)).getText().toString());
+        assertEquals("Rewards", ((TextView) screen.findViewById(R.id.base_title)).getText().toString());
         assertEquals("Point balance", ((TextView) screen.findViewById(R.id.pointBalanceTextView)).getText().toString());
         assertEquals("$1200.0", ((TextView) screen.findViewById(R.id.pointBalanceValueTextView)).getText().toString());
         assertEquals("None", row(0).getText().toString());
@@ -60,7 +62,9 @@ public class PointBalanceActivityTest {
 
     @Test
     public void anAmountTypedWithADecimalCommaIsTakenAsItsDecimal() {
+        ((android.view.View) row(2).getParent()).findViewById(R.id.radioButton).performClick();
         SoftKeyboard.type((TextView) screen.findViewById(R.id.pointBalanceEditText), "12,5"); // typed by keys: the field takes ',' as the separator
+        assertTrue(((android.widget.CompoundButton) ((android.view.View) row(0).getParent()).findViewById(R.id.radioButton)).isChecked()); // typing picks None
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> screen.isFinishing());
         assertEquals(1187.5, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
@@ -84,6 +88,7 @@ public class PointBalanceActivityTest {
         ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("0"); // no more than the points shown, but nothing
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> "Not enough Points for 0.0".equals(shownAlert()));
+        assertEquals(0, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d != ModelDialog.instance.getDialog()).count()); // the loading dialog closed
         // Points spent elsewhere since the screen showed 1200: 100 are left.
         Member.pointsLeft(100.0);
         ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("500");

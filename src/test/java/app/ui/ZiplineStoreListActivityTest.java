@@ -109,6 +109,8 @@ public class ZiplineStoreListActivityTest {
         ZiplineStoreListActivity screen = Robolectric.buildActivity(ZiplineStoreListActivity.class, shadowOf(pump).getNextStartedActivity()).setup().visible().get();
         View row = ((ViewGroup) screen.findViewById(R.id.locationRecyclerView)).getChildAt(0);
         assertEquals(pump.stores.get(0).storeName, ((TextView) row.findViewById(R.id.storeNameTextView)).getText().toString());
+        assertEquals("12 Main Street, Springfield IL 62701 0.79 miles", ((TextView) row.findViewById(R.id.storeAddressTextView)).getText() + " "
+                + ((TextView) row.findViewById(R.id.storeStateTextView)).getText() + " " + ((TextView) row.findViewById(R.id.storeMilesTextView)).getText());
         row.findViewById(R.id.contentLayout).performClick();
         assertTrue(screen.isFinishing());
         controller.pause().resume();
