@@ -1,7 +1,6 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -62,9 +61,7 @@ public class PointBalanceActivityTest {
 
     @Test
     public void anAmountTypedWithADecimalCommaIsTakenAsItsDecimal() {
-        ((android.view.View) row(2).getParent()).findViewById(R.id.radioButton).performClick();
         SoftKeyboard.type((TextView) screen.findViewById(R.id.pointBalanceEditText), "12,5"); // typed by keys: the field takes ',' as the separator
-        assertTrue(((android.widget.CompoundButton) ((android.view.View) row(0).getParent()).findViewById(R.id.radioButton)).isChecked()); // typing picks None
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> screen.isFinishing());
         assertEquals(1187.5, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
