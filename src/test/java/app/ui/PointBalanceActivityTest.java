@@ -48,6 +48,7 @@ public class PointBalanceActivityTest {
     public void aChosenRewardIsRedeemedAtTheCheckStore() {
         // The list's and the points' headers read as words (the code gives them none).
         assertEquals("Your rewards", ((TextView) screen.findViewById(R.id.rewardsTextView)).getText().toString());
+        assertEquals("Rewards", ((TextView) screen.findViewById(R.id.base_title)).getText().toString());
         assertEquals("Point balance", ((TextView) screen.findViewById(R.id.pointBalanceTextView)).getText().toString());
         assertEquals("$1200.0", ((TextView) screen.findViewById(R.id.pointBalanceValueTextView)).getText().toString());
         assertEquals("None", row(0).getText().toString());
@@ -84,6 +85,7 @@ public class PointBalanceActivityTest {
         ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("0"); // no more than the points shown, but nothing
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> "Not enough Points for 0.0".equals(shownAlert()));
+        assertEquals(0, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d != ModelDialog.instance.getDialog()).count()); // the loading dialog closed
         // Points spent elsewhere since the screen showed 1200: 100 are left.
         Member.pointsLeft(100.0);
         ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("500");

@@ -46,6 +46,8 @@ public class ZiplineStoreListActivityTest {
         ZiplineStoreListActivity screen = Robolectric.buildActivity(ZiplineStoreListActivity.class, start)
                 .setup().visible().get();
         ViewGroup list = (ViewGroup) screen.findViewById(R.id.locationRecyclerView);
+        assertEquals("Store locations", ((TextView) screen.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.noLocationFoundTextView).getVisibility());
 
         EditText search = screen.findViewById(R.id.locationSearchEditText);
         SoftKeyboard.type(search, "air");
@@ -72,9 +74,11 @@ public class ZiplineStoreListActivityTest {
         ((EditText) screen.findViewById(R.id.locationSearchEditText)).setText("zzz");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noLocationFoundTextView).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.locationRecyclerView).getVisibility()); // in the list's place
         screen.findViewById(R.id.clearSearchImageView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.locationRecyclerView).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.noLocationFoundTextView).getVisibility());
         // A query typed and then deleted by its key takes the clear icon away with it.
         EditText search = screen.findViewById(R.id.locationSearchEditText);
         SoftKeyboard.type(search, "m");
@@ -105,6 +109,8 @@ public class ZiplineStoreListActivityTest {
         ZiplineStoreListActivity screen = Robolectric.buildActivity(ZiplineStoreListActivity.class, shadowOf(pump).getNextStartedActivity()).setup().visible().get();
         View row = ((ViewGroup) screen.findViewById(R.id.locationRecyclerView)).getChildAt(0);
         assertEquals(pump.stores.get(0).storeName, ((TextView) row.findViewById(R.id.storeNameTextView)).getText().toString());
+        assertEquals("12 Main Street, Springfield IL 62701 0.79 miles", ((TextView) row.findViewById(R.id.storeAddressTextView)).getText() + " "
+                + ((TextView) row.findViewById(R.id.storeStateTextView)).getText() + " " + ((TextView) row.findViewById(R.id.storeMilesTextView)).getText());
         row.findViewById(R.id.contentLayout).performClick();
         assertTrue(screen.isFinishing());
         controller.pause().resume();
