@@ -70,6 +70,7 @@ public class GiftCardCreateActivityTest {
         GiftCardCreateActivity screen = create.get();
         screen.findViewById(R.id.price_final).performClick();
         screen.findViewById(R.id.quantity_plus).performClick();
+        assertEquals("2", ((TextView) screen.findViewById(R.id.quantity)).getText().toString()); // shown as tapped
         screen.findViewById(R.id.nextBtn).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         create.pause().stop();
@@ -141,8 +142,13 @@ public class GiftCardCreateActivityTest {
             screen.customPriceEdit.setText(end);
             org.junit.Assert.assertTrue(screen.applyButton.isEnabled());
         }
+        screen.customPriceDialog.findViewById(R.id.cancel).performClick(); // closed with 100 typed: Other no longer shows as picked
+        assertEquals(screen.getColor(R.color.secondary_color), ((TextView) screen.findViewById(R.id.price_other)).getCurrentTextColor());
+        screen.findViewById(R.id.price_other).performClick();
+        assertEquals("", screen.customPriceEdit.getText().toString()); // opened again, the box is empty
         screen.customPriceEdit.setText("30");
         screen.applyButton.performClick();
+        assertFalse(screen.customPriceDialog.isShowing());
 
         assertEquals("$30.00", ((TextView) screen.findViewById(R.id.price_other)).getText().toString());
         screen.findViewById(R.id.nextBtn).performClick();
@@ -183,6 +189,7 @@ public class GiftCardCreateActivityTest {
     public void aDeliveryDatePickedInItsPopupIsAppliedAndSentWithTheCard() {
         GiftCardCreateActivity screen = openLoaded();
         org.junit.Assert.assertTrue(((android.widget.ImageView) screen.findViewById(R.id.deliver_Date_icon)).getDrawable() != null); // the date row's icon shows
+        assertEquals(new java.text.SimpleDateFormat("MMMM dd, yyyy").format(new java.util.Date()), ((TextView) screen.findViewById(R.id.deliver_Date)).getText().toString()); // today, at first
         Finger.tapOnScreen(screen.findViewById(R.id.deliver_Date_cl)); // below the amounts, scrolled to on a small screen
         android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         TextView apply = popup.findViewById(R.id.datePickerAlertApplyTextView);

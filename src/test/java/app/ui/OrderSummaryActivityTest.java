@@ -74,6 +74,7 @@ public class OrderSummaryActivityTest {
         Backend.idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
         Intent next = shadowOf(payment).getNextStartedActivity();
         OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, next).setup().get();
+        assertEquals(null, AppUtils.MediaBrowserCompat$ItemReceiver(app, "EGiftCardSelectedItems")); // the cards ordered are not kept for the next order
 
         assertEquals("$50.00", ((TextView) summary.findViewById(R.id.orderTotalValueTextView)).getText().toString());
         // The amounts' labels and the billing heading (which the screen reader reads as such) read as words.
