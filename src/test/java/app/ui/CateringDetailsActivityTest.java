@@ -253,8 +253,10 @@ public class CateringDetailsActivityTest {
         assertEquals(form.getString(R.string.error_min_numberofGuest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_deliverydate).getVisibility());
-        for (int error : new int[]{R.id.tv_DeliveryToAddress, R.id.tv_DeliveryToCity, R.id.tv_stateProvince}) {
-            assertEquals(View.VISIBLE, form.findViewById(error).getVisibility()); // the address left empty, each part flagged
+        int[][] flags = {{R.id.tv_DeliveryToAddress, R.string.error_address}, {R.id.tv_DeliveryToCity, R.string.error_city}, {R.id.tv_stateProvince, R.string.error_state}};
+        for (int[] error : flags) { // the address left empty, each part flagged and named
+            assertEquals(View.VISIBLE, form.findViewById(error[0]).getVisibility());
+            assertEquals(form.getString(error[1]), ((TextView) form.findViewById(error[0])).getText().toString());
         }
         assertNull(shadowOf(form).getNextStartedActivity());
         guests.setText(""); // emptied, the count is still wanting: its flag stays

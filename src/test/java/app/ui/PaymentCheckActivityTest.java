@@ -65,6 +65,8 @@ public class PaymentCheckActivityTest {
         assertTrue(Colours.contrast(((TextView) screen.findViewById(R.id.tvApplyRewards)).getCurrentTextColor(),
                 Colours.of(screen.findViewById(R.id.llApplyRewardsLayout).getBackground())) >= 3);
         assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.imgRefresh)).getDrawable()); // the refresh shows a picture
+        assertEquals("Check-in code: 4821", ((TextView) screen.findViewById(R.id.tvCheckinCode)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.tvCardNumber)).getText().toString().matches("\\*\\*\\*\\* .*1111")); // the card it is paid with
         View burger = ((android.view.ViewGroup) screen.findViewById(R.id.recyclerViewItems)).getChildAt(0); // the check's first item
         assertEquals("Burger " + screen.getString(R.string.pbm_currency_sign) + "12.50", ((TextView) burger.findViewById(R.id.tvItemName)).getText()
                 + " " + ((TextView) burger.findViewById(R.id.tvAmount)).getText());
@@ -90,6 +92,7 @@ public class PaymentCheckActivityTest {
         tips.findViewById(R.id.continueTextView).performClick();
         controller.pause().resume();
         Backend.idleUntil(() -> screen.findViewById(R.id.tvTipValue).getVisibility() == View.VISIBLE);
+        assertEquals(screen.getString(R.string.pbm_currency_sign) + "3.00", ((TextView) screen.findViewById(R.id.tvTipValue)).getText().toString());
         // What Pay says is what is charged: the check's 20.00 and 1.60 tax less its 2.00 discount, with the 3.00 tip.
         assertEquals("Pay $22.60", ((TextView) screen.findViewById(R.id.btnPayByCheck)).getText().toString());
         screen.findViewById(R.id.btnPayByCheck).performClick();

@@ -121,6 +121,7 @@ public class SurveyActivityTest {
         assertEquals("How would you rate the food?", ((TextView) scalePage().getView().findViewById(R.id.txtQuestion)).getText().toString());
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tablayout).getVisibility()); // several questions: the pages' strip shows
         answerTheFirstThreePages(0.7f, 1, 2);
+        assertEquals("Question 13", ((TextView) activity.pagerAdapter.getItem(2).getView().findViewById(R.id.tvQuestionNo)).getText().toString()); // the single choice's number
         assertEquals(activity.getString(R.string.submit_button), next.getText().toString());
         ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("  Quick service ");
         next.performClick();
