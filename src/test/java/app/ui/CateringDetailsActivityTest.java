@@ -219,7 +219,8 @@ public class CateringDetailsActivityTest {
         assertEquals(3, sent.getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
         // The picked slot's end on the picked day (the time sheet's slots are read as ranges).
         assertEquals("2027-03-04T13:00", sent.get("fulfillmentDateTime").getAsString());
-        assertEquals("1 Main St", new JSONObject(prefs.getString("catering_item_request", "")).optString("addressLine1"));
+        JSONObject kept = new JSONObject(prefs.getString("catering_item_request", ""));
+        assertEquals("1 Main St 10001", kept.optString("addressLine1") + " " + kept.optString("addressZipcode"));
     }
 
     @Test
