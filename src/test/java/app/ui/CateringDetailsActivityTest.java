@@ -219,7 +219,8 @@ public class CateringDetailsActivityTest {
         assertEquals(3, sent.getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
         // The picked slot's end on the picked day (the time sheet's slots are read as ranges).
         assertEquals("2027-03-04T13:00", sent.get("fulfillmentDateTime").getAsString());
-        assertEquals("1 Main St", new JSONObject(prefs.getString("catering_item_request", "")).optString("addressLine1"));
+        JSONObject kept = new JSONObject(prefs.getString("catering_item_request", ""));
+        assertEquals("1 Main St 10001", kept.optString("addressLine1") + " " + kept.optString("addressZipcode"));
     }
 
     @Test
@@ -253,8 +254,10 @@ public class CateringDetailsActivityTest {
         assertEquals(form.getString(R.string.error_min_numberofGuest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_deliverydate).getVisibility());
-        for (int error : new int[]{R.id.tv_DeliveryToAddress, R.id.tv_DeliveryToCity, R.id.tv_stateProvince}) {
-            assertEquals(View.VISIBLE, form.findViewById(error).getVisibility()); // the address left empty, each part flagged
+        int[][] flags = {{R.id.tv_DeliveryToAddress, R.string.error_address}, {R.id.tv_DeliveryToCity, R.string.error_city}, {R.id.tv_stateProvince, R.string.error_state}};
+        for (int[] error : flags) { // the address left empty, each part flagged and named
+            assertEquals(View.VISIBLE, form.findViewById(error[0]).getVisibility());
+            assertEquals(form.getString(error[1]), ((TextView) form.findViewById(error[0])).getText().toString());
         }
         assertNull(shadowOf(form).getNextStartedActivity());
         guests.setText(""); // emptied, the count is still wanting: its flag stays
