@@ -43,8 +43,12 @@ public class GuestCheckoutActivityTest {
         assertEquals(View.VISIBLE, screen.fourthErrorView.getVisibility());
         Words.assertShown((TextView) screen.findViewById(R.id.guestContinueButton)); // turned, under the errors: the form scrolls
 
+        assertEquals(R.drawable.register_input_field_error_bg_design1, shadowOf(phone.getBackground()).getCreatedFromResId()); // and its field turns red
+
         phone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(View.GONE, screen.thirdErrorView.getVisibility());
+        screen.fourthField.requestFocus(); // a field reached by focus hides its error too
+        assertEquals(View.GONE, screen.fourthErrorView.getVisibility());
         ((EditText) screen.findViewById(R.id.guestFirstNameEditText)).setText("Pat");
         ((EditText) screen.findViewById(R.id.guestLastNameEditText)).setText("Lee");
         phone.setText("5551234567");

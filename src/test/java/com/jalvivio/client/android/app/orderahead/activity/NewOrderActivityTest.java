@@ -501,6 +501,8 @@ public class NewOrderActivityTest {
         stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).get(0).name.equals("Main Street"));
         assertEquals(stores.getString(R.string.new_order_choose_location_title_text), stores.titleTextView.getText().toString());
+        stores.findViewById(R.id.newOrderClearSearchButton).performClick(); // the search's clear button empties it
+        assertEquals("", stores.searchEditText.getText().toString());
     }
 
     @Test
