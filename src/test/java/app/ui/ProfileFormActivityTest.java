@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -157,10 +156,7 @@ public class ProfileFormActivityTest {
         assertFalse(form.dialog.isShowing());
         assertEquals(13, form.stateIndex);
         assertEquals("IL", text(form, R.id.state_field)); // where the stores are
-        TextView state = form.findViewById(R.id.state_field); // tapped again with a finger: the list shows again
-        state.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        state.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Finger.tapOnScreen(form.findViewById(R.id.state_field)); // tapped again with a finger: the list shows again
         assertTrue(form.dialog.isShowing());
         form.dialog.dismiss();
         form.findViewById(R.id.birth_month_field).performClick(); // the birth month was picked, then dropped on saving
