@@ -62,11 +62,16 @@ public class ComboItemQuantityActivityTest {
             ItemRecyclerView options = (ItemRecyclerView) slotScreen.findViewById(R.id.itemsRecyclerView);
             options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
             options.layout(0, 0, 480, 1600);
+            assertEquals(slot == 0 ? "Drink" : "Bake", ((android.widget.TextView) slotScreen.findViewById(R.id.slideMenuTitleTextView)).getText().toString()); // the slot heads its screen
+            options.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 1600, android.graphics.Bitmap.Config.ARGB_8888)));
+            android.graphics.drawable.Drawable divider = org.robolectric.util.ReflectionHelpers.getField(options.getItemDecorationAt(0), "dividerDrawable");
+            assertEquals(options.getChildAt(1).getBottom(), divider.getBounds().top); // the rows' divider drawn under each
             org.junit.Assert.assertNotNull(((android.widget.ImageView) options.getChildAt(1).findViewById(R.id.rightArrowIcon)).getDrawable()); // the option's arrow shows
             org.junit.Assert.assertTrue(options.getChildAt(0).findViewById(R.id.rightArrowIcon).isShown()); // and an option with no upcharge keeps its arrow
             assertEquals(View.GONE, options.getChildAt(0).findViewById(R.id.upChargeLayout).getVisibility()); // shows no upcharge, nor a price (no base price)
             assertEquals("", ((android.widget.TextView) options.getChildAt(0).findViewById(R.id.itemPriceTextView)).getText().toString());
             options.getChildAt(1).findViewById(R.id.contentLayout).performClick(); // the slot's second option
+            assertEquals(picks[slot], ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitleTextView)).getText().toString()); // the sheet names it
             android.widget.TextView add = ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView);
             assertEquals("Add item", add.getText().toString()); // the sheet's button reads as a word
             add.performClick();
@@ -188,16 +193,19 @@ public class ComboItemQuantityActivityTest {
                 options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
                 options.layout(0, 0, 480, 1600);
                 options.getChildAt(1).findViewById(R.id.contentLayout).performClick();
+                ShadowDialog.getLatestDialog().onBackPressed(); // the sheet stays until its close icon or Add
                 assertEquals(true, ShadowDialog.getLatestDialog().isShowing()); // its own sheet again, not the question that clears a slot
                 android.widget.EditText note = ShadowDialog.getLatestDialog().findViewById(R.id.alertEditText);
-                shown[tap] = note.getText().toString();
+                assertEquals("Special instructions (up to 255 characters)", note.getHint().toString());
+                shown[tap] = note.getText().toString() + "|" + note.getSelectionStart(); // the cursor after the note kept
                 if (tap == 0) {
                     note.setText("extra hot");
                 }
                 ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView).performClick();
                 screen.pause().resume();
             }
-            assertEquals("[, extra hot] extra hot", java.util.Arrays.toString(shown) + " " + ComboItemQuantityActivity.selectedOptions.get(0).specialInstructions);
+            assertEquals("[|0, extra hot|9] extra hot 1", java.util.Arrays.toString(shown) + " " + ComboItemQuantityActivity.selectedOptions.get(0).specialInstructions
+                    + " " + ComboItemQuantityActivity.selectedOptions.size()); // the slot's one pick, its first replaced
         } finally {
             OrderUtils.RatingCompat(null);
         }
@@ -207,34 +215,49 @@ public class ComboItemQuantityActivityTest {
     @Test
     public void aSlotsPickChangedToAnotherOptionReplacesTheFirstOnceAsked() {
         StoreMenu.start();
-        org.robolectric.android.controller.ActivityController<OpenDiningCombo> screen = openedCombo(2);
-        ExpandableListView slots = (ExpandableListView) screen.get().findViewById(R.id.itemQuantityRecyclerView);
-        for (int[] tap : new int[][] {{1, 1}, {0, 1}, {0, 0}}) { // the second slot's Blueberry Muffin, the first slot's Mocha, then its Cold Brew
-            int option = tap[1];
-            slots.getExpandableListAdapter().getGroupView(tap[0], false, null, slots).findViewById(R.id.contentLayout).performClick();
-            MenuItemsActivity slotScreen = Robolectric.buildActivity(MenuItemsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
-            ItemRecyclerView options = (ItemRecyclerView) slotScreen.findViewById(R.id.itemsRecyclerView);
-            options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            options.layout(0, 0, 480, 1600);
-            options.getChildAt(option).findViewById(R.id.contentLayout).performClick();
-            if (tap[0] == 0 && option == 0) {
-                ShadowLooper.idleMainLooper();
-                android.app.Dialog ask = ModelDialog.instance.getDialog();
-                assertEquals("Clear selection?", ((android.widget.TextView) ask.findViewById(R.id.head)).getText().toString());
-                assertEquals("YES", ((android.widget.TextView) ask.findViewById(R.id.confirm_yes_btn)).getText().toString()); // the question's own answers
-                ask.findViewById(R.id.confirm_no_btn).performClick(); // No first: the question closes, the pick stays
-                assertEquals(false, ask.isShowing());
+        OrderUtils.RatingCompat("{\"id\":\"101\",\"name\":\"Main St\",\"allow_notes\":false}"); // a restaurant that takes no notes
+        try {
+            org.robolectric.android.controller.ActivityController<OpenDiningCombo> screen = openedCombo(2);
+            ExpandableListView slots = (ExpandableListView) screen.get().findViewById(R.id.itemQuantityRecyclerView);
+            for (int[] tap : new int[][] {{1, 1}, {0, 1}, {0, 0}}) { // the second slot's Blueberry Muffin, the first slot's Mocha, then its Cold Brew
+                int option = tap[1];
+                slots.getExpandableListAdapter().getGroupView(tap[0], false, null, slots).findViewById(R.id.contentLayout).performClick();
+                MenuItemsActivity slotScreen = Robolectric.buildActivity(MenuItemsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+                ItemRecyclerView options = (ItemRecyclerView) slotScreen.findViewById(R.id.itemsRecyclerView);
+                options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+                options.layout(0, 0, 480, 1600);
                 options.getChildAt(option).findViewById(R.id.contentLayout).performClick();
-                ShadowLooper.idleMainLooper();
-                ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
+                if (tap[0] == 0 && option == 0) {
+                    ShadowLooper.idleMainLooper();
+                    android.app.Dialog ask = ModelDialog.instance.getDialog();
+                    assertEquals("Clear selection?", ((android.widget.TextView) ask.findViewById(R.id.head)).getText().toString());
+                    assertEquals("YES", ((android.widget.TextView) ask.findViewById(R.id.confirm_yes_btn)).getText().toString()); // the question's own answers
+                    ask.findViewById(R.id.confirm_no_btn).performClick(); // No first: the question closes, the pick stays
+                    assertEquals(false, ask.isShowing());
+                    options.getChildAt(option).findViewById(R.id.contentLayout).performClick();
+                    ShadowLooper.idleMainLooper();
+                    ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
+                }
+                assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.alertEditText).getVisibility()); // no note field
+                if (tap[0] == 1) { // the sheet's close icon first: it closes, the slot screen stays, and the option opens it again
+                    ShadowDialog.getLatestDialog().findViewById(R.id.alertCloseImageView).performClick();
+                    assertEquals("false false", ShadowDialog.getLatestDialog().isShowing() + " " + slotScreen.isFinishing());
+                    options.getChildAt(option).findViewById(R.id.contentLayout).performClick();
+                }
+                ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView).performClick();
+                screen.pause().resume();
             }
-            ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView).performClick();
-            screen.pause().resume();
+            StringBuilder picks = new StringBuilder();
+            for (Order pick : ComboItemQuantityActivity.selectedSlots) {
+                picks.append(pick.groupPosition).append(' ').append(pick.itemName).append(';');
+            }
+            assertEquals("1 Blueberry Muffin;0 Cold Brew;", picks.toString()); // the other slot's pick kept
+            slots.getExpandableListAdapter().getGroupView(0, false, null, slots).findViewById(R.id.contentLayout).performClick();
+            MenuItemsActivity slotScreen = Robolectric.buildActivity(MenuItemsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+            slotScreen.findViewById(R.id.slideMenuHomeImageView).performClick(); // the home icon goes home
+            assertEquals("app.ui.HomeActivity2", shadowOf(slotScreen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            OrderUtils.RatingCompat(null);
         }
-        StringBuilder picks = new StringBuilder();
-        for (Order pick : ComboItemQuantityActivity.selectedSlots) {
-            picks.append(pick.groupPosition).append(' ').append(pick.itemName).append(';');
-        }
-        assertEquals("1 Blueberry Muffin;0 Cold Brew;", picks.toString()); // the other slot's pick kept
     }
 }

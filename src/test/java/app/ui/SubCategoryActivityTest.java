@@ -39,6 +39,10 @@ public class SubCategoryActivityTest {
     }
 
     private SubCategoryActivity openPlantMilkOfTheMenu() {
+        return openPlantMilkOfTheMenu(false);
+    }
+
+    private SubCategoryActivity openPlantMilkOfTheMenu(boolean twoWithANote) {
         CategoryActivity menu = StoreMenu.open();
         ListView rows = StoreMenu.rows(menu);
         rows.performItemClick(null, 1, 0);
@@ -46,6 +50,10 @@ public class SubCategoryActivityTest {
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
         Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
         layOut(groups);
+        if (twoWithANote) { // two of the item, with a note, before the option opens its screen
+            groups.getChildAt(0).findViewById(R.id.plusButtonImageView).performClick();
+            ((android.widget.EditText) item.findViewById(R.id.specialInstructionEditText)).setText("extra hot");
+        }
         // The list: the item's header, the Milk group, Whole, Plant-based.
         groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
         ShadowLooper.idleMainLooper();
@@ -64,7 +72,9 @@ public class SubCategoryActivityTest {
         assertEquals("Oat", ((android.widget.TextView) options.getChildAt(1).findViewById(R.id.subCategoryNameTextView)).getText().toString());
         // The list: the Plant milk group, Oat, Almond.
         options.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        assertEquals("Add item", ((android.widget.Button) sub.findViewById(R.id.addItemButton)).getText().toString());
         sub.findViewById(R.id.addItemButton).performClick();
+        assertEquals(true, sub.isFinishing()); // back to the item screen
         assertEquals(1, shadowOf(sub).getResultCode());
         List<ModifierGroup> picked = (List<ModifierGroup>) shadowOf(sub).getResultIntent().getSerializableExtra("OptionsGroup");
         assertEquals("[true, false]", java.util.Arrays.asList(picked.get(0).items.get(0).selectedState, picked.get(0).items.get(1).selectedState).toString());
@@ -75,6 +85,25 @@ public class SubCategoryActivityTest {
         Backend.idleUntil(item::isFinishing);
         com.google.gson.JsonObject line = server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
         assertEquals("Plant-based, Oat", line.get("options").getAsString());
+    }
+
+    /** Buy Now there (no test took it): the item goes in the basket with its quantity, note, option and sub-option, and the basket opens. */
+    @Test
+    public void buyNowThereSendsTheItemWithItsPicksAndOpensTheBasket() {
+        StoreMenu.start();
+        SubCategoryActivity sub = openPlantMilkOfTheMenu(true);
+        String basketId = StoreMenu.keepEmptyBasket();
+        ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
+        layOut(options);
+        options.getChildAt(1).findViewById(R.id.checkBox).performClick(); // Oat
+        sub.findViewById(R.id.byNowButton).performClick();
+        assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // a wait while the basket is asked
+        Backend.idleUntil(sub::isFinishing);
+        assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // and closed
+        com.google.gson.JsonObject line = server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
+        assertEquals("1002 2 extra hot Plant-based, Oat", line.get("productid").getAsString() + " " + line.get("quantity") + " "
+                + line.get("specialinstructions").getAsString() + " " + line.get("options").getAsString());
+        assertEquals(BasketActivity.class.getName(), shadowOf(sub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -178,5 +207,7 @@ public class SubCategoryActivityTest {
     public void theScreenIsHeadedByTheOptionThatOpenedIt() {
         SubCategoryActivity sub = openPlantMilk();
         assertEquals("Plant-based", ((android.widget.TextView) sub.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        sub.findViewById(R.id.slideMenuHomeImageView).performClick(); // its home icon goes home
+        assertEquals("app.ui.HomeActivity2", shadowOf(sub).getNextStartedActivity().getComponent().getClassName());
     }
 }
