@@ -50,6 +50,7 @@ public class MenuActivityTest {
         groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("[false, true]", java.util.Arrays.toString(item.dataLoaderHost.checkStates.get(0)));
+        ((android.widget.EditText) groups.findViewById(R.id.specialInstructionEditText)).setText("Extra hot ");
 
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(() -> BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").size() == 1);
@@ -57,11 +58,20 @@ public class MenuActivityTest {
         assertEquals(1001, line.get("productid").getAsInt());
         assertEquals(2, line.get("quantity").getAsInt());
         assertEquals(602, line.getAsJsonArray("choices").get(0).getAsJsonObject().get("choiceid").getAsInt());
+        assertEquals(1, line.getAsJsonArray("choices").get(0).getAsJsonObject().get("quantity").getAsInt()); // one Large a Latte
+        assertEquals("Extra hot", line.get("specialinstructions").getAsString()); // the special instructions typed, trimmed
         Backend.idleUntil(item::isFinishing);
         assertEquals(2, (int) OrderUtils.read(item)); // the basket count: the answered basket's quantities
         // The basket shows the line at the Large's price: (4.25 + 0.75) x 2.
         BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, new Intent(item, BasketActivity.class).putExtra("message", "")).setup().get();
         Backend.idleUntil(() -> ((android.widget.TextView) basket.findViewById(R.id.basketTotalTextView)).getText().toString().equals("10.80"));
+        // A second Latte, Small, its quantity left at 1: one more line, and the count is the basket's (2 + 1).
+        MenuActivity second = openItem(0);
+        tap(second, 2);
+        second.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(second::isFinishing);
+        assertEquals(1, BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(1).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(3, (int) OrderUtils.read(second));
     }
 
     @Test
@@ -85,6 +95,7 @@ public class MenuActivityTest {
         }
         assertEquals("Add to basket", ((android.widget.TextView) item.findViewById(R.id.addItemButtonTextView)).getText().toString());
         assertEquals(false, item.findViewById(R.id.comboAddItemButtonTextView).isShown()); // shown only for a combo's item
+        assertEquals(false, item.findViewById(R.id.mayWeSuggestFlowLayout).isShown()); // the suggestions' buttons: only for a suggested item
         // The list's header and footer name the quantity (the word the code speaks for it) and the special instructions.
         ExpandableListView list = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
@@ -154,6 +165,8 @@ public class MenuActivityTest {
         // The edit offers Update in place of Add; Update replaces the line rather than adding another.
         assertEquals(View.VISIBLE, item.findViewById(R.id.updateButtonTextView).getVisibility());
         assertEquals(View.GONE, item.findViewById(R.id.addItemButtonTextView).getVisibility());
+        assertEquals(View.GONE, item.findViewById(R.id.buyNowButtonTextView).getVisibility());
+        assertEquals("Update basket", ((android.widget.TextView) item.findViewById(R.id.updateButtonTextView)).getText().toString());
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
         groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         groups.layout(0, 0, 480, 1600);

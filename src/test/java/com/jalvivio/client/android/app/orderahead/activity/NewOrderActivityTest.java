@@ -329,6 +329,8 @@ public class NewOrderActivityTest {
         BackendServer.stop(); // the new basket's call fails, as it does once the transport's timeout has passed
         try {
             item.findViewById(R.id.addItemButtonTextView).performClick();
+            assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == item)); // the loading, while the new basket is asked for
             Backend.settle();
             // The screen stays open, and its (not cancelable) loading is gone.
             assertTrue(!item.isFinishing() && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
