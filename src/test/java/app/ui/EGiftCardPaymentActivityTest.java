@@ -84,6 +84,10 @@ public class EGiftCardPaymentActivityTest {
         tapInRow(screen, 1, R.id.eGiftEditIcon);
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         TextView sender = edit.findViewById(R.id.etSendersName), recipient = edit.findViewById(R.id.etRecipientName), email = edit.findViewById(R.id.etRecipientEmail);
+        assertEquals("Edit your e-gift card", edit.toolbarTitle.getText().toString());
+        assertEquals("Selected card: Birthday 1", ((TextView) edit.findViewById(R.id.e_gift_title)).getText() + " " + ((TextView) edit.findViewById(R.id.quantity)).getText()); // the card and its count
+        SoftKeyboard.type(email, "@"); // a second @: no longer an address
+        assertFalse(edit.findViewById(R.id.nextBtn).isEnabled());
         sender.setText("");
         assertFalse(edit.findViewById(R.id.nextBtn).isEnabled()); // a card with no sender's name
         for (TextView field : new TextView[]{recipient, email}) {
@@ -96,13 +100,19 @@ public class EGiftCardPaymentActivityTest {
         SoftKeyboard.type(email, "dee@");
         assertFalse(edit.findViewById(R.id.nextBtn).isEnabled()); // not yet an address
         SoftKeyboard.type(email, "example.com");
+        assertTrue(edit.findViewById(R.id.nextBtn).isEnabled());
         SoftKeyboard.pressActionKey(email);
+        SoftKeyboard.type(edit.findViewById(R.id.etMessage), "Enjoy");
+        assertEquals("5/150", ((TextView) edit.findViewById(R.id.messageTotalCount)).getText().toString()); // the message's count
         // The amounts and the quantity row tapped as a finger would: each lies beside the one before, none on top of it.
         Finger.tapOnScreen(edit.findViewById(R.id.price_middle));
         assertEquals(((TextView) edit.findViewById(R.id.price_middle)).getText().toString(), "$" + edit.giftCardItem.prices.get(edit.giftCardItem.selectedPriceIndex));
+        String counts = "";
         for (int id : new int[]{R.id.quantity_minus, R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) { // none below 1
             Finger.tapOnScreen(edit.findViewById(id));
+            counts += ((TextView) edit.findViewById(R.id.quantity)).getText();
         }
+        assertEquals("1232", counts); // the count shown after each tap
         edit.findViewById(R.id.price_other).performClick(); // a custom amount, listed in dollars and cents (it showed 12.5)
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.customPrice)).setText("12.5");
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.apply).isEnabled()); // within the card's range
@@ -120,6 +130,7 @@ public class EGiftCardPaymentActivityTest {
         EGiftCardPaymentActivity screen = payment.get();
         tapInRow(screen, 1, R.id.eGiftEditIcon);
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().visible().get();
+        assertEquals("December 24, 2026", ((TextView) edit.findViewById(R.id.deliver_Date)).getText().toString()); // the card's date
         Finger.tapOnScreen(edit.findViewById(R.id.deliver_Date_cl));
         android.app.Dialog popup = ShadowDialog.getLatestDialog();
         java.util.Calendar later = java.util.Calendar.getInstance();

@@ -58,6 +58,7 @@ public class FeedbackActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
                 .putExtra(FeedbackActivity.OD_ORDER_ID, orderId);
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, start).setup().get();
+        assertEquals("Feedback", ((android.widget.TextView) screen.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
         org.junit.Assert.assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.descriptionImageView)).getDrawable()); // the picture the code sizes over the words
         rate(screen, R.id.firstFourRatingImageView);
         // The fourth star shows picked, the fifth not.
@@ -72,6 +73,8 @@ public class FeedbackActivityTest {
                 .map(section -> feedback.get(section).getAsString()).collect(java.util.stream.Collectors.joining(" ")));
         assertEquals("Great", feedback.get("comments").getAsString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(screen).getString("saveODAccessToken", "").startsWith("odg-"));
+        screen.findViewById(R.id.odFeedbackGivenTextView).performClick(); // the thanks' OK leaves the screen
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -101,6 +104,9 @@ public class FeedbackActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
                 .putExtra(FeedbackActivity.OD_ORDER_ID, orderId);
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, start).setup().get();
+        screen.findViewById(R.id.firstFourRatingImageView).performClick(); // four stars hide the reason box
+        screen.findViewById(R.id.firstOneRatingImageView).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.firstReasonLayout).getVisibility()); // one star asks why
         screen.findViewById(R.id.firstTwoRatingImageView).performClick();
         screen.findViewById(R.id.submitTextView).performClick();
         Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);

@@ -87,12 +87,17 @@ public class PaymentCheckActivityTest {
         TipActivity tips = Robolectric.buildActivity(TipActivity.class, tipIntent).setup().get();
         assertTrue(((android.widget.ImageView) ((setRootAlpha) tips.findViewById(R.id.paymentRecyclerView)).getChildAt(0)
                 .findViewById(R.id.paymentImageView)).getDrawable() != null); // the paying card's picture shows
+        assertEquals("Card Visa x1111", ((TextView) ((setRootAlpha) tips.findViewById(R.id.paymentRecyclerView)).getChildAt(0)
+                .findViewById(R.id.nameTextView)).getText().toString()); // and its brand
         setRootAlpha percents = tips.findViewById(R.id.tipValueRecyclerView);
         percents.getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick();
         tips.findViewById(R.id.continueTextView).performClick();
         controller.pause().resume();
         Backend.idleUntil(() -> screen.findViewById(R.id.tvTipValue).getVisibility() == View.VISIBLE);
         assertEquals(screen.getString(R.string.pbm_currency_sign) + "3.00", ((TextView) screen.findViewById(R.id.tvTipValue)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.tvAddTip).getVisibility()); // the tip in Add tip's place
+        screen.findViewById(R.id.tvTipValue).performClick(); // the tip shown opens the tip screen again, to change it
+        assertEquals(TipActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         // What Pay says is what is charged: the check's 20.00 and 1.60 tax less its 2.00 discount, with the 3.00 tip.
         assertEquals("Pay $22.60", ((TextView) screen.findViewById(R.id.btnPayByCheck)).getText().toString());
         screen.findViewById(R.id.btnPayByCheck).performClick();

@@ -119,9 +119,12 @@ public class SurveyActivityTest {
     public void answeringAndSubmittingSendsTheAnswersToTheBackEnd() throws Exception {
         open("SV-100");
         assertEquals("How would you rate the food?", ((TextView) scalePage().getView().findViewById(R.id.txtQuestion)).getText().toString());
+        assertEquals("Question 11", ((TextView) scalePage().getView().findViewById(R.id.tvQuestionNo)).getText().toString()); // the scale's number
+        assertEquals("Question 12", ((TextView) activity.pagerAdapter.getItem(1).getView().findViewById(R.id.tvQuestionNo)).getText().toString()); // the multiple choice's
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tablayout).getVisibility()); // several questions: the pages' strip shows
         answerTheFirstThreePages(0.7f, 1, 2);
         assertEquals("Question 13", ((TextView) activity.pagerAdapter.getItem(2).getView().findViewById(R.id.tvQuestionNo)).getText().toString()); // the single choice's number
+        assertEquals("Anything else to tell us?", ((TextView) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.txtQuestion)).getText().toString());
         assertEquals(activity.getString(R.string.submit_button), next.getText().toString());
         ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("  Quick service ");
         next.performClick();
@@ -275,6 +278,7 @@ public class SurveyActivityTest {
         RecyclerView picker = scalePage().getView().findViewById(R.id.recyclerRatingBar);
         assertEquals(View.VISIBLE, picker.getVisibility());
         assertEquals("0", ((TextView) picker.getLayoutManager().findViewByPosition(0)).getText().toString());
+        assertEquals("Swipe to pick a value from 0 to 10", ((TextView) scalePage().getView().findViewById(R.id.tv_swipe_text)).getText().toString());
         next.performClick();
 
         // Waits for the screen the task opens once done, so no answer of it comes into the next test.
