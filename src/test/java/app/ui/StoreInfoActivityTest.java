@@ -194,8 +194,9 @@ public class StoreInfoActivityTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, view);
 
         store.findViewById(R.id.directionsImageView).performClick();
-        assertEquals("http://maps.google.com/maps?saddr=39.771,-89.679&daddr=39.799,-89.644",
-                shadowOf(store).getNextStartedActivity().getDataString());
+        Intent directions = shadowOf(store).getNextStartedActivity();
+        assertEquals("http://maps.google.com/maps?saddr=39.771,-89.679&daddr=39.799,-89.644", directions.getDataString());
+        assertEquals("com.google.android.apps.maps", directions.getPackage()); // in the maps app, not any browser
     }
 
     /** The store's action icons are sized from the screen (a square of about a tenth of its width). */

@@ -279,6 +279,7 @@ public class NewOrderActivityTest {
     private static ViewGroup serviceTypes(StoreInfoActivity store) {
         Backend.idleUntil(() -> store.isStoreLoaded);
         tapOrderRow(store);
+        assertTrue(store.serviceTypeDialog.isShowing());
         ViewGroup types = (ViewGroup) ((ViewGroup) store.serviceTypeDialog.findViewById(android.R.id.content)).getChildAt(0);
         types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         types.layout(0, 0, 480, 400);
@@ -290,6 +291,7 @@ public class NewOrderActivityTest {
         Backend.start(RuntimeEnvironment.getApplication());
         StoreInfoActivity store = openStore("S002");
         serviceTypes(store).getChildAt(0).findViewById(R.id.orderTypeSelectionLayout).performClick();
+        assertEquals(false, store.serviceTypeDialog.isShowing()); // the list closes (not left over the store screen)
         Intent menu = shadowOf(store).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals(BackendServer.db().find("od_restaurants", "extref", "S002").get("id").getAsString(), menu.getStringExtra("storeId"));
@@ -317,6 +319,8 @@ public class NewOrderActivityTest {
         basket = BackendServer.db().get("od_baskets", android.preference.PreferenceManager.getDefaultSharedPreferences(item).getString("BasketID", ""));
         assertEquals("101", basket.get("vendorid").getAsString());
         assertEquals(1, (int) app.ui.OrderUtils.read(item));
+        // and Lakeside's Takeout with it: the next store of several service types asks again
+        assertEquals("", android.preference.PreferenceManager.getDefaultSharedPreferences(item).getString("selected_order_service_type", null));
     }
 
     @Test
