@@ -96,6 +96,24 @@ public class SubCategoryActivityTest {
     }
 
     @Test
+    public void aGroupWithNoMaximumKeepsEveryPickAndSendsThemBack() {
+        changePlantMilk(-1, group -> {
+            group.addProperty("mandatory", false);
+            group.addProperty("maxselects", "0"); // a maximum of 0 is no limit
+        });
+        SubCategoryActivity sub = openPlantMilkOfTheMenu();
+        ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
+        layOut(options);
+        options.getChildAt(1).findViewById(R.id.checkBox).performClick();
+        layOut(options);
+        options.getChildAt(2).findViewById(R.id.checkBox).performClick();
+        layOut(options);
+        sub.findViewById(R.id.addItemButton).performClick();
+        List<ModifierGroup> picked = (List<ModifierGroup>) shadowOf(sub).getResultIntent().getSerializableExtra("OptionsGroup");
+        assertEquals("[true, true]", java.util.Arrays.asList(picked.get(0).items.get(0).selectedState, picked.get(0).items.get(1).selectedState).toString());
+    }
+
+    @Test
     public void aMandatoryGroupWithNothingPickedGoesNowhere() {
         SubCategoryActivity sub = openPlantMilk();
         layOut((ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView));
@@ -164,12 +182,13 @@ public class SubCategoryActivityTest {
         assertEquals(home.getParent(), sub.findViewById(params.getRule(android.widget.RelativeLayout.LEFT_OF)));
     }
 
-    /** Changes the stand-in's menu's plant milk option at the index (0 oat, 1 almond) before the screens read it. */
+    /** Changes the stand-in's menu's plant milk option at the index (0 oat, 1 almond), or the group itself (-1), before the screens read it. */
     private static void changePlantMilk(int index, java.util.function.Consumer<com.google.gson.JsonObject> change) {
         StoreMenu.start();
         com.google.gson.JsonObject coffee = server.BackendServer.db().get("od_categories", "11");
-        change.accept(coffee.getAsJsonArray("products").get(1).getAsJsonObject().getAsJsonArray("optiongroups").get(0).getAsJsonObject()
-                .getAsJsonArray("options").get(1).getAsJsonObject().getAsJsonArray("modifiers").get(0).getAsJsonObject().getAsJsonArray("options").get(index).getAsJsonObject());
+        com.google.gson.JsonObject group = coffee.getAsJsonArray("products").get(1).getAsJsonObject().getAsJsonArray("optiongroups").get(0).getAsJsonObject()
+                .getAsJsonArray("options").get(1).getAsJsonObject().getAsJsonArray("modifiers").get(0).getAsJsonObject();
+        change.accept(index < 0 ? group : group.getAsJsonArray("options").get(index).getAsJsonObject());
         server.BackendServer.db().update("od_categories", "11", coffee);
     }
 

@@ -301,6 +301,8 @@ public class HomeActivityTest {
         android.app.NotificationManager notices = app.getSystemService(android.app.NotificationManager.class);
         assertEquals(true, shadowOf(notices).getAllNotifications().get(0).extras
                 .getCharSequence(android.app.Notification.EXTRA_TEXT).toString().contains("40213"));
+        assertEquals("Checked in at Main Street", shadowOf(notices).getAllNotifications().get(0).extras
+                .getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
         assertEquals(false, home.timerRunning);
         assertEquals("", home.session.preferences.getString("CheckInCode", ""));
