@@ -131,6 +131,16 @@ public class CateringDetailsActivityTest {
                 .getString("selected_order_service_type", ""));
     }
 
+    /** Pick Up, the form's first type, with its date, time and guests: on to the store's menu as well. */
+    @Test
+    public void aPickUpFilledInFullOpensTheStoresMenu() {
+        CateringDetailsActivity form = openForm();
+        pickDateAndTime(form, R.id.pickupTime);
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("2");
+        form.findViewById(R.id.catering_details_continue_button).performClick();
+        assertEquals(CategoryActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void theTimeSheetsCloseIconClosesItWithNoTimePicked() {
         CateringDetailsActivity form = openForm();
@@ -174,16 +184,7 @@ public class CateringDetailsActivityTest {
     /** Fills the delivery form in full and continues. */
     private static void fillDelivery(CateringDetailsActivity form) {
         pickDelivery(form);
-        form.findViewById(R.id.deliverydate).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
-        form.findViewById(R.id.deliverytime).performClick();
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // the wheel drawn (it threw)
-        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
-        sheet.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, sheet.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+        pickDateAndTime(form, R.id.deliverytime);
         form.findViewById(R.id.stateProvince).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("2"); // the fewest guests a catering order takes
@@ -192,6 +193,20 @@ public class CateringDetailsActivityTest {
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("10001");
         assertTrue(form.findViewById(R.id.catering_details_delivery_continue_button).isShown());
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
+    }
+
+    /** Picks the form's date, then a time in the field's sheet. */
+    private static void pickDateAndTime(CateringDetailsActivity form, int timeField) {
+        form.findViewById(R.id.deliverydate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
+        form.findViewById(timeField).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // the wheel drawn (it threw)
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        sheet.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, sheet.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
     }
 
     @Test
