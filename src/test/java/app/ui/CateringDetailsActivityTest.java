@@ -141,6 +141,18 @@ public class CateringDetailsActivityTest {
         assertEquals(CategoryActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A Pick Up form left open while a second form picks Delivery (the kept type, 1): its Continue still opens the menu. */
+    @Test
+    public void aPickUpFormContinuedAfterASecondFormPickedDeliveryOpensTheMenu() {
+        CateringDetailsActivity pickUp = openForm();
+        CateringDetailsActivity second = openForm();
+        pickDelivery(second);
+        pickDateAndTime(second, R.id.deliverytime);
+        ((EditText) second.findViewById(R.id.numberofGuest)).setText("2");
+        pickUp.findViewById(R.id.catering_details_continue_button).performClick();
+        assertEquals(CategoryActivity.class.getName(), shadowOf(pickUp).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void theTimeSheetsCloseIconClosesItWithNoTimePicked() {
         CateringDetailsActivity form = openForm();
