@@ -123,7 +123,10 @@ public class CateringDetailsActivityTest {
         CateringDetailsActivity form = openForm();
         android.app.AlertDialog latest = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog(); // the store list's wait, closed
         assertTrue(latest == null || !latest.isShowing()); // its field lists are read, not shown
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(form); // an earlier catering order's basket, still kept
+        prefs.edit().putString("BasketID", "B-earlier").putString("catering_item_request", "{\"items\":[]}").commit();
         fillDelivery(form);
+        assertEquals("", prefs.getString("BasketID", "") + prefs.getString("catering_item_request", "")); // the new order starts its own
 
         Intent menu = shadowOf(form).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
@@ -135,10 +138,17 @@ public class CateringDetailsActivityTest {
     @Test
     public void aPickUpFilledInFullOpensTheStoresMenu() {
         CateringDetailsActivity form = openForm();
+        assertEquals("Catering details", ((TextView) form.findViewById(R.id.base_title)).getText().toString());
+        assertEquals("Pickup order for", ((TextView) form.findViewById(R.id.pageTitleDeliveryOrderfor)).getText().toString());
+        assertEquals("Pickup date", ((EditText) form.findViewById(R.id.deliverydate)).getHint().toString());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(form); // an earlier catering order's basket, still kept
+        prefs.edit().putString("BasketID", "B-earlier").putString("catering_item_request", "{\"items\":[]}").commit();
         pickDateAndTime(form, R.id.pickupTime);
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("2");
         form.findViewById(R.id.catering_details_continue_button).performClick();
         assertEquals(CategoryActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", prefs.getString("BasketID", "") + prefs.getString("catering_item_request", "")); // the new order starts its own
+        assertEquals("Catering", prefs.getString("selected_order_service_type", ""));
     }
 
     /** A Pick Up form left open while a second form picks Delivery (the kept type, 1): its Continue still opens the menu. */
@@ -247,7 +257,7 @@ public class CateringDetailsActivityTest {
         // The picked slot's end on the picked day (the time sheet's slots are read as ranges).
         assertEquals("2027-03-04T13:00", sent.get("fulfillmentDateTime").getAsString());
         JSONObject kept = new JSONObject(prefs.getString("catering_item_request", ""));
-        assertEquals("1 Main St 10001", kept.optString("addressLine1") + " " + kept.optString("addressZipcode"));
+        assertEquals("1 Main St Springfield 10001", kept.optString("addressLine1") + " " + kept.optString("addressCity") + " " + kept.optString("addressZipcode"));
     }
 
     @Test
@@ -279,10 +289,10 @@ public class CateringDetailsActivityTest {
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
 
         assertEquals(form.getString(R.string.error_min_numberofGuest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
-        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_deliverydate).getVisibility());
-        int[][] flags = {{R.id.tv_DeliveryToAddress, R.string.error_address}, {R.id.tv_DeliveryToCity, R.string.error_city}, {R.id.tv_stateProvince, R.string.error_state}};
-        for (int[] error : flags) { // the address left empty, each part flagged and named
+        int[][] flags = {{R.id.tv_DeliveryToAddress, R.string.error_address}, {R.id.tv_DeliveryToCity, R.string.error_city}, {R.id.tv_stateProvince, R.string.error_state},
+                {R.id.tv_DeliverypostalCode, R.string.error_postalcode}};
+        for (int[] error : flags) { // the address left empty and the code short, each flagged and named
             assertEquals(View.VISIBLE, form.findViewById(error[0]).getVisibility());
             assertEquals(form.getString(error[1]), ((TextView) form.findViewById(error[0])).getText().toString());
         }
@@ -309,6 +319,7 @@ public class CateringDetailsActivityTest {
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("1000");
         assertTrue(form.findViewById(R.id.catering_details_delivery_continue_button).isShown());
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick(); // the postal code flagged
+        assertTrue(form.menuButton.isShown());
         form.menuButton.performClick();
 
         assertEquals("", ((EditText) form.findViewById(R.id.numberofGuest)).getText().toString());

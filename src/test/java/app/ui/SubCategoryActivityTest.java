@@ -106,6 +106,25 @@ public class SubCategoryActivityTest {
         assertEquals(BasketActivity.class.getName(), shadowOf(sub).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Buy Now while the back end cannot answer (no test had an add refused): the wait closes, the screen stays, and a second Buy Now sends the picks once. */
+    @Test
+    public void aBuyNowTheBackEndCouldNotTakeClosesItsWaitAndASecondSendsThePicksOnce() throws Exception {
+        StoreMenu.start();
+        SubCategoryActivity sub = openPlantMilkOfTheMenu();
+        String basketId = StoreMenu.keepEmptyBasket();
+        ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
+        layOut(options);
+        options.getChildAt(1).findViewById(R.id.checkBox).performClick(); // Oat
+        try (AutoCloseable down = Backend.answerFirst((req, db) -> new server.BackendServer.Reply(503, "text/plain", ""))) {
+            sub.findViewById(R.id.byNowButton).performClick();
+            Backend.idleUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals(false, sub.isFinishing());
+        sub.findViewById(R.id.byNowButton).performClick();
+        Backend.idleUntil(sub::isFinishing);
+        assertEquals("Plant-based, Oat", server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aOneChoiceGroupKeepsOnePick() {
