@@ -141,6 +141,7 @@ public class CateringDetailsActivityTest {
         assertEquals("Catering details", ((TextView) form.findViewById(R.id.base_title)).getText().toString());
         assertEquals("Pickup order for", ((TextView) form.findViewById(R.id.pageTitleDeliveryOrderfor)).getText().toString());
         assertEquals("Pickup date", ((EditText) form.findViewById(R.id.deliverydate)).getHint().toString());
+        assertEquals(View.GONE, form.findViewById(R.id.deliverytime).getVisibility()); // one time field, the pick-up one
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(form); // an earlier catering order's basket, still kept
         prefs.edit().putString("BasketID", "B-earlier").putString("catering_item_request", "{\"items\":[]}").commit();
         pickDateAndTime(form, R.id.pickupTime);
