@@ -108,13 +108,18 @@ public class MenuActivityTest {
     }
 
     @Test
-    public void aMandatoryGroupLeftUnpickedIsAskedForAndNothingIsSent() {
+    public void aMandatoryGroupLeftUnpickedIsAskedForAndNothingIsSent() throws Exception {
         StoreMenu.start();
         CategoryActivity menu = StoreMenu.open();
         ListView rows = StoreMenu.rows(menu);
         rows.performItemClick(null, 0, 0);
-        MenuActivity item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        MenuActivity item;
+        try (AutoCloseable held = Backend.hold("od/101/items/", new java.util.concurrent.CountDownLatch(1))) {
+            item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+            assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the loading, while the options are asked for
+        }
         Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // and gone once they come
         // Drawn, as on a device: the Size group's rows, none checked (defaults are not pre-picked here).
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
         groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
@@ -229,6 +234,7 @@ public class MenuActivityTest {
         android.widget.ImageView back = (android.widget.ImageView) item.findViewById(R.id.slideMenuImageView);
         assertEquals(View.VISIBLE, back.getVisibility());
         assertNotEquals(0, Colours.of(back.getDrawable()));
+        assertEquals(View.GONE, item.findViewById(R.id.slideMenuHomeImageView).getVisibility()); // and no home icon
         back.performClick();
         Backend.settle();
         assertEquals(true, item.isFinishing());
@@ -308,6 +314,7 @@ public class MenuActivityTest {
         BackendServer.stop();
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(() -> "Connection refused".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the add's loading is gone
         BackendServer.start();
         item.findViewById(R.id.addItemButtonTextView).performClick(); // the add's flag (addedtobasket) was cleared by the refusal
         Backend.idleUntil(item::isFinishing);
