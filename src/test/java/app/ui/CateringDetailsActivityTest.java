@@ -101,10 +101,15 @@ public class CateringDetailsActivityTest {
 
     /** Picks the form's Delivery type, as a user does before its address and its Continue show. */
     private static void pickDelivery(CateringDetailsActivity form) {
+        pickType(form, 1);
+    }
+
+    /** Taps the form's order type at index (0 Pick Up, 1 Delivery). */
+    private static void pickType(CateringDetailsActivity form, int index) {
         ViewGroup orderTypes = form.findViewById(R.id.recycler_view);
         orderTypes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         orderTypes.layout(0, 0, 480, 400);
-        orderTypes.getChildAt(1).findViewById(R.id.curved_ordertype_btn).performClick();
+        orderTypes.getChildAt(index).findViewById(R.id.curved_ordertype_btn).performClick();
     }
 
     @Test
@@ -141,6 +146,25 @@ public class CateringDetailsActivityTest {
         assertEquals(CategoryActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Delivery picked, then Pick Up again: the pick-up form is back in the delivery's place and goes on to the menu. */
+    @Test
+    public void pickUpTappedAfterDeliveryBringsBackThePickUpForm() {
+        CateringDetailsActivity form = openForm();
+        pickDelivery(form);
+        pickType(form, 0);
+        assertEquals(form.getString(R.string.text_pickuporderfor_title), ((TextView) form.findViewById(R.id.pageTitleDeliveryOrderfor)).getText().toString());
+        assertFalse(form.findViewById(R.id.DeliveryToAddress_lay).isShown());
+        assertFalse(form.findViewById(R.id.deliverytime).isShown());
+        assertTrue(form.findViewById(R.id.pickupTime).isShown()); // its own time field in the delivery's place
+        pickDateAndTime(form, R.id.pickupTime);
+        assertEquals("Select pickup time", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.bottomsheetTitle)).getText().toString()); // the sheet just used
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("2");
+        assertTrue(form.findViewById(R.id.catering_details_continue_button).isShown()); // the pick-up's own Continue
+        assertFalse(form.findViewById(R.id.catering_details_delivery_continue_button).isShown()); // not the delivery's
+        form.findViewById(R.id.catering_details_continue_button).performClick();
+        assertEquals(CategoryActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void theTimeSheetsCloseIconClosesItWithNoTimePicked() {
         CateringDetailsActivity form = openForm();
@@ -151,9 +175,13 @@ public class CateringDetailsActivityTest {
         assertEquals("DELIVERY DATE", shadowOf(picker).getTitle().toString()); // the type picked names the date
         shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2027, 2, 4);
         assertTrue(form.findViewById(R.id.deliverytime).isShown());
+        assertFalse(form.findViewById(R.id.pickupTime).isShown()); // in place of the pick-up's
         form.findViewById(R.id.deliverytime).performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         TextView sheetTitle = sheet.findViewById(R.id.bottomsheetTitle);
+        assertEquals("Select delivery time", sheetTitle.getText().toString());
+        sheet.onBackPressed(); // back leaves the sheet up
+        assertTrue(sheet.isShowing());
         assertTrue(Colours.contrast(sheetTitle.getCurrentTextColor(), Colours.behind(sheetTitle)) >= 3); // read on the sheet, its window clear
         Finger.tapOnScreen(sheet.findViewById(R.id.bottom_sheet_close_icon)); // the icon shows a picture to tap
         assertFalse(sheet.isShowing());
@@ -168,6 +196,7 @@ public class CateringDetailsActivityTest {
         pickDelivery(form);
         form.findViewById(R.id.stateProvince).performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Select state", ((TextView) sheet.findViewById(R.id.bottomsheetTitle)).getText().toString());
         View shown = sheet.getWindow().getDecorView();
         shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         shown.layout(0, 0, 1080, shown.getMeasuredHeight());

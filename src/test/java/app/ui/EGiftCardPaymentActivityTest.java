@@ -121,6 +121,14 @@ public class EGiftCardPaymentActivityTest {
         payment.pause().resume();
         assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <dee@example.com>  2 x 12.50"));
         assertEquals("Pat", screen.eGiftCards.get(1).senderName);
+        RecyclerView cards = screen.findViewById(R.id.egiftPaymentCards); // the card edited again
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 2000);
+        cards.getChildAt(1).findViewById(R.id.eGiftEditIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        EGiftCardEditActivity again = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("$12.50", ((TextView) again.findViewById(R.id.price_other)).getText().toString()); // Other shows its own amount
     }
 
     /** The edit screen's delivery date: a day picked in its popup and applied is the card's date back on payment. */

@@ -22,8 +22,8 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class EGiftPersonalizeActivityTest {
 
-    @Test
-    public void theChosenCardIsPersonalizedAndKeptForPayment() {
+    /** The step opened by the create screen's Next on its first card, with one card chosen before. */
+    private static EGiftPersonalizeActivity openAfterACardChosenBefore() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
@@ -35,10 +35,19 @@ public class EGiftPersonalizeActivityTest {
         Backend.idleUntil(() -> create.configRecords.size() == 3);
         create.findViewById(R.id.nextBtn).performClick();
         Intent next = shadowOf(create).getNextStartedActivity();
-        EGiftPersonalizeActivity screen = Robolectric.buildActivity(EGiftPersonalizeActivity.class, next).setup().get();
+        return Robolectric.buildActivity(EGiftPersonalizeActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void theChosenCardIsPersonalizedAndKeptForPayment() {
+        EGiftPersonalizeActivity screen = openAfterACardChosenBefore();
         assertTrue(((TextView) screen.findViewById(R.id.tvSelectedCardTitle)).getText().toString().endsWith(" Classic blue"));
+        assertEquals("A blue card with the shop's logo", ((TextView) screen.findViewById(R.id.tvSelectedDesc)).getText().toString());
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.tvSkipBtn).getVisibility()); // a card is chosen already
         assertEquals("Skip", ((TextView) screen.findViewById(R.id.tvSkipBtn)).getText().toString());
+        assertTrue(screen.backButton.isShown()); // the bar's back, in the side menu button's place
+        assertFalse(screen.drawerButton.isShown());
+        assertFalse(screen.findViewById(R.id.tvNextBtn).isEnabled()); // nothing filled in yet
 
         TextView sender = screen.findViewById(R.id.etSendersName), recipient = screen.findViewById(R.id.etRecipientName);
         SoftKeyboard.type(recipient, "Sam");
@@ -49,6 +58,7 @@ public class EGiftPersonalizeActivityTest {
         sender.setText("");
         SoftKeyboard.type(sender, "Pat");
         SoftKeyboard.pressActionKey(sender);
+        assertTrue(screen.findViewById(R.id.tvNextBtn).isEnabled()); // the sender's name, typed last, completes the form
         ((TextView) screen.findViewById(R.id.etRecipientEmail)).setText("sam@");
         assertFalse(screen.findViewById(R.id.tvNextBtn).isEnabled());
         ((TextView) screen.findViewById(R.id.etRecipientEmail)).setText("sam@example.com");
@@ -56,6 +66,9 @@ public class EGiftPersonalizeActivityTest {
         assertEquals("150/150", ((TextView) screen.findViewById(R.id.messageTotalCount)).getText().toString()); // the counter's limit holds
         ((TextView) screen.findViewById(R.id.etMessage)).setText("Happy birthday");
         assertTrue(screen.findViewById(R.id.tvNextBtn).isEnabled()); // both names and a good address
+        recipient.setText(""); // the recipient's name taken out turns it off again
+        assertFalse(screen.findViewById(R.id.tvNextBtn).isEnabled());
+        recipient.setText("Sam");
         screen.findViewById(R.id.tvNextBtn).performClick();
 
         Intent payment = shadowOf(screen).getNextStartedActivity();
@@ -68,5 +81,15 @@ public class EGiftPersonalizeActivityTest {
         // The card chosen before (10) and the first of this product's prices (10, 25, 50), as none was picked.
         assertEquals("20.00", pay.orderSummary.totals.totalPrice);
         Backend.settle(); // the designs' image loads ended
+    }
+
+    /** Skip, offered once a card is chosen: payment opens and the step closes. */
+    @Test
+    public void skipOpensPaymentWithoutThisCard() {
+        EGiftPersonalizeActivity screen = openAfterACardChosenBefore();
+        screen.findViewById(R.id.tvSkipBtn).performClick();
+        assertEquals(EGiftCardPaymentActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        Backend.settle();
     }
 }

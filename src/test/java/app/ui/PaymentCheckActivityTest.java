@@ -116,6 +116,16 @@ public class PaymentCheckActivityTest {
         assertEquals(true, next.findViewById(R.id.tvAddTip).isShown());
     }
 
+    /** A member with no rewards yet: the check's greyed rewards count reads 0. */
+    @Test
+    public void withNoRewardsTheChecksRewardsCountReadsNone() {
+        BackendServer.db().update("accounts", "1", JsonParser.parseString("{\"pointBalances\": [], \"rewardBalances\": []}").getAsJsonObject());
+        PaymentCheckActivity check = Robolectric.buildActivity(PaymentCheckActivity.class, screen.getIntent()).setup().get();
+        Backend.idleUntil(() -> ((TextView) check.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
+        Backend.settle();
+        assertEquals("0", ((TextView) check.findViewById(R.id.tvRewardsCount)).getText().toString());
+    }
+
     @Test
     public void aCheckThatChangedSinceItWasShownIsNotPaid() {
         // The table orders one more item after the check was shown: the shown amount no longer pays it.
