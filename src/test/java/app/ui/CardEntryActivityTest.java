@@ -27,6 +27,9 @@ public class CardEntryActivityTest {
         number.setText("6001000012345671");
         screen.findViewById(R.id.cardEntryCheckButton).performClick();
         assertEquals("Unable to get card", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        number.setText("60010000"); // too short for a printed card number: refused at once too, nothing asked
+        screen.findViewById(R.id.cardEntryCheckButton).performClick();
+        assertEquals(2, org.robolectric.shadows.ShadowToast.shownToastCount());
 
         number.setText("6001000012345670");
         screen.findViewById(R.id.cardEntryCheckButton).performClick();
