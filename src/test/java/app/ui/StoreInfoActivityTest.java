@@ -72,6 +72,7 @@ public class StoreInfoActivityTest {
         assertEquals(true, ((setRootAlpha) store.findViewById(R.id.actionsControlRecyclerView)).getAdapter().getItemCount() > 0);
         ViewGroup actions = (ViewGroup) store.findViewById(R.id.actionsControlRecyclerView);
         assertEquals("CHECK IN", ((android.widget.TextView) actions.getChildAt(1).findViewById(R.id.storeInfoNameTextView)).getText().toString());
+        assertEquals(View.GONE, store.findViewById(R.id.btnPayMobile).getVisibility()); // no store read: no pay-by-mobile button
     }
 
     @Test
@@ -88,16 +89,20 @@ public class StoreInfoActivityTest {
         String code = checkInWithOpenCheck(store);
 
         store.findViewById(R.id.checkInImageView).performClick();
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the check is fetched under a loading
+        assertEquals(true, loading instanceof android.app.ProgressDialog && loading.isShowing());
         store.findViewById(R.id.checkInImageView).performClick(); // a second tap before the answer
         Backend.idleUntil(() -> shadowOf(store).peekNextStartedActivity() != null
                 && PaymentCheckActivity.class.getName().equals(shadowOf(store).peekNextStartedActivity().getComponent().getClassName()));
         Intent pay = shadowOf(store).getNextStartedActivity();
         Backend.settle();
         assertEquals(null, shadowOf(store).getNextStartedActivity()); // opens it once
+        assertEquals(false, loading.isShowing());
         assertEquals(code, pay.getStringExtra("checkInCode"));
         assertEquals("S001", pay.getStringExtra("storeCode"));
         // The check screen finds the member's check-in at the store (kept by the check-in) and loads the check: 8% tax on 20.00.
         PaymentCheckActivity check = Robolectric.buildActivity(PaymentCheckActivity.class, pay).setup().get();
+        assertEquals("Welcome to MAIN STREET!", ((android.widget.TextView) check.findViewById(R.id.tvLocationName)).getText().toString());
         android.widget.TextView tax = check.findViewById(R.id.tvTaxValue);
         Backend.idleUntil(() -> check.isFinishing() || tax.getText().toString().endsWith("1.60"));
         assertEquals(false, check.isFinishing());
@@ -165,6 +170,13 @@ public class StoreInfoActivityTest {
         // Told it is already checked in with the open code: no second code whose display the first's countdown would end.
         assertEquals(code, store.checkinCode);
         assertEquals(1, BackendServer.db().all("checkins").size());
+        // The store screen opened again: checking in there shows the open check-in's code.
+        StoreInfoActivity again = Robolectric.buildActivity(StoreInfoActivity.class, store.getIntent()).setup().get();
+        Backend.idleUntil(() -> again.isStoreLoaded && again.restaurantsArray.length() > 0);
+        tapActionRow(again, 1);
+        Backend.idleUntil(() -> code.equals(again.checkinCode));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.checkInCodeContainerLinearLayout).getVisibility());
+        assertEquals(code, ((android.widget.TextView) again.findViewById(R.id.checkInCodeTextView)).getText().toString());
     }
 
     @Test
@@ -172,6 +184,8 @@ public class StoreInfoActivityTest {
         StoreInfoActivity store = openStore();
         store.findViewById(R.id.callImageView).performClick();
         assertEquals("tel:555-0101", shadowOf(store).getNextStartedActivity().getDataString());
+        store.findViewById(R.id.slideMenuHomeImageView).performClick(); // its home icon goes home
+        assertEquals(HomeActivity2.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
