@@ -192,6 +192,7 @@ public class CateringDetailsActivityTest {
     public void theTimeSheetsCloseIconClosesItWithNoTimePicked() {
         CateringDetailsActivity form = openForm();
         pickDelivery(form); // the delivery time field shows for a delivery only
+        assertEquals("Delivery date", ((EditText) form.findViewById(R.id.deliverydate)).getHint().toString());
         form.findViewById(R.id.deliverydate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -230,6 +231,7 @@ public class CateringDetailsActivityTest {
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 100, android.view.MotionEvent.ACTION_MOVE, x, -3000, 0)); // the finger runs on past the sheet
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 150, android.view.MotionEvent.ACTION_UP, x, -3000, 0));
         sheet.findViewById(R.id.doneLayout).performClick();
+        assertFalse(sheet.isShowing()); // Done closes the sheet
         assertEquals("Wyoming", ((TextView) form.findViewById(R.id.stateProvince)).getText().toString());
     }
 
@@ -239,11 +241,14 @@ public class CateringDetailsActivityTest {
         pickDateAndTime(form, R.id.deliverytime);
         form.findViewById(R.id.stateProvince).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.doneLayout).performClick();
+        for (int field : new int[] {R.id.DeliveryToAddress, R.id.DeliveryToOthers, R.id.DeliveryToCity, R.id.stateProvince, R.id.DeliverypostalCode})
+            assertTrue(form.findViewById(field).isShown()); // the address to deliver to, asked for
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("2"); // the fewest guests a catering order takes
         ((EditText) form.findViewById(R.id.DeliveryToAddress)).setText("1 Main St");
         ((EditText) form.findViewById(R.id.DeliveryToCity)).setText("Springfield");
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("10001");
         assertTrue(form.findViewById(R.id.catering_details_delivery_continue_button).isShown());
+        assertFalse(form.findViewById(R.id.catering_details_continue_button).isShown()); // not the pick-up's
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
     }
 
