@@ -75,6 +75,7 @@ public class HomeActivity2Test {
         assertEquals(home.getResources().obtainTypedArray(R.array.promotional_images).length(), pager.getAdapter().getCount());
         android.graphics.drawable.Drawable shown = ((android.widget.ImageView) pager.findViewById(R.id.promotional_picture)).getDrawable();
         assertTrue(shown != null && Colours.of(shown) == Colours.of(home.getResources().obtainTypedArray(R.array.promotional_images).getDrawable(0)));
+        assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, ((android.widget.ImageView) pager.findViewById(R.id.promotional_picture)).getScaleType());
         assertEquals(View.VISIBLE, home.findViewById(R.id.bottombar).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.indicator).getVisibility()); // one promotion: no page dots
         assertTrue(home.findViewById(R.id.homebtn).isPressed());

@@ -84,6 +84,9 @@ public class RecentOrdersActivityTest {
         assertNotEquals(Colours.of(favourites.getBackground()), Colours.of(recent.getBackground()));
         assertTrue(Colours.contrast(favourites) >= 3);
         assertTrue(Colours.contrast(recent) >= 3);
+        recent.performClick(); // Recent picked back lists the order again
+        assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
+        assertEquals(1, screen.recyclerView.getAdapter().getItemCount());
         Backend.settle(); // the list's second load (onResume's) answered too
     }
 
