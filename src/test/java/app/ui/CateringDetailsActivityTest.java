@@ -157,6 +157,20 @@ public class CateringDetailsActivityTest {
         assertEquals("Catering", prefs.getString("selected_order_service_type", ""));
     }
 
+    /** Pick Up's Continue with nothing filled in: its date, time and guests are flagged in its own words, and the form stays. */
+    @Test
+    public void anEmptyPickUpFormFlagsItsDateTimeAndGuestsAndStays() {
+        CateringDetailsActivity form = openForm();
+        form.findViewById(R.id.catering_details_continue_button).performClick();
+        int[][] flags = {{R.id.text_deliverydate, R.string.error_pickup_date}, {R.id.text_pickupTime, R.string.error_pickup_time},
+                {R.id.tv_numberofGuest, R.string.error_numberof_guest}};
+        for (int[] error : flags) {
+            assertEquals(View.VISIBLE, form.findViewById(error[0]).getVisibility());
+            assertEquals(form.getString(error[1]), ((TextView) form.findViewById(error[0])).getText().toString());
+        }
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
     /** A Pick Up form left open while a second form picks Delivery (the kept type, 1): its Continue still opens the menu. */
     @Test
     public void aPickUpFormContinuedAfterASecondFormPickedDeliveryOpensTheMenu() {
@@ -165,8 +179,11 @@ public class CateringDetailsActivityTest {
         pickDelivery(second);
         pickDateAndTime(second, R.id.deliverytime);
         ((EditText) second.findViewById(R.id.numberofGuest)).setText("2");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(pickUp); // an earlier catering order's basket, still kept
+        prefs.edit().putString("BasketID", "B-earlier").putString("catering_item_request", "{\"items\":[]}").commit();
         pickUp.findViewById(R.id.catering_details_continue_button).performClick();
         assertEquals(CategoryActivity.class.getName(), shadowOf(pickUp).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Catering", prefs.getString("selected_order_service_type", "") + prefs.getString("BasketID", "") + prefs.getString("catering_item_request", ""));
     }
 
     /** Delivery picked, then Pick Up again: the pick-up form is back in the delivery's place and goes on to the menu. */
@@ -277,6 +294,8 @@ public class CateringDetailsActivityTest {
         CateringDetailsActivity form = Robolectric.buildActivity(CateringDetailsActivity.class, edit).setup().get();
         assertEquals("1 Main St", ((EditText) form.findViewById(R.id.DeliveryToAddress)).getText().toString());
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("20");
+        assertTrue(form.findViewById(R.id.catering_details_delivery_continue_button).isShown()); // the saved type's own Continue
+        assertFalse(form.findViewById(R.id.catering_details_continue_button).isShown()); // not the pick-up's
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
 
         Backend.idleUntil(form::isFinishing);
@@ -287,7 +306,8 @@ public class CateringDetailsActivityTest {
         // The picked slot's end on the picked day (the time sheet's slots are read as ranges).
         assertEquals("2027-03-04T13:00", sent.get("fulfillmentDateTime").getAsString());
         JSONObject kept = new JSONObject(prefs.getString("catering_item_request", ""));
-        assertEquals("1 Main St Springfield 10001", kept.optString("addressLine1") + " " + kept.optString("addressCity") + " " + kept.optString("addressZipcode"));
+        assertEquals("1 Main St Springfield Arizona 10001", kept.optString("addressLine1") + " " + kept.optString("addressCity") + " "
+                + kept.optString("addressState") + " " + kept.optString("addressZipcode"));
     }
 
     @Test
@@ -320,9 +340,9 @@ public class CateringDetailsActivityTest {
 
         assertEquals(form.getString(R.string.error_min_numberofGuest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_deliverydate).getVisibility());
-        int[][] flags = {{R.id.tv_DeliveryToAddress, R.string.error_address}, {R.id.tv_DeliveryToCity, R.string.error_city}, {R.id.tv_stateProvince, R.string.error_state},
-                {R.id.tv_DeliverypostalCode, R.string.error_postalcode}};
-        for (int[] error : flags) { // the address left empty and the code short, each flagged and named
+        int[][] flags = {{R.id.text_salutation, R.string.error_delivery_time}, {R.id.tv_DeliveryToAddress, R.string.error_address},
+                {R.id.tv_DeliveryToCity, R.string.error_city}, {R.id.tv_stateProvince, R.string.error_state}, {R.id.tv_DeliverypostalCode, R.string.error_postalcode}};
+        for (int[] error : flags) { // the time and address left empty and the code short, each flagged and named
             assertEquals(View.VISIBLE, form.findViewById(error[0]).getVisibility());
             assertEquals(form.getString(error[1]), ((TextView) form.findViewById(error[0])).getText().toString());
         }
