@@ -99,6 +99,13 @@ public class CateringDetailsActivityTest {
         assertEquals("Delivery", ((TextView) orderTypes.getChildAt(1).findViewById(R.id.curved_ordertype_btn)).getText().toString());
     }
 
+    /** An earlier catering order's basket and request, still kept when a new form is continued. */
+    private static SharedPreferences keepAnEarlierCateringOrder(CateringDetailsActivity form) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(form);
+        prefs.edit().putString("BasketID", "B-earlier").putString("catering_item_request", "{\"items\":[]}").commit();
+        return prefs;
+    }
+
     /** Picks the form's Delivery type, as a user does before its address and its Continue show. */
     private static void pickDelivery(CateringDetailsActivity form) {
         pickType(form, 1);
@@ -128,8 +135,7 @@ public class CateringDetailsActivityTest {
         CateringDetailsActivity form = openForm();
         android.app.AlertDialog latest = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog(); // the store list's wait, closed
         assertTrue(latest == null || !latest.isShowing()); // its field lists are read, not shown
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(form); // an earlier catering order's basket, still kept
-        prefs.edit().putString("BasketID", "B-earlier").putString("catering_item_request", "{\"items\":[]}").commit();
+        SharedPreferences prefs = keepAnEarlierCateringOrder(form);
         fillDelivery(form);
         assertEquals("", prefs.getString("BasketID", "") + prefs.getString("catering_item_request", "")); // the new order starts its own
 
@@ -147,8 +153,7 @@ public class CateringDetailsActivityTest {
         assertEquals("Pickup order for", ((TextView) form.findViewById(R.id.pageTitleDeliveryOrderfor)).getText().toString());
         assertEquals("Pickup date", ((EditText) form.findViewById(R.id.deliverydate)).getHint().toString());
         assertEquals(View.GONE, form.findViewById(R.id.deliverytime).getVisibility()); // one time field, the pick-up one
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(form); // an earlier catering order's basket, still kept
-        prefs.edit().putString("BasketID", "B-earlier").putString("catering_item_request", "{\"items\":[]}").commit();
+        SharedPreferences prefs = keepAnEarlierCateringOrder(form);
         pickDateAndTime(form, R.id.pickupTime);
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("2");
         form.findViewById(R.id.catering_details_continue_button).performClick();
@@ -179,8 +184,7 @@ public class CateringDetailsActivityTest {
         pickDelivery(second);
         pickDateAndTime(second, R.id.deliverytime);
         ((EditText) second.findViewById(R.id.numberofGuest)).setText("2");
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(pickUp); // an earlier catering order's basket, still kept
-        prefs.edit().putString("BasketID", "B-earlier").putString("catering_item_request", "{\"items\":[]}").commit();
+        SharedPreferences prefs = keepAnEarlierCateringOrder(pickUp);
         pickUp.findViewById(R.id.catering_details_continue_button).performClick();
         assertEquals(CategoryActivity.class.getName(), shadowOf(pickUp).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Catering", prefs.getString("selected_order_service_type", "") + prefs.getString("BasketID", "") + prefs.getString("catering_item_request", ""));
