@@ -106,6 +106,14 @@ public class CateringDetailsActivityTest {
         return prefs;
     }
 
+    /** Each {error field, words} pair: the field shown with those words. */
+    private static void assertFlagged(CateringDetailsActivity form, int[][] flags) {
+        for (int[] error : flags) {
+            assertEquals(View.VISIBLE, form.findViewById(error[0]).getVisibility());
+            assertEquals(form.getString(error[1]), ((TextView) form.findViewById(error[0])).getText().toString());
+        }
+    }
+
     /** Picks the form's Delivery type, as a user does before its address and its Continue show. */
     private static void pickDelivery(CateringDetailsActivity form) {
         pickType(form, 1);
@@ -167,12 +175,8 @@ public class CateringDetailsActivityTest {
     public void anEmptyPickUpFormFlagsItsDateTimeAndGuestsAndStays() {
         CateringDetailsActivity form = openForm();
         form.findViewById(R.id.catering_details_continue_button).performClick();
-        int[][] flags = {{R.id.text_deliverydate, R.string.error_pickup_date}, {R.id.text_pickupTime, R.string.error_pickup_time},
-                {R.id.tv_numberofGuest, R.string.error_numberof_guest}};
-        for (int[] error : flags) {
-            assertEquals(View.VISIBLE, form.findViewById(error[0]).getVisibility());
-            assertEquals(form.getString(error[1]), ((TextView) form.findViewById(error[0])).getText().toString());
-        }
+        assertFlagged(form, new int[][] {{R.id.text_deliverydate, R.string.error_pickup_date}, {R.id.text_pickupTime, R.string.error_pickup_time},
+                {R.id.tv_numberofGuest, R.string.error_numberof_guest}});
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
@@ -349,12 +353,9 @@ public class CateringDetailsActivityTest {
 
         assertEquals(form.getString(R.string.error_min_numberofGuest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_deliverydate).getVisibility());
-        int[][] flags = {{R.id.text_salutation, R.string.error_delivery_time}, {R.id.tv_DeliveryToAddress, R.string.error_address},
-                {R.id.tv_DeliveryToCity, R.string.error_city}, {R.id.tv_stateProvince, R.string.error_state}, {R.id.tv_DeliverypostalCode, R.string.error_postalcode}};
-        for (int[] error : flags) { // the time and address left empty and the code short, each flagged and named
-            assertEquals(View.VISIBLE, form.findViewById(error[0]).getVisibility());
-            assertEquals(form.getString(error[1]), ((TextView) form.findViewById(error[0])).getText().toString());
-        }
+        // The time and address left empty and the code short, each flagged and named.
+        assertFlagged(form, new int[][] {{R.id.text_salutation, R.string.error_delivery_time}, {R.id.tv_DeliveryToAddress, R.string.error_address},
+                {R.id.tv_DeliveryToCity, R.string.error_city}, {R.id.tv_stateProvince, R.string.error_state}, {R.id.tv_DeliverypostalCode, R.string.error_postalcode}});
         assertNull(shadowOf(form).getNextStartedActivity());
         guests.setText(""); // emptied, the count is still wanting: its flag stays
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_numberofGuest).getVisibility());
