@@ -45,7 +45,8 @@ public class ApiClientTest {
         BackendServer.stop();
         try {
             Response<CustomerResponse> response = PxApi.getCustomer();
-            assertNotNull(((FailureResponse<CustomerResponse>) response).errors.get("unknown").get(0));
+            // The cause's own words (shown on the curbside order's payment screen), not "Unknown Error".
+            assertEquals("Connection refused", ((FailureResponse<CustomerResponse>) response).errors.get("unknown").get(0));
         } finally {
             BackendServer.start();
         }

@@ -58,5 +58,8 @@ public class QrScannerActivityTest {
         assertFalse(preview(activity).decodeFrame(blank));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
+        // The bar heads the scanner with its own title and no side-menu button.
+        assertEquals("Scan QR code", activity.headerTitle.getText().toString());
+        assertFalse(activity.findViewById(R.id.base_drawer_button).isShown());
     }
 }
