@@ -13,6 +13,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -91,6 +92,7 @@ public class FeedbackNavigatorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(" Please select any one category ", ShadowToast.getTextOfLatestToast());
         ListView categories = activity.findViewById(R.id.happyFeedbackOptionRecyclerView);
+        assertTrue(categories.getChildAt(0).getBottom() <= categories.getHeight()); // the list is sized to its rows: a category shows in full
         categories.getAdapter().getView(1, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
         ((EditText) activity.findViewById(R.id.happyFeedbackMessageEditText)).setText("  ");
         activity.findViewById(R.id.happyFeedbackSubmitButton).performClick();
@@ -107,6 +109,7 @@ public class FeedbackNavigatorTest {
         assertEquals("Quick and warm", kept.get("feedback").getAsString());
         assertTrue(kept.get("positive").getAsBoolean());
         assertEquals("pat@example.com", kept.get("username").getAsString());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing())); // the wait is gone
         Dialog confirmation = ShadowDialog.getLatestDialog();
         confirmation.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
@@ -128,6 +131,7 @@ public class FeedbackNavigatorTest {
 
     @Test
     public void aSadFeedbackIsSentAsNotPositive() {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("StoreId", "101").commit();
         feel(1);
         for (int icon : new int[]{R.id.sadFeedbackIconImageView, R.id.sadFeedbackChangeAnswerIconImageView}) {
             assertNotNull(((android.widget.ImageView) activity.findViewById(icon)).getDrawable()); // the pictures the code sizes show
@@ -143,6 +147,22 @@ public class FeedbackNavigatorTest {
         JsonObject kept = BackendServer.db().find("feedback", "orderid", "o-77");
         assertEquals("Cold fries", kept.get("feedback").getAsString());
         assertFalse(kept.get("positive").getAsBoolean());
+        assertEquals("101", kept.get("vendorid").getAsString()); // the store the member picked
+    }
+
+    @Test
+    public void aSecondFeedbackOnTheOrderIsRefusedInTheBackEndsWordsAndTheWaitCloses() {
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("orderid", "o-77");
+        BackendServer.db().insert("feedback", earlier);
+        feel(1);
+        ListView categories = activity.findViewById(R.id.sadFeedbackOptionRecyclerView);
+        categories.getAdapter().getView(0, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
+        ((EditText) activity.findViewById(R.id.sadFeedbackMessageEditText)).setText("Cold fries");
+        activity.findViewById(R.id.sadFeedbackSubmitButton).performClick();
+        Backend.idleUntil(() -> "This order's feedback has already been submitted".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -163,6 +183,17 @@ public class FeedbackNavigatorTest {
     }
 
     @Test
+    public void theBarIsTitledFeedbackAndItsHomeIconForgetsTheBasketAndGoesHome() {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("BasketID", "b-1").putString("basketCost", "4.50").putString("StoreId", "101").commit();
+        assertEquals("Feedback", ((android.widget.TextView) activity.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        activity.findViewById(R.id.slideMenuHomeImageView).performClick();
+        assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        for (String key : new String[]{"BasketID", "basketCost", "StoreId"}) {
+            assertEquals(key, "", PreferenceManager.getDefaultSharedPreferences(activity).getString(key, null));
+        }
+    }
+
+    @Test
     public void backFromAFeelingsPageReturnsToTheFeelingsAndDoesNotClose() {
         feel(0);
         activity.onBackPressed();
@@ -170,5 +201,7 @@ public class FeedbackNavigatorTest {
         assertNotNull(activity.findViewById(R.id.feelOptionsRecyclerView));
         assertNull(activity.findViewById(R.id.happyFeedbackSubmitButton));
         assertFalse(activity.isFinishing());
+        activity.onBackPressed(); // back from the feelings closes the feedback
+        assertTrue(activity.isFinishing());
     }
 }
