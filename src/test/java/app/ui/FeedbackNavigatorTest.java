@@ -73,6 +73,14 @@ public class FeedbackNavigatorTest {
         assertEquals("7", next.getStringExtra("OrderIdArg"));
     }
 
+    /** On the sad page: picks the first category, writes the message and submits. */
+    private void sendSadFeedback(String message) {
+        ListView categories = activity.findViewById(R.id.sadFeedbackOptionRecyclerView);
+        categories.getAdapter().getView(0, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
+        ((EditText) activity.findViewById(R.id.sadFeedbackMessageEditText)).setText(message);
+        activity.findViewById(R.id.sadFeedbackSubmitButton).performClick();
+    }
+
     /** Taps the feeling at the position (0 happy, 1 sad) on the first page. */
     private void feel(int position) {
         View list = activity.findViewById(R.id.feelOptionsRecyclerView);
@@ -136,11 +144,8 @@ public class FeedbackNavigatorTest {
         for (int icon : new int[]{R.id.sadFeedbackIconImageView, R.id.sadFeedbackChangeAnswerIconImageView}) {
             assertNotNull(((android.widget.ImageView) activity.findViewById(icon)).getDrawable()); // the pictures the code sizes show
         }
-        ListView categories = activity.findViewById(R.id.sadFeedbackOptionRecyclerView);
-        categories.getAdapter().getView(0, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
-        ((EditText) activity.findViewById(R.id.sadFeedbackMessageEditText)).setText("Cold fries");
         assertEquals("Submit", ((android.widget.Button) activity.findViewById(R.id.sadFeedbackSubmitButton)).getText().toString());
-        activity.findViewById(R.id.sadFeedbackSubmitButton).performClick();
+        sendSadFeedback("Cold fries");
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
 
@@ -156,10 +161,7 @@ public class FeedbackNavigatorTest {
         earlier.addProperty("orderid", "o-77");
         BackendServer.db().insert("feedback", earlier);
         feel(1);
-        ListView categories = activity.findViewById(R.id.sadFeedbackOptionRecyclerView);
-        categories.getAdapter().getView(0, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
-        ((EditText) activity.findViewById(R.id.sadFeedbackMessageEditText)).setText("Cold fries");
-        activity.findViewById(R.id.sadFeedbackSubmitButton).performClick();
+        sendSadFeedback("Cold fries");
         Backend.idleUntil(() -> "This order's feedback has already been submitted".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         assertFalse(activity.isFinishing());
