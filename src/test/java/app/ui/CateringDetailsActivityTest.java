@@ -361,14 +361,22 @@ public class CateringDetailsActivityTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_numberofGuest).getVisibility());
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
         assertEquals(View.GONE, form.findViewById(R.id.tv_numberofGuest).getVisibility());
+        ((EditText) form.findViewById(R.id.DeliveryToAddress)).setText("1 Main St"); // the address and city typed: theirs go too
+        ((EditText) form.findViewById(R.id.DeliveryToCity)).setText("Springfield");
+        assertEquals(View.GONE, form.findViewById(R.id.tv_DeliveryToAddress).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.tv_DeliveryToCity).getVisibility());
         // a code too long is flagged too (it stayed with no word)
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText("100011");
         assertEquals(View.GONE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
+        guests.setText(""); // and the count emptied again
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
+        assertFlagged(form, new int[][] {{R.id.tv_numberofGuest, R.string.error_numberof_guest}}); // wanting, in its own words
         assertNull(shadowOf(form).getNextStartedActivity());
         ((EditText) form.findViewById(R.id.DeliverypostalCode)).setText(""); // emptied, still wanting
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
+        form.findViewById(R.id.DeliverypostalCode).requestFocus(); // tapped to put it right: its flag goes
+        assertEquals(View.GONE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
     }
 
     @Test
