@@ -507,6 +507,7 @@ public class NewOrderActivityTest {
         stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).get(0).name.equals("Main Street"));
         assertEquals(stores.getString(R.string.new_order_choose_location_title_text), stores.titleTextView.getText().toString());
+        assertEquals(View.VISIBLE, stores.findViewById(R.id.newOrderClearSearchButton).getVisibility()); // shown with words in the search
         stores.findViewById(R.id.newOrderClearSearchButton).performClick(); // the search's clear button empties it
         assertEquals("", stores.searchEditText.getText().toString());
     }
@@ -574,6 +575,9 @@ public class NewOrderActivityTest {
         stores = Robolectric.buildActivity(NewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".NewOrderActivity")
                 .putExtra("ODOrderType", "Delivery").putExtra("zip", "62702")).setup().get();
         Backend.idleUntil(() -> stores.titleTextView.getText().toString().equals(stores.getString(R.string.new_order_no_stores_text)));
+        stores.findViewById(R.id.newOrderFilterButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.newOrderFilterCancelButton).performClick();
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing()); // Cancel closes the filter
 
         stores.findViewById(R.id.newOrderFilterButton).performClick();
         android.app.Dialog filter = ShadowDialog.getLatestDialog();

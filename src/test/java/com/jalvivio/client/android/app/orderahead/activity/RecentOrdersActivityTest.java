@@ -1,6 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,7 @@ public class RecentOrdersActivityTest {
         android.widget.ImageView arrow = row.findViewById(R.id.rightArrowIcon); // the row's tappable arrow shows its picture
         assertEquals(true, arrow.isShown() && arrow.getDrawable() != null);
         assertEquals(View.GONE, row.findViewById(R.id.odFavoriteImageView).getVisibility()); // no favourite star on a recent order
+        assertFalse(screen.noRecentOrderText.isShown()); // no "no recent orders" words over a listed one
 
         row.findViewById(R.id.contentLayout).performClick();
         Intent[] next = new Intent[1];
@@ -80,6 +82,10 @@ public class RecentOrdersActivityTest {
         favourites.performClick();
         assertEquals(screen.getString(R.string.order_history_favorites_no_item_text),
                 ((TextView) screen.findViewById(R.id.odFavoriteNoItemTextView)).getText().toString());
+        // Those words and their picture show where the list was.
+        assertTrue(screen.findViewById(R.id.odFavoriteNoItemTextView).isShown());
+        assertNotEquals(0, Colours.of(((android.widget.ImageView) screen.findViewById(R.id.odFavoriteNoItemImageView)).getDrawable()));
+        assertEquals(View.GONE, screen.recyclerView.getVisibility());
         // The picked tab looks unlike the other, and each tab's words read on it.
         assertNotEquals(Colours.of(favourites.getBackground()), Colours.of(recent.getBackground()));
         assertTrue(Colours.contrast(favourites) >= 3);
@@ -87,6 +93,7 @@ public class RecentOrdersActivityTest {
         recent.performClick(); // Recent picked back lists the order again
         assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
         assertEquals(1, screen.recyclerView.getAdapter().getItemCount());
+        assertFalse(screen.findViewById(R.id.odFavoriteNoItemTextView).isShown()); // the favourites' words gone with their tab
         Backend.settle(); // the list's second load (onResume's) answered too
     }
 
@@ -145,6 +152,7 @@ public class RecentOrdersActivityTest {
         assertEquals(View.VISIBLE, screen.noRecentOrderText.getVisibility());
         assertEquals("You have no recent orders yet.", screen.noRecentOrderText.getText().toString());
         Backend.settle(); // the list's second load (onResume's) answered too
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the loading closed with the answers
         // The title bar's home shows a picture, and a tap on it goes home.
         android.widget.ImageView home = (android.widget.ImageView) screen.findViewById(R.id.slideMenuHomeImageView);
         assertEquals(View.VISIBLE, home.getVisibility());
