@@ -201,6 +201,7 @@ public class CateringDetailsActivityTest {
         pickDelivery(form);
         pickType(form, 0);
         assertEquals(form.getString(R.string.text_pickuporderfor_title), ((TextView) form.findViewById(R.id.pageTitleDeliveryOrderfor)).getText().toString());
+        assertEquals("Pickup date", ((EditText) form.findViewById(R.id.deliverydate)).getHint().toString()); // not the delivery's
         assertFalse(form.findViewById(R.id.DeliveryToAddress_lay).isShown());
         assertFalse(form.findViewById(R.id.deliverytime).isShown());
         assertTrue(form.findViewById(R.id.pickupTime).isShown()); // its own time field in the delivery's place

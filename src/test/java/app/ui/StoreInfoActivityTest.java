@@ -150,6 +150,10 @@ public class StoreInfoActivityTest {
         Backend.idleUntil(() -> store.checkinCode != null);
         View code = store.findViewById(R.id.checkInCodeContainerLinearLayout);
         assertEquals(View.VISIBLE, code.getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.app.NotificationManager notices = store.getSystemService(android.app.NotificationManager.class);
+        assertEquals("Checked in at Main Street", String.valueOf(shadowOf(notices).getAllNotifications().get(0)
+                .extras.getCharSequence(android.app.Notification.EXTRA_TITLE))); // the countdown's notice names the store
 
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(16));
         Backend.settle();
