@@ -199,7 +199,9 @@ public class CateringDetailsActivityTest {
     public void pickUpTappedAfterDeliveryBringsBackThePickUpForm() {
         CateringDetailsActivity form = openForm();
         pickDelivery(form);
+        form.findViewById(R.id.catering_details_delivery_continue_button).performClick(); // the empty delivery flagged
         pickType(form, 0);
+        assertFalse(form.findViewById(R.id.text_pickupTime).isShown()); // its flags cleared: the time's too
         assertEquals(form.getString(R.string.text_pickuporderfor_title), ((TextView) form.findViewById(R.id.pageTitleDeliveryOrderfor)).getText().toString());
         assertEquals("Pickup date", ((EditText) form.findViewById(R.id.deliverydate)).getHint().toString()); // not the delivery's
         assertFalse(form.findViewById(R.id.DeliveryToAddress_lay).isShown());

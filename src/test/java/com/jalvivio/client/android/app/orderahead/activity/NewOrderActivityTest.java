@@ -289,6 +289,9 @@ public class NewOrderActivityTest {
     @Test
     public void aCateringStoresTakeoutRowOpensTheMenuOfItsOrderingRestaurant() {
         Backend.start(RuntimeEnvironment.getApplication());
+        // Takeout picked at a store before, no store kept (the list's order icon with no basket forgets it): the types are asked again
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("selected_order_service_type", "Takeout").commit();
         StoreInfoActivity store = openStore("S002");
         serviceTypes(store).getChildAt(0).findViewById(R.id.orderTypeSelectionLayout).performClick();
         assertEquals(false, store.serviceTypeDialog.isShowing()); // the list closes (not left over the store screen)
