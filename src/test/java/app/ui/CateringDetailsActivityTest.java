@@ -168,6 +168,8 @@ public class CateringDetailsActivityTest {
         assertEquals(CategoryActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", prefs.getString("BasketID", "") + prefs.getString("catering_item_request", "")); // the new order starts its own
         assertEquals("Catering", prefs.getString("selected_order_service_type", ""));
+        form.onBackPressed(); // back from the menu, then from the form: the store screen asks for the service type again
+        assertEquals("", prefs.getString("selected_order_service_type", "Catering"));
     }
 
     /** Pick Up's Continue with nothing filled in: its date, time and guests are flagged in its own words, and the form stays. */
@@ -378,6 +380,9 @@ public class CateringDetailsActivityTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
         form.findViewById(R.id.DeliverypostalCode).requestFocus(); // tapped to put it right: its flag goes
         assertEquals(View.GONE, form.findViewById(R.id.tv_DeliverypostalCode).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.text_salutation).getVisibility()); // the time, still wanting, likewise
+        form.findViewById(R.id.deliverytime).requestFocus();
+        assertEquals(View.GONE, form.findViewById(R.id.text_salutation).getVisibility());
     }
 
     @Test
