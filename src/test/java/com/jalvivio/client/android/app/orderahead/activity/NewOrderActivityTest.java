@@ -496,11 +496,16 @@ public class NewOrderActivityTest {
         stores = Robolectric.buildActivity(NewOrderActivity.class, delivery).setup().get();
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
         assertEquals("Main Street", NewOrderActivity.getStoreList(stores).get(0).name);
+        stores.storeRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        stores.storeRecyclerView.layout(0, 0, 480, 800);
 
         stores.searchEditText.setText("Chatham");
         stores.searchEditText.requestFocus();
         stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).get(0).name.equals("Lakeside"));
+        stores.storeRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        stores.storeRecyclerView.layout(0, 0, 480, 800);
+        assertEquals("LAKESIDE", ((TextView) stores.storeRecyclerView.getChildAt(0).findViewById(R.id.storeNameTextView)).getText().toString()); // the rows show the new search's stores
         assertEquals(stores.getString(R.string.new_order_choose_location_title_text), stores.titleTextView.getText().toString());
         // A state's two letters are looked up as the state.
         stores.searchEditText.setText("IL");

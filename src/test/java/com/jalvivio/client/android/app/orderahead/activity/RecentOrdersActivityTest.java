@@ -121,8 +121,10 @@ public class RecentOrdersActivityTest {
         order("lee@example.com", 2, "999"); // a restaurant the back end no longer holds, listed first
         RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class).setup().get();
         Backend.idleUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 2);
+        Backend.settle(); // the list's second load (onResume's) answered before the tap
         screen.recyclerView.getChildAt(0).findViewById(R.id.contentLayout).performClick();
         Backend.idleUntil(() -> "no such restaurant".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the failed lookup closes the tap's wait
 
         screen.recyclerView.getChildAt(1).findViewById(R.id.contentLayout).performClick();
         Intent[] next = new Intent[1];
@@ -160,6 +162,28 @@ public class RecentOrdersActivityTest {
         home.performClick();
         assertEquals("app.ui.HomeActivity2", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aMemberWithNoOrdersSeesEachTabsOwnWordsAndPicture() {
+        signIn("sam@example.com");
+        RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class).setup().get();
+        Backend.idleUntil(() -> screen.recyclerView.getVisibility() == View.GONE);
+        Backend.settle(); // the list's second load (onResume's) answered too
+        TextView words = screen.findViewById(R.id.odFavoriteNoItemTextView);
+        android.widget.ImageView picture = screen.findViewById(R.id.odFavoriteNoItemImageView);
+        screen.findViewById(R.id.favoriteOrderTextView).performClick();
+        assertEquals(screen.getString(R.string.order_history_favorites_no_item_text), words.getText().toString());
+        assertTrue(words.isShown());
+        assertEquals(R.drawable.no_favorite_icon, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertFalse(screen.noRecentOrderText.isShown());
+        assertEquals(View.GONE, screen.recyclerView.getVisibility());
+        screen.findViewById(R.id.recentOrderTetView).performClick();
+        assertEquals(screen.getString(R.string.order_history_recent_no_item_text), words.getText().toString());
+        assertTrue(words.isShown());
+        assertEquals(R.drawable.no_recent_order_icon, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertFalse(screen.noRecentOrderText.isShown());
+        assertEquals(View.GONE, screen.recyclerView.getVisibility());
     }
 
     @Test
