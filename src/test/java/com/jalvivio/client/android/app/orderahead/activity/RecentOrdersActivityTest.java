@@ -155,6 +155,19 @@ public class RecentOrdersActivityTest {
         assertEquals("You have no recent orders yet.", screen.noRecentOrderText.getText().toString());
         Backend.settle(); // the list's second load (onResume's) answered too
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the loading closed with the answers
+        // Each tab picked with nothing listed shows its own words and picture, not the plain words.
+        TextView words = screen.findViewById(R.id.odFavoriteNoItemTextView);
+        android.widget.ImageView picture = screen.findViewById(R.id.odFavoriteNoItemImageView);
+        int[][] tabs = {{R.id.favoriteOrderTextView, R.string.order_history_favorites_no_item_text, R.drawable.no_favorite_icon},
+                {R.id.recentOrderTetView, R.string.order_history_recent_no_item_text, R.drawable.no_recent_order_icon}};
+        for (int[] tab : tabs) {
+            screen.findViewById(tab[0]).performClick();
+            assertEquals(screen.getString(tab[1]), words.getText().toString());
+            assertTrue(words.isShown());
+            assertEquals(tab[2], shadowOf(picture.getDrawable()).getCreatedFromResId());
+            assertFalse(screen.noRecentOrderText.isShown());
+            assertEquals(View.GONE, screen.recyclerView.getVisibility());
+        }
         // The title bar's home shows a picture, and a tap on it goes home.
         android.widget.ImageView home = (android.widget.ImageView) screen.findViewById(R.id.slideMenuHomeImageView);
         assertEquals(View.VISIBLE, home.getVisibility());
@@ -162,28 +175,6 @@ public class RecentOrdersActivityTest {
         home.performClick();
         assertEquals("app.ui.HomeActivity2", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void aMemberWithNoOrdersSeesEachTabsOwnWordsAndPicture() {
-        signIn("sam@example.com");
-        RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class).setup().get();
-        Backend.idleUntil(() -> screen.recyclerView.getVisibility() == View.GONE);
-        Backend.settle(); // the list's second load (onResume's) answered too
-        TextView words = screen.findViewById(R.id.odFavoriteNoItemTextView);
-        android.widget.ImageView picture = screen.findViewById(R.id.odFavoriteNoItemImageView);
-        screen.findViewById(R.id.favoriteOrderTextView).performClick();
-        assertEquals(screen.getString(R.string.order_history_favorites_no_item_text), words.getText().toString());
-        assertTrue(words.isShown());
-        assertEquals(R.drawable.no_favorite_icon, shadowOf(picture.getDrawable()).getCreatedFromResId());
-        assertFalse(screen.noRecentOrderText.isShown());
-        assertEquals(View.GONE, screen.recyclerView.getVisibility());
-        screen.findViewById(R.id.recentOrderTetView).performClick();
-        assertEquals(screen.getString(R.string.order_history_recent_no_item_text), words.getText().toString());
-        assertTrue(words.isShown());
-        assertEquals(R.drawable.no_recent_order_icon, shadowOf(picture.getDrawable()).getCreatedFromResId());
-        assertFalse(screen.noRecentOrderText.isShown());
-        assertEquals(View.GONE, screen.recyclerView.getVisibility());
     }
 
     @Test
