@@ -64,8 +64,8 @@ public class LocationSettingsActivity2Test {
         // The arrival's answer is the notification the service shows: waited for, so nothing of it runs on into the next test.
         Backend.idleUntil(() -> BackendServer.db().all("arrivals").size() > 0
                 && !shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().isEmpty());
-        assertEquals("arrived", BackendServer.db().all("arrivals").get(0).getAsJsonObject().get("status").getAsString());
         com.google.gson.JsonObject arrived = BackendServer.db().all("arrivals").get(0).getAsJsonObject();
+        assertEquals("arrived", arrived.get("status").getAsString());
         assertEquals("39.799 -89.644", arrived.get("latitude").getAsString() + " " + arrived.get("longitude").getAsString()); // where the device came in
         assertEquals("Welcome to Main Street", String.valueOf(shadowOf(shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(0)).getContentTitle())); // the answer's words, not its status
         // Its tap opens the home in a task of its own, the screens before it cleared, so back from it leaves the app.
