@@ -150,6 +150,8 @@ public class StoreInfoActivityTest {
         Backend.idleUntil(() -> store.checkinCode != null);
         View code = store.findViewById(R.id.checkInCodeContainerLinearLayout);
         assertEquals(View.VISIBLE, code.getVisibility());
+        long kept = new CardRepository(store).findCheckin(AppUtils.setHideOnContentScrollEnabled.getAccount().getPcn(), "S001").closingTime.getTime();
+        assertEquals(true, kept > System.currentTimeMillis() + 14 * 60_000L); // the check-in kept on the device runs as long as the code
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         android.app.NotificationManager notices = store.getSystemService(android.app.NotificationManager.class);
         assertEquals("Checked in at Main Street", String.valueOf(shadowOf(notices).getAllNotifications().get(0)
@@ -173,6 +175,9 @@ public class StoreInfoActivityTest {
         Backend.settle();
         // Told it is already checked in with the open code: no second code whose display the first's countdown would end.
         assertEquals(code, store.checkinCode);
+        java.util.regex.Matcher left = java.util.regex.Pattern.compile("expires in (-?\\d+) minutes")
+                .matcher(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals(true, left.find() && Integer.parseInt(left.group(1)) > 0 && Integer.parseInt(left.group(1)) <= 15); // the open code's minutes left
         assertEquals(1, BackendServer.db().all("checkins").size());
         // The store screen opened again: checking in there shows the open check-in's code.
         StoreInfoActivity again = Robolectric.buildActivity(StoreInfoActivity.class, store.getIntent()).setup().get();
@@ -195,6 +200,10 @@ public class StoreInfoActivityTest {
     @Test
     public void directionsOpenTheMapsAppFromTheDevicesPositionToTheStore() throws Exception {
         StoreInfoActivity store = openStore();
+        store.findViewById(R.id.directionsImageView).performClick(); // no position yet: location services asked for, nothing opened
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(store).getNextStartedActivity());
+        assertEquals("Location services off", ((android.widget.TextView) ModelDialog.instance.getDialog().findViewById(R.id.head)).getText().toString());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
@@ -245,7 +254,23 @@ public class StoreInfoActivityTest {
         Backend.idleUntil(() -> store.checkinCode != null);
         assertEquals(true, code.isShown());
         assertEquals(store.checkinCode, code.getText().toString());
+        assertEquals(null, shadowOf(store).peekNextStartedActivity()); // shown here: a plain check-in opens no in-store check-in screen
         assertEquals(BackendServer.db().all("checkins").get(2).getAsJsonObject().get("code").getAsString(), store.checkinCode); // a new code of its own
+    }
+
+    /** A store with no info text and no number: no info panel, and its call icon dials nothing. */
+    @Test
+    public void aStoreWithNoInfoTextNorNumberShowsNoInfoPanelAndDialsNothing() throws Exception {
+        StoreInfoActivity store = openStore();
+        JsonObject bare = new JsonObject();
+        bare.addProperty("description", "");
+        bare.add("phone", com.google.gson.JsonNull.INSTANCE);
+        BackendServer.db().update("sites", "1", bare);
+        StoreInfoActivity again = Robolectric.buildActivity(StoreInfoActivity.class, store.getIntent()).setup().get();
+        Backend.idleUntil(() -> again.isStoreLoaded && again.restaurantsArray.length() > 0);
+        assertEquals(View.GONE, again.findViewById(R.id.storeInfoParentLinearLayout).getVisibility());
+        again.findViewById(R.id.callImageView).performClick();
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
     }
 
     /** The store read by its id gives its open hours and its address their spoken labels, named by that store. */
