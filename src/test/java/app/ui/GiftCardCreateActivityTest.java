@@ -57,10 +57,16 @@ public class GiftCardCreateActivityTest {
     @Test
     public void comingBackToTheScreenLoadsTheDesignsAgain() {
         org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> create = openShown();
+        assertEquals(android.view.View.GONE, create.get().findViewById(R.id.tvSkipBtn).getVisibility()); // no card chosen yet: no Skip
+        create.get().findViewById(R.id.quantity_plus).performClick();
+        AppUtils.IconCompatParcelizer(RuntimeEnvironment.getApplication(), "EGiftCardSelectedItems", new JsonConverter().convert(
+                java.util.Arrays.asList(GiftCardViewModelTest.card("bob@example.com", 2, 1, null)), java.util.List.class)); // kept by payment
         create.pause().resume(); // back from payment: the last load's listener saw the emptied list and threw
         Backend.settle(); // the load that the return starts has answered
         Backend.idleUntil(() -> create.get().configRecords.size() == 3 && create.get().selectedProduct.code != null);
         assertEquals("EG-CLASSIC", create.get().selectedProduct.code);
+        assertEquals("1 " + android.view.View.VISIBLE, ((TextView) create.get().findViewById(R.id.quantity)).getText() + " "
+                + create.get().findViewById(R.id.tvSkipBtn).getVisibility()); // the next card starts at one; Skip goes on to the card kept
     }
 
     /** Back from the personalize step (its back key answers "refresh") keeps the amount and quantity picked; Next sends them again. */
@@ -107,6 +113,8 @@ public class GiftCardCreateActivityTest {
             Backend.settle();
         }
         assertEquals("Classic blue EG-CLASSIC", screen.titleView.getText() + " " + screen.selectedProduct.code);
+        assertEquals(android.view.View.VISIBLE + " " + android.view.View.VISIBLE, screen.findViewById(R.id.price_middle).getVisibility() + " "
+                + screen.findViewById(R.id.price_other).getVisibility()); // its middle amount and Other back after the birthday card's two
         android.view.View shown = screen.decorHelper.findSnapView(screen.giftCardLayoutManager);
         assertEquals(android.view.View.GONE, shown.findViewById(R.id.e_gift_image_border).getVisibility()); // the others are dimmed
     }
@@ -128,11 +136,13 @@ public class GiftCardCreateActivityTest {
     public void aCustomAmountOutsideTheProductsRangeCannotBeAppliedAndOneInsideGoesOnWithTheCard() {
         GiftCardCreateActivity screen = openLoaded();
         screen.findViewById(R.id.price_other).performClick();
+        assertEquals(screen.getColor(R.color.high_contrast_color), ((TextView) screen.findViewById(R.id.price_other)).getCurrentTextColor()); // shown as picked
         assertEquals("Other amount", ((TextView) screen.customPriceDialog.findViewById(R.id.custom_price_title)).getText().toString()); // the box's title
         TextView boxTitle = screen.customPriceDialog.findViewById(R.id.custom_price_title);
         org.junit.Assert.assertTrue(Colours.contrast(boxTitle.getCurrentTextColor(), Colours.behind(boxTitle)) >= 3); // read on the box, its window clear
         screen.applyButton.performClick(); // nothing typed: the range is shown and the box stays
         assertEquals(android.view.View.VISIBLE, screen.fieldErrorView.getVisibility());
+        screen.customPriceDialog.onBackPressed(); // nor does the back key close it
         org.junit.Assert.assertTrue(screen.customPriceDialog.isShowing());
         screen.customPriceEdit.setText("200"); // the classic card allows 5 to 100
         assertFalse(screen.applyButton.isEnabled());
@@ -154,12 +164,18 @@ public class GiftCardCreateActivityTest {
         screen.findViewById(R.id.nextBtn).performClick();
         ProductItem card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
         assertEquals(30.0, card.otherPrice, 0);
+        screen.findViewById(R.id.price_initial).performClick(); // a listed amount picked after it drops the custom one
+        assertEquals("Other", ((TextView) screen.findViewById(R.id.price_other)).getText().toString());
+        screen.findViewById(R.id.nextBtn).performClick();
+        card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
+        assertEquals("10 null", card.priceList.get(card.selectedPriceIndex) + " " + card.otherPrice);
     }
 
     @Test
     public void anAmountAndAQuantityTappedAsAFingerWouldAreSentWithTheCard() {
         GiftCardCreateActivity screen = openLoaded();
-        assertEquals("$25", ((TextView) screen.findViewById(R.id.price_middle)).getText().toString()); // the amount it picks, on it
+        TextView first = screen.findViewById(R.id.price_initial), middle = screen.findViewById(R.id.price_middle), last = screen.findViewById(R.id.price_final);
+        assertEquals("$10 $25 $50", first.getText() + " " + middle.getText() + " " + last.getText()); // the classic card's amounts, the middle one tapped next
         Finger.tapOnScreen(screen.findViewById(R.id.price_middle)); // each amount beside the one before, none on top of it
         for (int id : new int[]{R.id.quantity_minus, R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) { // none below 1
             Finger.tapOnScreen(screen.findViewById(id));
@@ -178,7 +194,8 @@ public class GiftCardCreateActivityTest {
         screen.customPriceEdit.getText().clear();
         org.junit.Assert.assertTrue(screen.applyButton.isEnabled()); // cleared: Apply on again and the range hidden
         assertEquals(android.view.View.GONE, screen.fieldErrorView.getVisibility());
-        SoftKeyboard.type(screen.customPriceEdit, "12,5"); // typed by keys: the field takes a comma as the point
+        SoftKeyboard.type(screen.customPriceEdit, "12,505"); // typed by keys: the field takes a comma as the point, two decimals
+        assertEquals("12,50", screen.customPriceEdit.getText().toString());
         org.junit.Assert.assertTrue(screen.applyButton.isEnabled());
         screen.applyButton.performClick();
 
@@ -214,6 +231,8 @@ public class GiftCardCreateActivityTest {
         // Opened again, the picker starts from the later date shown, not from today.
         Finger.tapOnScreen(screen.findViewById(R.id.deliver_Date_cl));
         assertEquals(later.get(java.util.Calendar.MONTH) + " " + later.get(java.util.Calendar.DAY_OF_MONTH), screen.datePicker.getMonth() + " " + screen.datePicker.getDayOfMonth());
+        popup.findViewById(R.id.datePickerAlertCancelTextView).performClick();
+        assertFalse(popup.isShowing());
     }
 
     @Test
@@ -221,6 +240,7 @@ public class GiftCardCreateActivityTest {
         AppUtils.IconCompatParcelizer(RuntimeEnvironment.getApplication(), "EGiftCardSelectedItems", new JsonConverter().convert(
                 java.util.Arrays.asList(GiftCardViewModelTest.card("bob@example.com", 2, 1, null)), java.util.List.class)); // a card chosen before: Skip shows
         GiftCardCreateActivity screen = openLoaded();
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the wait shown for the load is gone
 
         assertEquals("EG-BIRTHDAY", screen.configRecords.get(2).sixthValue);
         assertEquals("Classic blue", screen.configRecords.get(0).firstValue);
@@ -228,6 +248,8 @@ public class GiftCardCreateActivityTest {
                 + "images/egift-classic-blue.png", screen.configRecords.get(0).fourthValue); // the back end's, not a fixed host
         GiftCardCreateActivity.onCardSelected(screen, screen.configRecords.get(2)); // the carousel settles on the birthday card
         assertEquals(screen.getString(R.string.e_gift_card_home_screen_currency_from_to, "20", "40"), screen.currencyDescView.getText().toString());
+        assertEquals(android.view.View.GONE + " " + android.view.View.GONE, screen.findViewById(R.id.price_middle).getVisibility() + " "
+                + screen.findViewById(R.id.price_other).getVisibility()); // its two amounts only, no Other
         Finger.tapOnScreen(screen.findViewById(R.id.tvSkipBtn)); // a word to tap
         assertEquals(EGiftCardPaymentActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
