@@ -41,6 +41,7 @@ public class EGiftCardPaymentActivityTest {
         second.otherPriceEnabled = true; // a product that takes an amount of the buyer's own (customerPriceEnabled), as the personalize step keeps it
         second.minPrice = "5"; // and its range (priceRangeLow, priceRangeHigh), which the edit screen's Other checks the amount against
         second.maxPrice = "100";
+        second.message = "Enjoy"; // the card's message, as the personalize step keeps it
         AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(Arrays.asList(first, second), java.util.List.class));
         AppUtils.MediaBrowserCompat$SearchResultReceiver = null; // no alert left by an earlier test (a pick closes the alert on screen)
         return Robolectric.buildActivity(EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class)).setup().visible();
@@ -86,11 +87,16 @@ public class EGiftCardPaymentActivityTest {
         TextView sender = edit.findViewById(R.id.etSendersName), recipient = edit.findViewById(R.id.etRecipientName), email = edit.findViewById(R.id.etRecipientEmail);
         assertEquals("Edit your e-gift card", edit.toolbarTitle.getText().toString());
         assertEquals("Selected card: Birthday 1", ((TextView) edit.findViewById(R.id.e_gift_title)).getText() + " " + ((TextView) edit.findViewById(R.id.quantity)).getText()); // the card and its count
+        assertEquals("Ann Bob cy@example.com", sender.getText() + " " + recipient.getText() + " " + email.getText()); // the card's names and address as kept
+        assertEquals("5/150", ((TextView) edit.findViewById(R.id.messageTotalCount)).getText().toString()); // and its message, counted
+        String amounts = "";
+        for (int id : new int[]{R.id.price_initial, R.id.price_middle, R.id.price_final, R.id.price_other}) {
+            amounts += ((TextView) edit.findViewById(id)).getText() + " ";
+        }
+        assertEquals("$10 $25 $100 Other ", amounts); // the card's first, middle and last amounts, and one of the buyer's own
         SoftKeyboard.type(email, "@"); // a second @: no longer an address
         assertFalse(edit.findViewById(R.id.nextBtn).isEnabled());
-        sender.setText("");
-        assertFalse(edit.findViewById(R.id.nextBtn).isEnabled()); // a card with no sender's name
-        for (TextView field : new TextView[]{recipient, email}) {
+        for (TextView field : new TextView[]{sender, recipient, email}) {
             field.setText("");
         }
         SoftKeyboard.type(sender, "Pat");
@@ -102,8 +108,13 @@ public class EGiftCardPaymentActivityTest {
         SoftKeyboard.type(email, "example.com");
         assertTrue(edit.findViewById(R.id.nextBtn).isEnabled());
         SoftKeyboard.pressActionKey(email);
-        SoftKeyboard.type(edit.findViewById(R.id.etMessage), "Enjoy");
-        assertEquals("5/150", ((TextView) edit.findViewById(R.id.messageTotalCount)).getText().toString()); // the message's count
+        for (TextView field : new TextView[]{sender, recipient}) { // a card with no sender's or no recipient's name: Update off, on again once typed
+            String name = field.getText().toString();
+            field.setText("");
+            assertFalse(edit.findViewById(R.id.nextBtn).isEnabled());
+            SoftKeyboard.type(field, name);
+            assertTrue(edit.findViewById(R.id.nextBtn).isEnabled());
+        }
         // The amounts and the quantity row tapped as a finger would: each lies beside the one before, none on top of it.
         Finger.tapOnScreen(edit.findViewById(R.id.price_middle));
         assertEquals(((TextView) edit.findViewById(R.id.price_middle)).getText().toString(), "$" + edit.giftCardItem.prices.get(edit.giftCardItem.selectedPriceIndex));
@@ -118,9 +129,10 @@ public class EGiftCardPaymentActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.apply).isEnabled()); // within the card's range
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         edit.findViewById(R.id.nextBtn).performClick();
+        assertTrue(edit.isFinishing()); // Update goes back to payment
         payment.pause().resume();
         assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <dee@example.com>  2 x 12.50"));
-        assertEquals("Pat", screen.eGiftCards.get(1).senderName);
+        assertEquals("Pat 2026-12-24", screen.eGiftCards.get(1).senderName + " " + screen.eGiftCards.get(1).deliveryDate); // the date kept as it was
         RecyclerView cards = screen.findViewById(R.id.egiftPaymentCards); // the card edited again
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 2000);
@@ -129,6 +141,8 @@ public class EGiftCardPaymentActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_yes_btn).performClick();
         EGiftCardEditActivity again = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals("$12.50", ((TextView) again.findViewById(R.id.price_other)).getText().toString()); // Other shows its own amount
+        again.findViewById(R.id.price_other).performClick();
+        assertEquals("12.50", again.customPriceEdit.getText().toString()); // and its box opens on it
     }
 
     /** The edit screen's delivery date: a day picked in its popup and applied is the card's date back on payment. */
@@ -141,9 +155,22 @@ public class EGiftCardPaymentActivityTest {
         assertEquals("December 24, 2026", ((TextView) edit.findViewById(R.id.deliver_Date)).getText().toString()); // the card's date
         Finger.tapOnScreen(edit.findViewById(R.id.deliver_Date_cl));
         android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        android.widget.DatePicker picker = EGiftCardEditActivity.getDatePicker(edit);
+        java.util.function.Supplier<String> onPicker = () -> String.format("%d-%02d-%02d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth());
+        String opened = onPicker.get();
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        for (int year : new int[]{2000, 3000}) { // the days offered run from today to a year from now
+            picker.updateDate(year, 0, 1);
+            assertEquals(String.format("%tF", end), onPicker.get());
+            end.add(java.util.Calendar.YEAR, 1);
+        }
+        popup.findViewById(R.id.datePickerAlertCancelTextView).performClick(); // cancelled: closed, the card's date kept
+        assertEquals("false December 24, 2026", popup.isShowing() + " " + ((TextView) edit.findViewById(R.id.deliver_Date)).getText());
+        Finger.tapOnScreen(edit.findViewById(R.id.deliver_Date_cl));
+        assertEquals(opened, onPicker.get()); // opened again on the date shown, not on the day left on the wheel
         java.util.Calendar later = java.util.Calendar.getInstance();
         later.add(java.util.Calendar.DAY_OF_MONTH, 3);
-        EGiftCardEditActivity.getDatePicker(edit).updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
         popup.findViewById(R.id.datePickerAlertApplyTextView).performClick();
         assertFalse(popup.isShowing());
         assertEquals(new java.text.SimpleDateFormat("MMMM dd, yyyy").format(later.getTime()), ((TextView) edit.findViewById(R.id.deliver_Date)).getText().toString());
@@ -162,6 +189,7 @@ public class EGiftCardPaymentActivityTest {
         android.app.Dialog box = ShadowDialog.getLatestDialog();
         box.findViewById(R.id.apply).performClick(); // nothing typed: the range is shown and the box stays
         assertEquals(android.view.View.VISIBLE, edit.fieldError.getVisibility());
+        box.onBackPressed(); // only its own icons close it
         assertTrue(box.isShowing());
         edit.customPriceEdit.setText("200"); // the card allows 5 to 100
         assertFalse(box.findViewById(R.id.apply).isEnabled());
@@ -172,10 +200,25 @@ public class EGiftCardPaymentActivityTest {
             edit.customPriceEdit.setText(end);
             assertTrue(box.findViewById(R.id.apply).isEnabled());
         }
+        edit.customPriceEdit.setText("");
+        SoftKeyboard.type(edit.customPriceEdit, "12.505"); // typed: no more than cents
+        assertEquals("12.50", edit.customPriceEdit.getText().toString());
         ((TextView) box.findViewById(R.id.customPrice)).setText("12,5"); // the field's filter takes a comma as the point
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.apply).isEnabled()); // read as 12.5, within the card's range
         ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
         assertEquals("$12.50", ((TextView) edit.findViewById(R.id.price_other)).getText().toString());
+        for (int id : new int[]{R.id.price_initial, R.id.price_middle, R.id.price_final}) { // a listed amount picked after it drops the custom one
+            edit.findViewById(id).performClick();
+            assertEquals("Other " + ((TextView) edit.findViewById(id)).getText(), ((TextView) edit.findViewById(R.id.price_other)).getText() + " $" + edit.giftCardItem.prices.get(edit.giftCardItem.selectedPriceIndex));
+            edit.findViewById(R.id.price_other).performClick();
+            edit.customPriceEdit.setText("12.5");
+            box.findViewById(R.id.apply).performClick();
+        }
+        edit.findViewById(R.id.price_initial).performClick();
+        edit.findViewById(R.id.price_other).performClick(); // opened again on a listed amount: empty, so Apply shows the range
+        box.findViewById(R.id.apply).performClick();
+        box.findViewById(R.id.cancel).performClick(); // cancelled: the box closes and the listed amount stays chosen
+        assertEquals("Other 0 false", ((TextView) edit.findViewById(R.id.price_other)).getText() + " " + edit.giftCardItem.selectedPriceIndex + " " + box.isShowing());
     }
 
     @Test
