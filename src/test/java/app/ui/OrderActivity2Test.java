@@ -103,14 +103,32 @@ public class OrderActivity2Test {
         assertEquals("Blue car, bay 3", BackendServer.db().find("od_orders", "oloid", "7").get("arrivalmessage").getAsString());
     }
 
-    @Test
-    public void theReviewActionOpensTheAppsStorePage() {
-        OrderActivity2 screen = open("pickup");
+    /** Taps the order's action at that position (0 details, 2 review, 4 email receipt) on its title, as a finger taps it; the title. */
+    private static String tapAction(OrderActivity2 screen, int position) {
         android.view.ViewGroup actions = (android.view.ViewGroup) screen.findViewById(R.id.orderActionsRecyclerView);
         actions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         actions.layout(0, 0, 480, 1600);
-        Finger.tap(actions, actions.getChildAt(2).findViewById(R.id.actionTextView)); // on its title, as a finger taps it
+        TextView title = actions.getChildAt(position).findViewById(R.id.actionTextView);
+        Finger.tap(actions, title);
+        return title.getText().toString();
+    }
+
+    @Test
+    public void theReviewActionOpensTheAppsStorePage() {
+        OrderActivity2 screen = open("pickup");
+        tapAction(screen, 2);
         assertEquals("market://details?id=" + screen.getPackageName(),
                 org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theDetailsActionShowsTheLinesAndTheEmailReceiptActionTheMembersAddress() {
+        OrderActivity2 screen = open("pickup");
+        android.preference.PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("emailaddress", "pat@example.com").commit();
+        tapAction(screen, 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.orderDetailsLayout).getVisibility());
+        assertEquals("Email receipt", tapAction(screen, 4));
+        assertEquals(View.VISIBLE, screen.emailView.getVisibility());
+        assertEquals("pat@example.com", screen.emailText.getText().toString());
     }
 }
