@@ -136,6 +136,22 @@ public class PaymentCheckActivityTest {
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null
                 && "The check comes to 22.84".equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
         assertEquals("open", BackendServer.db().get("checks", "1").get("status").getAsString());
+        screen.findViewById(R.id.imgRefresh).performClick(); // the refresh reads the check again: 23.00 with the soda, its tax 1.84
+        Backend.idleUntil(() -> ((TextView) screen.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.84"));
+    }
+
+    @Test
+    public void aCheckWithAServiceFeeIsShownAndPaidWithIt() {
+        JsonObject check = BackendServer.db().get("checks", "1");
+        check.addProperty("fee", 1.5);
+        BackendServer.db().update("checks", "1", check);
+        PaymentCheckActivity opened = Robolectric.buildActivity(PaymentCheckActivity.class, screen.getIntent()).setup().get();
+        TextView pay = opened.findViewById(R.id.btnPayByCheck);
+        Backend.idleUntil(() -> pay.getText().toString().equals("Pay $21.10")); // 20.00 and its 1.60 tax, less the 2.00 discount, and the 1.50 fee
+        assertEquals("2", ((TextView) opened.findViewById(R.id.tvRewardsCount)).getText().toString()); // its rewards offered as on any check
+        pay.performClick();
+        Backend.idleUntil(() -> shadowOf(opened).peekNextStartedActivity() != null);
+        assertEquals("paid", BackendServer.db().get("checks", "1").get("status").getAsString());
     }
 
     @Test
@@ -174,17 +190,31 @@ public class PaymentCheckActivityTest {
         Intent cards = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddCardActivity.class.getName(), cards.getComponent().getClassName());
         assertEquals("PBM", cards.getStringExtra("from"));
+        card.addProperty("isDefault", true); // made the default again there
+        BackendServer.db().update("payment_cards", "1", card);
+        controller.pause().resume(); // back on the check: the card is shown to pay with, and "No default card" is gone
+        Backend.idleUntil(() -> screen.findViewById(R.id.rlCardSection).isShown());
+        assertEquals(false, noCard.isShown());
         Backend.settle();
     }
 
     @Test
     public void withItsLastCardRemovedTheCheckStillSaysWhatItComesTo() {
+        JsonObject card = BackendServer.db().get("payment_cards", "1");
         BackendServer.db().remove("payment_cards", "1"); // removed in the card settings
         controller.pause().resume(); // the check and the cards read again: nothing to pay with
         TextView pay = screen.findViewById(R.id.btnPayByCheck);
         Backend.idleUntil(() -> !pay.isClickable());
         Backend.settle();
         assertEquals("Pay $19.60", pay.getText().toString()); // 21.60 with its tax, less the 2.00 discount
+        assertEquals(true, screen.findViewById(R.id.tvNoDefaultCardText).isShown()); // told, in place of the card it had
+        assertEquals(false, screen.findViewById(R.id.rlCardSection).isShown());
+        assertEquals(false, screen.findViewById(R.id.llApplyRewardsLayout).isClickable()); // nor rewards to take off it
+        View addTip = screen.findViewById(R.id.tvAddTip);
+        assertEquals(false, addTip.isShown() && addTip.isClickable()); // nor a tip to add (after a paid check it is hidden instead)
+        BackendServer.db().insert("payment_cards", card); // saved again: Pay takes taps again
+        controller.pause().resume();
+        Backend.idleUntil(pay::isClickable);
     }
 
     @Test
@@ -195,12 +225,16 @@ public class PaymentCheckActivityTest {
         tips.findViewById(R.id.continueTextView).performClick();
         controller.pause().resume();
         Backend.idleUntil(() -> screen.findViewById(R.id.tvTipValue).getVisibility() == View.VISIBLE);
-        ModelDialog.instance = null;
         android.widget.ImageView delete = screen.findViewById(R.id.imgDelete);
         assertEquals(true, delete.isShown() && delete.getDrawable() != null); // the tip's delete shows its picture
-        delete.performClick();
-        Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
-        ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        for (int answer : new int[] {R.id.confirm_no_btn, R.id.confirm_yes_btn}) { // No keeps the tip, Yes deletes it: each closes the question
+            ModelDialog.instance = null;
+            delete.performClick();
+            Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
+            android.app.Dialog confirm = ModelDialog.instance.getDialog();
+            confirm.findViewById(answer).performClick();
+            assertEquals(false, confirm.isShowing());
+        }
         assertEquals(true, ((TextView) screen.findViewById(R.id.btnPayByCheck)).getText().toString().endsWith("19.60"));
         screen.findViewById(R.id.btnPayByCheck).performClick();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
