@@ -134,6 +134,12 @@ public class AddCardActivityTest {
             assertFalse(ask.isShowing());
         }
         Backend.idleUntil(() -> screen.cards != null && screen.cards.isEmpty());
+        Backend.idleUntil(() -> screen.findViewById(R.id.tvNoCardFound).isShown()); // No saved cards, in the list's place
+        assertFalse(screen.findViewById(R.id.recycler_view).isShown());
+        // A card added to the empty list brings the list back.
+        newCard().findViewById(R.id.tvAddNewCard).performClick();
+        Backend.idleUntil(() -> screen.findViewById(R.id.recycler_view).isShown());
+        assertFalse(screen.findViewById(R.id.tvNoCardFound).isShown());
     }
 
     /** The screen opened again from the grid, the back end as the test left it: no wait of it is left showing. */
@@ -164,6 +170,23 @@ public class AddCardActivityTest {
         }
     }
 
+    /** At the card limit (five) Add another card tells so instead of opening the form. */
+    @Test
+    public void atTheCardLimitAddAlertsInsteadOfOpeningTheForm() throws Exception {
+        for (int i = 2; i <= 5; i++) {
+            JsonObject card = new JsonObject();
+            card.addProperty("accountId", "A-1001");
+            card.addProperty("cardId", "card-x" + i);
+            BackendServer.db().insert("payment_cards", card);
+        }
+        AddCardActivity opened = opensWithNoWaitLeft();
+        Backend.idleUntil(() -> opened.cards != null && opened.cards.size() == 5);
+        ModelDialog.instance = null;
+        opened.findViewById(R.id.addCardRelativeLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(opened.getString(R.string.theme_one_card_max_limit_alert_content), ModelDialog.instance.getArguments().getString("content"));
+    }
+
     @Test
     public void anEmptyAnswerClosesTheScreensWait() throws Exception {
         com.sun.net.httpserver.HttpServer empty = Backend.answerNotJson(RuntimeEnvironment.getApplication(), "");
@@ -191,8 +214,12 @@ public class AddCardActivityTest {
             assertEquals(View.VISIBLE, form.findViewById(missing).getVisibility());
             assertEquals("required", ((TextView) form.findViewById(missing)).getText().toString());
         }
+        TextView number = form.findViewById(R.id.cardNumberTextView);
+        assertTrue(number.getVisibility() == View.VISIBLE && number.getText().toString().equals("Please enter a valid card number.")); // the number's own word
         List<String> log = new ArrayList<>(BackendServer.log());
         assertFalse(log.subList(calls, log.size()).stream().anyMatch(call -> call.startsWith("POST")));
+        form.findViewById(R.id.tvCancel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // Cancel closes the form
     }
 
     @Test
@@ -203,6 +230,9 @@ public class AddCardActivityTest {
         assertEquals("Pat Lee", ((TextView) form.findViewById(R.id.edtCardName)).getText().toString());
         assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 3), ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
         assertEquals("Illinois", ((TextView) form.findViewById(R.id.tvStateProvince)).getText().toString()); // its state, which an update sends back as IL
+        assertEquals("Springfield", ((TextView) form.findViewById(R.id.edtCardCity)).getText().toString());
+        assertEquals("August", ((TextView) form.findViewById(R.id.tvExpirayMonth)).getText().toString());
+        assertEquals(View.GONE, form.findViewById(R.id.rlSetDefaultCard).getVisibility()); // the default card is not offered to be made default
         // Saved with its number and CVV typed again, the edit replaces the saved card.
         type(form, R.id.edtCardNumber, "4111111111111111110"); // 19 digits, the longest number taken
         type(form, R.id.edtCvvNumber, "123");
@@ -242,6 +272,8 @@ public class AddCardActivityTest {
         type(form, R.id.tvExpirayMonth, "Jan");
         form.findViewById(R.id.imgSetDefaultEnabled).performClick();
         form.findViewById(R.id.tvAddNewCard).performClick();
+        assertEquals(View.GONE, form.findViewById(R.id.cardNumberTextView).getVisibility()); // 14 digits and a CVV of 3 are not too short
+        assertEquals(View.GONE, form.findViewById(R.id.cardCvvTextView).getVisibility());
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved + 1);
         assertEquals(true, screen.cards.get(saved).isDefault);
         assertFalse(screen.cards.get(0).isDefault);
@@ -262,9 +294,13 @@ public class AddCardActivityTest {
         type(form, R.id.edtCardNumber, "411111111111");
         type(form, R.id.tvCardExpirayYear, "2020");
         type(form, R.id.edtCardZipCode, "1220");
+        type(form, R.id.edtCvvNumber, "12");
         form.findViewById(R.id.tvAddNewCard).performClick();
+        TextView cvv = form.findViewById(R.id.cardCvvTextView);
+        assertTrue(cvv.getVisibility() == View.VISIBLE && cvv.getText().toString().equals("Too short")); // a CVV under three digits too
         TextView number = form.findViewById(R.id.cardNumberTextView);
         assertEquals("CardNumber Too short", number.getText().toString()); // the form's own check, then the back end's answer
+        assertEquals(View.VISIBLE, number.getVisibility());
         TextView zip = form.findViewById(R.id.tvPostalCodeError);
         Backend.idleUntil(() -> zip.getVisibility() == View.VISIBLE);
         assertEquals("invalid_zip_format", zip.getText().toString());
@@ -281,12 +317,22 @@ public class AddCardActivityTest {
         // The scan and the CVV's eye show a picture each, unlike each other.
         assertNotEquals(Colours.of(((android.widget.ImageView) form.findViewById(R.id.imgScanCard)).getDrawable()),
                 Colours.of(((android.widget.ImageView) form.findViewById(R.id.iv_eyeicon)).getDrawable()));
+        View eye = form.findViewById(R.id.iv_eyeicon);
+        eye.performClick(); // the first tap hides the CVV, as it already is (the eye has no tag yet)
+        eye.performClick();
+        assertTrue(((TextView) form.findViewById(R.id.edtCvvNumber)).getTransformationMethod() instanceof android.text.method.HideReturnsTransformationMethod); // the second shows it
+        eye.performClick();
+        assertTrue(((TextView) form.findViewById(R.id.edtCvvNumber)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod); // and the third hides it again
+        form.findViewById(R.id.tvScanText).performClick();
+        assertEquals(io.card.payment.CardIOActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName()); // the word scans too
         form.findViewById(R.id.imgScanCard).performClick();
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("io.card.payment.scanResult",
                 new io.card.payment.CreditCard("4111111111111111", 3, 2029, "123", "12207"))); // as the scanner answers
         assertEquals("4111111111111111", ((TextView) form.findViewById(R.id.edtCardNumber)).getText().toString());
         assertEquals("12207", ((TextView) form.findViewById(R.id.edtCardZipCode)).getText().toString());
+        assertEquals("123", ((TextView) form.findViewById(R.id.edtCvvNumber)).getText().toString());
         assertEquals("March", ((TextView) form.findViewById(R.id.tvExpirayMonth)).getText().toString());
         assertEquals("2029", ((TextView) form.findViewById(R.id.tvCardExpirayYear)).getText().toString());
     }
