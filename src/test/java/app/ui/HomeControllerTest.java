@@ -39,6 +39,7 @@ public class HomeControllerTest {
         row.performClick();
         Backend.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("tok-pat-0001", AppUtils.setHideOnContentScrollEnabled.getToken());
+        assertEquals("6001000012345670", AppUtils.setHideOnContentScrollEnabled.getAccount().getPcn()); // the card the check-in screen shows
         assertEquals("tok-pat-0001", controller.selectedItem);
         assertEquals(1, refreshed[0]);
         assertEquals(activity.getString(R.string.login_page_url), shadowOf(web).getLastLoadedUrl());
