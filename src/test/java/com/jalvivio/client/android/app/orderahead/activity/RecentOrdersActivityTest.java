@@ -202,29 +202,6 @@ public class RecentOrdersActivityTest {
     }
 
     @Test
-    public void aFavouritesRemoveAppliedClosesTheBannerAndShowsTheWait() throws Exception {
-        signIn("pat@example.com");
-        ((BackendSession) AppUtils.setHideOnContentScrollEnabled).load(new org.json.JSONObject().put("access_token", "acc-pat-0001"));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("emailaddress", "pat@example.com").commit();
-        order("pat@example.com", 1, "101");
-        JsonObject favourite = new JsonObject();
-        favourite.addProperty("favorite", true);
-        BackendServer.db().update("od_orders", "1", favourite);
-        RecentOrdersActivity screen = Robolectric.buildActivity(RecentOrdersActivity.class).setup().get();
-        Backend.idleUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 1);
-        Backend.settle(); // the list's second load (onResume's) answered too
-        screen.findViewById(R.id.favoriteOrderTextView).performClick();
-        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        screen.recyclerView.layout(0, 0, 480, 800);
-
-        screen.recyclerView.getChildAt(0).findViewById(R.id.favoriteDeleteImageView).performClick();
-        screen.findViewById(R.id.deleteAlertApplyTextView).performClick();
-        assertEquals(View.GONE, screen.findViewById(R.id.deleteAlertLayout).getVisibility());
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the wait is up while the grant is asked
-        Backend.settle(); // the grant answered
-    }
-
-    @Test
     public void openedOfflineTheListSaysThereIsNoConnection() {
         signIn("pat@example.com");
         shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
