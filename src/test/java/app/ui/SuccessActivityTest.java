@@ -34,4 +34,21 @@ public class SuccessActivityTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(success.isFinishing());
     }
+
+    @Test
+    public void afterAForgottenCardCodeTheScreenSaysSoAndGoesHomeOnATapAndOnItsOwn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuccessActivity.class).putExtra("screen", "forgotcardcode");
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
+        assertEquals(success.getString(R.string.forgot_card_code_success_message_title), ((TextView) success.findViewById(R.id.tvsuccess)).getText().toString());
+
+        success.findViewById(R.id.llmainlayout).performClick();
+        Intent home = shadowOf(success).getNextStartedActivity();
+        assertEquals(success.getPackageName() + ".HomeActivity", home.getAction());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // not tapped: the same after three seconds
+        home = shadowOf(success).getNextStartedActivity();
+        assertEquals(success.getPackageName() + ".HomeActivity", home.getAction());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(success.isFinishing());
+    }
 }

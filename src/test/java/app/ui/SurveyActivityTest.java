@@ -81,6 +81,8 @@ public class SurveyActivityTest {
     public void notNowLeavesThePromptKeepingTheMessageCode() throws Exception {
         SurveyHomeActivity2 home = prompt("SV-100");
         Words.assertShown((TextView) home.findViewById(R.id.btnTakesurvey)); // a common phone: in the height the code sets from the screen (40 px)
+        assertEquals("How was your visit?", ((TextView) home.findViewById(R.id.tvSurveyMessage)).getText().toString()); // the survey's title and description
+        assertEquals("Four questions about your last order.", ((TextView) home.findViewById(R.id.tvSurveyDescription)).getText().toString());
         home.findViewById(R.id.tvSurveyNotNow).performClick();
         assertTrue(home.isFinishing());
         assertEquals("900", PreferenceManager.getDefaultSharedPreferences(app).getString("surveyMessageCode", null));
@@ -147,7 +149,10 @@ public class SurveyActivityTest {
         success.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
         success.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(CardActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        Intent messages = shadowOf(success).getNextStartedActivity();
+        assertEquals(CardActivity.class.getName(), messages.getComponent().getClassName());
+        assertTrue((messages.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0); // the messages screen already open, not a second one
+        assertTrue(success.isFinishing());
     }
 
     @Test
@@ -203,9 +208,11 @@ public class SurveyActivityTest {
         // Its image is sized from the kept screen: 4 % of its width and 2 % of its height, in tens.
         assertEquals(430, error.findViewById(R.id.imgSurvey).getLayoutParams().width);
         assertEquals(380, error.findViewById(R.id.imgSurvey).getLayoutParams().height);
+        assertEquals(android.view.View.GONE, error.findViewById(R.id.tvSurveyNotNow).getVisibility()); // no "not now" here: it would do nothing
         error.findViewById(R.id.btnTakesurvey).performClick();
         Intent messages = shadowOf(error).getNextStartedActivity();
         assertEquals(CardActivity.class.getName(), messages.getComponent().getClassName());
+        assertTrue((messages.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(error.isFinishing());
     }
 
@@ -252,6 +259,7 @@ public class SurveyActivityTest {
     @Test
     public void thePromptsBackButtonGoesHomeKeepingTheMessageCode() throws Exception {
         SurveyHomeActivity2 home = prompt("SV-100");
+        assertEquals(android.view.View.VISIBLE, home.backButton.getVisibility()); // the base screen's back button, hidden there, is offered here
         home.backButton.performClick();
         assertEquals(HomeActivity2.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
