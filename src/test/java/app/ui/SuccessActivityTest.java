@@ -41,14 +41,13 @@ public class SuccessActivityTest {
         SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
         assertEquals(success.getString(R.string.forgot_card_code_success_message_title), ((TextView) success.findViewById(R.id.tvsuccess)).getText().toString());
 
-        success.findViewById(R.id.llmainlayout).performClick();
-        Intent home = shadowOf(success).getNextStartedActivity();
-        assertEquals(success.getPackageName() + ".HomeActivity", home.getAction());
-        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // not tapped: the same after three seconds
-        home = shadowOf(success).getNextStartedActivity();
-        assertEquals(success.getPackageName() + ".HomeActivity", home.getAction());
-        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        for (Runnable leave : new Runnable[] {() -> success.findViewById(R.id.llmainlayout).performClick(),
+                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))}) { // on a tap, and not tapped, after three seconds
+            leave.run();
+            Intent home = shadowOf(success).getNextStartedActivity();
+            assertEquals(success.getPackageName() + ".HomeActivity", home.getAction());
+            assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        }
         assertTrue(success.isFinishing());
     }
 }
