@@ -28,6 +28,10 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 public class EGiftCardPaymentActivityTest {
     Application app = RuntimeEnvironment.getApplication();
 
+    /** The cards' delivery date, kept a few days on from today so that the picker (today to a year on) offers it. */
+    static final java.time.LocalDate DELIVERY = java.time.LocalDate.now().plusDays(4);
+    static final String SHOWN = DELIVERY.format(java.time.format.DateTimeFormatter.ofPattern("MMMM dd, yyyy", java.util.Locale.US));
+
     EGiftCardPaymentActivity openWithTwoCards() {
         return paymentWithTwoCards().get();
     }
@@ -37,7 +41,7 @@ public class EGiftCardPaymentActivityTest {
         ProductItem first = GiftCardViewModelTest.card("bob@example.com", 2, 1, null), second = GiftCardViewModelTest.card("cy@example.com", 1, 0, null);
         first.id = 1;
         second.id = 2;
-        first.deliveryDate = second.deliveryDate = "2026-12-24";
+        first.deliveryDate = second.deliveryDate = DELIVERY.toString();
         second.otherPriceEnabled = true; // a product that takes an amount of the buyer's own (customerPriceEnabled), as the personalize step keeps it
         second.minPrice = "5"; // and its range (priceRangeLow, priceRangeHigh), which the edit screen's Other checks the amount against
         second.maxPrice = "100";
@@ -132,7 +136,7 @@ public class EGiftCardPaymentActivityTest {
         assertTrue(edit.isFinishing()); // Update goes back to payment
         payment.pause().resume();
         assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <dee@example.com>  2 x 12.50"));
-        assertEquals("Pat 2026-12-24", screen.eGiftCards.get(1).senderName + " " + screen.eGiftCards.get(1).deliveryDate); // the date kept as it was
+        assertEquals("Pat " + DELIVERY, screen.eGiftCards.get(1).senderName + " " + screen.eGiftCards.get(1).deliveryDate); // the date kept as it was
         RecyclerView cards = screen.findViewById(R.id.egiftPaymentCards); // the card edited again
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 2000);
@@ -152,7 +156,7 @@ public class EGiftCardPaymentActivityTest {
         EGiftCardPaymentActivity screen = payment.get();
         tapInRow(screen, 1, R.id.eGiftEditIcon);
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().visible().get();
-        assertEquals("December 24, 2026", ((TextView) edit.findViewById(R.id.deliver_Date)).getText().toString()); // the card's date
+        assertEquals(SHOWN, ((TextView) edit.findViewById(R.id.deliver_Date)).getText().toString()); // the card's date
         Finger.tapOnScreen(edit.findViewById(R.id.deliver_Date_cl));
         android.app.Dialog popup = ShadowDialog.getLatestDialog();
         android.widget.DatePicker picker = EGiftCardEditActivity.getDatePicker(edit);
@@ -165,7 +169,7 @@ public class EGiftCardPaymentActivityTest {
             end.add(java.util.Calendar.YEAR, 1);
         }
         popup.findViewById(R.id.datePickerAlertCancelTextView).performClick(); // cancelled: closed, the card's date kept
-        assertEquals("false December 24, 2026", popup.isShowing() + " " + ((TextView) edit.findViewById(R.id.deliver_Date)).getText());
+        assertEquals("false " + SHOWN, popup.isShowing() + " " + ((TextView) edit.findViewById(R.id.deliver_Date)).getText());
         Finger.tapOnScreen(edit.findViewById(R.id.deliver_Date_cl));
         assertEquals(opened, onPicker.get()); // opened again on the date shown, not on the day left on the wheel
         java.util.Calendar later = java.util.Calendar.getInstance();
