@@ -177,6 +177,20 @@ public class ComboItemQuantityActivityTest {
         assertEquals(null, slots.getExpandableListAdapter());
     }
 
+    /** A member whose session went stale opens a combo: the grant is refused, the token refresh gives the member's token, which the session keeps, and the slots load. */
+    @Test
+    public void aStaleSessionIsRefreshedAndTheSlotsThenLoad() throws Exception {
+        StoreMenu.start();
+        ((BackendSession) AppUtils.setHideOnContentScrollEnabled).load(new org.json.JSONObject().put("access_token", "acc-pat-expired"));
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("emailaddress", "pat@example.com").commit();
+        CategoryActivity menu = StoreMenu.open();
+        StoreMenu.rows(menu).performItemClick(null, 5, 0);
+        ComboItemQuantityActivity combo = Robolectric.buildActivity(ComboItemQuantityActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
+        Backend.idleUntil(() -> slots.getExpandableListAdapter() != null);
+        assertEquals("acc-pat-0001", AppUtils.setHideOnContentScrollEnabled.getAccessToken());
+    }
+
     /** A restaurant that takes notes: a slot's pick keeps its note, shown again when the pick is tapped again and kept by its Add. */
     @Test
     public void aSlotsPickTappedAgainShowsItsNoteAndKeepsIt() {

@@ -146,6 +146,8 @@ public class StoreInfoActivityTest {
     @Test
     public void theCheckInCodeIsPutAwayOnceItRunsOut() throws Exception {
         StoreInfoActivity store = openStore();
+        // An earlier check-in here, run out while the app was closed, is still kept: the new one takes its place.
+        new CardRepository(store).saveCheckin("6001000012345670", "S001", "Main Street", "4821", new java.util.Date(System.currentTimeMillis() - 60_000L), true);
         tapActionRow(store, 1);
         Backend.idleUntil(() -> store.checkinCode != null);
         View code = store.findViewById(R.id.checkInCodeContainerLinearLayout);

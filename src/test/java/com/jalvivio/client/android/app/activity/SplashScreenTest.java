@@ -72,8 +72,9 @@ public class SplashScreenTest {
 
     /**
      * Over an install at version 22 (the oldest the card database's upgrade steps name: no
-     * fingerprint table, no third-party, guest or single sign-on token on the identity), the
-     * upgrade runs on the start and the member stays signed in.
+     * fingerprint table, no third-party, guest or single sign-on token on the identity; a check-in
+     * and the messages' read flags kept), the upgrade runs on the start and the member stays signed
+     * in; the check-in does not.
      */
     @Test
     public void startedOverTheOldestInstallTheUpgradeKeepsTheMemberSignedIn() {
@@ -87,6 +88,9 @@ public class SplashScreenTest {
         older.execSQL("CREATE TABLE short_card_num (_id INTEGER PRIMARY KEY AUTOINCREMENT, card_num TEXT, location_code TEXT, short_card_num TEXT, expiration_time INTEGER );");
         older.execSQL("INSERT INTO identity (username, card_num, is_registered, access_token) VALUES (?, ?, 1, ?)", new Object[]{"pat@example.com", "6001000012345670", "tok-pat-0001"});
         older.execSQL("INSERT INTO default_identity (username, card_num) VALUES (?, ?)", new Object[]{"pat@example.com", "6001000012345670"});
+        older.execSQL("CREATE TABLE checkin (printedcardnumber TEXT,checkin_location_code TEXT, store_name TEXT,short_card_number TEXT,closing_time INTEGER,is_paybymobile_active INTEGER );");
+        older.execSQL("INSERT INTO checkin VALUES (?, ?, ?, ?, ?, 1)", new Object[]{"6001000012345670", "S001", "Main Street", "4821", System.currentTimeMillis() / 1000L + 600});
+        older.execSQL("CREATE TABLE messages (messages_pcn TEXT,messagecode TEXT,read INTEGER);");
         older.setVersion(22);
         older.close();
 
@@ -102,6 +106,7 @@ public class SplashScreenTest {
         assertEquals("A-1001", AppUtils.setHideOnContentScrollEnabled.getAccount().getId());
         assertEquals(29, new CardRepository(app).dbHelper.getReadableDatabase().getVersion());
         assertEquals(null, AppUtils.setHideOnContentScrollEnabled.describe(app));
+        assertEquals(null, AppUtils.setHideOnContentScrollEnabled.find(app, "S001")); // the check-in table made anew, empty
         Backend.settle();
     }
 }
