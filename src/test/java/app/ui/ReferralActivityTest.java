@@ -59,6 +59,7 @@ public class ReferralActivityTest {
         Intent next = OrderAheadHome.tap(home, "referafriend");
         ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
                 next).setup().get();
+        assertEquals("Refer a friend", referral.titleView.getText().toString());
         RecyclerView options = emailOptions(referral);
         options.getChildAt(1).performClick();
         String sent = referral.getString(R.string.success_referral_email_label); // the answer's alert, so nothing runs on into the next test
@@ -67,6 +68,8 @@ public class ReferralActivityTest {
         assertEquals(referral.getString(R.string.custom_refer_message_mail), BackendServer.db().all("referrals").get(0).getAsJsonObject().get("message").getAsString());
         // The app's back end is none of the three built-in servers: no card template is named.
         assertTrue(BackendServer.db().all("referrals").get(0).getAsJsonObject().get("server").isJsonNull());
+        assertEquals(false, ReferralActivity.getPrefs().contains("emails")); // the sent recipients are not kept
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing())); // the send's wait closed
     }
 
     /** The device's contacts, one with an e-mail address. */
@@ -127,10 +130,13 @@ public class ReferralActivityTest {
         options.getChildAt(1).performClick(); // send referral
         Backend.alert(referral.getString(R.string.success_referral_email_label));
         assertEquals("kim@example.com", BackendServer.db().all("referrals").get(0).getAsJsonObject().get("email").getAsString());
+        assertTrue(referral.emails.isEmpty()); // the next contact picked is not sent with this one
     }
 
     @Test
     public void anAddressAddedDirectlyIsKeptAndListedAndTheListClosesToTheOptions() throws Exception {
+        app.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putStringSet("emails", Collections.singleton("sam@example.com")).commit(); // an earlier visit's, cleared on opening
         ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
                 OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
         referral.findViewById(R.id.btn_email).performClick();
@@ -191,11 +197,15 @@ public class ReferralActivityTest {
         assertEquals(false, edit.isShowing());
         assertEquals("Lunch is on me", ReferralActivity.getPrefs().getString("Custom_msg", null));
         assertEquals("Lunch is on me", referral.mailMessage);
+        emailOptions(referral).getChildAt(1).performClick(); // send referral
+        Backend.alert(referral.getString(R.string.success_referral_email_label));
+        assertEquals("Lunch is on me", BackendServer.db().all("referrals").get(0).getAsJsonObject().get("message").getAsString());
+        assertNull(ReferralActivity.getPrefs().getString("Custom_msg", null)); // once sent, the next visit starts from the default
         Backend.settle(); // the home's check-in load, which ran into the next test
     }
 
     @Test
-    public void aKeptTwitterSignInOpensTheTweetWithTheLinkWhichCancelCloses() throws Exception {
+    public void aKeptTwitterSignInOpensTheTweetWithTheLinkWhichCancelClosesAndTweetPosts() throws Exception {
         app.getSharedPreferences("sample_twitter_pref", Context.MODE_PRIVATE).edit().putBoolean("is_twitter_loggedin", true).commit();
         ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
                 OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
@@ -203,6 +213,7 @@ public class ReferralActivityTest {
         android.app.Dialog[] shown = new android.app.Dialog[1];
         Backend.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.post_tweet) != null && (shown[0] = d) != null));
         Backend.settle(); // the share link's load and its wait dialog ended
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
         android.app.Dialog tweet = shown[0];
         android.widget.Button cancel = tweet.findViewById(R.id.tweet_diolog_button1);
         assertEquals("Tweet Cancel", ((android.widget.Button) tweet.findViewById(R.id.post_tweet)).getText() + " " + cancel.getText());
@@ -210,6 +221,29 @@ public class ReferralActivityTest {
         assertTrue(Colours.contrast(((TextView) tweet.findViewById(R.id.share_text)).getCurrentTextColor(), windowColour(tweet)) >= 4.5);
         cancel.performClick();
         assertEquals(false, tweet.isShowing());
+
+        referral.findViewById(R.id.btn_twitlogin).performClick(); // again, to tweet
+        Backend.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d != tweet && d.findViewById(R.id.post_tweet) != null && (shown[0] = d) != null));
+        Backend.settle();
+        android.widget.EditText text = shown[0].findViewById(R.id.share_text);
+        text.setText("  ");
+        shown[0].findViewById(R.id.post_tweet).performClick();
+        Backend.settle();
+        assertEquals(true, shown[0].isShowing()); // blanks are no tweet
+        text.setText("Lunch is on me");
+        shown[0].findViewById(R.id.post_tweet).performClick();
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowToast.showedToast(referral.getString(R.string.tweeted_post)));
+        assertEquals(false, shown[0].isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing())); // the post's wait closed
+    }
+
+    @Test
+    public void withoutAKeptTwitterSignInTwitterOpensNoTweet() throws Exception {
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        referral.findViewById(R.id.btn_twitlogin).performClick();
+        Backend.settle(); // the share link's load, then the sign-in's request (the social SDK's stand-in refuses it)
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.post_tweet) != null));
     }
 
     /** The contacts picker the screen started for a result, if any. */
