@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
@@ -122,14 +124,21 @@ public class SurveyActivityTest {
         open("SV-100");
         assertEquals("How would you rate the food?", ((TextView) scalePage().getView().findViewById(R.id.txtQuestion)).getText().toString());
         assertEquals("Question 11", ((TextView) scalePage().getView().findViewById(R.id.tvQuestionNo)).getText().toString()); // the scale's number
+        assertEquals(View.GONE, scalePage().tvNotApplicable.getVisibility()); // this scale allows no N/A
         assertEquals("Question 12", ((TextView) activity.pagerAdapter.getItem(1).getView().findViewById(R.id.tvQuestionNo)).getText().toString()); // the multiple choice's
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tablayout).getVisibility()); // several questions: the pages' strip shows
+        assertEquals(activity.getString(R.string.continue_survey_text), next.getText().toString()); // not the last page: on, not Submit
         answerTheFirstThreePages(0.7f, 1, 2);
         assertEquals("Question 13", ((TextView) activity.pagerAdapter.getItem(2).getView().findViewById(R.id.tvQuestionNo)).getText().toString()); // the single choice's number
+        assertEquals("Was your order ready on time?", ((TextView) activity.pagerAdapter.getItem(2).getView().findViewById(R.id.txtQuestion)).getText().toString());
         assertEquals("Anything else to tell us?", ((TextView) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.txtQuestion)).getText().toString());
         assertEquals(activity.getString(R.string.submit_button), next.getText().toString());
         ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("  Quick service ");
         next.performClick();
+        ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog(); // a wait while the answers go, which no tap takes away
+        assertTrue(wait.isShowing());
+        assertFalse(shadowOf(wait).isCancelable());
+        assertEquals("Please Wait Loading...", shadowOf(wait).getTitle() + " " + shadowOf(wait).getMessage());
 
         Backend.idleUntil(() -> BackendServer.db().all("survey_responses").size() == 1);
         JsonObject kept = BackendServer.db().all("survey_responses").get(0).getAsJsonObject();
@@ -141,6 +150,7 @@ public class SurveyActivityTest {
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent done = shadowOf(activity).getNextStartedActivity();
         assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertFalse(wait.isShowing());
         // A tap on the success screen (its thanks text) leads back to the messages a survey is opened from.
         SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, done).setup().get();
         int[] at = new int[2];
@@ -180,9 +190,10 @@ public class SurveyActivityTest {
     public void backStepsToThePreviousPageThenLeaves() throws Exception {
         open("SV-100");
         rate(scalePage().getView().findViewById(R.id.ratingBar5), 1f);
-        next.performClick();
+        next.performClick(); // nothing ticked on the multiple choice: Continue off there
         activity.onBackPressed();
         assertEquals(0, activity.viewPager.currentItem);
+        assertTrue(next.isEnabled()); // the rated page lets one on again
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
@@ -217,11 +228,22 @@ public class SurveyActivityTest {
     }
 
     @Test
+    public void theBarReadsSurveyAndItsBackButtonGoesHome() throws Exception {
+        open("SV-100");
+        assertEquals(activity.getString(R.string.survey_page_title_design1), activity.titleView.getText().toString());
+        assertEquals(View.VISIBLE, activity.backButton.getVisibility()); // the base screen's back button, hidden there, is offered here
+        activity.backButton.performClick();
+        assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aTurnOfTheDeviceKeepsTheSurveysPageAndTheAnswerTypedOnAPageLeft() throws Exception {
         open("SV-100");
         answerTheFirstThreePages(0.7f, 1, 2);
         ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("Quick service");
         activity.onBackPressed();
+        assertEquals(activity.getString(R.string.continue_survey_text), next.getText().toString()); // back from the last page: on again, not Submit
         activity.onBackPressed(); // the last page taken down, its views' state kept by the pager
         activity = screen.recreate().get();
         assertEquals(1, activity.viewPager.getCurrentItem());
@@ -243,6 +265,7 @@ public class SurveyActivityTest {
         activity.onBackPressed();
         activity.onBackPressed();
         assertEquals(4f, ((StarRatingBar) scalePage().getView().findViewById(R.id.ratingBar5)).rating, 0);
+        assertEquals(View.VISIBLE, scalePage().getView().findViewById(R.id.ratingBar5).getVisibility());
         assertTrue(next.isEnabled());
         next.performClick();
         next.performClick();
@@ -283,6 +306,7 @@ public class SurveyActivityTest {
     @Test
     public void aScaleOutsideOneToFiveIsAPickerWhoseValueIsSent() throws Exception {
         open("SV-200");
+        assertEquals(View.GONE, activity.findViewById(R.id.tablayout).getVisibility()); // one question: no pages' strip
         RecyclerView picker = scalePage().getView().findViewById(R.id.recyclerRatingBar);
         assertEquals(View.VISIBLE, picker.getVisibility());
         assertEquals("0", ((TextView) picker.getLayoutManager().findViewByPosition(0)).getText().toString());
