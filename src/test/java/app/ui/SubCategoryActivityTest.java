@@ -70,6 +70,7 @@ public class SubCategoryActivityTest {
         assertEquals("Plant milk", ((ModifierGroup) options.getExpandableListAdapter().getGroup(0)).name);
         layOut(options);
         assertEquals("Oat", ((android.widget.TextView) options.getChildAt(1).findViewById(R.id.subCategoryNameTextView)).getText().toString());
+        assertEquals(View.GONE, options.getChildAt(1).findViewById(R.id.subCategoryPriceTextView).getVisibility()); // no extra cost: no price line
         // The list: the Plant milk group, Oat, Almond.
         options.getChildAt(1).findViewById(R.id.checkBox).performClick();
         assertEquals("Add item", ((android.widget.Button) sub.findViewById(R.id.addItemButton)).getText().toString());
@@ -154,7 +155,7 @@ public class SubCategoryActivityTest {
         layOut(options);
         options.getChildAt(1).findViewById(R.id.checkBox).performClick();
         layOut(options);
-        options.getChildAt(2).findViewById(R.id.checkBox).performClick();
+        options.getChildAt(2).performClick(); // Almond by a tap on its row, off the box
         layOut(options);
         sub.findViewById(R.id.addItemButton).performClick();
         List<ModifierGroup> picked = (List<ModifierGroup>) shadowOf(sub).getResultIntent().getSerializableExtra("OptionsGroup");
@@ -178,6 +179,7 @@ public class SubCategoryActivityTest {
         ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
         layOut(options);
         assertEquals("Almond (out of stock)", ((android.widget.TextView) options.getChildAt(2).findViewById(R.id.subCategoryNameTextView)).getText().toString());
+        assertEquals(View.GONE, options.getChildAt(2).findViewById(R.id.checkBox).getVisibility()); // no box to pick it by
         // Oat picked, and the list drawn again (Almond's row bound again): Oat stays the pick and goes back.
         options.getChildAt(1).findViewById(R.id.checkBox).performClick();
         for (int pass = 0; pass < 2; pass++) {
@@ -191,22 +193,23 @@ public class SubCategoryActivityTest {
 
     @Test
     public void anOptionWithOptionsOfItsOwnOpensThemOnAScreenOfTheirOwnWhosePickGoesToTheBasket() {
-        changePlantMilk(0, oat -> {
-            oat.addProperty("children", true);
-            oat.add("modifiers", com.google.gson.JsonParser.parseString("[{\"id\": 531, \"description\": \"Foam\", \"mandatory\": false, \"minselects\": \"0\", \"maxselects\": \"1\", \"options\": "
+        changePlantMilk(1, almond -> {
+            almond.addProperty("children", true);
+            almond.add("modifiers", com.google.gson.JsonParser.parseString("[{\"id\": 531, \"description\": \"Foam\", \"mandatory\": false, \"minselects\": \"0\", \"maxselects\": \"1\", \"options\": "
                     + "[{\"id\": 631, \"name\": \"Extra foam\", \"cost\": 0, \"isdefault\": false, \"children\": false, \"adjustsparentprice\": true, \"adjustsparentcalories\": false, \"availability\": {\"now\": true, \"always\": true}}]}]"));
         });
         SubCategoryActivity sub = openPlantMilkOfTheMenu();
         ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
         layOut(options);
-        options.getChildAt(1).findViewById(R.id.checkBox).performClick(); // Oat, whose options open on a screen of their own
+        options.getChildAt(2).findViewById(R.id.checkBox).performClick(); // Almond, the second option, whose options open on a screen of their own
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(sub).getNextStartedActivity();
         assertEquals(SubCategoryActivity.class.getName(), next.getComponent().getClassName());
         SubCategoryActivity foam = Robolectric.buildActivity(SubCategoryActivity.class, next).setup().get();
+        assertEquals("Almond", ((android.widget.TextView) foam.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
         ExpandableListView foamOptions = (ExpandableListView) foam.findViewById(R.id.subCategoryRecyclerView);
         assertEquals("Foam", ((ModifierGroup) foamOptions.getExpandableListAdapter().getGroup(0)).name);
-        // Extra foam picked there goes back through Oat's screen to the item screen, and Add sends all three.
+        // Extra foam picked there goes back through the plant milk screen to the item screen, and Add marks Almond and sends all three.
         layOut(foamOptions);
         foamOptions.getChildAt(1).findViewById(R.id.checkBox).performClick();
         foam.findViewById(R.id.addItemButton).performClick();
@@ -216,7 +219,7 @@ public class SubCategoryActivityTest {
         shadowOf(item).receiveResult(opened, shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
         item.findViewById(R.id.addItemButtonTextView).performClick();
         Backend.idleUntil(item::isFinishing);
-        assertEquals("Plant-based, Oat, Extra foam", server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
+        assertEquals("Plant-based, Almond, Extra foam", server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
     }
 
     @Test
