@@ -49,6 +49,8 @@ public class TransactionHistoryActivityTest {
         RecyclerView rows = history.findViewById(R.id.lvHistory);
         Backend.idleUntil(() -> rows.getAdapter() != null);
         assertTrue(history.findViewById(R.id.base_title).isShown()); // its title in its bar, beside the home button it shows
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof android.app.ProgressDialog).reduce((first, last) -> last).get();
+        assertEquals(false, loading.isShowing() || shadowOf(loading).isCancelable()); // the loading, not to be put away by the member, gone once the history came
 
         // The seed's payment of 12 days ago; the one of 2024 is older than the history reaches back.
         assertEquals(1, rows.getAdapter().getItemCount());
@@ -60,6 +62,12 @@ public class TransactionHistoryActivityTest {
         rows.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
         android.graphics.drawable.Drawable divider = org.robolectric.util.ReflectionHelpers.getField(rows.getItemDecorationAt(0), "dividerDrawable");
         assertEquals(rows.getChildAt(0).getBottom(), divider.getBounds().top); // the row's divider drawn under it
+
+        assertTrue(history.findViewById(R.id.base_home_button).isShown());
+        history.findViewById(R.id.base_home_button).performClick(); // home, asked to clear what it held
+        Intent homeAgain = shadowOf(history).getNextStartedActivity();
+        assertEquals(app.getPackageName() + ".HomeActivity", homeAgain.getAction());
+        assertEquals(true, homeAgain.getBooleanExtra("IsNeedToClearAdapterObject", false));
     }
 
     @Test
@@ -128,6 +136,9 @@ public class TransactionHistoryActivityTest {
         TransactionHistoryActivity history = openLaidOut();
         RecyclerView rows = history.findViewById(R.id.lvHistory);
         assertEquals(21, rows.getAdapter().getItemCount());
+        rows.smoothScrollBy(0, 200); // come to rest before its end: no older page yet
+        Backend.settle();
+        assertEquals(21, rows.getAdapter().getItemCount());
 
         rows.smoothScrollBy(0, 100_000); // flung to the end: the list comes to rest on its last row
         Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 22);
@@ -174,5 +185,6 @@ public class TransactionHistoryActivityTest {
         Backend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         Backend.settle();
         assertEquals(View.GONE, history.findViewById(R.id.container_account_history_empty).getVisibility());
+        assertTrue(rows.isShown());
     }
 }

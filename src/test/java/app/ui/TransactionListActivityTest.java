@@ -71,8 +71,11 @@ public class TransactionListActivityTest {
 
     @Test
     public void theListShowsTheCompletedPaymentsAndARowOpensItsCheck() throws InterruptedException {
+        JsonObject first = BackendServer.db().get("transactions", "1"); // the seed's first payment with its points earned as a line of nothing
+        first.getAsJsonArray("lines").add(com.google.gson.JsonParser.parseString("{\"name\":\"Px Loyalty Accrual\",\"quantity\":1,\"price\":\"0.00\"}"));
+        BackendServer.db().update("transactions", "1", first);
         TransactionListActivity list = openFromHomeGrid();
-        assertTrue(list.findViewById(R.id.base_title).isShown()); // its title beside the back, the drawer's button and logo hidden
+        assertTrue(list.findViewById(R.id.base_title).isShown() && list.findViewById(R.id.base_back_button).isShown()); // its title beside the back, the drawer's button and logo hidden
         assertEquals(2, list.transactions.size());
         TextView date = ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0).findViewById(R.id.itemDateTextView);
         assertEquals("05/02/2024", date.getText().toString());
@@ -87,6 +90,9 @@ public class TransactionListActivityTest {
         assertEquals(sign + "12.50", ((TextView) detail.findViewById(R.id.tvSubTotalValue)).getText().toString());
         assertEquals(sign + "12.50", ((TextView) detail.findViewById(R.id.tvTotalValue)).getText().toString());
         assertEquals("05/02/2024", ((TextView) detail.findViewById(R.id.dateValueTextView)).getText().toString());
+        View points = ((RecyclerView) detail.findViewById(R.id.transactionDetailRecyclerView)).getChildAt(2);
+        assertEquals("Px Loyalty Accrual", ((TextView) points.findViewById(R.id.tvItemName)).getText().toString());
+        assertEquals(View.INVISIBLE, points.findViewById(R.id.tvAmount).getVisibility()); // its amount of nothing not shown
         list.findViewById(R.id.base_back_button).performClick(); // the title bar's back closes the list
         assertTrue(list.isFinishing());
     }
@@ -111,6 +117,8 @@ public class TransactionListActivityTest {
         assertEquals(3, items.getAdapter().getItemCount()); // two items and the discount
         assertEquals("Burger " + sign + "12.50", ((TextView) items.getChildAt(0).findViewById(R.id.tvItemName)).getText() + " "
                 + ((TextView) items.getChildAt(0).findViewById(R.id.tvAmount)).getText());
+        assertEquals("Discount " + sign + "-2.00", ((TextView) items.getChildAt(2).findViewById(R.id.tvItemName)).getText() + " "
+                + ((TextView) items.getChildAt(2).findViewById(R.id.tvAmount)).getText());
         assertEquals(sign + "19.60", ((TextView) detail.findViewById(R.id.tvTotalValue)).getText().toString()); // 20.00 and its 1.60 tax less the 2.00 discount, as paid
     }
 
@@ -160,6 +168,17 @@ public class TransactionListActivityTest {
         android.widget.ImageView emptyIcon = list.findViewById(R.id.noRecentOrderFoundImageView); // shown with its picture, the text below it
         assertEquals(true, emptyIcon.isShown() && emptyIcon.getDrawable() != null && list.findViewById(R.id.noRecentOrderFoundTextView).getTop() >= emptyIcon.getBottom());
         assertEquals(list.getString(R.string.pbm_transaction_list_empty_text), ((TextView) list.findViewById(R.id.noRecentOrderFoundTextView)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.recentOrderRecyclerView).getVisibility());
+    }
+
+    @Test
+    public void aRefusedListLoadShowsTheEmptyList() throws Exception {
+        Intent next = OrderAheadHome.tap(OrderAheadHome.open(app), "pbmtransactionlist");
+        // The session's token is one the back end no longer knows: it answers 401 and the load gives nothing.
+        ((BackendSession) AppUtils.setHideOnContentScrollEnabled).load(new org.json.JSONObject().put("access_token", "tok-expired"));
+        TransactionListActivity list = Robolectric.buildActivity(TransactionListActivity.class, next).setup().get();
+        Backend.idleUntil(() -> list.findViewById(R.id.noRecentOrderFoundTextView).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.noRecentOrderFoundImageView).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.recentOrderRecyclerView).getVisibility());
     }
 
