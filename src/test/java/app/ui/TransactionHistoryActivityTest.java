@@ -39,9 +39,7 @@ public class TransactionHistoryActivityTest {
 
     @Test
     public void theGridsHistoryActionListsTheMembersRecentPayments() throws InterruptedException {
-        // a check paid in the app today (as CheckHandler keeps it): no lines, and the history leaves it out
-        server.BackendServer.db().insert("transactions", com.google.gson.JsonParser.parseString("{\"accountId\":\"A-1001\",\"code\":\"MP-9\",\"amount\":\"18.00\",\"date\":\""
-                + LocalDate.now() + "\",\"status\":\"completed\"}").getAsJsonObject());
+        checkPaidInTheAppToday();
         HomeActivity home = OrderAheadHome.open(app);
         Intent next = OrderAheadHome.tap(home, "transactionhistory");
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class,
@@ -101,6 +99,18 @@ public class TransactionHistoryActivityTest {
         View root = history.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    /** A check paid in the app today, as CheckHandler keeps it: no lines, so the history leaves it out. */
+    private static void checkPaidInTheAppToday() {
+        server.BackendServer.db().insert("transactions", com.google.gson.JsonParser.parseString("{\"accountId\":\"A-1001\",\"code\":\"MP-9\",\"amount\":\"18.00\",\"date\":\""
+                + LocalDate.now() + "\",\"status\":\"completed\"}").getAsJsonObject());
+    }
+
+    private static void removeAllPayments() {
+        for (com.google.gson.JsonElement e : server.BackendServer.db().all("transactions")) {
+            server.BackendServer.db().remove("transactions", e.getAsJsonObject().get("id").getAsString());
+        }
     }
 
     /** A finger pulled down the screen from near its top. */
@@ -171,10 +181,16 @@ public class TransactionHistoryActivityTest {
     }
 
     @Test
+    public void withOnlyACheckPaidInTheAppTheHistoryShowsItsEmptyNotice() throws InterruptedException {
+        removeAllPayments();
+        checkPaidInTheAppToday();
+        TransactionHistoryActivity history = openLaidOut();
+        assertTrue(history.findViewById(R.id.tvnotrans).isShown()); // not a blank screen
+    }
+
+    @Test
     public void withNoPaymentsTheHistorySaysSoAndAPullListsOneMadeSince() throws InterruptedException {
-        for (com.google.gson.JsonElement e : server.BackendServer.db().all("transactions")) {
-            server.BackendServer.db().remove("transactions", e.getAsJsonObject().get("id").getAsString());
-        }
+        removeAllPayments();
         TransactionHistoryActivity history = openLaidOut();
         assertEquals(View.VISIBLE, history.findViewById(R.id.rlnotransaction).getVisibility());
         assertEquals("No transactions yet", ((TextView) history.findViewById(R.id.tvNoTransactions)).getText().toString());
