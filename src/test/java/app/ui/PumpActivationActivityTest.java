@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -72,17 +74,27 @@ public class PumpActivationActivityTest {
         Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
         assertEquals("12 Main Street, Springfield, IL", text(R.id.addressValueTextView));
         assertEquals(View.GONE, pump.findViewById(R.id.noLocationFoundTextView).getVisibility());
+        assertEquals(View.GONE, pump.findViewById(R.id.fuelPayAndPinLinearLayout).getVisibility()); // the PIN taken, the store's part in its place
 
         ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("8"); // the store's last pump
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
         assertEquals(View.VISIBLE, pump.findViewById(R.id.pumpAndLocationAlertLayout).getVisibility());
+        assertEquals("Activate pump 8 at Store #S017?", text(R.id.pumpAndLocationAlertDescriptionTextView));
+        assertEquals("12 Main Street, Springfield, IL", text(R.id.pumpAndLocationAlertStoreAddressTextView));
         // Each alert's close shows a picture.
         assertNotEquals(0, Colours.of(((android.widget.ImageView) pump.findViewById(R.id.pumpAndLocationAlertCloseImageView)).getDrawable()));
         pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
+        android.app.Dialog activating = ShadowDialog.getLatestDialog();
+        assertTrue(activating.isShowing()); // a wait while the pump is turned on
+        assertEquals(View.GONE, pump.findViewById(R.id.pumpAndLocationAlertLayout).getVisibility()); // Yes closes the question
         Backend.idleUntil(() -> pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility() == View.VISIBLE);
+        assertFalse(activating.isShowing());
+        assertEquals(View.GONE, pump.findViewById(R.id.fuelPumpLocationMainLinearLayout).getVisibility()); // the pump on, the PIN's part is back under the alert
+        assertEquals(View.VISIBLE, pump.findViewById(R.id.fuelPayAndPinLinearLayout).getVisibility());
         assertNotEquals(0, Colours.of(((android.widget.ImageView) pump.findViewById(R.id.pumpActivatedAlertCloseImageView)).getDrawable()));
         assertNotEquals(null, ((android.widget.ImageView) pump.findViewById(R.id.pumpActivatedAlertImageView)).getDrawable()); // the alert's picture the code sizes
 
+        Backend.idleUntil(() -> java.util.Collections.frequency(BackendServer.log(), "POST pump/result") >= 2); // the sale still going: its state is asked again
         JsonObject filled = new JsonObject();
         filled.addProperty("dispensed", 7.278);
         BackendServer.db().update("fuel_sessions", "1", filled); // the pump records the gallons it gave
@@ -90,6 +102,10 @@ public class PumpActivationActivityTest {
         assertEquals(View.VISIBLE, pump.findViewById(R.id.purchaseConfirmationAlertLayout).getVisibility());
         assertNotEquals(0, Colours.of(((android.widget.ImageView) pump.findViewById(R.id.purchaseConfirmationAlertCloseImageView)).getDrawable()));
         assertNotEquals(null, ((android.widget.ImageView) pump.findViewById(R.id.purchaseConfirmationAlertImageView)).getDrawable()); // the alert's picture the code sizes
+        assertEquals(View.GONE, pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility()); // the sale's end takes the pump's alert away
+        pump.findViewById(R.id.purchaseConfirmationDoneTextView).performClick(); // Done: home
+        assertEquals(View.GONE, pump.findViewById(R.id.purchaseConfirmationAlertLayout).getVisibility());
+        assertEquals(HomeActivity2.class.getName(), shadowOf(pump).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -118,7 +134,7 @@ public class PumpActivationActivityTest {
         Backend.idleUntil(() -> BackendServer.log().contains("POST pump/stores") && pump.stores.isEmpty());
         Backend.settle();
         assertEquals(View.GONE, pump.findViewById(R.id.locationDetailRelativeLayout).getVisibility());
-        assertEquals(View.VISIBLE, pump.findViewById(R.id.noLocationFoundTextView).getVisibility());
+        assertEquals(true, pump.findViewById(R.id.noLocationFoundTextView).isShown());
         assertEquals("No store was found near you.", text(R.id.noLocationFoundTextView));
         ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick(); // no store to turn a pump on at
@@ -137,8 +153,16 @@ public class PumpActivationActivityTest {
         Backend.alert(app.getString(R.string.zipline_fuel_pin_empty_message));
         ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("1111");
         pump.findViewById(R.id.tvEnterFuelPin).performClick();
+        android.app.Dialog wait = ShadowDialog.getLatestDialog();
         Backend.alert("The email or PIN is not right"); // the back end's message, whatever alert of the start path came last
+        assertFalse(wait.isShowing()); // the wait ends with the refusal
         assertEquals(View.VISIBLE, pump.findViewById(R.id.fuelPayAndPinLinearLayout).getVisibility());
+        pump.findViewById(R.id.tvResetPin).performClick(); // a forgotten PIN is reset from here
+        Intent reset = shadowOf(pump).getNextStartedActivity();
+        assertEquals(ResetPinActivity.class.getName(), reset.getComponent().getClassName());
+        assertEquals("fromReset", reset.getStringExtra("iFrame"));
+        pump.findViewById(R.id.slideMenuHomeImageView).performClick(); // the bar's home
+        assertEquals(HomeActivity2.class.getName(), shadowOf(pump).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -147,6 +171,12 @@ public class PumpActivationActivityTest {
         pump.findViewById(R.id.tvEnterFuelPin).performClick();
         Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
         ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("9");
+        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+        pump.findViewById(R.id.pumpAndLocationNoTextView).performClick(); // No closes the question, as its close does
+        assertEquals(View.GONE, pump.findViewById(R.id.pumpAndLocationAlertLayout).getVisibility());
+        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+        pump.findViewById(R.id.pumpAndLocationAlertCloseImageView).performClick();
+        assertEquals(View.GONE, pump.findViewById(R.id.pumpAndLocationAlertLayout).getVisibility());
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
         pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
         Backend.alert("There is no pump 9 at this store"); // the back end's message, whatever alert of the start path came last
@@ -191,6 +221,10 @@ public class PumpActivationActivityTest {
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
         pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
         Backend.idleUntil(() -> pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility() == View.VISIBLE);
+        pump.findViewById(R.id.pumpActivatedAlertCloseImageView).performClick(); // closed while the pump runs: the PIN and pump number go with it
+        assertEquals("", text(R.id.fuelPinValueEditText));
+        assertEquals("", text(R.id.fuelPumpNoValueEditText));
+        assertEquals(View.GONE, pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility());
         JsonObject none = new JsonObject();
         none.addProperty("dispensed", 0.0);
         BackendServer.db().update("fuel_sessions", "1", none);
@@ -241,8 +275,11 @@ public class PumpActivationActivityTest {
             pump.findViewById(R.id.tvEnterFuelPin).performClick();
             Backend.idleUntil(() -> pump.findViewById(R.id.fuelPumpLocationMainLinearLayout).isShown()); // the PIN taken, the search sent
             assertEquals(false, pump.findViewById(R.id.noLocationFoundTextView).isShown());
+            android.app.Dialog wait = ShadowDialog.getLatestDialog();
+            assertTrue(wait.isShowing()); // a wait while the store is searched for
             searched.countDown();
             Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
+            assertFalse(wait.isShowing());
         }
     }
 }
