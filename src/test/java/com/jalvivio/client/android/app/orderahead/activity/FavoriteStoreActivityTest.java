@@ -71,8 +71,10 @@ public class FavoriteStoreActivityTest {
             FavoriteStoreActivity screen = openFromTheHome();
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             assertFalse(screen.noFavoritesText.isShown());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing()); // a wait is shown instead
             loaded.countDown();
             Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 2);
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // and put away with the list
         }
     }
 
@@ -100,6 +102,8 @@ public class FavoriteStoreActivityTest {
                 && next[0].getComponent().getClassName().equals(BasketActivity.class.getName()));
         assertEquals("102", next[0].getStringExtra("storeId"));
         String basket = screen.getSharedPreferences(screen.getPackageName() + "_preferences", 0).getString("BasketID", "");
+        // The basket's store is kept too: the menu asks for an item of the basket by it.
+        assertEquals("102", screen.getSharedPreferences(screen.getPackageName() + "_preferences", 0).getString("StoreId", ""));
         assertEquals(3, BackendServer.db().get("od_baskets", basket).getAsJsonArray("products").get(0).getAsJsonObject().get("quantity").getAsInt());
     }
 
@@ -111,7 +115,8 @@ public class FavoriteStoreActivityTest {
         Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals("102", next[0].getStringExtra("storeId"));
 
-        // Back from the basket, the screen is as it was left.
+        // Back from the basket, the screen is as it was left, no wait over it.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         row(screen, 0).findViewById(R.id.contentLayout).performClick();
         Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals("101", next[0].getStringExtra("storeId"));
