@@ -27,6 +27,8 @@ public class AddTipActivityTest {
     @Test
     public void aTypedTipIsShownWithTwoDecimalsOnDone() {
         AddTipActivity screen = open();
+        SoftKeyboard.type(screen.tipValueEditText, "1234");
+        assertEquals("123", screen.tipValueEditText.getText().toString()); // three whole digits at most
         screen.tipValueEditText.setText("5");
         SoftKeyboard.pressActionKey(screen.tipValueEditText); // Done
         assertEquals("5.00", screen.tipValueEditText.getText().toString());
@@ -53,14 +55,20 @@ public class AddTipActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         String id = PreferenceManager.getDefaultSharedPreferences(app).getString("BasketID", "");
         TextView amount = screen.findViewById(R.id.tipValueEditText);
+        assertEquals(screen.getString(R.string.tip_cash_text), ((TextView) screen.findViewById(R.id.tipCashPaymentTextView)).getText().toString()); // paid in cash
         Finger.tapOnScreen(screen.findViewById(R.id.continueTextView)); // no tip yet
         assertEquals(screen.getString(R.string.tip_empty_text), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        SoftKeyboard.type(amount, "0");
+        Finger.tapOnScreen(screen.findViewById(R.id.continueTextView)); // a zero tip is no tip either
+        assertEquals(2, org.robolectric.shadows.ShadowToast.shownToastCount());
         Finger.tapOnScreen(screen.findViewById(R.id.secondTipValueTextView));
         assertEquals("7.20", amount.getText().toString()); // 18 %
         Finger.tapOnScreen(screen.findViewById(R.id.thirdTipValueTextView));
         assertEquals("8.00", amount.getText().toString()); // 20 %
         TextView first = screen.findViewById(R.id.firstTipValueTextView);
         assertEquals(screen.getResources().getInteger(R.integer.tip_first_value_text) + "%", first.getText().toString());
+        assertEquals("18%", ((TextView) screen.findViewById(R.id.secondTipValueTextView)).getText().toString());
+        assertEquals("20%", ((TextView) screen.findViewById(R.id.thirdTipValueTextView)).getText().toString());
         Finger.tapOnScreen(first); // on a small screen, in reach and on top of the others
         double expected = 40.00 * screen.getResources().getInteger(R.integer.tip_first_value_text) / 100;
         assertEquals(String.format("%.2f", expected), amount.getText().toString());
@@ -68,5 +76,17 @@ public class AddTipActivityTest {
         Backend.idleUntil(screen::isFinishing);
         assertEquals(expected, BackendServer.db().get("od_baskets", id).get("tip").getAsDouble(), 0.001);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("payment_type_selected", false));
+    }
+
+    @Test
+    public void theLoadingDialogClosesWhenTheTipIsRefused() throws Exception {
+        AddTipActivity screen = open();
+        try (AutoCloseable down = Backend.answerFirst((req, db) -> new BackendServer.Reply(503, "text/plain", ""))) {
+            SoftKeyboard.type(screen.tipValueEditText, "5");
+            Finger.tapOnScreen(screen.findViewById(R.id.continueTextView));
+            android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(String.valueOf(loading), loading instanceof android.app.ProgressDialog); // shown while the tip is sent
+            Backend.idleUntil(() -> !loading.isShowing());
+        }
     }
 }
