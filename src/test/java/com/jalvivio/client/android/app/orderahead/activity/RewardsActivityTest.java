@@ -193,7 +193,9 @@ public class RewardsActivityTest {
         // Opened again, the applied coffee checked: Apply with nothing to change opens the basket.
         RewardsActivity again = openWithTwoRewards(home);
         again.findViewById(R.id.applyButtonTextView).performClick();
-        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(again).getNextStartedActivity();
+        assertEquals(BasketActivity.class.getName(), opened.getComponent().getClassName());
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, opened).setup().get();
         TextView total = basket.findViewById(R.id.basketTotalTextView);
         // The latte (4.25) is free: the mocha and its 8% tax are left.
         Backend.idleUntil(() -> total.getText().toString().equals("5.13"));
