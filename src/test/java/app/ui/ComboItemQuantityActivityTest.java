@@ -162,15 +162,20 @@ public class ComboItemQuantityActivityTest {
         assertEquals(1021, order.getAsJsonArray("products").get(0).getAsJsonObject().get("productid").getAsInt());
     }
 
+    /** The menu's combo opened by a member whose session holds this token and whose e-mail address is kept. */
+    private static ComboItemQuantityActivity openComboSignedInAs(String token, String email) throws Exception {
+        StoreMenu.start();
+        ((BackendSession) AppUtils.setHideOnContentScrollEnabled).load(new org.json.JSONObject().put("access_token", token));
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("emailaddress", email).commit();
+        CategoryActivity menu = StoreMenu.open();
+        StoreMenu.rows(menu).performItemClick(null, 5, 0);
+        return Robolectric.buildActivity(ComboItemQuantityActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+    }
+
     /** A member the ordering back end does not know opens a combo: the grant, then the token refresh are refused, and the screen shows the refusal with no slots. */
     @Test
     public void anUnknownMembersRefusedRefreshIsShownAndNoSlotsLoad() throws Exception {
-        StoreMenu.start();
-        ((BackendSession) AppUtils.setHideOnContentScrollEnabled).load(new org.json.JSONObject().put("access_token", "acc-kim-0003"));
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("emailaddress", "kim@example.com").commit();
-        CategoryActivity menu = StoreMenu.open();
-        StoreMenu.rows(menu).performItemClick(null, 5, 0);
-        ComboItemQuantityActivity combo = Robolectric.buildActivity(ComboItemQuantityActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        ComboItemQuantityActivity combo = openComboSignedInAs("acc-kim-0003", "kim@example.com");
         Backend.idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         Backend.settle();
         ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
@@ -180,12 +185,7 @@ public class ComboItemQuantityActivityTest {
     /** A member whose session went stale opens a combo: the grant is refused, the token refresh gives the member's token, which the session keeps, and the slots load. */
     @Test
     public void aStaleSessionIsRefreshedAndTheSlotsThenLoad() throws Exception {
-        StoreMenu.start();
-        ((BackendSession) AppUtils.setHideOnContentScrollEnabled).load(new org.json.JSONObject().put("access_token", "acc-pat-expired"));
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("emailaddress", "pat@example.com").commit();
-        CategoryActivity menu = StoreMenu.open();
-        StoreMenu.rows(menu).performItemClick(null, 5, 0);
-        ComboItemQuantityActivity combo = Robolectric.buildActivity(ComboItemQuantityActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        ComboItemQuantityActivity combo = openComboSignedInAs("acc-pat-expired", "pat@example.com");
         ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
         Backend.idleUntil(() -> slots.getExpandableListAdapter() != null);
         assertEquals("acc-pat-0001", AppUtils.setHideOnContentScrollEnabled.getAccessToken());
