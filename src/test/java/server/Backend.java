@@ -24,6 +24,11 @@ public final class Backend {
         return url;
     }
 
+    /** Whether a wait (a progress dialog) shown in this test is still up. */
+    public static boolean waitShowing() {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing());
+    }
+
     /**
      * Runs the main looper until the screens' AsyncTasks, calls to the back end (BackendRequests' pool)
      * and image loads (AppUtils' and the Glide stand-in's pools) have all ended and their answers have

@@ -117,7 +117,7 @@ public class FeedbackNavigatorTest {
         assertEquals("Quick and warm", kept.get("feedback").getAsString());
         assertTrue(kept.get("positive").getAsBoolean());
         assertEquals("pat@example.com", kept.get("username").getAsString());
-        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing())); // the wait is gone
+        assertFalse(Backend.waitShowing()); // the wait is gone
         Dialog confirmation = ShadowDialog.getLatestDialog();
         confirmation.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
@@ -163,7 +163,7 @@ public class FeedbackNavigatorTest {
         feel(1);
         sendSadFeedback("Cold fries");
         Backend.idleUntil(() -> "This order's feedback has already been submitted".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertFalse(Backend.waitShowing());
         assertFalse(activity.isFinishing());
     }
 

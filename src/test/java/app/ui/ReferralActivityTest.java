@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +70,7 @@ public class ReferralActivityTest {
         // The app's back end is none of the three built-in servers: no card template is named.
         assertTrue(BackendServer.db().all("referrals").get(0).getAsJsonObject().get("server").isJsonNull());
         assertEquals(false, ReferralActivity.getPrefs().contains("emails")); // the sent recipients are not kept
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing())); // the send's wait closed
+        assertFalse(Backend.waitShowing()); // the send's wait closed
     }
 
     /** The device's contacts, one with an e-mail address. */
@@ -213,7 +214,7 @@ public class ReferralActivityTest {
         android.app.Dialog[] shown = new android.app.Dialog[1];
         Backend.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.post_tweet) != null && (shown[0] = d) != null));
         Backend.settle(); // the share link's load and its wait dialog ended
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+        assertFalse(Backend.waitShowing());
         android.app.Dialog tweet = shown[0];
         android.widget.Button cancel = tweet.findViewById(R.id.tweet_diolog_button1);
         assertEquals("Tweet Cancel", ((android.widget.Button) tweet.findViewById(R.id.post_tweet)).getText() + " " + cancel.getText());
@@ -234,7 +235,7 @@ public class ReferralActivityTest {
         shown[0].findViewById(R.id.post_tweet).performClick();
         Backend.idleUntil(() -> org.robolectric.shadows.ShadowToast.showedToast(referral.getString(R.string.tweeted_post)));
         assertEquals(false, shown[0].isShowing());
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing())); // the post's wait closed
+        assertFalse(Backend.waitShowing()); // the post's wait closed
     }
 
     @Test
