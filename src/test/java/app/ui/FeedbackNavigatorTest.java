@@ -73,12 +73,12 @@ public class FeedbackNavigatorTest {
         assertEquals("7", next.getStringExtra("OrderIdArg"));
     }
 
-    /** On the sad page: picks the first category, writes the message and submits. */
+    /** On the sad page: taps the second category (laid out: the list is sized to its rows), writes the message and taps Submit. */
     private void sendSadFeedback(String message) {
         ListView categories = activity.findViewById(R.id.sadFeedbackOptionRecyclerView);
-        categories.getAdapter().getView(0, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
+        Finger.tapOnScreen(categories.getChildAt(1).findViewById(R.id.feedbackOptionContainerLinearLyout));
         ((EditText) activity.findViewById(R.id.sadFeedbackMessageEditText)).setText(message);
-        activity.findViewById(R.id.sadFeedbackSubmitButton).performClick();
+        Finger.tapOnScreen(activity.findViewById(R.id.sadFeedbackSubmitButton)); // the button has a height to tap
     }
 
     /** Taps the feeling at the position (0 happy, 1 sad) on the first page. */
@@ -95,20 +95,21 @@ public class FeedbackNavigatorTest {
     @Test
     public void aHappyFeedbackIsSentWithItsCategoryAndTextAndConfirmed() {
         Backend.orderingGrant(RuntimeEnvironment.getApplication(), "pat@example.com"); // sent as the feedback's authtoken
-        feel(0);
+        feel(1);
+        Finger.tapOnScreen(activity.findViewById(R.id.sadFeedbackChangeAnswerLinearLayout)); // changed to happy
         activity.findViewById(R.id.happyFeedbackSubmitButton).performClick(); // nothing chosen nor typed
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(" Please select any one category ", ShadowToast.getTextOfLatestToast());
         ListView categories = activity.findViewById(R.id.happyFeedbackOptionRecyclerView);
         assertTrue(categories.getChildAt(0).getBottom() <= categories.getHeight()); // the list is sized to its rows: a category shows in full
-        categories.getAdapter().getView(1, null, categories).findViewById(R.id.feedbackOptionContainerLinearLyout).performClick();
+        Finger.tapOnScreen(categories.getChildAt(1).findViewById(R.id.feedbackOptionContainerLinearLyout)); // each category is laid out
         ((EditText) activity.findViewById(R.id.happyFeedbackMessageEditText)).setText("  ");
         activity.findViewById(R.id.happyFeedbackSubmitButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(" Please enter your feedback ", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.happyFeedbackMessageEditText)).setText("Quick and warm");
         assertEquals("Submit", ((android.widget.Button) activity.findViewById(R.id.happyFeedbackSubmitButton)).getText().toString());
-        activity.findViewById(R.id.happyFeedbackSubmitButton).performClick();
+        Finger.tapOnScreen(activity.findViewById(R.id.happyFeedbackSubmitButton)); // the button has a height to tap
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
 
@@ -140,7 +141,8 @@ public class FeedbackNavigatorTest {
     @Test
     public void aSadFeedbackIsSentAsNotPositive() {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("StoreId", "101").commit();
-        feel(1);
+        feel(0);
+        Finger.tapOnScreen(activity.findViewById(R.id.happyFeedbackChangeAnswerLinearLayout)); // changed to sad
         for (int icon : new int[]{R.id.sadFeedbackIconImageView, R.id.sadFeedbackChangeAnswerIconImageView}) {
             assertNotNull(((android.widget.ImageView) activity.findViewById(icon)).getDrawable()); // the pictures the code sizes show
         }
@@ -203,6 +205,14 @@ public class FeedbackNavigatorTest {
         assertNotNull(activity.findViewById(R.id.feelOptionsRecyclerView));
         assertNull(activity.findViewById(R.id.happyFeedbackSubmitButton));
         assertFalse(activity.isFinishing());
+        feel(1); // the feelings still answer a tap once back: sad, then happy again
+        assertNotNull(activity.findViewById(R.id.sadFeedbackSubmitButton));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        feel(0);
+        assertNotNull(activity.findViewById(R.id.happyFeedbackSubmitButton));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.onBackPressed(); // back from the feelings closes the feedback
         assertTrue(activity.isFinishing());
     }
