@@ -39,14 +39,17 @@ public class MenuActivityTest {
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
         Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
         assertEquals("Latte", ((android.widget.TextView) item.findViewById(R.id.slideMenuTitleTextView)).getText().toString()); // the item's name as its title
-        assertEquals("Size", item.dataLoaderHost.categories.get(0).name);
         groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         groups.layout(0, 0, 480, 1600);
+        assertEquals("Size", ((android.widget.TextView) groups.getChildAt(1).findViewById(R.id.addItemHeaderTextView)).getText().toString()); // the group's name over its options
         // The list: the item's header (its quantity steps by one, 1 at the least: 1, 2, 3, back to 2), the Size group, Small (the default), Large.
         for (int button : new int[]{R.id.minusButtonImageView, R.id.plusButtonImageView, R.id.plusButtonImageView, R.id.minusButtonImageView}) {
             groups.getChildAt(0).findViewById(button).performClick();
         }
+        assertEquals("Large", ((android.widget.TextView) groups.getChildAt(3).findViewById(R.id.subCategoryNameTextView)).getText().toString());
         assertEquals("+$ 0.75  ", ((android.widget.TextView) groups.getChildAt(3).findViewById(R.id.subCategoryPriceTextView)).getText().toString());
+        assertEquals(View.GONE, groups.getChildAt(2).findViewById(R.id.subCategoryPriceTextView).getVisibility()); // Small, at no extra cost: no price line
+        groups.getChildAt(2).findViewById(R.id.checkBox).performClick(); // Small, then Large: the group keeps the last pick only
         groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("[false, true]", java.util.Arrays.toString(item.dataLoaderHost.checkStates.get(0)));
@@ -270,6 +273,7 @@ public class MenuActivityTest {
         groups.layout(0, 0, 480, 1600);
         assertEquals(View.GONE, groups.getChildAt(2).findViewById(R.id.checkBox).getVisibility());
         assertEquals("Out of stock", ((android.widget.TextView) groups.getChildAt(2).findViewById(R.id.outOfStockTextView)).getText().toString()); // the code only shows it
+        assertEquals(View.VISIBLE, groups.getChildAt(2).findViewById(R.id.outOfStockTextView).getVisibility()); // in the box's place
         // Large's box, picked, shows on its background, as would an unpicked box's outline (the theme's control colour).
         android.widget.CheckBox large = groups.getChildAt(3).findViewById(R.id.checkBox);
         android.util.TypedValue control = new android.util.TypedValue();
