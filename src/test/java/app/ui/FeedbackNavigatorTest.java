@@ -101,7 +101,7 @@ public class FeedbackNavigatorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(" Please select any one category ", ShadowToast.getTextOfLatestToast());
         ListView categories = activity.findViewById(R.id.happyFeedbackOptionRecyclerView);
-        assertTrue(categories.getChildAt(0).getBottom() <= categories.getHeight()); // the list is sized to its rows: a category shows in full
+        assertTrue(categories.getChildAt(categories.getCount() - 1).getBottom() <= categories.getHeight()); // the list is sized to its rows: each category shows in full
         Finger.tapOnScreen(categories.getChildAt(1).findViewById(R.id.feedbackOptionContainerLinearLyout)); // each category is laid out
         ((EditText) activity.findViewById(R.id.happyFeedbackMessageEditText)).setText("  ");
         activity.findViewById(R.id.happyFeedbackSubmitButton).performClick();
