@@ -156,7 +156,10 @@ public class LocationSettingsActivity2Test {
         assertTrue(!ModelDialog.instance.getDialog().isShowing());
         assertEquals(10, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(Arrays.asList(Manifest.permission.ACCESS_BACKGROUND_LOCATION), Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
-        Backend.settle(); // the entries' reload that the grant starts
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION); // allowed: arrivals on
+        activity.onRequestPermissionsResult(10, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(((android.widget.CheckBox) activity.findViewById(R.id.checkbox_enable_geofence)).isChecked());
+        Backend.settle(); // the entries' reloads that the grants start
     }
 
     @Test
@@ -172,6 +175,7 @@ public class LocationSettingsActivity2Test {
         ActivityController<LocationSettingsActivity2> screen = Robolectric.buildActivity(LocationSettingsActivity2.class,
                 shadowOf(home).getNextStartedActivity()).setup();
 
+        assertEquals("Location Settings", screen.get().titleText.getText().toString()); // the menu's words for it
         ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
         assertEquals(10, asked.requestCode);
         assertEquals(Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),

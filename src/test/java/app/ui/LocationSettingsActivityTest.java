@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,6 +38,7 @@ public class LocationSettingsActivityTest {
     @Before
     public void open() {
         Backend.start(app);
+        Member.signIn(app); // the stores the trackers watch are fetched for the member
         AppUtils.setHideOnContentScrollEnabled = null;
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
         ((ListView) home.findViewById(R.id.base_menu_list)).performItemClick(null, 10, 10);
@@ -50,16 +52,22 @@ public class LocationSettingsActivityTest {
     @Test
     public void theBoxesKeepTheMembersChoices() {
         shadowOf((LocationManager) app.getSystemService("location")).setProviderEnabled("gps", true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         activity.findViewById(R.id.gcm_notification_checkbox).performClick();
         activity.findViewById(R.id.location_setting_checkbox).performClick();
+        Backend.idleUntil(() -> !LocationApi.watchedIds().isEmpty());
+        assertEquals(java.util.Arrays.asList("1", "2"), LocationApi.watchedIds()); // location on: every store the back end names is watched
 
         assertEquals("true", prefs.getString("gcm_checkbox_mode", null));
         assertEquals("true", prefs.getString("location_geofence", null));
         assertEquals(3, prefs.getInt("location_settings", 0));
         assertEquals("Location settings", ((CheckBox) activity.findViewById(R.id.location_setting_checkbox)).getText().toString()); // it read "Location services off", the alert's title
+        assertTrue(((CheckBox) Robolectric.buildActivity(LocationSettingsActivity.class).setup().get().findViewById(R.id.gcm_notification_checkbox)).isChecked()); // shown again
         activity.findViewById(R.id.gcm_notification_checkbox).performClick(); // and both off again
         activity.findViewById(R.id.location_setting_checkbox).performClick();
         assertEquals("false false", prefs.getString("gcm_checkbox_mode", null) + " " + prefs.getString("location_geofence", null));
+        Backend.settle(); // the stores' fetches that the trackers start
     }
 
     @Test
@@ -84,10 +92,14 @@ public class LocationSettingsActivityTest {
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         activity.onRequestPermissionsResult(10, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) activity.findViewById(R.id.location_setting_checkbox)).isChecked()); // allowed, with the GPS on: location on
         assertEquals(activity.getString(R.string.no_background_locations_found),
                 ((android.widget.TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString());
         ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn).performClick();
         assertEquals("[android.permission.ACCESS_BACKGROUND_LOCATION]", java.util.Arrays.toString(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION); // allowed too: every store is watched
+        activity.onRequestPermissionsResult(10, shadowOf(activity).getLastRequestedPermission().requestedPermissions, new int[]{0});
+        Backend.idleUntil(() -> !LocationApi.watchedIds().isEmpty());
         Backend.settle(); // the entries' reload that the yes starts
     }
 }
