@@ -69,7 +69,10 @@ public class ComboItemQuantityActivityTest {
             org.junit.Assert.assertNotNull(((android.widget.ImageView) options.getChildAt(1).findViewById(R.id.rightArrowIcon)).getDrawable()); // the option's arrow shows
             org.junit.Assert.assertTrue(options.getChildAt(0).findViewById(R.id.rightArrowIcon).isShown()); // and an option with no upcharge keeps its arrow
             assertEquals(View.GONE, options.getChildAt(0).findViewById(R.id.upChargeLayout).getVisibility()); // shows no upcharge, nor a price (no base price)
+            assertEquals(slot == 0 ? "0 (0.50)" : "8", options.getChildAt(1).findViewById(R.id.upChargeLayout).getVisibility() + (slot == 0 // the Mocha's upcharge shows
+                    ? " " + ((android.widget.TextView) options.getChildAt(1).findViewById(R.id.upChargeTextView)).getText() : ""));
             assertEquals("", ((android.widget.TextView) options.getChildAt(0).findViewById(R.id.itemPriceTextView)).getText().toString());
+            assertEquals(picks[slot], ((android.widget.TextView) options.getChildAt(1).findViewById(R.id.itemNameTextView)).getText().toString()); // its row names it
             options.getChildAt(1).findViewById(R.id.contentLayout).performClick(); // the slot's second option
             assertEquals(picks[slot], ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitleTextView)).getText().toString()); // the sheet names it
             android.widget.TextView add = ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView);
@@ -99,30 +102,41 @@ public class ComboItemQuantityActivityTest {
                 Robolectric.buildActivity(OpenDiningCombo.class, opened.setClass(menu, OpenDiningCombo.class)).setup();
         ExpandableListView slots = (ExpandableListView) screen.get().findViewById(R.id.itemQuantityRecyclerView);
         Backend.idleUntil(() -> slots.getExpandableListAdapter() != null && slots.getExpandableListAdapter().getGroupCount() == rows);
+        View header = slots.getAdapter().getView(0, null, slots); // the combo's own row heads the list: its description and its price
+        assertEquals("A coffee and a bake $6.50 0", ((android.widget.TextView) header.findViewById(R.id.descriptionTextView)).getText() + " "
+                + ((android.widget.TextView) header.findViewById(R.id.itemPriceTextView)).getText() + " " + header.findViewById(R.id.itemPriceTextView).getVisibility());
         return screen;
     }
 
-    /** A slot of two picks is two rows: its name heads the first, and the divider follows the second (a slot of one has both). */
+    /** A slot of three picks after a slot of one is three rows after that one's: its name heads the first, the divider follows the last (a slot of one has both), and each opens the slot's options. */
     @Test
-    public void aSlotOfTwoPicksIsHeadedOnceAndClosedByOneDivider() {
+    public void aSlotOfThreePicksIsHeadedOnceAndClosedByOneDivider() {
         StoreMenu.start();
         JsonObject combos = BackendServer.db().get("od_categories", "13"), fields = new JsonObject();
         for (com.google.gson.JsonElement product : combos.getAsJsonArray("products")) {
             if (product.getAsJsonObject().has("item_slots")) {
-                product.getAsJsonObject().getAsJsonArray("item_slots").get(0).getAsJsonObject().addProperty("qty", 2); // two drinks
+                product.getAsJsonObject().getAsJsonArray("item_slots").get(1).getAsJsonObject().addProperty("qty", 3); // three bakes
             }
         }
         fields.add("products", combos.getAsJsonArray("products"));
         BackendServer.db().update("od_categories", "13", fields);
-        ComboItemQuantityActivity combo = openedCombo(3).get();
+        ComboItemQuantityActivity combo = openedCombo(4).get();
         ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
-        int[] header = new int[3], divider = new int[3];
-        for (int row = 0; row < 3; row++) {
+        int[] header = new int[4], divider = new int[4];
+        StringBuilder opened = new StringBuilder();
+        for (int row = 0; row < 4; row++) {
             View view = slots.getExpandableListAdapter().getGroupView(row, false, null, slots);
             header[row] = view.findViewById(R.id.addItemHeaderTextView).getVisibility();
             divider[row] = view.findViewById(R.id.itemDividerView).getVisibility();
+            view.findViewById(R.id.contentLayout).performClick(); // the row's slot screen, its intent sent as a device sends it (parcelled)
+            android.os.Parcel sent = android.os.Parcel.obtain();
+            shadowOf(combo).getNextStartedActivity().writeToParcel(sent, 0);
+            sent.setDataPosition(0);
+            MenuItemsActivity slotScreen = Robolectric.buildActivity(MenuItemsActivity.class, Intent.CREATOR.createFromParcel(sent)).setup().get();
+            opened.append(((android.widget.TextView) slotScreen.findViewById(R.id.slideMenuTitleTextView)).getText()).append(' ')
+                    .append(((ItemRecyclerView) slotScreen.findViewById(R.id.itemsRecyclerView)).getAdapter().getItemCount()).append(';');
         }
-        assertEquals("[0, 8, 0] [8, 0, 0]", java.util.Arrays.toString(header) + " " + java.util.Arrays.toString(divider));
+        assertEquals("[0, 0, 8, 8] [0, 8, 8, 0] Drink 2;Bake 2;Bake 2;Bake 2;", java.util.Arrays.toString(header) + " " + java.util.Arrays.toString(divider) + " " + opened);
         Backend.settle();
     }
 
