@@ -143,6 +143,9 @@ public class RewardsActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(2).findViewById(R.id.radioButton).performClick();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920); // the list drawn again after the tap, as a device does before the next
+        assertFalse(((android.widget.RadioButton) list.getChildAt(1).findViewById(R.id.radioButton)).isChecked()); // one pick: the coffee's mark cleared
         rewards.findViewById(R.id.applyButtonTextView).performClick();
         // the removal answered first, then the apply: its answer sends the upsell check
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
