@@ -93,6 +93,10 @@ public class TransactionListActivityTest {
         View points = ((RecyclerView) detail.findViewById(R.id.transactionDetailRecyclerView)).getChildAt(2);
         assertEquals("Px Loyalty Accrual", ((TextView) points.findViewById(R.id.tvItemName)).getText().toString());
         assertEquals(View.INVISIBLE, points.findViewById(R.id.tvAmount).getVisibility()); // its amount of nothing not shown
+        assertEquals(detail.getString(R.string.pbm_transaction_list_title), ((TextView) detail.findViewById(R.id.base_title)).getText().toString());
+        assertTrue(detail.findViewById(R.id.base_back_button).isShown());
+        detail.findViewById(R.id.base_back_button).performClick(); // the check's back closes it
+        assertTrue(detail.isFinishing());
         list.findViewById(R.id.base_back_button).performClick(); // the title bar's back closes the list
         assertTrue(list.isFinishing());
     }
@@ -187,12 +191,17 @@ public class TransactionListActivityTest {
         PbmTransactionDetailActivity detail = openFirstRow(openFromHomeGrid());
         assertEquals("Email your receipt", ((TextView) detail.findViewById(R.id.emailReceiptTextView)).getText().toString()); // the e-mail button's label
         Finger.tapOnScreen(detail.findViewById(R.id.fab)); // below the totals, scrolled to on a small screen
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_no_btn).performClick(); // No leaves it unsent
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && BackendServer.db().all("receipts").size() == 0);
+        Finger.tapOnScreen(detail.findViewById(R.id.fab));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         EditText email = dialog.findViewById(R.id.emailEditText);
         email.setText("pat");
         dialog.findViewById(R.id.confirm_yes_btn).performClick();
         assertEquals(detail.getString(R.string.email_format_alert),
                 ((TextView) dialog.findViewById(R.id.emailErrorTextView)).getText().toString());
+        Finger.tapOnScreen(email); // a touch on the field puts the error away
+        assertEquals(View.GONE, dialog.findViewById(R.id.emailErrorTextView).getVisibility());
 
         email.setText("pat@example.com");
         dialog.findViewById(R.id.confirm_yes_btn).performClick();
