@@ -96,4 +96,21 @@ public class TipActivityTest {
         assertEquals(null, savedTip());
         assertTrue(!screen.isFinishing());
     }
+
+    @Test
+    public void continueWithNoTipClosesTheScreenAndKeepsNone() {
+        TipActivity screen = open();
+        screen.findViewById(R.id.continueTextView).performClick();
+        assertEquals(null, savedTip());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aTipOfNothingIsKeptWithoutTheGenerousAlert() {
+        TipActivity screen = open();
+        screen.tipValueEditText.setText("0");
+        screen.findViewById(R.id.continueTextView).performClick();
+        assertEquals("0", savedTip());
+        assertTrue(screen.isFinishing());
+    }
 }
