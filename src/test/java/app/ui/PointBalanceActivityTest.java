@@ -51,7 +51,9 @@ public class PointBalanceActivityTest {
         assertEquals("Rewards", ((TextView) screen.findViewById(R.id.base_title)).getText().toString());
         assertEquals("Point balance", ((TextView) screen.findViewById(R.id.pointBalanceTextView)).getText().toString());
         assertEquals("$1200.0", ((TextView) screen.findViewById(R.id.pointBalanceValueTextView)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.pointBalanceLay).getVisibility()); // the points row, for a positive balance
         assertEquals("None", row(0).getText().toString());
+        assertEquals(true, ((android.widget.RadioButton) ((android.view.View) row(0).getParent()).findViewById(R.id.radioButton)).isChecked()); // picked as the screen opens
         assertEquals("2 Free coffee", row(2).getText().toString());
         ((android.view.View) row(2).getParent()).findViewById(R.id.radioButton).performClick();
         screen.findViewById(R.id.applyText).performClick();
@@ -92,6 +94,9 @@ public class PointBalanceActivityTest {
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> "Not enough Points for 500.0".equals(shownAlert()));
         assertEquals(false, screen.isFinishing());
+        ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText(""); // None left picked: Apply leaves, taking nothing
+        screen.findViewById(R.id.applyText).performClick();
+        assertEquals(true, screen.isFinishing());
         assertEquals(100.0, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
     }
 
