@@ -177,9 +177,9 @@ public class StoreInfoActivityTest {
         Backend.settle();
         // Told it is already checked in with the open code: no second code whose display the first's countdown would end.
         assertEquals(code, store.checkinCode);
-        java.util.regex.Matcher left = java.util.regex.Pattern.compile("expires in (-?\\d+) minutes")
+        java.util.regex.Matcher left = java.util.regex.Pattern.compile("^" + java.util.regex.Pattern.quote(store.getString(R.string.already_checked_in_title_text)) + " .*" + code + "\\. .*expires in (-?\\d+) minutes")
                 .matcher(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        assertEquals(true, left.find() && Integer.parseInt(left.group(1)) > 0 && Integer.parseInt(left.group(1)) <= 15); // the open code's minutes left
+        assertEquals(true, left.find() && Integer.parseInt(left.group(1)) > 0 && Integer.parseInt(left.group(1)) <= 15); // told so, with the open code's minutes left
         assertEquals(1, BackendServer.db().all("checkins").size());
         // The store screen opened again: checking in there shows the open check-in's code.
         StoreInfoActivity again = Robolectric.buildActivity(StoreInfoActivity.class, store.getIntent()).setup().get();
@@ -245,6 +245,17 @@ public class StoreInfoActivityTest {
         android.widget.TextView code = store.findViewById(R.id.checkInCodeTextView);
         assertEquals(false, store.findViewById(R.id.checkInCodeLabelTextView).isShown());
         assertEquals(false, store.findViewById(R.id.shortCodeLableTextView).isShown());
+        // A check-in the back end refuses (the member's sign-in no longer taken) is told so, and shows no code.
+        String member = BackendServer.db().find("customers", "api_token", "tok-pat-0001").get("id").getAsString();
+        JsonObject token = new JsonObject();
+        token.addProperty("api_token", "revoked");
+        BackendServer.db().update("customers", member, token);
+        tapActionRow(store, 1);
+        Backend.settle();
+        assertEquals(store.getString(R.string.error_dialog_title), shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals(false, code.isShown());
+        token.addProperty("api_token", "tok-pat-0001");
+        BackendServer.db().update("customers", member, token);
         for (String[] open : new String[][]{{"2", "S001"}, {"1", "S002"}}) { // another member's open check-in here, and this member's elsewhere
             JsonObject checkIn = new JsonObject();
             checkIn.addProperty("customer_id", open[0]);
@@ -256,6 +267,9 @@ public class StoreInfoActivityTest {
         Backend.idleUntil(() -> store.checkinCode != null);
         assertEquals(true, code.isShown());
         assertEquals(store.checkinCode, code.getText().toString());
+        java.util.regex.Matcher told = java.util.regex.Pattern.compile("^You are checked in\\. Your code is " + store.checkinCode + "\\. This code expires in (\\d+) minutes$")
+                .matcher(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals(true, told.find() && Integer.parseInt(told.group(1)) >= 14 && Integer.parseInt(told.group(1)) <= 15); // told it, with its 15 minutes (less the answer's seconds)
         assertEquals(null, shadowOf(store).peekNextStartedActivity()); // shown here: a plain check-in opens no in-store check-in screen
         assertEquals(BackendServer.db().all("checkins").get(2).getAsJsonObject().get("code").getAsString(), store.checkinCode); // a new code of its own
     }
@@ -281,5 +295,7 @@ public class StoreInfoActivityTest {
         StoreInfoActivity store = openStore();
         assertEquals("Main Street 12 Main Street,  open hours", store.findViewById(R.id.openHoursTextView).getContentDescription().toString());
         assertEquals("12 Main Street, Springfield, IL- 62701", store.findViewById(R.id.mapAddressLayout).getContentDescription().toString());
+        assertEquals(true + " " + false, store.findViewById(R.id.openHoursTextView).isAccessibilityHeading() + " "
+                + store.findViewById(R.id.mapAddressLayout).isAccessibilityHeading()); // the open hours read as a heading, the address not
     }
 }
