@@ -77,6 +77,9 @@ public class OrderSummaryActivityTest {
         assertEquals(null, AppUtils.MediaBrowserCompat$ItemReceiver(app, "EGiftCardSelectedItems")); // the cards ordered are not kept for the next order
 
         assertEquals("$50.00", ((TextView) summary.findViewById(R.id.orderTotalValueTextView)).getText().toString());
+        assertEquals("$50.00", ((TextView) summary.findViewById(R.id.subtotalValueTextView)).getText().toString());
+        assertEquals("Order summary", summary.toolbarTitle.getText().toString());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) summary.findViewById(R.id.giftCardRecyclerView)).getAdapter().getItemCount()); // the card ordered is listed
         // The amounts' labels and the billing heading (which the screen reader reads as such) read as words.
         assertEquals("Subtotal Total Billing information", ((TextView) summary.findViewById(R.id.subtotalTextView)).getText() + " "
                 + ((TextView) summary.findViewById(R.id.orderTotalTextView)).getText() + " "
@@ -88,6 +91,10 @@ public class OrderSummaryActivityTest {
         JsonObject card = BackendServer.db().all("payment_pages").get(0).getAsJsonObject().getAsJsonObject("request");
         assertTrue(card.toString(), card.toString().contains("4111111111111111") && card.toString().contains("\"05\""));
         assertEquals("Ann Lee", ((TextView) summary.findViewById(R.id.objOrderSummaryTvName)).getText().toString());
+        // The billing address, city line, phone (formatted) and e-mail from the form.
+        assertEquals("1 Main St|Springfield, IL 62701|(555) 123-4567|ann@example.com", ((TextView) summary.findViewById(R.id.objOrderSummaryTvAddress)).getText()
+                + "|" + ((TextView) summary.findViewById(R.id.objOrderSummaryTvCity)).getText() + "|" + ((TextView) summary.findViewById(R.id.objOrderSummaryTvMobile)).getText()
+                + "|" + ((TextView) summary.findViewById(R.id.objOrderSummaryTvEmail)).getText());
         assertEquals(java.util.Locale.getDefault().getCountry(), ((TextView) summary.findViewById(R.id.objOrderSummaryTvCountry)).getText().toString());
         assertEquals(summary.getString(R.string.e_gift_card_order_summary_screen_thank_you_text, "1"),
                 ((TextView) summary.findViewById(R.id.thankYouMessageTextView)).getText().toString());
