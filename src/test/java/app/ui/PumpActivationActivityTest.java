@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
 import server.BackendServer;
@@ -84,11 +83,10 @@ public class PumpActivationActivityTest {
         // Each alert's close shows a picture.
         assertNotEquals(0, Colours.of(((android.widget.ImageView) pump.findViewById(R.id.pumpAndLocationAlertCloseImageView)).getDrawable()));
         pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
-        android.app.Dialog activating = ShadowDialog.getLatestDialog();
-        assertTrue(activating.isShowing()); // a wait while the pump is turned on
+        assertTrue(Backend.waitShowing()); // a wait while the pump is turned on
         assertEquals(View.GONE, pump.findViewById(R.id.pumpAndLocationAlertLayout).getVisibility()); // Yes closes the question
         Backend.idleUntil(() -> pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility() == View.VISIBLE);
-        assertFalse(activating.isShowing());
+        assertFalse(Backend.waitShowing());
         assertEquals(View.GONE, pump.findViewById(R.id.fuelPumpLocationMainLinearLayout).getVisibility()); // the pump on, the PIN's part is back under the alert
         assertEquals(View.VISIBLE, pump.findViewById(R.id.fuelPayAndPinLinearLayout).getVisibility());
         assertNotEquals(0, Colours.of(((android.widget.ImageView) pump.findViewById(R.id.pumpActivatedAlertCloseImageView)).getDrawable()));
@@ -153,9 +151,8 @@ public class PumpActivationActivityTest {
         Backend.alert(app.getString(R.string.zipline_fuel_pin_empty_message));
         ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("1111");
         pump.findViewById(R.id.tvEnterFuelPin).performClick();
-        android.app.Dialog wait = ShadowDialog.getLatestDialog();
         Backend.alert("The email or PIN is not right"); // the back end's message, whatever alert of the start path came last
-        assertFalse(wait.isShowing()); // the wait ends with the refusal
+        assertFalse(Backend.waitShowing()); // the wait ends with the refusal
         assertEquals(View.VISIBLE, pump.findViewById(R.id.fuelPayAndPinLinearLayout).getVisibility());
         pump.findViewById(R.id.tvResetPin).performClick(); // a forgotten PIN is reset from here
         Intent reset = shadowOf(pump).getNextStartedActivity();
@@ -275,11 +272,10 @@ public class PumpActivationActivityTest {
             pump.findViewById(R.id.tvEnterFuelPin).performClick();
             Backend.idleUntil(() -> pump.findViewById(R.id.fuelPumpLocationMainLinearLayout).isShown()); // the PIN taken, the search sent
             assertEquals(false, pump.findViewById(R.id.noLocationFoundTextView).isShown());
-            android.app.Dialog wait = ShadowDialog.getLatestDialog();
-            assertTrue(wait.isShowing()); // a wait while the store is searched for
+            assertTrue(Backend.waitShowing()); // a wait while the store is searched for
             searched.countDown();
             Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
-            assertFalse(wait.isShowing());
+            assertFalse(Backend.waitShowing());
         }
     }
 }

@@ -124,8 +124,8 @@ public class RewardsActivityTest {
         Backend.settle(); // the upsell check's answer runs in this test
     }
 
-    /** The free coffee on the basket swapped for a redeemed pastry and applied; answers the basket and the pastry's ids. */
-    private static String[] swapTheBasketsCoffeeForAPastry() throws InterruptedException {
+    /** The free coffee on the basket swapped for a redeemed pastry and applied; answers the pastry's id. */
+    private static String swapTheBasketsCoffeeForAPastry() throws InterruptedException {
         Application app = signedIn();
         String basketId = Member.keepRedeemedRewardAndBasket(app);
         com.google.gson.JsonObject applied = new com.google.gson.JsonObject(), pastry = new com.google.gson.JsonObject();
@@ -150,12 +150,12 @@ public class RewardsActivityTest {
         // the removal answered first, then the apply: its answer sends the upsell check
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
         Backend.settle();
-        return new String[] {basketId, pastryId};
+        return pastryId;
     }
 
     @Test
     public void aRewardOnTheBasketSwappedForAnotherIsTakenOffAndTheOtherApplied() throws InterruptedException {
-        String pastryId = swapTheBasketsCoffeeForAPastry()[1];
+        String pastryId = swapTheBasketsCoffeeForAPastry();
         assertEquals(1, BackendServer.db().all("basket_rewards").size());
         assertEquals(pastryId, BackendServer.db().all("basket_rewards").get(0).getAsJsonObject().get("reward").getAsString());
     }
@@ -164,7 +164,7 @@ public class RewardsActivityTest {
     public void aRemovalTheBackEndRefusesStillLetsTheOtherRewardBeApplied() throws Exception {
         try (AutoCloseable refused = Backend.answerFirst((req, db) -> req.match("DELETE", "od/baskets/{basket}/rewards/{reward}") != null
                 ? BackendServer.Reply.error(409, "the reward is held by the store") : null)) {
-            String pastryId = swapTheBasketsCoffeeForAPastry()[1];
+            String pastryId = swapTheBasketsCoffeeForAPastry();
             assertEquals(2, BackendServer.db().all("basket_rewards").size());
             assertTrue(BackendServer.db().all("basket_rewards").toString().contains(pastryId));
         }
