@@ -109,11 +109,17 @@ public class ProfileFormActivityTest {
         form.findViewById(R.id.btn_submit).performClick();
         Backend.alert("Email is invalid"); // the back end's refusal, with its loading dialog put away
         assertFalse(form.dialog.isShowing());
+        JsonObject before = BackendServer.db().get("members", "1");
         ((TextView) form.findViewById(R.id.enroll_email)).setText("dana.new@example.com");
         form.findViewById(R.id.btn_submit).performClick();
+        assertTrue(form.dialog.isShowing()); // the save's wait, up until its answer
         savedShown(form);
 
-        assertEquals("dana.new@example.com", BackendServer.db().get("members", "1").get("email").getAsString());
+        JsonObject saved = BackendServer.db().get("members", "1");
+        assertEquals("dana.new@example.com", saved.get("email").getAsString());
+        for (String kept : new String[]{"last_name", "phone", "zip", "birthday"}) {
+            assertEquals(kept, before.get(kept), saved.get(kept)); // shown and sent back as they were, not blanked
+        }
         // kept where the PIN reset, rewards and feedback read the member's email
         assertEquals("dana.new@example.com", PreferenceManager.getDefaultSharedPreferences(app).getString("emailaddress", null));
     }
@@ -122,11 +128,14 @@ public class ProfileFormActivityTest {
     public void aNameTheMemberChangesOnAnotherDeviceIsShownOnReopeningAndThisDeviceStaysSignedIn() throws Exception {
         signIn();
         openFromTheSideMenu().finish();
-        // The member's other device signs in by card and saves a new first name, each its own call to the back end.
+        // The member's other device signs in by card and saves a new first name and choices, each its own call to the back end.
         String grant = new org.json.JSONObject(otherDevice("POST", "account/sign_in", null, "{\"card_number\": \"7000000001\"}")).getString("authorizationGrant");
-        otherDevice("PUT", "account/profile", grant, "{\"first_name\": \"Dani\"}");
+        otherDevice("PUT", "account/profile", grant, "{\"first_name\": \"Dani\", \"salutation\": \"Mx\", \"birth_month\": \"May\", \"state\": \"IL\", \"country\": \"Canada\"}");
 
-        assertEquals("Dani", text(openFromTheSideMenu(), R.id.enroll_first_name));
+        ProfileFormActivity form = openFromTheSideMenu();
+        assertEquals("Dani", text(form, R.id.enroll_first_name));
+        assertEquals("Mx May IL Canada", text(form, R.id.salutation_field) + " " + text(form, R.id.birth_month_field)
+                + " " + text(form, R.id.state_field) + " " + text(form, R.id.country_field)); // the choices too, so a save keeps them
     }
 
     /** A call of the member's other device to the back end; its answer. */
@@ -151,6 +160,7 @@ public class ProfileFormActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the list's rows drawn (they threw)
         ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertNull(form.dialog.findViewById(android.R.id.title)); // no blank title bar over it
+        assertEquals(form.getResources().getStringArray(R.array.signup_states)[0], ((TextView) list.getChildAt(0)).getText().toString()); // the states listed
         list.performItemClick(list.getChildAt(0), 13, 13);
 
         assertFalse(form.dialog.isShowing());
@@ -159,6 +169,11 @@ public class ProfileFormActivityTest {
         Finger.tapOnScreen(form.findViewById(R.id.state_field)); // tapped again with a finger: the list shows again
         assertTrue(form.dialog.isShowing());
         form.dialog.dismiss();
+        for (int other : new int[]{R.id.salutation_field, R.id.country_field, R.id.hint_question_field, R.id.custom_questions_field}) {
+            form.findViewById(other).performClick(); // each choice field opens its own list
+            assertTrue(form.dialog.isShowing());
+            form.dialog.dismiss();
+        }
         form.findViewById(R.id.birth_month_field).performClick(); // the birth month was picked, then dropped on saving
         list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
         list.performItemClick(list.getChildAt(0), 3, 3);
@@ -176,7 +191,9 @@ public class ProfileFormActivityTest {
         form.favoriteStoreView.performClick();
         ListView list = (ListView) ((ViewGroup) form.dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertNull(form.dialog.findViewById(android.R.id.title)); // no blank title bar over it
+        assertTrue(form.dialog.isShowing());
         list.performItemClick(list.getChildAt(1), 1, 1);
+        assertFalse(form.dialog.isShowing()); // the list put away with the store picked
         form.findViewById(R.id.btn_submit).performClick();
         savedShown(form);
 
