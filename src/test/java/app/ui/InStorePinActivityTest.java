@@ -39,6 +39,7 @@ public class InStorePinActivityTest {
 
         ((EditText) pin.findViewById(R.id.pinValueET)).setText("2468");
         pin.findViewById(R.id.storePinEnterButton).performClick();
+        assertTrue(Backend.waitShowing()); // loading until the answer
         Intent[] qr = new Intent[1];
         Backend.idleUntil(() -> { // (a location permission request may come first)
             qr[0] = shadowOf(pin).getNextStartedActivity();
@@ -54,12 +55,17 @@ public class InStorePinActivityTest {
         code.findViewById(R.id.ziplineInStoreContinueTextView).performClick(); // before the register charged
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // loading until the answer
         Backend.alert("The sale is not finished");
+        org.junit.Assert.assertFalse(Backend.waitShowing()); // the loading closed with the answer
         JsonObject charged = new JsonObject();
         charged.addProperty("charged", 12.75);
         BackendServer.db().update("fuel_sessions", "1", charged);
         code.findViewById(R.id.ziplineInStoreContinueTextView).performClick();
         Backend.idleUntil(() -> code.confirmationDialog != null);
         assertEquals("$12.75", ((TextView) code.confirmationDialog.findViewById(R.id.tvInStoreAmountValue)).getText().toString());
+        assertTrue(code.confirmationDialog.isShowing());
+        org.junit.Assert.assertFalse(Backend.waitShowing());
+        code.confirmationDialog.findViewById(R.id.storeDoneButton).performClick();
+        org.junit.Assert.assertFalse(code.confirmationDialog.isShowing());
     }
 
     @Test

@@ -49,5 +49,9 @@ public class InStoreQrActivityTest {
         // Its home shows the home picture, as the other screens' title bars do.
         assertEquals(Colours.of(activity.getResources().getDrawable(R.drawable.titlebar_home_icon)),
                 Colours.of(((ImageView) activity.findViewById(R.id.slideMenuHomeImageView)).getDrawable()));
+        assertEquals("In-Store", ((TextView) activity.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        activity.findViewById(R.id.slideMenuHomeImageView).performClick(); // home instead
+        assertEquals(HomeActivity2.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
