@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ public class InStorePinActivityTest {
 
         ((EditText) pin.findViewById(R.id.pinValueET)).setText("2468");
         pin.findViewById(R.id.storePinEnterButton).performClick();
+        assertTrue(Backend.waitShowing()); // loading until the answer
         Intent[] qr = new Intent[1];
         Backend.idleUntil(() -> { // (a location permission request may come first)
             qr[0] = shadowOf(pin).getNextStartedActivity();
@@ -54,12 +56,17 @@ public class InStorePinActivityTest {
         code.findViewById(R.id.ziplineInStoreContinueTextView).performClick(); // before the register charged
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // loading until the answer
         Backend.alert("The sale is not finished");
+        assertFalse(Backend.waitShowing()); // the loading closed with the answer
         JsonObject charged = new JsonObject();
         charged.addProperty("charged", 12.75);
         BackendServer.db().update("fuel_sessions", "1", charged);
         code.findViewById(R.id.ziplineInStoreContinueTextView).performClick();
         Backend.idleUntil(() -> code.confirmationDialog != null);
         assertEquals("$12.75", ((TextView) code.confirmationDialog.findViewById(R.id.tvInStoreAmountValue)).getText().toString());
+        assertTrue(code.confirmationDialog.isShowing());
+        assertFalse(Backend.waitShowing());
+        code.confirmationDialog.findViewById(R.id.storeDoneButton).performClick();
+        assertFalse(code.confirmationDialog.isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -49,5 +50,9 @@ public class InStoreQrActivityTest {
         // Its home shows the home picture, as the other screens' title bars do.
         assertEquals(Colours.of(activity.getResources().getDrawable(R.drawable.titlebar_home_icon)),
                 Colours.of(((ImageView) activity.findViewById(R.id.slideMenuHomeImageView)).getDrawable()));
+        assertEquals("In-Store", ((TextView) activity.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        activity.findViewById(R.id.slideMenuHomeImageView).performClick(); // home instead
+        assertEquals(HomeActivity2.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
