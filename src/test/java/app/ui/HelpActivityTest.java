@@ -47,6 +47,10 @@ public class HelpActivityTest {
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("EGiftCardSelectedItems", null)); // nor the member's unpaid gift cards
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("CheckInCode", null)); // the next member's check-in screen showed it
         assertNull(AppUtils.setHideOnContentScrollEnabled.getSession());
+
+        Member.signIn(app); // signed in again from another screen, this one kept: the account group loads the member anew
+        ((android.widget.ExpandableListView) help.findViewById(R.id.help_list)).performItemClick(null, help.loginGroupIndex, 0);
+        Backend.idleUntil(() -> HelpActivity.getUserRecord(help) != null);
     }
 
     @Test
@@ -57,6 +61,7 @@ public class HelpActivityTest {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
         Backend.idleUntil(() -> HelpActivity.getUserRecord(help) != null);
         ((android.widget.ExpandableListView) help.findViewById(R.id.help_list)).performItemClick(null, help.loginGroupIndex, 0);
+        assertEquals(true, help.popupWindow.isShowing());
         android.view.View card = help.popupWindow.getContentView();
         assertEquals("pat@example.com", ((TextView) card.findViewById(R.id.help_popup_name)).getText().toString());
         assertEquals(HelpActivity.getUserRecord(help).cardNumber, ((TextView) card.findViewById(R.id.help_popup_card)).getText().toString());
@@ -145,6 +150,16 @@ public class HelpActivityTest {
             help.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
         }
+        Backend.settle();
+    }
+
+    @Test
+    public void theRateButtonAsksForTheRatingTheOpeningPromptNoLongerDoes() {
+        Backend.start(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit(); // rated or "not now" before
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.findViewById(R.id.help_rate_button).performClick();
+        assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar5).isShown());
         Backend.settle();
     }
 }

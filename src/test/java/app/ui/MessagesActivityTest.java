@@ -62,6 +62,7 @@ public class MessagesActivityTest {
         assertEquals("Redeem it at any store this week.", ((TextView) first.findViewById(R.id.message_row_body)).getText().toString());
         ((CheckBox) first.findViewById(R.id.message_row_selected)).setChecked(true);
         messages.findViewById(R.id.messages_delete_selected_btn).performClick();
+        assertEquals(false, shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog()).isCancelable()); // a back press does not stop the delete
         Backend.idleUntil(() -> messages.loadTask == null && list.getAdapter().getCount() == 2);
         assertEquals(null, BackendServer.db().get("messages", "2"));
         assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the delete's loading dialog closed
@@ -79,15 +80,23 @@ public class MessagesActivityTest {
     }
 
     @Test
-    public void aMemberWithoutMessagesSeesTheNoMessagesLineAndNoDeleteButton() {
-        for (String id : new String[]{"1", "2", "4"}) {
+    public void aMemberWhoDeletesTheLastMessageSeesTheNoMessagesLineAndNoDeleteButtonAndBackCloses() {
+        for (String id : new String[]{"1", "4"}) {
             BackendServer.db().remove("messages", id);
         }
         MessagesActivity messages = openFromTheAccountScreen();
         ListView list = messages.findViewById(R.id.messages_list);
+        View delete = messages.findViewById(R.id.messages_delete_selected_btn);
+        assertEquals(View.VISIBLE, delete.getVisibility()); // gone in the layout, shown over a listed message
+        ((CheckBox) list.getAdapter().getView(0, null, list).findViewById(R.id.message_row_selected)).setChecked(true);
+        delete.performClick();
+        Backend.idleUntil(() -> messages.loadTask == null);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals(messages.getString(R.string.no_messages_to_display), list.getAdapter().getItem(0));
-        assertEquals(View.GONE, messages.findViewById(R.id.messages_delete_selected_btn).getVisibility());
+        assertEquals(messages.getString(R.string.no_messages_to_display),
+                ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.message_string)).getText().toString());
+        assertEquals(View.GONE, delete.getVisibility());
+        messages.findViewById(R.id.messages_back_btn).performClick();
+        assertEquals(true, messages.isFinishing());
     }
 
     @Test
