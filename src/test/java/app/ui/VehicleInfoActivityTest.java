@@ -44,6 +44,7 @@ public class VehicleInfoActivityTest {
                 ((android.widget.TextView) screen.findViewById(R.id.help_description_tv)).getText().toString());
 
         View continueView = screen.findViewById(R.id.countinue_tv);
+        assertFalse(continueView.isEnabled()); // nothing picked yet
         ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(1)
                 .findViewById(R.id.model_parent_layout).performClick();
         ((EditText) screen.findViewById(R.id.vehicle_make_et)).setText("Civic");
@@ -54,6 +55,8 @@ public class VehicleInfoActivityTest {
         assertFalse(continueView.isEnabled());
         ((EditText) screen.findViewById(R.id.vehicle_make_et)).setText("Civic");
         assertTrue(continueView.isEnabled()); // make, colour and type given
+        assertEquals("SUV Black", ((android.widget.TextView) screen.findViewById(R.id.vehicle_actualname_tv)).getText() + " "
+                + ((android.widget.TextView) screen.findViewById(R.id.actual_color_tv)).getText()); // the picks named
         assertTrue(Colours.contrast((android.widget.TextView) continueView) >= 3); // Continue's word reads on it
         // The picked type (SUV) and the one beside it: each one's tinted picture stands out from the frame around it, the picked one's frame the picked frame.
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -61,15 +64,19 @@ public class VehicleInfoActivityTest {
             View row = ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(type);
             View frame = row.findViewById(R.id.model_img_layout);
             android.widget.ImageView picture = row.findViewById(R.id.veh_model_img);
-            assertTrue(frame.getWidth() > picture.getWidth());
+            assertTrue(frame.getWidth() > picture.getWidth() && picture.getWidth() > 0); // the type's picture shown, in its frame
             assertTrue(Colours.contrast(((android.graphics.PorterDuffColorFilter) picture.getColorFilter()).getColor(),
                     Colours.of(frame.getBackground())) >= 3);
             assertEquals(type == 1, Colours.of(frame.getBackground()) == Colours.of(screen.getDrawable(R.drawable.od_curbside_selected_vehicle)));
         }
-        // The picked colour (Black) is ringed, its swatch black.
+        // The picked colour (Black) is ringed, its swatch black; each tile names its type or colour.
         View black = ((ViewGroup) screen.findViewById(R.id.vehile_color_recyclerview)).getChildAt(0);
+        assertEquals("SUV Black", ((android.widget.TextView) ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(1)
+                .findViewById(R.id.veh_model_name)).getText() + " " + ((android.widget.TextView) black.findViewById(R.id.color_name)).getText());
         assertEquals(4, shadowOf((android.graphics.drawable.GradientDrawable) black.findViewById(R.id.colorLayout).getBackground()).getStrokeWidth());
         assertEquals(android.graphics.Color.BLACK, Colours.of(black.findViewById(R.id.colorView).getBackground()));
+        assertEquals(0xFFC62828, Colours.of(((ViewGroup) screen.findViewById(R.id.vehile_color_recyclerview)).getChildAt(4)
+                .findViewById(R.id.colorView).getBackground())); // an unpicked colour's swatch (Red) in its colour
         continueView.performClick();
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
@@ -101,16 +108,25 @@ public class VehicleInfoActivityTest {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         SearchPayload basket = new SearchPayload();
         basket.basketId = "b-1";
-        VehicleInfoActivity.start(opener, basket.basketId, false, basket, null);
+        CurbsideRouter.route(opener, null, null, null, null, basket); // as the basket's curbside order opens it
         VehicleInfoActivity screen = Robolectric.buildActivity(VehicleInfoActivity.class, shadowOf(opener).getNextStartedActivity()).setup().visible().get();
-        for (int list : new int[]{R.id.vehile_type_recycerview, R.id.vehile_color_recyclerview}) {
-            ((ViewGroup) screen.findViewById(list)).getChildAt(0).findViewById(R.id.model_parent_layout).performClick();
-        }
+        ViewGroup colours = screen.findViewById(R.id.vehile_color_recyclerview);
+        colours.getChildAt(colours.getChildCount() - 1).findViewById(R.id.model_parent_layout).performClick(); // the last entry: a colour of one's own
         ((EditText) screen.findViewById(R.id.vehicle_make_et)).setText("Civic");
+        ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(0).findViewById(R.id.model_parent_layout).performClick();
+        assertTrue(screen.findViewById(R.id.countinue_tv).isEnabled()); // the type picked last
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.custom_color_et).getVisibility()); // the field for it
+        ((EditText) screen.findViewById(R.id.custom_color_et)).setText(" Teal ");
         screen.findViewById(R.id.countinue_tv).performClick();
 
+        assertEquals("Teal", PreferenceManager.getDefaultSharedPreferences(screen).getString("vColorPref", null));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderNavigator.class.getName() + " b-1", next.getComponent().getClassName() + " " + next.getStringExtra("BasketID"));
+        OrderNavigator options = Robolectric.buildActivity(OrderNavigator.class, next).setup().get();
+        // Credit card, pay in store, gift card and the coupon that the curbside order asks the payment options for.
+        assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) options.findViewById(R.id.navigatorPaymentRecyclerView)).getAdapter().getItemCount());
+        screen.findViewById(R.id.slideMenuHomeImageView).performClick(); // home from the vehicle screen
+        assertEquals(HomeActivity2.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
