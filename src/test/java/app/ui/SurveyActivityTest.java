@@ -125,13 +125,20 @@ public class SurveyActivityTest {
         assertEquals("How would you rate the food?", ((TextView) scalePage().getView().findViewById(R.id.txtQuestion)).getText().toString());
         assertEquals("Question 11", ((TextView) scalePage().getView().findViewById(R.id.tvQuestionNo)).getText().toString()); // the scale's number
         assertEquals(View.GONE, scalePage().tvNotApplicable.getVisibility()); // this scale allows no N/A
-        assertEquals("Question 12", ((TextView) activity.pagerAdapter.getItem(1).getView().findViewById(R.id.tvQuestionNo)).getText().toString()); // the multiple choice's
+        View choices = activity.pagerAdapter.getItem(1).getView();
+        assertEquals("Question 12", ((TextView) choices.findViewById(R.id.tvQuestionNo)).getText().toString()); // the multiple choice's
+        assertEquals("Which did you order?", ((TextView) choices.findViewById(R.id.txtQuestion)).getText().toString());
+        assertEquals(View.GONE, choices.findViewById(R.id.llRatingUsers).getVisibility()); // its ticks only: no stars, no answer box
+        assertEquals(View.GONE, choices.findViewById(R.id.llOPenResponse).getVisibility());
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tablayout).getVisibility()); // several questions: the pages' strip shows
         assertEquals(activity.getString(R.string.continue_survey_text), next.getText().toString()); // not the last page: on, not Submit
         answerTheFirstThreePages(0.7f, 1, 2);
         assertEquals("Question 13", ((TextView) activity.pagerAdapter.getItem(2).getView().findViewById(R.id.tvQuestionNo)).getText().toString()); // the single choice's number
         assertEquals("Was your order ready on time?", ((TextView) activity.pagerAdapter.getItem(2).getView().findViewById(R.id.txtQuestion)).getText().toString());
+        assertEquals(View.GONE, activity.pagerAdapter.getItem(2).getView().findViewById(R.id.llRatingUsers).getVisibility()); // its picks only: no stars, no answer box
+        assertEquals(View.GONE, activity.pagerAdapter.getItem(2).getView().findViewById(R.id.llOPenResponse).getVisibility());
         assertEquals("Anything else to tell us?", ((TextView) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.txtQuestion)).getText().toString());
+        assertEquals(View.GONE, activity.pagerAdapter.getItem(3).getView().findViewById(R.id.llRatingUsers).getVisibility()); // the open answer's box, no stars
         assertEquals(activity.getString(R.string.submit_button), next.getText().toString());
         ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("  Quick service ");
         next.performClick();
@@ -244,7 +251,10 @@ public class SurveyActivityTest {
         ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("Quick service");
         activity.onBackPressed();
         assertEquals(activity.getString(R.string.continue_survey_text), next.getText().toString()); // back from the last page: on again, not Submit
+        assertTrue(next.isEnabled()); // its single choice picked
         activity.onBackPressed(); // the last page taken down, its views' state kept by the pager
+        ListView ticks = activity.pagerAdapter.getItem(1).getView().findViewById(R.id.lvMultiSelect); // taken down two pages on, shown again
+        assertEquals(3, ticks.getAdapter().getCount());
         activity = screen.recreate().get();
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertEquals(3, activity.viewPager.getChildCount()); // its pages only: this one and the ones beside it
@@ -252,6 +262,7 @@ public class SurveyActivityTest {
         next.performClick();
         next.performClick();
         assertEquals("Quick service", ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).getText().toString());
+        assertTrue(next.isEnabled()); // back on the answered last page: Submit on
     }
 
     @Test
@@ -263,6 +274,7 @@ public class SurveyActivityTest {
         next.performClick();
         // Two pages on, the pager took the first page down; back on it, its stars are as rated.
         activity.onBackPressed();
+        assertTrue(next.isEnabled()); // back on the ticked multiple choice: Continue on again
         activity.onBackPressed();
         assertEquals(4f, ((StarRatingBar) scalePage().getView().findViewById(R.id.ratingBar5)).rating, 0);
         assertEquals(View.VISIBLE, scalePage().getView().findViewById(R.id.ratingBar5).getVisibility());
@@ -295,6 +307,7 @@ public class SurveyActivityTest {
         answerTheFirstThreePages(1f, 0, 1);
         ListView list = activity.pagerAdapter.getItem(2).getView().findViewById(R.id.lvSingleSelect); // the third question allows N/A
         assertEquals("N/A", ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.tvChoice)).getText().toString());
+        assertTrue(next.isEnabled()); // the open answer is optional: Submit is on with it blank
         next.performClick();
 
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
