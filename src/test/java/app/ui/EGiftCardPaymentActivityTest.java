@@ -237,6 +237,7 @@ public class EGiftCardPaymentActivityTest {
     public void deletingACardRenumbersTheRest() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
         tapInRow(screen, 0, R.id.eGiftDeleteIcon);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // Yes closes the prompt
         assertEquals(1, screen.eGiftCards.size());
         assertEquals("cy@example.com", screen.eGiftCards.get(0).recipientEmail);
         assertEquals(1, screen.eGiftCards.get(0).id);
@@ -265,6 +266,35 @@ public class EGiftCardPaymentActivityTest {
                 String.valueOf(screen.findViewById(R.id.egiftStateRow).getContentDescription()));
         assertEquals(screen.getString(R.string.egift_card_payment_info_screen_country_placeholder) + " " + java.util.Locale.getDefault().getCountry(),
                 String.valueOf(screen.findViewById(R.id.egiftCountryRow).getContentDescription()));
+        int[][] rows = {{R.id.egiftCardNumberRow, R.string.e_gift_card_payment_info_screen_card_number_place_holder}, // and the other rows, each by its own name
+                {R.id.egiftFirstNameRow, R.string.egift_card_payment_info_screen_first_name_placeholder}, {R.id.egiftCvvRow, R.string.egift_card_payment_info_screen_cvv_placeholder},
+                {R.id.egiftLastNameRow, R.string.egift_card_payment_info_screen_last_name_placeholder}, {R.id.egiftEmailRow, R.string.egift_card_payment_info_screen_email_address_placeholder},
+                {R.id.egiftPhoneRow, R.string.egift_card_payment_info_screen_phone_number_placeholder}, {R.id.egiftAddressRow, R.string.egift_card_payment_info_screen_address_placeholder},
+                {R.id.egiftStreetRow, R.string.egift_card_payment_info_screen_street_placeholder}};
+        for (int[] row : rows) {
+            assertTrue(String.valueOf(screen.findViewById(row[0]).getContentDescription()).startsWith(screen.getString(row[1])));
+        }
+    }
+
+    /** Pay is on once every required field is filled (the first address line is not required) and off while any is empty or the e-mail is not an address. */
+    @Test
+    public void payIsOnOnlyWithEveryRequiredFieldAndAnEmailAddress() {
+        OrderSummaryActivityTest form = new OrderSummaryActivityTest(); // its form, filled as a buyer does
+        form.start();
+        form.fill("bob@example.com", "4111111111111111");
+        android.view.View pay = form.payment.findViewById(R.id.egiftPayButton);
+        assertTrue(pay.isEnabled());
+        for (int id : new int[]{R.id.egiftCardNumber, R.id.egiftCardCvv, R.id.egiftBillingFirstName, R.id.egiftBillingLastName, R.id.egiftBillingEmail, R.id.egiftBillingPhone,
+                R.id.egiftBillingStreet, R.id.egiftBillingCity, R.id.egiftCardMonth, R.id.egiftCardYear, R.id.egiftBillingZip, R.id.egiftBillingState}) { // the country is picked from a list, never emptied
+            TextView field = form.payment.findViewById(id);
+            CharSequence typed = field.getText().toString();
+            field.setText("");
+            assertFalse(pay.isEnabled());
+            field.setText(typed);
+            assertTrue(pay.isEnabled());
+        }
+        ((TextView) form.payment.findViewById(R.id.egiftBillingEmail)).setText("ann@");
+        assertFalse(pay.isEnabled());
     }
 
     @Test
@@ -311,6 +341,9 @@ public class EGiftCardPaymentActivityTest {
         TextView title = cards.getChildAt(0).findViewById(R.id.eGiftCardTitle);
         android.text.Spanned text = (android.text.Spanned) title.getText();
         assertEquals("2 X Birthday ($25)", text.toString());
+        android.view.View row = cards.getChildAt(0); // its recipient, delivery date and total (2 x $25)
+        assertEquals("Bob|Delivers on " + SHOWN + "|$50.00", ((TextView) row.findViewById(R.id.eGiftCardReceiverName)).getText() + "|"
+                + ((TextView) row.findViewById(R.id.eGiftCardDeliveryDate)).getText() + "|" + ((TextView) row.findViewById(R.id.eGiftCardTotalPriceAmount)).getText());
         android.text.style.ForegroundColorSpan[] colours = text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class);
         assertEquals(2, colours.length); // the name's and the price's
         for (android.text.style.ForegroundColorSpan colour : colours) {
