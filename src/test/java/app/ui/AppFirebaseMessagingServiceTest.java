@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.os.Build;
 import android.os.Looper;
 
 import com.jalvivio.client.android.app.AppFirebaseMessagingService;
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import com.radiusnetworks.flybuy.sdk.data.room.database.AppDatabase;
 
 import java.util.Collections;
@@ -63,6 +65,11 @@ public class AppFirebaseMessagingServiceTest {
 
         Notification notification = shadowOf(notifications()).getNotification(0);
         assertEquals("Your order is ready", shadowOf(notification).getContentText());
+        assertEquals(app.getString(R.string.app_name), shadowOf(notification).getContentTitle());
+        assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        // A device refuses a notification with no small icon, or on a channel not made.
+        assertNotNull(notification.getSmallIcon());
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications().getNotificationChannel("my_channel_02").getImportance());
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("com.jalvivio.client.android.app.activity.Splash_Screen", opened.getComponent().getClassName());
         // A device refuses a PendingIntent with no mutability flag from an app that targets S or later.
