@@ -96,6 +96,9 @@ public class MenuActivityTest {
             android.widget.TextView button = (android.widget.TextView) item.findViewById(id);
             assertEquals(true, button.isShown() && button.getText().length() > 0);
         }
+        // The top bar takes room by the screen's height, its back icon by the screen's width: both there to tap.
+        View bar = item.findViewById(R.id.slideMenuLayout), back = item.findViewById(R.id.slideMenuImageView);
+        assertEquals(true, bar.isShown() && bar.getHeight() > 0 && back.getWidth() > 0);
         assertEquals("Add to basket", ((android.widget.TextView) item.findViewById(R.id.addItemButtonTextView)).getText().toString());
         assertEquals(false, item.findViewById(R.id.comboAddItemButtonTextView).isShown()); // shown only for a combo's item
         assertEquals(false, item.findViewById(R.id.mayWeSuggestFlowLayout).isShown()); // the suggestions' buttons: only for a suggested item
