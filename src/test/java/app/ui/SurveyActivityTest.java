@@ -125,6 +125,7 @@ public class SurveyActivityTest {
         assertEquals("How would you rate the food?", ((TextView) scalePage().getView().findViewById(R.id.txtQuestion)).getText().toString());
         assertEquals("Question 11", ((TextView) scalePage().getView().findViewById(R.id.tvQuestionNo)).getText().toString()); // the scale's number
         assertEquals(View.GONE, scalePage().tvNotApplicable.getVisibility()); // this scale allows no N/A
+        assertEquals(View.GONE, scalePage().getView().findViewById(R.id.llOPenResponse).getVisibility()); // its stars only: no answer box
         View choices = activity.pagerAdapter.getItem(1).getView();
         assertEquals("Question 12", ((TextView) choices.findViewById(R.id.tvQuestionNo)).getText().toString()); // the multiple choice's
         assertEquals("Which did you order?", ((TextView) choices.findViewById(R.id.txtQuestion)).getText().toString());
@@ -322,6 +323,8 @@ public class SurveyActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tablayout).getVisibility()); // one question: no pages' strip
         RecyclerView picker = scalePage().getView().findViewById(R.id.recyclerRatingBar);
         assertEquals(View.VISIBLE, picker.getVisibility());
+        assertEquals(View.GONE, scalePage().getView().findViewById(R.id.ratingBar5).getVisibility()); // no stars beside it, their rating not sent,
+        assertEquals(View.GONE, scalePage().tvNotApplicable.getVisibility()); // and no N/A, which this scale does not allow
         assertEquals("0", ((TextView) picker.getLayoutManager().findViewByPosition(0)).getText().toString());
         assertEquals("Swipe to pick a value from 0 to 10", ((TextView) scalePage().getView().findViewById(R.id.tv_swipe_text)).getText().toString());
         next.performClick();
@@ -374,6 +377,7 @@ public class SurveyActivityTest {
         open("SV-300");
         StarRatingBar bar = scalePage().getView().findViewById(R.id.ratingBar5);
         rate(bar, 0.6f); // three stars: N/A leaves
+        assertEquals(3f, bar.rating, 0); // five stars: N/A is not one of them
         assertEquals(View.GONE, scalePage().tvNotApplicable.getVisibility());
         rate(bar, 0f); // no stars again
         assertEquals(View.VISIBLE, scalePage().tvNotApplicable.getVisibility());
