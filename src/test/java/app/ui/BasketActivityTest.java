@@ -70,6 +70,7 @@ public class BasketActivityTest {
         View first = row(screen, 0);
         assertEquals("Latte", ((TextView) first.findViewById(R.id.basketItemNameTextView)).getText().toString());
         assertEquals("8.50", ((TextView) first.findViewById(R.id.basketItemPriceTextView)).getText().toString());
+        assertEquals("2", ((TextView) first.findViewById(R.id.basketItemQuantityTextView)).getText().toString()); // the lattes' quantity
 
         first.findViewById(R.id.basketItemDeleteTextView).performClick();
         TextView total = (TextView) screen.findViewById(R.id.basketTotalTextView);
@@ -83,20 +84,32 @@ public class BasketActivityTest {
     public void editDonePicksAQuantityAndTheConfirmedQuantityIsSent() {
         BasketActivity screen = open();
         row(screen, 0).findViewById(R.id.basketItemEditTextView).performClick(); // the lattes, down to one
+        assertEquals(View.VISIBLE, screen.editPanel.getVisibility()); // the edit panel
         screen.editDoneButton.performClick();
+        assertEquals(View.GONE, screen.editPanel.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.basketQuantityLayout).getVisibility()); // the quantity picker
         android.view.ViewGroup quantities = (android.view.ViewGroup) screen.findViewById(R.id.basketQuantityListLayout);
         quantities.getChildAt(0).performClick(); // the picker's first row
+        assertEquals(View.GONE, screen.findViewById(R.id.basketQuantityLayout).getVisibility()); // the picker closed on the pick
         assertEquals("1", ((TextView) screen.findViewById(R.id.basketQuantityTextView)).getText().toString()); // the pick shown
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View ok = ModelDialog.instance.getDialog().findViewById(R.id.okButton);
         assertEquals(true, ok.isShown()); // the question's own button, not a hidden one
         assertEquals("Change the quantity to 1", ((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString());
         ok.performClick();
+        assertEquals(false, ModelDialog.instance.getDialog().isShowing()); // the question closed on its OK
         TextView total = (TextView) screen.findViewById(R.id.basketTotalTextView);
         Backend.idleUntil(() -> total.getText().toString().equals("9.72"));
         assertEquals(1, BackendServer.db().get("od_baskets", screen.preferenceStore.sharedPreferences.getString("BasketID", ""))
                 .getAsJsonArray("products").get(0).getAsJsonObject().get("quantity").getAsInt());
+        row(screen, 1).findViewById(R.id.basketItemEditTextView).performClick(); // the mocha next: its own pick is asked for
+        screen.editDoneButton.performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.basketQuantityLayout).getVisibility());
+        screen.findViewById(R.id.basketQuantityCancelTextView).performClick(); // the picker's Cancel closes it
+        assertEquals(View.GONE, screen.findViewById(R.id.basketQuantityLayout).getVisibility());
+        row(screen, 1).findViewById(R.id.basketItemEditTextView).performClick();
+        screen.cancelButton.performClick(); // and the edit panel's
+        assertEquals(View.GONE, screen.editPanel.getVisibility());
     }
 
     /** A line deleted, then another's quantity picked before the delete's answer: that answer leaves the pick's question to be sent. */
@@ -123,7 +136,9 @@ public class BasketActivityTest {
         java.util.List<CoordinateRange> items = (java.util.List<CoordinateRange>) next.getSerializableExtra("ListItemArg");
         assertEquals("Cold Brew", items.get(0).name);
         assertEquals("2.50", items.get(1).cost); // the Bagel's price as a price
+        assertEquals(1003L, items.get(0).id); // the product a suggestion adds
         assertEquals("14.31", ((SearchPayload) next.getSerializableExtra("basket")).total);
+        assertEquals(screen.preferenceStore.sharedPreferences.getString("BasketID", ""), ((SearchPayload) next.getSerializableExtra("basket")).basketId); // handed on to the payment screens
     }
 
     @Test
@@ -175,6 +190,8 @@ public class BasketActivityTest {
         Backend.idleUntil(() -> screen.messageView.getVisibility() == View.VISIBLE);
         assertEquals("The basket is empty", screen.messageText.getText().toString());
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity());
+        screen.findViewById(R.id.basketMessageCloseTextView).performClick(); // the banner's OK closes it
+        assertEquals(View.GONE, screen.messageView.getVisibility());
     }
 
     @Test
@@ -187,6 +204,7 @@ public class BasketActivityTest {
         assertEquals(true, screen.messageText.getText().toString().contains("no such basket"));
         assertEquals("OK", ((TextView) screen.findViewById(R.id.basketMessageCloseTextView)).getText().toString()); // the banner's close read "No"
         screen.messageText.performClick(); // the message in full, closed by its OK
+        assertEquals(View.GONE, screen.messageView.getVisibility()); // the banner gives way to it
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         android.app.Dialog full = ModelDialog.instance.getDialog();
         assertEquals("OK", ((TextView) full.findViewById(R.id.okButton)).getText().toString()); // it read "Yes"
