@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -53,8 +54,8 @@ public class OrderSummaryActivityTest {
         ProductItem card = GiftCardViewModelTest.card(email, 2, 1, null);
         card.id = 1;
         AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(Arrays.asList(card), java.util.List.class));
-        payment = Robolectric.buildActivity(EGiftCardPaymentActivity.class,
-                new Intent(app, EGiftCardPaymentActivity.class).putExtra("IsFromDrawerOrDashBoard", true)).setup().get();
+        // Opened as Next and Skip open it: no extras, so "IsFromDrawerOrDashBoard" (true nowhere in the app) is false.
+        payment = Robolectric.buildActivity(EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class)).setup().get();
         // The card form: number, CVV, name, e-mail, phone, address, city, expiry, ZIP, state.
         int[] fields = {R.id.egiftCardNumber, R.id.egiftCardCvv, R.id.egiftBillingFirstName, R.id.egiftBillingLastName, R.id.egiftBillingEmail,
                 R.id.egiftBillingPhone, R.id.egiftBillingAddress, R.id.egiftBillingStreet, R.id.egiftBillingCity, R.id.egiftCardMonth,
@@ -74,12 +75,16 @@ public class OrderSummaryActivityTest {
         Backend.idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
         Intent next = shadowOf(payment).getNextStartedActivity();
         OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, next).setup().get();
+        assertTrue(payment.isFinishing()); // the paid form closes: back from the summary does not show it
         assertEquals(null, AppUtils.MediaBrowserCompat$ItemReceiver(app, "EGiftCardSelectedItems")); // the cards ordered are not kept for the next order
 
         assertEquals("$50.00", ((TextView) summary.findViewById(R.id.orderTotalValueTextView)).getText().toString());
         assertEquals("$50.00", ((TextView) summary.findViewById(R.id.subtotalValueTextView)).getText().toString());
         assertEquals("Order summary", summary.toolbarTitle.getText().toString());
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) summary.findViewById(R.id.giftCardRecyclerView)).getAdapter().getItemCount()); // the card ordered is listed
+        androidx.recyclerview.widget.RecyclerView cards = summary.findViewById(R.id.giftCardRecyclerView);
+        assertEquals(1, cards.getAdapter().getItemCount()); // the card ordered is listed
+        assertEquals(View.GONE + " " + View.GONE, cards.getChildAt(0).findViewById(R.id.eGiftEditIcon).getVisibility() + " "
+                + cards.getChildAt(0).findViewById(R.id.eGiftDeleteIcon).getVisibility()); // a paid card is neither edited nor deleted here
         // The amounts' labels and the billing heading (which the screen reader reads as such) read as words.
         assertEquals("Subtotal Total Billing information", ((TextView) summary.findViewById(R.id.subtotalTextView)).getText() + " "
                 + ((TextView) summary.findViewById(R.id.orderTotalTextView)).getText() + " "
@@ -87,7 +92,11 @@ public class OrderSummaryActivityTest {
         // Checked out with the card the form sent first, its expiry and number as typed.
         JsonObject order = BackendServer.db().all("egift_orders").get(0).getAsJsonObject();
         assertEquals("billing", order.get("kind").getAsString());
-        assertEquals("Apt 2", order.getAsJsonObject("order").getAsJsonObject("billingAddress").get("address2").getAsString());
+        JsonObject address = order.getAsJsonObject("order").getAsJsonObject("billingAddress"), contact = order.getAsJsonObject("order").getAsJsonObject("billingContact");
+        assertEquals("1 Main St|Apt 2|Springfield|IL|62701|Ann|Lee|ann@example.com|5551234567", String.join("|", address.get("street").getAsString(),
+                address.get("address2").getAsString(), address.get("city").getAsString(), address.get("stateProvince").getAsString(),
+                address.get("postalCode").getAsString(), contact.get("firstName").getAsString(), contact.get("lastName").getAsString(),
+                contact.get("email").getAsString(), contact.get("phone").getAsString())); // the billing address and contact as typed (the phone its digits)
         JsonObject card = BackendServer.db().all("payment_pages").get(0).getAsJsonObject().getAsJsonObject("request");
         assertTrue(card.toString(), card.toString().contains("4111111111111111") && card.toString().contains("\"05\""));
         assertEquals("Ann Lee", ((TextView) summary.findViewById(R.id.objOrderSummaryTvName)).getText().toString());
@@ -100,7 +109,7 @@ public class OrderSummaryActivityTest {
                 ((TextView) summary.findViewById(R.id.thankYouMessageTextView)).getText().toString());
         assertTrue(((android.widget.ImageView) summary.findViewById(R.id.successIcon)).getDrawable() != null); // the labelled success icon shows
         Finger.tapOnScreen(summary.findViewById(R.id.placeAnotherOrderButton)); // in reach on a small screen
-        assertEquals(GiftCardCreateActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(summary).getNextStartedActivity()); // back to the create screen beneath, not a second one over it
         assertTrue(summary.isFinishing());
     }
 
@@ -122,6 +131,8 @@ public class OrderSummaryActivityTest {
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(payment).getNextStartedActivity());
+        Finger.tapOnScreen(ShadowDialog.getLatestDialog().findViewById(R.id.okButton));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // OK closes the reason, back to the form to mend it
     }
 
     @Test
