@@ -73,6 +73,9 @@ public class StoreInfoActivityTest {
         ViewGroup actions = (ViewGroup) store.findViewById(R.id.actionsControlRecyclerView);
         assertEquals("CHECK IN", ((android.widget.TextView) actions.getChildAt(1).findViewById(R.id.storeInfoNameTextView)).getText().toString());
         assertEquals(View.GONE, store.findViewById(R.id.btnPayMobile).getVisibility()); // no store read: no pay-by-mobile button
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the rows' double-tap guard
+        tapActionRow(store, 1); // a visitor (not signed in) is asked to sign in to check in
+        assertEquals("You need to sign in or register to check in to a location", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     @Test
