@@ -65,8 +65,10 @@ public class PaymentCheckActivityTest {
         assertTrue(Colours.contrast(((TextView) screen.findViewById(R.id.tvApplyRewards)).getCurrentTextColor(),
                 Colours.of(screen.findViewById(R.id.llApplyRewardsLayout).getBackground())) >= 3);
         assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.imgRefresh)).getDrawable()); // the refresh shows a picture
+        assertEquals("Pay by mobile", ((TextView) screen.findViewById(R.id.base_title)).getText().toString());
         assertEquals("Check-in code: 4821", ((TextView) screen.findViewById(R.id.tvCheckinCode)).getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.tvCardNumber)).getText().toString().matches("\\*\\*\\*\\* .*1111")); // the card it is paid with
+        assertNotNull(screen.findViewById(R.id.imgCardType).getBackground()); // and its brand's picture
         View burger = ((android.view.ViewGroup) screen.findViewById(R.id.recyclerViewItems)).getChildAt(0); // the check's first item
         assertEquals("Burger " + screen.getString(R.string.pbm_currency_sign) + "12.50", ((TextView) burger.findViewById(R.id.tvItemName)).getText()
                 + " " + ((TextView) burger.findViewById(R.id.tvAmount)).getText());
@@ -77,6 +79,9 @@ public class PaymentCheckActivityTest {
         assertEquals("MP-1", next.getStringExtra("mobilePaymentCode"));
         // Paid for 20.00 less the 2.00 discount; the check is no longer open.
         assertEquals("paid", BackendServer.db().get("checks", "1").get("status").getAsString());
+        Robolectric.buildActivity(PaymentCheckActivity.class, screen.getIntent()).setup(); // opened again, paid: the back end's refusal is told
+        Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null && "No open check 4821 at this store"
+                .equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
     }
 
     @Test
@@ -136,8 +141,13 @@ public class PaymentCheckActivityTest {
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null
                 && "The check comes to 22.84".equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
         assertEquals("open", BackendServer.db().get("checks", "1").get("status").getAsString());
+        assertEquals(false, screen.loadingDialog.isShowing()); // the wait is gone with the refusal: the check takes taps again
         screen.findViewById(R.id.imgRefresh).performClick(); // the refresh reads the check again: 23.00 with the soda, its tax 1.84
         Backend.idleUntil(() -> ((TextView) screen.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.84"));
+        View back = screen.findViewById(R.id.base_back_button); // left unpaid: the title bar's back, not the side menu's button, closes the check
+        assertTrue(back.isShown() && !screen.findViewById(R.id.base_header).isShown());
+        back.performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -215,6 +225,7 @@ public class PaymentCheckActivityTest {
         BackendServer.db().insert("payment_cards", card); // saved again: Pay takes taps again
         controller.pause().resume();
         Backend.idleUntil(pay::isClickable);
+        assertEquals(true, addTip.isClickable()); // and Add tip
     }
 
     @Test
