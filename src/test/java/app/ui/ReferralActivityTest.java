@@ -61,8 +61,10 @@ public class ReferralActivityTest {
         ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
                 next).setup().get();
         assertEquals("Refer a friend", referral.titleView.getText().toString());
+        assertFalse(referral.findViewById(R.id.login_layout).isShown() || referral.findViewById(R.id.share_layout).isShown()); // no dead Login or Share
         RecyclerView options = emailOptions(referral);
         options.getChildAt(1).performClick();
+        assertEquals(referral.getString(R.string.validating_referral_label) + " false false", latestWait()); // the send's wait, until the answer
         String sent = referral.getString(R.string.success_referral_email_label); // the answer's alert, so nothing runs on into the next test
         Backend.alert(sent);
         assertEquals("sam@example.com", BackendServer.db().all("referrals").get(0).getAsJsonObject().get("email").getAsString());
@@ -71,6 +73,28 @@ public class ReferralActivityTest {
         assertTrue(BackendServer.db().all("referrals").get(0).getAsJsonObject().get("server").isJsonNull());
         assertEquals(false, ReferralActivity.getPrefs().contains("emails")); // the sent recipients are not kept
         assertFalse(Backend.waitShowing()); // the send's wait closed
+    }
+
+    @Test
+    public void anInvitationTheBackEndRefusesShowsItsReasonAndNoSuccess() throws Exception {
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        try (AutoCloseable closed = Backend.answerFirst((req, db) -> req.path.equals("referrals") ? BackendServer.Reply.error(422, "Referrals are closed") : null)) {
+            emailOptions(referral).getChildAt(1).performClick(); // send referral
+            assertEquals(Backend.alert("Referrals are closed"), ShadowDialog.getLatestDialog()); // and no "Success" after it
+        }
+        Backend.settle();
+    }
+
+    @Test
+    public void offlineEachShareButtonSaysSo() throws Exception {
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        Backend.settle();
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        for (int button : new int[]{R.id.btn_chat, R.id.btn_email, R.id.btn_twitlogin, R.id.btn_fblogin}) referral.findViewById(button).performClick();
+        assertEquals(4, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof android.app.AlertDialog && d.isShowing()
+                && referral.getString(R.string.not_connected).equals(String.valueOf(shadowOf((android.app.AlertDialog) d).getMessage()))).count());
     }
 
     /** The device's contacts, one with an e-mail address. */
@@ -97,6 +121,7 @@ public class ReferralActivityTest {
         shadowOf(referral).grantPermissions("android.permission.READ_CONTACTS");
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.android.contacts", new Contacts());
         referral.findViewById(R.id.btn_chat).performClick();
+        assertEquals(referral.getString(R.string.loading_referral_label) + " false false", latestWait()); // the link's wait
         Intent[] sms = new Intent[1];
         Backend.idleUntil(() -> shadowOf(referral).peekNextStartedActivity() != null
                 && "sms:".equals((sms[0] = shadowOf(referral).getNextStartedActivity()).getDataString()));
@@ -106,6 +131,19 @@ public class ReferralActivityTest {
         RecyclerView options = emailOptions(referral);
         options.getChildAt(3).performClick();
         assertEquals(Intent.ACTION_PICK, shadowOf(referral).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aFirstChatShareAsksForTheContactsAndItsYesOpensTheMessage() throws Exception {
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        referral.findViewById(R.id.btn_chat).performClick();
+        assertEquals(10, shadowOf(referral).getLastRequestedPermission().requestCode);
+        shadowOf(referral).grantPermissions("android.permission.READ_CONTACTS");
+        referral.onRequestPermissionsResult(10, new String[]{"android.permission.READ_CONTACTS"}, new int[]{0});
+        Backend.idleUntil(() -> shadowOf(referral).peekNextStartedActivity() != null
+                && "sms:".equals(shadowOf(referral).getNextStartedActivity().getDataString()));
+        Backend.settle(); // the home's check-in load, which ran into the next test
     }
 
     @Test
@@ -210,6 +248,7 @@ public class ReferralActivityTest {
         app.getSharedPreferences("sample_twitter_pref", Context.MODE_PRIVATE).edit().putBoolean("is_twitter_loggedin", true).commit();
         ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
                 OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        assertFalse(referral.findViewById(R.id.login_layout).isShown() || referral.findViewById(R.id.share_layout).isShown()); // kept sign-in: no dead Login or Share either
         referral.findViewById(R.id.btn_twitlogin).performClick();
         android.app.Dialog[] shown = new android.app.Dialog[1];
         Backend.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.post_tweet) != null && (shown[0] = d) != null));
@@ -233,6 +272,7 @@ public class ReferralActivityTest {
         assertEquals(true, shown[0].isShowing()); // blanks are no tweet
         text.setText("Lunch is on me");
         shown[0].findViewById(R.id.post_tweet).performClick();
+        assertEquals(referral.getString(R.string.posting_message) + " false false", latestWait()); // the post's wait
         Backend.idleUntil(() -> org.robolectric.shadows.ShadowToast.showedToast(referral.getString(R.string.tweeted_post)));
         assertEquals(false, shown[0].isShowing());
         assertFalse(Backend.waitShowing()); // the post's wait closed
@@ -245,6 +285,12 @@ public class ReferralActivityTest {
         referral.findViewById(R.id.btn_twitlogin).performClick();
         Backend.settle(); // the share link's load, then the sign-in's request (the social SDK's stand-in refuses it)
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.post_tweet) != null));
+    }
+
+    /** The wait up now: its words, then whether back or a tap beside it closes it. */
+    private static String latestWait() {
+        android.app.ProgressDialog wait = (android.app.ProgressDialog) ShadowDialog.getLatestDialog();
+        return shadowOf(wait).getMessage() + " " + shadowOf(wait).isCancelable() + " " + shadowOf(wait).isCancelableOnTouchOutside();
     }
 
     /** The contacts picker the screen started for a result, if any. */
