@@ -2138,8 +2138,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                             throw e;
                         }
                     }
-                    // Any other non-null result continues to openShareTask, even when shareUrl was
-                    // not set.
+                    // Any other non-null result continues to openShareTask.
                     openShareTask(ReferralActivity.this, this.shareType);
                 }
             } catch (Throwable failure) {
@@ -2148,8 +2147,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         }
 
         /**
-         * If the request fails, result stays null. getString then throws NullPointerException,
-         * which the outer catch returns as the result.
+         * A refused request is returned as the result, for onPostExecute to show.
          */
         private Object fetchShareUrl() {
             try {
@@ -2161,7 +2159,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 4))
                         .getField("setHideOnContentScrollEnabled").get(null)).fetchShareLink(ReferralActivity.this);
             } catch (Exception e) {
-                // a failed request leaves the result unset
+                return e;
             }
             try {
                 try {

@@ -87,6 +87,19 @@ public class ReferralActivityTest {
     }
 
     @Test
+    public void aShareLinkTheBackEndRefusesShowsItsReasonAndOpensNoChat() throws Exception {
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        shadowOf(referral).grantPermissions("android.permission.READ_CONTACTS");
+        try (AutoCloseable closed = Backend.answerFirst((req, db) -> req.path.equals("referrals/link") ? BackendServer.Reply.error(422, "Referrals are closed") : null)) {
+            referral.findViewById(R.id.btn_chat).performClick();
+            Backend.alert("Referrals are closed");
+        }
+        for (Intent next; (next = shadowOf(referral).getNextStartedActivity()) != null; ) assertFalse("sms:".equals(next.getDataString())); // no message with a blank link
+        Backend.settle();
+    }
+
+    @Test
     public void offlineEachShareButtonSaysSo() throws Exception {
         ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
                 OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
