@@ -111,6 +111,10 @@ public class MenuActivityTest {
         // The quantity's down and up show a picture each, unlike each other.
         assertNotEquals(Colours.of(((android.widget.ImageView) list.findViewById(R.id.minusButtonImageView)).getDrawable()),
                 Colours.of(((android.widget.ImageView) list.findViewById(R.id.plusButtonImageView)).getDrawable()));
+        for (int tap = 0; tap < 99; tap++) { // up from 1: the quantity stops at 99
+            list.findViewById(R.id.plusButtonImageView).performClick();
+        }
+        assertEquals("99", ((android.widget.TextView) list.findViewById(R.id.quantityValueTextView)).getText().toString());
     }
 
     @Test
