@@ -79,6 +79,7 @@ public class HomeActivity2Test {
         assertEquals(View.VISIBLE, home.findViewById(R.id.bottombar).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.indicator).getVisibility()); // one promotion: no page dots
         assertTrue(home.findViewById(R.id.homebtn).isPressed());
+        assertEquals("Order & Rewards", ((TextView) home.findViewById(R.id.base_title)).getText().toString()); // the bar's title: the app's name
 
         assertEquals(View.VISIBLE, home.findViewById(R.id.tgRewardYourself).getVisibility()); // gone in the bar's layout
         home.findViewById(R.id.tgRewardYourself).performClick();

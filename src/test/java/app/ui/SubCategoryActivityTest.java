@@ -170,6 +170,8 @@ public class SubCategoryActivityTest {
         assertEquals(false, sub.isFinishing());
         assertEquals(null, shadowOf(sub).getResultIntent());
         assertEquals("Please select minimum 1 options for Plant milk", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        sub.onBackPressed(); // Back then leaves the screen
+        assertEquals(true, sub.isFinishing());
     }
 
     @Test
