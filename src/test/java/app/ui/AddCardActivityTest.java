@@ -90,14 +90,18 @@ public class AddCardActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCardAddedIsListedAndADeletedOneLeaves() {
         int saved = screen.cards.size();
-        newCard().findViewById(R.id.tvAddNewCard).performClick();
+        View form = newCard(), toggle = form.findViewById(R.id.imgSetDefaultEnabled);
+        toggle.performClick();
+        toggle.performClick(); // set as default, then not
+        form.findViewById(R.id.tvAddNewCard).performClick();
         Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved + 1);
         shadowOf(Looper.getMainLooper()).idle();
 
         CardRecord added = screen.cards.get(saved);
         assertEquals("4444", added.cardNumber);
         assertEquals("MASTERCARD", added.brand);
-        assertEquals(Integer.valueOf(3), added.expiryMonth);
+        assertEquals("3/" + (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 3), added.expiryMonth + "/" + added.expiryYear);
+        assertEquals(false, added.isDefault); // the toggle tapped twice is off
         // The list shows the new card once its adapter has the reloaded cards.
         setRootAlpha list = cardsListed(saved);
         View row = list.getChildAt(saved);
@@ -198,6 +202,7 @@ public class AddCardActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp") // a taller screen: the sheet's fixed height leaves its last rows out of the default window
     public void anEmptyFormShowsWhatIsMissingAndSendsNothing() {
         assertTrue(((android.widget.ImageView) screen.findViewById(R.id.imgAddAnotherCard)).getDrawable() != null); // the add row's picture shows
         screen.findViewById(R.id.addCardRelativeLayout).performClick();
@@ -218,8 +223,17 @@ public class AddCardActivityTest {
         assertTrue(number.getVisibility() == View.VISIBLE && number.getText().toString().equals("Please enter a valid card number.")); // the number's own word
         List<String> log = new ArrayList<>(BackendServer.log());
         assertFalse(log.subList(calls, log.size()).stream().anyMatch(call -> call.startsWith("POST")));
+        for (int[] field : new int[][]{{R.id.edtCardNumber, R.id.cardNumberTextView}, {R.id.edtCardName, R.id.cardNameTextView}, {R.id.edtCvvNumber, R.id.cardCvvTextView},
+                {R.id.edtBillingAddress, R.id.tvBillingAddressError}, {R.id.edtCardCity, R.id.tvCityError}, {R.id.edtCardZipCode, R.id.tvPostalCodeError}}) {
+            Finger.tapOnScreen(form.findViewById(field[0]));
+            assertEquals(View.GONE, form.findViewById(field[1]).getVisibility()); // a touch on the field hides its word
+        }
         form.findViewById(R.id.tvCancel).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing()); // Cancel closes the form
+        View typedOnly = newCard(); // a form typed in full with nothing picked is still missing the picked fields
+        for (int picked : new int[]{R.id.tvExpirayMonth, R.id.tvCardExpirayYear, R.id.tvStateProvince, R.id.tvCountry}) type(typedOnly, picked, "");
+        typedOnly.findViewById(R.id.tvAddNewCard).performClick();
+        assertEquals(View.VISIBLE, typedOnly.findViewById(R.id.tvMonthError).getVisibility());
     }
 
     @Test
@@ -270,7 +284,9 @@ public class AddCardActivityTest {
         View form = newCard();
         type(form, R.id.edtCardNumber, "36148900647913"); // a Diners card: 14 digits, the shortest number taken
         type(form, R.id.tvExpirayMonth, "Jan");
-        form.findViewById(R.id.imgSetDefaultEnabled).performClick();
+        View toggle = form.findViewById(R.id.imgSetDefaultEnabled);
+        assertTrue(toggle.isShown()); // a new card is offered to be made the default
+        toggle.performClick();
         form.findViewById(R.id.tvAddNewCard).performClick();
         assertEquals(View.GONE, form.findViewById(R.id.cardNumberTextView).getVisibility()); // 14 digits and a CVV of 3 are not too short
         assertEquals(View.GONE, form.findViewById(R.id.cardCvvTextView).getVisibility());
