@@ -63,6 +63,7 @@ public class RewardsActivityTest {
 
         list.getChildAt(1).findViewById(R.id.radioButton).performClick();
         rewards.findViewById(R.id.applyButtonTextView).performClick();
+        assertTrue(Backend.waitShowing()); // a wait while the basket takes the reward
         // The apply answered: its answer sends the upsell check, the chain's last call (whose answer shows nothing).
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
         assertEquals(1, BackendServer.db().all("basket_rewards").size());
@@ -97,6 +98,12 @@ public class RewardsActivityTest {
     public void withoutTheOrderingTokenTheRefusedSchemesCloseTheProgress() throws InterruptedException {
         Application app = signedIn();
         HomeActivity home = OrderAheadHome.open(app);
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null); // opened without a connection, the screen says so
+        Robolectric.buildActivity(RewardsActivity.class, OrderAheadHome.tap(home, "rewards")).setup();
+        assertEquals(app.getString(R.string.no_internet_text), ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class, OrderAheadHome.tap(home, "rewards")).setup().get();
         // The back end refuses the schemes without the token; the screen's progress closes on that answer.
         Backend.idleUntil(() -> BackendServer.log().contains("POST loyalty/schemes")
@@ -117,6 +124,7 @@ public class RewardsActivityTest {
         ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
         assertTrue(((android.widget.ImageView) rewards.findViewById(R.id.rewardBannerImageView)).getDrawable() != null); // the banner's picture the code sizes shows
         assertTrue(((android.widget.CompoundButton) list.getChildAt(1).findViewById(R.id.radioButton)).isChecked());
+        assertEquals("None", ((TextView) list.getChildAt(0).findViewById(R.id.itemNameTextView)).getText().toString());
         list.getChildAt(0).findViewById(R.id.radioButton).performClick();
         rewards.findViewById(R.id.applyButtonTextView).performClick();
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
@@ -147,6 +155,7 @@ public class RewardsActivityTest {
         list.layout(0, 0, 1080, 1920); // the list drawn again after the tap, as a device does before the next
         assertFalse(((android.widget.RadioButton) list.getChildAt(1).findViewById(R.id.radioButton)).isChecked()); // one pick: the coffee's mark cleared
         rewards.findViewById(R.id.applyButtonTextView).performClick();
+        assertTrue(Backend.waitShowing()); // a wait while the coffee is taken off
         // the removal answered first, then the apply: its answer sends the upsell check
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
         Backend.settle();
@@ -227,8 +236,15 @@ public class RewardsActivityTest {
         basketOf(app, line(1011, "Bagel", 2.50));
         RewardsActivity rewards = openWithTwoRewards(OrderAheadHome.open(app));
         ((ExpandableListView) rewards.findViewById(R.id.itemsExpandableListView)).getChildAt(1).findViewById(R.id.radioButton).performClick();
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null); // without a connection Apply is refused at once
+        rewards.findViewById(R.id.applyButtonTextView).performClick();
+        assertEquals(app.getString(R.string.no_internet_text), ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         rewards.findViewById(R.id.applyButtonTextView).performClick();
         Backend.idleUntil(() -> "Free coffee is not valid for this basket: it holds no Coffee".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Backend.waitShowing()); // the wait closed with the refusal
         assertEquals(0, BackendServer.db().all("basket_rewards").size());
     }
 
