@@ -259,7 +259,10 @@ public class ComboItemQuantityActivityTest {
                     ShadowLooper.idleMainLooper();
                     android.app.Dialog ask = ModelDialog.instance.getDialog();
                     assertEquals("Clear selection?", ((android.widget.TextView) ask.findViewById(R.id.head)).getText().toString());
-                    assertEquals("YES", ((android.widget.TextView) ask.findViewById(R.id.confirm_yes_btn)).getText().toString()); // the question's own answers
+                    assertEquals("YES NO false", ((android.widget.TextView) ask.findViewById(R.id.confirm_yes_btn)).getText() + " "
+                            + ((android.widget.TextView) ask.findViewById(R.id.confirm_no_btn)).getText() + " " + ask.findViewById(R.id.okButton).isShown()); // the question's own answers, no OK
+                    ask.onBackPressed();
+                    assertEquals(true, ask.isShowing()); // back leaves the question up
                     ask.findViewById(R.id.confirm_no_btn).performClick(); // No first: the question closes, the pick stays
                     assertEquals(false, ask.isShowing());
                     options.getChildAt(option).findViewById(R.id.contentLayout).performClick();
