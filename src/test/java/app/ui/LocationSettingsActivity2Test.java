@@ -52,6 +52,7 @@ public class LocationSettingsActivity2Test {
 
         Words.assertShown(activity.findViewById(R.id.tv_geofence)); // below the picture the code sizes: the screen scrolls
         activity.findViewById(R.id.rl_checkbox_geofence).performClick();
+        assertTrue(!activity.geofenceCheckBox.isChecked()); // on already (all allowed), the row's tap turns arrivals off
         Backend.idleUntil(() -> !LocationApi.watchedIds().isEmpty());
         assertEquals(Arrays.asList("1", "2"), LocationApi.watchedIds());
 
@@ -110,6 +111,9 @@ public class LocationSettingsActivity2Test {
         assertTrue(activity.gcmCheckBox.isChecked());
         assertEquals("true", android.preference.PreferenceManager.getDefaultSharedPreferences(activity).getString("gcm_checkbox_mode", null));
         assertTrue(activity.gcmLayout.getContentDescription().toString().endsWith("  selected"));
+        Finger.tapOnScreen(activity.gcmCheckBox); // off again: kept off
+        assertEquals("false", android.preference.PreferenceManager.getDefaultSharedPreferences(activity).getString("gcm_checkbox_mode", null));
+        Finger.tapOnScreen(activity.gcmCheckBox);
         // The row turned on looks unlike the location row, still off, and each row's words read on it.
         int on = Colours.of(activity.gcmLayout.getBackground());
         int off = Colours.of(activity.findViewById(R.id.rl_checkbox_geofence).getBackground());
@@ -125,6 +129,8 @@ public class LocationSettingsActivity2Test {
 
         assertTrue(again.gcmCheckBox.isChecked());
         assertTrue(again.gcmLayout.getContentDescription().toString().endsWith("  selected"));
+        again.gcmLayout.performClick(); // turned off: read as off when opened again
+        assertTrue(!Robolectric.buildActivity(LocationSettingsActivity2.class).setup().get().gcmCheckBox.isChecked());
     }
 
     @Test
@@ -143,6 +149,19 @@ public class LocationSettingsActivity2Test {
         assertTrue(help.isShowing());
         help.findViewById(R.id.okButton).performClick();
         assertTrue(!help.isShowing());
+    }
+
+    @Test
+    public void turningArrivalsOnWithoutLocationAllowedSaysWhyAndItsOkLeavesThemOff() {
+        LocationSettingsActivity2 activity = open();
+        assertTrue(activity.geofenceLayout.isShown());
+        activity.geofenceLayout.performClick();
+        android.app.AlertDialog alert = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.location_settings_alert_message), String.valueOf(shadowOf(alert).getMessage()));
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!activity.geofenceCheckBox.isChecked());
+        assertEquals("false", android.preference.PreferenceManager.getDefaultSharedPreferences(activity).getString("location_geofence", null)); // kept off
     }
 
     @Test

@@ -67,6 +67,8 @@ public class LocationSettingsActivityTest {
         activity.findViewById(R.id.gcm_notification_checkbox).performClick(); // and both off again
         activity.findViewById(R.id.location_setting_checkbox).performClick();
         assertEquals("false false", prefs.getString("gcm_checkbox_mode", null) + " " + prefs.getString("location_geofence", null));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing()); // back leaves the screen
         Backend.settle(); // the stores' fetches that the trackers start
     }
 
@@ -77,6 +79,7 @@ public class LocationSettingsActivityTest {
         CheckBox location = activity.findViewById(R.id.location_setting_checkbox);
         String kept = prefs.getString("location_geofence", null);
         location.performClick();
+        assertEquals(activity.getString(R.string.location_settings_alert_message), String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())); // says why
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
