@@ -169,6 +169,15 @@ public class GiftCardCreateActivityTest {
         screen.findViewById(R.id.nextBtn).performClick();
         card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
         assertEquals("10 null", card.priceList.get(card.selectedPriceIndex) + " " + card.otherPrice);
+        for (int id : new int[]{R.id.price_middle, R.id.price_final}) { // so does the middle or the last one
+            screen.findViewById(R.id.price_other).performClick();
+            screen.customPriceEdit.setText("30");
+            screen.applyButton.performClick();
+            screen.findViewById(id).performClick();
+            screen.findViewById(R.id.nextBtn).performClick();
+            card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
+            assertEquals("null Other", card.otherPrice + " " + ((TextView) screen.findViewById(R.id.price_other)).getText());
+        }
     }
 
     @Test
@@ -180,6 +189,7 @@ public class GiftCardCreateActivityTest {
         for (int id : new int[]{R.id.quantity_minus, R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) { // none below 1
             Finger.tapOnScreen(screen.findViewById(id));
         }
+        org.junit.Assert.assertNull(shadowOf(screen).getNextStartedActivity()); // the taps open nothing; Next does
         Finger.tapOnScreen(screen.findViewById(R.id.nextBtn));
         ProductItem card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
         assertEquals("25", card.priceList.get(card.selectedPriceIndex)); // the classic card's 10, 25, 50
@@ -233,6 +243,9 @@ public class GiftCardCreateActivityTest {
         assertEquals(later.get(java.util.Calendar.MONTH) + " " + later.get(java.util.Calendar.DAY_OF_MONTH), screen.datePicker.getMonth() + " " + screen.datePicker.getDayOfMonth());
         popup.findViewById(R.id.datePickerAlertCancelTextView).performClick();
         assertFalse(popup.isShowing());
+        Finger.tapOnScreen(screen.findViewById(R.id.nextBtn)); // cancelled: the date sent is still the one picked
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()),
+                ((ProductItem) shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard")).deliveryDate);
     }
 
     @Test
