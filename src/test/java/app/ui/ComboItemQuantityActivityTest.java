@@ -152,6 +152,7 @@ public class ComboItemQuantityActivityTest {
         combo.findViewById(R.id.buyNowButtonTextView).performClick();
         Backend.idleUntil(() -> shadowOf(combo).peekNextStartedActivity() != null);
         assertEquals(BasketActivity.class.getName(), shadowOf(combo).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, combo.isFinishing()); // Back from the basket does not come back to the combo
         JsonObject line = BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
         assertEquals(1021, line.get("productid").getAsInt());
         assertEquals(String.join(", ", picks), line.get("options").getAsString());
@@ -172,6 +173,7 @@ public class ComboItemQuantityActivityTest {
         Intent menu = shadowOf(combo).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals(true, menu.getBooleanExtra("IsEnableReviewBasketButton", false));
+        assertEquals("true 1", combo.isFinishing() + " " + OrderUtils.read(combo)); // the combo screen closes; the basket counts the combo
         JsonObject order = BackendServer.db().find("od_orders", "basket_id", basketId);
         assertEquals(1021, order.getAsJsonArray("products").get(0).getAsJsonObject().get("productid").getAsInt());
     }
