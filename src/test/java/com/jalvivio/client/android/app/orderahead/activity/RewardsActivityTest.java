@@ -98,12 +98,9 @@ public class RewardsActivityTest {
     public void withoutTheOrderingTokenTheRefusedSchemesCloseTheProgress() throws InterruptedException {
         Application app = signedIn();
         HomeActivity home = OrderAheadHome.open(app);
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null); // opened without a connection, the screen says so
-        Robolectric.buildActivity(RewardsActivity.class, OrderAheadHome.tap(home, "rewards")).setup();
+        Intent opened = OrderAheadHome.tap(home, "rewards");
+        offline(app, () -> Robolectric.buildActivity(RewardsActivity.class, opened).setup()); // opened without a connection, the screen says so
         assertEquals(app.getString(R.string.no_internet_text), ShadowToast.getTextOfLatestToast());
-        shadowOf(connectivity).setActiveNetworkInfo(network);
         RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class, OrderAheadHome.tap(home, "rewards")).setup().get();
         // The back end refuses the schemes without the token; the screen's progress closes on that answer.
         Backend.idleUntil(() -> BackendServer.log().contains("POST loyalty/schemes")
@@ -130,6 +127,15 @@ public class RewardsActivityTest {
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
         assertEquals(0, BackendServer.db().all("basket_rewards").size());
         Backend.settle(); // the upsell check's answer runs in this test
+    }
+
+    /** Runs the step with no connection, then gives the connection back. */
+    private static void offline(Application app, Runnable step) {
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        step.run();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
     }
 
     /** The free coffee on the basket swapped for a redeemed pastry and applied; answers the pastry's id. */
@@ -236,12 +242,8 @@ public class RewardsActivityTest {
         basketOf(app, line(1011, "Bagel", 2.50));
         RewardsActivity rewards = openWithTwoRewards(OrderAheadHome.open(app));
         ((ExpandableListView) rewards.findViewById(R.id.itemsExpandableListView)).getChildAt(1).findViewById(R.id.radioButton).performClick();
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null); // without a connection Apply is refused at once
-        rewards.findViewById(R.id.applyButtonTextView).performClick();
+        offline(app, () -> rewards.findViewById(R.id.applyButtonTextView).performClick()); // without a connection Apply is refused at once
         assertEquals(app.getString(R.string.no_internet_text), ShadowToast.getTextOfLatestToast());
-        shadowOf(connectivity).setActiveNetworkInfo(network);
         rewards.findViewById(R.id.applyButtonTextView).performClick();
         Backend.idleUntil(() -> "Free coffee is not valid for this basket: it holds no Coffee".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Backend.waitShowing()); // the wait closed with the refusal
