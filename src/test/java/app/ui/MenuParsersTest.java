@@ -45,7 +45,8 @@ public class MenuParsersTest {
 
     @Test
     public void menuParsesIntoCategoriesAndItems() throws Exception {
-        ItemContainer menu = MenuResponseParser.parse(call("GET", "od/restaurants/101/menu", null), "mobile-app");
+        JSONObject answer = call("GET", "od/restaurants/101/menu", null);
+        ItemContainer menu = MenuResponseParser.parse(answer, "mobile-app");
 
         assertEquals("http://localhost/images/", menu.name);
         assertEquals(3, menu.items.size());
@@ -61,6 +62,9 @@ public class MenuParsersTest {
         assertEquals(4.25, latte.cost, 0.001);
         assertEquals("190", latte.baseCalories);
         assertEquals("latte.png", latte.imageUrl);
+        // The combo's first slot keeps the words its row shows under the slot's name.
+        assertEquals("Pick a drink", OrderParser3.CursorReader.parseItemGroup(answer.getJSONArray("categories").getJSONObject(2)
+                .getJSONArray("products").getJSONObject(0).getJSONArray("item_slots").getJSONObject(0)).description);
     }
 
     @Test
@@ -77,6 +81,9 @@ public class MenuParsersTest {
         assertEquals("0.68", payload.taxes.get(0).amount);
         assertEquals("9.18", payload.total);
         assertEquals("101", payload.storeId);
+        // Read as the catering provider's (MM) basket, its lines (what the basket count adds up) come from the answer's "items".
+        OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingProvider.MM);
+        assertEquals(2, OrderParser3.Dispatcher.parsePayload(json).items.get(0).quantity);
     }
 
     @Test
