@@ -46,6 +46,7 @@ public class EGiftCardPaymentActivityTest {
         second.minPrice = "5"; // and its range (priceRangeLow, priceRangeHigh), which the edit screen's Other checks the amount against
         second.maxPrice = "100";
         second.message = "Enjoy"; // the card's message, as the personalize step keeps it
+        second.cards.get(0).description = "A birthday card with balloons"; // its design's description
         AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(Arrays.asList(first, second), java.util.List.class));
         AppUtils.MediaBrowserCompat$SearchResultReceiver = null; // no alert left by an earlier test (a pick closes the alert on screen)
         return Robolectric.buildActivity(EGiftCardPaymentActivity.class, new Intent(app, EGiftCardPaymentActivity.class)).setup().visible();
@@ -63,10 +64,12 @@ public class EGiftCardPaymentActivityTest {
     @Test
     public void editingACardOpensTheEditScreenOnIt() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
-        tapInRow(screen, 1, R.id.eGiftEditIcon);
+        tapInRow(screen, 0, R.id.eGiftEditIcon);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(EGiftCardEditActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("cy@example.com", ((ProductItem) next.getParcelableExtra("EGiftCard")).recipientEmail);
+        assertEquals("bob@example.com", ((ProductItem) next.getParcelableExtra("EGiftCard")).recipientEmail);
+        EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, next).setup().get();
+        assertFalse(edit.findViewById(R.id.price_other).isShown()); // this card takes no amount of the buyer's own
     }
 
     /** The edit screen hands its delivery date icon and optional message box to the reader's stops: the reader lands on each. */
@@ -90,7 +93,9 @@ public class EGiftCardPaymentActivityTest {
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         TextView sender = edit.findViewById(R.id.etSendersName), recipient = edit.findViewById(R.id.etRecipientName), email = edit.findViewById(R.id.etRecipientEmail);
         assertEquals("Edit your e-gift card", edit.toolbarTitle.getText().toString());
+        assertEquals("false true", edit.findViewById(R.id.base_header).isShown() + " " + edit.findViewById(R.id.base_home_button).isShown()); // Home in place of the side menu's header
         assertEquals("Selected card: Birthday 1", ((TextView) edit.findViewById(R.id.e_gift_title)).getText() + " " + ((TextView) edit.findViewById(R.id.quantity)).getText()); // the card and its count
+        assertEquals("A birthday card with balloons", ((TextView) edit.findViewById(R.id.tvSelectedDesc)).getText().toString());
         assertEquals("Ann Bob cy@example.com", sender.getText() + " " + recipient.getText() + " " + email.getText()); // the card's names and address as kept
         assertEquals("5/150", ((TextView) edit.findViewById(R.id.messageTotalCount)).getText().toString()); // and its message, counted
         String amounts = "";
@@ -162,6 +167,7 @@ public class EGiftCardPaymentActivityTest {
         android.widget.DatePicker picker = EGiftCardEditActivity.getDatePicker(edit);
         java.util.function.Supplier<String> onPicker = () -> String.format("%d-%02d-%02d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth());
         String opened = onPicker.get();
+        assertEquals(DELIVERY.toString(), opened); // the wheel opens on the card's date
         java.util.Calendar end = java.util.Calendar.getInstance();
         for (int year : new int[]{2000, 3000}) { // the days offered run from today to a year from now
             picker.updateDate(year, 0, 1);
@@ -189,14 +195,17 @@ public class EGiftCardPaymentActivityTest {
         tapInRow(screen, 1, R.id.eGiftEditIcon);
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(edit.findViewById(R.id.price_other).isShown()); // the Other amount is offered for this card
+        assertEquals("Choose an amount from $5 to $100", ((TextView) edit.findViewById(R.id.currency_desc_txt)).getText().toString()); // within its range
         edit.findViewById(R.id.price_other).performClick();
         android.app.Dialog box = ShadowDialog.getLatestDialog();
         box.findViewById(R.id.apply).performClick(); // nothing typed: the range is shown and the box stays
         assertEquals(android.view.View.VISIBLE, edit.fieldError.getVisibility());
         box.onBackPressed(); // only its own icons close it
         assertTrue(box.isShowing());
-        edit.customPriceEdit.setText("200"); // the card allows 5 to 100
-        assertFalse(box.findViewById(R.id.apply).isEnabled());
+        for (String out : new String[]{"200", "4"}) { // the card allows 5 to 100
+            edit.customPriceEdit.setText(out);
+            assertFalse(box.findViewById(R.id.apply).isEnabled());
+        }
         edit.customPriceEdit.setText(""); // cleared: Apply on again and the range hidden
         assertTrue(box.findViewById(R.id.apply).isEnabled());
         assertEquals(android.view.View.GONE, edit.fieldError.getVisibility());
@@ -213,7 +222,7 @@ public class EGiftCardPaymentActivityTest {
         assertEquals("$12.50", ((TextView) edit.findViewById(R.id.price_other)).getText().toString());
         for (int id : new int[]{R.id.price_initial, R.id.price_middle, R.id.price_final}) { // a listed amount picked after it drops the custom one
             edit.findViewById(id).performClick();
-            assertEquals("Other " + ((TextView) edit.findViewById(id)).getText(), ((TextView) edit.findViewById(R.id.price_other)).getText() + " $" + edit.giftCardItem.prices.get(edit.giftCardItem.selectedPriceIndex));
+            assertEquals("Other " + ((TextView) edit.findViewById(id)).getText() + " null", ((TextView) edit.findViewById(R.id.price_other)).getText() + " $" + edit.giftCardItem.prices.get(edit.giftCardItem.selectedPriceIndex) + " " + edit.giftCardItem.otherPrice); // the card carries no custom amount on
             edit.findViewById(R.id.price_other).performClick();
             edit.customPriceEdit.setText("12.5");
             box.findViewById(R.id.apply).performClick();

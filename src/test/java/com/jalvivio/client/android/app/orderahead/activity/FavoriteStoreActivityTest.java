@@ -51,7 +51,7 @@ public class FavoriteStoreActivityTest {
     }
 
     @Test
-    public void aVisitorsFavouritesAreRefusedWithTheBackEndsMessage() {
+    public void aVisitorsFavouritesAreRefusedWithTheBackEndsMessage() throws Exception {
         Backend.start(RuntimeEnvironment.getApplication());
         FavoriteStoreActivity screen = openFromTheHome();
         Backend.idleUntil(() -> "Unauthorized".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -59,6 +59,10 @@ public class FavoriteStoreActivityTest {
         // The list with no rows takes no height: it wraps its rows.
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(0, screen.favoritesList.getHeight());
+        try (AutoCloseable down = Backend.answerFirst((req, db) -> new BackendServer.Reply(503, "text/plain", ""))) { // refused with nothing said
+            openFromTheHome();
+            Backend.idleUntil(() -> "Something went wrong. Please try again.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        }
     }
 
     /** While the favourites load, the screen does not say it has none: it says so only once the answer has none. */
@@ -123,11 +127,15 @@ public class FavoriteStoreActivityTest {
     }
 
     @Test
-    public void aFavouriteTheBackEndNoLongerHoldsShowsItsMessage() {
+    public void aFavouriteTheBackEndNoLongerHoldsShowsItsMessage() throws Exception {
         FavoriteStoreActivity screen = open();
         BackendServer.db().remove("customer_favorites", "2"); // "Team lunch", removed elsewhere after the list was shown
         row(screen, 1).findViewById(R.id.contentLayout).performClick();
         Backend.idleUntil(() -> "No such favourite".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        try (AutoCloseable down = Backend.answerFirst((req, db) -> req.path.equals("customer/favorites/basket") ? new BackendServer.Reply(503, "text/plain", "") : null)) {
+            row(screen, 0).findViewById(R.id.contentLayout).performClick(); // refused with nothing said
+            Backend.idleUntil(() -> "Something went wrong. Please try again.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        }
     }
 
     @Test
@@ -158,6 +166,9 @@ public class FavoriteStoreActivityTest {
         Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 1);
         assertEquals("Team lunch", ((TextView) row(screen, 0).findViewById(R.id.favoritesNameTextView)).getText().toString());
         assertEquals(1, BackendServer.db().all("customer_favorites").size());
+        assertEquals("Favorites", ((TextView) screen.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        screen.findViewById(R.id.slideMenuHomeImageView).performClick(); // its home icon goes home
+        assertEquals("app.ui.HomeActivity2", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A delete answered No: the favourite stays, and a row tapped after it still makes its basket. */
