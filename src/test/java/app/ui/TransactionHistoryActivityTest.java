@@ -42,6 +42,7 @@ public class TransactionHistoryActivityTest {
         checkPaidInTheAppToday();
         HomeActivity home = OrderAheadHome.open(app);
         Intent next = OrderAheadHome.tap(home, "transactionhistory");
+        org.robolectric.shadows.ShadowDialog.reset(); // the loading looked for below is the history's, not the home's
         TransactionHistoryActivity history = Robolectric.buildActivity(TransactionHistoryActivity.class,
                 next).setup().get();
         RecyclerView rows = history.findViewById(R.id.lvHistory);
@@ -157,6 +158,7 @@ public class TransactionHistoryActivityTest {
         rows.scrollToPosition(0);
         layOut(history);
         pullDown(history);
+        assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the pull shows its own indicator, no loading over the list
         Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 21);
         Backend.settle();
         assertEquals(false, ((RefreshCallback) history.findViewById(R.id.swipe_container_account_history)).isRefreshing());

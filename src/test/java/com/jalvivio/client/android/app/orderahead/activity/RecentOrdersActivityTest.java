@@ -68,6 +68,9 @@ public class RecentOrdersActivityTest {
         // The order's restaurant is kept as the store the ordering screens work in.
         assertEquals("101", PreferenceManager.getDefaultSharedPreferences(screen).getString("StoreId", null));
         Backend.settle(); // the list's second load (onResume's) answered too
+        screen.recyclerView.getChildAt(0).findViewById(R.id.contentLayout).performClick(); // back from the order, its row opens it again
+        Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Backend.settle();
     }
 
     @Test
@@ -154,7 +157,8 @@ public class RecentOrdersActivityTest {
         assertEquals(View.VISIBLE, screen.noRecentOrderText.getVisibility());
         assertEquals("You have no recent orders yet.", screen.noRecentOrderText.getText().toString());
         Backend.settle(); // the list's second load (onResume's) answered too
-        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the loading closed with the answers
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse(loading.isShowing() || shadowOf(loading).isCancelable()); // the loading, not to be put away by the member, closed with the answers
         // Each tab picked with nothing listed shows its own words and picture, not the plain words.
         TextView words = screen.findViewById(R.id.odFavoriteNoItemTextView);
         android.widget.ImageView picture = screen.findViewById(R.id.odFavoriteNoItemImageView);
