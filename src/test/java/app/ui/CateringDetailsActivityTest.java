@@ -145,6 +145,7 @@ public class CateringDetailsActivityTest {
         assertTrue(latest == null || !latest.isShowing()); // its field lists are read, not shown
         SharedPreferences prefs = keepAnEarlierCateringOrder(form);
         fillDelivery(form);
+        assertFalse(form.findViewById(R.id.tv_numberofGuest).isShown()); // two guests are enough: not flagged
         assertEquals("", prefs.getString("BasketID", "") + prefs.getString("catering_item_request", "")); // the new order starts its own
 
         Intent menu = shadowOf(form).getNextStartedActivity();
@@ -165,11 +166,16 @@ public class CateringDetailsActivityTest {
         pickDateAndTime(form, R.id.pickupTime);
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("2");
         form.findViewById(R.id.catering_details_continue_button).performClick();
-        assertEquals(CategoryActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        Intent menu = shadowOf(form).getNextStartedActivity();
+        assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
+        assertFalse(form.findViewById(R.id.tv_numberofGuest).isShown()); // two guests are enough: not flagged
+        Robolectric.buildActivity(CategoryActivity.class, menu).setup(); // the menu of the pick-up's own order guide
+        Backend.idleUntil(() -> BackendServer.log().toString().contains("od/restaurants/G102P/menu"));
         assertEquals("", prefs.getString("BasketID", "") + prefs.getString("catering_item_request", "")); // the new order starts its own
         assertEquals("Catering", prefs.getString("selected_order_service_type", ""));
         form.onBackPressed(); // back from the menu, then from the form: the store screen asks for the service type again
         assertEquals("", prefs.getString("selected_order_service_type", "Catering"));
+        assertTrue(form.isFinishing()); // and the form closes
     }
 
     /** Pick Up's Continue with nothing filled in: its date, time and guests are flagged in its own words, and the form stays. */
@@ -180,6 +186,9 @@ public class CateringDetailsActivityTest {
         assertFlagged(form, new int[][] {{R.id.text_deliverydate, R.string.error_pickup_date}, {R.id.text_pickupTime, R.string.error_pickup_time},
                 {R.id.tv_numberofGuest, R.string.error_numberof_guest}});
         assertNull(shadowOf(form).getNextStartedActivity());
+        SoftKeyboard.type(form.findViewById(R.id.numberofGuest), "1"); // one guest: too few
+        form.findViewById(R.id.catering_details_continue_button).performClick();
+        assertFlagged(form, new int[][] {{R.id.tv_numberofGuest, R.string.error_min_numberofGuest}});
     }
 
     /** A Pick Up form left open while a second form picks Delivery (the kept type, 1): its Continue still opens the menu. */
@@ -357,10 +366,10 @@ public class CateringDetailsActivityTest {
         form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
 
         assertEquals(form.getString(R.string.error_min_numberofGuest), ((TextView) form.findViewById(R.id.tv_numberofGuest)).getText().toString());
-        assertEquals(View.VISIBLE, form.findViewById(R.id.text_deliverydate).getVisibility());
-        // The time and address left empty and the code short, each flagged and named.
-        assertFlagged(form, new int[][] {{R.id.text_salutation, R.string.error_delivery_time}, {R.id.tv_DeliveryToAddress, R.string.error_address},
-                {R.id.tv_DeliveryToCity, R.string.error_city}, {R.id.tv_stateProvince, R.string.error_state}, {R.id.tv_DeliverypostalCode, R.string.error_postalcode}});
+        // The date, time and address left empty and the code short, each flagged and named.
+        assertFlagged(form, new int[][] {{R.id.text_deliverydate, R.string.error_delivery_date}, {R.id.text_salutation, R.string.error_delivery_time},
+                {R.id.tv_DeliveryToAddress, R.string.error_address}, {R.id.tv_DeliveryToCity, R.string.error_city},
+                {R.id.tv_stateProvince, R.string.error_state}, {R.id.tv_DeliverypostalCode, R.string.error_postalcode}});
         assertNull(shadowOf(form).getNextStartedActivity());
         guests.setText(""); // emptied, the count is still wanting: its flag stays
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_numberofGuest).getVisibility());
