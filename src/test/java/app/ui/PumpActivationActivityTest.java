@@ -65,6 +65,7 @@ public class PumpActivationActivityTest {
 
     @Test
     public void aMembersPinFindsTheNearestStoreAndItsPumpSellsFuel() {
+        assertEquals(app.getString(R.string.zipline_fulup_page_title_text), text(R.id.slideMenuTitleTextView));
         assertEquals(View.GONE, pump.findViewById(R.id.fuelPumpLocationMainLinearLayout).getVisibility()); // no store nor pump before the PIN
         EditText pin = (EditText) pump.findViewById(R.id.fuelPinValueEditText);
         SoftKeyboard.type(pin, "2468");
@@ -117,6 +118,8 @@ public class PumpActivationActivityTest {
         number.setText(" ");
         assertEquals(false, button.isEnabled());
         assertNotEquals(on, Colours.of(button.getBackground()));
+        number.setText("5");
+        assertEquals(true, button.isEnabled()); // on again with a number typed again
     }
 
     @Test
@@ -146,7 +149,7 @@ public class PumpActivationActivityTest {
     }
 
     @Test
-    public void aMissingPinIsAskedForAndAWrongOneIsRefusedWithTheBackEndsMessage() {
+    public void aMissingPinIsAskedForAndAWrongOneIsRefusedWithTheBackEndsMessage() throws Exception {
         pump.findViewById(R.id.tvEnterFuelPin).performClick(); // no PIN typed
         Backend.alert(app.getString(R.string.zipline_fuel_pin_empty_message));
         ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("1111");
@@ -154,6 +157,16 @@ public class PumpActivationActivityTest {
         Backend.alert("The email or PIN is not right"); // the back end's message, whatever alert of the start path came last
         assertFalse(Backend.waitShowing()); // the wait ends with the refusal
         assertEquals(View.VISIBLE, pump.findViewById(R.id.fuelPayAndPinLinearLayout).getVisibility());
+        try (AutoCloseable down = Backend.answerFirst((req, db) -> req.path.equals("pump/auth") ? new BackendServer.Reply(503, "text/plain", "The pumps are offline") : null)) {
+            pump.findViewById(R.id.tvEnterFuelPin).performClick();
+            Backend.alert("The pumps are offline"); // a failed call: its words, and the wait ends
+            assertFalse(Backend.waitShowing());
+        }
+        try (AutoCloseable empty = Backend.answerFirst((req, db) -> req.path.equals("pump/auth") ? new BackendServer.Reply(200, "text/plain", "") : null)) {
+            pump.findViewById(R.id.tvEnterFuelPin).performClick();
+            Backend.alert(app.getString(R.string.default_service_error_text)); // an empty answer
+            assertFalse(Backend.waitShowing());
+        }
         pump.findViewById(R.id.tvResetPin).performClick(); // a forgotten PIN is reset from here
         Intent reset = shadowOf(pump).getNextStartedActivity();
         assertEquals(ResetPinActivity.class.getName(), reset.getComponent().getClassName());
@@ -261,6 +274,7 @@ public class PumpActivationActivityTest {
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(39.7817, pump.map.getCameraTarget().latitude, 0.0001); // S017's, not Chicago's
+        assertEquals(39.7817, pump.map.markers.get(pump.map.markers.size() - 1).position.latitude, 0.0001); // its marker there
     }
 
     /** While the nearest store is searched for, no "no store" word shows: it is told only when the search finds none. */
