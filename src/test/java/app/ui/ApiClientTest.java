@@ -33,8 +33,15 @@ public class ApiClientTest {
     }
 
     @Test
-    public void errorStatusBecomesFailureWithTheServersErrors() {
-        Response<CustomerResponse> response = PxApi.getCustomer();
+    public void errorStatusBecomesFailureWithTheServersErrors() throws Exception {
+        Response<CustomerResponse> response;
+        // A back end that takes 11 s to answer is still waited for (the client's 30 s read limit).
+        try (AutoCloseable slow = Backend.answerFirst((req, db) -> {
+            try { Thread.sleep(11_000); } catch (InterruptedException e) { }
+            return null;
+        })) {
+            response = PxApi.getCustomer();
+        }
 
         assertEquals(401, response.getCode());
         assertTrue(((FailureResponse<CustomerResponse>) response).errors.get("base").get(0).contains("sign in"));
@@ -54,10 +61,17 @@ public class ApiClientTest {
 
     @Test
     public void anAnswerThatIsNotJsonBecomesUnknownFailure() throws Exception {
+        PxApi.setAppToken("app-token");
+        String[] appToken = new String[1];
         for (String page : new String[]{"<html><body>Bad gateway</body></html>", ""}) {
-            try (AutoCloseable answer = Backend.answerFirst((req, db) -> new BackendServer.Reply(200, "text/html", page))) {
+            try (AutoCloseable answer = Backend.answerFirst((req, db) -> {
+                appToken[0] = req.header("App-Token");
+                return new BackendServer.Reply(200, "text/html", page);
+            })) {
                 Response<CustomerResponse> response = PxApi.getCustomer();
                 assertNotNull(((FailureResponse<CustomerResponse>) response).errors.get("unknown").get(0));
+                // The back end is sent the app's token the SDK was configured with.
+                assertEquals("app-token", appToken[0]);
             }
         }
     }
