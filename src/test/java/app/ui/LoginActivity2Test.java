@@ -145,6 +145,11 @@ public class LoginActivity2Test {
         list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(activity.getColor(R.color.high_contrast_color), ((ColorDrawable) list.getChildAt(3).getBackground()).getColor()); // none marked yet
         list.performItemClick(list.getChildAt(3), 3, 3);
+        activity.findViewById(R.id.birth_month_field).performClick(); // opened again, the month picked is the one marked
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(activity.getColor(R.color.primary_color), ((ColorDrawable) list.getChildAt(3).getBackground()).getColor());
+        list.performItemClick(list.getChildAt(3), 3, 3);
         type(R.id.enroll_zip, "10002");
         tapThePagesButton();
         Backend.idleUntil(activity::isFinishing);

@@ -68,6 +68,7 @@ public class SubCategoryActivityTest {
         SubCategoryActivity sub = openPlantMilk();
         ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
         assertEquals("Plant milk", ((ModifierGroup) options.getExpandableListAdapter().getGroup(0)).name);
+        assertEquals(false, ((android.widget.CheckBox) options.getChildAt(1).findViewById(R.id.checkBox)).isChecked()); // as first drawn, nothing picked
         layOut(options);
         assertEquals("Oat", ((android.widget.TextView) options.getChildAt(1).findViewById(R.id.subCategoryNameTextView)).getText().toString());
         assertEquals(View.GONE, options.getChildAt(1).findViewById(R.id.subCategoryPriceTextView).getVisibility()); // no extra cost: no price line
@@ -213,6 +214,7 @@ public class SubCategoryActivityTest {
         assertEquals("Foam", ((ModifierGroup) foamOptions.getExpandableListAdapter().getGroup(0)).name);
         // Extra foam picked there goes back through the plant milk screen to the item screen, and Add marks Almond and sends all three.
         layOut(foamOptions);
+        assertEquals(View.VISIBLE, foam.findViewById(R.id.byNowButton).getVisibility()); // Buy Now there as well, once its rows are drawn
         foamOptions.getChildAt(1).findViewById(R.id.checkBox).performClick();
         foam.findViewById(R.id.addItemButton).performClick();
         shadowOf(sub).receiveResult(next, shadowOf(foam).getResultCode(), shadowOf(foam).getResultIntent());

@@ -332,7 +332,10 @@ public class NewOrderActivityTest {
         StoreInfoActivity store = openStore("S001");
         Backend.idleUntil(() -> store.isStoreLoaded);
         tapOrderRow(store);
-        app.ui.MenuActivity item = openFromMenu(shadowOf(store).getNextStartedActivity(), 2, "1003");
+        tapOrderRow(store); // tapped again at once: the menu opens once
+        Intent menu = shadowOf(store).getNextStartedActivity();
+        assertNull(shadowOf(store).getNextStartedActivity());
+        app.ui.MenuActivity item = openFromMenu(menu, 2, "1003");
         BackendServer.stop(); // the new basket's call fails, as it does once the transport's timeout has passed
         try {
             item.findViewById(R.id.addItemButtonTextView).performClick();
