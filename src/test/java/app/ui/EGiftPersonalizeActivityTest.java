@@ -22,14 +22,14 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class EGiftPersonalizeActivityTest {
 
-    /** The step opened by the create screen's Next on its first card, with one card chosen before. */
-    private static EGiftPersonalizeActivity openAfterACardChosenBefore() {
+    /** The step opened by the create screen's Next on its first card, with or without one card chosen before. */
+    private static EGiftPersonalizeActivity openFromCreate(boolean aCardChosenBefore) {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
         ProductItem earlier = GiftCardViewModelTest.card("bob@example.com", 1, 0, null);
         earlier.id = 1;
-        AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(java.util.Arrays.asList(earlier), java.util.List.class)); // a card chosen before
+        if (aCardChosenBefore) AppUtils.IconCompatParcelizer(app, "EGiftCardSelectedItems", new JsonConverter().convert(java.util.Arrays.asList(earlier), java.util.List.class)); // a card chosen before
         GiftCardCreateActivity create = Robolectric.buildActivity(GiftCardCreateActivity.class,
                 new Intent(app, GiftCardCreateActivity.class)).setup().get();
         Backend.idleUntil(() -> create.configRecords.size() == 3);
@@ -40,13 +40,14 @@ public class EGiftPersonalizeActivityTest {
 
     @Test
     public void theChosenCardIsPersonalizedAndKeptForPayment() {
-        EGiftPersonalizeActivity screen = openAfterACardChosenBefore();
+        EGiftPersonalizeActivity screen = openFromCreate(true);
         assertTrue(((TextView) screen.findViewById(R.id.tvSelectedCardTitle)).getText().toString().endsWith(" Classic blue"));
         assertEquals("A blue card with the shop's logo", ((TextView) screen.findViewById(R.id.tvSelectedDesc)).getText().toString());
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.tvSkipBtn).getVisibility()); // a card is chosen already
         assertEquals("Skip", ((TextView) screen.findViewById(R.id.tvSkipBtn)).getText().toString());
         assertTrue(screen.backButton.isShown()); // the bar's back, in the side menu button's place
         assertFalse(screen.drawerButton.isShown());
+        assertEquals("Personalize", screen.toolbarTitle.getText().toString());
         assertFalse(screen.findViewById(R.id.tvNextBtn).isEnabled()); // nothing filled in yet
 
         TextView sender = screen.findViewById(R.id.etSendersName), recipient = screen.findViewById(R.id.etRecipientName);
@@ -86,10 +87,21 @@ public class EGiftPersonalizeActivityTest {
     /** Skip, offered once a card is chosen: payment opens and the step closes. */
     @Test
     public void skipOpensPaymentWithoutThisCard() {
-        EGiftPersonalizeActivity screen = openAfterACardChosenBefore();
+        EGiftPersonalizeActivity screen = openFromCreate(true);
         screen.findViewById(R.id.tvSkipBtn).performClick();
         assertEquals(EGiftCardPaymentActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        Backend.settle();
+    }
+
+    /** The first card, none chosen before: no Skip, and the back key goes back to the create screen. */
+    @Test
+    public void withNoCardChosenBeforeThereIsNoSkipAndBackCloses() {
+        EGiftPersonalizeActivity screen = openFromCreate(false);
+        assertFalse(screen.findViewById(R.id.tvSkipBtn).isShown());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnPause(screen); // as the closing does
         Backend.settle();
     }
 }
