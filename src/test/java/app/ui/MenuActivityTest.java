@@ -49,6 +49,7 @@ public class MenuActivityTest {
         assertEquals("Large", ((android.widget.TextView) groups.getChildAt(3).findViewById(R.id.subCategoryNameTextView)).getText().toString());
         assertEquals("+$ 0.75  ", ((android.widget.TextView) groups.getChildAt(3).findViewById(R.id.subCategoryPriceTextView)).getText().toString());
         assertEquals(View.GONE, groups.getChildAt(2).findViewById(R.id.subCategoryPriceTextView).getVisibility()); // Small, at no extra cost: no price line
+        assertEquals(false, groups.getChildAt(3).findViewById(R.id.plusButtonImageView).isShown()); // an option is picked by its box: no steppers on its row
         groups.getChildAt(2).findViewById(R.id.checkBox).performClick(); // Small, then Large: the group keeps the last pick only
         groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
