@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,6 +54,7 @@ public class SubCategoryActivityTest {
         if (twoWithANote) { // two of the item, with a note, before the option opens its screen
             groups.getChildAt(0).findViewById(R.id.plusButtonImageView).performClick();
             ((android.widget.EditText) item.findViewById(R.id.specialInstructionEditText)).setText("extra hot");
+            ((android.widget.EditText) item.findViewById(R.id.recipientNameEditText)).setText("Ann"); // and who it is for
         }
         // The list: the item's header, the Milk group, Whole, Plant-based.
         groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
@@ -91,16 +93,20 @@ public class SubCategoryActivityTest {
 
     /** Buy Now there (no test took it): the item goes in the basket with its quantity, note, option and sub-option, and the basket opens. */
     @Test
-    public void buyNowThereSendsTheItemWithItsPicksAndOpensTheBasket() {
+    public void buyNowThereSendsTheItemWithItsPicksAndOpensTheBasket() throws Exception {
         StoreMenu.start();
         SubCategoryActivity sub = openPlantMilkOfTheMenu(true);
         String basketId = StoreMenu.keepEmptyBasket();
         ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
         layOut(options);
         options.getChildAt(1).findViewById(R.id.checkBox).performClick(); // Oat
-        sub.findViewById(R.id.byNowButton).performClick();
-        assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // a wait while the basket is asked
-        Backend.idleUntil(sub::isFinishing);
+        StringBuilder sent = new StringBuilder();
+        try (AutoCloseable watch = Backend.answerFirst((req, db) -> { sent.append(req.body); return null; })) {
+            sub.findViewById(R.id.byNowButton).performClick();
+            assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // a wait while the basket is asked
+            Backend.idleUntil(sub::isFinishing);
+        }
+        assertTrue(sent.toString().contains("\"recipient\":\"Ann\"")); // the name typed on the item screen goes with it
         assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // and closed
         com.google.gson.JsonObject line = server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
         assertEquals("1002 2 extra hot Plant-based, Oat", line.get("productid").getAsString() + " " + line.get("quantity") + " "
