@@ -32,6 +32,9 @@ public class AddTipActivityTest {
         screen.tipValueEditText.setText("5");
         SoftKeyboard.pressActionKey(screen.tipValueEditText); // Done
         assertEquals("5.00", screen.tipValueEditText.getText().toString());
+        assertEquals(screen.getString(R.string.add_tip_title_text), ((TextView) screen.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        Finger.tapOnScreen(screen.findViewById(R.id.slideMenuHomeImageView)); // its home icon goes home
+        assertEquals(HomeActivity2.class.getName(), org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The tip screen on a pickup basket of the back end, paid in cash. */
