@@ -95,6 +95,13 @@ public class MessagesActivityTest {
         assertEquals(messages.getString(R.string.no_messages_to_display),
                 ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.message_string)).getText().toString());
         assertEquals(View.GONE, delete.getVisibility());
+        String opened = ""; // the bottom bar's buttons, each tapped where it shows
+        for (int button : new int[]{R.id.homebtn, R.id.accountbtn, R.id.locationbtn, R.id.tgRewardYourself}) {
+            Finger.tapOnScreen(messages.findViewById(button));
+            android.content.Intent next = shadowOf(messages).getNextStartedActivity();
+            opened += (next == null ? "nothing" : next.getComponent().getShortClassName()) + " ";
+        }
+        assertEquals("app.ui.HomeActivity2 app.ui.AccountActivity app.ui.LocationListActivity app.ui.RewardsActivity ", opened);
         messages.findViewById(R.id.messages_back_btn).performClick();
         assertEquals(true, messages.isFinishing());
     }
