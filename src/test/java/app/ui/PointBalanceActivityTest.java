@@ -57,7 +57,7 @@ public class PointBalanceActivityTest {
         assertEquals("2 Free coffee", row(2).getText().toString());
         ((android.view.View) row(2).getParent()).findViewById(R.id.radioButton).performClick();
         screen.findViewById(R.id.applyText).performClick();
-        assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // a wait while the back end answers
+        assertEquals(true, Backend.waitShowing()); // a wait while the back end answers
         Backend.idleUntil(() -> screen.isFinishing());
         assertEquals(0.0, BackendServer.db().get("accounts", "1").getAsJsonArray("rewardBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
     }
