@@ -158,7 +158,7 @@ public class TransactionHistoryActivityTest {
         rows.scrollToPosition(0);
         layOut(history);
         pullDown(history);
-        assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the pull shows its own indicator, no loading over the list
+        assertEquals(false, Backend.waitShowing()); // the pull shows its own indicator, no loading over the list
         Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 21);
         Backend.settle();
         assertEquals(false, ((RefreshCallback) history.findViewById(R.id.swipe_container_account_history)).isRefreshing());
