@@ -55,6 +55,7 @@ public class SubCategoryActivityTest {
             groups.getChildAt(0).findViewById(R.id.plusButtonImageView).performClick();
             ((android.widget.EditText) item.findViewById(R.id.specialInstructionEditText)).setText("extra hot");
             ((android.widget.EditText) item.findViewById(R.id.recipientNameEditText)).setText("Ann"); // and who it is for
+            groups.getChildAt(2).findViewById(R.id.checkBox).performClick(); // and Whole picked first: Plant-based takes its place
         }
         // The list: the item's header, the Milk group, Whole, Plant-based.
         groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
@@ -102,6 +103,7 @@ public class SubCategoryActivityTest {
         options.getChildAt(1).findViewById(R.id.checkBox).performClick(); // Oat
         StringBuilder sent = new StringBuilder();
         try (AutoCloseable watch = Backend.answerFirst((req, db) -> { sent.append(req.body); return null; })) {
+            assertTrue(sub.findViewById(R.id.byNowButton).isShown()); // offered on the screen the item screen opens
             sub.findViewById(R.id.byNowButton).performClick();
             assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // a wait while the basket is asked
             Backend.idleUntil(sub::isFinishing);
@@ -111,7 +113,24 @@ public class SubCategoryActivityTest {
         com.google.gson.JsonObject line = server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
         assertEquals("1002 2 extra hot Plant-based, Oat", line.get("productid").getAsString() + " " + line.get("quantity") + " "
                 + line.get("specialinstructions").getAsString() + " " + line.get("options").getAsString());
-        assertEquals(BasketActivity.class.getName(), shadowOf(sub).getNextStartedActivity().getComponent().getClassName());
+        Intent toBasket = shadowOf(sub).getNextStartedActivity();
+        assertEquals(BasketActivity.class.getName(), toBasket.getComponent().getClassName());
+        // The line edited from the basket: its Plant-based opens its screen for an update, with no Buy Now (it would add a second line).
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, toBasket).setup().get();
+        androidx.recyclerview.widget.RecyclerView lines = (androidx.recyclerview.widget.RecyclerView) basket.findViewById(R.id.basketRecyclerView);
+        Backend.idleUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1);
+        lines.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 480, 800);
+        lines.getChildAt(0).performClick();
+        Backend.idleUntil(() -> shadowOf(basket).peekNextStartedActivity() != null);
+        item = Robolectric.buildActivity(MenuActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
+        layOut(groups);
+        groups.getChildAt(3).findViewById(R.id.checkBox).performClick();
+        SubCategoryActivity edit = Robolectric.buildActivity(SubCategoryActivity.class, shadowOf(item).getNextStartedActivity()).setup().get();
+        layOut((ExpandableListView) edit.findViewById(R.id.subCategoryRecyclerView));
+        assertEquals("Update basket false", ((android.widget.Button) edit.findViewById(R.id.addItemButton)).getText() + " " + edit.findViewById(R.id.byNowButton).isShown());
     }
 
     /** Buy Now while the back end cannot answer (no test had an add refused): the wait closes, the screen stays, and a second Buy Now sends the picks once. */
