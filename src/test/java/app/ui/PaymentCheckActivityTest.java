@@ -64,6 +64,7 @@ public class PaymentCheckActivityTest {
         assertTrue(Colours.contrast((TextView) screen.findViewById(R.id.tvRewardsCount)) >= 3);
         assertTrue(Colours.contrast(((TextView) screen.findViewById(R.id.tvApplyRewards)).getCurrentTextColor(),
                 Colours.of(screen.findViewById(R.id.llApplyRewardsLayout).getBackground())) >= 3);
+        assertEquals(true, screen.findViewById(R.id.llApplyRewardsLayout).isClickable()); // the rewards row takes a tap
         assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.imgRefresh)).getDrawable()); // the refresh shows a picture
         assertEquals("Pay by mobile", ((TextView) screen.findViewById(R.id.base_title)).getText().toString());
         assertEquals("Check-in code: 4821", ((TextView) screen.findViewById(R.id.tvCheckinCode)).getText().toString());
@@ -159,9 +160,28 @@ public class PaymentCheckActivityTest {
         TextView pay = opened.findViewById(R.id.btnPayByCheck);
         Backend.idleUntil(() -> pay.getText().toString().equals("Pay $21.10")); // 20.00 and its 1.60 tax, less the 2.00 discount, and the 1.50 fee
         assertEquals("2", ((TextView) opened.findViewById(R.id.tvRewardsCount)).getText().toString()); // its rewards offered as on any check
+        assertEquals(true, opened.findViewById(R.id.llApplyRewardsLayout).isClickable()); // and their row takes a tap
         pay.performClick();
         Backend.idleUntil(() -> shadowOf(opened).peekNextStartedActivity() != null);
         assertEquals("paid", BackendServer.db().get("checks", "1").get("status").getAsString());
+    }
+
+    /** A check with a fee that its discount covers, to nothing and then below it: Pay says $0.00 and nothing on it takes a tap. */
+    @Test
+    public void aCheckItsDiscountCoversIsNotPaid() {
+        JsonObject check = BackendServer.db().get("checks", "1");
+        check.addProperty("fee", 1.5);
+        for (double discount : new double[] {-23.1, -25.0}) { // 21.60 + 1.50 - 23.10 is 0.00; - 25.00 is -1.90
+            check.addProperty("discount", discount);
+            BackendServer.db().update("checks", "1", check);
+            PaymentCheckActivity opened = Robolectric.buildActivity(PaymentCheckActivity.class, screen.getIntent()).setup().get();
+            Backend.idleUntil(() -> ((TextView) opened.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
+            Backend.settle();
+            assertEquals("Pay $0.00", ((TextView) opened.findViewById(R.id.btnPayByCheck)).getText().toString());
+            for (int id : new int[] {R.id.btnPayByCheck, R.id.llApplyRewardsLayout, R.id.tvManageCard}) {
+                assertEquals(false, opened.findViewById(id).isClickable()); // Pay, the rewards row, Manage cards
+            }
+        }
     }
 
     @Test
@@ -238,6 +258,16 @@ public class PaymentCheckActivityTest {
         Backend.idleUntil(() -> screen.findViewById(R.id.tvTipValue).getVisibility() == View.VISIBLE);
         android.widget.ImageView delete = screen.findViewById(R.id.imgDelete);
         assertEquals(true, delete.isShown() && delete.getDrawable() != null); // the tip's delete shows its picture
+        JsonObject card = BackendServer.db().get("payment_cards", "1");
+        BackendServer.db().remove("payment_cards", "1"); // with nothing left to pay with, the tip still shows and takes no tap
+        controller.pause().resume();
+        Backend.idleUntil(() -> !screen.findViewById(R.id.btnPayByCheck).isClickable());
+        Backend.settle();
+        TextView tip = screen.findViewById(R.id.tvTipValue);
+        assertEquals(true, tip.isShown() && !tip.isClickable());
+        BackendServer.db().insert("payment_cards", card); // saved again: the tip can be deleted
+        controller.pause().resume();
+        Backend.idleUntil(delete::isShown);
         for (int answer : new int[] {R.id.confirm_no_btn, R.id.confirm_yes_btn}) { // No keeps the tip, Yes deletes it: each closes the question
             ModelDialog.instance = null;
             delete.performClick();
@@ -247,7 +277,7 @@ public class PaymentCheckActivityTest {
             assertEquals(false, confirm.isShowing());
         }
         assertEquals(true, ((TextView) screen.findViewById(R.id.btnPayByCheck)).getText().toString().endsWith("19.60"));
-        screen.findViewById(R.id.btnPayByCheck).performClick();
+        Finger.tapOnScreen(screen.findViewById(R.id.btnPayByCheck)); // a finger's tap: Pay still takes it with the tip gone
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(0.0, BackendServer.db().get("checks", "1").get("tip").getAsDouble(), 0.001);
     }
