@@ -19,6 +19,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import app.ui.AppUtils;
 import app.ui.BackendSession;
 import app.ui.BasketActivity;
+import app.ui.HomeActivity2;
 import app.ui.Member;
 import app.ui.OrderNavigator;
 import app.ui.RewardsActivity;
@@ -48,7 +49,7 @@ public class RewardsActivityTest {
     }
 
     @Test
-    public void theMembersRedeemedRewardIsListedAndAppliedToTheBasket() throws InterruptedException {
+    public void theMembersRedeemedRewardIsListedAndAppliedToTheBasket() throws Exception {
         Application app = signedIn();
         String basketId = Member.keepRedeemedRewardAndBasket(app);
 
@@ -62,10 +63,17 @@ public class RewardsActivityTest {
         assertEquals("Free coffee", ((TextView) list.getChildAt(1).findViewById(R.id.itemNameTextView)).getText().toString());
 
         list.getChildAt(1).findViewById(R.id.radioButton).performClick();
-        rewards.findViewById(R.id.applyButtonTextView).performClick();
-        assertTrue(Backend.waitShowing()); // a wait while the basket takes the reward
-        // The apply answered: its answer sends the upsell check, the chain's last call (whose answer shows nothing).
-        Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
+        assertTrue(rewards.findViewById(R.id.applyButtonTextView).isShown()); // with rewards listed, Apply shows
+        StringBuilder sent = new StringBuilder();
+        try (AutoCloseable watch = Backend.answerFirst((req, db) -> { sent.append(req.body); return null; })) {
+            rewards.findViewById(R.id.applyButtonTextView).performClick();
+            assertTrue(Backend.waitShowing()); // a wait while the basket takes the reward
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+            assertTrue(Backend.waitShowing()); // back does not close it
+            // The apply answered: its answer sends the upsell check, the chain's last call (whose answer shows nothing).
+            Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
+        }
+        assertTrue(sent.toString(), sent.toString().contains("{\"checkupsell\":true}")); // the check asks for the upsell
         assertEquals(1, BackendServer.db().all("basket_rewards").size());
         assertEquals(basketId, BackendServer.db().all("basket_rewards").get(0).getAsJsonObject().get("basket").getAsString());
         Backend.settle(); // the upsell check's answer runs in this test
@@ -92,6 +100,9 @@ public class RewardsActivityTest {
         assertEquals(0, rewards.rewards.size());
         assertEquals(android.view.View.VISIBLE, rewards.noRewardsText.getVisibility());
         assertEquals("No rewards found", rewards.noRewardsText.getText().toString());
+        assertEquals("Reward", ((TextView) rewards.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        rewards.findViewById(R.id.slideMenuHomeImageView).performClick(); // nothing to apply: home leaves for the home screen
+        assertEquals(HomeActivity2.class.getName(), shadowOf(rewards).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -122,7 +133,11 @@ public class RewardsActivityTest {
         assertTrue(((android.widget.ImageView) rewards.findViewById(R.id.rewardBannerImageView)).getDrawable() != null); // the banner's picture the code sizes shows
         assertTrue(((android.widget.CompoundButton) list.getChildAt(1).findViewById(R.id.radioButton)).isChecked());
         assertEquals("None", ((TextView) list.getChildAt(0).findViewById(R.id.itemNameTextView)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.radioButton).performClick();
+        list.getChildAt(0).performClick(); // None's row tapped, not its radio
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920); // drawn again, as a device does before the next tap
+        assertTrue(((android.widget.CompoundButton) list.getChildAt(0).findViewById(R.id.radioButton)).isChecked());
+        assertFalse(((android.widget.CompoundButton) list.getChildAt(1).findViewById(R.id.radioButton)).isChecked());
         rewards.findViewById(R.id.applyButtonTextView).performClick();
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
         assertEquals(0, BackendServer.db().all("basket_rewards").size());
@@ -165,6 +180,7 @@ public class RewardsActivityTest {
         // the removal answered first, then the apply: its answer sends the upsell check
         Backend.idleUntil(() -> BackendServer.log().contains("POST od/baskets/" + basketId + "/suggestions"));
         Backend.settle();
+        assertEquals(1L, BackendServer.log().stream().filter(r -> r.startsWith("DELETE ")).count()); // the coffee alone taken off
         return pastryId;
     }
 
@@ -192,6 +208,7 @@ public class RewardsActivityTest {
         RewardsActivity rewards = openWithTwoRewards(app);
         ExpandableListView list = rewards.findViewById(R.id.itemsExpandableListView);
         assertEquals("(Apply Free coffee)", ((TextView) list.getChildAt(1).findViewById(R.id.itemApplicableContentTextView)).getText().toString());
+        assertEquals("1", ((TextView) list.getChildAt(1).findViewById(R.id.itemQuantityAvailableTextView)).getText().toString()); // how many the member holds
         Backend.settle();
     }
 
@@ -229,6 +246,7 @@ public class RewardsActivityTest {
         again.findViewById(R.id.applyButtonTextView).performClick();
         Intent opened = shadowOf(again).getNextStartedActivity();
         assertEquals(BasketActivity.class.getName(), opened.getComponent().getClassName());
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnPause(again); // left for the basket
         BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, opened).setup().get();
         TextView total = basket.findViewById(R.id.basketTotalTextView);
         // The latte (4.25) is free: the mocha and its 8% tax are left.
