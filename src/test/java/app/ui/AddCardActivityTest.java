@@ -102,6 +102,7 @@ public class AddCardActivityTest {
         assertEquals("MASTERCARD", added.brand);
         assertEquals("3/" + (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 3), added.expiryMonth + "/" + added.expiryYear);
         assertEquals(false, added.isDefault); // the toggle tapped twice is off
+        assertEquals("NY", added.address.stateProvince); // the state picked is sent, as its code
         // The list shows the new card once its adapter has the reloaded cards.
         setRootAlpha list = cardsListed(saved);
         View row = list.getChildAt(saved);
@@ -322,6 +323,9 @@ public class AddCardActivityTest {
         assertEquals("invalid_zip_format", zip.getText().toString());
         assertEquals(" is too short", number.getText().toString());
         assertEquals(" is invalid", ((TextView) form.findViewById(R.id.tvYearError)).getText().toString());
+        type(form, R.id.edtCardNumber, "41111111111111111111"); // 20 digits, one more than the back end takes
+        form.findViewById(R.id.tvAddNewCard).performClick();
+        Backend.idleUntil(() -> number.getText().toString().equals(" is too long"));
         assertEquals(saved, screen.cards.size());
     }
 
@@ -344,6 +348,8 @@ public class AddCardActivityTest {
                 shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName()); // the word scans too
         form.findViewById(R.id.imgScanCard).performClick();
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("[true, true, false, false]", java.util.stream.Stream.of("Expiry", "CVV", "PostalCode", "CardholderName") // asked for the expiry and CVV only
+                .map(k -> scan.getBooleanExtra("io.card.payment.require" + k, false)).collect(java.util.stream.Collectors.toList()).toString());
         shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("io.card.payment.scanResult",
                 new io.card.payment.CreditCard("4111111111111111", 3, 2029, "123", "12207"))); // as the scanner answers
         assertEquals("4111111111111111", ((TextView) form.findViewById(R.id.edtCardNumber)).getText().toString());
