@@ -127,7 +127,9 @@ public class MenuActivityTest {
         MenuActivity item;
         try (AutoCloseable held = Backend.hold("od/101/items/", new java.util.concurrent.CountDownLatch(1))) {
             item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-            assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the loading, while the options are asked for
+            android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            loading.onBackPressed(); // the back key does not put it away
+            assertEquals(true, loading.isShowing()); // the loading, while the options are asked for
         }
         Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
         assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // and gone once they come
@@ -135,11 +137,15 @@ public class MenuActivityTest {
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
         groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         groups.layout(0, 0, 480, 1600);
-        item.findViewById(R.id.addItemButtonTextView).performClick();
-        assertEquals("Please select 1 Size", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        String basketId = StoreMenu.keepEmptyBasket();
+        for (int button : new int[]{R.id.addItemButtonTextView, R.id.buyNowButtonTextView}) { // Add and Buy now alike
+            org.robolectric.shadows.ShadowToast.reset();
+            item.findViewById(button).performClick();
+            assertEquals("Please select 1 Size", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        Backend.settle();
         assertEquals("[GET od/restaurants/101/menu, GET od/101/items/1001/modifiers]", BackendServer.log().toString());
         // The default size, not picked for the member, is picked by its first tap and sent.
-        String basketId = StoreMenu.keepEmptyBasket();
         groups.getChildAt(2).findViewById(R.id.checkBox).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         item.findViewById(R.id.addItemButtonTextView).performClick();
