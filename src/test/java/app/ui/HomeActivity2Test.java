@@ -231,6 +231,7 @@ public class HomeActivity2Test {
         View checkIn = HomeActivity2.getCheckInScreen().actionButton;
         try (AutoCloseable held = Backend.hold("customer", new java.util.concurrent.CountDownLatch(1))) {
             controller.pause().windowFocusChanged(false).resume().windowFocusChanged(true); // left for another screen and back
+            assertFalse(Backend.waitShowing()); // the refresh runs behind the page
             assertTrue(home.findViewById(R.id.homebtn).isPressed());
             checkIn.performClick();
             assertFalse(checkIn.isEnabled());
@@ -263,6 +264,17 @@ public class HomeActivity2Test {
         home.findViewById(R.id.check_in_action_button).performClick();
         assertEquals(home.getString(R.string.mobile_number_alert_text), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Opened with no connection, the home says so and asks the back end for no account. */
+    @Test
+    public void openedOfflineTheHomeSaysSoAndFetchesNoAccount() {
+        signIn();
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        HomeActivity2 home = openFromSplash();
+        Backend.alert(home.getString(R.string.not_connected));
+        Backend.settle();
+        assertEquals(null, AppUtils.setHideOnContentScrollEnabled.getAccount().getId());
     }
 
     @Test
