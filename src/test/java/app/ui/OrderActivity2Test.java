@@ -49,10 +49,20 @@ public class OrderActivity2Test {
         large.addProperty("name", "Large");
         large.addProperty("quantity", "1");
         large.addProperty("cost", 0.75);
+        JsonObject vanilla = new JsonObject();
+        vanilla.addProperty("name", "Vanilla");
+        vanilla.addProperty("quantity", "1");
+        vanilla.addProperty("cost", 0.85);
         JsonArray choices = new JsonArray();
         choices.add(large);
+        choices.add(vanilla);
         line.add("choices", choices);
         products.add(line);
+        JsonObject free = new JsonObject(); // a reward's free coffee: no cost, note or option
+        free.addProperty("name", "Coffee");
+        free.addProperty("quantity", 1);
+        free.addProperty("totalcost", 0.0);
+        products.add(free);
         order.add("products", products);
         BackendServer.db().insert("od_orders", order);
 
@@ -77,10 +87,11 @@ public class OrderActivity2Test {
         lines.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
         lines.layout(0, 0, 480, lines.getMeasuredHeight());
         assertEquals("2 x Latte (10.00)", ((TextView) lines.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
-        assertEquals("Large +$0.75", ((TextView) lines.getChildAt(0).findViewById(R.id.contentTextView)).getText().toString());
+        assertEquals("Large +$0.75,\n  Vanilla +$0.85", ((TextView) lines.getChildAt(0).findViewById(R.id.contentTextView)).getText().toString());
         TextView note = (TextView) lines.getChildAt(0).findViewById(R.id.specialInstructionTextView); // the line's note, as typed
         assertEquals(View.VISIBLE, note.getVisibility());
         assertEquals("Extra hot", note.getText().toString());
+        assertEquals("1 x Coffee", ((TextView) lines.getChildAt(1).findViewById(R.id.nameTextView)).getText().toString().trim()); // the free line: no price
     }
 
     @Test

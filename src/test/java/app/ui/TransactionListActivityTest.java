@@ -187,7 +187,7 @@ public class TransactionListActivityTest {
     }
 
     @Test
-    public void theReceiptIsEmailedOnlyToAnAddress() throws InterruptedException {
+    public void theReceiptIsEmailedOnlyToAnAddress() throws Exception {
         PbmTransactionDetailActivity detail = openFirstRow(openFromHomeGrid());
         assertEquals("Email your receipt", ((TextView) detail.findViewById(R.id.emailReceiptTextView)).getText().toString()); // the e-mail button's label
         Finger.tapOnScreen(detail.findViewById(R.id.fab)); // below the totals, scrolled to on a small screen
@@ -204,11 +204,24 @@ public class TransactionListActivityTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.emailErrorTextView).getVisibility());
 
         email.setText("pat@example.com");
-        dialog.findViewById(R.id.confirm_yes_btn).performClick();
+        try (AutoCloseable held = Backend.hold("receipts", new java.util.concurrent.CountDownLatch(1))) {
+            dialog.findViewById(R.id.confirm_yes_btn).performClick();
+            assertTrue(Backend.waitShowing()); // a wait shows while the receipt is sent
+        }
         String sent = detail.getString(R.string.email_send_message); // the answer's alert, so nothing runs on into the next test
         Backend.alert(sent);
+        assertTrue(!Backend.waitShowing()); // the wait closed with the answer
         JsonObject receipt = BackendServer.db().all("receipts").get(0).getAsJsonObject();
         assertEquals("PMC-1001", receipt.get("paymentCode").getAsString());
         assertEquals("pat@example.com", receipt.get("email").getAsString());
+
+        Finger.tapOnScreen(detail.findViewById(R.id.fab)); // again without a connection: said so, and not sent
+        dialog = ShadowDialog.getLatestDialog();
+        SoftKeyboard.type(dialog.findViewById(R.id.emailEditText), "kim@example.com");
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        dialog.findViewById(R.id.confirm_yes_btn).performClick();
+        Backend.alert(detail.getString(R.string.not_connected));
+        Backend.settle();
+        assertTrue(BackendServer.db().all("receipts").size() == 1 && !Backend.waitShowing());
     }
 }
