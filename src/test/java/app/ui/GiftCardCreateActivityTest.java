@@ -49,6 +49,14 @@ public class GiftCardCreateActivityTest {
         return create;
     }
 
+    /** The amounts shown as picked (in the picked text colour): 0 the first, 1 the middle, 2 the last, 3 Other. */
+    private static String picked(GiftCardCreateActivity screen) {
+        String shown = "";
+        int[] ids = {R.id.price_initial, R.id.price_middle, R.id.price_final, R.id.price_other};
+        for (int i = 0; i < ids.length; i++) if (((TextView) screen.findViewById(ids[i])).getCurrentTextColor() == screen.getColor(R.color.high_contrast_color)) shown += i;
+        return shown;
+    }
+
     /** The designs' pictures load on the image loader's own threads: their requests end in this test. */
     @After
     public void settle() {
@@ -76,6 +84,7 @@ public class GiftCardCreateActivityTest {
         org.robolectric.android.controller.ActivityController<GiftCardCreateActivity> create = openShown();
         GiftCardCreateActivity screen = create.get();
         screen.findViewById(R.id.price_final).performClick();
+        assertEquals("2", picked(screen)); // the last alone shown picked, the first no longer
         screen.findViewById(R.id.quantity_plus).performClick();
         assertEquals("2", ((TextView) screen.findViewById(R.id.quantity)).getText().toString()); // shown as tapped
         screen.findViewById(R.id.nextBtn).performClick();
@@ -137,7 +146,7 @@ public class GiftCardCreateActivityTest {
     public void aCustomAmountOutsideTheProductsRangeCannotBeAppliedAndOneInsideGoesOnWithTheCard() {
         GiftCardCreateActivity screen = openLoaded();
         screen.findViewById(R.id.price_other).performClick();
-        assertEquals(screen.getColor(R.color.high_contrast_color), ((TextView) screen.findViewById(R.id.price_other)).getCurrentTextColor()); // shown as picked
+        assertEquals("3", picked(screen)); // Other alone shown as picked
         assertEquals("Other amount", ((TextView) screen.customPriceDialog.findViewById(R.id.custom_price_title)).getText().toString()); // the box's title
         TextView boxTitle = screen.customPriceDialog.findViewById(R.id.custom_price_title);
         org.junit.Assert.assertTrue(Colours.contrast(boxTitle.getCurrentTextColor(), Colours.behind(boxTitle)) >= 3); // read on the box, its window clear
@@ -166,7 +175,7 @@ public class GiftCardCreateActivityTest {
         ProductItem card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
         assertEquals(30.0, card.otherPrice, 0);
         screen.findViewById(R.id.price_initial).performClick(); // a listed amount picked after it drops the custom one
-        assertEquals("Other", ((TextView) screen.findViewById(R.id.price_other)).getText().toString());
+        assertEquals("Other 0", ((TextView) screen.findViewById(R.id.price_other)).getText() + " " + picked(screen));
         screen.findViewById(R.id.nextBtn).performClick();
         card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
         assertEquals("10 null", card.priceList.get(card.selectedPriceIndex) + " " + card.otherPrice);
@@ -177,7 +186,7 @@ public class GiftCardCreateActivityTest {
             screen.findViewById(id).performClick();
             screen.findViewById(R.id.nextBtn).performClick();
             card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
-            assertEquals("null Other", card.otherPrice + " " + ((TextView) screen.findViewById(R.id.price_other)).getText());
+            assertEquals("null Other " + (id == R.id.price_middle ? 1 : 2), card.otherPrice + " " + ((TextView) screen.findViewById(R.id.price_other)).getText() + " " + picked(screen));
         }
     }
 
@@ -186,7 +195,12 @@ public class GiftCardCreateActivityTest {
         GiftCardCreateActivity screen = openLoaded();
         TextView first = screen.findViewById(R.id.price_initial), middle = screen.findViewById(R.id.price_middle), last = screen.findViewById(R.id.price_final);
         assertEquals("$10 $25 $50", first.getText() + " " + middle.getText() + " " + last.getText()); // the classic card's amounts, the middle one tapped next
-        Finger.tapOnScreen(screen.findViewById(R.id.price_middle)); // each amount beside the one before, none on top of it
+        String shown = picked(screen); // the first picked at first, then the one tapped alone
+        for (int id : new int[]{R.id.price_middle, R.id.price_final, R.id.price_middle}) { // each amount beside the one before, none on top of it
+            Finger.tapOnScreen(screen.findViewById(id));
+            shown += " " + picked(screen);
+        }
+        assertEquals("0 1 2 1", shown);
         for (int id : new int[]{R.id.quantity_minus, R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) { // none below 1
             Finger.tapOnScreen(screen.findViewById(id));
         }
@@ -255,6 +269,7 @@ public class GiftCardCreateActivityTest {
                 java.util.Arrays.asList(GiftCardViewModelTest.card("bob@example.com", 2, 1, null)), java.util.List.class)); // a card chosen before: Skip shows
         GiftCardCreateActivity screen = openLoaded();
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the wait shown for the load is gone
+        assertEquals("Please wait false false", ReferralActivityTest.latestWait()); // neither back nor a tap beside it closes it
 
         assertEquals("EG-BIRTHDAY", screen.configRecords.get(2).sixthValue);
         assertEquals("Classic blue", screen.configRecords.get(0).firstValue);

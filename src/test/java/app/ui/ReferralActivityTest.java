@@ -301,7 +301,7 @@ public class ReferralActivityTest {
     }
 
     /** The wait up now: its words, then whether back or a tap beside it closes it. */
-    private static String latestWait() {
+    static String latestWait() {
         android.app.ProgressDialog wait = (android.app.ProgressDialog) ShadowDialog.getLatestDialog();
         return shadowOf(wait).getMessage() + " " + shadowOf(wait).isCancelable() + " " + shadowOf(wait).isCancelableOnTouchOutside();
     }
