@@ -251,8 +251,11 @@ public class NewOrderActivityTest {
         paysByMobile = true;
         StoreInfoActivity store = openFirstStore();
         app.ui.StoreInfoActivityTest.tapActionRow(store, 1); // the check-in row (the check-in icon opens the check to pay)
+        app.ui.StoreInfoActivityTest.tapActionRow(store, 1); // tapped again at once, before the back end answers
         Backend.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
                 && !(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        Backend.settle();
+        assertEquals(1, BackendServer.log().stream().filter(l -> l.startsWith("POST ") && l.endsWith("checkins")).count()); // one check-in sent
         com.google.gson.JsonObject checkIn = BackendServer.db().all("checkins").get(0).getAsJsonObject();
         assertEquals(NewOrderActivity.getStoreList(stores).get(0).storeCode, checkIn.get("store_code").getAsString());
         String code = checkIn.get("code").getAsString();
