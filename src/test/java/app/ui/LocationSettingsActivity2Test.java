@@ -91,6 +91,9 @@ public class LocationSettingsActivity2Test {
                 shadowOf(shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(0)).getContentTitle())));
         assertEquals("left", BackendServer.db().all("arrivals").get(1).getAsJsonObject().get("status").getAsString());
         Backend.settle(); // and the stores' fetch that the arrival starts again
+        activity.onRequestPermissionsResult(10, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Backend.settle(); // the entries' reload: the back end names stores, so the arrivals row stays
+        assertTrue(activity.geofenceLayout.isShown());
     }
 
     private LocationSettingsActivity2 open(String... granted) {
@@ -153,7 +156,7 @@ public class LocationSettingsActivity2Test {
 
     @Test
     public void turningArrivalsOnWithoutLocationAllowedSaysWhyAndItsOkLeavesThemOff() {
-        LocationSettingsActivity2 activity = open();
+        LocationSettingsActivity2 activity = open(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION); // approximate only, not precise
         assertTrue(activity.geofenceLayout.isShown());
         activity.geofenceLayout.performClick();
         android.app.AlertDialog alert = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
@@ -167,6 +170,9 @@ public class LocationSettingsActivity2Test {
     @Test
     public void yesToTheBackgroundLocationQuestionAsksForIt() {
         LocationSettingsActivity2 activity = open(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ModelDialog.instance = null;
+        activity.onRequestPermissionsResult(10, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(ModelDialog.instance == null); // a no asks nothing more
         activity.onRequestPermissionsResult(10, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(!((android.widget.CheckBox) activity.findViewById(R.id.checkbox_enable_geofence)).isChecked()); // no background location yet
@@ -178,6 +184,9 @@ public class LocationSettingsActivity2Test {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION); // allowed: arrivals on
         activity.onRequestPermissionsResult(10, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(((android.widget.CheckBox) activity.findViewById(R.id.checkbox_enable_geofence)).isChecked());
+        shadowOf(activity.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false); // all allowed, the GPS off: arrivals off
+        activity.onRequestPermissionsResult(10, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(!activity.geofenceCheckBox.isChecked());
         Backend.settle(); // the entries' reloads that the grants start
     }
 

@@ -92,6 +92,8 @@ public class LocationSettingsActivityTest {
         ModelDialog.instance = null;
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(10, asked.requestCode);
+        activity.onRequestPermissionsResult(10, asked.requestedPermissions, new int[]{-1});
+        assertTrue(ModelDialog.instance == null); // a no asks nothing more
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         activity.onRequestPermissionsResult(10, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         shadowOf(android.os.Looper.getMainLooper()).idle();
