@@ -52,8 +52,10 @@ public class ComboItemQuantityActivityTest {
         org.robolectric.android.controller.ActivityController<OpenDiningCombo> screen = openedCombo(2);
         ComboItemQuantityActivity combo = screen.get();
         ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
-        // Buy Now shows only once every slot has its pick.
-        assertEquals(View.GONE, combo.findViewById(R.id.buyNowButtonTextView).getVisibility());
+        Runnable lay = () -> { slots.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); slots.layout(0, 0, 480, 4000); };
+        lay.run(); // the slot rows on screen
+        // Buy Now and Add show only once every slot has its pick.
+        assertEquals(View.GONE + " " + View.GONE, combo.findViewById(R.id.buyNowButtonTextView).getVisibility() + " " + combo.findViewById(R.id.addItemButtonTextView).getVisibility());
         for (int slot = 0; slot < 2; slot++) {
             View row = slots.getExpandableListAdapter().getGroupView(slot, false, null, slots);
             row.findViewById(R.id.contentLayout).performClick();
@@ -81,9 +83,11 @@ public class ComboItemQuantityActivityTest {
             assertEquals(true, slotScreen.isFinishing());
         }
         screen.pause().resume();
-        assertEquals(View.VISIBLE, combo.findViewById(R.id.buyNowButtonTextView).getVisibility());
-        for (int slot = 0; slot < 2; slot++) { // each slot's row names its own pick
-            assertEquals(picks[slot], ((android.widget.TextView) slots.getExpandableListAdapter().getGroupView(slot, false, null, slots)
+        assertEquals("true true false false", combo.findViewById(R.id.buyNowButtonTextView).isShown() + " " + combo.findViewById(R.id.addItemButtonTextView).isShown()
+                + " " + combo.findViewById(R.id.orderNowButton).isShown() + " " + combo.findViewById(R.id.updateButtonTextView).isShown()); // nor the suggestions' or an edit's buttons
+        lay.run();
+        for (int slot = 0; slot < 2; slot++) { // each slot's row on screen names its own pick
+            assertEquals(picks[slot], ((android.widget.TextView) slots.getChildAt(slots.getHeaderViewsCount() + slot)
                     .findViewById(R.id.comboOptionsTextView)).getText().toString());
         }
         return combo;
@@ -103,7 +107,8 @@ public class ComboItemQuantityActivityTest {
         ExpandableListView slots = (ExpandableListView) screen.get().findViewById(R.id.itemQuantityRecyclerView);
         Backend.idleUntil(() -> slots.getExpandableListAdapter() != null && slots.getExpandableListAdapter().getGroupCount() == rows);
         View header = slots.getAdapter().getView(0, null, slots); // the combo's own row heads the list: its description and its price
-        assertEquals("A coffee and a bake $6.50 0", ((android.widget.TextView) header.findViewById(R.id.descriptionTextView)).getText() + " "
+        assertEquals("Morning Combo: A coffee and a bake $6.50 0", ((android.widget.TextView) screen.get().findViewById(R.id.slideMenuTitleTextView)).getText() + ": " // headed by its name
+                + ((android.widget.TextView) header.findViewById(R.id.descriptionTextView)).getText() + " "
                 + ((android.widget.TextView) header.findViewById(R.id.itemPriceTextView)).getText() + " " + header.findViewById(R.id.itemPriceTextView).getVisibility());
         return screen;
     }
@@ -157,6 +162,7 @@ public class ComboItemQuantityActivityTest {
         assertEquals(1021, line.get("productid").getAsInt());
         assertEquals(String.join(", ", picks), line.get("options").getAsString());
         assertEquals(7.0, line.get("basecost").getAsDouble(), 0.001); // 6.50 and the Mocha's upcharge
+        assertEquals(View.GONE, openedCombo(2).get().findViewById(R.id.buyNowButtonTextView).getVisibility()); // opened again, the combo has no picks
     }
 
     /** Open dining's Add (the screen chooses open dining itself): the combo goes in the basket, the basket goes in as the member's order, and the menu comes back with its Review Basket button. */
@@ -176,6 +182,24 @@ public class ComboItemQuantityActivityTest {
         assertEquals("true 1", combo.isFinishing() + " " + OrderUtils.read(combo)); // the combo screen closes; the basket counts the combo
         JsonObject order = BackendServer.db().find("od_orders", "basket_id", basketId);
         assertEquals(1021, order.getAsJsonArray("products").get(0).getAsJsonObject().get("productid").getAsInt());
+    }
+
+    /** The combo's Add with no connection is told; back online, a basket at another restaurant (whose menu has not the picks) refuses it: told, and the combo stays. */
+    @Test
+    public void aCombosAddOfflineOrRefusedIsToldAndTheComboStays() {
+        StoreMenu.start();
+        JsonObject elsewhere = new JsonObject();
+        elsewhere.addProperty("vendorid", "102");
+        BackendServer.db().update("od_baskets", StoreMenu.keepEmptyBasket(), elsewhere);
+        ComboItemQuantityActivity combo = pickedCombo(new String[] {"Mocha", "Blueberry Muffin"});
+        View add = combo.findViewById(R.id.addItemButtonTextView);
+        org.robolectric.util.ReflectionHelpers.callStaticMethod(com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.class, "offline",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.app.Application.class, RuntimeEnvironment.getApplication()),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Runnable.class, (Runnable) add::performClick));
+        assertEquals(combo.getString(R.string.no_internet_text), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.performClick();
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("This item is not on the restaurant's menu"));
+        assertEquals("false null", combo.isFinishing() + " " + shadowOf(combo).getNextStartedActivity());
     }
 
     /** The menu's combo opened by a member whose session holds this token and whose e-mail address is kept. */
