@@ -193,9 +193,7 @@ public class ComboItemQuantityActivityTest {
         BackendServer.db().update("od_baskets", StoreMenu.keepEmptyBasket(), elsewhere);
         ComboItemQuantityActivity combo = pickedCombo(new String[] {"Mocha", "Blueberry Muffin"});
         View add = combo.findViewById(R.id.addItemButtonTextView);
-        org.robolectric.util.ReflectionHelpers.callStaticMethod(com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.class, "offline",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.app.Application.class, RuntimeEnvironment.getApplication()),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Runnable.class, (Runnable) add::performClick));
+        com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.offline(RuntimeEnvironment.getApplication(), add::performClick);
         assertEquals(combo.getString(R.string.no_internet_text), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         add.performClick();
         Backend.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("This item is not on the restaurant's menu"));

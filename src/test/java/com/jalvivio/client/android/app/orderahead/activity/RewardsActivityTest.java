@@ -145,7 +145,7 @@ public class RewardsActivityTest {
     }
 
     /** Runs the step with no connection, then gives the connection back. */
-    private static void offline(Application app, Runnable step) {
+    public static void offline(Application app, Runnable step) {
         android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
