@@ -222,8 +222,11 @@ public class SurveyActivityTest {
         assertEquals("How was your visit?", home.getStringExtra("surveyTitle"));
         // The survey home tells the survey can't be taken; its button leads back to the messages.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("ScreenWidth", 1080).putInt("ScreenHeight", 1920).commit(); // as the ordering screens keep them
-        SurveyHomeActivity3 error = Robolectric.buildActivity(SurveyHomeActivity3.class, home).setup().get();
+        org.robolectric.android.controller.ActivityController<SurveyHomeActivity3> errorScreen = Robolectric.buildActivity(SurveyHomeActivity3.class, home).setup();
+        SurveyHomeActivity3 error = errorScreen.get();
         assertEquals(app.getString(R.string.survey_error_text), ((TextView) error.findViewById(R.id.tvSurveyMessage)).getText().toString());
+        assertEquals("Survey", error.titleView.getText().toString()); // handed no "title", the page's own
+        assertEquals("Close survey", ((Button) error.findViewById(R.id.btnTakesurvey)).getText().toString()); // not "Take survey"
         // Its image is sized from the kept screen: 4 % of its width and 2 % of its height, in tens.
         assertEquals(430, error.findViewById(R.id.imgSurvey).getLayoutParams().width);
         assertEquals(380, error.findViewById(R.id.imgSurvey).getLayoutParams().height);
@@ -233,6 +236,7 @@ public class SurveyActivityTest {
         assertEquals(CardActivity.class.getName(), messages.getComponent().getClassName());
         assertTrue((messages.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(error.isFinishing());
+        errorScreen.pause(); // left for the messages, it pauses without a crash
     }
 
     @Test
