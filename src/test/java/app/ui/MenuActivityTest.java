@@ -153,6 +153,17 @@ public class MenuActivityTest {
         assertEquals("Small", BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
     }
 
+    /** The basket's one line tapped, as to edit it: the item screen's intent that the basket starts. */
+    static Intent editTheOneLine(BasketActivity basket) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) basket.findViewById(R.id.basketRecyclerView);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        Backend.idleUntil(() -> shadowOf(basket).peekNextStartedActivity() != null);
+        return shadowOf(basket).getNextStartedActivity();
+    }
+
     @Test
     public void theBasketsEditOpensTheItemScreenOnTheLinesProduct() {
         Backend.start(RuntimeEnvironment.getApplication());
@@ -173,14 +184,7 @@ public class MenuActivityTest {
                 .putString("BasketID", basketId).putString("order_or_store_id", "101").commit();
         BasketActivity screen = Robolectric.buildActivity(BasketActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BasketActivity.class).putExtra("message", "")).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.basketRecyclerView);
-        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
-        Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-
-        Intent edit = shadowOf(screen).getNextStartedActivity();
+        Intent edit = editTheOneLine(screen);
         MenuActivity item = Robolectric.buildActivity(MenuActivity.class, edit).setup().get();
         Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
         assertEquals(2, item.dataLoaderHost.getChildrenCount(0));

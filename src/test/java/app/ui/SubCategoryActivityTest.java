@@ -117,13 +117,7 @@ public class SubCategoryActivityTest {
         assertEquals(BasketActivity.class.getName(), toBasket.getComponent().getClassName());
         // The line edited from the basket: its Plant-based opens its screen for an update, with no Buy Now (it would add a second line).
         BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, toBasket).setup().get();
-        androidx.recyclerview.widget.RecyclerView lines = (androidx.recyclerview.widget.RecyclerView) basket.findViewById(R.id.basketRecyclerView);
-        Backend.idleUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1);
-        lines.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        lines.layout(0, 0, 480, 800);
-        lines.getChildAt(0).performClick();
-        Backend.idleUntil(() -> shadowOf(basket).peekNextStartedActivity() != null);
-        item = Robolectric.buildActivity(MenuActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
+        item = Robolectric.buildActivity(MenuActivity.class, MenuActivityTest.editTheOneLine(basket)).setup().get();
         Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
         layOut(groups);
