@@ -105,7 +105,7 @@ public class SubCategoryActivityTest {
         try (AutoCloseable watch = Backend.answerFirst((req, db) -> { sent.append(req.body); return null; })) {
             assertTrue(sub.findViewById(R.id.byNowButton).isShown()); // offered on the screen the item screen opens
             sub.findViewById(R.id.byNowButton).performClick();
-            assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // a wait while the basket is asked
+            assertTrue(Backend.waitShowing()); // a wait while the basket is asked
             Backend.idleUntil(sub::isFinishing);
         }
         assertTrue(sent.toString().contains("\"recipient\":\"Ann\"")); // the name typed on the item screen goes with it
