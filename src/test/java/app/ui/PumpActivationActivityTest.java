@@ -188,6 +188,9 @@ public class PumpActivationActivityTest {
         pump.findViewById(R.id.pumpAndLocationAlertCloseImageView).performClick();
         assertEquals(View.GONE, pump.findViewById(R.id.pumpAndLocationAlertLayout).getVisibility());
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+        com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.offline(app, pump.findViewById(R.id.pumpAndLocationYesTextView)::performClick);
+        assertEquals(app.getString(R.string.no_internet_text), org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // Yes without a connection says so
+        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
         pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
         Backend.alert("There is no pump 9 at this store"); // the back end's message, whatever alert of the start path came last
         ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("0"); // nor a pump 0
@@ -241,6 +244,24 @@ public class PumpActivationActivityTest {
         Backend.idleUntil(() -> BackendServer.log().contains("POST pump/receipt"));
         Backend.settle();
         assertEquals("", text(R.id.purchaseConfirmationFuelPriceTextView)); // the receipt's "$0.00" is not shown
+    }
+
+    /** Left by Back while the pump runs, the screen asks no more of the sale: its end fetches no receipt. */
+    @Test
+    public void aScreenLeftWhileThePumpRunsAsksNoMoreOfTheSale() {
+        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
+        pump.findViewById(R.id.tvEnterFuelPin).performClick();
+        Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
+        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
+        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+        pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
+        Backend.idleUntil(() -> pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility() == View.VISIBLE);
+        pump.onBackPressed();
+        JsonObject filled = new JsonObject();
+        filled.addProperty("dispensed", 7.278);
+        BackendServer.db().update("fuel_sessions", "1", filled);
+        Backend.settle();
+        assertFalse(BackendServer.log().contains("POST pump/receipt"));
     }
 
     /** A store picked on an earlier visit keeps its place; the store the PIN finds now is the one the map shows with its pump. */
