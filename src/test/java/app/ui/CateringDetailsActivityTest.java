@@ -150,6 +150,9 @@ public class CateringDetailsActivityTest {
 
         Intent menu = shadowOf(form).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), menu.getComponent().getClassName());
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("1"); // back from the menu, one guest: all else filled, the form stays
+        form.findViewById(R.id.catering_details_delivery_continue_button).performClick();
+        assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals("Catering", android.preference.PreferenceManager.getDefaultSharedPreferences(form)
                 .getString("selected_order_service_type", ""));
     }
@@ -198,6 +201,9 @@ public class CateringDetailsActivityTest {
         CateringDetailsActivity second = openForm();
         pickDelivery(second);
         pickDateAndTime(second, R.id.deliverytime);
+        ((EditText) second.findViewById(R.id.numberofGuest)).setText("1"); // one guest, all else filled: the form stays
+        pickUp.findViewById(R.id.catering_details_continue_button).performClick();
+        assertNull(shadowOf(pickUp).getNextStartedActivity());
         ((EditText) second.findViewById(R.id.numberofGuest)).setText("2");
         SharedPreferences prefs = keepAnEarlierCateringOrder(pickUp);
         pickUp.findViewById(R.id.catering_details_continue_button).performClick();
@@ -249,6 +255,11 @@ public class CateringDetailsActivityTest {
         Finger.tapOnScreen(sheet.findViewById(R.id.bottom_sheet_close_icon)); // the icon shows a picture to tap
         assertFalse(sheet.isShowing());
         assertEquals("", ((TextView) form.findViewById(R.id.deliverytime)).getText().toString());
+        form.onBackPressed(); // left, then Catering again: the new form marks Pick Up, the form it shows, not Delivery
+        ViewGroup types = openForm().findViewById(R.id.recycler_view);
+        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 480, 400);
+        assertEquals(android.graphics.Color.WHITE, ((TextView) types.getChildAt(0).findViewById(R.id.curved_ordertype_btn)).getCurrentTextColor());
     }
 
     /** The state sheet's wheel runs to the list's last state: a long drag up ends there, and Done puts it in the field. */
@@ -394,6 +405,8 @@ public class CateringDetailsActivityTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.text_salutation).getVisibility()); // the time, still wanting, likewise
         form.findViewById(R.id.deliverytime).requestFocus();
         assertEquals(View.GONE, form.findViewById(R.id.text_salutation).getVisibility());
+        SoftKeyboard.type((EditText) form.findViewById(R.id.DeliveryToOthers), "Suite 2"); // the second line, which has no flag, takes focus too
+        assertEquals("Suite 2", ((EditText) form.findViewById(R.id.DeliveryToOthers)).getText().toString());
     }
 
     @Test
