@@ -92,9 +92,7 @@ public class CateringDetailsActivityTest {
     public void aStoreLookedAtBeforeLendsTheFormNoneOfItsOptions() {
         com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity.storeBatches.clear(); // as the app starts: no store looked at yet
         CateringDetailsActivity form = formAsTheStoreScreenOpensIt(true).get();
-        ViewGroup orderTypes = form.findViewById(R.id.recycler_view);
-        orderTypes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        orderTypes.layout(0, 0, 480, 400);
+        ViewGroup orderTypes = typeRows(form);
         assertEquals(2, orderTypes.getChildCount());
         assertEquals("Delivery", ((TextView) orderTypes.getChildAt(1).findViewById(R.id.curved_ordertype_btn)).getText().toString());
     }
@@ -121,10 +119,15 @@ public class CateringDetailsActivityTest {
 
     /** Taps the form's order type at index (0 Pick Up, 1 Delivery). */
     private static void pickType(CateringDetailsActivity form, int index) {
+        typeRows(form).getChildAt(index).findViewById(R.id.curved_ordertype_btn).performClick();
+    }
+
+    /** The form's order type list, laid out so that its rows stand. */
+    private static ViewGroup typeRows(CateringDetailsActivity form) {
         ViewGroup orderTypes = form.findViewById(R.id.recycler_view);
         orderTypes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         orderTypes.layout(0, 0, 480, 400);
-        orderTypes.getChildAt(index).findViewById(R.id.curved_ordertype_btn).performClick();
+        return orderTypes;
     }
 
     @Test
@@ -256,10 +259,7 @@ public class CateringDetailsActivityTest {
         assertFalse(sheet.isShowing());
         assertEquals("", ((TextView) form.findViewById(R.id.deliverytime)).getText().toString());
         form.onBackPressed(); // left, then Catering again: the new form marks Pick Up, the form it shows, not Delivery
-        ViewGroup types = openForm().findViewById(R.id.recycler_view);
-        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        types.layout(0, 0, 480, 400);
-        assertEquals(android.graphics.Color.WHITE, ((TextView) types.getChildAt(0).findViewById(R.id.curved_ordertype_btn)).getCurrentTextColor());
+        assertEquals(android.graphics.Color.WHITE, ((TextView) typeRows(openForm()).getChildAt(0).findViewById(R.id.curved_ordertype_btn)).getCurrentTextColor());
     }
 
     /** The state sheet's wheel runs to the list's last state: a long drag up ends there, and Done puts it in the field. */
