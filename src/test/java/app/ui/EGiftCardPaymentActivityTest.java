@@ -40,6 +40,7 @@ public class EGiftCardPaymentActivityTest {
     org.robolectric.android.controller.ActivityController<EGiftCardPaymentActivity> paymentWithTwoCards() {
         ProductItem first = GiftCardViewModelTest.card("bob@example.com", 2, 1, null), second = GiftCardViewModelTest.card("cy@example.com", 1, 0, null);
         first.id = 1;
+        first.prices.remove("100"); // three amounts, as the back end's classic card has (the second keeps four)
         second.id = 2;
         first.deliveryDate = second.deliveryDate = DELIVERY.toString();
         second.otherPriceEnabled = true; // a product that takes an amount of the buyer's own (customerPriceEnabled), as the personalize step keeps it
@@ -70,6 +71,12 @@ public class EGiftCardPaymentActivityTest {
         assertEquals("bob@example.com", ((ProductItem) next.getParcelableExtra("EGiftCard")).recipientEmail);
         EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, next).setup().get();
         assertFalse(edit.findViewById(R.id.price_other).isShown()); // this card takes no amount of the buyer's own
+        String amounts = "";
+        for (int id : new int[]{R.id.price_initial, R.id.price_middle, R.id.price_final}) { // each amount tapped is the one the card takes
+            edit.findViewById(id).performClick();
+            amounts += ((TextView) edit.findViewById(id)).getText() + "=" + edit.giftCardItem.prices.get(edit.giftCardItem.selectedPriceIndex) + " ";
+        }
+        assertEquals("$10=10 $25=25 $50=50 ", amounts);
     }
 
     /** The edit screen hands its delivery date icon and optional message box to the reader's stops: the reader lands on each. */
@@ -124,6 +131,7 @@ public class EGiftCardPaymentActivityTest {
             SoftKeyboard.type(field, name);
             assertTrue(edit.findViewById(R.id.nextBtn).isEnabled());
         }
+        SoftKeyboard.type(edit.findViewById(R.id.etMessage), "!"); // the message added to
         // The amounts and the quantity row tapped as a finger would: each lies beside the one before, none on top of it.
         Finger.tapOnScreen(edit.findViewById(R.id.price_middle));
         assertEquals(((TextView) edit.findViewById(R.id.price_middle)).getText().toString(), "$" + edit.giftCardItem.prices.get(edit.giftCardItem.selectedPriceIndex));
@@ -141,7 +149,7 @@ public class EGiftCardPaymentActivityTest {
         assertTrue(edit.isFinishing()); // Update goes back to payment
         payment.pause().resume();
         assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <dee@example.com>  2 x 12.50"));
-        assertEquals("Pat " + DELIVERY, screen.eGiftCards.get(1).senderName + " " + screen.eGiftCards.get(1).deliveryDate); // the date kept as it was
+        assertEquals("Pat " + DELIVERY + " Enjoy!", screen.eGiftCards.get(1).senderName + " " + screen.eGiftCards.get(1).deliveryDate + " " + screen.eGiftCards.get(1).message); // the date kept as it was, the message as typed
         RecyclerView cards = screen.findViewById(R.id.egiftPaymentCards); // the card edited again
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 2000);

@@ -181,6 +181,7 @@ public class GiftCardCreateActivityTest {
         assertEquals("10 null", card.priceList.get(card.selectedPriceIndex) + " " + card.otherPrice);
         for (int id : new int[]{R.id.price_middle, R.id.price_final}) { // so does the middle or the last one
             screen.findViewById(R.id.price_other).performClick();
+            assertEquals("3", picked(screen)); // Other tapped after the first, then the middle: it alone picked
             screen.customPriceEdit.setText("30");
             screen.applyButton.performClick();
             screen.findViewById(id).performClick();
@@ -188,6 +189,8 @@ public class GiftCardCreateActivityTest {
             card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
             assertEquals("null Other " + (id == R.id.price_middle ? 1 : 2), card.otherPrice + " " + ((TextView) screen.findViewById(R.id.price_other)).getText() + " " + picked(screen));
         }
+        screen.findViewById(R.id.price_other).performClick();
+        assertEquals("3", picked(screen)); // and after the last
     }
 
     @Test
@@ -196,11 +199,11 @@ public class GiftCardCreateActivityTest {
         TextView first = screen.findViewById(R.id.price_initial), middle = screen.findViewById(R.id.price_middle), last = screen.findViewById(R.id.price_final);
         assertEquals("$10 $25 $50", first.getText() + " " + middle.getText() + " " + last.getText()); // the classic card's amounts, the middle one tapped next
         String shown = picked(screen); // the first picked at first, then the one tapped alone
-        for (int id : new int[]{R.id.price_middle, R.id.price_final, R.id.price_middle}) { // each amount beside the one before, none on top of it
+        for (int id : new int[]{R.id.price_middle, R.id.price_initial, R.id.price_final, R.id.price_initial, R.id.price_middle}) { // none on top of the one before
             Finger.tapOnScreen(screen.findViewById(id));
             shown += " " + picked(screen);
         }
-        assertEquals("0 1 2 1", shown);
+        assertEquals("0 1 0 2 0 1", shown); // the first tapped after the middle or the last: it alone picked
         for (int id : new int[]{R.id.quantity_minus, R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) { // none below 1
             Finger.tapOnScreen(screen.findViewById(id));
         }
@@ -255,7 +258,12 @@ public class GiftCardCreateActivityTest {
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()), card.deliveryDate);
         // Opened again, the picker starts from the later date shown, not from today.
         Finger.tapOnScreen(screen.findViewById(R.id.deliver_Date_cl));
-        assertEquals(later.get(java.util.Calendar.MONTH) + " " + later.get(java.util.Calendar.DAY_OF_MONTH), screen.datePicker.getMonth() + " " + screen.datePicker.getDayOfMonth());
+        String onLater = later.get(java.util.Calendar.MONTH) + " " + later.get(java.util.Calendar.DAY_OF_MONTH);
+        assertEquals(onLater, screen.datePicker.getMonth() + " " + screen.datePicker.getDayOfMonth());
+        screen.datePicker.updateDate(today.get(java.util.Calendar.YEAR) + 1, today.get(java.util.Calendar.MONTH), 1); // a day turned to, then cancelled
+        popup.findViewById(R.id.datePickerAlertCancelTextView).performClick();
+        Finger.tapOnScreen(screen.findViewById(R.id.deliver_Date_cl));
+        assertEquals(onLater, screen.datePicker.getMonth() + " " + screen.datePicker.getDayOfMonth()); // opened again on the date shown, not the day left on the wheel
         popup.findViewById(R.id.datePickerAlertCancelTextView).performClick();
         assertFalse(popup.isShowing());
         Finger.tapOnScreen(screen.findViewById(R.id.nextBtn)); // cancelled: the date sent is still the one picked
