@@ -785,6 +785,7 @@ public class EGiftCardEditActivity extends BaseActivity implements View.OnClickL
                 datePickerDialog = new Dialog(this);
                 datePickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 datePickerDialog.setCancelable(true);
+                datePickerDialog.setOnDismissListener(dialog -> syncDatePicker()); // on closing, the wheel and the date sent follow the date shown: a day turned to and cancelled is not sent
                 View popup = getLayoutInflater().inflate(R.layout.e_gift_dob_picker_popup, null);
                 datePickerDialog.setContentView(popup);
                 int padding = (int) (screenWidth * 0.0153);

@@ -726,6 +726,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                 datePickerDialog = new Dialog(this);
                 datePickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 datePickerDialog.setCancelable(true);
+                datePickerDialog.setOnDismissListener(dialog -> updateDatePickerRange()); // on closing, the wheel and the date sent follow the date shown: a day turned to and cancelled is not sent
                 View datePickerDialogView = getLayoutInflater().inflate(R.layout.e_gift_dob_picker_popup, null);
                 datePickerDialog.setContentView(datePickerDialogView);
                 // At a width of 1080 and a height of 2340, the units are 16 and 20 (2340 × 0.0089

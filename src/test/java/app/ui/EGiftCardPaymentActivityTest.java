@@ -62,6 +62,17 @@ public class EGiftCardPaymentActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_yes_btn).performClick();
     }
 
+    /** The second card edited again on return to payment: its rows laid out anew, its edit icon tapped and confirmed. */
+    EGiftCardEditActivity editAgain(EGiftCardPaymentActivity screen) {
+        RecyclerView cards = screen.findViewById(R.id.egiftPaymentCards);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 2000);
+        cards.getChildAt(1).findViewById(R.id.eGiftEditIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_yes_btn).performClick();
+        return Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().visible().get();
+    }
+
     @Test
     public void editingACardOpensTheEditScreenOnIt() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
@@ -150,13 +161,7 @@ public class EGiftCardPaymentActivityTest {
         payment.pause().resume();
         assertTrue(((TextView) screen.findViewById(R.id.egiftPaymentSummary)).getText().toString().contains("2. Dee <dee@example.com>  2 x 12.50"));
         assertEquals("Pat " + DELIVERY + " Enjoy!", screen.eGiftCards.get(1).senderName + " " + screen.eGiftCards.get(1).deliveryDate + " " + screen.eGiftCards.get(1).message); // the date kept as it was, the message as typed
-        RecyclerView cards = screen.findViewById(R.id.egiftPaymentCards); // the card edited again
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1000, 2000);
-        cards.getChildAt(1).findViewById(R.id.eGiftEditIcon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_yes_btn).performClick();
-        EGiftCardEditActivity again = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        EGiftCardEditActivity again = editAgain(screen);
         assertEquals("$12.50", ((TextView) again.findViewById(R.id.price_other)).getText().toString()); // Other shows its own amount
         again.findViewById(R.id.price_other).performClick();
         assertEquals("12.50", again.customPriceEdit.getText().toString()); // and its box opens on it
@@ -193,6 +198,13 @@ public class EGiftCardPaymentActivityTest {
         assertFalse(popup.isShowing());
         assertEquals(new java.text.SimpleDateFormat("MMMM dd, yyyy").format(later.getTime()), ((TextView) edit.findViewById(R.id.deliver_Date)).getText().toString());
         edit.findViewById(R.id.nextBtn).performClick();
+        payment.pause().resume();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()), screen.eGiftCards.get(1).deliveryDate);
+        EGiftCardEditActivity again = editAgain(screen); // a day turned to and cancelled: Update keeps the date shown
+        Finger.tapOnScreen(again.findViewById(R.id.deliver_Date_cl));
+        EGiftCardEditActivity.getDatePicker(again).updateDate(later.get(java.util.Calendar.YEAR) + 1, 0, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.datePickerAlertCancelTextView).performClick();
+        Finger.tapOnScreen(again.findViewById(R.id.nextBtn));
         payment.pause().resume();
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()), screen.eGiftCards.get(1).deliveryDate);
     }

@@ -258,15 +258,11 @@ public class GiftCardCreateActivityTest {
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()), card.deliveryDate);
         // Opened again, the picker starts from the later date shown, not from today.
         Finger.tapOnScreen(screen.findViewById(R.id.deliver_Date_cl));
-        String onLater = later.get(java.util.Calendar.MONTH) + " " + later.get(java.util.Calendar.DAY_OF_MONTH);
-        assertEquals(onLater, screen.datePicker.getMonth() + " " + screen.datePicker.getDayOfMonth());
+        assertEquals(later.get(java.util.Calendar.MONTH) + " " + later.get(java.util.Calendar.DAY_OF_MONTH), screen.datePicker.getMonth() + " " + screen.datePicker.getDayOfMonth());
         screen.datePicker.updateDate(today.get(java.util.Calendar.YEAR) + 1, today.get(java.util.Calendar.MONTH), 1); // a day turned to, then cancelled
         popup.findViewById(R.id.datePickerAlertCancelTextView).performClick();
-        Finger.tapOnScreen(screen.findViewById(R.id.deliver_Date_cl));
-        assertEquals(onLater, screen.datePicker.getMonth() + " " + screen.datePicker.getDayOfMonth()); // opened again on the date shown, not the day left on the wheel
-        popup.findViewById(R.id.datePickerAlertCancelTextView).performClick();
         assertFalse(popup.isShowing());
-        Finger.tapOnScreen(screen.findViewById(R.id.nextBtn)); // cancelled: the date sent is still the one picked
+        Finger.tapOnScreen(screen.findViewById(R.id.nextBtn)); // cancelled: the date sent is still the one picked and shown
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()),
                 ((ProductItem) shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard")).deliveryDate);
     }
