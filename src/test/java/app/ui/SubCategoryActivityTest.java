@@ -49,7 +49,7 @@ public class SubCategoryActivityTest {
         rows.performItemClick(null, 1, 0);
         item = Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
-        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() == 1);
+        Backend.idleUntil(() -> item.dataLoaderHost.getGroupCount() > 0);
         layOut(groups);
         if (twoWithANote) { // two of the item, with a note, before the option opens its screen
             groups.getChildAt(0).findViewById(R.id.plusButtonImageView).performClick();
@@ -75,6 +75,8 @@ public class SubCategoryActivityTest {
         layOut(options);
         assertEquals("Oat", ((android.widget.TextView) options.getChildAt(1).findViewById(R.id.subCategoryNameTextView)).getText().toString());
         assertEquals(View.GONE, options.getChildAt(1).findViewById(R.id.subCategoryPriceTextView).getVisibility()); // no extra cost: no price line
+        options.performItemClick(options.getChildAt(0), 0, options.getItemIdAtPosition(0));
+        assertTrue(options.isGroupExpanded(0)); // a tap on the group's heading leaves its options open
         // The list: the Plant milk group, Oat, Almond.
         options.getChildAt(1).findViewById(R.id.checkBox).performClick();
         assertEquals("Add item", ((android.widget.Button) sub.findViewById(R.id.addItemButton)).getText().toString());
@@ -106,6 +108,8 @@ public class SubCategoryActivityTest {
             assertTrue(sub.findViewById(R.id.byNowButton).isShown()); // offered on the screen the item screen opens
             sub.findViewById(R.id.byNowButton).performClick();
             assertTrue(Backend.waitShowing()); // a wait while the basket is asked
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+            assertTrue(Backend.waitShowing()); // which a back press does not close
             Backend.idleUntil(sub::isFinishing);
         }
         assertTrue(sent.toString().contains("\"recipient\":\"Ann\"")); // the name typed on the item screen goes with it
@@ -144,6 +148,25 @@ public class SubCategoryActivityTest {
         sub.findViewById(R.id.byNowButton).performClick();
         Backend.idleUntil(sub::isFinishing);
         assertEquals("Plant-based, Oat", server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject().get("options").getAsString());
+    }
+
+    /** Buy Now there while another required group of the item (a size) is unpicked sends nothing: it checks the whole item. */
+    @Test
+    public void aBuyNowWithTheItemsSizeUnpickedSendsNothing() {
+        StoreMenu.start();
+        com.google.gson.JsonObject coffee = server.BackendServer.db().get("od_categories", "11");
+        coffee.getAsJsonArray("products").get(1).getAsJsonObject().getAsJsonArray("optiongroups").add(com.google.gson.JsonParser.parseString("{\"id\": 512, \"description\": \"Size\", \"mandatory\": true, \"minselects\": \"1\", \"maxselects\": \"1\", \"options\": "
+                + "[{\"id\": 621, \"name\": \"Small\", \"cost\": 0, \"isdefault\": false, \"children\": false, \"adjustsparentprice\": true, \"adjustsparentcalories\": false, \"availability\": {\"now\": true, \"always\": true}}]}"));
+        server.BackendServer.db().update("od_categories", "11", coffee);
+        SubCategoryActivity sub = openPlantMilkOfTheMenu();
+        String basketId = StoreMenu.keepEmptyBasket();
+        ExpandableListView options = (ExpandableListView) sub.findViewById(R.id.subCategoryRecyclerView);
+        layOut(options);
+        options.getChildAt(1).findViewById(R.id.checkBox).performClick(); // Oat
+        sub.findViewById(R.id.byNowButton).performClick();
+        Backend.settle();
+        assertEquals(0, server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").size());
+        assertEquals(false, sub.isFinishing());
     }
 
     @Test
