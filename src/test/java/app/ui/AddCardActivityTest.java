@@ -302,6 +302,8 @@ public class AddCardActivityTest {
         // Its name reads on the default card's own colour.
         assertTrue(Colours.contrast(((TextView) list.getChildAt(saved).findViewById(R.id.tvCardHolderName)).getCurrentTextColor(),
                 Colours.of(list.getChildAt(saved).findViewById(R.id.ll_payment_setting).getBackground())) >= 3);
+        screen.findViewById(R.id.addCardRelativeLayout).performClick(); // the save let go of the choice: the next card is offered it again
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.imgSetDefaultEnabled).isShown());
     }
 
     @Test
@@ -344,8 +346,9 @@ public class AddCardActivityTest {
         eye.performClick();
         assertTrue(((TextView) form.findViewById(R.id.edtCvvNumber)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod); // and the third hides it again
         form.findViewById(R.id.tvScanText).performClick();
-        assertEquals(io.card.payment.CardIOActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName()); // the word scans too
+        Intent left = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(io.card.payment.CardIOActivity.class.getName(), left.getComponent().getClassName()); // the word scans too
+        shadowOf(screen).receiveResult(left, Activity.RESULT_CANCELED, null); // the scanner left with no card, as its back leaves it: the form takes nothing
         form.findViewById(R.id.imgScanCard).performClick();
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("[true, true, false, false]", java.util.stream.Stream.of("Expiry", "CVV", "PostalCode", "CardholderName") // asked for the expiry and CVV only
