@@ -94,6 +94,7 @@ public class MenuParsersTest {
         assertTrue(size.multiple);
         assertEquals(2, size.choices.size());
         assertEquals("0.75", size.choices.get(1).price);
+        assertEquals("Large", size.choices.get(1).name); // the choice's words the option list shows
     }
 
     @Test
@@ -105,6 +106,9 @@ public class MenuParsersTest {
         assertEquals(3, parent.children.size());
         assertEquals(4.0, parent.price, 0);
         assertEquals(6.5, parent.maxPrice, 0);
+        // Items of one price give the parent that price; a parent with no item on sale keeps none and is read without error.
+        assertEquals(5.0, OrderParser3.DatabaseWriter.parsePlace(new JSONObject("{\"items\":[{\"price\":5.0,\"availableOnline\":true}]}"), "parent").price, 0);
+        assertEquals(0, OrderParser3.DatabaseWriter.parsePlace(new JSONObject("{\"items\":[{\"price\":1.0}]}"), "parent").children.size());
     }
 
     @Test
