@@ -74,7 +74,8 @@ public class OrderSummaryActivityTest {
         payment.findViewById(R.id.egiftPayButton).performClick();
         Backend.idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
         Intent next = shadowOf(payment).getNextStartedActivity();
-        OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<OrderSummaryActivity> shown = Robolectric.buildActivity(OrderSummaryActivity.class, next).setup();
+        OrderSummaryActivity summary = shown.get();
         assertTrue(payment.isFinishing()); // the paid form closes: back from the summary does not show it
         assertEquals(null, AppUtils.MediaBrowserCompat$ItemReceiver(app, "EGiftCardSelectedItems")); // the cards ordered are not kept for the next order
 
@@ -111,6 +112,7 @@ public class OrderSummaryActivityTest {
         Finger.tapOnScreen(summary.findViewById(R.id.placeAnotherOrderButton)); // in reach on a small screen
         assertEquals(null, shadowOf(summary).getNextStartedActivity()); // back to the create screen beneath, not a second one over it
         assertTrue(summary.isFinishing());
+        shown.pause(); // closing, it leaves the screen without a crash
     }
 
     @Test
