@@ -214,6 +214,10 @@ public class PaymentCheckActivityTest {
         TextView noCard = screen.findViewById(R.id.tvNoDefaultCardText);
         assertEquals(true, noCard.isShown());
         assertEquals("No default card", noCard.getText().toString());
+        PaymentCheckActivity opened = Robolectric.buildActivity(PaymentCheckActivity.class, screen.getIntent()).setup().get(); // opened so, its rewards still counted
+        Backend.idleUntil(() -> opened.findViewById(R.id.tvNoDefaultCardText).isShown());
+        Backend.settle();
+        assertEquals("2", ((TextView) opened.findViewById(R.id.tvRewardsCount)).getText().toString());
         View manage = screen.findViewById(R.id.tvManageCard);
         assertEquals(true, manage.isShown());
         manage.performClick();
