@@ -64,6 +64,7 @@ public class RewardsActivityTest {
 
         list.getChildAt(1).findViewById(R.id.radioButton).performClick();
         assertTrue(rewards.findViewById(R.id.applyButtonTextView).isShown()); // with rewards listed, Apply shows
+        assertTrue(rewards.findViewById(R.id.applyButtonTextView).getHeight() > 0); // sized from the screen's height: tall enough to tap
         StringBuilder sent = new StringBuilder();
         try (AutoCloseable watch = Backend.answerFirst((req, db) -> { sent.append(req.body); return null; })) {
             rewards.findViewById(R.id.applyButtonTextView).performClick();
