@@ -25,18 +25,23 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class PointBalanceActivityTest {
     PointBalanceActivity screen;
+    org.robolectric.android.controller.ActivityController<PaymentCheckActivity> checkShown;
 
     /** Opens the open check of table 12 (PaymentCheckActivityTest.openTheCheck), then its rewards. */
     @Before
     public void openFromTheCheck() throws Exception {
-        PaymentCheckActivity check = PaymentCheckActivityTest.openTheCheck().get();
+        checkShown = PaymentCheckActivityTest.openTheCheck();
+        screen = rewardsOf(checkShown.get());
+    }
+
+    private static PointBalanceActivity rewardsOf(PaymentCheckActivity check) {
         // The member's two wallets (points and free coffees) are the rewards the check may take.
         Backend.idleUntil(() -> "2".equals(((TextView) check.findViewById(R.id.tvRewardsCount)).getText().toString()));
         check.findViewById(R.id.llApplyRewardsLayout).performClick();
         Intent next = shadowOf(check).getNextStartedActivity();
         assertEquals(PointBalanceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4821 S001", next.getStringExtra("checkinStoreCode") + " " + next.getStringExtra("store")); // the check the rewards are redeemed at
-        screen = Robolectric.buildActivity(PointBalanceActivity.class, next).setup().get();
+        return Robolectric.buildActivity(PointBalanceActivity.class, next).setup().get();
     }
 
     private TextView row(int position) {
@@ -64,7 +69,7 @@ public class PointBalanceActivityTest {
 
     @Test
     public void anAmountTypedWithADecimalCommaIsTakenAsItsDecimal() {
-        SoftKeyboard.type((TextView) screen.findViewById(R.id.pointBalanceEditText), "12,5"); // typed by keys: the field takes ',' as the separator
+        SoftKeyboard.type((TextView) screen.findViewById(R.id.pointBalanceEditText), "12,505"); // typed by keys: the field takes ',' as the separator, and two decimals
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> screen.isFinishing());
         assertEquals(1187.5, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
@@ -81,6 +86,13 @@ public class PointBalanceActivityTest {
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> screen.isFinishing());
         assertEquals(0.0, BackendServer.db().get("accounts", "1").getAsJsonArray("pointBalances").get(0).getAsJsonObject().get("balance").getAsDouble(), 0.001);
+        checkShown.pause().resume(); // back on the check, which loads again
+        Backend.settle();
+        PointBalanceActivity again = rewardsOf(checkShown.get()); // its rewards opened again, none of the points left
+        assertEquals(android.view.View.GONE, again.findViewById(R.id.pointBalanceLay).getVisibility());
+        assertEquals(true, again.findViewById(R.id.base_back_button).isShown());
+        again.findViewById(R.id.base_back_button).performClick(); // the back button leaves the rewards
+        assertEquals(true, again.isFinishing());
     }
 
     @Test
@@ -95,6 +107,10 @@ public class PointBalanceActivityTest {
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> "Not enough Points for 500.0".equals(shownAlert()));
         assertEquals(false, screen.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("50"); // offline: nothing is sent
+        screen.findViewById(R.id.applyText).performClick();
+        Backend.settle();
         ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText(""); // None left picked: Apply leaves, taking nothing
         screen.findViewById(R.id.applyText).performClick();
         assertEquals(true, screen.isFinishing());

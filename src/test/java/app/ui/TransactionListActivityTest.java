@@ -191,6 +191,8 @@ public class TransactionListActivityTest {
         PbmTransactionDetailActivity detail = openFirstRow(openFromHomeGrid());
         assertEquals("Email your receipt", ((TextView) detail.findViewById(R.id.emailReceiptTextView)).getText().toString()); // the e-mail button's label
         Finger.tapOnScreen(detail.findViewById(R.id.fab)); // below the totals, scrolled to on a small screen
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // back leaves it up: only its buttons close it
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_no_btn).performClick(); // No leaves it unsent
         assertTrue(!ShadowDialog.getLatestDialog().isShowing() && BackendServer.db().all("receipts").size() == 0);
         Finger.tapOnScreen(detail.findViewById(R.id.fab));
