@@ -107,9 +107,8 @@ public class PointBalanceActivityTest {
         screen.findViewById(R.id.applyText).performClick();
         Backend.idleUntil(() -> "Not enough Points for 500.0".equals(shownAlert()));
         assertEquals(false, screen.isFinishing());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText("50"); // offline: nothing is sent
-        screen.findViewById(R.id.applyText).performClick();
+        com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.offline(RuntimeEnvironment.getApplication(), screen.findViewById(R.id.applyText)::performClick);
         Backend.settle();
         ((TextView) screen.findViewById(R.id.pointBalanceEditText)).setText(""); // None left picked: Apply leaves, taking nothing
         screen.findViewById(R.id.applyText).performClick();
