@@ -119,6 +119,8 @@ public class FeedbackNavigatorTest {
         assertTrue(kept.get("positive").getAsBoolean());
         assertEquals("pat@example.com", kept.get("username").getAsString());
         assertFalse(Backend.waitShowing()); // the wait is gone
+        ShadowDialog wait = shadowOf(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).findFirst().get());
+        assertFalse(wait.isCancelable() || wait.isCancelableOnTouchOutside()); // neither back nor a tap beside it closes the wait
         Dialog confirmation = ShadowDialog.getLatestDialog();
         confirmation.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
@@ -190,7 +192,7 @@ public class FeedbackNavigatorTest {
     public void theBarIsTitledFeedbackAndItsHomeIconForgetsTheBasketAndGoesHome() {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("BasketID", "b-1").putString("basketCost", "4.50").putString("StoreId", "101").commit();
         assertEquals("Feedback", ((android.widget.TextView) activity.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
-        activity.findViewById(R.id.slideMenuHomeImageView).performClick();
+        Finger.tapOnScreen(activity.findViewById(R.id.slideMenuHomeImageView)); // the icon has a size to tap
         assertEquals(HomeActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         for (String key : new String[]{"BasketID", "basketCost", "StoreId"}) {
             assertEquals(key, "", PreferenceManager.getDefaultSharedPreferences(activity).getString(key, null));
