@@ -110,12 +110,23 @@ public class MessagesActivityTest {
     public void deletingAMessageTheBackEndNoLongerHasShowsTheDeleteError() {
         MessagesActivity messages = openFromTheAccountScreen();
         ListView list = messages.findViewById(R.id.messages_list);
-        BackendServer.db().remove("messages", "2");
         ((CheckBox) list.getAdapter().getView(1, null, list).findViewById(R.id.message_row_selected)).setChecked(true);
+        // With no connection the delete is not sent: the member is told, and the message stays.
+        com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.offline(app,
+                () -> messages.findViewById(R.id.messages_delete_selected_btn).performClick());
+        Backend.settle();
+        assertEquals(messages.getString(R.string.not_connected), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(true, BackendServer.db().get("messages", "2") != null);
+        BackendServer.db().remove("messages", "2");
         messages.findViewById(R.id.messages_delete_selected_btn).performClick();
         Backend.idleUntil(() -> messages.loadTask == null);
         assertEquals("An unknown error occurred while deleting messages. Please try again.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(3, list.getAdapter().getCount()); // no reload follows a refused delete
+        MessagesActivity[] offline = new MessagesActivity[1]; // opened again with no connection: nothing is loaded
+        com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.offline(app,
+                () -> offline[0] = Robolectric.buildActivity(MessagesActivity.class, messages.getIntent()).setup().get());
+        Backend.settle();
+        assertEquals(null, ((ListView) offline[0].findViewById(R.id.messages_list)).getAdapter());
     }
 }
