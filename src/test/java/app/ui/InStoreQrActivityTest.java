@@ -39,7 +39,8 @@ public class InStoreQrActivityTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("qrtoken", "IS-8842-1177").commit();
 
-        InStoreQrActivity activity = Robolectric.buildActivity(InStoreQrActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<InStoreQrActivity> screen = Robolectric.buildActivity(InStoreQrActivity.class).setup();
+        InStoreQrActivity activity = screen.get();
 
         assertEquals("IS-8842-1177", ((TextView) activity.findViewById(R.id.tvcardnmobinumber)).getText().toString());
         ImageView code = activity.findViewById(R.id.imgqrcode);
@@ -51,8 +52,13 @@ public class InStoreQrActivityTest {
         assertEquals(Colours.of(activity.getResources().getDrawable(R.drawable.titlebar_home_icon)),
                 Colours.of(((ImageView) activity.findViewById(R.id.slideMenuHomeImageView)).getDrawable()));
         assertEquals("In-Store", ((TextView) activity.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        TextView proceed = activity.findViewById(R.id.ziplineInStoreContinueTextView);
+        org.junit.Assert.assertTrue(proceed.isShown());
+        com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.offline(RuntimeEnvironment.getApplication(), proceed::performClick);
+        assertEquals("No internet connection.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // Continue offline: told so
         activity.findViewById(R.id.slideMenuHomeImageView).performClick(); // home instead
         assertEquals(HomeActivity2.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        screen.pause(); // left for the home: the screen pauses cleanly
     }
 }

@@ -28,8 +28,9 @@ public class QrCodeActivityTest {
         Member.signIn(app);
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
         AppUtils.read = 0; // the account button's choice, which the location settings screens leave set
-        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class,
-                OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_qr)).setup().get();
+        org.robolectric.android.controller.ActivityController<QrCodeActivity> screen = Robolectric.buildActivity(QrCodeActivity.class,
+                OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_qr)).setup();
+        QrCodeActivity qr = screen.get();
         assertEquals("6001000012345670", ((TextView) qr.findViewById(R.id.card_number)).getText().toString());
         assertEquals("My card", ((TextView) qr.findViewById(R.id.titleText)).getText().toString()); // the heading the reader speaks as "My Card"
         assertEquals("6001000012345670", InStoreQrActivityTest.read((ImageView) qr.findViewById(R.id.img_qrcode)));
@@ -45,6 +46,7 @@ public class QrCodeActivityTest {
         assertEquals(null, shadowOf(qr).getNextStartedActivity());
         Finger.tapOnScreen(qr.findViewById(R.id.back_button)); // back: home
         assertEquals(HomeActivity2.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
+        screen.pause(); // left for the home: the screen pauses cleanly
         Backend.settle(); // the order-ahead home's check-in load (CheckInTask) ends in this test
     }
 }
