@@ -146,7 +146,7 @@ public class ComboItemQuantityActivityTest {
     }
 
     @Test
-    public void aComboWithEverySlotPickedGoesToTheBasket() {
+    public void aComboWithEverySlotPickedGoesToTheBasket() throws Exception {
         StoreMenu.start();
         String basketId = StoreMenu.keepEmptyBasket();
         String[] picks = {"Mocha", "Blueberry Muffin"};
@@ -154,8 +154,12 @@ public class ComboItemQuantityActivityTest {
         // The combo's quantity down and up show a picture each, unlike each other.
         assertNotEquals(Colours.of(((android.widget.ImageView) combo.findViewById(R.id.minusButtonImageView)).getDrawable()),
                 Colours.of(((android.widget.ImageView) combo.findViewById(R.id.plusButtonImageView)).getDrawable()));
-        combo.findViewById(R.id.buyNowButtonTextView).performClick();
-        Backend.idleUntil(() -> shadowOf(combo).peekNextStartedActivity() != null);
+        java.util.List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        try (AutoCloseable seen = Backend.answerFirst((req, db) -> { if (req.body != null && req.body.contains("combo_id")) sent.add(req.json().get("items").toString()); return null; })) {
+            combo.findViewById(R.id.buyNowButtonTextView).performClick();
+            Backend.idleUntil(() -> shadowOf(combo).peekNextStartedActivity() != null);
+        }
+        assertEquals("[[\"size=&id=Mocha&combo_id=1021&slot_index=0&notes=\",\"size=&id=Blueberry Muffin&combo_id=1021&slot_index=1&notes=\"]]", sent.toString()); // a slot's line: no size picked is sent empty
         assertEquals(BasketActivity.class.getName(), shadowOf(combo).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, combo.isFinishing()); // Back from the basket does not come back to the combo
         JsonObject line = BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
@@ -218,6 +222,13 @@ public class ComboItemQuantityActivityTest {
         Backend.settle();
         ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
         assertEquals(null, slots.getExpandableListAdapter());
+        try (AutoCloseable refused = Backend.answerFirst((req, db) -> req.path.contains("/items/") ? new BackendServer.Reply(502, "text/plain", "") : null)) {
+            combo = openComboSignedInAs("acc-pat-0001", "pat@example.com"); // a known member whose slots' menu is refused with no text
+            Backend.idleUntil(() -> BackendServer.log().stream().anyMatch(call -> call.contains("/items/")));
+            Backend.settle();
+            assertEquals(combo.getString(R.string.error) + " null", org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " "
+                    + ((ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView)).getExpandableListAdapter()); // told, and no slots either
+        }
     }
 
     /** A member whose session went stale opens a combo: the grant is refused, the token refresh gives the member's token, which the session keeps, and the slots load. */
