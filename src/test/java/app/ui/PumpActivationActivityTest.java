@@ -59,6 +59,15 @@ public class PumpActivationActivityTest {
         pump = screen.get();
     }
 
+    /** The PIN 2468 entered, its store S017 found, then pump number entered: the question whether to turn it on shows. */
+    private void pinThenPump(String number) {
+        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
+        pump.findViewById(R.id.tvEnterFuelPin).performClick();
+        Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
+        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText(number);
+        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+    }
+
     private String text(int id) {
         return ((TextView) pump.findViewById(id)).getText().toString();
     }
@@ -177,11 +186,7 @@ public class PumpActivationActivityTest {
 
     @Test
     public void aPumpTheStoreDoesNotHaveIsRefusedAndNoPumpTurnsOn() {
-        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
-        pump.findViewById(R.id.tvEnterFuelPin).performClick();
-        Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
-        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("9");
-        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+        pinThenPump("9");
         pump.findViewById(R.id.pumpAndLocationNoTextView).performClick(); // No closes the question, as its close does
         assertEquals(View.GONE, pump.findViewById(R.id.pumpAndLocationAlertLayout).getVisibility());
         pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
@@ -249,11 +254,7 @@ public class PumpActivationActivityTest {
     /** Left by Back while the pump runs, the screen asks no more of the sale: its end fetches no receipt. */
     @Test
     public void aScreenLeftWhileThePumpRunsAsksNoMoreOfTheSale() {
-        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
-        pump.findViewById(R.id.tvEnterFuelPin).performClick();
-        Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
-        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
-        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+        pinThenPump("4");
         pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
         Backend.idleUntil(() -> pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility() == View.VISIBLE);
         pump.onBackPressed();
@@ -288,11 +289,7 @@ public class PumpActivationActivityTest {
         springfield.setLatitude(39.79);
         springfield.setLongitude(-89.64);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, springfield); // back in Springfield
-        ((EditText) pump.findViewById(R.id.fuelPinValueEditText)).setText("2468");
-        pump.findViewById(R.id.tvEnterFuelPin).performClick();
-        Backend.idleUntil(() -> text(R.id.storeValueTextView).endsWith("S017"));
-        ((EditText) pump.findViewById(R.id.fuelPumpNoValueEditText)).setText("4");
-        pump.findViewById(R.id.tvEnterFuelPumpNumber).performClick();
+        pinThenPump("4");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(39.7817, pump.map.getCameraTarget().latitude, 0.0001); // S017's, not Chicago's
         assertEquals(39.7817, pump.map.markers.get(pump.map.markers.size() - 1).position.latitude, 0.0001); // its marker there
