@@ -76,6 +76,8 @@ public class FavoriteStoreActivityTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             assertFalse(screen.noFavoritesText.isShown());
             assertTrue(ShadowDialog.getLatestDialog().isShowing()); // a wait is shown instead
+            ShadowDialog.getLatestDialog().onBackPressed(); // the back key does not put it away
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
             loaded.countDown();
             Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 2);
             assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // and put away with the list
@@ -135,6 +137,13 @@ public class FavoriteStoreActivityTest {
         try (AutoCloseable down = Backend.answerFirst((req, db) -> req.path.equals("customer/favorites/basket") ? new BackendServer.Reply(503, "text/plain", "") : null)) {
             row(screen, 0).findViewById(R.id.contentLayout).performClick(); // refused with nothing said
             Backend.idleUntil(() -> "Something went wrong. Please try again.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        }
+        for (String said : new String[] {"{\"message\":\"No such restaurant\"}", ""}) { // the basket's restaurant refused, then with nothing said
+            try (AutoCloseable down = Backend.answerFirst((req, db) -> req.path.startsWith("od/restaurants/") ? new BackendServer.Reply(404, "application/json", said) : null)) {
+                ShadowToast.reset();
+                row(screen, 0).findViewById(R.id.contentLayout).performClick();
+                Backend.idleUntil(() -> (said.isEmpty() ? "Something went wrong. Please try again." : "No such restaurant").equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            }
         }
     }
 
