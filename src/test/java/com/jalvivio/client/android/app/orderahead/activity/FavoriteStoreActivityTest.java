@@ -77,7 +77,7 @@ public class FavoriteStoreActivityTest {
             assertFalse(screen.noFavoritesText.isShown());
             assertTrue(ShadowDialog.getLatestDialog().isShowing()); // a wait is shown instead
             ShadowDialog.getLatestDialog().onBackPressed(); // the back key does not put it away
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(Backend.waitShowing());
             loaded.countDown();
             Backend.idleUntil(() -> screen.favoritesList.getAdapter().getItemCount() == 2);
             assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // and put away with the list
