@@ -106,6 +106,16 @@ public class TipActivityTest {
     }
 
     @Test
+    public void backLeavesTheScreenAndKeepsNoTip() {
+        TipActivity screen = open();
+        screen.tipValueEditText.setText("3");
+        assertTrue(screen.btnBack.isShown());
+        screen.btnBack.performClick();
+        assertEquals(null, savedTip());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void aTipOfNothingIsKeptWithoutTheGenerousAlert() {
         TipActivity screen = open();
         screen.tipValueEditText.setText("0");
