@@ -108,7 +108,7 @@ public class TipActivityTest {
     @Test
     public void backLeavesTheScreenAndKeepsNoTip() {
         TipActivity screen = open();
-        screen.tipValueEditText.setText("3");
+        SoftKeyboard.type(screen.tipValueEditText, "3");
         assertTrue(screen.btnBack.isShown());
         screen.btnBack.performClick();
         assertEquals(null, savedTip());
