@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,12 +42,16 @@ public class ZiplineStoreListActivityTest {
         stores.add(store("Main Street", "S1", "1 Main St"));
         stores.add(store("Airport", "S2", "9 Runway Rd"));
         stores.get(1).storeId = 17;
+        stores.get(1).latitude = 39.8;
+        stores.get(1).longitude = -89.6;
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ZiplineStoreListActivity.class)
                 .putExtra("storeData", stores);
         ZiplineStoreListActivity screen = Robolectric.buildActivity(ZiplineStoreListActivity.class, start)
                 .setup().visible().get();
         ViewGroup list = (ViewGroup) screen.findViewById(R.id.locationRecyclerView);
         assertEquals("Store locations", ((TextView) screen.findViewById(R.id.slideMenuTitleTextView)).getText().toString());
+        Words.assertShown(screen.findViewById(R.id.slideMenuTitleTextView)); // the bar is sized to show it
+        assertFalse(screen.findViewById(R.id.slideMenuHomeImageView).isShown()); // no home icon: nothing here listens to it
         assertEquals(View.GONE, screen.findViewById(R.id.noLocationFoundTextView).getVisibility());
 
         EditText search = screen.findViewById(R.id.locationSearchEditText);
@@ -61,6 +66,7 @@ public class ZiplineStoreListActivityTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(screen);
         assertEquals("S2 17", prefs.getString("storecode", null) + " " + prefs.getString("storeid", null)); // the id the pump's activation sends
         assertEquals("9 Runway Rd, Springfield, 62701", prefs.getString("storeAddress", null));
+        assertEquals("39.8 -89.6", prefs.getString("storelati", null) + " " + prefs.getString("storelong", null)); // where the pump's map shows it
         assertTrue(screen.isFinishing());
     }
 
@@ -75,7 +81,7 @@ public class ZiplineStoreListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noLocationFoundTextView).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.locationRecyclerView).getVisibility()); // in the list's place
-        screen.findViewById(R.id.clearSearchImageView).performClick();
+        Finger.tapOnScreen(screen.findViewById(R.id.clearSearchImageView)); // sized to take a finger
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.locationRecyclerView).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.noLocationFoundTextView).getVisibility());
