@@ -94,6 +94,8 @@ public class RecentOrdersActivityTest {
         assertTrue(Colours.contrast(favourites) >= 3);
         assertTrue(Colours.contrast(recent) >= 3);
         recent.performClick(); // Recent picked back lists the order again
+        assertNotEquals(Colours.of(favourites.getBackground()), Colours.of(recent.getBackground())); // and looks picked again,
+        assertEquals(R.drawable.order_history_tab_un_selected_right_border, shadowOf(favourites.getBackground()).getCreatedFromResId()); // Favourites not
         assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
         assertEquals(1, screen.recyclerView.getAdapter().getItemCount());
         assertFalse(screen.findViewById(R.id.odFavoriteNoItemTextView).isShown()); // the favourites' words gone with their tab
@@ -172,6 +174,7 @@ public class RecentOrdersActivityTest {
             assertFalse(screen.noRecentOrderText.isShown());
             assertEquals(View.GONE, screen.recyclerView.getVisibility());
         }
+        assertEquals(null, screen.getActionBar()); // no system bar over the screen's own title bar
         // The title bar's home shows a picture, and a tap on it goes home.
         android.widget.ImageView home = (android.widget.ImageView) screen.findViewById(R.id.slideMenuHomeImageView);
         assertEquals(View.VISIBLE, home.getVisibility());
@@ -203,6 +206,7 @@ public class RecentOrdersActivityTest {
         Backend.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals("1", next[0].getStringExtra("orderId"));
         assertEquals("101", PreferenceManager.getDefaultSharedPreferences(screen).getString("StoreId", null));
+        assertNotEquals("odg-pat@example.com", PreferenceManager.getDefaultSharedPreferences(screen).getString("saveODAccessToken", null)); // the fresh grant kept for the next requests
     }
 
     @Test
