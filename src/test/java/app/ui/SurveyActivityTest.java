@@ -58,13 +58,17 @@ public class SurveyActivityTest {
 
     /** The survey prompt, with the survey as the back end sends it (read as the app reads it). */
     private SurveyHomeActivity2 prompt(String code) throws Exception {
+        return promptScreen(code).get();
+    }
+
+    private org.robolectric.android.controller.ActivityController<SurveyHomeActivity2> promptScreen(String code) throws Exception {
         SurveyDetails survey = DelayedVisibilityTask.parseSurvey(new JSONObject(
                 BackendRequests.exchange("GET", url + "surveys/" + code, new HashMap<>(), null)));
         SurveyMessage message = new SurveyMessage();
         message.code = 900L;
         Intent intent = new Intent(app, SurveyHomeActivity2.class).putExtra("surveyDetails", survey)
                 .putExtra("surveyMessage", message).putExtra("screen", "survey");
-        return Robolectric.buildActivity(SurveyHomeActivity2.class, intent).setup().get();
+        return Robolectric.buildActivity(SurveyHomeActivity2.class, intent).setup();
     }
 
     /** Takes the survey from its prompt. */
@@ -85,6 +89,7 @@ public class SurveyActivityTest {
         Words.assertShown((TextView) home.findViewById(R.id.btnTakesurvey)); // a common phone: in the height the code sets from the screen (40 px)
         assertEquals("How was your visit?", ((TextView) home.findViewById(R.id.tvSurveyMessage)).getText().toString()); // the survey's title and description
         assertEquals("Four questions about your last order.", ((TextView) home.findViewById(R.id.tvSurveyDescription)).getText().toString());
+        assertEquals("Survey", home.titleView.getText().toString()); // handed no "title", the page's own
         home.findViewById(R.id.tvSurveyNotNow).performClick();
         assertTrue(home.isFinishing());
         assertEquals("900", PreferenceManager.getDefaultSharedPreferences(app).getString("surveyMessageCode", null));
@@ -139,6 +144,7 @@ public class SurveyActivityTest {
         assertEquals(View.GONE, activity.pagerAdapter.getItem(2).getView().findViewById(R.id.llRatingUsers).getVisibility()); // its picks only: no stars, no answer box
         assertEquals(View.GONE, activity.pagerAdapter.getItem(2).getView().findViewById(R.id.llOPenResponse).getVisibility());
         assertEquals("Anything else to tell us?", ((TextView) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.txtQuestion)).getText().toString());
+        assertEquals("Question 14", ((TextView) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.tvQuestionNo)).getText().toString()); // the open answer's number
         assertEquals(View.GONE, activity.pagerAdapter.getItem(3).getView().findViewById(R.id.llRatingUsers).getVisibility()); // the open answer's box, no stars
         assertEquals(activity.getString(R.string.submit_button), next.getText().toString());
         ((EditText) activity.pagerAdapter.getItem(3).getView().findViewById(R.id.etOpenResponse)).setText("  Quick service ");
@@ -304,6 +310,14 @@ public class SurveyActivityTest {
         assertEquals(HomeActivity2.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
         assertEquals("900", PreferenceManager.getDefaultSharedPreferences(app).getString("surveyMessageCode", null));
+    }
+
+    @Test
+    public void theDevicesBackLeavesThePrompt() throws Exception {
+        org.robolectric.android.controller.ActivityController<SurveyHomeActivity2> prompt = promptScreen("SV-100");
+        prompt.get().onBackPressed();
+        assertTrue(prompt.get().isFinishing());
+        prompt.pause(); // left, it pauses without a crash
     }
 
     @Test
