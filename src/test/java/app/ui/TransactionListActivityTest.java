@@ -76,13 +76,14 @@ public class TransactionListActivityTest {
         BackendServer.db().update("transactions", "1", first);
         TransactionListActivity list = openFromHomeGrid();
         assertTrue(list.findViewById(R.id.base_title).isShown() && list.findViewById(R.id.base_back_button).isShown()); // its title beside the back, the drawer's button and logo hidden
+        assertEquals(list.getString(R.string.pbm_transaction_list_title), ((TextView) list.findViewById(R.id.base_title)).getText().toString());
         assertEquals(2, list.transactions.size());
         TextView date = ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0).findViewById(R.id.itemDateTextView);
         assertEquals("05/02/2024", date.getText().toString());
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(date.getWidth() > 0); // beside the amount, not squeezed out by it
-        assertTrue(((android.widget.ImageView) ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0)
-                .findViewById(R.id.rightArrowIcon)).getDrawable() != null); // the row's arrow shows
+        android.widget.ImageView arrow = ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0).findViewById(R.id.rightArrowIcon);
+        assertTrue(arrow.getDrawable() != null && arrow.getWidth() > 0); // the row's arrow shows, sized from the screen's width
 
         PbmTransactionDetailActivity detail = openFirstRow(list);
         String sign = detail.getString(R.string.pbm_currency_sign);
@@ -161,6 +162,11 @@ public class TransactionListActivityTest {
         ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView)).getChildAt(0).findViewById(R.id.contentLayout).performClick();
         Backend.alert(list.getString(R.string.pbm_transaction_detail_api_error_text)); // whatever alert of the start path came last
         assertNull(shadowOf(list).getNextStartedActivity());
+        com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.offline(app, ((RecyclerView) list.findViewById(R.id.recentOrderRecyclerView))
+                .getChildAt(1).findViewById(R.id.contentLayout)::performClick); // tapped without a connection: said so, and no check opens
+        Backend.alert(list.getString(R.string.not_connected));
+        Backend.settle();
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
@@ -184,6 +190,11 @@ public class TransactionListActivityTest {
         Backend.idleUntil(() -> list.findViewById(R.id.noRecentOrderFoundTextView).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, list.findViewById(R.id.noRecentOrderFoundImageView).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.recentOrderRecyclerView).getVisibility());
+        int calls = BackendServer.log().size(); // opened again without a connection: said so, and nothing asked of the back end
+        com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.offline(app, () -> Robolectric.buildActivity(TransactionListActivity.class, next).setup());
+        Backend.alert(app.getString(R.string.not_connected));
+        Backend.settle();
+        assertEquals(calls, BackendServer.log().size());
     }
 
     @Test
