@@ -312,18 +312,20 @@ public class EGiftCardPaymentActivityTest {
         form.start();
         form.fill("bob@example.com", "4111111111111111");
         android.view.View pay = form.payment.findViewById(R.id.egiftPayButton);
-        assertTrue(pay.isEnabled());
+        String on = form.payment.getString(R.string.ada_label_for_egift_payment_info_screen_continue_button); // Pay's spoken label says which
+        String off = form.payment.getString(R.string.ada_label_for_egift_payment_info_screen_continue_button_disabled);
+        assertEquals("true " + on, pay.isEnabled() + " " + pay.getContentDescription());
         for (int id : new int[]{R.id.egiftCardNumber, R.id.egiftCardCvv, R.id.egiftBillingFirstName, R.id.egiftBillingLastName, R.id.egiftBillingEmail, R.id.egiftBillingPhone,
                 R.id.egiftBillingStreet, R.id.egiftBillingCity, R.id.egiftCardMonth, R.id.egiftCardYear, R.id.egiftBillingZip, R.id.egiftBillingState}) { // the country is picked from a list, never emptied
             TextView field = form.payment.findViewById(id);
             CharSequence typed = field.getText().toString();
             field.setText("");
-            assertFalse(pay.isEnabled());
+            assertEquals("false " + off, pay.isEnabled() + " " + pay.getContentDescription());
             field.setText(typed);
             assertTrue(pay.isEnabled());
         }
         ((TextView) form.payment.findViewById(R.id.egiftBillingEmail)).setText("ann@");
-        assertFalse(pay.isEnabled());
+        assertEquals("false " + off, pay.isEnabled() + " " + pay.getContentDescription());
     }
 
     @Test

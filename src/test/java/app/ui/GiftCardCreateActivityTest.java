@@ -171,6 +171,7 @@ public class GiftCardCreateActivityTest {
         assertFalse(screen.customPriceDialog.isShowing());
 
         assertEquals("$30.00", ((TextView) screen.findViewById(R.id.price_other)).getText().toString());
+        assertEquals(screen.getString(R.string.ada_label_for_egift_home_screen_without_decimal_selected_price, "30"), String.valueOf(screen.findViewById(R.id.price_other).getContentDescription())); // spoken, picked
         screen.findViewById(R.id.nextBtn).performClick();
         ProductItem card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
         assertEquals(30.0, card.otherPrice, 0);
@@ -204,6 +205,8 @@ public class GiftCardCreateActivityTest {
             shown += " " + picked(screen);
         }
         assertEquals("0 1 0 2 0 1", shown); // the first tapped after the middle or the last: it alone picked
+        assertEquals(screen.getString(R.string.ada_label_for_egift_home_screen_without_decimal_select_price, "10") + "|" + screen.getString(R.string.ada_label_for_egift_home_screen_without_decimal_selected_price, "25") + "|"
+                + screen.getString(R.string.ada_label_for_egift_home_screen_without_decimal_select_price, "50"), first.getContentDescription() + "|" + middle.getContentDescription() + "|" + last.getContentDescription()); // spoken: the middle alone picked
         for (int id : new int[]{R.id.quantity_minus, R.id.quantity_plus, R.id.quantity_plus, R.id.quantity_minus}) { // none below 1
             Finger.tapOnScreen(screen.findViewById(id));
         }
@@ -228,6 +231,7 @@ public class GiftCardCreateActivityTest {
         screen.applyButton.performClick();
 
         assertEquals("$12.50", ((TextView) screen.findViewById(R.id.price_other)).getText().toString());
+        assertEquals(screen.getString(R.string.ada_label_for_egift_home_screen_with_decimal_selected_price, "12", "50"), String.valueOf(screen.findViewById(R.id.price_other).getContentDescription())); // spoken, picked
     }
 
     @Test
@@ -249,6 +253,8 @@ public class GiftCardCreateActivityTest {
         java.util.Calendar later = java.util.Calendar.getInstance();
         later.add(java.util.Calendar.DAY_OF_MONTH, 3);
         screen.datePicker.updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
+        assertEquals(screen.getString(R.string.ada_label_for_egift_create_card_date_picker_apply_button) + " " + new java.text.SimpleDateFormat("MMMM dd, yyyy").format(later.getTime()),
+                String.valueOf(apply.getContentDescription())); // Apply's spoken words name the day turned to
         apply.performClick();
 
         assertFalse(popup.isShowing());
@@ -265,6 +271,9 @@ public class GiftCardCreateActivityTest {
         Finger.tapOnScreen(screen.findViewById(R.id.nextBtn)); // cancelled: the date sent is still the one picked and shown
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()),
                 ((ProductItem) shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard")).deliveryDate);
+        Finger.tapOnScreen(screen.findViewById(R.id.deliver_Date_cl)); // opened again, the back key closes it
+        popup.onBackPressed();
+        assertFalse(popup.isShowing());
     }
 
     @Test
