@@ -63,6 +63,9 @@ public class ReferralActivityTest {
         assertEquals("Refer a friend", referral.titleView.getText().toString());
         assertFalse(referral.findViewById(R.id.login_layout).isShown() || referral.findViewById(R.id.share_layout).isShown()); // no dead Login or Share
         RecyclerView options = emailOptions(referral);
+        assertEquals("Clear email recipients, Send referral, Customize messages, Select more contacts, Add more recipient directly, View recipient list",
+                java.util.stream.IntStream.range(0, options.getChildCount()).mapToObj(i -> ((TextView) options.getChildAt(i).findViewById(R.id.item)).getText().toString())
+                        .collect(java.util.stream.Collectors.joining(", "))); // each row names what its tap does
         options.getChildAt(1).performClick();
         assertEquals(referral.getString(R.string.validating_referral_label) + " false false", latestWait()); // the send's wait, until the answer
         String sent = referral.getString(R.string.success_referral_email_label); // the answer's alert, so nothing runs on into the next test
