@@ -70,20 +70,33 @@ public class InStorePinActivityTest {
     }
 
     @Test
-    public void aPinLeftEmptyIsAskedForAndAWrongOneIsRefusedWithTheBackEndsWords() {
+    public void aPinLeftEmptyIsAskedForAndAWrongOneIsRefusedWithTheBackEndsWords() throws Exception {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("emailaddress", "pat@example.com").commit();
-        InStorePinActivity pin = Robolectric.buildActivity(InStorePinActivity.class,
-                OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_pin)).setup().get();
+        org.robolectric.android.controller.ActivityController<InStorePinActivity> screen = Robolectric.buildActivity(InStorePinActivity.class,
+                OrderAheadHome.checkIn(OrderAheadHome.open(app), R.id.home_option_pin)).setup();
+        InStorePinActivity pin = screen.get();
         pin.findViewById(R.id.storePinEnterButton).performClick();
         Backend.alert(pin.getString(R.string.in_store_pin_description_text));
 
         ((EditText) pin.findViewById(R.id.pinValueET)).setText("1111");
+        com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.offline(app, pin.findViewById(R.id.storePinEnterButton)::performClick);
+        Backend.alert(pin.getString(R.string.no_internet_text)); // no connection: said so
         pin.findViewById(R.id.storePinEnterButton).performClick();
         Backend.alert("The email or PIN is not right");
         assertEquals(0, BackendServer.db().all("fuel_sessions").size());
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("qrtoken", null));
+        try (AutoCloseable down = Backend.answerFirst((req, db) -> req.path.equals("pump/auth") ? new BackendServer.Reply(503, "text/plain", "The pumps are offline") : null)) {
+            pin.findViewById(R.id.storePinEnterButton).performClick();
+            Backend.alert("The pumps are offline"); // a failed call: its words, and the wait ends
+            assertFalse(Backend.waitShowing());
+        }
+        try (AutoCloseable empty = Backend.answerFirst((req, db) -> req.path.equals("pump/auth") ? new BackendServer.Reply(200, "text/plain", "") : null)) {
+            pin.findViewById(R.id.storePinEnterButton).performClick();
+            Backend.alert(app.getString(R.string.default_service_error_text)); // an empty answer
+        }
         pin.findViewById(R.id.slideMenuHomeImageView).performClick(); // home instead
         assertEquals(HomeActivity2.class.getName(), shadowOf(pin).getNextStartedActivity().getComponent().getClassName());
+        screen.pause(); // left for the home: the screen pauses cleanly
     }
 }

@@ -109,13 +109,18 @@ public class VehicleInfoActivityTest {
         SearchPayload basket = new SearchPayload();
         basket.basketId = "b-1";
         CurbsideRouter.route(opener, null, null, null, null, basket); // as the basket's curbside order opens it
-        VehicleInfoActivity screen = Robolectric.buildActivity(VehicleInfoActivity.class, shadowOf(opener).getNextStartedActivity()).setup().visible().get();
+        org.robolectric.android.controller.ActivityController<VehicleInfoActivity> built = Robolectric.buildActivity(VehicleInfoActivity.class, shadowOf(opener).getNextStartedActivity()).setup().visible();
+        VehicleInfoActivity screen = built.get();
         ViewGroup colours = screen.findViewById(R.id.vehile_color_recyclerview);
         colours.getChildAt(colours.getChildCount() - 1).findViewById(R.id.model_parent_layout).performClick(); // the last entry: a colour of one's own
         ((EditText) screen.findViewById(R.id.vehicle_make_et)).setText("Civic");
         ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(0).findViewById(R.id.model_parent_layout).performClick();
         assertTrue(screen.findViewById(R.id.countinue_tv).isEnabled()); // the type picked last
         assertEquals(View.VISIBLE, screen.findViewById(R.id.custom_color_et).getVisibility()); // the field for it
+        ((EditText) screen.findViewById(R.id.custom_color_et)).setText("Maroon");
+        colours.getChildAt(0).findViewById(R.id.model_parent_layout).performClick(); // Black, then one's own again
+        colours.getChildAt(colours.getChildCount() - 1).findViewById(R.id.model_parent_layout).performClick();
+        assertEquals("", ((EditText) screen.findViewById(R.id.custom_color_et)).getText().toString()); // the earlier words gone
         ((EditText) screen.findViewById(R.id.custom_color_et)).setText(" Teal ");
         screen.findViewById(R.id.countinue_tv).performClick();
 
@@ -127,6 +132,7 @@ public class VehicleInfoActivityTest {
         assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) options.findViewById(R.id.navigatorPaymentRecyclerView)).getAdapter().getItemCount());
         screen.findViewById(R.id.slideMenuHomeImageView).performClick(); // home from the vehicle screen
         assertEquals(HomeActivity2.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        built.pause(); // left for the home: the screen pauses cleanly
     }
 
     @Test
