@@ -61,6 +61,7 @@ public class ReceiptSuccessActivityTest {
         email.setText("");
         SoftKeyboard.type(email, "pat@example.com");
         SoftKeyboard.pressActionKey(email); // the keyboard's key puts no new line into the address
+        com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.offline(screen.getApplication(), send::performClick); // offline: nothing is sent
         try (AutoCloseable held = Backend.hold("receipts", new java.util.concurrent.CountDownLatch(1))) {
             send.performClick();
             assertTrue(Backend.waitShowing()); // a wait shows while the receipt is sent
