@@ -130,12 +130,16 @@ public class AddCardActivityTest {
     @Test
     public void theOnlyCardIsDeletedOnceConfirmed() {
         View delete = cardsListed(0).getChildAt(0).findViewById(R.id.imgPaymentDeleteCard);
-        for (int answer : new int[] {R.id.confirm_no_btn, R.id.confirm_yes_btn}) {
+        for (int answer : new int[] {R.id.confirm_no_btn, 0, R.id.confirm_yes_btn}) { // 0: Yes without a connection
             ModelDialog.instance = null;
             delete.performClick();
             Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
             android.app.Dialog ask = ModelDialog.instance.getDialog();
-            ask.findViewById(answer).performClick();
+            if (answer == 0) {
+                com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.offline(RuntimeEnvironment.getApplication(),
+                        ask.findViewById(R.id.confirm_yes_btn)::performClick);
+                Backend.alert(screen.getString(R.string.not_connected)); // said so, and the card is kept for the next try
+            } else ask.findViewById(answer).performClick();
             assertFalse(ask.isShowing());
         }
         Backend.idleUntil(() -> screen.cards != null && screen.cards.isEmpty());
@@ -299,6 +303,7 @@ public class AddCardActivityTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgCardTickView).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(saved).findViewById(R.id.imgCardTickView).getVisibility());
         assertTrue(((android.widget.ImageView) list.getChildAt(saved).findViewById(R.id.imgCardTickView)).getDrawable() != null); // the tick shows
+        assertEquals(R.drawable.diner_card, shadowOf(list.getChildAt(saved).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId()); // the Diners logo
         // Its name reads on the default card's own colour.
         assertTrue(Colours.contrast(((TextView) list.getChildAt(saved).findViewById(R.id.tvCardHolderName)).getCurrentTextColor(),
                 Colours.of(list.getChildAt(saved).findViewById(R.id.ll_payment_setting).getBackground())) >= 3);

@@ -1,6 +1,8 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -55,10 +57,13 @@ public class CardServiceTest {
         Backend.idleUntil(() -> ModelDialog.instance != null && ModelDialog.instance.getDialog() != null);
         View yes = ModelDialog.instance.getDialog().findViewById(R.id.confirm_yes_btn);
         yes.performClick();
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof android.app.ProgressDialog && wait.isShowing()); // the delete's wait shows while it runs
         // The screen lists the cards again once the delete is answered: waited for, so nothing of it runs on in the next test.
         Backend.idleUntil(() -> BackendServer.db().all("payment_cards").size() == 1 && screen.cards != null && screen.cards.size() == 1);
         JsonObject left = BackendServer.db().all("payment_cards").get(0).getAsJsonObject();
         assertEquals("card-2", left.get("cardId").getAsString());
+        assertFalse(wait.isShowing()); // and closes once it is answered
         Backend.settle(); // the new list's service check answered
     }
 }

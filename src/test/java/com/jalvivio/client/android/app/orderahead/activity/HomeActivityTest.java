@@ -55,7 +55,13 @@ public class HomeActivityTest {
         assertEquals(BackendServer.db().object("home_options").getAsJsonArray("items").size(), home.homeGrid.getAdapter().getItemCount());
         assertEquals("Menu", OrderAheadHome.cell("url").contentText.getText().toString()); // the seeded web-page action's title
         assertEquals("Our menu, button", String.valueOf(OrderAheadHome.cell("url").optionsLayout.getContentDescription())); // read by its accessibility label
+        assertEquals(R.drawable.home_store_icon, shadowOf(OrderAheadHome.cell("url").contentImage.getDrawable()).getCreatedFromResId()); // the picture it names
+        assertEquals(R.drawable.home_in_store_icon, shadowOf(OrderAheadHome.cell("checkin").contentImage.getDrawable()).getCreatedFromResId()); // no QR picture is packed
         assertEquals(home.getString(R.string.home_main_card), home.mainButton.getText().toString());
+        JsonObject options = BackendServer.db().object("home_options");
+        options.getAsJsonArray("items").remove(options.getAsJsonArray("items").size() - 1); // one action fewer by the next visit
+        BackendServer.db().putObject("home_options", options);
+        assertEquals(options.getAsJsonArray("items").size(), openFromTheSideMenu().homeGrid.getAdapter().getItemCount());
     }
 
     @Test
