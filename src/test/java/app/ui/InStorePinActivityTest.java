@@ -86,15 +86,7 @@ public class InStorePinActivityTest {
         Backend.alert("The email or PIN is not right");
         assertEquals(0, BackendServer.db().all("fuel_sessions").size());
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("qrtoken", null));
-        try (AutoCloseable down = Backend.answerFirst((req, db) -> req.path.equals("pump/auth") ? new BackendServer.Reply(503, "text/plain", "The pumps are offline") : null)) {
-            pin.findViewById(R.id.storePinEnterButton).performClick();
-            Backend.alert("The pumps are offline"); // a failed call: its words, and the wait ends
-            assertFalse(Backend.waitShowing());
-        }
-        try (AutoCloseable empty = Backend.answerFirst((req, db) -> req.path.equals("pump/auth") ? new BackendServer.Reply(200, "text/plain", "") : null)) {
-            pin.findViewById(R.id.storePinEnterButton).performClick();
-            Backend.alert(app.getString(R.string.default_service_error_text)); // an empty answer
-        }
+        PumpActivationActivityTest.pinCheckFailsThenAnswersEmpty(app, pin.findViewById(R.id.storePinEnterButton)::performClick);
         pin.findViewById(R.id.slideMenuHomeImageView).performClick(); // home instead
         assertEquals(HomeActivity2.class.getName(), shadowOf(pin).getNextStartedActivity().getComponent().getClassName());
         screen.pause(); // left for the home: the screen pauses cleanly

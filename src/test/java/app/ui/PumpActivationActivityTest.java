@@ -157,6 +157,20 @@ public class PumpActivationActivityTest {
         assertEquals("No locations found.", ((TextView) list.findViewById(R.id.noLocationFoundTextView)).getText().toString());
     }
 
+    /** The PIN's check sent by {@code enter} fails (503), then is answered empty: its words, then the general error; no wait left. */
+    static void pinCheckFailsThenAnswersEmpty(Application app, Runnable enter) throws Exception {
+        try (AutoCloseable down = Backend.answerFirst((req, db) -> req.path.equals("pump/auth") ? new BackendServer.Reply(503, "text/plain", "The pumps are offline") : null)) {
+            enter.run();
+            Backend.alert("The pumps are offline"); // a failed call: its words, and the wait ends
+            assertFalse(Backend.waitShowing());
+        }
+        try (AutoCloseable empty = Backend.answerFirst((req, db) -> req.path.equals("pump/auth") ? new BackendServer.Reply(200, "text/plain", "") : null)) {
+            enter.run();
+            Backend.alert(app.getString(R.string.default_service_error_text)); // an empty answer
+            assertFalse(Backend.waitShowing());
+        }
+    }
+
     @Test
     public void aMissingPinIsAskedForAndAWrongOneIsRefusedWithTheBackEndsMessage() throws Exception {
         pump.findViewById(R.id.tvEnterFuelPin).performClick(); // no PIN typed
@@ -166,16 +180,7 @@ public class PumpActivationActivityTest {
         Backend.alert("The email or PIN is not right"); // the back end's message, whatever alert of the start path came last
         assertFalse(Backend.waitShowing()); // the wait ends with the refusal
         assertEquals(View.VISIBLE, pump.findViewById(R.id.fuelPayAndPinLinearLayout).getVisibility());
-        try (AutoCloseable down = Backend.answerFirst((req, db) -> req.path.equals("pump/auth") ? new BackendServer.Reply(503, "text/plain", "The pumps are offline") : null)) {
-            pump.findViewById(R.id.tvEnterFuelPin).performClick();
-            Backend.alert("The pumps are offline"); // a failed call: its words, and the wait ends
-            assertFalse(Backend.waitShowing());
-        }
-        try (AutoCloseable empty = Backend.answerFirst((req, db) -> req.path.equals("pump/auth") ? new BackendServer.Reply(200, "text/plain", "") : null)) {
-            pump.findViewById(R.id.tvEnterFuelPin).performClick();
-            Backend.alert(app.getString(R.string.default_service_error_text)); // an empty answer
-            assertFalse(Backend.waitShowing());
-        }
+        pinCheckFailsThenAnswersEmpty(app, pump.findViewById(R.id.tvEnterFuelPin)::performClick);
         pump.findViewById(R.id.tvResetPin).performClick(); // a forgotten PIN is reset from here
         Intent reset = shadowOf(pump).getNextStartedActivity();
         assertEquals(ResetPinActivity.class.getName(), reset.getComponent().getClassName());
