@@ -1610,13 +1610,13 @@ public class PaymentCheckActivity
                                 + " " + this.getResources().getString(R.string.pbm_currency_sign) + "0.00");
                         this.manageCardText.setClickable(false);
                     } else {
+                        this.clearTipOnce(); // before enableControls, whose total the label shows: the last check's tip is not in it
                         this.enableControls();
                         this.updateRewards(true);
-                        this.clearTipOnce();
                         java.lang.String text_1 = this.getResources().getString(R.string.btn_pay_check_text);
                         SpannableString span_1 = new SpannableString(text_1);
 
-                        // The label shows the total computed above, which leaves out the tip.
+                        // The label shows the total enableControls computed, with this check's tip.
                         this.payButton.setText(span_1 + " " + this.getResources().getString(R.string.pbm_currency_sign)
                                 + java.lang.String.format("%.2f", this.totalAmount));
                         try {

@@ -153,6 +153,7 @@ public class PaymentCheckActivityTest {
 
     @Test
     public void aCheckWithAServiceFeeIsShownAndPaidWithIt() {
+        chooseTheFirstTip(); // a 3.00 tip chosen on the check first shown, then left: opened again, it is not in Pay
         JsonObject check = BackendServer.db().get("checks", "1");
         check.addProperty("fee", 1.5);
         BackendServer.db().update("checks", "1", check);
@@ -254,10 +255,7 @@ public class PaymentCheckActivityTest {
 
     @Test
     public void aTipDeletedIsNotPaid() {
-        screen.findViewById(R.id.tvAddTip).performClick();
-        TipActivity tips = Robolectric.buildActivity(TipActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        ((setRootAlpha) tips.findViewById(R.id.tipValueRecyclerView)).getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick();
-        tips.findViewById(R.id.continueTextView).performClick();
+        chooseTheFirstTip();
         controller.pause().resume();
         Backend.idleUntil(() -> screen.findViewById(R.id.tvTipValue).getVisibility() == View.VISIBLE);
         android.widget.ImageView delete = screen.findViewById(R.id.imgDelete);
@@ -284,6 +282,14 @@ public class PaymentCheckActivityTest {
         Finger.tapOnScreen(screen.findViewById(R.id.btnPayByCheck)); // a finger's tap: Pay still takes it with the tip gone
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(0.0, BackendServer.db().get("checks", "1").get("tip").getAsDouble(), 0.001);
+    }
+
+    /** Add tip, the tip screen's first percentage, Continue. */
+    private void chooseTheFirstTip() {
+        screen.findViewById(R.id.tvAddTip).performClick();
+        TipActivity tips = Robolectric.buildActivity(TipActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((setRootAlpha) tips.findViewById(R.id.tipValueRecyclerView)).getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick();
+        tips.findViewById(R.id.continueTextView).performClick();
     }
 
     /** While the check and the cards load, the check says neither "No default card" nor "Selected": it tells one once the cards answered. */
