@@ -186,10 +186,16 @@ public class AddCardActivityTest {
             JsonObject card = new JsonObject();
             card.addProperty("accountId", "A-1001");
             card.addProperty("cardId", "card-x" + i);
+            card.addProperty("cardType", new String[]{"AMEX", "DISCOVER", "JCB", "OTHER"}[i - 2]);
             BackendServer.db().insert("payment_cards", card);
         }
         AddCardActivity opened = opensWithNoWaitLeft();
         Backend.idleUntil(() -> opened.cards != null && opened.cards.size() == 5);
+        android.view.ViewGroup list = opened.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int[] logos = {R.drawable.american, R.drawable.discover_card, R.drawable.jcb_card}; // each brand's row shows its own logo
+        for (int row = 1; row <= 3; row++) assertEquals(logos[row - 1], shadowOf(list.getChildAt(row).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId());
         ModelDialog.instance = null;
         opened.findViewById(R.id.addCardRelativeLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();

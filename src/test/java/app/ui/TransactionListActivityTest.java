@@ -94,6 +94,7 @@ public class TransactionListActivityTest {
         View points = ((RecyclerView) detail.findViewById(R.id.transactionDetailRecyclerView)).getChildAt(2);
         assertEquals("Px Loyalty Accrual", ((TextView) points.findViewById(R.id.tvItemName)).getText().toString());
         assertEquals(View.INVISIBLE, points.findViewById(R.id.tvAmount).getVisibility()); // its amount of nothing not shown
+        assertEquals(detail.getColor(R.color.low_contrast_color), ((TextView) points.findViewById(R.id.tvItemName)).getCurrentTextColor()); // set apart from the items
         assertEquals(detail.getString(R.string.pbm_transaction_list_title), ((TextView) detail.findViewById(R.id.base_title)).getText().toString());
         assertTrue(detail.findViewById(R.id.base_back_button).isShown());
         detail.findViewById(R.id.base_back_button).performClick(); // the check's back closes it
