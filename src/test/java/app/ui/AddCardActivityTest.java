@@ -191,9 +191,7 @@ public class AddCardActivityTest {
         }
         AddCardActivity opened = opensWithNoWaitLeft();
         Backend.idleUntil(() -> opened.cards != null && opened.cards.size() == 5);
-        android.view.ViewGroup list = opened.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        setRootAlpha list = cardsListed(opened, 3);
         int[] logos = {R.drawable.american, R.drawable.discover_card, R.drawable.jcb_card}; // each brand's row shows its own logo
         for (int row = 1; row <= 3; row++) assertEquals(logos[row - 1], shadowOf(list.getChildAt(row).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId());
         ModelDialog.instance = null;
@@ -375,7 +373,11 @@ public class AddCardActivityTest {
 
     /** The card list, laid out once its row at that position is there. */
     private setRootAlpha cardsListed(int row) {
-        setRootAlpha list = (setRootAlpha) screen.findViewById(R.id.recycler_view);
+        return cardsListed(screen, row);
+    }
+
+    private static setRootAlpha cardsListed(AddCardActivity on, int row) {
+        setRootAlpha list = (setRootAlpha) on.findViewById(R.id.recycler_view);
         Backend.idleUntil(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
