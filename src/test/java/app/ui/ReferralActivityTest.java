@@ -218,6 +218,7 @@ public class ReferralActivityTest {
         assertEquals(false, more.findViewById(R.id.btn_yes).isEnabled()); // blanks are no address
         ((android.widget.EditText) more.findViewById(R.id.add_emails)).setText("lee@example.com");
         more.findViewById(R.id.btn_yes).performClick();
+        assertEquals(false, more.isShowing()); // Add closes its dialog
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("kim@example.com", "lee@example.com")),
                 ReferralActivity.getPrefs().getStringSet("emails", null));
 
@@ -250,6 +251,7 @@ public class ReferralActivityTest {
         assertTrue(Colours.contrast(((TextView) edit.findViewById(R.id.edit_custommsg)).getCurrentTextColor(), windowColour(edit)) >= 4.5);
         save.performClick();
         assertEquals(false, edit.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the e-mail options again, to send with it
         assertEquals("Lunch is on me", ReferralActivity.getPrefs().getString("Custom_msg", null));
         assertEquals("Lunch is on me", referral.mailMessage);
         emailOptions(referral).getChildAt(1).performClick(); // send referral

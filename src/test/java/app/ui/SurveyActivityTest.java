@@ -397,6 +397,7 @@ public class SurveyActivityTest {
         rate(bar, 0.6f); // three stars: N/A leaves
         assertEquals(3f, bar.rating, 0); // five stars: N/A is not one of them
         assertEquals(View.GONE, scalePage().tvNotApplicable.getVisibility());
+        assertFalse(scalePage().survey.notApplicable); // rated: the send reads this flag and would send N/A, not the 3
         rate(bar, 0f); // no stars again
         assertEquals(View.VISIBLE, scalePage().tvNotApplicable.getVisibility());
         nextSendsTheScaleAsNa();
