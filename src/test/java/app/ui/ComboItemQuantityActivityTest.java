@@ -240,17 +240,17 @@ public class ComboItemQuantityActivityTest {
         assertEquals("acc-pat-0001", AppUtils.setHideOnContentScrollEnabled.getAccessToken());
     }
 
-    /** A restaurant that takes notes: a slot's pick keeps its note, shown again when the pick is tapped again and kept by its Add. */
+    /** A restaurant that takes notes: a slot's pick keeps its note, shown again when the pick is tapped again and kept by its Add, and Buy Now sends it. */
     @Test
-    public void aSlotsPickTappedAgainShowsItsNoteAndKeepsIt() {
+    public void aSlotsPickTappedAgainShowsItsNoteAndKeepsIt() throws Exception {
         StoreMenu.start();
         OrderUtils.RatingCompat("{\"id\":\"101\",\"name\":\"Main St\",\"allow_notes\":true}"); // the restaurant, as the store screen keeps it
         try {
             org.robolectric.android.controller.ActivityController<OpenDiningCombo> screen = openedCombo(2);
             ExpandableListView slots = (ExpandableListView) screen.get().findViewById(R.id.itemQuantityRecyclerView);
-            String[] shown = new String[2];
-            for (int tap = 0; tap < 2; tap++) { // the first slot's second option, twice
-                slots.getExpandableListAdapter().getGroupView(0, false, null, slots).findViewById(R.id.contentLayout).performClick();
+            String[] shown = new String[3];
+            for (int tap = 0; tap < 3; tap++) { // the first slot's second option, twice, then the second slot's
+                slots.getExpandableListAdapter().getGroupView(tap / 2, false, null, slots).findViewById(R.id.contentLayout).performClick();
                 MenuItemsActivity slotScreen = Robolectric.buildActivity(MenuItemsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
                 ItemRecyclerView options = (ItemRecyclerView) slotScreen.findViewById(R.id.itemsRecyclerView);
                 options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
@@ -262,13 +262,19 @@ public class ComboItemQuantityActivityTest {
                 assertEquals("Special instructions (up to 255 characters)", note.getHint().toString());
                 shown[tap] = note.getText().toString() + "|" + note.getSelectionStart(); // the cursor after the note kept
                 if (tap == 0) {
-                    note.setText("extra hot");
+                    SoftKeyboard.type(note, "extra hot & no foam");
                 }
                 ShadowDialog.getLatestDialog().findViewById(R.id.alertAddItemTextView).performClick();
                 screen.pause().resume();
             }
-            assertEquals("[|0, extra hot|9] extra hot 1", java.util.Arrays.toString(shown) + " " + ComboItemQuantityActivity.selectedOptions.get(0).specialInstructions
-                    + " " + ComboItemQuantityActivity.selectedOptions.size()); // the slot's one pick, its first replaced
+            assertEquals("[|0, extra hot & no foam|19, |0] extra hot & no foam 2", java.util.Arrays.toString(shown) + " " + ComboItemQuantityActivity.selectedOptions.get(0).specialInstructions
+                    + " " + ComboItemQuantityActivity.selectedOptions.size()); // the first slot's one pick (its first replaced), then the second slot's
+            java.util.List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+            try (AutoCloseable seen = Backend.answerFirst((req, db) -> { if (req.body != null && req.body.contains("combo_id")) sent.add(req.json().get("items").toString()); return null; })) {
+                screen.get().findViewById(R.id.buyNowButtonTextView).performClick();
+                Backend.idleUntil(() -> !sent.isEmpty());
+            }
+            assertEquals(true, sent.get(0).contains("slot_index=0&notes=extra+hot+%26+no+foam\"")); // the note sent encoded: its "&" not read as the line's next field
         } finally {
             OrderUtils.RatingCompat(null);
         }
