@@ -42,6 +42,7 @@ public class TipActivityTest {
     @Test
     public void aPercentButtonFillsTheTipAndContinueKeepsIt() {
         TipActivity screen = open();
+        assertEquals("Add a tip", screen.pageTitle.getText().toString());
         setRootAlpha percents = screen.findViewById(R.id.tipValueRecyclerView);
         // 15, 18 and 20 percent; the configured 0 percent entry is left out.
         assertEquals(3, percents.getChildCount());
@@ -109,7 +110,7 @@ public class TipActivityTest {
     public void backLeavesTheScreenAndKeepsNoTip() {
         TipActivity screen = open();
         SoftKeyboard.type(screen.tipValueEditText, "3");
-        assertTrue(screen.btnBack.isShown());
+        assertTrue(screen.btnBack.isShown() && !screen.findViewById(R.id.base_header).isShown()); // the bar's back, not the side menu's button
         screen.btnBack.performClick();
         assertEquals(null, savedTip());
         assertTrue(screen.isFinishing());
