@@ -65,6 +65,8 @@ public class MenuParsersTest {
         // The combo's first slot keeps the words its row shows under the slot's name.
         assertEquals("Pick a drink", OrderParser3.CursorReader.parseItemGroup(answer.getJSONArray("categories").getJSONObject(2)
                 .getJSONArray("products").getJSONObject(0).getJSONArray("item_slots").getJSONObject(0)).description);
+        // A slot's item given as an object is named by its "$id", the name the combo screen matches to the menu's products.
+        assertEquals("Mocha", OrderParser3.parseItem(new JSONObject("{\"item\":{\"$id\":\"Mocha\"}}")).itemId);
     }
 
     @Test
@@ -125,6 +127,7 @@ public class MenuParsersTest {
         RecordData empty = SyncManager.createItem(new JSONObject(), "mobile-app", "", "");
         assertEquals(0, empty.catalogs.size());
         assertEquals("", empty.image);
+        assertEquals("", SyncManager.createItem(new JSONObject("{\"images\":[\"a.png\"]}"), "mobile-app", "", "").image); // an image that is not an object
         try {
             OrderParser3.Dispatcher.parsePayload(new JSONObject("{\"deliveryaddress\":\"12 Main Street\"}"));
             fail("a delivery address that is not an object is not read");
