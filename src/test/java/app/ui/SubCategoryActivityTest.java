@@ -113,6 +113,7 @@ public class SubCategoryActivityTest {
             Backend.idleUntil(sub::isFinishing);
         }
         assertTrue(sent.toString().contains("\"recipient\":\"Ann\"")); // the name typed on the item screen goes with it
+        assertTrue(sent.toString().contains("\"choiceid\":\"621\",\"quantity\":\"1\"")); // and each pick with its quantity, one Oat
         assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // and closed
         com.google.gson.JsonObject line = server.BackendServer.db().get("od_baskets", basketId).getAsJsonArray("products").get(0).getAsJsonObject();
         assertEquals("1002 2 extra hot Plant-based, Oat", line.get("productid").getAsString() + " " + line.get("quantity") + " "
