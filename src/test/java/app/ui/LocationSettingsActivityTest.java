@@ -75,7 +75,8 @@ public class LocationSettingsActivityTest {
     @Test
     public void withTheGpsOffTheLocationBoxAsksAndStaysOff() {
         shadowOf((LocationManager) app.getSystemService("location")).setProviderEnabled("gps", false);
-        activity = Robolectric.buildActivity(LocationSettingsActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<LocationSettingsActivity> screen = Robolectric.buildActivity(LocationSettingsActivity.class).setup();
+        activity = screen.get();
         CheckBox location = activity.findViewById(R.id.location_setting_checkbox);
         String kept = prefs.getString("location_geofence", null);
         location.performClick();
@@ -85,6 +86,9 @@ public class LocationSettingsActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(location.isChecked());
         assertEquals(kept, prefs.getString("location_geofence", null));
+        shadowOf((LocationManager) app.getSystemService("location")).setProviderEnabled("gps", true); // turned on in the device's settings, then back
+        screen.pause().resume();
+        assertTrue(location.isChecked()); // the box follows the GPS
     }
 
     @Test
@@ -106,5 +110,6 @@ public class LocationSettingsActivityTest {
         activity.onRequestPermissionsResult(10, shadowOf(activity).getLastRequestedPermission().requestedPermissions, new int[]{0});
         Backend.idleUntil(() -> !LocationApi.watchedIds().isEmpty());
         Backend.settle(); // the entries' reload that the yes starts
+        assertTrue(activity.findViewById(R.id.gcm_notification_checkbox).isShown()); // the back end names stores: the push box stays
     }
 }
