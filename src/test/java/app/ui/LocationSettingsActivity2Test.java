@@ -94,7 +94,7 @@ public class LocationSettingsActivity2Test {
         activity.onRequestPermissionsResult(10, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
         Backend.settle(); // the entries' reload: the back end names stores, so the arrivals row stays
         assertTrue(activity.geofenceLayout.isShown());
-        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // and its wait closes
+        assertTrue(!Backend.waitShowing()); // and its wait closes
     }
 
     private LocationSettingsActivity2 open(String... granted) {
