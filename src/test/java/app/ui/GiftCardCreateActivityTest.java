@@ -70,12 +70,28 @@ public class GiftCardCreateActivityTest {
         create.get().findViewById(R.id.quantity_plus).performClick();
         AppUtils.IconCompatParcelizer(RuntimeEnvironment.getApplication(), "EGiftCardSelectedItems", new JsonConverter().convert(
                 java.util.Arrays.asList(GiftCardViewModelTest.card("bob@example.com", 2, 1, null)), java.util.List.class)); // kept by payment
+        com.google.gson.JsonObject program = server.BackendServer.db().get("egift_programs", "1"); // the amounts now sent with cents
+        program.getAsJsonArray("itemConfigs").get(0).getAsJsonObject().add("priceList", new com.google.gson.Gson().toJsonTree(new String[]{"10.00", "25.50", "50.00"}));
+        program.getAsJsonArray("itemConfigs").get(1).getAsJsonObject().add("priceList", new com.google.gson.Gson().toJsonTree(new String[]{"20.50", "30.00", "40.25"}));
+        server.BackendServer.db().update("egift_programs", "1", program);
         create.pause().resume(); // back from payment: the last load's listener saw the emptied list and threw
         Backend.settle(); // the load that the return starts has answered
         Backend.idleUntil(() -> create.get().configRecords.size() == 3 && create.get().selectedProduct.code != null);
         assertEquals("EG-CLASSIC", create.get().selectedProduct.code);
         assertEquals("1 " + android.view.View.VISIBLE, ((TextView) create.get().findViewById(R.id.quantity)).getText() + " "
                 + create.get().findViewById(R.id.tvSkipBtn).getVisibility()); // the next card starts at one; Skip goes on to the card kept
+        GiftCardCreateActivity screen = create.get();
+        TextView first = screen.findViewById(R.id.price_initial), middle = screen.findViewById(R.id.price_middle), last = screen.findViewById(R.id.price_final);
+        assertEquals(screen.getString(R.string.ada_label_for_egift_home_screen_without_decimal_selected_price, "10") + "|" + screen.getString(R.string.ada_label_for_egift_home_screen_with_decimal_select_price, "25", "50") + "|"
+                + screen.getString(R.string.ada_label_for_egift_home_screen_without_decimal_select_price, "50"), first.getContentDescription() + "|" + middle.getContentDescription() + "|" + last.getContentDescription()); // the new amounts spoken, cents only where some
+        middle.performClick();
+        assertEquals(screen.getString(R.string.ada_label_for_egift_home_screen_with_decimal_selected_price, "25", "50"), String.valueOf(middle.getContentDescription()));
+        GiftCardCreateActivity.onCardSelected(screen, screen.configRecords.get(2)); // the birthday card's, now three
+        assertEquals(screen.getString(R.string.ada_label_for_egift_home_screen_with_decimal_selected_price, "20", "50") + "|" + screen.getString(R.string.ada_label_for_egift_home_screen_without_decimal_select_price, "30") + "|"
+                + screen.getString(R.string.ada_label_for_egift_home_screen_with_decimal_select_price, "40", "25"), first.getContentDescription() + "|" + middle.getContentDescription() + "|" + last.getContentDescription());
+        last.performClick();
+        assertEquals(screen.getString(R.string.ada_label_for_egift_home_screen_with_decimal_select_price, "20", "50") + "|"
+                + screen.getString(R.string.ada_label_for_egift_home_screen_with_decimal_selected_price, "40", "25"), first.getContentDescription() + "|" + last.getContentDescription());
     }
 
     /** Back from the personalize step (its back key answers "refresh") keeps the amount and quantity picked; Next sends them again. */
@@ -148,6 +164,8 @@ public class GiftCardCreateActivityTest {
         screen.findViewById(R.id.price_other).performClick();
         assertEquals("3", picked(screen)); // Other alone shown as picked
         assertEquals("Other amount", ((TextView) screen.customPriceDialog.findViewById(R.id.custom_price_title)).getText().toString()); // the box's title
+        assertEquals(screen.getString(R.string.ada_label_for_egift_create_card_custom_value_placeholder_text, "5", "100"),
+                String.valueOf(screen.customPriceDialog.findViewById(R.id.custom_field_constrain).getContentDescription())); // its field spoken with the range
         TextView boxTitle = screen.customPriceDialog.findViewById(R.id.custom_price_title);
         org.junit.Assert.assertTrue(Colours.contrast(boxTitle.getCurrentTextColor(), Colours.behind(boxTitle)) >= 3); // read on the box, its window clear
         screen.applyButton.performClick(); // nothing typed: the range is shown and the box stays
