@@ -120,6 +120,10 @@ public class NewOrderActivityTest {
         } finally {
             BackendServer.start();
         }
+        stores.findViewById(R.id.newOrderFilterButton).performClick(); // back online, with no place and no fix: Apply lists all the stores
+        ShadowDialog.getLatestDialog().findViewById(R.id.newOrderFilterApplyButton).performClick();
+        Backend.settle();
+        assertEquals(2, NewOrderActivity.getStoreList(stores).size());
     }
 
     /** Taps the store screen's order row (its first action). */
