@@ -67,6 +67,7 @@ public class BasketActivityTest {
     @Test
     public void theBasketListsItsLinesAndADeleteTapRemovesTheLine() {
         BasketActivity screen = open();
+        assertEquals(true, screen.findViewById(R.id.base_top_bar).isShown()); // the app's top bar over the basket
         View first = row(screen, 0);
         assertEquals("Latte", ((TextView) first.findViewById(R.id.basketItemNameTextView)).getText().toString());
         assertEquals("8.50", ((TextView) first.findViewById(R.id.basketItemPriceTextView)).getText().toString());
@@ -78,6 +79,24 @@ public class BasketActivityTest {
         assertEquals(1, BackendServer.db().get("od_baskets", screen.preferenceStore.sharedPreferences.getString("BasketID", ""))
                 .getAsJsonArray("products").size());
         assertEquals(1, (int) OrderUtils.read(screen)); // the basket count: the mocha left
+        assertEquals("Mocha", ((TextView) row(screen, 0).findViewById(R.id.basketItemNameTextView)).getText().toString()); // the lattes' row gone
+    }
+
+    @Test
+    public void theHomesBasketTileWithNothingOrderedShowsTheBasketEmpty() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        JsonObject options = BackendServer.db().object("home_options");
+        JsonObject tile = new JsonObject();
+        tile.addProperty("name", "Basket");
+        tile.addProperty("type", "basket");
+        options.getAsJsonArray("items").add(tile);
+        BackendServer.db().putObject("home_options", options);
+        Intent next = com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome.tap(
+                com.jalvivio.client.android.app.orderahead.activity.OrderAheadHome.open(RuntimeEnvironment.getApplication()), "basket");
+        assertEquals(BasketActivity.class.getName(), next.getComponent().getClassName()); // not the store list: that setting is off
+        BasketActivity screen = Robolectric.buildActivity(BasketActivity.class, next).setup().get();
+        Backend.settle();
+        assertEquals(screen.getString(R.string.basket_empty_text), screen.totalText.getText().toString());
     }
 
     @Test
