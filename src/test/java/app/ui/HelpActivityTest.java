@@ -40,6 +40,7 @@ public class HelpActivityTest {
         help.findViewById(R.id.help_sign_out_button).performClick();
         Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(member.getText()));
         assertNull(new CardRepository(app).queryDefaultIdentity());
+        assertNull(new CardRepository(app).findIdentity("pat@example.com", "6001000012345670")); // nor the member's stored token
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("saveODAccessToken", null));
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString(AccountActivity.VALUE_KEY, null)); // the account code's switch opens off
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("BasketID", null)); // a visitor's rewards and orders send no basket of the member's
@@ -91,6 +92,7 @@ public class HelpActivityTest {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        Backend.idleUntil(() -> help.getString(R.string.help_signed_out).contentEquals(((TextView) help.findViewById(R.id.help_member_text)).getText())); // the visitor is told so
         android.widget.ExpandableListView list = help.findViewById(R.id.help_list);
         list.performItemClick(null, help.loginGroupIndex, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -110,6 +112,7 @@ public class HelpActivityTest {
         Backend.start(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("shouldShowAlert", "false").commit();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION); // the home's question answered; the background's not yet asked
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 29); // Android 10, the first that asks for the background apart
         ModelDialog.instance = null;
         org.robolectric.android.controller.ActivityController<HelpActivity> screen = Robolectric.buildActivity(HelpActivity.class).setup();
         shadowOf(android.os.Looper.getMainLooper()).idle();
