@@ -129,6 +129,9 @@ public class ComboItemQuantityActivityTest {
         ExpandableListView slots = (ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView);
         int[] header = new int[4], divider = new int[4];
         StringBuilder opened = new StringBuilder();
+        View first = slots.getExpandableListAdapter().getGroupView(0, false, null, slots); // an unpicked slot's row: "1 x Drink", "Pick a drink", and it takes taps
+        assertEquals("1 x Drink Pick a drink 0 true", ((android.widget.TextView) first.findViewById(R.id.addItemHeaderTextView)).getText() + " " + ((android.widget.TextView) first.findViewById(R.id.addItemBelowHeaderTextView)).getText()
+                + " " + first.findViewById(R.id.addItemBelowHeaderTextView).getVisibility() + " " + first.findViewById(R.id.contentLayout).isEnabled());
         for (int row = 0; row < 4; row++) {
             View view = slots.getExpandableListAdapter().getGroupView(row, false, null, slots);
             header[row] = view.findViewById(R.id.addItemHeaderTextView).getVisibility();
@@ -151,6 +154,9 @@ public class ComboItemQuantityActivityTest {
         String basketId = StoreMenu.keepEmptyBasket();
         String[] picks = {"Mocha", "Blueberry Muffin"};
         ComboItemQuantityActivity combo = pickedCombo(picks);
+        View row = ((ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView)).getChildAt(1); // a picked slot's row: its pick and done icon, not "Pick a drink"
+        assertEquals("false true " + R.drawable.combo_side_selected_icon, row.findViewById(R.id.addItemBelowHeaderTextView).isShown() + " " + row.findViewById(R.id.comboOptionsTextView).isShown()
+                + " " + shadowOf(((android.widget.ImageView) row.findViewById(R.id.odModifierUpArrow)).getDrawable()).getCreatedFromResId());
         // The combo's quantity down and up show a picture each, unlike each other.
         assertNotEquals(Colours.of(((android.widget.ImageView) combo.findViewById(R.id.minusButtonImageView)).getDrawable()),
                 Colours.of(((android.widget.ImageView) combo.findViewById(R.id.plusButtonImageView)).getDrawable()));
@@ -295,6 +301,8 @@ public class ComboItemQuantityActivityTest {
                 ItemRecyclerView options = (ItemRecyclerView) slotScreen.findViewById(R.id.itemsRecyclerView);
                 options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
                 options.layout(0, 0, 480, 1600);
+                assertEquals(tap[0] == 0 ? "Steeped for 18 hours" : "Plain, sesame or everything", // the slot's first option's row tells what it is
+                        ((android.widget.TextView) options.getChildAt(0).findViewById(R.id.itemNameUseStepTextView)).getText().toString());
                 options.getChildAt(option).findViewById(R.id.contentLayout).performClick();
                 if (tap[0] == 0 && option == 0) {
                     ShadowLooper.idleMainLooper();
