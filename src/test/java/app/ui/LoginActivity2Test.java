@@ -220,5 +220,17 @@ public class LoginActivity2Test {
         list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(activity.getColor(R.color.primary_color), ((ColorDrawable) list.getChildAt(1).getBackground()).getColor());
         assertEquals(activity.getColor(R.color.high_contrast_color), ((ColorDrawable) list.getChildAt(0).getBackground()).getColor());
+        for (int id : new int[] {R.id.state_field, R.id.country_field, R.id.hint_question_field, R.id.custom_questions_field}) {
+            assertTrue(activity.findViewById(id).isShown()); // the form's other lists mark their pick as well
+            activity.findViewById(id).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+            list.performItemClick(list.getChildAt(1), 1, 1);
+            activity.findViewById(id).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(activity.getColor(R.color.primary_color), ((ColorDrawable) list.getChildAt(1).getBackground()).getColor());
+            assertEquals(activity.getColor(R.color.high_contrast_color), ((ColorDrawable) list.getChildAt(0).getBackground()).getColor());
+        }
     }
 }
