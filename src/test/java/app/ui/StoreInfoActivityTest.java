@@ -125,9 +125,10 @@ public class StoreInfoActivityTest {
         store.findViewById(R.id.checkInImageView).performClick(); // the icon's flag (checkInInProgress) was cleared offline
         Backend.idleUntil(() -> shadowOf(store).peekNextStartedActivity() != null);
         assertEquals(PaymentCheckActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        tapActionRow(store, 0); // offline, the order row cannot start an order: the store screen closes
+        com.jalvivio.client.android.app.orderahead.activity.RewardsActivityTest.offline(store.getApplication(), () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            tapActionRow(store, 0); // offline, the order row cannot start an order: the store screen closes
+        });
         assertEquals(true, store.isFinishing());
     }
 
