@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -140,14 +141,10 @@ public class LoginActivity2Test {
         assertEquals(activity.getColor(R.color.high_contrast_color), ((ColorDrawable) list.getChildAt(1).getBackground()).getColor()); // none marked yet
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertTrue(activity.findViewById(R.id.birth_month_field).isShown());
-        activity.findViewById(R.id.birth_month_field).performClick(); // picked, and once dropped from the member sent
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list = listOpenedBy(activity.findViewById(R.id.birth_month_field)); // picked, and once dropped from the member sent
         assertEquals(activity.getColor(R.color.high_contrast_color), ((ColorDrawable) list.getChildAt(3).getBackground()).getColor()); // none marked yet
         list.performItemClick(list.getChildAt(3), 3, 3);
-        activity.findViewById(R.id.birth_month_field).performClick(); // opened again, the month picked is the one marked
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list = listOpenedBy(activity.findViewById(R.id.birth_month_field)); // opened again, the month picked is the one marked
         assertEquals(activity.getColor(R.color.primary_color), ((ColorDrawable) list.getChildAt(3).getBackground()).getColor());
         list.performItemClick(list.getChildAt(3), 3, 3);
         type(R.id.enroll_zip, "10002");
@@ -209,28 +206,27 @@ public class LoginActivity2Test {
             }
         }
         org.junit.Assert.assertNotNull("no field is hinted as the salutation", salutation);
-        salutation.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ListView list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = listOpenedBy(salutation);
         assertNull(activity.dialog.findViewById(android.R.id.title)); // no blank title bar over it
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertEquals(activity.getResources().getStringArray(R.array.signup_salutations)[1], salutation.getText().toString());
-        salutation.performClick(); // opened again, the row picked is the one marked
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list = listOpenedBy(salutation); // opened again, the row picked is the one marked
         assertEquals(activity.getColor(R.color.primary_color), ((ColorDrawable) list.getChildAt(1).getBackground()).getColor());
         assertEquals(activity.getColor(R.color.high_contrast_color), ((ColorDrawable) list.getChildAt(0).getBackground()).getColor());
         for (int id : new int[] {R.id.state_field, R.id.country_field, R.id.hint_question_field, R.id.custom_questions_field}) {
             assertTrue(activity.findViewById(id).isShown()); // the form's other lists mark their pick as well
-            activity.findViewById(id).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+            list = listOpenedBy(activity.findViewById(id));
             list.performItemClick(list.getChildAt(1), 1, 1);
-            activity.findViewById(id).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            list = (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
+            list = listOpenedBy(activity.findViewById(id));
             assertEquals(activity.getColor(R.color.primary_color), ((ColorDrawable) list.getChildAt(1).getBackground()).getColor());
             assertEquals(activity.getColor(R.color.high_contrast_color), ((ColorDrawable) list.getChildAt(0).getBackground()).getColor());
         }
+    }
+
+    /** Taps a form field that opens a choice list, and answers the list shown. */
+    private ListView listOpenedBy(View field) {
+        field.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return (ListView) ((ViewGroup) activity.dialog.findViewById(android.R.id.content)).getChildAt(0);
     }
 }
