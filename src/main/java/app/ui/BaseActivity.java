@@ -156,10 +156,11 @@ public class BaseActivity extends HostActivity {
      * order-ahead home, opened by its action (the package name and ".HomeActivity") as the app's
      * other paths open it; the account entry hands on to OpenAccountListener (the account screen of
      * a member not signed in); the profile entry (4) is BaseActivity$6's, as the profile header;
-     * null where the entry's screen is not in the build (the surveys open from their messages).
+     * the surveys entry opens the member's messages, where the surveys arrive, as the help screen's
+     * Messages button does (nothing for a visitor).
      */
     static final String[] MENU_SCREENS = {"app.ui.HomeActivity2", "app.ui.BottomBarRewardsActivity", ".HomeActivity",
-            "app.ui.AccountActivity2", null, "app.ui.GiftCardCreateActivity", null,
+            "app.ui.AccountActivity2", null, "app.ui.GiftCardCreateActivity", "app.ui.MessagesActivity",
             "com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity",
             "app.ui.TransactionHistoryActivity", "app.ui.SupportLineActivity", "app.ui.LocationSettingsActivity2"};
 
@@ -172,12 +173,19 @@ public class BaseActivity extends HostActivity {
         if (screen == null) {
             return;
         }
+        IdentityModels.DefaultIdentity member = screen.equals("app.ui.MessagesActivity") ? new CardRepository(this).queryDefaultIdentity() : null;
+        if (screen.equals("app.ui.MessagesActivity") && (member == null || member.username == null)) {
+            return;
+        }
         selectedMenuIndex = position;
         if (screen.equals("app.ui.AccountActivity2")) {
             new OpenAccountListener(this).onClick(entry);
             return;
         }
         Intent intent = screen.startsWith(".") ? new Intent(getPackageName() + screen) : new Intent().setClassName(this, screen);
+        if (member != null) {
+            intent.putExtra("username", member.username);
+        }
         startActivity(intent.putExtra("title", menuTitles[position]).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 

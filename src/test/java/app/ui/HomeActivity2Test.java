@@ -111,6 +111,15 @@ public class HomeActivity2Test {
             assertFalse(screen.isFinishing());
             shadowOf(home).clearNextStartedActivities();
         }
+        menu.performItemClick(null, 6, 6); // Surveys: a visitor has no messages, so nothing opens
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        signIn();
+        menu.performItemClick(null, 6, 6); // the member's messages, where the surveys arrive
+        Intent messages = shadowOf(home).getNextStartedActivity();
+        assertEquals(MessagesActivity.class.getName(), messages.getComponent().getClassName());
+        assertEquals("pat@example.com", messages.getStringExtra("username"));
+        Robolectric.buildActivity(MessagesActivity.class, messages).setup();
+        Backend.settle();
     }
 
     @Test
