@@ -54,7 +54,7 @@ import java.util.concurrent.Executors;
  * The app's general helpers behind key (21901, 47, 5) of ReflectionLoader: the app's preferences,
  * alerts and progress dialogs, the accessibility texts of views, the picker popups of the card
  * forms, resource ids by name, the push token and the back-end session. Every member is reached by
- * reflection under the name that its callers spell; ReflectionLoader.keys.md lists them.
+ * reflection under the name that its callers spell.
  */
 public final class AppUtils {
 

@@ -14,7 +14,7 @@ import java.util.Map;
  * The ordering client behind key (39692, 22, 5) of ReflectionLoader: a screen makes one with
  * itself as the context and the callback and its name, then calls the back end through it. Each
  * call answers the screen under the tag that the screen's onSuccess/onError looks for; the paths
- * are under "od/" at the address in server_key (see ReflectionLoader.keys.md).
+ * are under "od/" at the address in server_key.
  */
 public final class OrderClient extends BackendRequests {
 

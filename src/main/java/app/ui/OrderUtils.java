@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
  * The ordering helpers behind key (0, 42, 5) of ReflectionLoader: the app's fonts on views, the
  * basket count, prices and running totals, messages and loading dialogs of the ordering screens,
  * the network check, the menu's images and the caterer's saved details. Every member is reached by
- * reflection under the name its callers spell; ReflectionLoader.keys.md lists them.
+ * reflection under the name its callers spell.
  */
 public final class OrderUtils {
 

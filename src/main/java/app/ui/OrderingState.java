@@ -6,8 +6,8 @@ import java.util.Map;
 /**
  * The ordering state behind key (0, 17, 5) of ReflectionLoader: which ordering platform, mode and
  * phase the screens have chosen. The screens clear it with read(), set each choice with
- * MediaBrowserCompat$CustomActionResultReceiver(choice) (one overload per kind of choice, see
- * ReflectionLoader.keys.md) and read the platform back with write().
+ * MediaBrowserCompat$CustomActionResultReceiver(choice) (one overload per kind of choice) and
+ * read the platform back with write().
  */
 public final class OrderingState {
     /**

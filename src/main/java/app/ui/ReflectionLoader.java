@@ -8,11 +8,10 @@ import java.util.Map;
  * the callers call on it. The callers compute each key from framework calls that give fixed values;
  * the table that the keys index is not in the project and is neither rebuilt nor decoded. Instead
  * each key that the code passes, as it evaluates under Robolectric, is registered here with its
- * class. ReflectionLoader.keys.md beside this file lists the keys, their classes and the members
- * that the callers use. ClassResolver, ClassDecoder, ClassLookup, ClassTable, HiddenClasses,
- * HiddenClassLoader, RunageInit, ClassRegistry, ReflectionHelper, Dex, ClassVault, ClassLocator,
- * UtilsLoader, DeviceTokenStore, LoaderAsset, EditTextAdapter, DynamicClasses and ProtectedClasses
- * are the same lookup under other names.
+ * class; this registry is the record of the keys. ClassResolver, ClassDecoder, ClassLookup,
+ * ClassTable, HiddenClasses, HiddenClassLoader, RunageInit, ClassRegistry, ReflectionHelper, Dex,
+ * ClassVault, ClassLocator, UtilsLoader, DeviceTokenStore, LoaderAsset, EditTextAdapter,
+ * DynamicClasses and ProtectedClasses are the same lookup under other names.
  */
 public class ReflectionLoader extends AdapterLookup {
     private static final Map<Long, Class<?>> REGISTRY = new HashMap<>();
