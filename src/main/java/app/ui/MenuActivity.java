@@ -1500,11 +1500,12 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             actionButtonThree = comboAddItemButton;
             actionButtonFour = addToOrderButton;
             primaryButton = addItemButton;
-            quantityText = quantityValueView;
+            quantityText = totalText = quantityValueView;
             recipientField = recipientNameEditText;
             commentField = specialInstructionEditText;
             categories = lineCategories;
             preferenceStore = preferencestore = xAppStore = prefs = preferences;
+            appPreferences = new AppPreferences(this);
             // The second initViews (initOpenDiningViews) reads the same list, header, footer and
             // fields under its names.
             expandableList = itemQuantityListView;
@@ -8539,7 +8540,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         }
         // The ordering client made in onCreate and the store read in initViews, under the names
         // the add and open-dining calls read them by.
-        orderClient = target = reflectiveHelper;
+        orderClient = target = targetObject = reflectiveHelper;
         recorddata2 = recordData;
         showLoadingDialog();
         ((OrderClient) orderClient).MediaBrowserCompat$SearchResultReceiver(getStoreId(), getSelectedMenuItemId());

@@ -393,7 +393,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                         payload.status = json.optString("status");
                         payload.paid = json.optInt("paid");
                         payload.s = json.optInt("s");
-                        payload.type = json.optString("type");
+                        payload.type = payload.distributionType = json.optString("type"); // the order type, as the checkout reads it
                         payload.submitUrl = json.optString("submit_url");
                         payload.fee = json.optString("fee");
                         payload.tax = json.optString("tax");
@@ -504,7 +504,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                         }
                         payload.discounts = discountList;
                         payload.earliestReadyTime = json.optString("earliestreadytime");
-                        payload.orderId = json.optString("id");
+                        payload.orderId = payload.basketId = json.optString("id"); // a basket's id, as the item screens read it
                         payload.upsellEnabled = json.optBoolean("isupsellenabled");
                         payload.leadTimeEstimateMinutes = json.optString("leadtimeestimateminutes");
                         payload.mode = json.optString("mode");

@@ -154,7 +154,7 @@ public class MenuActivityTest {
     }
 
     /** The basket's one line tapped, as to edit it: the item screen's intent that the basket starts. */
-    static Intent editTheOneLine(BasketActivity basket) {
+    public static Intent editTheOneLine(BasketActivity basket) {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) basket.findViewById(R.id.basketRecyclerView);
         Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -353,7 +353,7 @@ public class MenuActivityTest {
     }
 
     /** Taps the check box of the item screen's list row at that position (0 the header, 1 the first group). */
-    private static void tap(MenuActivity item, int row) {
+    public static void tap(MenuActivity item, int row) {
         ExpandableListView groups = (ExpandableListView) item.findViewById(R.id.itemQuantityRecyclerView);
         groups.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         groups.layout(0, 0, 480, 1600);

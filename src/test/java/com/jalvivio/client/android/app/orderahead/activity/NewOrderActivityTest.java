@@ -357,6 +357,57 @@ public class NewOrderActivityTest {
         }
     }
 
+    /**
+     * Main Street's menu: a Latte bought, then the combo opened (the screen chooses open dining); the basket's checkout with a
+     * suggestion reaches the payment options, and the Latte's line edited to Large is replaced, the basket then
+     * going in as the member's order (the item screen's open-dining answer).
+     */
+    @Test
+    public void afterAComboWasOpenedCheckoutReachesThePaymentOptionsAndALineEditIsSent() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("emailaddress", "pat@example.com").commit(); // as the sign-in keeps it
+        StoreInfoActivity store = openStore("S001");
+        Backend.idleUntil(() -> store.isStoreLoaded);
+        tapOrderRow(store);
+        Intent menu = shadowOf(store).getNextStartedActivity();
+        app.ui.MenuActivity item = openFromMenu(menu, 0, "1001"); // the Latte, small
+        app.ui.MenuActivityTest.tap(item, 2);
+        item.findViewById(R.id.buyNowButtonTextView).performClick();
+        Backend.idleUntil(item::isFinishing);
+        app.ui.BasketActivity basket = Robolectric.buildActivity(app.ui.BasketActivity.class, shadowOf(item).getNextStartedActivity()).setup().get();
+        CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get();
+        ListView items = menuScreen.findViewById(R.id.categoryListView);
+        Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > 5);
+        items.performItemClick(null, 5, 5); // the Morning Combo, opened once its slots are read, and left
+        app.ui.ComboItemQuantityActivity combo = Robolectric.buildActivity(app.ui.ComboItemQuantityActivity.class, shadowOf(menuScreen).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> ((android.widget.ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView)).getExpandableListAdapter() != null);
+        combo.onBackPressed();
+
+        basket.findViewById(R.id.basketCheckoutTextView).performClick();
+        Backend.idleUntil(() -> shadowOf(basket).peekNextStartedActivity() != null);
+        app.ui.MayWeSuggestActivity suggest = Robolectric.buildActivity(app.ui.MayWeSuggestActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
+        ViewGroup list = (ViewGroup) suggest.findViewById(R.id.itemsRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).findViewById(R.id.suggestItemPlusTextView).performClick(); // the Cold Brew
+        suggest.findViewById(R.id.continueButtonTextView).performClick();
+        Backend.idleUntil(() -> shadowOf(suggest).peekNextStartedActivity() != null);
+        Intent payment = shadowOf(suggest).getNextStartedActivity();
+        String basketId = android.preference.PreferenceManager.getDefaultSharedPreferences(item).getString("BasketID", "");
+        assertEquals(app.ui.OrderNavigator.class.getName() + " " + basketId, payment.getComponent().getClassName() + " " + payment.getStringExtra("BasketID"));
+
+        app.ui.MenuActivity edited = Robolectric.buildActivity(app.ui.MenuActivity.class, app.ui.MenuActivityTest.editTheOneLine(basket)).setup().get(); // back on the basket, its Latte
+        android.widget.ExpandableListView groups = edited.findViewById(R.id.itemQuantityRecyclerView);
+        Backend.idleUntil(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() == 1);
+        app.ui.MenuActivityTest.tap(edited, 3); // Large
+        edited.findViewById(R.id.updateButtonTextView).performClick();
+        Backend.idleUntil(() -> BackendServer.db().find("od_orders", "basket_id", basketId) != null);
+        Backend.settle();
+        com.google.gson.JsonArray lines = BackendServer.db().find("od_orders", "basket_id", basketId).getAsJsonArray("products");
+        assertEquals("[Cold Brew , Latte Large]", java.util.stream.StreamSupport.stream(lines.spliterator(), false) // the Latte's line replaced, the Cold Brew beside it
+                .map(line -> line.getAsJsonObject().get("name").getAsString() + " " + line.getAsJsonObject().get("options").getAsString()).collect(java.util.stream.Collectors.toList()).toString());
+    }
+
     /** Opens the menu, adds the item of that row (one with nothing to pick) and gives its closed item screen. */
     private static app.ui.MenuActivity addFromMenu(Intent menu, int row, String product) {
         app.ui.MenuActivity item = openFromMenu(menu, row, product);
