@@ -1,10 +1,13 @@
 // Stand-in back end, catering reachability: a store's catering restaurant at the second ordering
-// provider (MM), asked for by the store's id as the store screen asks for it, and the menu of a
-// catering order guide (the "order_or_store_id" the catering form keeps), which is the menu of the
-// ordering restaurant that the guide's restaurant names. Answered from mm_restaurants (seeded from
-// 15-catering.json) and the ordering restaurants.
+// provider (MM), asked for by the store's id as the store screen asks for it, the menu of a
+// catering order guide (the "order_or_store_id" the catering form keeps), which is the catering
+// menu of the guide's restaurant (its mm_categories: items, parents with their items, selection
+// groups), and a catering order (the item screen's catering add: guests, date and slot, address,
+// items), kept on a new basket at the ordering restaurant that the order's catering restaurant names.
+// Answered from mm_restaurants and mm_categories (seeded from 15-catering.json) and the baskets.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,6 +24,20 @@ final class CateringStoresHandler implements Handler {
             JsonObject mm = db.find("mm_restaurants", "storeid", v.get("ref"));
             return mm == null ? null : BackendServer.Reply.ok(mm);
         }
+        if (req.match("PUT", "od/baskets") != null) { // a new basket for the catering order sent (no basket id)
+            JsonObject mm = db.get("mm_restaurants", text(req.json(), "storeId"));
+            if (mm == null) {
+                return BackendServer.Reply.error(422, "unknown catering store");
+            }
+            JsonObject basket = new JsonObject();
+            basket.addProperty("vendorid", text(mm, "olo_restaurant"));
+            basket.addProperty("vendorname", text(mm, "name"));
+            basket.addProperty("deliverymode", "Delivery".equalsIgnoreCase(text(req.json(), "distributionType")) ? "delivery" : "pickup");
+            basket.addProperty("tip", 0.0);
+            basket.add("products", new JsonArray());
+            basket.add("catering", req.json());
+            return BackendServer.Reply.ok(OrderingHandler.priced(db, db.insert("od_baskets", basket)));
+        }
         v = req.match("GET", "od/restaurants/{id}/menu");
         if (v == null) {
             return null;
@@ -31,9 +48,15 @@ final class CateringStoresHandler implements Handler {
                 for (JsonElement type : channel.getAsJsonObject().getAsJsonArray("distributionTypes")) {
                     for (JsonElement guide : type.getAsJsonObject().getAsJsonArray("orderGuides")) {
                         if (v.get("id").equals(text(guide.getAsJsonObject(), "orderGuideId"))) {
-                            JsonObject restaurant = db.get("od_restaurants", text(mm, "olo_restaurant"));
-                            return restaurant == null ? BackendServer.Reply.error(404, "no such restaurant")
-                                    : BackendServer.Reply.ok(OrderingHandler.menu(db, restaurant));
+                            JsonArray categories = new JsonArray();
+                            for (JsonElement category : db.all("mm_categories")) {
+                                if (text(mm, "id").equals(text(category.getAsJsonObject(), "restaurant"))) {
+                                    categories.add(category);
+                                }
+                            }
+                            JsonObject menu = new JsonObject();
+                            menu.add("categories", categories);
+                            return BackendServer.Reply.ok(menu);
                         }
                     }
                 }

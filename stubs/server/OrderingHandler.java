@@ -579,6 +579,9 @@ final class OrderingHandler implements Handler {
         out.addProperty("subTotal", String.valueOf(round(subtotal)));
         out.addProperty("tax", String.valueOf(tax));
         out.add("items", out.getAsJsonArray("products").deepCopy());
+        if (basket.has("catering")) { // a catering basket's order (guests, date and slot, address, items), as the MM basket names it
+            basket.getAsJsonObject("catering").entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        }
         return out;
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,7 +22,8 @@ import org.json.JSONObject;
  * under its category's name. A product opens the item screen (MenuActivity) on it, with its id,
  * name, description and price, and its id stored as the "productid" the basket calls send. The
  * screen open last is kept (instance, currentActivity) so the item screen can close it. A combo
- * opens the combo screen (ComboItemQuantityActivity) instead.
+ * opens the combo screen (ComboItemQuantityActivity) instead. The catering form's menu (a guide's,
+ * its catalogs of catering items) shows on the catering list through CategoryMenuAdapter instead.
  */
 public class CategoryActivity extends BaseActivity implements TaggedCallback {
     static CategoryActivity instance;
@@ -59,6 +61,16 @@ public class CategoryActivity extends BaseActivity implements TaggedCallback {
     public <T> void onSuccess(T response, String tag) {
         try {
             JSONArray categories = new JSONObject(response.toString()).optJSONArray("categories");
+            if (getIntent().hasExtra("order_or_store_id")) { // the catering form's menu: its catalogs on the catering list, whose rows open each item as the catering item
+                List<Catalog> catalogs = new ArrayList<>();
+                for (int i = 0; categories != null && i < categories.length(); i++) catalogs.add(GeofencingEvent.parseCatalog(categories.getJSONObject(i), ""));
+                ExpandableListView catering = (ExpandableListView) findViewById(R.id.cateringExpandableView);
+                catering.setAdapter(new CategoryMenuAdapter(this, catalogs, screenWidth, screenHeight, new JSONObject(response.toString()).optString("imagepath"),
+                        new CheckInHeader(), false)); // the form hands on no store (its "store" extra is a name): an empty one, as the item screen reads it back
+                for (int i = 0; i < catalogs.size(); i++) catering.expandGroup(i);
+                titleView.setText(getString(R.string.category_menu_title));
+                return;
+            }
             products.clear();
             rows.clear();
             for (int i = 0; categories != null && i < categories.length(); i++) {

@@ -1500,7 +1500,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             actionButtonThree = comboAddItemButton;
             actionButtonFour = addToOrderButton;
             primaryButton = addItemButton;
-            quantityText = quantityValueView;
+            quantityText = quantityTextView = quantityValueView;
             recipientField = recipientNameEditText;
             commentField = specialInstructionEditText;
             categories = lineCategories;
@@ -3592,6 +3592,11 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                             }
                             throw e;
                         }
+                        if (loggedIn && currentPlace != null) { // a catering item's Add: the catering order, for its option picked (else the item)
+                            place = hasSelection ? currentPlace.children.get(selectedChildPosition) : currentPlace;
+                            submitCateringOrder();
+                            return;
+                        }
                         if (loggedIn) {
                             if (useLongQuantity) {
                                 saveQuantity(quantityText.getText().toString());
@@ -5296,6 +5301,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     break;
                 }
 
+                case "delete_basket_item_tag": // the catering order's update (the stored basket's), answered as the add is
                 case "add_product_to_basket_tag":
 
                     hideLoadingDialog();
@@ -5695,7 +5701,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                     }
                     // The phase is read again after each preparatory call rather than cached, so
                     // each branch sees the value current at that point.
-                    if (phase == ActivityState.Phase.MM) {
+                    if (phase == ActivityState.OrderingProvider.MM) {
                         // This branch parses the whole response object as the basket, while the
                         // path below parses only its nested "basket" object.
                         SearchPayload basket = OrderParser3.Dispatcher.parsePayload(jsonObject);
@@ -6598,7 +6604,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
             // BasketID, and the order built above is not sent.
             if (request != null && !request.isEmpty()) {
                 // Update the existing basket
-                orderData = this.basket.toString();
+                pendingItemRequest = orderData = this.basket.toString();
                 Object service = basketService;
                 String basketId = xAppStore.prefs.getString("BasketID", "");
                 JSONObject basket = this.basket;
@@ -6622,7 +6628,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 }
             }
             // Create a new basket from the order
-            orderData = order.toString();
+            pendingItemRequest = orderData = order.toString();
             Object service = basketService;
             try {
                 Object[] args = new Object[2];
@@ -8532,14 +8538,22 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         modifierGroups = lineCategories;
         itemQuantityListView.addHeaderView(headerView);
         itemQuantityListView.addFooterView(footerView);
-        itemQuantityListView.setAdapter(dataLoaderHost);
+        currentPlace = (Place) getIntent().getSerializableExtra("catering_item");
+        if (currentPlace != null) { // a catering item (the catering menu's): its options on the list, its Add the catering order
+            hasSelection = false; // none of its options picked yet
+            appPreferences = new AppPreferences(this);
+            modifiersAdapter = allChoicesAdapter = new CateringModifiersAdapter(this, currentPlace.children, baseSize, unitSize, checkInHeader,
+                    getIntent().getStringExtra("BackgroundImageBaseUrl"), isEditItem);
+        }
+        itemQuantityListView.setAdapter(modifiersAdapter != null ? modifiersAdapter : dataLoaderHost);
+        expandAllGroups();
         for (View button : new View[]{minusButtonImageView, plusButtonImageView, addItemButton, buyNowButton,
                 updateButton, comboAddItemButton, addToOrderButton, orderNowButton}) {
             button.setOnClickListener(this);
         }
         // The ordering client made in onCreate and the store read in initViews, under the names
         // the add and open-dining calls read them by.
-        orderClient = target = reflectiveHelper;
+        orderClient = target = basketService = reflectiveHelper;
         recorddata2 = recordData;
         showLoadingDialog();
         ((OrderClient) orderClient).MediaBrowserCompat$SearchResultReceiver(getStoreId(), getSelectedMenuItemId());

@@ -906,7 +906,8 @@ public final class OrderParser3 implements SyncGuard.Block {
                     selGrList.add(SelectionGroupParser.parse(suggestarr.optJSONObject(i)));
                 }
             }
-            optionModel.categories = selGrList;
+            // One list under the names its readers use: the catering option row's modifiers, the extras screen's groups.
+            optionModel.categories = optionModel.groups = optionModel.modifiers = selGrList;
 
             JSONArray availablejo = optionJsonObject.optJSONArray("availability");
             List<java.lang.String> avaList = new ArrayList<java.lang.String>();
@@ -985,7 +986,7 @@ public final class OrderParser3 implements SyncGuard.Block {
                     selGrList.add(SelectionGroupParser.parse(suggestarr.optJSONObject(i)));
                 }
             }
-            optionModel.categories = selGrList;
+            optionModel.categories = optionModel.groups = optionModel.modifiers = selGrList;
 
             JSONArray availablejo = suboptionjo.optJSONArray("availability");
             List<java.lang.String> avaList = new ArrayList<java.lang.String>();

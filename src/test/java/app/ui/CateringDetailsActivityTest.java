@@ -348,6 +348,64 @@ public class CateringDetailsActivityTest {
                 + kept.optString("addressState") + " " + kept.optString("addressZipcode"));
     }
 
+    /** The list laid out as shown, so that its rows stand; its row at index (the list's own positions). */
+    private static View row(android.widget.ListView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 4000);
+        return list.getChildAt(index);
+    }
+
+    /** The catering menu's row at index (its group's header first) opens the item screen on that catering item. */
+    private static MenuActivity openCateringItem(CategoryActivity menu, int index) {
+        row(menu.findViewById(R.id.cateringExpandableView), index).findViewById(R.id.contentLayout).performClick();
+        return Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * From the pick-up form, two items of the catering menu: the platter's large size with two
+     * salads picked on its extras screen, then the cookie tray. Each Add sends the catering order,
+     * kept on one basket with the form's guests, date and slot. (A guest count below the minimum is
+     * refused by anEmptyPickUpFormFlagsItsDateTimeAndGuestsAndStays.)
+     */
+    @Test
+    public void twoCateringItemsOneWithSidesReachTheBasketWithTheFormsDateSlotAndGuests() {
+        CateringDetailsActivity form = openForm();
+        pickDateAndTime(form, R.id.pickupTime);
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
+        form.findViewById(R.id.catering_details_continue_button).performClick();
+        CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        android.widget.ExpandableListView catering = menu.findViewById(R.id.cateringExpandableView);
+        Backend.idleUntil(() -> catering.getExpandableListAdapter() != null);
+
+        MenuActivity platter = openCateringItem(menu, 1); // Sandwich Platter, its sizes the rows
+        View large = row(platter.findViewById(R.id.itemQuantityRecyclerView), 3); // after the item's header and the sizes' heading, Small then Large
+        assertTrue(((TextView) large.findViewById(R.id.modifierItemTextView)).getText().toString().startsWith("Large platter"));
+        large.findViewById(R.id.modifierItemCheckBox).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult sides = shadowOf(platter).getNextStartedActivityForResult();
+        CateringExtrasActivity extras = Robolectric.buildActivity(CateringExtrasActivity.class, sides.intent).setup().get();
+        android.widget.SeekBar salad = row(extras.findViewById(R.id.cateringExtrasRecyclerView), 2).findViewById(R.id.valueProgressBar); // Sides, Chips, Salad
+        int x = salad.getPaddingLeft() + (salad.getWidth() - salad.getPaddingLeft() - salad.getPaddingRight()) * 2 / 3; // two of three
+        long at = android.os.SystemClock.uptimeMillis();
+        salad.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, salad.getHeight() / 2f, 0));
+        salad.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 50, android.view.MotionEvent.ACTION_UP, x, salad.getHeight() / 2f, 0));
+        extras.findViewById(R.id.addItemButtonTextView).performClick();
+        shadowOf(platter).receiveResult(sides.intent, shadowOf(extras).getResultCode(), shadowOf(extras).getResultIntent());
+        platter.findViewById(R.id.addItemButtonTextView).performClick();
+        Backend.idleUntil(() -> !PreferenceManager.getDefaultSharedPreferences(platter).getString("BasketID", "").isEmpty());
+        platter.onBackPressed();
+
+        openCateringItem(menu, 2).findViewById(R.id.addItemButtonTextView).performClick(); // Cookie Tray, added as it is
+        String id = PreferenceManager.getDefaultSharedPreferences(platter).getString("BasketID", "");
+        Backend.idleUntil(() -> BackendServer.db().get("od_baskets", id).getAsJsonObject("catering").getAsJsonArray("items").size() == 2);
+        JsonObject sent = BackendServer.db().get("od_baskets", id).getAsJsonObject("catering");
+        assertEquals("12 guests, PickUp at 2027-03-04T13:00", sent.get("numberOfGuests").getAsString() + " guests, "
+                + sent.get("distributionType").getAsString() + " at " + sent.get("fulfillmentDateTime").getAsString());
+        assertEquals("[{\"items\":[{\"itemId\":\"3102\",\"quantity\":2}],\"itemId\":\"3012\",\"quantity\":1},{\"itemId\":\"3002\",\"quantity\":1}]",
+                sent.getAsJsonArray("items").toString());
+        assertEquals(1, BackendServer.db().all("od_baskets").size());
+        Backend.settle();
+    }
+
     @Test
     public void anEditTheBackEndRefusesIsShownAndTheFormStays() {
         fillDelivery(openForm());

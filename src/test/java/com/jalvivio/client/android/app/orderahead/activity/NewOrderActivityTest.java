@@ -408,17 +408,22 @@ public class NewOrderActivityTest {
         // The menu of the pickup order guide (the order type picked) that the store's catering restaurant names.
         CategoryActivity menuScreen = Robolectric.buildActivity(CategoryActivity.class, menu).setup().get();
         Backend.idleUntil(() -> BackendServer.log().toString().contains("od/restaurants/G102P/menu"));
-        ListView items = menuScreen.findViewById(R.id.categoryListView);
-        Backend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
-        // A catering item goes to a new basket at the store's ordering restaurant.
-        items.performItemClick(null, 0, 0);
-        app.ui.MenuActivity item = Robolectric.buildActivity(app.ui.MenuActivity.class, shadowOf(menuScreen).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> BackendServer.log().toString().contains("/items/2001/modifiers"));
-        Backend.settle(); // the logged call's answer has run on the item screen
-        item.findViewById(R.id.addItemButtonTextView).performClick();
-        Backend.idleUntil(item::isFinishing);
-        assertEquals("102", BackendServer.db().all("od_baskets").get(0).getAsJsonObject().get("vendorid").getAsString());
-        // Under the MM provider: the basket screen shows it, and a suggestion added at checkout is priced in (the MM basket answer).
+        android.widget.ExpandableListView items = menuScreen.findViewById(R.id.cateringExpandableView);
+        Backend.idleUntil(() -> items.getExpandableListAdapter() != null);
+        assertEquals(2, items.getExpandableListAdapter().getChildrenCount(0)); // its catering items (their order: CateringDetailsActivityTest)
+        // Under the MM provider, a latte's basket at the store's ordering restaurant, kept as the member's: the basket screen
+        // shows it, and a suggestion added at checkout is priced in (the MM basket answer).
+        com.google.gson.JsonObject latte = new com.google.gson.JsonObject();
+        latte.addProperty("id", 1);
+        latte.addProperty("productid", "2001");
+        latte.addProperty("quantity", 1);
+        latte.addProperty("basecost", 4.5);
+        com.google.gson.JsonObject held = new com.google.gson.JsonObject();
+        held.addProperty("vendorid", "102");
+        held.add("products", new com.google.gson.JsonArray());
+        held.getAsJsonArray("products").add(latte);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(store).edit()
+                .putString("BasketID", BackendServer.db().insert("od_baskets", held).get("id").getAsString()).commit();
         app.ui.BasketActivity basket = Robolectric.buildActivity(app.ui.BasketActivity.class, new Intent(store, app.ui.BasketActivity.class).putExtra("message", "")).setup().get();
         TextView total = (TextView) basket.findViewById(R.id.basketTotalTextView);
         Backend.idleUntil(() -> total.getText().toString().equals("4.82"));
