@@ -383,16 +383,7 @@ public class NewOrderActivityTest {
         Backend.idleUntil(() -> ((android.widget.ExpandableListView) combo.findViewById(R.id.itemQuantityRecyclerView)).getExpandableListAdapter() != null);
         combo.onBackPressed();
 
-        basket.findViewById(R.id.basketCheckoutTextView).performClick();
-        Backend.idleUntil(() -> shadowOf(basket).peekNextStartedActivity() != null);
-        app.ui.MayWeSuggestActivity suggest = Robolectric.buildActivity(app.ui.MayWeSuggestActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
-        ViewGroup list = (ViewGroup) suggest.findViewById(R.id.itemsRecyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).findViewById(R.id.suggestItemPlusTextView).performClick(); // the Cold Brew
-        suggest.findViewById(R.id.continueButtonTextView).performClick();
-        Backend.idleUntil(() -> shadowOf(suggest).peekNextStartedActivity() != null);
-        Intent payment = shadowOf(suggest).getNextStartedActivity();
+        Intent payment = checkoutWithTheFirstSuggestion(basket); // the Cold Brew
         String basketId = android.preference.PreferenceManager.getDefaultSharedPreferences(item).getString("BasketID", "");
         assertEquals(app.ui.OrderNavigator.class.getName() + " " + basketId, payment.getComponent().getClassName() + " " + payment.getStringExtra("BasketID"));
 
@@ -478,6 +469,11 @@ public class NewOrderActivityTest {
         app.ui.BasketActivity basket = Robolectric.buildActivity(app.ui.BasketActivity.class, new Intent(store, app.ui.BasketActivity.class).putExtra("message", "")).setup().get();
         TextView total = (TextView) basket.findViewById(R.id.basketTotalTextView);
         Backend.idleUntil(() -> total.getText().toString().equals("4.82"));
+        assertEquals("8.29", checkoutWithTheFirstSuggestion(basket).getStringExtra("total"));
+    }
+
+    /** The basket's Checkout, then the suggestions screen's first suggestion added and Continue: the screen it opens. */
+    private static Intent checkoutWithTheFirstSuggestion(app.ui.BasketActivity basket) {
         basket.findViewById(R.id.basketCheckoutTextView).performClick();
         Backend.idleUntil(() -> shadowOf(basket).peekNextStartedActivity() != null);
         app.ui.MayWeSuggestActivity suggest = Robolectric.buildActivity(app.ui.MayWeSuggestActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
@@ -487,7 +483,7 @@ public class NewOrderActivityTest {
         list.getChildAt(0).findViewById(R.id.suggestItemPlusTextView).performClick();
         suggest.findViewById(R.id.continueButtonTextView).performClick();
         Backend.idleUntil(() -> shadowOf(suggest).peekNextStartedActivity() != null);
-        assertEquals("8.29", shadowOf(suggest).getNextStartedActivity().getStringExtra("total"));
+        return shadowOf(suggest).getNextStartedActivity();
     }
 
     /** The catering form, as Lakeside's (S002) order row opens it for its Catering service type. */
