@@ -60,12 +60,13 @@ public class CategoryActivity extends BaseActivity implements TaggedCallback {
     @Override
     public <T> void onSuccess(T response, String tag) {
         try {
-            JSONArray categories = new JSONObject(response.toString()).optJSONArray("categories");
+            JSONObject menu = new JSONObject(response.toString());
+            JSONArray categories = menu.optJSONArray("categories");
             if (getIntent().hasExtra("order_or_store_id")) { // the catering form's menu: its catalogs on the catering list, whose rows open each item as the catering item
                 List<Catalog> catalogs = new ArrayList<>();
                 for (int i = 0; categories != null && i < categories.length(); i++) catalogs.add(GeofencingEvent.parseCatalog(categories.getJSONObject(i), ""));
                 ExpandableListView catering = (ExpandableListView) findViewById(R.id.cateringExpandableView);
-                catering.setAdapter(new CategoryMenuAdapter(this, catalogs, screenWidth, screenHeight, new JSONObject(response.toString()).optString("imagepath"),
+                catering.setAdapter(new CategoryMenuAdapter(this, catalogs, screenWidth, screenHeight, menu.optString("imagepath"),
                         new CheckInHeader(), false)); // the form hands on no store (its "store" extra is a name): an empty one, as the item screen reads it back
                 for (int i = 0; i < catalogs.size(); i++) catering.expandGroup(i);
                 titleView.setText(getString(R.string.category_menu_title));
