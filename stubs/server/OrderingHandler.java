@@ -309,7 +309,11 @@ final class OrderingHandler implements Handler {
                 fields.add("products", kept);
                 break;
             }
-            case "PUT catering":
+            case "PUT catering": // the catering order's items become the basket's catering lines
+                fields.add("products", CateringStoresHandler.lines(db, basket, body));
+                if (fields.get("products").isJsonNull()) {
+                    return BackendServer.Reply.error(422, "This item is not on the catering menu");
+                }
                 fields.add("catering", body);
                 break;
             case "POST validate": {
@@ -602,6 +606,12 @@ final class OrderingHandler implements Handler {
             return BackendServer.Reply.error(422, "The restaurant is not taking orders now");
         }
         for (JsonElement p : basket.getAsJsonArray("products")) { // an item or option taken off the menu since it was added goes no further
+            if (p.getAsJsonObject().has("catering")) { // a catering line: an item of the catering order's menu
+                if (CateringStoresHandler.item(db, basket, text(p.getAsJsonObject(), "productid")) == null) {
+                    return notOnTheMenu(text(p.getAsJsonObject(), "productid"));
+                }
+                continue;
+            }
             JsonObject product = product(db, text(p.getAsJsonObject(), "productid"));
             if (product == null || !text(product, "restaurant_id").equals(text(basket, "vendorid"))) {
                 return notOnTheMenu(text(p.getAsJsonObject(), "productid"));

@@ -8533,7 +8533,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
     /**
      * Last step of onCreate: hands the groups the adapter shows to the modifiers response, puts
      * the header, footer and group adapter on the list, wires the buttons to onClick, and asks the
-     * back end for the item's modifiers.
+     * back end for the item's modifiers (a catering item's came with it).
      */
     private void completeSetup() {
         modifierGroups = lineCategories;
@@ -8555,8 +8555,10 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
         // the add and open-dining calls read them by.
         orderClient = target = targetObject = basketService = reflectiveHelper;
         recorddata2 = recordData;
-        showLoadingDialog();
-        ((OrderClient) orderClient).MediaBrowserCompat$SearchResultReceiver(getStoreId(), getSelectedMenuItemId());
+        if (currentPlace == null) { // a catering item's options came with it: no regular modifiers to ask for
+            showLoadingDialog();
+            ((OrderClient) orderClient).MediaBrowserCompat$SearchResultReceiver(getStoreId(), getSelectedMenuItemId());
+        }
     }
 
     /**

@@ -57,7 +57,7 @@ public class BasketActivityTest {
         return screen;
     }
 
-    private static View row(BasketActivity screen, int index) {
+    static View row(BasketActivity screen, int index) {
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.basketRecyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

@@ -325,7 +325,7 @@ public class CateringDetailsActivityTest {
         basket.add("products", new JsonArray());
         String id = BackendServer.db().insert("od_baskets", basket).get("id").getAsString();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        prefs.edit().putString("BasketID", id).putString("catering_item_request", "{\"items\":[{\"itemId\":\"2001\",\"quantity\":3}]}").commit();
+        prefs.edit().putString("BasketID", id).putString("catering_item_request", "{\"items\":[{\"itemId\":\"3002\",\"quantity\":3}]}").commit();
         // Nothing in the project opens the edit yet: started with the extras the form reads for it.
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), CateringDetailsActivity.class).putExtra("storeId", "S1")
                 .putExtra("store", new ProductRecord()).putExtra("catering_item_request", "edit").putExtra("IsCateringDeatilsAddressApplied", true);
@@ -382,6 +382,7 @@ public class CateringDetailsActivityTest {
         assertTrue(((TextView) large.findViewById(R.id.modifierItemTextView)).getText().toString().startsWith("Large platter"));
         large.findViewById(R.id.modifierItemCheckBox).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult sides = shadowOf(platter).getNextStartedActivityForResult();
+        shadowOf(platter).getNextStartedActivity(); // the same start, taken off the started screens too
         CateringExtrasActivity extras = Robolectric.buildActivity(CateringExtrasActivity.class, sides.intent).setup().get();
         android.widget.SeekBar salad = row(extras.findViewById(R.id.cateringExtrasRecyclerView), 2).findViewById(R.id.valueProgressBar); // Sides, Chips, Salad
         int x = salad.getPaddingLeft() + (salad.getWidth() - salad.getPaddingLeft() - salad.getPaddingRight()) * 2 / 3; // two of three
@@ -403,6 +404,21 @@ public class CateringDetailsActivityTest {
         assertEquals("[{\"items\":[{\"itemId\":\"3102\",\"quantity\":2}],\"itemId\":\"3012\",\"quantity\":1},{\"itemId\":\"3002\",\"quantity\":1}]",
                 sent.getAsJsonArray("items").toString());
         assertEquals(1, BackendServer.db().all("od_baskets").size());
+        assertFalse(String.join(" ", BackendServer.log()).contains("/modifiers")); // a catering item's options came with it
+
+        // The basket screen: both lines priced from the catering menu (the platter 75 with two salads at 3.25), their total with 7% tax.
+        BasketActivity basket = Robolectric.buildActivity(BasketActivity.class, new Intent(menu, BasketActivity.class).putExtra("message", "")).setup().get();
+        TextView total = (TextView) basket.findViewById(R.id.basketTotalTextView);
+        Backend.idleUntil(() -> total.getText().toString().equals("106.47"));
+        StringBuilder lines = new StringBuilder();
+        for (int i = 0; i < 2; i++) {
+            View line = BasketActivityTest.row(basket, i);
+            lines.append(((TextView) line.findViewById(R.id.basketItemNameTextView)).getText()).append(' ')
+                    .append(((TextView) line.findViewById(R.id.basketItemPriceTextView)).getText()).append("; ");
+        }
+        assertEquals("Large platter 81.50; Cookie Tray 18.00; ", lines.toString());
+        // Checkout with the first suggestion (a 4.50 latte of the ordering restaurant) reaches the payment options.
+        assertEquals("111.28", com.jalvivio.client.android.app.orderahead.activity.NewOrderActivityTest.checkoutWithTheFirstSuggestion(basket).getStringExtra("total"));
         Backend.settle();
     }
 

@@ -452,28 +452,11 @@ public class NewOrderActivityTest {
         Backend.idleUntil(() -> BackendServer.log().toString().contains("od/restaurants/G102P/menu"));
         android.widget.ExpandableListView items = menuScreen.findViewById(R.id.cateringExpandableView);
         Backend.idleUntil(() -> items.getExpandableListAdapter() != null);
-        assertEquals(2, items.getExpandableListAdapter().getChildrenCount(0)); // its catering items (their order: CateringDetailsActivityTest)
-        // Under the MM provider, a latte's basket at the store's ordering restaurant, kept as the member's: the basket screen
-        // shows it, and a suggestion added at checkout is priced in (the MM basket answer).
-        com.google.gson.JsonObject latte = new com.google.gson.JsonObject();
-        latte.addProperty("id", 1);
-        latte.addProperty("productid", "2001");
-        latte.addProperty("quantity", 1);
-        latte.addProperty("basecost", 4.5);
-        com.google.gson.JsonObject held = new com.google.gson.JsonObject();
-        held.addProperty("vendorid", "102");
-        held.add("products", new com.google.gson.JsonArray());
-        held.getAsJsonArray("products").add(latte);
-        android.preference.PreferenceManager.getDefaultSharedPreferences(store).edit()
-                .putString("BasketID", BackendServer.db().insert("od_baskets", held).get("id").getAsString()).commit();
-        app.ui.BasketActivity basket = Robolectric.buildActivity(app.ui.BasketActivity.class, new Intent(store, app.ui.BasketActivity.class).putExtra("message", "")).setup().get();
-        TextView total = (TextView) basket.findViewById(R.id.basketTotalTextView);
-        Backend.idleUntil(() -> total.getText().toString().equals("4.82"));
-        assertEquals("8.29", checkoutWithTheFirstSuggestion(basket).getStringExtra("total"));
+        assertEquals(2, items.getExpandableListAdapter().getChildrenCount(0)); // its catering items (their order, basket and checkout: CateringDetailsActivityTest)
     }
 
     /** The basket's Checkout, then the suggestions screen's first suggestion added and Continue: the screen it opens. */
-    private static Intent checkoutWithTheFirstSuggestion(app.ui.BasketActivity basket) {
+    public static Intent checkoutWithTheFirstSuggestion(app.ui.BasketActivity basket) {
         basket.findViewById(R.id.basketCheckoutTextView).performClick();
         Backend.idleUntil(() -> shadowOf(basket).peekNextStartedActivity() != null);
         app.ui.MayWeSuggestActivity suggest = Robolectric.buildActivity(app.ui.MayWeSuggestActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
