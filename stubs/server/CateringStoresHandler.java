@@ -134,12 +134,15 @@ final class CateringStoresHandler implements Handler {
         JsonObject mm = db.find("mm_restaurants", "olo_restaurant", text(basket, "vendorid"));
         String restaurant = mm == null ? null : text(mm, "id");
         for (JsonElement c : db.all("mm_categories")) {
+            if (!String.valueOf(restaurant).equals(text(c.getAsJsonObject(), "restaurant"))) {
+                continue;
+            }
             JsonObject items = c.getAsJsonObject().getAsJsonObject("items");
             JsonArray all = items.has("item") ? items.getAsJsonArray("item").deepCopy() : new JsonArray();
             for (JsonElement parent : items.has("parent") ? items.getAsJsonArray("parent") : new JsonArray()) {
                 all.addAll(parent.getAsJsonObject().getAsJsonArray("items"));
             }
-            for (JsonElement i : String.valueOf(restaurant).equals(text(c.getAsJsonObject(), "restaurant")) ? all : new JsonArray()) {
+            for (JsonElement i : all) {
                 if (String.valueOf(id).equals(text(i.getAsJsonObject(), "id"))) {
                     return i.getAsJsonObject();
                 }
