@@ -1569,6 +1569,7 @@ public class MenuActivity extends SlideMenuActivity implements View.OnClickListe
                 menuName = getIntent().getStringExtra("MenuName");
                 if (!TextUtils.isEmpty(menuName)) menuNameView.setText(menuName);
                 menuDescription = getIntent().getStringExtra("MenuDescription");
+                defaultDescription = menuDescription;
                 itemPrice = getIntent().getStringExtra("itemprice");
                 basketItem = (ResultPayload) getIntent().getSerializableExtra("Basket_Item");
                 comboBasket = (SearchPayload) getIntent().getSerializableExtra("ComboBasket");

@@ -361,6 +361,29 @@ public class CateringDetailsActivityTest {
         return Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
     }
 
+    /** The platter's small size, which has no sides: its row is picked on the item screen and the Add sends it. */
+    @Test
+    public void aSizeWithNoSidesIsPickedAndSent() {
+        CateringDetailsActivity form = openForm();
+        pickDateAndTime(form, R.id.pickupTime);
+        ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
+        form.findViewById(R.id.catering_details_continue_button).performClick();
+        CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        android.widget.ExpandableListView catering = menu.findViewById(R.id.cateringExpandableView);
+        Backend.idleUntil(() -> catering.getExpandableListAdapter() != null);
+        MenuActivity platter = openCateringItem(menu, 1);
+        android.widget.ListView sizes = platter.findViewById(R.id.itemQuantityRecyclerView);
+        View small = row(sizes, 2); // after the item's header and the sizes' heading
+        assertTrue(((TextView) small.findViewById(R.id.modifierItemTextView)).getText().toString().startsWith("Small platter"));
+        small.findViewById(R.id.modifierItemCheckBox).performClick();
+        assertTrue(((android.widget.CheckBox) row(sizes, 2).findViewById(R.id.modifierItemCheckBox)).isChecked()); // drawn again as the pick
+        platter.findViewById(R.id.addItemButtonTextView).performClick();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(platter);
+        Backend.idleUntil(() -> !prefs.getString("BasketID", "").isEmpty());
+        assertTrue(BackendServer.db().get("od_baskets", prefs.getString("BasketID", "")).getAsJsonObject("catering").toString().contains("\"itemId\":\"3011\""));
+        Backend.settle();
+    }
+
     /**
      * From the pick-up form, two items of the catering menu: the platter's large size with two
      * salads picked on its extras screen, then the cookie tray. Each Add sends the catering order,
