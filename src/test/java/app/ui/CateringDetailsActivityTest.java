@@ -361,9 +361,8 @@ public class CateringDetailsActivityTest {
         return Robolectric.buildActivity(MenuActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
     }
 
-    /** The platter's small size, which has no sides: its row is picked on the item screen and the Add sends it. */
-    @Test
-    public void aSizeWithNoSidesIsPickedAndSent() {
+    /** The pick-up form filled in for 12 guests and continued: the catering menu, its list loaded. */
+    private static CategoryActivity cateringMenu() {
         CateringDetailsActivity form = openForm();
         pickDateAndTime(form, R.id.pickupTime);
         ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
@@ -371,6 +370,13 @@ public class CateringDetailsActivityTest {
         CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         android.widget.ExpandableListView catering = menu.findViewById(R.id.cateringExpandableView);
         Backend.idleUntil(() -> catering.getExpandableListAdapter() != null);
+        return menu;
+    }
+
+    /** The platter's small size, which has no sides: its row is picked on the item screen and the Add sends it. */
+    @Test
+    public void aSizeWithNoSidesIsPickedAndSent() {
+        CategoryActivity menu = cateringMenu();
         MenuActivity platter = openCateringItem(menu, 1);
         android.widget.ListView sizes = platter.findViewById(R.id.itemQuantityRecyclerView);
         View small = row(sizes, 2); // after the item's header and the sizes' heading
@@ -392,14 +398,7 @@ public class CateringDetailsActivityTest {
      */
     @Test
     public void twoCateringItemsOneWithSidesReachTheBasketWithTheFormsDateSlotAndGuests() {
-        CateringDetailsActivity form = openForm();
-        pickDateAndTime(form, R.id.pickupTime);
-        ((EditText) form.findViewById(R.id.numberofGuest)).setText("12");
-        form.findViewById(R.id.catering_details_continue_button).performClick();
-        CategoryActivity menu = Robolectric.buildActivity(CategoryActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
-        android.widget.ExpandableListView catering = menu.findViewById(R.id.cateringExpandableView);
-        Backend.idleUntil(() -> catering.getExpandableListAdapter() != null);
-
+        CategoryActivity menu = cateringMenu();
         MenuActivity platter = openCateringItem(menu, 1); // Sandwich Platter, its sizes the rows
         View large = row(platter.findViewById(R.id.itemQuantityRecyclerView), 3); // after the item's header and the sizes' heading, Small then Large
         assertTrue(((TextView) large.findViewById(R.id.modifierItemTextView)).getText().toString().startsWith("Large platter"));
