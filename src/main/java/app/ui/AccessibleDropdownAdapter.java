@@ -65,12 +65,12 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 			if (paramInt == this.owner.salutationIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-				String str1 = new StringBuilder().append(str).append("is selected").toString();
+				String str1 = new StringBuilder().append(str).append(" is selected").toString();
 				describeView(localTextView, str1);
 			} else {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-				String str1 = new StringBuilder().append("Double-tap to select").append(str).toString();
+				String str1 = new StringBuilder().append("Double-tap to select ").append(str).toString();
 				describeView(localTextView, str1);
 			}
 		}
@@ -80,12 +80,12 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 			if (paramInt == this.owner.birthMonthIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-				String str1 = new StringBuilder().append(str).append("is selected").toString();
+				String str1 = new StringBuilder().append(str).append(" is selected").toString();
 				describeView(localTextView, str1);
 			} else {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-				String str1 = new StringBuilder().append("Double-tap to select").append(str).toString();
+				String str1 = new StringBuilder().append("Double-tap to select ").append(str).toString();
 				describeView(localTextView, str1);
 			}
 		}
@@ -97,12 +97,12 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 			if (paramInt == this.owner.stateIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-				String str1 = new StringBuilder().append(str).append("is selected").toString();
+				String str1 = new StringBuilder().append(str).append(" is selected").toString();
 				describeView(localTextView, str1);
 			} else {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-				String str1 = new StringBuilder().append("Double-tap to select").append(str).toString();
+				String str1 = new StringBuilder().append("Double-tap to select ").append(str).toString();
 				describeView(localTextView, str1);
 			}
 		}
@@ -116,12 +116,12 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 			if (paramInt == this.owner.countryIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-				String str1 = new StringBuilder().append(str).append("is selected").toString();
+				String str1 = new StringBuilder().append(str).append(" is selected").toString();
 				describeView(localTextView, str1);
 			} else {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-				String str1 = new StringBuilder().append("Double-tap to select").append(str).toString();
+				String str1 = new StringBuilder().append("Double-tap to select ").append(str).toString();
 				describeView(localTextView, str1);
 			}
 		}
@@ -129,12 +129,12 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 			if (paramInt == this.owner.favoriteStoreIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-				String str1 = new StringBuilder().append(str).append("is selected").toString();
+				String str1 = new StringBuilder().append(str).append(" is selected").toString();
 				describeView(localTextView, str1);
 			} else {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-				String str1 = new StringBuilder().append("Double-tap to select").append(str).toString();
+				String str1 = new StringBuilder().append("Double-tap to select ").append(str).toString();
 				describeView(localTextView, str1);
 			}
 		}
@@ -143,12 +143,12 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 			if (paramInt == this.owner.hintQuestionIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-				String str1 = new StringBuilder().append(str).append("is selected").toString();
+				String str1 = new StringBuilder().append(str).append(" is selected").toString();
 				describeView(localTextView, str1);
 			} else {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-				String str1 = new StringBuilder().append("Double-tap to select").append(str).toString();
+				String str1 = new StringBuilder().append("Double-tap to select ").append(str).toString();
 				describeView(localTextView, str1);
 			}
 		}
@@ -156,12 +156,12 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 			if (paramInt == this.owner.customQuestionsIndex) {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-				String str1 = new StringBuilder().append(str).append("is selected").toString();
+				String str1 = new StringBuilder().append(str).append(" is selected").toString();
 				describeView(localTextView, str1);
 			} else {
 				localView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
 				localTextView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-				String str1 = new StringBuilder().append("Double-tap to select").append(str).toString();
+				String str1 = new StringBuilder().append("Double-tap to select ").append(str).toString();
 				describeView(localTextView, str1);
 			}
 		}
