@@ -70,7 +70,7 @@ public interface AccountAccessor extends IInterface {
 
         @Override
         public final boolean equals(Object other) {
-            throw new NoSuchMethodError();
+            return this == other;
         }
 
         @Override
