@@ -249,7 +249,9 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
             // trimmed field text, ignoring case, and index 0 is returned. When no entry matches,
             // the result is null.
             if (state.equalsIgnoreCase(activity.getResources().getStringArray(array.getResourceId(i, 0))[1])) {
-                return activity.getResources().getStringArray(array.getResourceId(i, 0))[0];
+                java.lang.String code = activity.getResources().getStringArray(array.getResourceId(i, 0))[0];
+                array.recycle();
+                return code;
             }
         }
         array.recycle();
@@ -423,10 +425,10 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
         ListView listView = (ListView)layout.findViewById(R.id.listItemListView);
         listView.setAdapter(new MonthYearDropdownAdapter(activity, activity, list, name));
         if (name.equalsIgnoreCase("Month")) {
-            listView.setSelection(activity.stateSelection);
+            listView.setSelection(Math.max(0, list.indexOf(view.getText().toString())));
         }
         if (name.equalsIgnoreCase("Year")) {
-            listView.setSelection(activity.countrySelection);
+            listView.setSelection(Math.max(0, list.indexOf(view.getText().toString())));
         }
         listView.setOnItemClickListener(new MonthYearItemClickListener(activity, list, list, view, name));
         activity.popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
@@ -666,6 +668,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                     // typeface is changed.
                     primaryFontStream = stream;
                     if (stream != null) {
+                        stream.close();
                         primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFont);
                         Context baseContext3 = getBaseContext();
                         Context applicationContext3 = baseContext3 != null ? baseContext3.getApplicationContext() : null;
@@ -713,6 +716,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                     }
                     secondaryFontStream = stream;
                     if (stream != null) {
+                        stream.close();
                         secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
                     }
                 } catch (Exception e) {
@@ -741,7 +745,9 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
                     }
                     headerFontStream = stream;
                     if (stream != null) {
+                        stream.close();
                         headerTypeface = Typeface.createFromAsset(getAssets(), headerFont);
+                        toolbarTitle.setTypeface(headerTypeface);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2530,7 +2536,9 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
         TypedArray allcountry = addCardActivity.getResources().obtainTypedArray(R.array.countries);
         for (int i = 0; i < allcountry.length(); ++i) {
             if (country.equalsIgnoreCase(addCardActivity.getResources().getStringArray(allcountry.getResourceId(i, 0))[1])) {
-                return addCardActivity.getResources().getStringArray(allcountry.getResourceId(i, 0))[0];
+                String code = addCardActivity.getResources().getStringArray(allcountry.getResourceId(i, 0))[0];
+                allcountry.recycle();
+                return code;
             }
         }
         allcountry.recycle();
@@ -3266,6 +3274,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 								fieldName = split[split.length - 1];
 							}
 							String string = errors.get(0);
+							msg = "";
 
 							if (string.equalsIgnoreCase("too_low"))
 								msg = " is too low.";
@@ -3345,7 +3354,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 							}
 						}
 					}
-				} else if (result instanceof ValidationException) {
+				} else if (result instanceof ValidationException || (result instanceof Exception && !(result instanceof NumberFormatException))) {
 					// The message is shown before any dialog is dismissed, so if showing it
 					// throws, the dialogs stay open.
 					try {
@@ -3359,7 +3368,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 								String.class,
 								boolean.class);
 						method.invoke(null, activity,
-								((ValidationException) result).getMessage(), 
+								((Exception) result).getMessage(), 
 								true);
 					} catch (Throwable e) {
 						Throwable cause = e.getCause();
@@ -3402,10 +3411,10 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
 						throw e;
 					}
 				} else {
-					// Any other non-null result, including an exception caught in performRequest
-					// that is not one of the types above, takes this success path.
+					// Any other non-null result takes this success path.
 					if (result != null) {
 						activity.loadingDialog.dismiss();
+						activity.cardDialog.dismiss();
 						if (activity.dialogShowing && activity.dialogIsDecor) {
 							activity.dialog.dismiss();
 						} else if (activity.progressDialog != null) {
