@@ -36,6 +36,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -492,7 +493,7 @@ public class AddTipActivity extends SlideMenuActivity implements TaggedCallback,
                     this.paymentMethodTextView.setVisibility(View.VISIBLE);
                     this.tipCashContentLayout.setVisibility(View.GONE);
                     this.paymentTipAdapter = new PaymentTipAdapter(this, this.savedCardList, this.screenWidth, this.screenHeight);
-                    LinearLayoutManager paymentLayoutManager = new LinearLayoutManager();
+                    LinearLayoutManager paymentLayoutManager = new LinearLayoutManager(this);
                     this.paymentRecyclerView.setLayoutManager(paymentLayoutManager);
                     this.paymentRecyclerView.setAdapter(this.paymentTipAdapter);
                 }
@@ -626,6 +627,7 @@ public class AddTipActivity extends SlideMenuActivity implements TaggedCallback,
                             intent.putExtra("OdTipValue", tipValueEditText.getText().toString());
                             intent.putExtra("tipManual", true);
                             setResult(Activity.RESULT_OK, intent);
+                            dismissDialogs();
                             finish();
                             return;
                         } else {
@@ -773,7 +775,7 @@ public class AddTipActivity extends SlideMenuActivity implements TaggedCallback,
         // A result of zero or less leaves the previous text, so 0% or a zero subtotal changes
         // nothing.
         if (tipValue > 0.0f) {
-            tipValueEditText.setText(String.format("%.2f", tipValue));
+            tipValueEditText.setText(String.format(Locale.US, "%.2f", tipValue));
             // The cursor moves to the end so further typing appends.
             this.tipValueEditText.setSelection(this.tipValueEditText.getText().length());
         }
