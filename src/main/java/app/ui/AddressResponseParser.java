@@ -63,9 +63,10 @@ public final class AddressResponseParser {
 
             List<ArticleRecord> accList=new ArrayList<>();
             JSONArray accListArray=response.optJSONArray("addresses");
-            for(int num1=0;num1<accListArray.length();num1++){
+            for(int num1=0;accListArray!=null&&num1<accListArray.length();num1++){
                 ArticleRecord add=new ArticleRecord();
                 JSONObject cusInfo=accListArray.optJSONObject(num1);
+                if(cusInfo==null) continue;
                 // optString yields an empty string for absent fields, so records never hold null
                 // strings.
                 add.id = cusInfo.optString("id");
