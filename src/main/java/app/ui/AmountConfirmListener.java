@@ -60,7 +60,7 @@ final class AmountConfirmListener implements View.OnClickListener {
             activity.priceOtherView.setText(sb.toString());
             // The stored amount is reparsed from the displayed text, so it carries the two-decimal
             // rounding.
-            activity.selectedProduct.otherPrice = Double.valueOf(activity.priceOtherView.getText().toString().replace("$", ""));
+            activity.selectedProduct.otherPrice = Double.valueOf(activity.priceOtherView.getText().toString().replace("$", "").replace(',', '.'));
             // -1 is stored in place of a preset index, and all four preset options are cleared
             // with null.
             activity.selectedProduct.selectedPriceIndex = -1;
