@@ -31,7 +31,7 @@ final class AmountEntryActivity$15 implements View.OnClickListener {
                 // the missing-amount message.
                 if (this.activity.getResources().getBoolean(R.bool.is_Signin_refresh_enabled)) {
 
-                    ModelDialog.show(this.activity, "Error:Invalid zipcode or unrecognized postal code", "OK", ModelDialog.DialogType.ALERT, new DialogResultCallback() {
+                    ModelDialog.show(this.activity, this.activity.getResources().getString(R.string.select_amount_dialog_label), "OK", ModelDialog.DialogType.ALERT, new DialogResultCallback() {
                         @Override
                         public void onButtonClick(int result, Dialog sender) {
 
