@@ -32,7 +32,7 @@ final class AmountEntryActivity$2 implements View.OnFocusChangeListener {
         // On gaining focus, editing and the cursor are enabled and every preset is shown plain and
         // unbolded.
         if(hasFocus) {
-            ((InputMethodManager) this.activity.getSystemService("input_method")).showSoftInputFromInputMethod(this.activity.amountEditText.getWindowToken(), 0);
+            ((InputMethodManager) this.activity.getSystemService("input_method")).showSoftInput(this.activity.amountEditText, 0);
             this.activity.amountEditText.setFocusableInTouchMode(true);
             this.activity.amountEditText.setFocusable(true);
             this.activity.amountEditText.setCursorVisible(true);
