@@ -372,8 +372,8 @@ public final class ApiClient {
                 return;
             }
 
-            // Without a matching vertical anchor the horizontal result is carried over
-            int vertical = horizontal;
+            // Without a matching vertical anchor the value starts at 0
+            int vertical = 0;
             final boolean b = layoutNode.bottomPort.edge != null;
             // A bottom anchor takes precedence over a top one.
             edge = (b ? layoutNode.bottomPort.edge : layoutNode.topPort.edge);
@@ -464,10 +464,10 @@ public final class ApiClient {
             if (isCreditCard) {
                 return true;
             }
-            if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME) {
+            if ((textView.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME)) {
                 return true;
             }
-            if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) {
+            if ((textView.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)) {
                 return true;
             }
             if (textView.getInputType() == InputType.TYPE_CLASS_PHONE) {
@@ -475,7 +475,7 @@ public final class ApiClient {
             }
             // With the e-mail variation the result is true whatever the text. Otherwise the text
             // must be non-empty and fully match Patterns.EMAIL_ADDRESS.
-            if (textView.getInputType() != InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+            if ((textView.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION)) != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
                 final String s = TextHelper.getText(textView);
                 if (s == null || s.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(s).matches()) {
                     return false;
