@@ -13,7 +13,7 @@ public final class AppLog {
 
 		if (output != null) {
 			output.error(message, error);
-		} else if (AppLog.isLoggable(Log.DEBUG)) {
+		} else if (AppLog.isLoggable(Log.ERROR)) {
 			final String output2;
 
 			if (error != null) {
@@ -38,7 +38,7 @@ public final class AppLog {
 
 		if (output != null) {
 			output.warn(message);
-		} else if (AppLog.isLoggable(Log.VERBOSE)) {
+		} else if (AppLog.isLoggable(Log.WARN)) {
 			Log.w(TagHolder.tags.tag(), message);
 		}
 
