@@ -32,7 +32,7 @@ public final class BeaconScanCallback extends ScanCallback {
             }
             else {
                 SparseArray<byte[]> manufacturerSpecificData = scanRecord.getManufacturerSpecificData();
-                if (manufacturerSpecificData == null) {
+                if (manufacturerSpecificData == null || manufacturerSpecificData.size() == 0) {
                     beaconIdentifiers = null;
                 }
                 else {
