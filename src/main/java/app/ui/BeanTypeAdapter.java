@@ -589,6 +589,7 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
 
   	@Override
   	public final Object read(JsonReader in) {
+  		try {
   		// A JSON null for the whole object yields null instead of an empty bean.
   		if(in.peek() == JsonToken.NULL) {
   			in.skipValue();
@@ -646,6 +647,10 @@ public final class BeanTypeAdapter extends TypeAdapter<MenuItem2> implements Gen
   		}
   		in.endObject();
   		return betterMessage;
+  		} catch(Throwable thrown) {
+  			// Lets IOException from the reader propagate without being declared or wrapped.
+  			throw sneakyThrow(thrown);
+  		}
   	}
 
   	@Override
