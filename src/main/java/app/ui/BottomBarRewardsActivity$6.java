@@ -34,9 +34,9 @@ final class BottomBarRewardsActivity$6 implements View.OnClickListener {
             }
             // "2" opens LocationListActivity and "3" opens GuestActivity. Any other value,
             // including null, opens DefaultTabActivity.
-            if (str == "2") {
+            if ("2".equals(str)) {
                 this.host.startActivity(new Intent(this.host, LocationListActivity.class).addFlags(131072));
-            } else if (str == "3") {
+            } else if ("3".equals(str)) {
                 this.host.startActivity(new Intent(this.host, GuestActivity.class).addFlags(131072));
             } else {
                 this.host.startActivity(new Intent(this.host, DefaultTabActivity.class).addFlags(131072));
