@@ -46,6 +46,11 @@ public final class CaptchaResponse extends EnforcementResponse {
             CaptchaActivity.MediaBrowserCompat$CustomActionResultReceiver(responseData);
         } catch (final IOException exception) {
             AppContext.getInstance().logException(exception);
+            if (AppContext.getInstance().legacyMode) {
+                context.unregisterReceiver(captchaReceiver);
+            } else {
+                ReceiverRegistry.forContext(context).unregister(captchaReceiver);
+            }
             // Clears the shared flag so a later enforcement can start after the screen failed to
             // open.
             EnforcementResponse.resetEnforcing();
