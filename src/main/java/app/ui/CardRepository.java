@@ -194,6 +194,7 @@ public final class CardRepository {
         SQLiteDatabase database = this.dbHelper.getReadableDatabase();
         Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(cardNumber), String.valueOf(locationCode)});
         if (!cursor.moveToFirst()) {
+            cursor.close();
             database.close();
             return null;
         }
@@ -203,6 +204,7 @@ public final class CardRepository {
         checkinRecord.storeName = cursor.getString(cursor.getColumnIndex("store_name"));
         checkinRecord.closingTime = new Date(cursor.getLong(cursor.getColumnIndex("closing_time")) * 1000L);
         checkinRecord.paybymobileActiveValue = cursor.getInt(cursor.getColumnIndex("is_paybymobile_active"));
+        cursor.close();
         database.close();
         return checkinRecord;
     }
@@ -354,6 +356,7 @@ public final class CardRepository {
                 if (cursor.getColumnIndex("is_guest_pbm") < 0) {
                     database.execSQL("ALTER TABLE " + "identity" + " ADD COLUMN " + "is_guest_pbm" + " INTEGER DEFAULT 0");
                 }
+                cursor.close();
             }
             // Older databases may lack the fingerprint table, so it is checked before reading its
             // columns.
@@ -362,6 +365,7 @@ public final class CardRepository {
                 if (cursor.getColumnIndex("third_party_refresh_token") < 0) {
                     database.execSQL("ALTER TABLE " + "fingerprint" + " ADD COLUMN " + "third_party_refresh_token");
                 }
+                cursor.close();
             }
             if (oldVersion < 29) {
                 if (CardRepository.tableExists(database, "fingerprint")) {
@@ -372,11 +376,16 @@ public final class CardRepository {
                     if (cursor.getColumnIndex("third_party_refresh_token") < 0) {
                         database.execSQL("ALTER TABLE " + "fingerprint" + " ADD COLUMN " + "third_party_refresh_token");
                     }
+                    cursor.close();
                 }
                 // Adds the column only when identity exists and lacks it, so rerunning is
                 // harmless.
-                if (CardRepository.tableExists(database, "identity") && database.rawQuery("SELECT * FROM " + "identity", (String[])null).getColumnIndex("single_sso_refresh_token") < 0) {
-                    database.execSQL("ALTER TABLE " + "identity" + " ADD COLUMN " + "single_sso_refresh_token");
+                if (CardRepository.tableExists(database, "identity")) {
+                    Cursor cursor = database.rawQuery("SELECT * FROM " + "identity", (String[])null);
+                    if (cursor.getColumnIndex("single_sso_refresh_token") < 0) {
+                        database.execSQL("ALTER TABLE " + "identity" + " ADD COLUMN " + "single_sso_refresh_token");
+                    }
+                    cursor.close();
                 }
             }
             // On every upgrade these three tables are dropped and recreated empty, so their rows
