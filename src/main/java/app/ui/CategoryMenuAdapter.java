@@ -295,7 +295,7 @@ public final class CategoryMenuAdapter extends BaseExpandableListAdapter
 
 		itemCalTextView.setText("Adds "
 				+ ((catalogItem.optionName != null && catalogItem.optionName.equalsIgnoreCase("null") == false) ? catalogItem.optionName + " - " : "")
-				+ ((catalogItem.calorieDefault != null && catalogItem.calorieDefault.equalsIgnoreCase("null") == false) ? catalogItem.calorieDefault+"Cal" : ""));
+				+ ((TextUtils.isEmpty(catalogItem.calorieDefault) == false && catalogItem.calorieDefault.equalsIgnoreCase("null") == false) ? catalogItem.calorieDefault+"Cal" : ""));
 		}
 		
 		String imageUrl=catalogItem.image;
