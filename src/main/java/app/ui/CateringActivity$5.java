@@ -9,7 +9,6 @@ final class CateringActivity$5 implements PickerBottomSheet.Callback {
     @Override
     public final void onSelected(int i, int item, java.lang.String selectedValue) {
         CateringActivity.cityField.setText(selectedValue);
-        CateringActivity.zipField.setText(selectedValue);
         CateringActivity.cityError.setVisibility(View.GONE);
         CateringActivity.errorView.setVisibility(View.GONE);
         // Only the city field's error and background are reset here, plus the shared error view.
