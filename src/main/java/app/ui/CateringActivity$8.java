@@ -14,8 +14,8 @@ final class CateringActivity$8 implements DatePickerDialog2.Callback {
     public final void onDateSet(int dayOfMonth, int monthOfYear, int year, int dayOfMonthEnd, int monthOfYearEnd, int yearEnd, boolean showEndDate) {
         java.lang.String dateFormat;
         Calendar calendar;
-        // With an end date, the end day is formatted; otherwise today's date is used and the start
-        // values are ignored.
+        // With an end date, the end day is formatted; otherwise the selected start day is
+        // formatted.
         if (showEndDate) {
             calendar = Calendar.getInstance();
             // Calendar months are zero-based, so a monthOfYearEnd of 3 becomes 2.
@@ -27,9 +27,8 @@ final class CateringActivity$8 implements DatePickerDialog2.Callback {
             CateringActivity.zipError.setVisibility(View.GONE);
         } else {
             calendar = Calendar.getInstance();
-            // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so today's date is set back
-            // unchanged.
-            calendar.set(calendar.get(1), calendar.get(2), calendar.get(5));
+            // Calendar months are zero-based, so the selected month is shifted down by one.
+            calendar.set(year, monthOfYear - 1, dayOfMonth);
             dateFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH).format(calendar.getTime());
             CateringActivity.dateField.setText(new StringBuilder().append(dateFormat).toString());
             CateringActivity.zipError.setVisibility(View.GONE);
