@@ -343,7 +343,7 @@ public class CateringExtrasActivity extends SlideMenuActivity implements View.On
                     if (Math.round(Float.parseFloat(selection.groups.get(i).items.get(j).quantity)) > 0) {
                         int quantity = Math.round(Float.parseFloat(selection.groups.get(i).items.get(j).quantity) * multiplier);
                         selection.groups.get(i).items.get(j).quantity = String.valueOf(quantity);
-                        selection.groups.get(i).maxQuantity += quantity;
+                        selection.groups.get(i).maxQuantity = String.valueOf(Integer.parseInt(selection.groups.get(i).maxQuantity) + quantity);
                     }
                 }
         }
@@ -395,7 +395,7 @@ public class CateringExtrasActivity extends SlideMenuActivity implements View.On
             JSONObject result = new JSONObject();
             JSONArray groups = new JSONArray();
             try {
-                if (selection.groups == null || selection.groups.isEmpty()) {
+                if (selection == null || selection.groups == null || selection.groups.isEmpty()) {
                     return paramGroup;
                 }
                 for (RouteRecord predicate : selection.groups) {
