@@ -189,9 +189,8 @@ public final class CateringModifiersAdapter extends BaseExpandableListAdapter {
             final String description = menuSection.description;
             final String image_path = menuSection.icon;
             // A price is appended only when there is a name and the price is positive. A name with
-            // a zero price shows the name alone. An empty name leaves the recycled row's text, and
-            // a null name throws.
-            if (!name.isEmpty() && price > 0.0d) {
+            // a zero price shows the name alone. An empty or null name clears the row's text.
+            if (!TextUtils.isEmpty(name) && price > 0.0d) {
                 String formattedPrice;
                 try {
                     long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -219,7 +218,7 @@ public final class CateringModifiersAdapter extends BaseExpandableListAdapter {
                 // price is not styled.
                 spannableString.setSpan(priceSpan, index, index + len, 33);
                 nameView.setText(spannableString);
-            } else if (!name.isEmpty()) {
+            } else {
                 nameView.setText(name);
             }
             // Each time the selected row is bound, it pushes its name, price, description and
