@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -64,6 +65,7 @@ public final class CheckListAdapter extends setRootAlpha.read {
 		private TextView modifierAmountView;
 		private TextView discountNameView;
 		private TextView discountPriceView;
+		private ColorStateList defaultNameColors;
 
 
 		@SuppressWarnings("deprecation")
@@ -75,6 +77,7 @@ public final class CheckListAdapter extends setRootAlpha.read {
 			modifierAmountView = (TextView) parent.findViewById(R.id.tvModifiAmount);
 			discountNameView = (TextView) parent.findViewById(R.id.tvDiscountName);
 			discountPriceView = (TextView) parent.findViewById(R.id.tvDiscountPrice);
+			defaultNameColors = nameView.getTextColors();
 
 			// The (int) cast truncates toward zero. For example, 0.0153*1080 = 16.52 gives 16, and
 			// 0.0089*1920 = 17.09 gives 17. Small spacing values can give 0.
@@ -148,6 +151,7 @@ public final class CheckListAdapter extends setRootAlpha.read {
 		if (items != null) {
 				if(items.get(position).checkItem != null) {
 			CheckItem checkItem = items.get(position).checkItem;
+			holder.nameView.setTextColor(holder.defaultNameColors);
 				// Amounts are strings. parseDouble throws NumberFormatException for non-numeric
 				// text and NullPointerException for null. The raw string is shown after the
 				// currency sign without reformatting, so "5.5" shows as the sign followed by 5.5.
@@ -182,6 +186,10 @@ public final class CheckListAdapter extends setRootAlpha.read {
 				if(checkItem.detail.modifiers != null)
 				{
 					List<Modifier> objItems = checkItem.detail.modifiers;
+					holder.modifierNameView.setVisibility(View.GONE);
+					holder.modifierAmountView.setVisibility(View.GONE);
+					holder.modifierNameView.setText("");
+					holder.modifierAmountView.setText("");
 					String modifierName = "";
 					String modifierAmount = "";
 					for (int i = 0; i < objItems.size(); i++) {
@@ -304,7 +312,9 @@ public final class CheckListAdapter extends setRootAlpha.read {
 					}
 					else if(Double.parseDouble(objModifier.price) == 0) {
 							holder.discountNameView.setVisibility(View.VISIBLE);
-							holder.discountPriceView.setVisibility(View.GONE);
+							if(discountPrice.toString().trim().length() == 0) {
+								holder.discountPriceView.setVisibility(View.GONE);
+							}
 							if(discountName.equals("")) {
 								discountName = objModifier.name;	
 							}
@@ -355,6 +365,10 @@ public final class CheckListAdapter extends setRootAlpha.read {
 
 		else if(items.get(position).productSelection != null) {
 				ProductSelection productSelection = items.get(position).productSelection;
+				holder.discountNameView.setVisibility(View.GONE);
+				holder.discountPriceView.setVisibility(View.GONE);
+				holder.discountNameView.setText("");
+				holder.discountPriceView.setText("");
 						
 				// The item line is drawn first. Each check item below then overwrites the amount,
 				// and a negative amount also overwrites the name, so the last check item decides
@@ -410,7 +424,16 @@ public final class CheckListAdapter extends setRootAlpha.read {
 										}
 										else if(Double.parseDouble(objModifier.price) == 0) {
 												holder.modifierNameView.setVisibility(View.VISIBLE);
-												holder.modifierAmountView.setVisibility(View.GONE);
+												if(modifierAmount.trim().length() == 0) {
+													holder.modifierAmountView.setVisibility(View.GONE);
+												}
+												if(modifierAmount.equals("")) {
+													modifierAmount = "  ";
+												}
+												else {
+													modifierAmount = modifierAmount + "\n" + "  ";
+												}
+												holder.modifierAmountView.setText(context.getResources().getString(R.string.pbm_currency_sign)+modifierAmount);
 												if(modifierName.equals("")) {
 													modifierName = objModifier.name;	
 												}
@@ -461,6 +484,10 @@ public final class CheckListAdapter extends setRootAlpha.read {
 				holder.modifierNameView.setText("");
 				holder.modifierAmountView.setText("");
 				AddressWrapper addressWrapper = items.get(position).addressWrapper;
+				holder.discountNameView.setVisibility(View.GONE);
+				holder.discountPriceView.setVisibility(View.GONE);
+				holder.discountNameView.setText("");
+				holder.discountPriceView.setText("");
 				holder.nameView.setText(addressWrapper.address.name);
 				holder.nameView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
 				holder.amountView.setText(context.getResources().getString(R.string.pbm_currency_sign)+addressWrapper.address.price);
@@ -479,6 +506,10 @@ public final class CheckListAdapter extends setRootAlpha.read {
 				holder.nameView.setVisibility(View.VISIBLE);
 				holder.amountView.setVisibility(View.VISIBLE);
 				AccountKey accountKey = items.get(position).accountKey;
+				holder.discountNameView.setVisibility(View.GONE);
+				holder.discountPriceView.setVisibility(View.GONE);
+				holder.discountNameView.setText("");
+				holder.discountPriceView.setText("");
 				holder.nameView.setText(accountKey.name);
 				holder.amountView.setText(context.getResources().getString(R.string.pbm_currency_sign)+accountKey.amount);
 				holder.nameView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
@@ -504,6 +535,10 @@ public final class CheckListAdapter extends setRootAlpha.read {
 					holder.modifierNameView.setText("");
 					holder.modifierAmountView.setText("");
 					SessionHolder sessionHolder = items.get(position).sessionHolder;
+					holder.discountNameView.setVisibility(View.GONE);
+					holder.discountPriceView.setVisibility(View.GONE);
+					holder.discountNameView.setText("");
+					holder.discountPriceView.setText("");
 					holder.nameView.setText(sessionHolder.address.name);
 					holder.amountView.setText(context.getResources().getString(R.string.pbm_currency_sign)+sessionHolder.address.price);
 					holder.nameView.setVisibility(View.VISIBLE);
