@@ -73,10 +73,13 @@ final class CheckinCountDownTimer extends CountDownTimer {
             } catch (Throwable e) {
                 throw causeOf(e);
             }
-            checkInStore().result(storeInfo, storeInfo.header.title);
+            if (checkInStore() != null) {
+                checkInStore().result(storeInfo, storeInfo.header.title);
+            }
             // The saved check-in is removed only if the title is non-empty and an entry exists for
             // it.
-            if (!TextUtils.isEmpty(storeInfo.header.title) && checkInStore().find(storeInfo, storeInfo.header.title) != null) {
+            if (!TextUtils.isEmpty(storeInfo.header.title) && checkInStore() != null
+                    && checkInStore().find(storeInfo, storeInfo.header.title) != null) {
                 checkInStore().remove(storeInfo, storeInfo.header.title);
             }
             if (checkInStore() != null) {
