@@ -124,15 +124,20 @@ public final class ClientCoordinator implements ClientController {
         // The sign-in check runs first, so a call failing with error code 4 is never queued.
         if (mAutoManage && maybeFailWithSignInRequired(methodImplementation)) {
             return methodImplementation;
-        } else if (!isConnected()) {
-            // Until results arrive, calls wait in mQueuedCalls; flushQueue() or disconnect()
-            // drains them.
-            mQueuedCalls.add(methodImplementation);
-            return methodImplementation;
-        } else {
-            mClient.callRegistry.register(methodImplementation);
-            return mConnections.get(methodImplementation.getApiKey()).enqueue(methodImplementation);
         }
+        mLock.lock();
+        try {
+            if (!isConnected()) {
+                // Until results arrive, calls wait in mQueuedCalls; flushQueue() or disconnect()
+                // drains them.
+                mQueuedCalls.add(methodImplementation);
+                return methodImplementation;
+            }
+        } finally {
+            mLock.unlock();
+        }
+        mClient.callRegistry.register(methodImplementation);
+        return mConnections.get(methodImplementation.getApiKey()).enqueue(methodImplementation);
     }
 
     @Override
@@ -290,8 +295,13 @@ public final class ClientCoordinator implements ClientController {
     }
 
     final void flushQueue() {
-        while (!mQueuedCalls.isEmpty()) {
-            execute(mQueuedCalls.remove());
+        mLock.lock();
+        try {
+            while (!mQueuedCalls.isEmpty()) {
+                execute(mQueuedCalls.remove());
+            }
+        } finally {
+            mLock.unlock();
         }
 
         // Delivered only after the queue is empty, so queued calls run first.
