@@ -41,8 +41,8 @@ public final class CodecFactory implements EncoderFactory {
     public static JsonElement parse(JsonReader2 reader) {
         boolean empty = true;
         try {
-            reader.skipValue();
-            // Cleared only after skipValue returns, so an EOF thrown before this counts as an
+            ((JsonReader) reader).peek();
+            // Cleared only after peek returns, so an EOF thrown before this counts as an
             // empty document.
             empty = false;
             return PrimitiveAdapters.JSON_ELEMENT.read((JsonReader) reader);
