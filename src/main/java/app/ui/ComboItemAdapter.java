@@ -149,7 +149,7 @@ public final void write(setRootAlpha.setContentView holder, int position) {
                 }
             }
         }
-        // When no price text was built, the price view is not touched.
+        // When no price text was built, the price view is hidden.
         if (!TextUtils.isEmpty(item_price)) {
             //Own text size for a list of named prices
             if (multiplePriceList) {
@@ -158,6 +158,9 @@ public final void write(setRootAlpha.setContentView holder, int position) {
             // Html.fromHtml is needed because the text carries <font> and <br> tags.
             comboViewHolder.itemPriceView.setText(Html.fromHtml(item_price));
             comboViewHolder.itemPriceView.setVisibility(View.VISIBLE);
+        } else {
+            comboViewHolder.itemPriceView.setText("");
+            comboViewHolder.itemPriceView.setVisibility(View.GONE);
         }
         String item_image_url = "";
         //item image URL
@@ -272,7 +275,7 @@ public final void write(setRootAlpha.setContentView holder, int position) {
         } else {
             comboViewHolder.upChargeLayout.setVisibility(View.GONE);
         }
-        // With no URL the image view is left as it was.
+        // With no URL the image view is cleared.
         if (!TextUtils.isEmpty(item_image_url)) {
             try {
                 ((Class<?>) ClassLookup.find((char) 0, 42, 5))
@@ -285,6 +288,8 @@ public final void write(setRootAlpha.setContentView holder, int position) {
                 }
                 throw e;
             }
+        } else {
+            comboViewHolder.itemImageView.setImageDrawable(null);
         }
 
 
