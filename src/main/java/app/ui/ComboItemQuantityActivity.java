@@ -44,7 +44,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
 
     private RelativeLayout slideMenuLayout;
     private ImageView slideMenuImage;
-    private static TextView titleView;
+    private TextView titleView;
     private ImageView homeIcon;
     private TextView alcoholAlertView;
 
@@ -52,15 +52,15 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
     private LinearLayout detailLayout;
     private ImageView menuImage;
     private LinearLayout menuImageBackgroundLayout;
-    private static TextView descriptionView;
+    private TextView descriptionView;
     private TextView priceAndCaloriesView;
     private LinearLayout quantityLayout;
     private TextView quantityTitleView;
     private ImageView minusButton;
     private TextView quantityValueView;
     private ImageView plusButton;
-    private static TextView priceView;
-    private static TextView hintView;
+    private TextView priceView;
+    private TextView hintView;
 
     private View footerView;
     private TextView headerTitleView;
@@ -277,6 +277,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
             store = gsonHelper.parse(storeInfo, CheckInHeader.class);
         }
 
+        isFromMayWeSuggest = getIntent() != null && getIntent().getBooleanExtra("isFromMayWesuggest", false);
         if (isFromMayWeSuggest) {
             mayWeSuggestLayout.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.GONE);
@@ -763,9 +764,9 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                                         // If the chosen option's catalog has prices, the stored
                                         // name is sent as size. If it has sections instead, the
                                         // name is sent as the level of the first section.
-                                        if (menu.batches.get(key).items.get(value).catalog != null &&
-                                                menu.batches.get(key).items.get(value).catalog.prices != null &&
-                                                menu.batches.get(key).items.get(value).catalog.prices.size() > 0) {
+                                        if (batches.get(key).items.get(value).catalog != null &&
+                                                batches.get(key).items.get(value).catalog.prices != null &&
+                                                batches.get(key).items.get(value).catalog.prices.size() > 0) {
                                             variant = option;
                                             try {
                                                 // UTF-8 is a charset every Java runtime must
@@ -776,9 +777,9 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                                                 e.printStackTrace();
                                             }
                                             break;
-                                        } else if (menu.batches.get(key).items.get(value).catalog != null &&
-                                                menu.batches.get(key).items.get(value).catalog.sections != null &&
-                                                menu.batches.get(key).items.get(value).catalog.sections.size() > 0) {
+                                        } else if (batches.get(key).items.get(value).catalog != null &&
+                                                batches.get(key).items.get(value).catalog.sections != null &&
+                                                batches.get(key).items.get(value).catalog.sections.size() > 0) {
 
                                             level = option;
                                             try {
@@ -793,14 +794,21 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                                 }
                             }
 
-                            java.lang.String itemId = menu.batches.get(key).items.get(value).name;
+                            java.lang.String itemId = batches.get(key).items.get(value).name;
+                            if (itemId != null) {
+                                try {
+                                    itemId = URLEncoder.encode(itemId, "utf-8");
+                                } catch (UnsupportedEncodingException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                             java.lang.String comboId = getProductId();
 
                             java.lang.String subStr = "";
-                            if (menu.batches.get(key).items.get(value).catalog != null &&
-                                    menu.batches.get(key).items.get(value).catalog.sections != null &&
-                                    menu.batches.get(key).items.get(value).catalog.sections.size() > 0) {
-                                java.lang.String sectionName = ((Section) menu.batches.get(key).items.get(value).catalog.sections.get(0)).name;
+                            if (batches.get(key).items.get(value).catalog != null &&
+                                    batches.get(key).items.get(value).catalog.sections != null &&
+                                    batches.get(key).items.get(value).catalog.sections.size() > 0) {
+                                java.lang.String sectionName = ((Section) batches.get(key).items.get(value).catalog.sections.get(0)).name;
                                 if (sectionName != null) {
                                     try {
                                         sectionName = URLEncoder.encode(sectionName, "utf-8");
@@ -932,6 +940,7 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
         try {
 
             menu = ChoiceConfigParser.parseMenu(new JSONObject(item));
+            this.batches = menu.batches;
             if (OrderUtils.MediaDescriptionCompat != null && OrderUtils.MediaDescriptionCompat.menuJson != null) {
                 ItemContainer responseData = MenuResponseParser.parse(new JSONObject(OrderUtils.MediaDescriptionCompat.menuJson), "mobile-app");
 
@@ -942,9 +951,8 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
                             for (int j = 0; j < catalogs.size(); j++) {
                                 java.lang.String itemName = catalogs.get(j).name;
 
-                                // this.batches is set only when cached menu JSON exists and some
-                                // modifier group has catalogs. The loops below depend on it having
-                                // been set.
+                                // this.batches is also set right after parsing, so the loops
+                                // below see it even without cached menu JSON or catalogs.
                                 this.batches = menu.batches;
                                 if (batches != null && batches.size() > 0) {
                                     for (int k = 0; k < batches.size(); k++) {
@@ -982,15 +990,18 @@ public class ComboItemQuantityActivity extends BaseActivity implements View.OnCl
             }
         }
 
-        // For each slot the key of the last price seen overwrites earlier ones. A slot with
-        // options at 0 and 1 therefore keeps the last price key of option 1.
+        // For each slot the first price key of the selected option 0 is recorded.
         for (int k = 0; k < batches.size(); k++) {
             for (int l = 0; l < batches.get(k).items.size(); l++) {
-                // Every option reached here must have a catalog with a prices list. The loop reads
-                // both without a null check.
+                // Options other than 0, and options without a catalog or prices list, record
+                // nothing.
+                if (l != 0 || batches.get(k).items.get(l).catalog == null || batches.get(k).items.get(l).catalog.prices == null) {
+                    continue;
+                }
                 for (int m = 0; m < batches.get(k).items.get(l).catalog.prices.size(); m++) {
                     java.lang.String name = ((PriceEntry) batches.get(k).items.get(l).catalog.prices.get(m)).name;
                     ComboSelectionState.selectedNames.put(k, name);
+                    break;
                 }
             }
         }
