@@ -198,7 +198,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                 comboRightArrowsLevelParams.height = rowHeight / 2;
                 comboOptionRightArrow.setLayoutParams(comboRightArrowsLevelParams);
 
-                if (specialInstructions.isShown()) {
+                if (specialInstructions.getVisibility() == View.VISIBLE) {
                     PaddedLayout.LayoutParams itemDividerParams = (PaddedLayout.LayoutParams) itemDivider
                             .getLayoutParams();
                     itemDividerParams.width = dividerWidth / 2;
@@ -295,8 +295,8 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                 String selectedOption = null;
                 String selectedOption1 = null;
                 if (option.catalog != null && option.catalog.prices != null && !filteredEntries.isEmpty()) {
-                    if (option.catalog.prices.indexOf(0) >= 0) {
-                        selectedIndex = 0;
+                    if (option.selectedIndex >= 0 && option.selectedIndex < filteredEntries.size()) {
+                        selectedIndex = option.selectedIndex;
                     } else {
                         option.selectedIndex = -1;
                     }
@@ -408,9 +408,9 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                         } else {
                             comboOption.setText(choicesList.get(0).name);
                         }
-                        // This reads the first filtered entry, so at least one must exist. Its
-                        // name wins over the first choice's unless it is empty.
-                        if (!filteredEntries.get(0).name.equals("")) {
+                        // When a first filtered entry exists, its name wins over the first
+                        // choice's unless it is empty.
+                        if (!filteredEntries.isEmpty() && !filteredEntries.get(0).name.equals("")) {
                             ComboSelectionState.selectedNames.put(groupPosition, filteredEntries.get(0).name);
                         } else {
                             ComboSelectionState.selectedNames.put(groupPosition, choicesList.get(0).name);
@@ -438,7 +438,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                             }
                         } else if (ComboSelectionState.arrowState.get("arrowPosition").equals("left")) {
                             int currentPosition = ComboSelectionState.clickPositions.get("clickPosition");
-                            if (currentPosition >= 0) {
+                            if (currentPosition >= 0 && currentPosition < choicesList.size()) {
                                 option.selectedIndex = currentPosition;
                                 if (choicesList.get(currentPosition).price != null && !choicesList.get(currentPosition).price.equals("0") && !choicesList.get(currentPosition).price.equals("")) {
                                     Double productPrice = Double.parseDouble(choicesList.get(currentPosition).price);
@@ -576,8 +576,8 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                         if (filteredEntries != null) {
                             count = filteredEntries.size();
                         }
-                        int clickPosition = option.selectedIndex + 1;
-                        if (clickPosition < count) {
+                        int clickPosition = option.selectedIndex;
+                        if (clickPosition >= 0 && clickPosition < count) {
                             option.selectedIndex = clickPosition;
                             ComboSelectionState.selectedNames.put(groupPosition, filteredEntries.get(clickPosition).name);
                         }
