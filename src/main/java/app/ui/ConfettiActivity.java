@@ -181,6 +181,7 @@ public class ConfettiActivity extends Activity implements FrameProvider {
 				// The stream only shows that the asset exists. The typeface itself is built again
 				// from the asset path.
 				if (primaryFontStream != null) {
+					primaryFontStream.close();
 					primaryTypeface = Typeface.createFromAsset(getAssets(), primary_font);
 					skipButton.setTypeface(primaryTypeface);
 				}
@@ -212,6 +213,7 @@ public class ConfettiActivity extends Activity implements FrameProvider {
 				}
 
 				if (secondaryFontStream != null) {
+					secondaryFontStream.close();
 					secondaryTypeface = Typeface.createFromAsset(getAssets(), secondary_font);
 					successText.setTypeface(secondaryTypeface);
 				}
@@ -404,6 +406,16 @@ throw new SettingsException("1947630850");
 }
  }
 super.onPause(); } 
+
+	@Override
+	protected void onDestroy() {
+		for (ConfettiView.Piece piece : pieces) {
+			if (piece.animator != null) {
+				piece.animator.cancel();
+			}
+		}
+		super.onDestroy();
+	}
 
 	// Rethrows any throwable unchecked, so errors from the font loader propagate unchanged
 	@SuppressWarnings("unchecked")
