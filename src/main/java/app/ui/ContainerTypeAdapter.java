@@ -182,7 +182,7 @@ public final class ContainerTypeAdapter
             switch (i)
             {
             default:
-                jsonreader2.nextNull();
+                jsonreader2.skipValue();
                 continue;
 
             case 72:
