@@ -18,7 +18,9 @@ public class Coordinate  {
         if (obj instanceof Coordinate)
         {
             Coordinate coord = (Coordinate) obj;
-            return x == coord.x && y == coord.y;
+            return x == coord.x && y == coord.y
+                    && Double.compare(lat, coord.lat) == 0
+                    && Double.compare(lng, coord.lng) == 0;
         }
         return false;
     }
@@ -26,7 +28,7 @@ public class Coordinate  {
     @Override
     public final int hashCode()
     {
-        return x * 32713 + y;
+        return ((x * 32713 + y) * 31 + Double.hashCode(lat)) * 31 + Double.hashCode(lng);
     }
 
     @Override
