@@ -136,7 +136,9 @@ internal class CustomerRepository(
     // Stored customer, login records and token are cleared first; if that fails the caller gets
     // the sign-out error and the new token is never saved.
     signOut { error ->
-      error?.let { callback?.invoke(null, it) } ?: run {
+      if (error != null) {
+        callback?.invoke(null, error)
+      } else {
         // The given token is stored before getCustomer is called, then replaced by the token
         // returned with the customer.
         PxApi.saveToken(token)
