@@ -94,7 +94,7 @@ public class CvvEntryFragment extends o.BaseSheetDialogFragment {
                 FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
                 ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
                 layoutParams.height = height;
-                bottomSheet.setBackgroundColor(android.R.color.transparent);
+                bottomSheet.setBackgroundColor(android.graphics.Color.TRANSPARENT);
                 behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(bottomSheet);
                 behavior.setPeekHeight(height);
                 setSheetCallback(CvvEntryFragment.this);
