@@ -186,7 +186,7 @@ public final class DataCollectionConfig {
         }
 
         this.context = storageContext;
-        this.prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        this.prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
         // Read once. Later changes to the stored preference or the manifest are not reflected in
         // this field.
         this.dataCollectionEnabled = new AtomicBoolean(this.isDataCollectionEnabled());
