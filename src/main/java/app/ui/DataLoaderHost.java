@@ -591,8 +591,8 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
             // This overrides any visibility set above. The final state comes only from the
             // dependency check that follows.
             contentLayout.setVisibility(View.GONE);
-            // Content shows only if some dependency option's "group:option" key is in
-            // selectedKeys. The break leaves only the inner loop.
+            // A dependent group's content shows only if some dependency option's "group:option"
+            // key is in selectedKeys. The break leaves only the inner loop.
             if (item.dependsOnSelection && isCategoryAvailable) {
                 if (item.optionConditions != null && !item.optionConditions.isEmpty()) {
                     boolean toShow = false;
@@ -606,9 +606,8 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                         }
                     }
                     if (!toShow) {
-                        // The flag is cleared on the model, so later binds of this group take the
-                        // hidden branch without checking again.
-                        this.categories.get(groupPosition).dependsOnSelection = false;
+                        // The content stays hidden until one of the options is selected.
+                        contentLayout.setVisibility(View.GONE);
                     }
                 } else if (isCategoryAvailable) {
                     contentLayout.setVisibility(View.VISIBLE);
@@ -616,7 +615,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                     contentLayout.setVisibility(View.GONE);
                 }
             } else {
-                contentLayout.setVisibility(View.GONE);
+                contentLayout.setVisibility(isCategoryAvailable ? View.VISIBLE : View.GONE);
             }
             // Empties the scratch buffer for the next header.
             this.selectedOptions.clear();
@@ -678,7 +677,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
     /**
      * A scratch list that is cleared and refilled with a group's levels on each bind.
      */
-    private List<OptionLevel> checkedOptions;
+    private List<OptionLevel> checkedOptions = new ArrayList<>();
 
     public interface Callback {
         void read();
@@ -2013,7 +2012,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
 
                                 quantity++;
 
-                                if (category.max != null) {
+                                if (!TextUtils.isEmpty(category.max) && !category.max.equalsIgnoreCase("null")) {
 
                                     // The limit is checked against the count before the increment.
                                     // With a limit of 3, counts 0, 1 and 2 may step up, so the
