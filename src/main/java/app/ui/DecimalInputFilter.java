@@ -31,9 +31,9 @@ public final class DecimalInputFilter implements InputFilter {
     // If found...
     if (decimalIndex >= 0) {
       // If it's inserting a decimal "." or ",", fail
-      if (charSequence.equals("."))
+      if (charSequence.toString().equals("."))
         return "";
-      else if (charSequence.equals(","))
+      else if (charSequence.toString().equals(","))
         return "";
       // If the replaced range ends beyond the decimal index...
       else if (dend > decimalIndex) {
