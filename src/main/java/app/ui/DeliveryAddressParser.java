@@ -12,9 +12,12 @@ public final class DeliveryAddressParser implements ValueSupplier {
 
 	public static List<ParcelableRecord> parseDeliveryAddresses(JSONObject json) {
 		List<ParcelableRecord> deliveryAddressRecords = new ArrayList<ParcelableRecord>();
-		// json must be non-null and contain a deliveryaddresses array; optJSONArray returns null
-		// otherwise and the loop would throw.
+		// json must be non-null; optJSONArray returns null when deliveryaddresses is missing or
+		// not an array, and an empty list is returned then.
 		JSONArray deliveryAddressArray = json.optJSONArray("deliveryaddresses");
+		if (deliveryAddressArray == null) {
+			return deliveryAddressRecords;
+		}
 
 		for (int i = 0; i < deliveryAddressArray.length(); i++) {
 
