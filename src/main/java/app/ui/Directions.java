@@ -13,14 +13,14 @@ public class Directions implements Serializable {
     public String status;
     public String summary;
 
-    public static class Route  {
+    public static class Route implements Serializable {
         public List<Step> steps;
         public String summary;
         public String distance;
         public String duration;
     }
 
-    public static class Step {
+    public static class Step implements Serializable {
         public String instruction;
         public String distance;
         public String duration;
