@@ -24,7 +24,7 @@ public final class DividerItemDecoration extends setRootAlpha.MediaMetadataCompa
         setRootAlpha owner = holder.MediaMetadataCompat;
         // Items before the last get 10 px of bottom space; a holder with no owner counts as
         // position -1 and also gets it.
-        if ((owner == null ? -1 : owner.IconCompatParcelizer(holder)) < (state.IconCompatParcelizer ? state.MediaBrowserCompat$SearchResultReceiver - state.read : state.MediaBrowserCompat$MediaItem)) {
+        if ((owner == null ? -1 : owner.IconCompatParcelizer(holder)) < (state.IconCompatParcelizer ? state.MediaBrowserCompat$SearchResultReceiver - state.read : state.MediaBrowserCompat$MediaItem) - 1) {
             outRect.set(0, 0, 0, 10);
         } else {
             outRect.setEmpty();
