@@ -114,6 +114,7 @@ public final class DragOverlayView extends View implements View.OnLayoutChangeLi
                         item.touchX = event.getX();
                         item.touchY = event.getY();
                         item.velocityTracker.addMovement(event);
+                        invalidate();
                         break;
                     }
                     return super.onTouchEvent(event);
@@ -148,6 +149,7 @@ public final class DragOverlayView extends View implements View.OnLayoutChangeLi
                     item.dragging = false;
 
                     this.activeItem = null;
+                    invalidate();
 
                     break;
                 }
