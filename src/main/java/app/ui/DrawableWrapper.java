@@ -87,7 +87,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
   }
 
   public boolean setVisible(boolean visible, boolean restart) {
-    return super.setVisible(visible, restart) || this.drawable.setVisible(visible, restart);
+    return super.setVisible(visible, restart) | this.drawable.setVisible(visible, restart);
   }
 
   public int getOpacity() {
