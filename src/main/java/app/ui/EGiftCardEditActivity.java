@@ -548,7 +548,7 @@ public class EGiftCardEditActivity extends BaseActivity implements View.OnClickL
         writeLabel(currencyTitle, getResources().getString(R.string.ada_label_for_egift_create_card_currency_text, currencyTitle.getText().toString()));
         writeLabel(deliveryDateTitle, getResources().getString(R.string.ada_label_for_egift_create_card_delivery_date_text, deliveryDateTitle.getText().toString()));
         writeLabel(deliveryDateIcon, getResources().getString(R.string.ada_label_for_egift_create_card_delivery_date_icon));
-        writeLabel(nextButton, getResources().getString(R.string.ada_label_for_egift_edit_screen_update_button_enabled));
+        writeLabel(nextButton, getResources().getString(nextButton.isEnabled() ? R.string.ada_label_for_egift_edit_screen_update_button_enabled : R.string.ada_label_for_egift_edit_screen_update_button_disabled));
         writeLabel(messageOptionalLayout, getResources().getString(R.string.e_gift_card_personalize_message_placeholder) + ' ' + getResources().getString(R.string.ada_label_for_egift_personalize_card_optional_message_text));
     }
 
@@ -603,7 +603,7 @@ public class EGiftCardEditActivity extends BaseActivity implements View.OnClickL
             // shown one, for example 7.5 becomes "$7.50" and then 7.5, so the text and the stored
             // price agree. selectPrice(null) runs before the new text is set, so the labels it
             // writes use the old text; the block below writes them again.
-            String otherPrice = "$" + String.format("%.2f", giftCardItem.otherPrice);  // Use "%.2f" to show two decimal places
+            String otherPrice = "$" + String.format(Locale.US, "%.2f", giftCardItem.otherPrice);  // Use "%.2f" to show two decimal places
             selectPrice(null);
             otherPriceButton.setText(otherPrice);
             String input = otherPriceButton.getText().toString().replace("$", "");
@@ -746,9 +746,9 @@ public class EGiftCardEditActivity extends BaseActivity implements View.OnClickL
         }
         if (id == R.id.nextBtn) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-            // selectedDate must have been set, either from the intent date or by the date picker,
-            // before Update is pressed. It is written back as yyyy-MM-dd.
-            String date = formatter.format(selectedDate.getTime());
+            // selectedDate is set either from the intent date or by the date picker and is written
+            // back as yyyy-MM-dd. When it is unset, the existing delivery date is kept.
+            String date = selectedDate != null ? formatter.format(selectedDate.getTime()) : giftCardItem.deliveryDate;
             giftCardItem.quantity = quantity;
             giftCardItem.deliveryDate = date;
             giftCardItem.recipientName = recipientNameEdit.getText().toString();
@@ -967,8 +967,8 @@ public class EGiftCardEditActivity extends BaseActivity implements View.OnClickL
     /**
      * Points the picker at the date shown in deliveryDateText when that date is after today, and
      * at today otherwise, reattaching dateChangedListener through init(). selectedDate and the
-     * Apply label are then taken from the picker. The text is parsed as MMMM dd, yyyy with English
-     * month names.
+     * Apply label are then taken from the picker. The text is parsed as MMMM dd, yyyy with the
+     * device locale's month names.
      */
     private void syncDatePicker() {
         Context applicationContext = appContext();
@@ -984,7 +984,7 @@ public class EGiftCardEditActivity extends BaseActivity implements View.OnClickL
         String deliveryDate = deliveryDateText.getText().toString();
         if (!deliveryDate.equals("")) {
 
-            SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH);
+            SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault());
             // If parsing fails, inputDate keeps this value, the current moment, which is not
             // before today, so the picker opens on the current date.
             Date inputDate = new Date();
