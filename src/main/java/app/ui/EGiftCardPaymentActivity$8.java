@@ -30,7 +30,7 @@ final class EGiftCardPaymentActivity$8 implements ResultCallback {
                 boolean isSuccess = true;
                 // A null parse result or any status other than "success" shows an error. The
                 // server's message is used when present, otherwise a generic one.
-                if (orderResponse == null || !orderResponse.result.equals("success")) {
+                if (orderResponse == null || !"success".equals(orderResponse.result)) {
                     if (orderResponse == null || orderResponse.errorMessage == null) {
                         // The message helper class is resolved at runtime and called by reflection
                         try {
