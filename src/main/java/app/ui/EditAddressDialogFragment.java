@@ -127,6 +127,7 @@ public final class EditAddressDialogFragment extends DialogFragment implements V
                 // printed, and the fields keep their default typeface.
                 fontStream = (InputStream) method.invoke(null, am,secondaryFontPath);
                 if (fontStream!=null) {
+                    fontStream.close();
                     fontTypeface = Typeface.createFromAsset(activity.getAssets(), secondaryFontPath);
                     addressEdit.setTypeface(fontTypeface);
                     addressLineEdit.setTypeface(fontTypeface);
@@ -143,6 +144,7 @@ public final class EditAddressDialogFragment extends DialogFragment implements V
                 Method method = cls.getMethod("IconCompatParcelizer", AssetManager.class, String.class);
                 fontStream = (InputStream) method.invoke(null,                        am,primaryFontPath);
                 if (fontStream!=null) {
+                    fontStream.close();
                     fontTypeface = Typeface.createFromAsset(activity.getAssets(), primaryFontPath);
                     headTextView.setTypeface(fontTypeface);
                     confirmButton.setTypeface(fontTypeface);
@@ -353,6 +355,7 @@ public final class EditAddressDialogFragment extends DialogFragment implements V
                         // The font is looked up again for every row the list draws.
                         dropdownFontStream = (InputStream) method.invoke(null, am,secondaryFontPath);
                         if (dropdownFontStream!=null) {
+                            dropdownFontStream.close();
                             textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), secondaryFontPath));
                         }
                     }catch (Exception e){e.printStackTrace();}
@@ -421,10 +424,10 @@ public final class EditAddressDialogFragment extends DialogFragment implements V
             case R.id.confirm_no_btn:
                 if (listener != null) {
                 addressRecord = new ArticleRecord();
-            }
 
                 // Cancel hands the listener an empty ArticleRecord.
                 listener.onDialogAction(v.getId(), getDialog(), idArg,addressRecord);
+            }
                 break;
     }
 }
