@@ -17,9 +17,9 @@ class EditClickListener implements View.OnClickListener{
 
         @Override
         public void onClick(View v) {
-            ((ItemChangeListener)adapter.activity).onItemChanged(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
-                    .IconCompatParcelizer(holder),
-                    adapter.cards.get(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
-                    .IconCompatParcelizer(holder)));
+            int position = holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
+                    .IconCompatParcelizer(holder);
+            if (position == -1) return;
+            ((ItemChangeListener)adapter.activity).onItemChanged(position, adapter.cards.get(position));
         }
     }
