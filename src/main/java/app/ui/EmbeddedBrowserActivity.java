@@ -189,7 +189,9 @@ public class EmbeddedBrowserActivity extends BaseActivity {
             webView.getSettings().setPluginState(WebSettings.PluginState.OFF);
             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             webView.getSettings().setUseWideViewPort(true);
-            webView.getSettings().setUserAgentString("Android Mozilla/5.0 AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30");
+            if (!userAgentEnabled) {
+                webView.getSettings().setUserAgentString("Android Mozilla/5.0 AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30");
+            }
             webView.getSettings().setAllowFileAccess(true);
             webView.getSettings().setAllowFileAccess(true);
             webView.getSettings().setAllowContentAccess(true);
@@ -283,7 +285,12 @@ public class EmbeddedBrowserActivity extends BaseActivity {
                     }
                 }
 
-                startActivityForResult(captureIntent, 1);
+                if (captureIntent != null && captureIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivityForResult(captureIntent, 1);
+                } else if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
+                }
             }
         }
     }
@@ -330,6 +337,7 @@ public class EmbeddedBrowserActivity extends BaseActivity {
                 }
 
                 if (cameraPhoto != null) {
+                    Uri[] fallbackUris = uris;
                     uris = new Uri[1];
                     Context applicationContext = getApplicationContext();
                     Context baseContext = getBaseContext();
@@ -346,7 +354,11 @@ public class EmbeddedBrowserActivity extends BaseActivity {
                     cameraPhoto.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                     // Dynamically generate file path
                     String dynamicFilePath = MediaStore.Images.Media.insertImage(applicationContext.getContentResolver(), cameraPhoto, "Title" + System.currentTimeMillis(), null);
-                    uris[0] = Uri.parse(dynamicFilePath);
+                    if (dynamicFilePath != null) {
+                        uris[0] = Uri.parse(dynamicFilePath);
+                    } else {
+                        uris = fallbackUris;
+                    }
                 }
 
                 filePathCallback.onReceiveValue(uris);
@@ -397,6 +409,7 @@ public class EmbeddedBrowserActivity extends BaseActivity {
         o.inSampleSize = scale;
         inputStream = context.getContentResolver().openInputStream(picUri);
         b = BitmapFactory.decodeStream(inputStream, null, o);
+        inputStream.close();
 
         int rotate = 0;
         ExifInterface exif = new ExifInterface(picUri.getPath());
@@ -453,7 +466,7 @@ public class EmbeddedBrowserActivity extends BaseActivity {
         File storageDir = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES);
 
-        return new File(storageDir, "images");
+        return new File(storageDir, "images_" + timeStamp + ".jpg");
     }
 
     @Override
@@ -537,7 +550,7 @@ public class EmbeddedBrowserActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (webViewInitialized && webView != null) {
+        if (webView != null) {
             ViewGroup parentViewGroup = (ViewGroup) webView.getParent();
             if (parentViewGroup != null) {
                 parentViewGroup.removeView(webView);
