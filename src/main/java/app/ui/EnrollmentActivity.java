@@ -1035,7 +1035,7 @@ public class EnrollmentActivity extends BaseActivity {
             this.tvScanText.setLayoutParams(scanCardTVLayoutParams);
 
 
-            etCardNumber.setOnTouchListener(new HideOnTouchListener(this));
+            etCardNumber.setOnTouchListener(new HideOnTouchListener());
             etExpirationMonth.setOnTouchListener(new HideViewOnTouchListener(this));
             etYear.setOnTouchListener(new HideSuggestionOnTouchListener(EnrollmentActivity.this));
             etCardCvv.setOnTouchListener(new HideImeOnTouchListener(EnrollmentActivity.this));
@@ -1202,6 +1202,7 @@ public class EnrollmentActivity extends BaseActivity {
                     // asset path, so the path must name an asset that createFromAsset can load.
                     primaryFontStream = isPrimary;
                     if (primaryFontStream != null) {
+                        primaryFontStream.close();
                         Typeface tfPrimary = Typeface.createFromAsset(getAssets(), primaryFontPath);
                         this.titleText.setTypeface(tfPrimary);
                         this.btnSubmit.setTypeface(tfPrimary);
@@ -1229,6 +1230,7 @@ public class EnrollmentActivity extends BaseActivity {
                     }
                     secondaryFontStream = isSecondary;
                     if (secondaryFontStream != null) {
+                        secondaryFontStream.close();
                         secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFontPath);
                         this.tvScanText.setTypeface(secondaryTypeface);
                         this.checkboxText.setTypeface(secondaryTypeface);
@@ -1306,10 +1308,10 @@ public class EnrollmentActivity extends BaseActivity {
                 @Override
                 public final void onResult(java.lang.Object result) {
                     Location location = (Location) result;
-                    // Only fixes with both coordinates above 0.1 start a lookup, so every negative
-                    // latitude or longitude, and a point near zero, takes the fallback task as a
-                    // null location does.
-                    if (location != null && !(location.getLatitude() <= 0.1) && !(location.getLongitude() <= 0.1)) {
+                    // Only fixes with both coordinates more than 0.1 away from zero start a
+                    // lookup, so a point near zero takes the fallback task as a null location
+                    // does.
+                    if (location != null && !(Math.abs(location.getLatitude()) <= 0.1) && !(Math.abs(location.getLongitude()) <= 0.1)) {
                         EnrollmentActivity.setPendingTask(activity,
                                 activity.new LocationLookupTask(location).execute(new Location[0]));
                         return;
@@ -2646,7 +2648,7 @@ public class EnrollmentActivity extends BaseActivity {
                         return;
                     }
                 }
-                if (result != null && !EnrollmentActivity.this.cardRecords.isEmpty()
+                if (result != null && EnrollmentActivity.this.cardRecords != null && !EnrollmentActivity.this.cardRecords.isEmpty()
                         && EnrollmentActivity.this.cardRecords.size() > 0) {
                     int i = 0;
                     while (true) {
@@ -2667,10 +2669,10 @@ public class EnrollmentActivity extends BaseActivity {
                                 if (i4 >= EnrollmentActivity.this.labels.size()) {
                                     break;
                                 }
-                                // labelIndex is compared with a 0-based position, but the text is
-                                // read from i4 - 1. For example, labelIndex 3 shows labels.get(2).
-                                if (((CardRecord) EnrollmentActivity.this.cardRecords.get(i2)).labelIndex.longValue() == ((long) i4)) {
-                                    EnrollmentActivity.getLabelField(EnrollmentActivity.this).setText((CharSequence) EnrollmentActivity.this.labels.get(i4 - 1));
+                                // labelIndex is 1-based, so it is compared with i4 + 1 and the text
+                                // is read from i4. For example, labelIndex 3 shows labels.get(2).
+                                if (((CardRecord) EnrollmentActivity.this.cardRecords.get(i2)).labelIndex.longValue() == ((long) (i4 + 1))) {
+                                    EnrollmentActivity.getLabelField(EnrollmentActivity.this).setText((CharSequence) EnrollmentActivity.this.labels.get(i4));
                                 }
                                 i3 = i4 + 1;
                             }
@@ -2901,6 +2903,13 @@ public class EnrollmentActivity extends BaseActivity {
 		protected final void onPostExecute(Object paramObject) {
             super.onPostExecute(paramObject);
             activity.customLoader.dismiss();
+            if (activity.progressDialog != null) {
+                activity.progressDialog.dismiss();
+                activity.progressDialog = null;
+            }
+            if (paramObject == null) {
+                return;
+            }
             try {
              	   JSONObject root = new JSONObject(paramObject.toString());
                    // Kept on the activity because SubscribeTask reads the transaction's payment
@@ -2912,7 +2921,7 @@ public class EnrollmentActivity extends BaseActivity {
                        activity.new SubscribeTask().execute(new Void[0]);
                    } else {
                        JSONArray jsonErrorsArray = root.optJSONArray("errors");
-                       for (int x = 0; x < jsonErrorsArray.length(); x++) {
+                       for (int x = 0; jsonErrorsArray != null && x < jsonErrorsArray.length(); x++) {
                            if (x == 0){
                                JSONObject jsonErrorObj = jsonErrorsArray.optJSONObject(x);
                                String errors = jsonErrorObj.optString("message");
@@ -3081,6 +3090,9 @@ public class EnrollmentActivity extends BaseActivity {
             activity.customLoader.dismiss();
             
             JSONObject root = null;
+            if (paramObject == null) {
+                return;
+            }
             try {
                 root = new JSONObject(paramObject.toString());
                 String result = root.optString("result");
@@ -3091,8 +3103,8 @@ public class EnrollmentActivity extends BaseActivity {
                     result = root.optString("result");
                     JSONObject accBalanceObj = root.optJSONObject("accountSubscriptionInfo");
 
-                    JSONObject paymentInfoObj = accBalanceObj.optJSONObject("paymentInfo");
-                    JSONObject subInfoObj = accBalanceObj.optJSONObject("subscription");
+                    JSONObject paymentInfoObj = accBalanceObj != null ? accBalanceObj.optJSONObject("paymentInfo") : null;
+                    JSONObject subInfoObj = accBalanceObj != null ? accBalanceObj.optJSONObject("subscription") : null;
                     SubscriptionInfo subscription = new SubscriptionInfo();
                     // Plan and payment details are copied only from objects present in the reply;
                     // absent parts leave empty holders.
@@ -3137,7 +3149,7 @@ public class EnrollmentActivity extends BaseActivity {
                     	
                     }
                     localItemHolder2.subscription = subscription;
-                    if(localItemHolder2.subscription.status.equals("SUBSCRIBED")){
+                    if("SUBSCRIBED".equals(localItemHolder2.subscription.status)){
                     	Intent view = new Intent(activity,SubscriptionDetailsActivity.class);
                     	view.putExtra(EXTRA_SUBSCRIBED_DATA, localItemHolder2);
                     	view.putExtra("from_enroll", true);
@@ -3671,6 +3683,7 @@ static final class ShippingDropdownAdapter extends ArrayAdapter<String> {
                                 if (activity.fontStream == null) {
                                     break fontBlock;
                                 }
+                                stream.close();
                             } catch (Exception e) {
                                 failure = e;
                                 break loadFailed;
