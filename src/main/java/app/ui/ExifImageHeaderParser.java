@@ -7,6 +7,7 @@ import android.media.ExifInterface;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,6 +44,11 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
         // Only a tag value of 0 becomes -1; a missing tag yields ORIENTATION_NORMAL and is
         // returned as is.
         return orientation == 0 ? -1 : orientation;
+    }
+
+    @Override
+    public int getOrientation(ByteBuffer byteBuffer, ArrayPool pool) throws IOException {
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), pool);
     }
 
     // Hands out bitmaps from a BitmapPool and arrays from an optional ArrayPool.
