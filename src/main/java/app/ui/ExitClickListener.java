@@ -17,8 +17,9 @@ final class ExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only hides the soft keyboard; nothing else on the activity changes.
+        // Hides the soft keyboard, then closes the activity.
         activity.hideKeyboard();
+        activity.finish();
     }
 
 }
