@@ -517,9 +517,8 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
 									}
 								}
 
-								// selected must be non-null here. Only default items get a value
-								// above, so a null on a non-default item throws.
-								if (categories.get(groupPosition).items.get(i).defaultValue.equalsIgnoreCase("true")) {
+								// A null value on a non-default item counts as not selected.
+								if ("true".equalsIgnoreCase(categories.get(groupPosition).items.get(i).defaultValue)) {
 									// An item without a size always counts. A sized item counts
 									// only when its size matches the chosen size, ignoring case.
 									// For example, "large" matches a selectedSize of "Large".
@@ -757,13 +756,13 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
      */
     public HashMap<Integer, boolean[]> checkedStates;
     private boolean showCalories;
-    private HashMap<String, Boolean> checkedByKey;
+    private HashMap<String, Boolean> checkedByKey = new HashMap<String, Boolean>();
     public List<ModifierGroup> categoryList;
     /**
      * This list is cleared and refilled on every bind of a row whose category has options. It must
      * be non-null by then, because clear() is called on it.
      */
-    private List<OptionEntry> optionEntries;
+    private List<OptionEntry> optionEntries = new ArrayList<OptionEntry>();
 
     /**
      * Interface for handling state changes in expanded views.
@@ -1143,11 +1142,11 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                         @Override
                         public final void onClick(View v) {
                             if (categories.get(groupPosition).items.get(childPosition).side
-                                    .equalsIgnoreCase(ExpandableSelectionAdapter.this.rightValue)) {
+                                    .equalsIgnoreCase(ExpandableSelectionAdapter.this.rightSide)) {
                                 categories.get(groupPosition).items.get(childPosition).side = "";
                                 categories.get(groupPosition).items.get(childPosition).portion = "normal";
                             } else {
-                                categories.get(groupPosition).items.get(childPosition).side = ExpandableSelectionAdapter.this.rightValue;
+                                categories.get(groupPosition).items.get(childPosition).side = ExpandableSelectionAdapter.this.rightSide;
                             }
                             notifyDataSetChanged();
                         }
@@ -2463,12 +2462,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                     // item's previous choice quantity from the category count. For
                                     // example, a count of 5 with a previous quantity of 2 becomes
                                     // 3.
+                                    int previousQuantity = categoryItem
+                                            .getChoiceQuantity();
                                     seekBar.setProgress(0);
                                     categoryItem.setChoiceQuantity(0);
                                     categoryItem
                                             .setDefaultValue("false");
-                                    int previousQuantity = categoryItem
-                                            .getChoiceQuantity();
                                     categoryItem
                                             .setChoiceQuantity(0);
                                     category
@@ -2678,12 +2677,12 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                                         }
                                         throw mThrowable;
                                     }
+                                    int previousQuantity = categoryItem
+                                            .getChoiceQuantity();
                                     seekBar.setProgress(0);
                                     categoryItem.setChoiceQuantity(0);
                                     categoryItem
                                             .setDefaultValue("false");
-                                    int previousQuantity = categoryItem
-                                            .getChoiceQuantity();
                                     categoryItem
                                             .setChoiceQuantity(0);
                                     category
@@ -3974,20 +3973,21 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
                 // Every active child in every group steps the same parcel, so two active children
                 // move it two places.
                 if (adapter.groups.get(parentPosition).items.get(childPosition).active) {
+                    List<? extends OptionEntry> rowEntries = adapter.groups.get(parentPosition).itemGroup.options;
                     if (direction.equals("Right")) {
                         // Without options the bound is -1, so the index never moves up. With 3
                         // options it stops at 2.
-                        int maxUseCount = adapter.options != null ? adapter.options.size() : -1;
+                        int maxUseCount = rowEntries != null ? rowEntries.size() : -1;
                         if (parcel.checkedIndex < maxUseCount - 1) {
                             parcel.checkedIndex++;
-                            valueTextView.setText(adapter.options.get(parcel.checkedIndex).name);
+                            valueTextView.setText(rowEntries.get(parcel.checkedIndex).getName());
                         }
                     } else {
                         // Any direction other than "Right" steps down, and the index never goes
                         // below 0.
                         if (parcel.checkedIndex > 0) {
                             parcel.checkedIndex--;
-                            valueTextView.setText(adapter.options.get(parcel.checkedIndex).name);
+                            valueTextView.setText(rowEntries.get(parcel.checkedIndex).getName());
                         }
                     }
                 }
@@ -4110,7 +4110,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
             // The position moves forward once per item before its nested groups are looked up, so
             // each item lines up with the group index after the previous one.
             position++;
-            List<ModifierGroup> childGroups = adapter.findGroupsWithSelection(item.name, group.name);
+            List<ModifierGroup> childGroups = adapter.findGroupsWithSelection(String.valueOf(item.id), group.name);
             if (!childGroups.isEmpty()) {
                 int index = 0;
                 while (index < childGroups.size()) {
