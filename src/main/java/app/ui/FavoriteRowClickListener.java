@@ -94,7 +94,7 @@ final class FavoriteRowClickListener implements View.OnClickListener
         if (FavoriteStoreAdapter.getActivity(adapter) instanceof FavoriteStoreActivity)
         {
         	FavoriteStoreActivity fsa = (FavoriteStoreActivity) FavoriteStoreAdapter.getActivity(adapter);
-            // An index past the end is caught below and only logged.
+            // An index past the end is caught below.
             TimeRangeRecord store=(TimeRangeRecord)adapter.stores.get(position);
 			boolean isStoreAllowed;
 			try
@@ -175,6 +175,7 @@ final class FavoriteRowClickListener implements View.OnClickListener
 				}
 			}
 			else {
+				FavoriteStoreAdapter.dialogShowing = false;
 				try
 				{
 					java.lang.Object[] args = {fsa};
@@ -196,11 +197,13 @@ final class FavoriteRowClickListener implements View.OnClickListener
 		}
 		catch (IndexOutOfBoundsException e)
 		{
-			// Both handlers only log; other Throwables go to rethrow.
+			// Both handlers log and release the flag; other Throwables go to rethrow.
+			FavoriteStoreAdapter.dialogShowing = false;
 			e.printStackTrace();
 		}
 		catch (Exception e)
 		{
+			FavoriteStoreAdapter.dialogShowing = false;
 			e.printStackTrace();
 		}
 		}
