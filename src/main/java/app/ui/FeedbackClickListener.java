@@ -124,7 +124,7 @@ final class FeedbackClickListener implements View.OnClickListener, GestureTapLis
                 // receiver.
                 if (this.screen.actionButton.getText().toString().equalsIgnoreCase(this.screen.getResources().getString(R.string.feedback_text))) {
                     Intent intent = new Intent("android.intent.action.SEND");
-                    intent.setType("text/Plain");
+                    intent.setType("text/plain");
                     Context context = this.screen.getApplicationContext();
                     try {
                         // shouldShowAlert is stored as the string "false" here, not as a Boolean.
@@ -174,8 +174,12 @@ final class FeedbackClickListener implements View.OnClickListener, GestureTapLis
                                 }
                             }
                             // The dialog is dismissed only after startActivity returns.
-                            this.screen.startActivity(intent);
-                            this.screen.ratingDialog.dismiss();
+                            try {
+                                this.screen.startActivity(intent);
+                                this.screen.ratingDialog.dismiss();
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                             return;
                         }
                         ResolveInfo candidate = iterator.next();
