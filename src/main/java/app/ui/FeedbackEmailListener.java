@@ -54,7 +54,7 @@ public final class FeedbackEmailListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             final Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("text/Plain");
+            intent.setType("text/plain");
             Context context = activity.getApplicationContext();
             // Runs before the mail is built, so if it throws, the click aborts and no mail app
             // opens. The method is found by name at run time, so renaming it fails only on click.
