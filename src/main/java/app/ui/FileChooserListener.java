@@ -36,7 +36,12 @@ final class FileChooserListener implements VideoChromeClient.FileChooserListener
                         takePictureIntent = null;
                     }
                 }
-                activity.startActivityForResult(takePictureIntent, 1);
+                if (takePictureIntent != null && takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivityForResult(takePictureIntent, 1);
+                } else if (activity.filePathCallback != null) {
+                    activity.filePathCallback.onReceiveValue(null);
+                    activity.filePathCallback = null;
+                }
             }
 
         } else {
@@ -59,7 +64,12 @@ final class FileChooserListener implements VideoChromeClient.FileChooserListener
                     takePictureIntent = null;
                 }
             }
-            activity.startActivityForResult(takePictureIntent, 1);
+            if (takePictureIntent != null && takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
+                activity.startActivityForResult(takePictureIntent, 1);
+            } else if (activity.filePathCallback != null) {
+                activity.filePathCallback.onReceiveValue(null);
+                activity.filePathCallback = null;
+            }
 
         }
     }
