@@ -80,6 +80,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
     iconView.postDelayed(new Runnable() {
       @Override
       public final void run() {
+        if (!iconView.isAttachedToWindow()) return;
         listener.onSuccess();
       }
     }, 1300);
@@ -97,6 +98,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
 
   @Override
   public final void run() {
+    if (!iconView.isAttachedToWindow()) return;
     listener.onRetry();
   }
 }
