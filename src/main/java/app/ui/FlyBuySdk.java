@@ -114,9 +114,8 @@ public final class FlyBuySdk {
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            // A null versionName fails the check below, and the catch does not handle that
-            // failure.
-            String str = packageInfo.versionName;
+            // A null versionName is treated as the empty version.
+            String str = packageInfo.versionName != null ? packageInfo.versionName : "";
             Intrinsics.checkNotNullExpressionValue(str, "context.packageManager.g…ckageName, 0).versionName");
             version = str;
         } catch (PackageManager.NameNotFoundException e) {
