@@ -88,6 +88,7 @@ public final class FontSpinnerAdapter extends ArrayAdapter {
                 // A null stream leaves the typeface unchanged. The typeface itself is created
                 // again from the font name through the asset manager.
                 if (stream != null) {
+                    stream.close();
                     int i3 = sequenceA + 125;
                     sequenceB = i3 % 128;
                     Typeface createFromAsset = Typeface.createFromAsset(getContext().getAssets(), string);
@@ -153,6 +154,7 @@ public final class FontSpinnerAdapter extends ArrayAdapter {
                 }
                 this.secondaryFontStream = stream;
                 if (stream != null) {
+                    stream.close();
                     int i3 = sequenceA + 89;
                     sequenceB = i3 % 128;
                     textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), string));
