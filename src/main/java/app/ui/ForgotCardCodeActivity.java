@@ -234,7 +234,7 @@ public class ForgotCardCodeActivity extends BaseActivity implements View.OnClick
                 e.printStackTrace();
             } finally {
                 try {
-                    primaryFontStream.close();
+                    if (primaryFontStream != null) primaryFontStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -257,7 +257,7 @@ public class ForgotCardCodeActivity extends BaseActivity implements View.OnClick
                 e.printStackTrace();
             } finally {
                 try {
-                    secondaryFontStream.close();
+                    if (secondaryFontStream != null) secondaryFontStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -279,7 +279,7 @@ public class ForgotCardCodeActivity extends BaseActivity implements View.OnClick
                 e.printStackTrace();
             } finally {
                 try {
-                    boldFontStream.close();
+                    if (boldFontStream != null) boldFontStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -735,7 +735,7 @@ public class ForgotCardCodeActivity extends BaseActivity implements View.OnClick
                         isPermissionSet = false;
                     }
                 } else {
-                    isPermissionSet = false;
+                    isPermissionSet = true;
                 }
                 if (isPermissionSet) {
                     QrScanLauncher qrScanLauncher = new QrScanLauncher(this);
