@@ -30,6 +30,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -180,9 +181,8 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // A null inputType makes the string switch throw NullPointerException.
         String inputType = items.get(position).fieldType;
         int viewType = -1;
-        // Matching is case-sensitive: only the exact lowercase names map. Anything else stays at
-        // -1, even though onBindViewHolder compares ignoring case.
-        switch (inputType) {
+        // Matching ignores case, as onBindViewHolder does. Anything else stays at -1.
+        switch (inputType.toLowerCase(Locale.ROOT)) {
 
             case "text":
                 viewType = 0;
@@ -262,10 +262,10 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             // A stored value overrides entry.value, but only when the store has at least position
-            // + 1 elements.
+            // + 1 elements and the stored value is non-null.
             List<ValueHolder> indexList = toList(HolderStore.valueHolders);
 
-            if (indexList.size() > position) {
+            if (indexList.size() > position && indexList.get(position).value != null) {
                 String Text = indexList.get(position).value;
                 textHolder.input.setText(Text);
             }
@@ -337,7 +337,7 @@ public final class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             List<NameHolder> indexList = toList(HolderStore.nameHolders);
 
-            if (indexList.size() > position) {
+            if (indexList.size() > position && indexList.get(position).name != null) {
                 String Text = indexList.get(position).name;
                 textAreaHolder.input.setText(Text);
             }
