@@ -168,17 +168,18 @@ public class FragmentCompat {
                                         break;
                                     }
                                 }
-                                for (int n = 0; n < modifierGroupJSONArray.length(); n++) {
+                                for (int n = modifierGroupJSONArray.length() - 1; n >= 0; n--) {
                                     if (pizzaCategoriesArray.getJSONObject(pc).getString("left_group_name").equalsIgnoreCase(modifierGroupJSONArray.getJSONObject(n).getString("name"))) {
                                         childList.add(pizzaCategoriesArray.optJSONObject(pc).optString("left_group_name"));
                                         // Removed so the half group is not also parsed as a
                                         // standalone group.
                                         modifierGroupJSONArray.remove(n);
-                                    }
-                                    if (pizzaCategoriesArray.getJSONObject(pc).getString("right_group_name").equalsIgnoreCase(modifierGroupJSONArray.getJSONObject(n).getString("name"))) {
+                                        if (n < optionGroupIndex) optionGroupIndex--;
+                                    } else if (pizzaCategoriesArray.getJSONObject(pc).getString("right_group_name").equalsIgnoreCase(modifierGroupJSONArray.getJSONObject(n).getString("name"))) {
                                         childList.add(pizzaCategoriesArray.optJSONObject(pc).optString("right_group_name"));
 
                                         modifierGroupJSONArray.remove(n);
+                                        if (n < optionGroupIndex) optionGroupIndex--;
                                     }
                                 }
                                 // MenuItemParser.parseModifierGroup reads this back as
