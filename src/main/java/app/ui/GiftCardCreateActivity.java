@@ -415,9 +415,10 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
                 programResponse = jsonUtils.fromJson(cardDetails, ProgramResponse.class);
                 // On success, the records of all products are flattened in product order. Adapter
                 // position i is therefore configRecords.get(i).
-                if (programResponse != null && programResponse.result.equals("success")) {
+                if (programResponse != null && "success".equals(programResponse.result)) {
                     configRecords = new ArrayList<>();
-                    if (programResponse != null && programResponse.program != null && programResponse.program.itemConfigs != null) {
+                    // The adapters exist only once onResume has run, and onResume then loads the program itself.
+                    if (programResponse != null && programResponse.program != null && programResponse.program.itemConfigs != null && giftCardAdapter != null) {
                         for (ProductItem data : programResponse.program.itemConfigs) {
                             List<ConfigRecord> records = data.styles;
                             for (ConfigRecord configRecord : records) {
