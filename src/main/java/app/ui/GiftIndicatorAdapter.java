@@ -44,9 +44,10 @@ public final class GiftIndicatorAdapter
     } else {
       holder.dot.setBackground(DrawableHelper.getDrawable(activity, R.drawable.e_gift_card_unselected_dot_indicator));
     }
-    // This fires on every bind for every position, not only the selected one. It can therefore run
-    // once per dot whenever the list rebinds.
-    listener.scrollToPosition(paramInt);
+    // This fires only when the selected position is bound, so the list ends on the selected dot.
+    if (paramInt == selectedPosition) {
+      listener.scrollToPosition(paramInt);
+    }
   }
   
   @Override
