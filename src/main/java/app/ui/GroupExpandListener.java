@@ -16,7 +16,7 @@ final class GroupExpandListener implements ExpandableListView.OnGroupExpandListe
     public final void onGroupExpand(int i) {
         // A negative index marks a group that is not in the list.
         if (this.screen.rechargeGroupIndex >= 0 && i == this.screen.rechargeGroupIndex) {
-            this.screen.accountListView.collapseGroup(0);
+            this.screen.accountListView.collapseGroup(this.screen.rechargeGroupIndex);
             if (this.screen.getResources().getBoolean(R.bool.is_recharge_enabled)) {
                 // The recharge task runs only when the resource flag enables it. The collapse
                 // above happens either way.
