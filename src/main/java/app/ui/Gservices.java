@@ -50,10 +50,10 @@ public class Gservices {
                 sToken = new Object();
                 sHaveLoadedAll = false;
             }
-            result = null;
+            result = defaultValue;
             // A value read outside the lock is only cached if no content change replaced this token meanwhile.
             token = sToken;
-            // A key cached as null is a remembered miss and returns null without a query.
+            // A key cached as null is a remembered miss and returns the default without a query.
             if (sCache.containsKey(key)) {
                 String cached = sCache.get(key);
                 if (cached != null) {
@@ -62,7 +62,7 @@ public class Gservices {
                 return result;
             }
             // Keys under a registered prefix come only from the bulk prefix load, and a key absent
-            // from it returns null without a single-key query.
+            // from it returns the default without a single-key query.
             for (String prefix : sPrefixes) {
                 if (key.startsWith(prefix)) {
                     // The bulk load reruns after a reset or whenever the cache is empty.
@@ -77,7 +77,7 @@ public class Gservices {
                             return result;
                         }
                     }
-                    return null;
+                    return defaultValue;
                 }
             }
         }
@@ -88,13 +88,13 @@ public class Gservices {
             if (query != null) {
                 query.close();
             }
-            return null;
+            return defaultValue;
         }
         try {
             // A missing row is cached as null so later calls skip the provider.
             if (!query.moveToFirst()) {
                 cacheValue(token, key, null);
-                return null;
+                return defaultValue;
             }
             String string = query.getString(1);
             if (string != null && string.equals(null)) {
