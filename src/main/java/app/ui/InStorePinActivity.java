@@ -437,9 +437,21 @@ public class InStorePinActivity extends SlideMenuActivity implements
 						}
 					}
 				} catch (JSONException e) {
-					// A malformed response is only logged. The dialog is already closed and no
-					// message is shown.
+					// A malformed response is logged and the default error message is shown.
 					e.printStackTrace();
+					String parseErrorMessage = getResources().getString(
+							R.string.default_service_error_text);
+					try {
+						((Class<?>) ClassTable.lookup((char) 21901, 47, 5))
+								.getMethod("IconCompatParcelizer",
+										Activity.class, String.class,
+										boolean.class)
+								.invoke(null, InStorePinActivity.this,
+										parseErrorMessage, true);
+					} catch (Throwable t) {
+						Throwable cause = t.getCause();
+						throw sneakyThrow(cause != null ? cause : t);
+					}
 				}
 			} else {
 				// Default error message
