@@ -348,7 +348,7 @@ public class InStoreQrActivity extends SlideMenuActivity implements
                     this.qrImage.setVisibility(View.VISIBLE);
                 }
 
-            } catch (WriterException e) {
+            } catch (WriterException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         } catch (Throwable t) {
@@ -562,8 +562,8 @@ public class InStoreQrActivity extends SlideMenuActivity implements
                         if (!TextUtils.isEmpty(strResponse)) {
                             JSONObject jsonObject = null;
                             try {
-                                // If parsing fails, jsonObject stays null. The only visible effect
-                                // is then the progress dialog being dismissed below.
+                                // If parsing fails, jsonObject stays null and the default service
+                                // error is shown before the progress dialog is dismissed below.
                                 jsonObject = new JSONObject(strResponse);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -571,13 +571,14 @@ public class InStoreQrActivity extends SlideMenuActivity implements
                             if (jsonObject != null) {
                                 JSONObject errorObject = jsonObject.optJSONObject("Error");
                                 JSONObject transactionObject = jsonObject.optJSONObject("TransactionReceipt");
-                                this.receipt = new ReceiptParser().parse(transactionObject.toString(), SessionReceipt.class);
+                                this.receipt = transactionObject != null
+                                        ? new ReceiptParser().parse(transactionObject.toString(), SessionReceipt.class) : null;
 
                                 // Success needs all three: an Error object present, an ID of 0,
                                 // and receipt text. A response with no Error object is treated as
                                 // a failure.
                                 if (errorObject != null && errorObject.optInt("ID") == 0
-                                        && this.receipt.receipt != null) {
+                                        && this.receipt != null && this.receipt.receipt != null) {
 
                                     // "\r\n" and "\n\r" are listed before the single characters,
                                     // so each pair becomes one break rather than two.
@@ -592,7 +593,8 @@ public class InStoreQrActivity extends SlideMenuActivity implements
                                     int startIndex = index + 9;
                                     int endIndex = startIndex + 11;
 
-                                    String amount = rawReceipt.substring(startIndex, endIndex).trim();
+                                    String amount = index < 0 ? "" : rawReceipt.substring(startIndex,
+                                            Math.min(endIndex, rawReceipt.length())).trim();
 
                                     LayoutInflater inflater = (LayoutInflater)
                                             getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -718,6 +720,8 @@ public class InStoreQrActivity extends SlideMenuActivity implements
                                         }
                                     }
                                 }
+                            } else {
+                                Toast.makeText(this, getString(R.string.default_service_error_text), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             String errorMessage = getResources().getString(R.string.default_service_error_text);
