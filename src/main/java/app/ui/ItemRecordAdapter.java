@@ -160,6 +160,7 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
 
     @Override
     public final Object read(JsonReader in) {
+        try {
         // A top-level JSON null is consumed and yields null, not an empty Discount.
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
@@ -345,6 +346,9 @@ public final class ItemRecordAdapter extends TypeAdapter implements GeneratedTyp
         }
         in.endObject();
         return record;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
    }
 
     // rethrows a checked exception without declaring it
