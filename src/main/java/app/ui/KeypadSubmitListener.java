@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
@@ -60,7 +62,7 @@ final class KeypadSubmitListener implements View.OnClickListener {
 				// becomes "$12.50". The price is then read back from that text, so it carries the
 				// rounding.
 				final String priceFormatted = "$"
-						+ String.format( "%.2f", Double.valueOf( this.activity.customPriceEdit.getText().toString().replace( ',', '.' ) ) );
+						+ String.format( Locale.US, "%.2f", Double.valueOf( this.activity.customPriceEdit.getText().toString().replace( ',', '.' ) ) );
 				this.activity.otherPriceButton.setText( priceFormatted );
 				final String formattedPrice = this.activity.otherPriceButton.getText().toString().replace( "$", "" );
 				this.activity.giftCardItem.otherPrice = Double.valueOf( formattedPrice );
