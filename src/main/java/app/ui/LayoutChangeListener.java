@@ -27,9 +27,13 @@ final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListe
     public final void onGlobalLayout() {
         try {
             int measuredHeight = owner.listView.getMeasuredHeight();
-            // getChildAt(0) returns null when the list has no children, so this line throws if
-            // layout happens while the list is empty.
-            int firstChildHeight = owner.listView.getChildAt(0).getHeight();
+            // getChildAt(0) returns null when the list has no children, so a layout pass while
+            // the list is empty is skipped.
+            View firstChild = owner.listView.getChildAt(0);
+            if (firstChild == null) {
+                return;
+            }
+            int firstChildHeight = firstChild.getHeight();
             ((LinearLayout) owner.findViewById(R.id.fieldParentLay)).getHeight();
             owner.listView.getHeight();
             owner.listView.getPaddingTop();
