@@ -49,8 +49,8 @@ public class LazyFieldLite {
             final MessageLite message;
             if (value1 != null) {
                 message = value1;
-                // When only one side holds a value, the other side is handed the value's default
-                // instance, which it keeps. Its empty state is then compared as that message.
+                // When only one side holds a value, the other side parses its bytes as that value's
+                // type and keeps the result, which is then compared as that message.
                 final MessageLite defaultMessage = value1.getDefaultInstanceForType();
                 return message.equals(other.setValue(defaultMessage));
             } else {
@@ -69,7 +69,8 @@ public class LazyFieldLite {
     }
 
     /**
-     * Sets the value only if none is present yet. A concurrent caller that wins keeps its value,
+     * Sets the value only if none is present yet, parsing any held bytes with the given message's
+     * type. A concurrent caller that wins keeps its value,
      * and that value is returned.
      */
     private MessageLite setValue(final MessageLite value) {
@@ -81,8 +82,14 @@ public class LazyFieldLite {
                         if (false) {
                             throw (InvalidProtocolBufferException) null;
                         }
-                        this.value = value;
-                        bytes = ByteString.EMPTY;
+                        final ByteString data = bytes != null ? bytes : delayed;
+                        if (data != null) {
+                            this.value = value.getParserForType().parseFrom(data, DEFAULT_REGISTRY);
+                            bytes = data;
+                        } else {
+                            this.value = value;
+                            bytes = ByteString.EMPTY;
+                        }
                     } catch (InvalidProtocolBufferException ignored) {
                         this.value = value;
                         bytes = ByteString.EMPTY;
