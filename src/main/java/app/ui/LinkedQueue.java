@@ -25,6 +25,7 @@ public final class LinkedQueue<T> implements Queue<T> {
 
    public final void clear() {
       this.tail = this.head = null;
+      this.size = 0;
    }
 
    public final boolean contains(Object element) {
