@@ -33,7 +33,7 @@ final class ListSelectionReceiver implements CarouselPager.PageChangeListener {
             }
             // The email is applied only when the list has entries and the entry at this index is
             // non-empty. Otherwise the pager keeps its previous value.
-            if (this.activity.emailList.length() > 0 && this.activity.emailList != null && !TextUtils.isEmpty(this.activity.emailList.getString(i3))) {
+            if (this.activity.emailList != null && this.activity.emailList.length() > 0 && !TextUtils.isEmpty(this.activity.emailList.getString(i3))) {
                 CarouselPager pager = this.activity.viewPager;
                 String email = this.activity.emailList.getString(i3);
                 // The target class is only resolved at runtime, so the call goes through reflection.
