@@ -50,11 +50,11 @@ final class LocationClickListener implements android.view.View.OnClickListener
 
             // "2" opens the location list and "3" the guest screen. Any other value, including
             // null, falls back to DefaultTabActivity.
-            if ( location == "2" )
+            if ( "2".equals( location ) )
             {
                 activity.startActivity( new Intent( activity, LocationListActivity.class ).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
-            else if ( location == "3" )
+            else if ( "3".equals( location ) )
             {
                 activity.startActivity( new Intent( activity, GuestActivity.class ).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
@@ -110,12 +110,12 @@ static final class ForQrCodeActivity implements View.OnClickListener {
                 }
                 throw t;
             }
-            // Only a value identical to the literal "2" or "3" selects the list or guest screen.
+            // Only a value equal to "2" or "3" selects the list or guest screen.
             // Anything else, including null, opens DefaultTabActivity.
-            if (wrapperNineteen == "2") {
+            if ("2".equals(wrapperNineteen)) {
                 Intent intentSegDash = new Intent(activity, LocationListActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(intentSegDash);
-            } else if (wrapperNineteen == "3") {
+            } else if ("3".equals(wrapperNineteen)) {
                 Intent intent2 = new Intent(activity, GuestActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(intent2);
             } else {
