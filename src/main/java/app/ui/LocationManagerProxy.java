@@ -44,7 +44,7 @@ public final class LocationManagerProxy extends BaseProxy implements LocationSer
 		// side.
 		Parcel data = obtainData();
 		data.writeLong(l);
-		ParcelHelper.writeBoolean(data, true);
+		ParcelHelper.writeBoolean(data, b);
 		ParcelHelper.writeValue(data, pendingIntent);
 		call(5, data);
 	}
