@@ -45,7 +45,7 @@ public class LocationSettingsActivity extends BaseActivity2 {
     /**
      * Written from the UI thread and from the polling timer's thread.
      */
-    private boolean gpsEnabled = false;
+    private volatile boolean gpsEnabled = false;
     private CheckBox locationCheckBox;
     private LocationManager locationManager;
     private String[] permissions = CodecFactory.permissionsLocation();
@@ -55,8 +55,8 @@ public class LocationSettingsActivity extends BaseActivity2 {
      */
     private Timer pollTimer;
     /**
-     * Runs once a second on the Timer's own thread, not the UI thread. This one task object is
-     * shared by every timer that startPolling creates.
+     * Runs once a second on the Timer's own thread, not the UI thread. Each timer that
+     * startPolling creates runs this one task object through a task of its own.
      */
     private TimerTask pollTask = new TimerTask() {
         @Override
@@ -494,6 +494,10 @@ public class LocationSettingsActivity extends BaseActivity2 {
     public void onPause() {
         try {
             super.onPause();
+            if (this.pollTimer != null) {
+                this.pollTimer.cancel();
+                this.pollTimer = null;
+            }
             try {
                 ((Class<?>) ClassDecoder.decode((char) 21901, 47, 5))
                         .getMethod("IconCompatParcelizer", Context.class, String.class, Boolean.class)
@@ -624,7 +628,12 @@ public class LocationSettingsActivity extends BaseActivity2 {
             this.pollTimer = new Timer();
             try {
                 // Scheduling exceptions are discarded, and pollTimer stays non-null either way.
-                this.pollTimer.scheduleAtFixedRate(this.pollTask, 0, 1000);
+                this.pollTimer.scheduleAtFixedRate(new TimerTask() {
+                    @Override
+                    public void run() {
+                        pollTask.run();
+                    }
+                }, 0, 1000);
             } catch (Exception e) {
             }
         }
