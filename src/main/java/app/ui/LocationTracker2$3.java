@@ -21,7 +21,7 @@ final class LocationTracker2$3 implements GoogleApiHelper.ConnectionCallbacks {
     @Override
     public final void onConnected(Bundle bundle) {
         LocationTracker2.getTag();
-        if (PermissionUtils.check(this.tracker.context, Manifest.permission.ACCESS_COARSE_LOCATION) != 0 || PermissionUtils.check(this.tracker.context, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+        if (PermissionUtils.check(this.tracker.context, Manifest.permission.ACCESS_COARSE_LOCATION) == 0 && PermissionUtils.check(this.tracker.context, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             FusedLocationClient state = this.tracker.locationClient;
             // The context must be an Activity, or this cast throws outside any catch. The listener
             // runs later, so the check below still reads the old lastLocation.
