@@ -110,8 +110,7 @@ static final class ForIconView implements LocationListener {
                         IconView.currentLocation(iconView).getLongitude(), Double.valueOf(iconView.maxDistance), null,
                         iconView.locationToken);
             } catch (Exception e) {
-                e.getMessage();
-                return;
+                e.printStackTrace();
             }
             // The header is shown only when there is at least one item.
             if (iconView.items != null && iconView.items.size() > 0) {
