@@ -42,13 +42,13 @@ final class LocationsClickListener implements View.OnClickListener {
         
         // Only "2" and "3" pick a specific screen; anything else, including null, opens
         // DefaultTabActivity.
-        if (tabName == "2") {
+        if ("2".equals(tabName)) {
             // Launch the LocationListActivity
             Intent locationListIntent = new Intent(activity, LocationListActivity.class);
             locationListIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             activity.startActivity(locationListIntent);
         }
-        else if (tabName == "3") {
+        else if ("3".equals(tabName)) {
             // Launch the GuestActivity
             Intent intent = new Intent(activity, GuestActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
