@@ -137,7 +137,7 @@ public final class MenuGridAdapter extends setRootAlpha.read {
         // bound.
         holder.contentLayout.setTag(position);
 
-        if (activity.getResources().getBoolean(R.bool.is_open_dining_enabled)) {
+        if (item != null && activity.getResources().getBoolean(R.bool.is_open_dining_enabled)) {
             if (null != menuItems.get(position).type && menuItems.get(position).type.equals("group")) {
                 try {
                     ((Class<?>) ReflectionLoader.loadClass((char) 21901, 47, 5))
@@ -172,7 +172,7 @@ public final class MenuGridAdapter extends setRootAlpha.read {
                 String action = activity.getResources().getString(R.string.menu_list_item_action);
                 // Used when the entry has no name.
                 String label="Menu Item";
-                if(menuItems.get(clickedPosition).name != null) {
+                if(menuItems.get(clickedPosition) != null && menuItems.get(clickedPosition).name != null) {
                     label = menuItems.get(clickedPosition).name;
                 }
                 try {
