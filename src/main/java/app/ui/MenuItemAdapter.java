@@ -53,6 +53,7 @@ public final class MenuItemAdapter extends setRootAlpha.read {
 
     public final class ItemViewHolder extends setRootAlpha.setContentView {
         private ImageView rightArrowIcon;
+        private View rowView;
 
         /**
          * The constructor reads the adapter's size fields, so those must be set before the first
@@ -60,6 +61,7 @@ public final class MenuItemAdapter extends setRootAlpha.read {
          */
         public ItemViewHolder(View view) {
             super(view);
+            rowView = view;
             mainLayout = (RelativeLayout) view.findViewById(R.id.mainLayout);
             mainLayout.setFocusable(true);
             mainLayout.setFocusableInTouchMode(true);
@@ -170,6 +172,14 @@ public final class MenuItemAdapter extends setRootAlpha.read {
     public final void write(setRootAlpha.setContentView viewHolder, int position) {
         // A null entry skips all binding, but the row still gets its position tag and click
         // listener below.
+        View row = ((ItemViewHolder) viewHolder).rowView;
+        mainLayout = (RelativeLayout) row.findViewById(R.id.mainLayout);
+        contentLayout = (LinearLayout) row.findViewById(R.id.contentLayout);
+        itemNameTextView = (TextView) row.findViewById(R.id.itemNameTextView);
+        calTextView = (TextView) row.findViewById(R.id.calTextView);
+        itemPriceTextView = (TextView) row.findViewById(R.id.itemPriceTextView);
+        itemImageView = (ImageView) row.findViewById(R.id.itemImageView);
+        soldOutTextView = (TextView) row.findViewById(R.id.itemSoldOutTextView);
         Catalog c = (Catalog) this.catalogItems.get(position);
         if (c != null) {
             String itemName = c.name;
@@ -205,7 +215,7 @@ public final class MenuItemAdapter extends setRootAlpha.read {
                     throw rethrow(cause != null ? cause : e);
                 }
             }
-            // A price of zero or less leaves the price view's text and visibility unchanged.
+            // A price of zero or less hides the price view.
             if (itemPrice > 0) {
                 itemPriceTextView.setVisibility(View.VISIBLE);
                 String formattedPrice;
@@ -220,6 +230,8 @@ public final class MenuItemAdapter extends setRootAlpha.read {
                 // The price is shown in parentheses, e.g. "($ 4.50)" if the formatter returns
                 // "4.50".
                 itemPriceTextView.setText(new StringBuilder("($ ").append(formattedPrice).append(")").toString());
+            } else {
+                itemPriceTextView.setVisibility(View.GONE);
             }
             // A non-empty description is written into the same price view, replacing any price
             // text set above.
@@ -275,10 +287,10 @@ public final class MenuItemAdapter extends setRootAlpha.read {
                     }
                 }
             }
-            // The sold-out label is only ever made visible here, never hidden.
+            // The sold-out label is shown for sold-out items and hidden otherwise.
             if (activity.getResources().getBoolean(R.bool.is_sold_out_enabled_for_open_dining) && c.soldOut) {
                 soldOutTextView.setVisibility(View.VISIBLE);
-                String soldOutDescription = new StringBuilder(itemName).append("are").append(c.description).append("Item is sold out").toString();
+                String soldOutDescription = new StringBuilder(itemName).append(" are ").append(c.description).append(" Item is sold out").toString();
                 try {
                     ((Class<?>) ClassDecoder.loadClass((char) 21901, 47, 5))
                             .getMethod("write", View.class, String.class)
@@ -287,6 +299,8 @@ public final class MenuItemAdapter extends setRootAlpha.read {
                     Throwable cause = e.getCause();
                     throw rethrow(cause != null ? cause : e);
                 }
+            } else {
+                soldOutTextView.setVisibility(View.GONE);
             }
             // An accessibility description is set on the main layout for every non-null entry.
             String mainDescription = new StringBuilder(activity.getResources().getString(R.string.ada_comboitem_submenu_item_selection_navigateto_text)).append(" ").append(itemName).append(" ").append(activity.getResources().getString(R.string.ada_combo_submenu_menuitem_text)).toString();
@@ -299,7 +313,7 @@ public final class MenuItemAdapter extends setRootAlpha.read {
                 throw rethrow(cause != null ? cause : e);
             }
             if (c.description != null && !TextUtils.isEmpty(c.description)) {
-                String detailDescription = new StringBuilder(itemName).append("is").append(Html.fromHtml(c.description)).toString();
+                String detailDescription = new StringBuilder(itemName).append(" is ").append(Html.fromHtml(c.description)).toString();
                 try {
                     ((Class<?>) ClassDecoder.loadClass((char) 21901, 47, 5))
                             .getMethod("write", View.class, String.class)
