@@ -88,6 +88,10 @@ public final class MenuItemAdapter2 extends setRootAlpha.read {
      */
     public final class MenuItemViewHolder extends setRootAlpha.setContentView {
         private ImageView arrowView;
+        private LinearLayout rowContentLayout;
+        private TextView rowNameTextView;
+        private ImageView rowItemImageView;
+        private TextView rowSoldOutTextView;
 
         public MenuItemViewHolder(View view) {
             super(view);
@@ -100,6 +104,10 @@ public final class MenuItemAdapter2 extends setRootAlpha.read {
             itemDetailLayout = (LinearLayout) view.findViewById(R.id.itemDetailLayout);
             this.arrowView = (ImageView) view.findViewById(R.id.rightArrowIcon);
             soldOutTextView = (TextView) view.findViewById(R.id.itemSoldOutTextView);
+            this.rowContentLayout = contentLayout;
+            this.rowNameTextView = nameTextView;
+            this.rowItemImageView = itemImageView;
+            this.rowSoldOutTextView = soldOutTextView;
 
             // These casts rely on each view's parent type in the layout. Moving itemLayout, the
             // image, the detail block or the text views out of a LinearLayout throws
@@ -189,6 +197,11 @@ public final class MenuItemAdapter2 extends setRootAlpha.read {
      */
     @Override
     public final void write(setRootAlpha.setContentView viewHolder, int i) {
+        MenuItemViewHolder holder = (MenuItemViewHolder) viewHolder;
+        contentLayout = holder.rowContentLayout;
+        nameTextView = holder.rowNameTextView;
+        itemImageView = holder.rowItemImageView;
+        soldOutTextView = holder.rowSoldOutTextView;
         MenuListItem foodNutritionItem = this.items.get(i);
         if (foodNutritionItem != null) {
             String itemName = foodNutritionItem.name;
