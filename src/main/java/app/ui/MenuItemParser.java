@@ -96,17 +96,17 @@ public final class MenuItemParser implements Executor {
                 }
                 List<MenuItem2> options = new ArrayList<>();
                 if (optionsJa != null) {
-                    try {
-                        int i = 0;
-                        while (i < optionsJa.length()) {
+                    int i = 0;
+                    while (i < optionsJa.length()) {
+                        try {
                             // Disabled options are skipped, and each option receives this group's
                             // categoryType.
                             if (!optionsJa.optJSONObject(i).optBoolean("is_disabled"))
                                 options.add(NamedThreadFactory.parseMenuItem(optionsJa.optJSONObject(i), jsonObj.optString("categoryType")));
-                            i++;
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                        i++;
                     }
 
                 }
@@ -225,6 +225,9 @@ public final class MenuItemParser implements Executor {
                 laSize.add(size);
             }
             sizeGroup.options = laSize;
+            sizeGroup.items = laSize;
+            sizeGroup.isMandatory = sizeGroup.mandatory;
+            sizeGroup.totalCount = sizeGroup.max;
         }
 
         return sizeGroup;
