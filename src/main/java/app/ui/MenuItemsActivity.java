@@ -292,7 +292,9 @@ public class MenuItemsActivity extends SlideMenuActivity implements View.OnClick
             if (string != null) {
                 this.store = jsonUtils.fromJson(string, ProductRecord.class);
             }
-            this.slideMenuTitle.setText((CharSequence)this.batch.name);
+            if (this.batch != null) {
+                this.slideMenuTitle.setText((CharSequence)this.batch.name);
+            }
         }
         // Options whose item is null are dropped, keeping order. Indices handed out by the adapter
         // therefore refer to this filtered list, and startOptionActivity indexes the same list.
@@ -309,7 +311,7 @@ public class MenuItemsActivity extends SlideMenuActivity implements View.OnClick
             this.batch.items = validOptions;
             this.adapter = new ComboItemAdapter((Activity)this, this.batch.items, this.batch.price == null ? 0 : Double.parseDouble(this.batch.price.replace("$", "").trim()), this.screenWidth, this.screenHeight, this.preferenceStore, this.useStepDescription, this.batch.description);
             this.getApplicationContext();
-            this.itemsRecyclerView.setLayoutManager(new LinearLayoutManager());
+            this.itemsRecyclerView.setLayoutManager(new LinearLayoutManager((Context)this));
             this.itemsRecyclerView.setAdapter(this.adapter);
         }
     }
