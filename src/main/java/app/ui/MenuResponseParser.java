@@ -146,11 +146,11 @@ public final class MenuResponseParser {
                                 // The menu id is the "$id" string inside the "id" object. It and
                                 // the menu image are passed along with every item.
                                 JSONObject menuId = parrNodeObj.optJSONObject("id");
-                                String id = menuId.optString("$id");
+                                String id = menuId != null ? menuId.optString("$id") : "";
                                 String imageUrl = parrNodeObj.optString("image");
-                                // getJSONArray throws when "items" is absent. The broad catch
-                                // below then abandons the whole list, and items is not assigned.
-                                JSONArray items = parrNodeObj.getJSONArray("items");
+                                // optJSONArray returns null when "items" is absent, and that
+                                // menu then adds no items.
+                                JSONArray items = parrNodeObj.optJSONArray("items");
                                 if (items != null && items.length() > 0) {
                                     for (int j = 0; j < items.length(); j++) {
                                         RecordData productItems= SyncManager.createItem(items.optJSONObject(j), menuItem, id, imageUrl);
