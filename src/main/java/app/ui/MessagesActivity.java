@@ -211,8 +211,10 @@ public class MessagesActivity extends Activity {
 
         				PluginInfo info = null;
         				PluginRegistry cache = PluginRegistry.getInstance();
-        				if (iPosition != -1 && iPosition <= cache.items.size())
+        				if (iPosition != -1 && iPosition < cache.items.size())
         					info = cache.items.get(iPosition);
+        				if (info == null)
+        					return;
 
         				boolean isThirdPartySsoEnabled = MessagesActivity.this.getResources().getBoolean(
         						R.bool.is_third_party_sso_enabled);
@@ -441,7 +443,7 @@ public class MessagesActivity extends Activity {
 					if (activity.isDesign1Enabled && activity.connected) {
 						activity.progressDialog.show();
 					}
-					else if (progressDialog != null) {
+					else {
 						progressDialog = (ProgressDialog) invokeUtility("read",
 								new Class<?>[]{Context.class, int.class, int.class, AsyncTask.class},
 								activity,
@@ -495,11 +497,8 @@ public class MessagesActivity extends Activity {
 				catch (ValidationException ve) { return ve; }
 				catch (JSONException e) { return e; }	
 				
-				if (!isCancelled()) {					
-					// This runs on the worker thread. notifyDataSetChanged follows later in
-					// onPostExecute, on the UI thread.
-					adapter.setMessages(messages);
-				}
+				// The adapter is updated later in onPostExecute, on the UI thread, together
+				// with notifyDataSetChanged.
 				   	
 	        	return messages;
 			} catch (Throwable t) {
@@ -540,6 +539,10 @@ public class MessagesActivity extends Activity {
 	        		return;
 	        	}
 	
+				if (result instanceof List<?>) {
+					adapter.setMessages((List<SurveyMessage>) result);
+				}
+
 				ListView list = (ListView) activity.findViewById(R.id.messages_list);
 	
 				// A result that is an empty list, or not a list at all, shows a single placeholder
