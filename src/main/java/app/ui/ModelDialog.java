@@ -38,8 +38,8 @@ public final class ModelDialog
   implements View.OnClickListener
 {
   /**
-   * Static state shared by every instance. Each show() overwrites it, so clicks on any dialog
-   * still on screen go to the listener passed most recently.
+   * Static state shared by every instance. Each show() overwrites it; each dialog keeps the
+   * listener that was current when it was attached.
    */
   public static ModelDialog instance;
   public static boolean showing = false;
@@ -64,6 +64,7 @@ public final class ModelDialog
   private String customButtonText;
   private DialogType dialogType;
   private View rootView;
+  private DialogResultCallback resultListener;
   public static String productType;
   
   /**
@@ -162,6 +163,7 @@ public final class ModelDialog
         }
         if (fontStream != null)
         {
+          fontStream.close();
           // The typeface is built from the last shown activity's assets with the same path that
           // was just opened, not from the stream itself.
           typeface = Typeface.createFromAsset(hostActivity.getAssets(), fontPath);
@@ -198,6 +200,7 @@ public final class ModelDialog
         }
         if (fontStream != null)
         {
+          fontStream.close();
           typeface = Typeface.createFromAsset(hostActivity.getAssets(), fontPath);
           headView.setTypeface(typeface);
           okButton.setTypeface(typeface);
@@ -589,6 +592,7 @@ public final class ModelDialog
   {
     super.onAttach(context);
     this.context = context;
+    resultListener = listener;
   }
   
   /**
@@ -597,6 +601,7 @@ public final class ModelDialog
    */
   public final void onClick(View v)
   {
+    DialogResultCallback listener = resultListener != null ? resultListener : ModelDialog.listener;
     if (v.getId() == R.id.okButton)
     {
       if (listener != null) {
