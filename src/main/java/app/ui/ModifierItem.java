@@ -59,6 +59,10 @@ public class ModifierItem implements Serializable {
         this.records = copyFrom.records;
         this.tags = copyFrom.tags;
         this.position = copyFrom.position;
+        this.availability = copyFrom.availability;
+        this.availableOnline = copyFrom.availableOnline;
+        this.isDefault = copyFrom.isDefault;
+        this.sequence = copyFrom.sequence;
     }
 
     // Set and read by the ordering, payment and subscription screens.
