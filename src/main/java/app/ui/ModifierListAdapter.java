@@ -428,6 +428,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                         @Override
                         public final void onClick(View v) {
                             try {
+                                childView.setTag(!checkBox.isChecked()); // the row's state before the tap (the box has already flipped it), as a row tap hands it on
                                 // The item is looked up again at click time by the captured
                                 // positions, so the click acts on whatever the list holds then.
                                 MenuItem2 clickedItem = ModifierListAdapter.this.groups.get(groupPosition).items.get(childPosition);
@@ -978,9 +979,9 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                                             if (modifierGroup.hasQuantity) {
                                                 this.menuItem.quantity = 0;
                                                 int toBeSelected = modifierGroup.selectedCount;
-                                                // incrementValue must parse as an int here, or the
-                                                // exception is rethrown.
-                                                modifierGroup.selectedCount = toBeSelected - Integer.parseInt(modifierGroup.incrementValue);
+                                                // The quantity still recorded for this item is
+                                                // taken back out of the group count.
+                                                modifierGroup.selectedCount = toBeSelected - this.menuItem.previousQuantity;
                                                 this.menuItem.previousQuantity = 0;
                                             }
                                         }
@@ -1187,7 +1188,7 @@ public final class ModifierListAdapter extends BaseExpandableListAdapter {
                         selected[childPosition] = true ^ selected[childPosition];
                         ModifierGroup modifierGroup = this.groups.get(groupPosition);
                         StringBuilder sb = new StringBuilder();
-                        if (!selected[childPosition]) {
+                        if (selected[childPosition]) {
                             isToglle = true;
                         }
                         sb.append(isToglle);
