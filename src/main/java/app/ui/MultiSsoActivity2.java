@@ -378,6 +378,7 @@ public class MultiSsoActivity2 extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
+        embeddedToggle = null;
         super.onDestroy();
     }
 
@@ -635,7 +636,7 @@ public class MultiSsoActivity2 extends BaseActivity2 {
                 String _result = "";
                 // A null or empty result shows the misconfiguration message. The false flag is
                 // passed where onPreExecute passes true.
-                if (result == null || result instanceof String && (String) result == "") {
+                if (result == null || result instanceof String && ((String) result).isEmpty()) {
                     MultiSsoActivity2 activity = MultiSsoActivity2.this;
                     try {
                         Object[] args9 = {activity, "Could not load this webpage. The app may have been misconfigured.", false};
