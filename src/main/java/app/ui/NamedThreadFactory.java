@@ -121,7 +121,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 // uses '.' and Double.parseDouble reads it on any device locale. For example,
                 // 3.14159 becomes "3.14" and then 3.14, and 2.5 stays 2.5.
                 menuItem2.cost = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(jSONObject.optDouble("cost")));
-                menuItem2.isDefault = jSONObject == null || jSONObject.opt("isdefault") == null ? null : jSONObject.optBoolean("isdefault");
+                menuItem2.isDefault = jSONObject != null && jSONObject.opt("isdefault") != null && jSONObject.optBoolean("isdefault");
                 // This layout sets defaultValue only when the item is a default; it is never set
                 // to "false" here.
                 if (menuItem2.isDefault) {
@@ -150,13 +150,13 @@ public final class NamedThreadFactory implements ThreadFactory {
                 }
                 menuItem2.fields = arrayList3;
                 menuItem2.adjustsParentCalories = jSONObject == null || jSONObject.opt("adjustsparentcalories") == null ? null : jSONObject.optBoolean("adjustsparentcalories");
-                // Schedule fields come from the nested "availability" object; "now" stays null
-                // when that key is absent.
+                // Schedule fields come from the nested "availability" object; "now" and "always"
+                // are false when their key or the object is absent.
                 JSONObject optJSONObject = jSONObject.optJSONObject("availability");
                 String startDate = JsonUtils2.INSTANCE.getString(optJSONObject, "startdate");
-                Boolean now = optJSONObject == null || optJSONObject.opt("now") == null ? null : optJSONObject.optBoolean("now");
+                boolean now = optJSONObject != null && optJSONObject.opt("now") != null && optJSONObject.optBoolean("now");
                 String description = JsonUtils2.INSTANCE.getString(optJSONObject, "description");
-                boolean always = optJSONObject != null && optJSONObject.opt("always") != null ? optJSONObject.optBoolean("always") : bool;
+                boolean always = optJSONObject != null && optJSONObject.opt("always") != null && optJSONObject.optBoolean("always");
                 menuItem2.schedule = new ScheduleSetting(startDate, now, description, always, JsonUtils2.INSTANCE.getString(optJSONObject, "enddate"));
             }
             return menuItem2;
