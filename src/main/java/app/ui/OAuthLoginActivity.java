@@ -110,6 +110,7 @@ public class OAuthLoginActivity extends Activity {
 		String url = getIntent().getStringExtra(EXTRA_URL);
 		if (url == null){
 			finish();
+			return;
  		}
 		
 		webView = (WebView)findViewById(R.id.webView);
