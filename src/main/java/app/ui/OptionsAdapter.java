@@ -63,7 +63,11 @@ public final class OptionsAdapter extends BaseAdapter {
 				primaryFontStream = (InputStream) method.invoke(null, assetManager, primaryFontPath);
 
 				if (primaryFontStream != null) {
-					Typeface.createFromAsset(context.getAssets(), primaryFontPath);
+					try {
+						Typeface.createFromAsset(context.getAssets(), primaryFontPath);
+					} finally {
+						primaryFontStream.close();
+					}
 				}
 			} catch (InvocationTargetException e) {
 				// Report what the invoked method threw rather than the reflection wrapper
@@ -93,7 +97,11 @@ public final class OptionsAdapter extends BaseAdapter {
 				// typeface is set only when a stream came back. Otherwise it stays null and
 				// getView passes null to setTypeface.
 				if (secondaryFontStream != null) {
-					typeface = Typeface.createFromAsset(context.getAssets(), secondaryFontPath);
+					try {
+						typeface = Typeface.createFromAsset(context.getAssets(), secondaryFontPath);
+					} finally {
+						secondaryFontStream.close();
+					}
 				}
 			} catch (InvocationTargetException e) {
 				// Report what the invoked method threw rather than the reflection wrapper
