@@ -64,12 +64,19 @@ public final class OrderActionsAdapter extends setRootAlpha.read {
     }
 
     public final class ViewHolder extends setRootAlpha.setContentView {
+        private TextView holderTextView;
+        private ImageView holderIconView;
+        private LinearLayout holderActionLayout;
+
         public ViewHolder(View itemView) {
             super(itemView);
             try {
                 actionLayout = (LinearLayout) itemView.findViewById(R.id.actionLayout);
                 iconView = (ImageView) itemView.findViewById(R.id.actionImageView);
                 textView = (TextView) itemView.findViewById(R.id.actionTextView);
+                holderActionLayout = actionLayout;
+                holderIconView = iconView;
+                holderTextView = textView;
                 // The cast needs the icon to sit directly in a LinearLayout; otherwise
                 // getLayoutParams returns another type and this throws ClassCastException. The
                 // same holds for the text view below.
@@ -151,14 +158,15 @@ public final class OrderActionsAdapter extends setRootAlpha.read {
                 }
                 throw e;
             }
-            textView.setText(text);
+            ViewHolder boundHolder = (ViewHolder) holder;
+            boundHolder.holderTextView.setText(text);
             // getDrawable throws Resources.NotFoundException when resId is not a valid drawable
             // id.
-            iconView.setImageDrawable(activity.getResources().getDrawable(resId));
+            boundHolder.holderIconView.setImageDrawable(activity.getResources().getDrawable(resId));
             // The position travels in the tag, so the listener reads the index from the clicked
             // view.
-            actionLayout.setTag(position);
-            actionLayout.setOnClickListener(new View.OnClickListener() {
+            boundHolder.holderActionLayout.setTag(position);
+            boundHolder.holderActionLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
