@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * Binds order line items into rows. The row views are adapter fields that each
- * OrderContentsViewHolder constructor overwrites, so bindViewHolder always writes into the views
- * the most recently created holder assigned, never through the holder argument.
+ * OrderContentsViewHolder constructor overwrites, and bindViewHolder points them at the holder
+ * argument's views before writing.
  */
 public final class OrderContentsAdapter extends ItemListView.Adapter {
 
@@ -88,6 +88,7 @@ public final class OrderContentsAdapter extends ItemListView.Adapter {
     @Override
     public final void bindViewHolder(ItemListView.ViewHolder holder, int position) {
         try {
+            ((OrderContentsViewHolder) holder).bindViews();
             ResultPayload item = this.payloads.get(position);
             // A null entry binds nothing, so the row keeps whatever text and visibility it was
             // last given.
@@ -280,7 +281,7 @@ public final class OrderContentsAdapter extends ItemListView.Adapter {
                         // Combo components are indented by leftMargin with a fixed 5 px top gap.
                         nameParams.setMargins(this.leftMargin, 5, 0, 0);
                         // accessibility text for the combo name
-                        String comboDescription = quantity + " " + this.activity.getResources().getString(R.string.ada_combo_item_quantityof_text) + " " + comboName + " is  $ " + format.format(Double.parseDouble(price));
+                        String comboDescription = quantity + " " + this.activity.getResources().getString(R.string.ada_combo_item_quantityof_text) + " " + comboName + " is  $ " + format.format(priceValue);
                         try {
                             Object[] args = {this.comboNameText, comboDescription};
                             ((Class) ClassLookup.lookup((char) (21901 - TextUtils.indexOf("", "", 0, 0)),
@@ -444,6 +445,7 @@ public final class OrderContentsAdapter extends ItemListView.Adapter {
                 } else {
                     // Plain rows never show the combo header.
                     this.comboParentLayout.setVisibility(8);
+                    this.sizeText.setVisibility(8);
                     // Assigned on every path before the lookup loop so the later read of discount
                     // compiles; the loop replaces it when a match exists.
                     LocationRecord discount;
@@ -582,12 +584,15 @@ public final class OrderContentsAdapter extends ItemListView.Adapter {
 
     public final class OrderContentsViewHolder extends ItemListView.ViewHolder {
 
+        private final View rowView;
+
         /**
          * Besides wrapping the row, this assigns the adapter's shared view fields, so it must run
          * before any bind that should target this row's views.
          */
         public OrderContentsViewHolder(View itemView) {
             super(itemView);
+            rowView = itemView;
             try {
                 nameText = (TextView) itemView.findViewById(R.id.nameTextView);
                 contentText = (TextView) itemView.findViewById(R.id.contentTextView);
@@ -647,6 +652,18 @@ public final class OrderContentsAdapter extends ItemListView.Adapter {
                 // surfaces from the constructor unchanged.
                 throw rethrow(undeclared);
             }
+        }
+
+        // Points the adapter's shared view fields at this row's views.
+        private void bindViews() {
+            nameText = (TextView) rowView.findViewById(R.id.nameTextView);
+            contentText = (TextView) rowView.findViewById(R.id.contentTextView);
+            discountText = (TextView) rowView.findViewById(R.id.autoDiscountTextView);
+            comboParentLayout = (LinearLayout) rowView.findViewById(R.id.comboParentLayout);
+            comboNameText = (TextView) rowView.findViewById(R.id.comboNameTextView);
+            sizeText = (TextView) rowView.findViewById(R.id.sizeTextView);
+            itemDivider = rowView.findViewById(R.id.itemDividerTextView);
+            specialInstructionText = (TextView) rowView.findViewById(R.id.specialInstructionTextView);
         }
 
         // rethrows a checked throwable without declaring it
