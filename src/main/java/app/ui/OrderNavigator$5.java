@@ -221,7 +221,7 @@ final class OrderNavigator$5 implements PaymentOptionAdapter.OnItemClickListener
                         try {
                             ((Class<?>) HiddenClassLoader.load((char) 21901, 47, 5))
                                     .getMethod("write", Activity.class, int.class, String.class, String.class)
-                                    .invoke(null, new Object[]{this.navigator, 3, root, "giftcard"});
+                                    .invoke(null, new Object[]{this.navigator, 3, root, "payinstore"});
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
