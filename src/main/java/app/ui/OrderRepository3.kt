@@ -188,9 +188,9 @@ internal class OrderRepository3(applicationContext: Context) :
             { _, error ->
                 // HTTP 410: mark the order as gone locally
                 if (error?.statusCode == 410) {
-                    // This launch is not awaited, so the lookup below may read the order before
-                    // its state is set to GONE.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // This block is awaited, so the lookup below reads the order after its state
+                    // is set to GONE.
+                    runBlocking(Dispatchers.IO) {
                         MarkOrderGoneCoroutine(context, orderEventInfo).run()
                     }
                 }
