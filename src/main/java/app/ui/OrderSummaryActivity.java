@@ -358,8 +358,8 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
     private void populateSummary(List<CustomerCard> customerCards, String subtotal, String totalPrice) {
         try {
             // The size is read from the field but the loop walks the parameter. onCreate passes
-            // the field, so they are the same list. A null list throws NullPointerException here.
-            if (this.customerCards.size() > 0) {
+            // the field, so they are the same list. A null list is skipped here.
+            if (this.customerCards != null && this.customerCards.size() > 0) {
                 // With several cards, each one overwrites the labels, so the last card is the one
                 // shown.
                 for (CustomerCard customerCard : customerCards) {
@@ -631,11 +631,10 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
         // Only the "place another order" button does anything; every other view is ignored after
         // the check.
         if (v == placeAnotherOrderButton) {
-            // A list left null by a missing intent extra makes these clear calls throw
-            // NullPointerException.
-            promotionItems.clear();
-            saleGroups.clear();
-            customerCards.clear();
+            // A list left null by a missing intent extra is skipped here.
+            if (promotionItems != null) promotionItems.clear();
+            if (saleGroups != null) saleGroups.clear();
+            if (customerCards != null) customerCards.clear();
             // The create screen is opened only when the caller set "IsFromDrawerOrDashBoard" to
             // true. In every case this screen then finishes.
             if (getIntent().getExtras() != null)
