@@ -232,8 +232,8 @@ final class OrderTypeClickListener implements View.OnClickListener {
 				}
 				try {
 					Object[] args = new Object[3];
-					args[2] = "PickUpDate_Title";
-					args[1] = "DeliveryDate_Title";
+					args[2] = "DeliveryDate_Title";
+					args[1] = "PickUpDate_Title";
 					args[0] = adapter.context;
 					((Class<?>) ClassDecoder.decode((char) (21901 - (android.os.Process.myTid() >> 22)),
 							TextUtils.indexOf("", "", 0, 0) + 47, 4 - TextUtils.lastIndexOf("", '0', 0)))
