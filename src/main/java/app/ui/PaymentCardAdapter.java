@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,6 +97,8 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
             if(o instanceof ValidationException){
 
             }else if(o instanceof Exception){
+                java.lang.String message = ((Exception) o).getMessage();
+                showMessage(adapter.activity, message != null ? message : o.toString());
 
             }else{
                 // A null result leaves cardLinked at its earlier value.
@@ -200,6 +204,9 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
         private ImageView cardLogo, editButton, deleteButton, tickView;
         private TextView cardNumber;
         private TextView cardHolderName;
+        private ColorStateList defaultNameColors, defaultNumberColors;
+        private Drawable defaultSettingBackground;
+        private int defaultTickVisibility;
 
         public CardViewHolder(View v) {
             super(v);
@@ -211,6 +218,10 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
             cardLogo = v.findViewById(R.id.imgCreditCard);
             cardItemsLayout = v.findViewById(R.id.rlCardItems);
             settingLayout = v.findViewById(R.id.ll_payment_setting);
+            defaultNameColors = cardHolderName.getTextColors();
+            defaultNumberColors = cardNumber.getTextColors();
+            defaultSettingBackground = settingLayout.getBackground();
+            defaultTickVisibility = tickView.getVisibility();
 
             double width = screenWidth * 0.0153;
             int lineThickness = (int) width;
@@ -343,14 +354,19 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
         {
             holder.cardLogo.setBackgroundResource(R.drawable.jcb_card);
         }
-        // Only primary cards set the tick, colours and background. Other cards leave them as the
-        // holder already has them.
+        // Only primary cards set the tick, colours and background. Other cards get the holder's
+        // original ones back.
         if (card.isDefault == Boolean.TRUE) {
             holder.tickView.setVisibility(View.VISIBLE);
 
             holder.cardHolderName.setTextColor(context.getResources().getColor(R.color.primary_color));
             holder.cardNumber.setTextColor(context.getResources().getColor(R.color.primary_color));
             holder.settingLayout.setBackground(context.getResources().getDrawable(R.drawable.shadow_primary_color));
+        } else {
+            holder.tickView.setVisibility(holder.defaultTickVisibility);
+            holder.cardHolderName.setTextColor(holder.defaultNameColors);
+            holder.cardNumber.setTextColor(holder.defaultNumberColors);
+            holder.settingLayout.setBackground(holder.defaultSettingBackground);
         }
         // Listeners capture the holder, so they read the position at click time, not at bind time.
         holder.editButton.setOnClickListener(new EditClickListener(this,holder));
