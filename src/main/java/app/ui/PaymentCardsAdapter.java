@@ -23,8 +23,8 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import app.ui.setRootAlpha;
 
 /**
- * The row holder stores its views in this adapter's own fields, and binding writes to those fields
- * rather than to the holder it is passed.
+ * The row holder stores its views in this adapter's own fields, and binding first points those
+ * fields at the views of the holder it is passed.
  */
 public final class PaymentCardsAdapter extends setRootAlpha.read {
     RelativeLayout contentLayout;
@@ -54,6 +54,10 @@ public final class PaymentCardsAdapter extends setRootAlpha.read {
     @Override
     public final void write(setRootAlpha.setContentView view, int position) {
         try {
+            PaymentCardViewHolder holder = (PaymentCardViewHolder) view;
+            this.cardTypeView = holder.cardTypeView;
+            this.detailsView = holder.detailsView;
+            this.priceView = holder.priceView;
             // Nothing is bound for a null or empty list.
             if (this.cards != null && !this.cards.isEmpty()) {
                 JSONObject card = this.cards.get(position);
@@ -171,6 +175,9 @@ public final class PaymentCardsAdapter extends setRootAlpha.read {
     }
 
     public final class PaymentCardViewHolder extends setRootAlpha.setContentView  {
+        TextView cardTypeView;
+        TextView priceView;
+        TextView detailsView;
         public PaymentCardViewHolder(android.view.View view) {
             super(view);
             try {
@@ -178,6 +185,9 @@ public final class PaymentCardsAdapter extends setRootAlpha.read {
                 PaymentCardsAdapter.this.cardTypeView = (TextView) view.findViewById(R.id.creditCardTitleTextView);
                 PaymentCardsAdapter.this.detailsView = (TextView) view.findViewById(R.id.detailsTitleTextView);
                 PaymentCardsAdapter.this.priceView = (TextView) view.findViewById(R.id.priceTextView);
+                this.cardTypeView = PaymentCardsAdapter.this.cardTypeView;
+                this.detailsView = PaymentCardsAdapter.this.detailsView;
+                this.priceView = PaymentCardsAdapter.this.priceView;
                 // The cast requires contentLayout's parent to be a LinearLayout; any other parent
                 // throws ClassCastException.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) PaymentCardsAdapter.this.contentLayout.getLayoutParams();
