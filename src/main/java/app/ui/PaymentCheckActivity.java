@@ -42,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import app.ui.setTitleMarginBottom;
 
@@ -818,7 +819,9 @@ public class PaymentCheckActivity
             if (view == addTipText) {
                 if (checkInCode != null) {
                     ArrayList<java.lang.String> savedCardList = new ArrayList<>();
-                    savedCardList.add(savedCard.maskedNumber);
+                    if (savedCard != null) {
+                        savedCardList.add(savedCard.maskedNumber);
+                    }
                     Intent intent = new Intent(this, TipActivity.class);
                     intent.putExtra("subTotal", subTotal);
                     intent.putExtra("savedCardList", savedCardList);
@@ -1517,7 +1520,7 @@ public class PaymentCheckActivity
             this.nameRecord = order.details.name;
             // Formats to two decimals, so "12.5" becomes "12.50".
             if (!this.userProfile.subtotalText.equals("")
-                    || !this.userProfile.tax.equals("")) {
+                    && !this.userProfile.tax.equals("")) {
                 this.subTotalText = java.lang.String.format("%.02f",
                         java.lang.Double.valueOf(java.lang.Double.parseDouble(this.userProfile.subtotalText)));
             }
@@ -1737,6 +1740,7 @@ public class PaymentCheckActivity
     final class LoadCheckTask extends AsyncTask<Void, Void, java.lang.Object> {
         private PaymentCheckActivity activity;
         private JSONObject response = null;
+        private Exception error = null;
 
         LoadCheckTask() {
             activity = PaymentCheckActivity.this;
@@ -1850,6 +1854,7 @@ public class PaymentCheckActivity
                                 .send(activity, activity.checkInCode, activity.storeCode);
                     }
                 } catch (Exception e) {
+                    error = e;
                     activity.refreshImage.setClickable(true);
                     activity.applyRewardsLayout.setClickable(true);
                 }
@@ -1872,6 +1877,10 @@ public class PaymentCheckActivity
                 if (activity.checkInCode != null) {
                     JSONObject object = (JSONObject) result;
                     response = object;
+                    if (object == null && error != null) {
+                        showErrorAlert(activity, error.getMessage());
+                        return;
+                    }
                     if (object != null) {
                         // Any "result" other than "success", a missing one included, shows the
                         // server's errorMessage and leaves orderBundle unchanged.
@@ -1884,14 +1893,16 @@ public class PaymentCheckActivity
                             if (activity.orderBundle != null) {
                                 activity.rewardItems = new ArrayList<>();
                                 activity.rewardItems = activity.orderBundle.rewards;
-                                // rewardsCount ends as the number of rewards. With an empty list
-                                // the loop body never runs and the old count stays.
+                                // rewardsCount ends as the number of rewards. It is reset first,
+                                // so an empty list leaves a count of zero.
+                                activity.rewardsCount = 0.0;
                                 for (int i = 0; i < activity.rewardItems.size(); i++) {
                                     activity.rewardsCount = (double) activity.rewardItems.size();
                                 }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorAlert(activity, e.getMessage());
                         }
                     }
                 } else {
@@ -2097,6 +2108,7 @@ public class PaymentCheckActivity
         private java.lang.Double feeAmount = null;
         private java.lang.Double discountAmount = null;
         private java.lang.Double tipAmount = null;
+        private Exception error = null;
 
         PayCheckTask() {
             activity = PaymentCheckActivity.this;
@@ -2154,20 +2166,20 @@ public class PaymentCheckActivity
                 // Each amount is rounded to two places through its text form: 12.3456 becomes
                 // "12.35" and then 12.35. An empty string leaves the amount null.
                 if (!activity.userProfile.subtotal.equals("")) {
-                    subtotalAmount = java.lang.Double.parseDouble(java.lang.String.format("%.02f",
+                    subtotalAmount = java.lang.Double.parseDouble(java.lang.String.format(Locale.US, "%.02f",
                             java.lang.Double.valueOf(java.lang.Double.parseDouble(activity.userProfile.subtotal))));
                 }
                 if (!activity.userProfile.fee.equals("")) {
-                    feeAmount = java.lang.Double.parseDouble(java.lang.String.format("%.02f",
+                    feeAmount = java.lang.Double.parseDouble(java.lang.String.format(Locale.US, "%.02f",
                             java.lang.Double.valueOf(java.lang.Double.parseDouble(activity.userProfile.fee))));
                 }
                 if (!activity.userProfile.discount.equals("")) {
-                    discountAmount = java.lang.Double.parseDouble(java.lang.String.format("%.02f",
+                    discountAmount = java.lang.Double.parseDouble(java.lang.String.format(Locale.US, "%.02f",
                             java.lang.Double.valueOf(java.lang.Double.parseDouble(activity.userProfile.discount))));
                 }
                 // A null or empty tip is sent as 0.0.
                 if (activity.tip != null && !TextUtils.isEmpty(activity.tip)) {
-                    tipAmount = java.lang.Double.parseDouble(java.lang.String.format("%.02f",
+                    tipAmount = java.lang.Double.parseDouble(java.lang.String.format(Locale.US, "%.02f",
                             java.lang.Double.valueOf(java.lang.Double.parseDouble(activity.tip))));
                 } else {
                     tipAmount = 0.0;
@@ -2201,6 +2213,7 @@ public class PaymentCheckActivity
                         tipAmount);
             } catch (Exception e) {
                 // a failed request leaves the response empty
+                error = e;
             }
             return response;
         }
@@ -2210,8 +2223,11 @@ public class PaymentCheckActivity
             super.onPostExecute(result);
             activity.loadingDialog.dismiss();
             JSONObject currentResponse = response;
-            // With no response, whether offline or after a failed request, only the dialog is
-            // dismissed.
+            // When offline, only the dialog is dismissed. A failed request also shows its error.
+            if (currentResponse == null && error != null) {
+                showErrorAlert(activity, error.getMessage());
+                return;
+            }
             if (currentResponse != null) {
                 if (JsonHelper.getValue(currentResponse, "result").equals("success")) {
                     Intent intent = new Intent(activity, ReceiptSuccessActivity.class);
