@@ -608,8 +608,8 @@ public class PbmTransactionDetailActivity extends BaseActivity
             {
 
             }
-            // Any exception leaves response null. onPostExecute then returns without showing a
-            // message.
+            // Any exception leaves response null. onPostExecute then shows the not-connected or
+            // API error message.
             return response;
         }
 
@@ -619,15 +619,11 @@ public class PbmTransactionDetailActivity extends BaseActivity
         {
             super.onPostExecute(result);
             this.activity.progressDialog.dismiss();
-            if(result == null)
-            {
-                return;
-            }
             try
             {
                 // A missing "result" key throws JSONException, which is only logged, so no message
                 // is shown.
-                if(response.getString("result").equals("success"))
+                if(result != null && response.getString("result").equals("success"))
                 {
                     String successMessage = this.activity.getResources().getString(R.string.email_send_message);
                     invokeHidden((char) (View.resolveSizeAndState(0, 0, 0) + 21901), 47 - KeyEvent.keyCodeFromString(""),
