@@ -71,7 +71,7 @@ public final class PerkAdapter extends ArrayAdapter {
                 } else {
                     try {
                         // helper class resolved at runtime, its method looked up by name;
-                        // a null result leaves the label untouched
+                        // a null result leaves the typeface untouched
                         Object applicationObject;
                         try {
                             applicationObject = ((Class<?>) ClassResolver.resolve(
@@ -93,6 +93,8 @@ public final class PerkAdapter extends ArrayAdapter {
                             Typeface face = Typeface.createFromAsset(getContext().getAssets(), fontStyle);
                             perkLabel.setText(perks.get(position).title);
                             perkLabel.setTypeface(face);
+                        } else {
+                            perkLabel.setText(perks.get(position).title);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
