@@ -33,7 +33,8 @@ import org.json.JSONObject;
 public class PhoneNumberActivity extends SlideMenuActivity implements View.OnClickListener, TaggedCallback {
 
     /**
-     * Points at the most recently created instance. This class assigns it only in onCreate.
+     * Points at the most recently created instance while it exists. This class assigns it in
+     * onCreate and clears it in onDestroy.
      */
     public static Activity currentActivity = null;
 
@@ -453,7 +454,7 @@ public class PhoneNumberActivity extends SlideMenuActivity implements View.OnCli
                                 // Each offset is a position in the string after the earlier
                                 // inserts. For "5551234567", "(" goes at 0, ")" at 4, " " at 5 and
                                 // "-" at 9. The cursor is not moved in this branch.
-                                String str = new StringBuilder(entry).insert(0, "(").insert(4, ")").insert(5, " ").insert(9, "-").insert(14, "-").toString();
+                                String str = new StringBuilder(entry).insert(0, "(").insert(4, ")").insert(5, " ").insert(9, "-").toString();
                                 phoneNumberEditText.setText(str);
                             } else {
                                 phoneNumberEditText.setText(new StringBuilder(entry).insert(entry.length() - 1, "-").toString());
@@ -549,7 +550,7 @@ public class PhoneNumberActivity extends SlideMenuActivity implements View.OnCli
                                     }
                                     loadingDialog = progressDialog;
                                     // Neither back nor an outside touch cancels it. It stays until
-                                    // handleContactResult dismisses it.
+                                    // handleContactResult or onDestroy dismisses it.
                                     loadingDialog.setCancelable(false);
                                     loadingDialog.setCanceledOnTouchOutside(false);
                                     loadingDialog.show();
@@ -631,6 +632,9 @@ public class PhoneNumberActivity extends SlideMenuActivity implements View.OnCli
                         // double extra that defaults to 0.
                         payableTotal = Double.parseDouble(getIntent.getStringExtra("payableTotal"));
 
+                    } else {
+                        payableTotal = getIntent.getDoubleExtra("payableTotal", 0);
+                        giftBalance = getIntent.getDoubleExtra("giftBalance", 0);
                     }
                     giftCardSuffixValue = getIntent.getStringExtra("giftCardSuffixValue");
                     return;
@@ -1019,6 +1023,17 @@ public class PhoneNumberActivity extends SlideMenuActivity implements View.OnCli
             }
         }
         return super.getResources();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
+        if (currentActivity == this)
+            currentActivity = null;
+        super.onDestroy();
     }
 
     @Override
