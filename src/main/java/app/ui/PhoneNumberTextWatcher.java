@@ -72,8 +72,9 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 				{
 					// Ten characters without "(" count as unformatted input, and every separator
 					// is inserted at a fixed offset.
-					pnum= new StringBuilder(pnum).insert(0, "(").insert(4, ")").insert(5, " ").insert(9, "-").insert(14, "-").toString();
+					pnum= new StringBuilder(pnum).insert(0, "(").insert(4, ")").insert(5, " ").insert(9, "-").toString();
 					activity.phoneField.setText(pnum);
+					activity.phoneField.setSelection(activity.phoneField.getText().length());
 					return;
 				}
 				pnum = new StringBuilder(pnum).insert(pnum.length() - 1, "-").toString();
@@ -177,9 +178,9 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                                 .getField("setCheckable").get(null);
                         andEtd.setSelection(andEtd.getText().length());
                     }
-                } else if (lastNumFragmentLength == 10) {
-                    // Example: "(555) 1234" becomes "(555) 123-4". This branch has no contains
-                    // check, so the length and the ending guard alone decide whether it runs.
+                } else if (lastNumFragmentLength == 10 && !lastNumFragment.contains("-")) {
+                    // Example: "(555) 1234" becomes "(555) 123-4". Like the guest branch, this
+                    // runs only when the text does not already contain a dash.
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     ((TextView) ((java.lang.Class) ReflectionLoader.read((char) (21901
                             - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)),
