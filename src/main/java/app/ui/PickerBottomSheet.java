@@ -39,12 +39,12 @@ public final class PickerBottomSheet implements PositionListener {
     private PickerAdapter adapter;
 
     private TextView titleView, doneView;
-    private static ImageView closeIcon;
+    private ImageView closeIcon;
 
 
     int pickerId;
     /**
-     * Stays -1 until create runs, then becomes 2 or 3. After that, onPositionChanged overwrites it
+     * Stays -1 until create runs, then becomes the starting row. After that, onPositionChanged overwrites it
      * on each scroll.
      */
     public int position = -1;
@@ -93,14 +93,14 @@ public final class PickerBottomSheet implements PositionListener {
         picker.setShadowsColors(col);
         picker.setViewAdapter(adapter);
         // item must not be null, because equals is called on it here and in the header branches.
-        // For odCustomQuestions the wheel starts at row 0 while position holds 2 until the first
-        // scroll callback.
+        // For odCustomQuestions the wheel and position both start at row 0.
         if (values.size() < 6) {
-            position = 2;
+            position = Math.max(0, Math.min(2, values.size() - 1));
             if (item.equals("odCustomQuestions")) {
+                position = 0;
                 picker.setCurrentItem(0);
             } else {
-                picker.setCurrentItem(2);
+                picker.setCurrentItem(position);
             }
             picker.setVisibleItems(3);
         } else {
@@ -248,8 +248,7 @@ public final class PickerBottomSheet implements PositionListener {
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed before the listener runs. An empty list reports nothing.
-                // A position past the end is printed and dropped: with 2 values and position 2,
-                // nothing is reported.
+                // A position past the end is printed and dropped.
                 dialog.dismiss();
                 if (listener != null && !values.isEmpty()) {
                     try {
