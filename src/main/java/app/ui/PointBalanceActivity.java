@@ -370,7 +370,7 @@ public class PointBalanceActivity extends BaseActivity {
 			}
 			rewardListAdapter = new RewardListAdapter(this, rewardItems, boldTypeface,screenWidth,screenHeight);
 			rewardListRecyclerView.setAdapter(rewardListAdapter);
-			rewardListRecyclerView.setLayoutManager(new LinearLayoutManager());
+			rewardListRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 			PointBalanceActivity activity=this;
 
