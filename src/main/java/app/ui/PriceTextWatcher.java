@@ -31,7 +31,7 @@ final class PriceTextWatcher implements TextWatcher {
 		try {
 			// Empty text and a lone "." count as no amount yet. Submit stays enabled, the range
 			// stays hidden, and the stored amount is left as it was.
-			if ( s.length() > 0 && !".".equals( s.toString() ) ) {
+			if ( s.length() > 0 && !".".equals( s.toString().replace( ',', '.' ) ) ) {
 				// The parsed value is stored even when it turns out to be out of range. A comma,
 				// which the field's filter takes as the point, is read as one.
 				this.activity.amount = Double.parseDouble( s.toString().replace( ',', '.' ) );
