@@ -1464,8 +1464,8 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                                         errorJson.optString("Message");
                                     }
                                     JSONObject receiptJson = jSONObject2.optJSONObject("TransactionReceipt");
-                                    receipt = new JsonMapper().fromJson(receiptJson.toString(), SessionReceipt.class);
-                                    if (errorJson != null && errorJson.optInt("ID") == 0 && receipt.receipt != null) {
+                                    receipt = receiptJson != null ? new JsonMapper().fromJson(receiptJson.toString(), SessionReceipt.class) : null;
+                                    if (errorJson != null && errorJson.optInt("ID") == 0 && receipt != null && receipt.receipt != null) {
                                         // The two-character line endings come before the single
                                         // ones in the pattern, so "\r\n" or "\n\r" becomes one
                                         // "<br />" and not two.
@@ -1476,8 +1476,10 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                                         // example, "FUEL SALE     $25.40<br />" starts its window
                                         // right after the label, takes "     $25.40" and trims it
                                         // to "$25.40".
-                                        int priceStart = replaceAll.indexOf("FUEL SALE") + 9;
-                                        String trim = replaceAll.substring(priceStart, priceStart + 11).trim();
+                                        int labelIndex = replaceAll.indexOf("FUEL SALE");
+                                        int priceStart = labelIndex + 9;
+                                        String trim = labelIndex < 0 ? "$0.00"
+                                                : replaceAll.substring(priceStart, Math.min(priceStart + 11, replaceAll.length())).trim();
                                         // A zero total leaves the price view showing whatever text
                                         // it already had.
                                         if (!trim.equalsIgnoreCase("$0.00")) {
@@ -1485,7 +1487,8 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                                         }
                                     } else {
                                         dismissProgressDialog();
-                                        String message = transactionError.error.message;
+                                        String message = errorJson != null ? errorJson.optString("Message")
+                                                : getResources().getString(R.string.default_service_error_text);
                                         try {
                                             Object[] args = new Object[3];
                                             args[2] = showAlert;
@@ -1571,8 +1574,8 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                             JSONObject resultJson = jSONObject3.optJSONObject("TransactionResult");
                             // The result is kept in transactionData, and its status is read right
                             // after.
-                            transactionData = new JsonMapper().fromJson(resultJson.toString(), TransactionData.class);
-                            long status = transactionData.transactionStatus;
+                            transactionData = resultJson != null ? new JsonMapper().fromJson(resultJson.toString(), TransactionData.class) : null;
+                            long status = transactionData != null ? transactionData.transactionStatus : -1L;
                             // A status of 2 with error ID 0 ends polling. The purchase
                             // confirmation is shown and the receipt is requested. A status of 1
                             // with error ID 0 sends the status query again. Any other status, a
@@ -1730,9 +1733,11 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                             throw e;
                         }
                     } catch (JSONException e) {
-                        // A body that is not valid JSON returns here without dismissing the
-                        // progress dialog.
+                        // A body that is not valid JSON dismisses the progress dialog, shows the
+                        // default service error and returns here.
                         e.printStackTrace();
+                        dismissProgressDialog();
+                        Toast.makeText(getApplicationContext(), getString(R.string.default_service_error_text), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
