@@ -49,10 +49,9 @@ public class QrCodeActivity extends Activity {
     private TextView cardNumberText;
     boolean navDrawerEnabled;
 	/**
-	 * Static, so every instance shares it and it holds the view of the most recently created
-	 * activity.
+	 * Holds the home button view of this activity instance.
 	 */
-	private static ToggleButton homeButton;
+	private ToggleButton homeButton;
     private Typeface primaryTypeface;
     private Typeface secondaryTypeface;
     public boolean design1Enabled = false;
@@ -540,7 +539,7 @@ public class QrCodeActivity extends Activity {
             }
             super.onActivityResult(requestCode, resultCode, ignore);
             // Matches the request code used when the non-enroll button starts its activity.
-            if (requestCode == 23) {
+            if (requestCode == 23 && ignore != null) {
                 boolean isSuccess = ignore.getBooleanExtra("isSuccess", false);
                 ignore.getStringExtra("status");
                 String message = ignore.getStringExtra("message");
