@@ -251,7 +251,7 @@ public class QrScannerActivity extends BaseActivity {
                     // The stream is closed whether or not the typeface loaded, and a close failure
                     // is only logged.
                     try {
-                        primaryStream.close();
+                        if (primaryStream != null) primaryStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -293,7 +293,7 @@ public class QrScannerActivity extends BaseActivity {
                 finally
                 {
                     try {
-                        secondaryStream.close();
+                        if (secondaryStream != null) secondaryStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
