@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -36,9 +37,13 @@ public final class RateUsDialog implements DatabaseOperations.Operation {
     private static void onRateNowClick(Context context, AlertDialog dialog, View view) {
         try {
             Uri parse = Uri.parse("market://details?id=" + packageName);
-            // If no app handles the market URI, startActivity throws, so the dialog stays open and
-            // the flag is not stored.
-            context.startActivity(new Intent("android.intent.action.VIEW", parse));
+            // If no app handles the market URI, startActivity throws and the method returns, so the
+            // dialog stays open and the flag is not stored.
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", parse));
+            } catch (ActivityNotFoundException e) {
+                return;
+            }
             dialog.dismiss();
             Context applicationContext = context.getApplicationContext();
             // Stores "shouldShowAlert" = "false" through a reflectively loaded helper
