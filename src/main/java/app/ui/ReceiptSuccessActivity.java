@@ -603,7 +603,7 @@ public class ReceiptSuccessActivity extends BaseActivity
             {
                 super.onPostExecute(o);
                 getEmailDialog(activity).dismiss();
-                // A null result ends here with no message.
+                // A null result shows the API error message.
                 if (o != null)
                 {
                     try
@@ -670,6 +670,12 @@ public class ReceiptSuccessActivity extends BaseActivity
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                }
+                else
+                {
+                    Toast.makeText(activity, activity.getResources()
+                                    .getString(R.string.email_api_error_message),
+                            Toast.LENGTH_SHORT).show();
                 }
             }
             catch (Throwable thrown)
