@@ -105,6 +105,14 @@ public final class RecentOrdersAdapter extends RecyclerView.Adapter<RecyclerView
         try {
             Order2 order = this.orders.get(position);
             if (order != null) {
+                View itemView = viewHolder.itemView;
+                this.contentLayout = (LinearLayout) itemView.findViewById(R.id.contentLayout);
+                this.storeNameView = (TextView) itemView.findViewById(R.id.storeNameTextView);
+                this.dateView = (TextView) itemView.findViewById(R.id.itemDateTextView);
+                this.priceView = (TextView) itemView.findViewById(R.id.itemPriceTextView);
+                this.arrowView = (ImageView) itemView.findViewById(R.id.rightArrowIcon);
+                this.favoriteView = (ImageView) itemView.findViewById(R.id.odFavoriteImageView);
+                this.deleteView = (ImageView) itemView.findViewById(R.id.favoriteDeleteImageView);
                 String storeName = order.restaurantName;
                 String price = String.valueOf(order.total);
                 String date = order.timePlaced;
