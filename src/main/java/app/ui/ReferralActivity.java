@@ -1250,7 +1250,10 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
 
                 // The first query only checks that the picked row exists. The rows are then read
                 // from a second query on the same URI.
-                if (getContentResolver().query(contactUri, null, null, null, null).moveToFirst()) {
+                Cursor contactCursor = getContentResolver().query(contactUri, null, null, null, null);
+                boolean contactFound = contactCursor.moveToFirst();
+                contactCursor.close();
+                if (contactFound) {
                     Uri emailUri = intent.getData();
 
                     //the cursor that will contain the Email ids.
@@ -1277,6 +1280,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
 
                         prefs.getStringSet("emails", null);
                     }
+                    cursor.close();
                 }
             }
         }
@@ -1406,6 +1410,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         while (cursor.moveToNext()) {
                             selectedEmail = cursor.getString(cursor.getColumnIndex("data1"));
                         }
+                        cursor.close();
                         // selectedEmail is a field, so a value from an earlier call keeps it
                         // non-null even when this query returns no rows.
                         if (selectedEmail != null) {
@@ -1524,6 +1529,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 while (cursor.moveToNext()) {
                     selectedEmail = cursor.getString(cursor.getColumnIndex("data1"));
                 }
+                cursor.close();
                 if (selectedEmail != null) {
                     try {
                         startActivityForResult(new Intent("android.intent.action.PICK",
