@@ -28,9 +28,9 @@ final class ReferralTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable arg0) {
-        // This checks messageInput, not the edited text arg0; an empty message restores the
+        // This checks the edited text arg0; an empty referral name restores the
         // default description.
-        if (owner.messageInput.getText().toString().equals("")) {
+        if (arg0.toString().equals("")) {
             CustomMessageDialog customAlert = owner;
             setAccessibility(
                     customAlert.referralInput, customAlert.getResources().getString(R.string.add_now_referral_edittext), "editbox double tap to activate", false);
