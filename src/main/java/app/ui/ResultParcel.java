@@ -19,7 +19,7 @@ public final class ResultParcel extends ParcelableBase {
     }
 
     public ResultParcel(int status){
-        this(new ConnectionOutcome(8, null), null);
+        this(new ConnectionOutcome(status, null), null);
     }
 
     private ResultParcel(ConnectionOutcome status, ExtraData extra){
