@@ -92,7 +92,7 @@ public final class RewardItemsAdapter extends setRootAlpha.read {
         holder.redeemButton.setText(rewardItem.points);
         // intValue() truncates the parsed cost: "100.9" counts as 100, so it is affordable with
         // 100 available points.
-        final Number points = Double.parseDouble(rewardItem.points);
+        final Number points = rewardItem.points != null ? Double.valueOf(rewardItem.points) : null;
         String htmlStr = "";
         String primaryColor = String.valueOf(setTitleMarginBottom.write(context, R.color.primary_color));
 
