@@ -982,13 +982,14 @@ public class RewardSelectionActivity extends SlideMenuActivity implements View.O
                     BasketScreen.open(this,  "");
                     finish();
                     break;
-            }
-
-            // Runs after every tag, including get_auth_grant_tag, whose follow-up request is still
-            // pending. Only loadingDialog is closed here; confirmDialog is left as it is.
-            if (loadingDialog != null) {
-                loadingDialog.dismiss();
-                loadingDialog = null;
+                // Runs only for tags not handled above. Only loadingDialog is closed here;
+                // confirmDialog is left as it is.
+                default:
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                        loadingDialog = null;
+                    }
+                    break;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1482,6 +1483,18 @@ public class RewardSelectionActivity extends SlideMenuActivity implements View.O
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     // Rethrows any throwable without declaring it.
