@@ -252,6 +252,8 @@ public final class RewardSelectionAdapter extends BaseExpandableListAdapter {
         }
         // The reflected text must parse as a double, or this throws NumberFormatException.
         Number offerRewardValue = Double.parseDouble(description);
+        this.quantityText.setText("");
+        this.applicableContentText.setText("");
         if(openDiningEnabled){
             if(picture.rewardValue != null) {
                 String label = activity.getResources().getString(R.string.od_apply_label);
@@ -259,7 +261,7 @@ public final class RewardSelectionAdapter extends BaseExpandableListAdapter {
             }
         } else {
         // When the amount is zero or less, the quantity and applicable texts are not set, so they
-        // keep whatever the view already held.
+        // stay empty.
         if (value.doubleValue() > 0) {
             // This compares strings, not numbers. ".5" sorts before "0", so amounts below 1 fall
             // back to " 0.5", while amounts of 1 or more keep the formatted text.
@@ -443,6 +445,7 @@ public final class RewardSelectionAdapter extends BaseExpandableListAdapter {
         // "1-Expires on " prefix. Parse errors are printed and swallowed. If neither format
         // matches, the text is left as the recycled view had it.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
+        simpleDateFormat.setLenient(false);
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
         Date date = null;
         try {
@@ -514,7 +517,7 @@ public final class RewardSelectionAdapter extends BaseExpandableListAdapter {
             for (SettingsRecord item : items) {
                 if (item.id == check.id) {
                     if ((item.selected)
-                            || (checkedById.get(item.id))) {
+                            || Boolean.TRUE.equals(checkedById.get(item.id))) {
                         if (!check.isDefault && item.id != -1) {
                             checkedIds.add(item.id + "");
                         }
