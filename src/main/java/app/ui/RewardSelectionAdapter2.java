@@ -246,11 +246,12 @@ public final class RewardSelectionAdapter2 extends BaseExpandableListAdapter {
         // SimpleDateFormat is not thread-safe, so new instances are built per call. Locale.ENGLISH
         // keeps the digits independent of the device locale.
         SimpleDateFormat inDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
+        inDateFormat.setLenient(false);
         SimpleDateFormat outDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
         Date date = null;
         try {
             // Tries "yyyyMMdd" first, then "yyyy-MM-dd". If both fail, date stays null and the
-            // text view is not updated.
+            // text view is cleared.
             date = inDateFormat.parse(expiryDate);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -266,6 +267,8 @@ public final class RewardSelectionAdapter2 extends BaseExpandableListAdapter {
             String outStr = outDateFormat.format(date);
             // The text is "1-Expires on " followed by the date as MM/dd/yyyy.
             rewardExpirationDate.setText(1 + "-Expires on " + outStr);
+        } else {
+            rewardExpirationDate.setText("");
         }
         char fieldClassKey = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -494,7 +497,7 @@ public final class RewardSelectionAdapter2 extends BaseExpandableListAdapter {
 	        keyChecked.put(reward.key, reward.selected);
         }
         
-        reward.checked = reward.selected;
+        reward.checked = openDiningEnabled ? reward.selected : idChecked.get(reward.id);
         
         
         button.setOnClickListener(new View.OnClickListener() {
@@ -612,6 +615,11 @@ public final class RewardSelectionAdapter2 extends BaseExpandableListAdapter {
 				}
 				else
 				{
+					if(openDiningEnabled && !multiSelectEnabled)
+					{
+						selectedKeys.clear();
+						selectedKeys.put(reward.key,reward.key);
+					}
 					clearSelection();
 					items.get(groupPosition).checked = button.isChecked();
 					// A row click always reports the row as chosen, whatever the button's state.
