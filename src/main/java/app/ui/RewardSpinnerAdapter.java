@@ -144,6 +144,7 @@ final class RewardSpinnerAdapter extends ArrayAdapter<String> {
 
                     // Check if font stream is null
                     if (activity.fontStream != null) {
+                        activity.fontStream.close();
                         Typeface typeFace = Typeface.createFromAsset(getContext().getAssets(), fontName);
                         textView.setTypeface(typeFace);
                     }
