@@ -23,7 +23,9 @@ import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows each RewardPointsGroup as a group row and its expirations as child rows. Ids are plain
@@ -32,6 +34,7 @@ import java.util.List;
 public final class RewardsExpandableAdapter extends BaseExpandableListAdapter {
     private Context context;
     private List<RewardPointsGroup> groups;
+    private final Set<RewardPointsGroup> announcedGroups = new HashSet<RewardPointsGroup>();
 
     public RewardsExpandableAdapter(Context context, List<RewardPointsGroup> list) {
         // The caller's list is kept as given and read on every call, so any change to it must be
@@ -195,7 +198,7 @@ public final class RewardsExpandableAdapter extends BaseExpandableListAdapter {
                     // The system service can be null, and events are sent only while accessibility
                     // is on.
                     AccessibilityManager accessibilityManager = (AccessibilityManager) this.context.getSystemService("accessibility");
-                    if (accessibilityManager != null && accessibilityManager.isEnabled()) {
+                    if (accessibilityManager != null && accessibilityManager.isEnabled() && announcedGroups.add(rewardPointsGroup)) {
                         AccessibilityEvent event = AccessibilityEvent.obtain();
                         // 16384 is AccessibilityEvent.TYPE_ANNOUNCEMENT, so the text is spoken
                         // once without moving focus.
@@ -210,6 +213,7 @@ public final class RewardsExpandableAdapter extends BaseExpandableListAdapter {
                 } else {
                     arrowView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.my_account_down_arrow_design1));
                     arrowView.setVisibility(View.VISIBLE);
+                    announcedGroups.remove(rewardPointsGroup);
                     String description = rewardPointsGroup.name + " " + rewardPointsGroup.balance + " " + this.context.getResources().getString(R.string.my_account_screen_open_to_view_reward_expiration_date_ada_text);
                     try {
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -248,7 +252,7 @@ public final class RewardsExpandableAdapter extends BaseExpandableListAdapter {
                     throw rethrow(e);
                 }
                 AccessibilityManager accessibilityManager = (AccessibilityManager) this.context.getSystemService("accessibility");
-                if (accessibilityManager != null && accessibilityManager.isEnabled()) {
+                if (accessibilityManager != null && accessibilityManager.isEnabled() && announcedGroups.add(rewardPointsGroup)) {
                     AccessibilityEvent event = AccessibilityEvent.obtain();
                     event.setEventType(16384);
                     event.setClassName(getClass().getName());
@@ -258,6 +262,7 @@ public final class RewardsExpandableAdapter extends BaseExpandableListAdapter {
                 }
             } else {
                 arrowView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.my_account_down_arrow_design1));
+                announcedGroups.remove(rewardPointsGroup);
                 try {
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                     ((Class<?>) ReflectionLoader.resolveClass((char) (21901 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)), 47 - (ViewConfiguration.getJumpTapTimeout() >> 16), 5 + TextUtils.indexOf("", "", 0))).getMethod("RemoteActionCompatParcelizer", new Class[]{View.class, String.class, String.class, Boolean.TYPE}).invoke(null, new Object[]{pointsLayout, rewardPointsGroup.name + " " + rewardPointsGroup.balance + " " + this.context.getResources().getString(R.string.my_account_screen_open_to_view_reward_expiration_date_ada_text), "button", false});
