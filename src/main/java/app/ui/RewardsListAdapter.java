@@ -158,6 +158,9 @@ public final class RewardsListAdapter extends BaseExpandableListAdapter {
             if(getChildrenCount(groupPosition) != 0){
                 groupImageView.setActivated(isExpanded);
                 rewardGroupDividerDotedView.setVisibility(isExpanded ? View.GONE : View.VISIBLE);
+            } else {
+                groupImageView.setActivated(false);
+                rewardGroupDividerDotedView.setVisibility(View.VISIBLE);
             }
 
             return convertView;
@@ -188,6 +191,8 @@ public final class RewardsListAdapter extends BaseExpandableListAdapter {
                 // date.
                 String amountText=df.format(d)+"-"+context.getResources().getString(R.string.reward_expire_text)+" "+date;
                 textView.setText(amountText);
+            } else {
+                textView.setText("");
             }
 
             LinearLayout.LayoutParams textParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
