@@ -25,9 +25,9 @@ final class RowClickListener implements View.OnClickListener {
                 return;
             }
             if (!RecentOrdersAdapter.isClickInProgress) {
-                // Set before any work, and nothing here clears it. After one tap, even one that
-                // fails or happens outside RecentOrdersActivity, further row taps are ignored
-                // until other code resets the public flag.
+                // Set before any work; cleared here, with the progress closed, only when the tap's
+                // handling throws. After any other tap, including one outside RecentOrdersActivity,
+                // further row taps are ignored until other code resets the public flag.
                 RecentOrdersAdapter.isClickInProgress = true;
                 try {
                     if (this.ordersAdapter.activity instanceof RecentOrdersActivity) {
@@ -81,8 +81,16 @@ final class RowClickListener implements View.OnClickListener {
                         }
                     }
                 } catch (IndexOutOfBoundsException e) {
+                    RecentOrdersAdapter.isClickInProgress = false;
+                    if (this.ordersAdapter.activity instanceof RecentOrdersActivity) {
+                        ((RecentOrdersActivity) this.ordersAdapter.activity).hideProgress();
+                    }
                     e.printStackTrace();
                 } catch (Exception e2) {
+                    RecentOrdersAdapter.isClickInProgress = false;
+                    if (this.ordersAdapter.activity instanceof RecentOrdersActivity) {
+                        ((RecentOrdersActivity) this.ordersAdapter.activity).hideProgress();
+                    }
                     e2.printStackTrace();
                 }
             }

@@ -1033,7 +1033,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
 
     }
 
-    private void hideProgress()
+    public final void hideProgress()
     {
         Context baseContext = getBaseContext();
         Context applicationContext = baseContext != null ? baseContext.getApplicationContext() : null;
