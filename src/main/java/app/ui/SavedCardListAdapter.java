@@ -53,6 +53,10 @@ public final class SavedCardListAdapter extends RecyclerList.Adapter {
 	public void onBindViewHolder(RecyclerList.ViewHolder holder, int position) {
 		// Binding is skipped for a null or empty list, but the tag and click listener below are
 		// still set.
+		SavedCardViewHolder cardHolder = (SavedCardViewHolder) holder;
+		this.cardDetailsLayout = cardHolder.holderDetailsLayout;
+		this.cardImageView = cardHolder.holderImageView;
+		this.cardNameTextView = cardHolder.holderNameTextView;
 		if (items != null && items.size() > 0) {
 			this.cardNameTextView.setText(items.get(position));
 			this.cardImageView.setImageResource(imageResIds[position]);
@@ -79,9 +83,15 @@ public final class SavedCardListAdapter extends RecyclerList.Adapter {
 
 	public final class SavedCardViewHolder extends RecyclerList.ViewHolder {
 
+		private LinearLayout holderDetailsLayout;
+
+		private ImageView holderImageView;
+
+		private TextView holderNameTextView;
+
 		/**
-		 * Runs once per created holder and stores the views in the adapter's fields, which
-		 * onBindViewHolder then writes to.
+		 * Runs once per created holder and stores the views in its own and the adapter's fields;
+		 * onBindViewHolder loads this holder's views into the adapter's fields and writes to them.
 		 */
 		public SavedCardViewHolder(View itemView) {
 			super(itemView);
@@ -90,6 +100,9 @@ public final class SavedCardListAdapter extends RecyclerList.Adapter {
 				cardDetailsLayout = (LinearLayout) itemView.findViewById(R.id.cardDetailsLayout);
 				cardImageView = (ImageView) itemView.findViewById(R.id.cardImageView);
 				cardNameTextView = (TextView) itemView.findViewById(R.id.cardNameTextView);
+				holderDetailsLayout = cardDetailsLayout;
+				holderImageView = cardImageView;
+				holderNameTextView = cardNameTextView;
 				View dividerView = (View) itemView.findViewById(R.id.cardDividerView);
 
 				// Sizes scale with the screen. At 1080x2000 this gives a 29 bottom margin halved
