@@ -24,7 +24,7 @@ public final class SdkConfig {
 		if( userAgent == null ) {
 			try {
 				PackageInfo appinfo = appContext.getPackageManager().getPackageInfo( appContext.getPackageName(), 0 );
-				userAgent = String.format( "%s/%s-%d Android Android/%s VendorSDK/%s",appinfo.packageName, appinfo.versionName.substring( 0, Math.min( appinfo.versionName.length(), 10 ) ), appinfo.versionCode, Build.VERSION.RELEASE, "3.2.2" );
+				userAgent = String.format( "%s/%s-%d Android Android/%s VendorSDK/%s",appinfo.packageName, appinfo.versionName == null ? "?" : appinfo.versionName.substring( 0, Math.min( appinfo.versionName.length(), 10 ) ), appinfo.versionCode, Build.VERSION.RELEASE, "3.2.2" );
 			}
 			catch( PackageManager.NameNotFoundException e ) {
 				e.printStackTrace();
