@@ -287,7 +287,7 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
               throw cause;
             throw e;
           }
-          java.lang.String text = new StringBuilder().append("Double-tap to select").append(value).toString();
+          java.lang.String text = new StringBuilder().append("Double-tap to select ").append(value).toString();
           try
           {
             java.lang.Object[] args = new java.lang.Object[2];
