@@ -132,7 +132,7 @@ final class ShippingDropdownAdapter extends ArrayAdapter<ProductRecord> {
                     textView.setTextColor(this.builder.getResources().getColor(R.color.high_contrast_color));
                     // The value comes first and the fixed text follows, with no separator between
                     // them.
-                    String description = new StringBuilder().append(valueOf).append("Store is selected").toString();
+                    String description = new StringBuilder().append(valueOf).append(" Store is selected").toString();
                     try {
                         Object[] args = new Object[2];
                         args[1] = description;
@@ -152,7 +152,7 @@ final class ShippingDropdownAdapter extends ArrayAdapter<ProductRecord> {
                     textView.setTextColor(this.builder.getResources().getColor(R.color.secondary_color));
                     // Unselected rows get the inverse colors and a description that begins with
                     // "Double-tap to select".
-                    String description = new StringBuilder().append("Double-tap to select").append(valueOf).toString();
+                    String description = new StringBuilder().append("Double-tap to select ").append(valueOf).toString();
                     try {
                         Object[] args = new Object[2];
                         args[1] = description;
