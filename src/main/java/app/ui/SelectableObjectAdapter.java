@@ -68,7 +68,7 @@ final class SelectableObjectAdapter extends ArrayAdapter<ProductRecord> {
          }
          // Every row first gets the unselected announcement; for the favoriteStore field, write is
          // called again below with the row's final state.
-         String initialAnnouncement = "Double-tap to select" + itemText;
+         String initialAnnouncement = "Double-tap to select " + itemText;
          try {
             Object[] args = {valueView, initialAnnouncement};
             char classKey = (char) (Gravity.getAbsoluteGravity(0, 0) + 21901);
@@ -105,7 +105,7 @@ final class SelectableObjectAdapter extends ArrayAdapter<ProductRecord> {
             if (position == this.owner.favoriteStoreIndex) {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-               String announcement = itemText + "Store is selected";
+               String announcement = itemText + " Store is selected";
                try {
                   Object[] args = {valueView, announcement};
                   ((Class<?>) ClassDecoder.read((char) (21949 - AndroidCharacter.getMirror('0')),
@@ -121,7 +121,7 @@ final class SelectableObjectAdapter extends ArrayAdapter<ProductRecord> {
             } else {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-               String announcement = "Double-tap to select" + itemText;
+               String announcement = "Double-tap to select " + itemText;
                try {
                   Object[] args = {valueView, announcement};
                   char classKey = (char) (TextUtils.lastIndexOf("", '0') + 21902);
