@@ -93,7 +93,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
             if (position == this.owner.salutationIndex) {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-               String announcement = itemText + "is selected";
+               String announcement = itemText + " is selected";
                try {
                   // The ClassDecoder.read arguments are computed from platform calls; keep each
                   // expression exactly as written, because the class that is looked up depends on
@@ -112,7 +112,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
             } else {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-               String announcement = "Double-tap to select" + itemText;
+               String announcement = "Double-tap to select " + itemText;
                try {
                   Object[] args = {valueView, announcement};
                   char classKey = (char) (21901 - (ViewConfiguration.getEdgeSlop() >> 16));
@@ -165,7 +165,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
             if (position == this.owner.birthMonthIndex) {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-               String announcement = itemText + "is selected";
+               String announcement = itemText + " is selected";
                try {
                   Object[] args = {valueView, announcement};
                   ((Class<?>) ClassDecoder.read((char) (TextUtils.getOffsetBefore("", 0) + 21901),
@@ -182,7 +182,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
             } else {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-               String announcement = "Double-tap to select" + itemText;
+               String announcement = "Double-tap to select " + itemText;
                try {
                   Object[] args = {valueView, announcement};
                   char classKey = (char) ((Process.myPid() >> 22) + 21901);
@@ -222,7 +222,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
             if (position == this.owner.stateIndex) {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-               String announcement = itemText + "is selected";
+               String announcement = itemText + " is selected";
                try {
                   Object[] args = {valueView, announcement};
                   long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -240,7 +240,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
             } else {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-               String announcement = "Double-tap to select" + itemText;
+               String announcement = "Double-tap to select " + itemText;
                try {
                   Object[] args = {valueView, announcement};
                   long nanos = SystemClock.elapsedRealtimeNanos();
@@ -287,7 +287,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
                   }
                   itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
                   valueView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-                  String announcement = itemText + "is selected";
+                  String announcement = itemText + " is selected";
                   try {
                      Object[] args = {valueView, announcement};
                      ((Class<?>) ClassDecoder.read((char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 21901),
@@ -308,7 +308,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
                // Reached only when position differs from owner.countryIndex.
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-               String announcement = "Double-tap to select" + itemText;
+               String announcement = "Double-tap to select " + itemText;
                try {
                   Object[] args = {valueView, announcement};
                   ((Class<?>) ClassDecoder.read((char) (View.MeasureSpec.getMode(0) + 21901),
@@ -344,7 +344,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
             if (position == this.owner.favoriteStoreIndex) {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-               String announcement = itemText + "is selected";
+               String announcement = itemText + " is selected";
                try {
                   Object[] args = {valueView, announcement};
                   ((Class<?>) ClassDecoder.read((char) (21901 - TextUtils.getOffsetAfter("", 0)),
@@ -360,7 +360,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
             } else {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-               String announcement = "Double-tap to select" + itemText;
+               String announcement = "Double-tap to select " + itemText;
                try {
                   Object[] args = {valueView, announcement};
                   char classKey = (char) (21901 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
@@ -396,7 +396,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
             if (position == this.owner.customQuestionsIndex) {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-               String announcement = itemText + "is selected";
+               String announcement = itemText + " is selected";
                try {
                   Object[] args = {valueView, announcement};
                   double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -413,7 +413,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
             } else {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-               String announcement = "Double-tap to select" + itemText;
+               String announcement = "Double-tap to select " + itemText;
                try {
                   Object[] args = {valueView, announcement};
                   ((Class<?>) ClassDecoder.read((char) (21901 - Drawable.resolveOpacity(0, 0)),
@@ -453,7 +453,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
             if (position == this.owner.hintQuestionIndex) {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.primary_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.high_contrast_color));
-               String announcement = itemText + "is selected";
+               String announcement = itemText + " is selected";
                try {
                   Object[] args = {valueView, announcement};
                   ((Class<?>) ClassDecoder.read((char) (21901 - (ViewConfiguration.getTapTimeout() >> 16)),
@@ -469,7 +469,7 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
             } else {
                itemView.setBackgroundColor(this.owner.getResources().getColor(R.color.high_contrast_color));
                valueView.setTextColor(this.owner.getResources().getColor(R.color.secondary_color));
-               String announcement = "Double-tap to select" + itemText;
+               String announcement = "Double-tap to select " + itemText;
                try {
                   Object[] args = {valueView, announcement};
                   float maxVolume = AudioTrack.getMaxVolume();
