@@ -56,7 +56,7 @@ final class StoreDropdownAdapter extends ArrayAdapter<CheckInHeader> {
             // cast below.
             View view = super.getView(position, null, parent);
             TextView textView = (TextView) view;
-            String label = "Double-tap to select" + storeNames.get(position);
+            String label = "Double-tap to select " + storeNames.get(position);
             try {
                 Object[] args = new Object[2];
                 args[0] = textView;
@@ -99,7 +99,7 @@ final class StoreDropdownAdapter extends ArrayAdapter<CheckInHeader> {
                 if (position == activity.selectedPosition) {
                     view.setBackgroundColor(activity.getResources().getColor(R.color.primary_color));
                     textView.setTextColor(activity.getResources().getColor(R.color.high_contrast_color));
-                    String selectedLabel = storeNames.get(position) + "Store is selected";
+                    String selectedLabel = storeNames.get(position) + " Store is selected";
                     try {
                         Object[] args = new Object[2];
                         args[0] = textView;
@@ -119,7 +119,7 @@ final class StoreDropdownAdapter extends ArrayAdapter<CheckInHeader> {
                 } else {
                     view.setBackgroundColor(activity.getResources().getColor(R.color.high_contrast_color));
                     textView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
-                    String selectLabel = "Double-tap to select" + storeNames.get(position);
+                    String selectLabel = "Double-tap to select " + storeNames.get(position);
                     try {
                         Object[] args = new Object[2];
                         args[0] = textView;
@@ -158,7 +158,7 @@ final class StoreDropdownAdapter extends ArrayAdapter<CheckInHeader> {
                 if (position == activity.pendingPosition) {
                     view.setBackgroundColor(activity.getResources().getColor(R.color.primary_color));
                     textView.setTextColor(activity.getResources().getColor(R.color.high_contrast_color));
-                    String selectedLabel = storeNames.get(position) + "is selected";
+                    String selectedLabel = storeNames.get(position) + " is selected";
                     try {
                         Object[] args = new Object[2];
                         args[0] = textView;
@@ -178,7 +178,7 @@ final class StoreDropdownAdapter extends ArrayAdapter<CheckInHeader> {
                 } else {
                     view.setBackgroundColor(activity.getResources().getColor(R.color.high_contrast_color));
                     textView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
-                    String selectLabel = "Double-tap to select" + storeNames.get(position);
+                    String selectLabel = "Double-tap to select " + storeNames.get(position);
                     try {
                         Object[] args = new Object[2];
                         args[0] = textView;
@@ -215,7 +215,7 @@ final class StoreDropdownAdapter extends ArrayAdapter<CheckInHeader> {
                 if (position == activity.pendingPosition) {
                     view.setBackgroundColor(activity.getResources().getColor(R.color.primary_color));
                     textView.setTextColor(activity.getResources().getColor(R.color.high_contrast_color));
-                    String selectedLabel = storeNames.get(position) + "is selected";
+                    String selectedLabel = storeNames.get(position) + " is selected";
                     try {
                         Object[] args = new Object[2];
                         args[0] = textView;
@@ -234,7 +234,7 @@ final class StoreDropdownAdapter extends ArrayAdapter<CheckInHeader> {
                 } else {
                     view.setBackgroundColor(activity.getResources().getColor(R.color.high_contrast_color));
                     textView.setTextColor(activity.getResources().getColor(R.color.secondary_color));
-                    String selectLabel = "Double-tap to select" + storeNames.get(position);
+                    String selectLabel = "Double-tap to select " + storeNames.get(position);
                     try {
                         Object[] args = new Object[2];
                         args[0] = textView;
