@@ -253,6 +253,24 @@ public class GiftCardCreateActivityTest {
     }
 
     @Test
+    public void onADeviceThatWritesADecimalCommaACustomAmountIsAppliedAndSentWithTheCard() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY); // the device's language writes 30,00
+        try {
+            GiftCardCreateActivity screen = openLoaded();
+            screen.findViewById(R.id.price_other).performClick();
+            screen.customPriceEdit.setText("30");
+            screen.applyButton.performClick();
+            assertFalse(screen.customPriceDialog.isShowing());
+            screen.findViewById(R.id.nextBtn).performClick();
+            ProductItem card = shadowOf(screen).getNextStartedActivity().getParcelableExtra("EGiftCard");
+            assertEquals(30.0, card.otherPrice, 0);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void aDeliveryDatePickedInItsPopupIsAppliedAndSentWithTheCard() {
         GiftCardCreateActivity screen = openLoaded();
         org.junit.Assert.assertTrue(((android.widget.ImageView) screen.findViewById(R.id.deliver_Date_icon)).getDrawable() != null); // the date row's icon shows
