@@ -82,6 +82,22 @@ public class AddTipActivityTest {
     }
 
     @Test
+    public void onADeviceThatWritesADecimalCommaAPercentTipIsPutOnTheBasket() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY); // the device's language writes 7,20
+        try {
+            AddTipActivity screen = open();
+            String id = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("BasketID", "");
+            Finger.tapOnScreen(screen.findViewById(R.id.secondTipValueTextView)); // 18 % of 40.00
+            Finger.tapOnScreen(screen.findViewById(R.id.continueTextView));
+            Backend.idleUntil(screen::isFinishing);
+            assertEquals(7.20, BackendServer.db().get("od_baskets", id).get("tip").getAsDouble(), 0.001);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void theLoadingDialogClosesWhenTheTipIsRefused() throws Exception {
         AddTipActivity screen = open();
         try (AutoCloseable down = Backend.answerFirst((req, db) -> new BackendServer.Reply(503, "text/plain", ""))) {
