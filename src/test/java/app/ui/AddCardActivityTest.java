@@ -316,6 +316,16 @@ public class AddCardActivityTest {
     }
 
     @Test
+    public void aSavedCardClosesItsForm() {
+        int saved = screen.cards.size();
+        View form = newCard();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.tvAddNewCard).performClick();
+        Backend.idleUntil(() -> screen.cards != null && screen.cards.size() == saved + 1);
+        assertFalse(sheet.isShowing()); // neither back nor a tap beside it closes the form: the save does
+    }
+
+    @Test
     public void whatTheBackEndRefusesIsShownUnderItsField() {
         int saved = screen.cards.size();
         View form = newCard();
