@@ -88,6 +88,18 @@ public class BottomBarRewardsActivityTest {
     }
 
     @Test
+    public void theLocationsTabChosenInTheSettingsIsTheOneOpened() {
+        BottomBarRewardsActivity rewards = openFromHome();
+        String[] tabs = {String.valueOf(2), String.valueOf(3)}; // as read back from the stored settings, not the code's own literals
+        Class<?>[] opens = {LocationListActivity.class, GuestActivity.class};
+        for (int i = 0; i < tabs.length; i++) {
+            AppUtils.IconCompatParcelizer(app, "locations_tab", tabs[i]);
+            rewards.findViewById(R.id.locationbtn).performClick();
+            assertEquals(opens[i].getName(), shadowOf(rewards).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void redeemingAnOnCardRewardSpendsItsPoints() {
         BottomBarRewardsActivity rewards = openFromHome();
 
