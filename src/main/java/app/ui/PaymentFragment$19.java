@@ -57,7 +57,7 @@ final class PaymentFragment$19
                 dialog.findViewById(R.id.design_bottom_sheet);
 
         bottomSheet.getLayoutParams().height = peekHeight;
-        bottomSheet.setBackgroundColor(android.R.color.transparent);
+        bottomSheet.setBackgroundColor(android.graphics.Color.TRANSPARENT);
         behaviors[0] = BottomSheetBehavior.MediaBrowserCompat$CustomActionResultReceiver(bottomSheet);
         behaviors[0].RemoteActionCompatParcelizer(peekHeight);
         behaviors[0].read = new BottomSheetBehavior.RemoteActionCompatParcelizer() {
