@@ -33,7 +33,7 @@ final class PaymentFragment$SheetHolder$1
     peekHeight = (int) (screenHeight*0.32);
     FrameLayout bottomSheet = (FrameLayout) val$dialog.findViewById(R.id.design_bottom_sheet);
     bottomSheet.getLayoutParams().height = peekHeight;
-    bottomSheet.setBackgroundColor(android.R.color.transparent);
+    bottomSheet.setBackgroundColor(android.graphics.Color.TRANSPARENT);
     val$behaviors[0] = BottomSheetBehavior.MediaBrowserCompat$CustomActionResultReceiver(bottomSheet);
     val$behaviors[0].RemoteActionCompatParcelizer(peekHeight);
 
