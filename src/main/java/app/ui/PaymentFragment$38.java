@@ -27,7 +27,7 @@ final class PaymentFragment$38 implements ViewTreeObserver.OnGlobalLayoutListene
     peekHeight = (int) (screenHeight*0.6);
     FrameLayout bottomSheet = (FrameLayout) val$dialog.findViewById(R.id.design_bottom_sheet);
     bottomSheet.getLayoutParams().height = peekHeight;
-    bottomSheet.setBackgroundColor(android.R.color.transparent);
+    bottomSheet.setBackgroundColor(android.graphics.Color.TRANSPARENT);
      // behaviors[0] is filled here so the drag callback can reach the behavior through the outer
      // object.
      val$behaviors[0] = BottomSheetBehavior.MediaBrowserCompat$CustomActionResultReceiver(bottomSheet);
