@@ -173,7 +173,7 @@ public final class ItemTypeAdapter
             switch (i)
             {
             default:
-                jsonreader2.nextNull();
+                jsonreader2.skipValue();
                 continue;
 
             // A null longitude skips the assignment and leaves the field as it was. The same
