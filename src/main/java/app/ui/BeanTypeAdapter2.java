@@ -166,9 +166,9 @@ public final class BeanTypeAdapter2 extends TypeAdapter implements TypeAdapterFa
                         }
                         ((GeocodeResult) obj).addressComponents = null;
                         break;
-                    // Unknown field ids are handed to nextNull and then skip advanceField.
+                    // Unknown field ids have their value skipped and then skip advanceField.
                     default:
-                        reader.nextNull();
+                        reader.skipValue();
                         continue;
                 }
                 // consumes the JSON null of a field that was set to null
