@@ -209,6 +209,21 @@ public class EGiftCardPaymentActivityTest {
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()), screen.eGiftCards.get(1).deliveryDate);
     }
 
+    /** A card kept with no delivery date, updated without opening the date popup: the edit goes back to payment, the card still dated as it was. */
+    @Test
+    public void aCardWithNoDeliveryDateIsUpdatedWithoutPickingOne() {
+        org.robolectric.android.controller.ActivityController<EGiftCardPaymentActivity> payment = paymentWithTwoCards();
+        EGiftCardPaymentActivity screen = payment.get();
+        screen.eGiftCards.get(1).deliveryDate = null;
+        tapInRow(screen, 1, R.id.eGiftEditIcon);
+        EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().visible().get();
+        SoftKeyboard.type(edit.findViewById(R.id.etRecipientName), "e");
+        edit.findViewById(R.id.nextBtn).performClick();
+        assertTrue(edit.isFinishing());
+        payment.pause().resume();
+        assertEquals("Bobe null", screen.eGiftCards.get(1).recipientName + " " + screen.eGiftCards.get(1).deliveryDate);
+    }
+
     @Test
     public void anEditedCardsAmountTypedWithADecimalCommaIsAppliedAsDollarsAndCents() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
