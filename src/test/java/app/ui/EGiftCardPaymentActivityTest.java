@@ -224,6 +224,22 @@ public class EGiftCardPaymentActivityTest {
         assertEquals("Bobe null", screen.eGiftCards.get(1).recipientName + " " + screen.eGiftCards.get(1).deliveryDate);
     }
 
+    /** On a device whose language writes a decimal comma, a card with an amount of the buyer's own opens on the edit screen with that amount. */
+    @Test
+    public void aCardsOwnAmountOpensOnTheEditScreenWhereTheDecimalPointIsAComma() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        screen.eGiftCards.get(1).otherPrice = 12.5;
+        java.util.Locale device = java.util.Locale.getDefault();
+        try {
+            java.util.Locale.setDefault(java.util.Locale.GERMANY);
+            tapInRow(screen, 1, R.id.eGiftEditIcon);
+            EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+            assertEquals("$12.50 12.5", ((TextView) edit.findViewById(R.id.price_other)).getText() + " " + edit.giftCardItem.otherPrice);
+        } finally {
+            java.util.Locale.setDefault(device);
+        }
+    }
+
     @Test
     public void anEditedCardsAmountTypedWithADecimalCommaIsAppliedAsDollarsAndCents() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
