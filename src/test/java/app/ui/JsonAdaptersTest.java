@@ -38,6 +38,14 @@ public class JsonAdaptersTest {
     }
 
     @Test
+    public void aDeliveryWithFieldsItDoesNotKnowIsReadWithThemSkipped() {
+        ContainerTypeAdapter adapter = new ContainerTypeAdapter(new JsonContext(), new CodeLookupTable(), new StringTable());
+        DeliveryData delivery = (DeliveryData) adapter.fromJson("{\"zip\":\"12180\",\"eta\":{\"minutes\":[20,30]},"
+                + "\"location\":{\"city\":\"Troy\",\"plus_code\":\"87J9\"},\"delivery_lead\":15}");
+        assertEquals("12180 15 Troy", delivery.zip + " " + delivery.deliveryLead + " " + delivery.location.city);
+    }
+
+    @Test
     public void nestedModelsAndListsRoundTripThroughTheRegistry() {
         StoreSearchAdapter adapter = new StoreSearchAdapter(new ObjectRegistry(), new CodeLookupTable(), new StringTable());
         String json = "{\"Error\":{\"ID\":3,\"Message\":\"none near\"},\"Stores\":[{\"MerchantID\":null,\"MerchantName\":\"M\",\"StoreCode\":\"S1\",\"PosType\":1,\"StoreID\":9,"
