@@ -2,10 +2,13 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import server.Backend;
 
@@ -74,5 +81,28 @@ public class EmbeddedBrowserActivityTest {
 
         assertEquals("Could not load this webpage. The app may have been misconfigured.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** A photo asked for by the page on a device with no camera app: the page is answered with none, once asked and once allowed. */
+    @Test
+    public void withoutACameraAppThePagesPhotoPickerIsAnsweredWithNoPhoto() {
+        String page = Backend.start(RuntimeEnvironment.getApplication()) + "pages";
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        EmbeddedBrowserActivity activity = Robolectric.buildActivity(EmbeddedBrowserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmbeddedBrowserActivity.class).putExtra("url", page)).setup().get();
+        WebView webView = activity.findViewById(R.id.webView);
+        Backend.idleUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        List<Uri[]> answers = new ArrayList<>();
+        String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add, null); // the user is asked first
+        app.grantPermissions(permissions);
+        app.checkActivities(true); // as on a device, a start that no app takes fails
+        activity.onRequestPermissionsResult(111, permissions, new int[]{0, 0, 0});
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add, null); // then allowed already
+
+        assertEquals(2, answers.size());
+        assertNull(answers.get(0));
+        assertNull(answers.get(1));
     }
 }
