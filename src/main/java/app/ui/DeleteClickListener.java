@@ -62,6 +62,7 @@ final class DeleteClickListener implements View.OnClickListener {
 	}
 
 	private void onClickCard(View v) {
+		if ((holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat.IconCompatParcelizer(holder)) == -1) return;
 		// With one card, deletion always goes to confirmation. With more, a primary card gets only
 		// an alert while cardLinked is false.
 		if(adapter.cards.size()==1)
