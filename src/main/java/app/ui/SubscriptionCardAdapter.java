@@ -421,6 +421,7 @@ public final class SubscriptionCardAdapter extends RecyclerView.Adapter implemen
          */
         @Override
         public final void onClick(View view) {
+            if (holder.getAdapterPosition() == -1) return;
             ((ItemChangeListener) adapter.activity).onItemChange(holder.getAdapterPosition(), holder, adapter.cards.get(holder.getAdapterPosition()));
 
         }
