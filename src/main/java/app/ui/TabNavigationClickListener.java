@@ -49,13 +49,13 @@ public final class TabNavigationClickListener implements View.OnClickListener {
             }
             // A value that matches neither check, including null, falls through to
             // DefaultTabActivity.
-            if (selectedTab == "2") {
+            if ("2".equals(selectedTab)) {
                 // 131072 brings an existing instance of the activity to the front instead of
                 // stacking a new one.
                 this.activity.startActivity(new Intent(this.activity, LocationListActivity.class).addFlags(131072));
                 return;
             }
-            if (selectedTab == "3") {
+            if ("3".equals(selectedTab)) {
                 this.activity.startActivity(new Intent(this.activity, GuestActivity.class).addFlags(131072));
                 return;
             }
