@@ -38,11 +38,11 @@ final class MultiSsoLoginActivity$8 implements View.OnClickListener {
             }
             // Any result other than the "2" and "3" literals, including null, opens
             // DefaultTabActivity.
-            if (invoke == "2") {
+            if ("2".equals(invoke)) {
                 // 4194304 is Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT (0x400000), used for all three
                 // targets.
                 multiSsoLoginActivity.startActivity(new Intent(multiSsoLoginActivity, LocationListActivity.class).addFlags(4194304));
-            } else if (invoke == "3") {
+            } else if ("3".equals(invoke)) {
                 multiSsoLoginActivity.startActivity(new Intent(multiSsoLoginActivity, GuestActivity.class).addFlags(4194304));
             } else {
                 multiSsoLoginActivity.startActivity(new Intent(multiSsoLoginActivity, DefaultTabActivity.class).addFlags(4194304));
