@@ -286,6 +286,23 @@ public class EGiftCardPaymentActivityTest {
     }
 
     @Test
+    public void anAmountAppliedOnAPhoneThatWritesADecimalCommaIsTheCardsAmount() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY); // the phone's language writes 12,50
+        try {
+            EGiftCardPaymentActivity screen = openWithTwoCards();
+            tapInRow(screen, 1, R.id.eGiftEditIcon);
+            EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+            edit.findViewById(R.id.price_other).performClick();
+            edit.customPriceEdit.setText("12.5");
+            ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
+            assertEquals("$12.50 12.5", ((TextView) edit.findViewById(R.id.price_other)).getText() + " " + edit.giftCardItem.otherPrice);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void thePhoneIsFormattedAsItIsTyped() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
         TextView phone = screen.findViewById(R.id.egiftBillingPhone);
