@@ -77,6 +77,14 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theLocationsTabSetToTheStoreListOpensTheStoreList() {
+        // "2", as a setting is read back from storage: an equal string, not the literal itself
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("locations_tab", String.valueOf(2)).commit();
+        activity.findViewById(R.id.locationbtn).performClick();
+        assertEquals(LocationListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theAccountScreensLocationsButtonAtItsFootOpensTheLocationsTab() {
         assertTrue(account.findViewById(R.id.account_profile).getHeight() > 0); // the last, scrolled to on a small screen
         account.findViewById(R.id.account_profile).performClick();
