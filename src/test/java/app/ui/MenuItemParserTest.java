@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONArray;
@@ -27,6 +28,14 @@ public class MenuItemParserTest {
         assertTrue(group.mandatory);
         assertEquals(2, group.options.size());
         assertTrue(group.options.get(1).schedule.isAvailable());
+    }
+
+    @Test
+    public void anOptionWithoutTheDefaultFlagOrAnAvailabilityIsStillRead() throws Exception {
+        ModifierGroup group = MenuItemParser.parseModifierGroup(new JSONObject("{\"id\": 501, \"description\": \"Size\", \"options\": ["
+                + "{\"id\": 601, \"name\": \"Small\", \"cost\": 0, \"children\": false, \"adjustsparentprice\": false, \"adjustsparentcalories\": false}]}"));
+        assertEquals("Small", group.options.get(0).name);
+        assertFalse(group.options.get(0).isDefault);
     }
 
     @Test
