@@ -233,6 +233,21 @@ public class PaymentCheckActivityTest {
         Backend.settle();
     }
 
+    /** Opened with the member's card no longer the default: Add tip still opens the tip screen, with no card listed to pay it with. */
+    @Test
+    public void withNoDefaultCardAddTipOpensTheTipScreen() {
+        JsonObject card = new JsonObject();
+        card.addProperty("isDefault", false);
+        BackendServer.db().update("payment_cards", "1", card);
+        PaymentCheckActivity opened = Robolectric.buildActivity(PaymentCheckActivity.class, screen.getIntent()).setup().get();
+        Backend.idleUntil(() -> opened.findViewById(R.id.tvNoDefaultCardText).isShown());
+        Backend.settle();
+        Finger.tapOnScreen(opened.findViewById(R.id.tvAddTip));
+        Intent tipIntent = shadowOf(opened).getNextStartedActivity();
+        assertEquals(TipActivity.class.getName(), tipIntent.getComponent().getClassName());
+        assertTrue(tipIntent.getStringArrayListExtra("savedCardList").isEmpty());
+    }
+
     @Test
     public void withItsLastCardRemovedTheCheckStillSaysWhatItComesTo() {
         JsonObject card = BackendServer.db().get("payment_cards", "1");
