@@ -85,6 +85,21 @@ public class PaymentCheckActivityTest {
                 .equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
     }
 
+    /** On a device whose language writes a decimal comma, Pay still pays the check. */
+    @Test
+    public void aCheckIsPaidOnADeviceThatWritesADecimalComma() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            screen.findViewById(R.id.btnPayByCheck).performClick();
+            Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+        assertEquals(ReceiptSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("19.60", BackendServer.db().find("transactions", "code", "MP-1").get("amount").getAsString());
+    }
+
     @Test
     public void aTipChosenOnTheTipScreenIsPaidWithTheCheck() {
         screen.findViewById(R.id.tvAddTip).performClick();
