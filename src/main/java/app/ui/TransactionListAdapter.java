@@ -87,6 +87,12 @@ public final class TransactionListAdapter extends RecyclerBase.Adapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerBase.ViewHolder viewholder, int position) {
+		// The fields are pointed at this row's views, not left at the last created row's.
+		View row = viewholder.itemView;
+		contentLayout = (LinearLayout) row.findViewById(R.id.contentLayout);
+		dateTextView = (TextView) row.findViewById(R.id.itemDateTextView);
+		amountTextView = (TextView) row.findViewById(R.id.itemAmountTextView);
+		priceTextView = (TextView) row.findViewById(R.id.itemPriceTextView);
 		StringTriple2 item = items.get(position);
 		int pos = position;
 		// A null item binds nothing, and the views keep whatever text they already hold.
