@@ -361,7 +361,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
             paymentMethodTextView.setVisibility(View.VISIBLE);
             tipCashContentLayout.setVisibility(View.GONE);
             paymentAdapter = new TipPaymentAdapter(TipActivity.this, savedCards, cardType, screenWidth, screenHeight);
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(TipActivity.this);
             paymentRecyclerView.setLayoutManager(layoutManager);
             paymentRecyclerView.setAdapter(paymentAdapter);
         } else {
