@@ -548,7 +548,7 @@ RefreshCallback.OnRefreshListener {
 						if (page == 1){
 							if(tempOrderList1.size() > 0){
 								getApplicationContext();
-								LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+								LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
 								recyclerView.setLayoutManager(linearLayoutManager);
 								adapter=new TransactionAdapter(getApplicationContext(),listBundle,labelMap);
 								recyclerView.addItemDecoration(new DividerDecoration2(getApplicationContext()));
@@ -564,7 +564,7 @@ RefreshCallback.OnRefreshListener {
 						}else{
 							if(tempOrderList1.size() > 0){
 								getApplicationContext();
-								LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+								LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
 								recyclerView.setLayoutManager(linearLayoutManager);
 								adapter=new TransactionAdapter(getApplicationContext(),listBundle,labelMap);
 
