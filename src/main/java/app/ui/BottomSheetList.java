@@ -84,7 +84,7 @@ public final class BottomSheetList {
         rv.setLayoutParams(params1);
 
         rv.setHasFixedSize(true);
-        rv.setLayoutManager(new LinearLayoutManager());
+        rv.setLayoutManager(new LinearLayoutManager(activity));
         ItemAdapter adapter = new ItemAdapter();
         rv.setAdapter(adapter);
         // The sheet was inflated with a null root and has no parent until it is placed in the
