@@ -354,7 +354,7 @@ public class ZiplineStoreListActivity extends SlideMenuActivity
 			adapter = new StoreListAdapter2(this, stores, screenWidth,
 					screenHeight, this);
 			getApplicationContext();
-			LinearLayoutManager layoutManager = new LinearLayoutManager();
+			LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
 
 			locationRecyclerView.setAdapter(adapter);
 			locationRecyclerView.setLayoutManager(layoutManager);
