@@ -173,6 +173,7 @@ final class DateDropdownAdapter extends ArrayAdapter<String>
                     this.host.fontStream = stream;
                     if (this.host.fontStream != null)
                     {
+                        this.host.fontStream.close();
                         int fontStep = stepBase + 39;
                         stepCount = fontStep % 128;
                         int Isample = fontStep % 2;
