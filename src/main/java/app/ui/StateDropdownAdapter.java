@@ -191,6 +191,7 @@ final class StateDropdownAdapter extends ArrayAdapter<String>
                     host.fontStream = stream;
                     if (host.fontStream != null)
                     {
+                        host.fontStream.close();
                         int fontStep = stepCount + 111;
                         stepBase = fontStep % 128;
                         int digit = fontStep % 2;
