@@ -136,6 +136,7 @@ final class MonthYearDropdownAdapter extends ArrayAdapter<String> {
                     }
                     activity.fontStream = stream;
                     if (this.activity.fontStream != null) {
+                        this.activity.fontStream.close();
                         textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), string));
                     }
                 } catch (Exception e) {
