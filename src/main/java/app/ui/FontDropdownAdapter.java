@@ -166,6 +166,7 @@ final class FontDropdownAdapter extends ArrayAdapter<String> {
                             return itemView;
                         }
                     }
+                    this.activity.fontStream.close();
                     textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), string));
                 } catch (Exception e) {
                     e.printStackTrace();
