@@ -303,6 +303,17 @@ public class EGiftCardPaymentActivityTest {
     }
 
     @Test
+    public void aLoneCommaTypedAsTheEditedCardsAmountIsNoAmountYet() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        tapInRow(screen, 1, R.id.eGiftEditIcon);
+        EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.price_other).performClick();
+        SoftKeyboard.type(edit.customPriceEdit, ","); // the point's key, as the field takes it: no crash
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.apply).isEnabled()); // like a lone point: no amount yet, no range shown
+        assertEquals(android.view.View.GONE, edit.fieldError.getVisibility());
+    }
+
+    @Test
     public void thePhoneIsFormattedAsItIsTyped() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
         TextView phone = screen.findViewById(R.id.egiftBillingPhone);
