@@ -256,6 +256,23 @@ public class PumpActivationActivityTest {
         assertEquals("", text(R.id.purchaseConfirmationFuelPriceTextView)); // the receipt's "$0.00" is not shown
     }
 
+    @Test
+    public void aReceiptTheBackEndRefusesShowsItsMessage() throws Exception {
+        pinThenPump("1");
+        pump.findViewById(R.id.pumpAndLocationYesTextView).performClick();
+        Backend.idleUntil(() -> pump.findViewById(R.id.pumpActivatedAlertLayout).getVisibility() == View.VISIBLE);
+        JsonObject refused = new JsonObject(), error = new JsonObject(), pumped = new JsonObject();
+        error.addProperty("ID", 5);
+        error.addProperty("Message", "The receipt is not ready");
+        refused.add("Error", error); // an error reply: no receipt in it
+        pumped.addProperty("dispensed", 4.0);
+        try (AutoCloseable noReceipt = Backend.answerFirst((req, db) -> req.path.equals("pump/receipt") ? BackendServer.Reply.ok(refused) : null)) {
+            BackendServer.db().update("fuel_sessions", "1", pumped);
+            Backend.alert("The receipt is not ready"); // the back end's words, and no crash
+        }
+        Backend.settle();
+    }
+
     /** Left by Back while the pump runs, the screen asks no more of the sale: its end fetches no receipt. */
     @Test
     public void aScreenLeftWhileThePumpRunsAsksNoMoreOfTheSale() {
