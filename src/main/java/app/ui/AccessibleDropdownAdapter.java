@@ -175,8 +175,8 @@ final class AccessibleDropdownAdapter extends ArrayAdapter<String> {
 		if (!TextUtils.isEmpty(str2)) {
 			try {
 				// Runs before setTypeface, so a failure here also skips setting the font.
-				invokeResolved((char) 0, 0, 4, "IconCompatParcelizer",
-						new Class<?>[] { AssetManager.class, String.class }, new Object[] { localAssetManager, str2 });
+				((java.io.InputStream) invokeResolved((char) 0, 0, 4, "IconCompatParcelizer",
+						new Class<?>[] { AssetManager.class, String.class }, new Object[] { localAssetManager, str2 })).close();
 				localTextView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), str2));
 			} catch (Exception localException) {
 
