@@ -231,9 +231,11 @@ public class BackgroundLocationActivity extends Activity implements View.OnClick
             try {
                 // The typeface is created only when this lookup returns non-null. An exception it
                 // throws is printed, and the screen carries on without the font.
-                if (invokeStatic((char) 0, 0, 4, "IconCompatParcelizer",
+                Object primaryFontStream = invokeStatic((char) 0, 0, 4, "IconCompatParcelizer",
                         new Class<?>[]{AssetManager.class, String.class},
-                        primaryFontAssetManager, primaryFont) != null) {
+                        primaryFontAssetManager, primaryFont);
+                if (primaryFontStream != null) {
+                    ((java.io.InputStream) primaryFontStream).close();
                     primaryTypeface = Typeface.createFromAsset(
                             getAssets(), primaryFont);
                     RuntimeCheckResult runtimeResult = IntegrityChecks.verifyRuntime(0);
@@ -256,9 +258,11 @@ public class BackgroundLocationActivity extends Activity implements View.OnClick
         AssetManager secondaryFontAssetManager = getResources().getAssets();
         if (!TextUtils.isEmpty(secondaryFont)) {
             try {
-                if (invokeStatic((char) 0, 0, 4, "IconCompatParcelizer",
+                Object secondaryFontStream = invokeStatic((char) 0, 0, 4, "IconCompatParcelizer",
                         new Class<?>[]{AssetManager.class, String.class},
-                        secondaryFontAssetManager, secondaryFont) != null) {
+                        secondaryFontAssetManager, secondaryFont);
+                if (secondaryFontStream != null) {
+                    ((java.io.InputStream) secondaryFontStream).close();
                     secondaryTypeface = Typeface.createFromAsset(
                             getAssets(), secondaryFont);
                     descriptionView.setTypeface(secondaryTypeface);
