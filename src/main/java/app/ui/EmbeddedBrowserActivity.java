@@ -157,6 +157,7 @@ public class EmbeddedBrowserActivity extends BaseActivity {
                         tf = invokeHidden((char) TextUtils.getCapsMode("", 0, 0), KeyEvent.getDeadChar(0, 0), ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 4), "IconCompatParcelizer", new Class<?>[]{AssetManager.class, String.class}, assetManager, fontPath);
                         if (tf != null) {
                             try {
+                                ((java.io.InputStream) tf).close();
                                 Typeface tf1 = Typeface.createFromAsset(getAssets(), fontPath);
                                 toolbarTitle.setTypeface(tf1);
                             } catch (Exception e) {
