@@ -154,6 +154,7 @@ public final class FieldTypeAdapter<T>
                         {
                             return;
                         }
+                        ((java.io.InputStream) result).close();
                         checkBox.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), fontName));
                     }
                     catch (Exception e)
