@@ -62,6 +62,7 @@ public final class MailAdapter extends BaseAdapter {
                throw sneakyThrow(e.getCause() != null ? e.getCause() : e);
             }
             if (fontAsset != null) {
+               ((java.io.InputStream) fontAsset).close();
                Typeface secondaryTypeface = Typeface.createFromAsset(this.context.getAssets(), secondaryFont);
                this.emailView.setTypeface(secondaryTypeface);
             }
