@@ -397,6 +397,7 @@ public class ManageSubscriptionActivity extends BaseActivity {
 				}
 				primaryFontStream = ims;
 				if (primaryFontStream!=null){
+					primaryFontStream.close();
 					primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFontName);
 	                headerTitle.setTypeface(primaryTypeface);
 	                cancelButton.setTypeface(primaryTypeface);
@@ -424,6 +425,7 @@ public class ManageSubscriptionActivity extends BaseActivity {
 	                }
 	                secondaryFontStream = ims;
 	                if (secondaryFontStream!=null){
+	                    secondaryFontStream.close();
 	                    secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFontName);
 	                    programNameValue.setTypeface(secondaryTypeface);
 	                    statusValue.setTypeface(secondaryTypeface);
