@@ -87,6 +87,7 @@ public final class PerkAdapter extends ArrayAdapter {
                             throw e;
                         }
                         if (applicationObject != null) {
+                            ((java.io.InputStream) applicationObject).close();
                             sequenceB = (sequenceA + 119) % 128;
                             // The typeface is built from the app's assets with the same name
                             // passed to the helper.
