@@ -49,6 +49,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                throw sneakyThrow(e.getCause() != null ? e.getCause() : e);
             }
             if (fontAsset != null) {
+               ((java.io.InputStream) fontAsset).close();
                Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), secondaryFont);
                this.typeface = typeface;
             }
