@@ -124,9 +124,11 @@ public final class PickerBottomSheet implements PositionListener {
             try {
                 // The typeface is applied only when this call returns non-null. Any exception is
                 // printed, and the title and Done keep their current typeface.
-                if (invokeStatic((Class<?>) ClassResolver.resolve((char) 0, 0, 4), "IconCompatParcelizer",
+                Object fontStream = invokeStatic((Class<?>) ClassResolver.resolve((char) 0, 0, 4), "IconCompatParcelizer",
                         new Class<?>[]{AssetManager.class, String.class},
-                        context.getResources().getAssets(), fontPath) != null) {
+                        context.getResources().getAssets(), fontPath);
+                if (fontStream != null) {
+                    ((java.io.InputStream) fontStream).close();
                     tf = Typeface.createFromAsset(context.getAssets(), fontPath);
                     titleView.setTypeface(tf);
                     doneView.setTypeface(tf);
@@ -162,9 +164,11 @@ public final class PickerBottomSheet implements PositionListener {
                 Typeface tfbold = null;
                 if (!TextUtils.isEmpty(fontPathBold)) {
                     try {
-                        if (invokeStatic((Class<?>) ClassResolver.resolve((char) 0, 0, 4), "IconCompatParcelizer",
+                        Object fontStream = invokeStatic((Class<?>) ClassResolver.resolve((char) 0, 0, 4), "IconCompatParcelizer",
                                 new Class<?>[]{AssetManager.class, String.class},
-                                context.getResources().getAssets(), fontPathBold) != null) {
+                                context.getResources().getAssets(), fontPathBold);
+                        if (fontStream != null) {
+                            ((java.io.InputStream) fontStream).close();
                             tfbold = Typeface.createFromAsset(context.getAssets(), fontPathBold);
                             titleView.setTypeface(tfbold);
                         }
@@ -202,9 +206,11 @@ public final class PickerBottomSheet implements PositionListener {
                 Typeface tfbold = null;
                 if (!TextUtils.isEmpty(fontPathBold)) {
                     try {
-                        if (invokeStatic((Class<?>) ClassResolver.resolve((char) 0, 0, 4), "IconCompatParcelizer",
+                        Object fontStream = invokeStatic((Class<?>) ClassResolver.resolve((char) 0, 0, 4), "IconCompatParcelizer",
                                 new Class<?>[]{AssetManager.class, String.class},
-                                context.getResources().getAssets(), fontPathBold) != null) {
+                                context.getResources().getAssets(), fontPathBold);
+                        if (fontStream != null) {
+                            ((java.io.InputStream) fontStream).close();
                             tfbold = Typeface.createFromAsset(context.getAssets(), fontPathBold);
                             titleView.setTypeface(tfbold);
                         }
@@ -224,9 +230,11 @@ public final class PickerBottomSheet implements PositionListener {
                 Typeface tfbold = null;
                 if (!TextUtils.isEmpty(fontPathBold)) {
                     try {
-                        if (invokeStatic((Class<?>) ClassResolver.resolve((char) 0, 0, 4), "IconCompatParcelizer",
+                        Object fontStream = invokeStatic((Class<?>) ClassResolver.resolve((char) 0, 0, 4), "IconCompatParcelizer",
                                 new Class<?>[]{AssetManager.class, String.class},
-                                context.getResources().getAssets(), fontPathBold) != null) {
+                                context.getResources().getAssets(), fontPathBold);
+                        if (fontStream != null) {
+                            ((java.io.InputStream) fontStream).close();
                             tfbold = Typeface.createFromAsset(context.getAssets(), fontPathBold);
                             titleView.setTypeface(tfbold);
                         }
