@@ -355,10 +355,10 @@ public class ProfileFormActivity extends BaseActivity implements TaggedCallback 
                 char classKey = (char) (android.os.Process.myTid() >> 22);
                 int classIndex = -1 - MotionEvent.axisFromString("");
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                ((java.lang.Class) ClassResolver.resolve(classKey, classIndex,
+                ((java.io.InputStream) ((java.lang.Class) ClassResolver.resolve(classKey, classIndex,
                     5 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)))
                     .getMethod("IconCompatParcelizer", AssetManager.class, java.lang.String.class)
-                    .invoke(null, args);
+                    .invoke(null, args)).close();
               }
               catch (Throwable e)
               {
