@@ -156,10 +156,10 @@ public final class ReferButtonAdapter extends RecyclerSupport.Adapter<RecyclerSu
             if (!TextUtils.isEmpty(primaryFontReg)) {
                 try {
                     try {
-                        ((Class<?>) ClassResolver.resolve((char) TextUtils.indexOf("", "", 0),
+                        ((java.io.InputStream) ((Class<?>) ClassResolver.resolve((char) TextUtils.indexOf("", "", 0),
                                 -1 - TextUtils.lastIndexOf("", '0'), 3 - MotionEvent.axisFromString("")))
                                 .getMethod("IconCompatParcelizer", AssetManager.class, String.class)
-                                .invoke(null, am, primaryFontReg);
+                                .invoke(null, am, primaryFontReg)).close();
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         throw sneakyThrow(cause != null ? cause : e);
