@@ -157,10 +157,10 @@ final class SelectableObjectAdapter extends ArrayAdapter<ProductRecord> {
                         try {
                            Object[] args = {assets, font};
                            float minVolume = AudioTrack.getMinVolume();
-                           ((Class<?>) ClassDecoder.read((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                           ((java.io.InputStream) ((Class<?>) ClassDecoder.read((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                  TextUtils.indexOf("", '0') + 1, 4 - TextUtils.getCapsMode("", 0, 0)))
                                  .getMethod("IconCompatParcelizer", AssetManager.class, String.class)
-                                 .invoke(null, args);
+                                 .invoke(null, args)).close();
                         } catch (Throwable e) {
                            // Only an Exception cause is stored; an Error cause escapes to the
                            // outer sneakyThrow.
@@ -184,11 +184,11 @@ final class SelectableObjectAdapter extends ArrayAdapter<ProductRecord> {
                      } else {
                         try {
                            Object[] args = {assets, font};
-                           ((Class<?>) ClassDecoder.read((char) (Process.getGidForName("") + 1),
+                           ((java.io.InputStream) ((Class<?>) ClassDecoder.read((char) (Process.getGidForName("") + 1),
                                  TextUtils.getOffsetBefore("", 0),
                                  4 - (ViewConfiguration.getDoubleTapTimeout() >> 16)))
                                  .getMethod("IconCompatParcelizer", AssetManager.class, String.class)
-                                 .invoke(null, args);
+                                 .invoke(null, args)).close();
                         } catch (Throwable e) {
                            try {
                               Throwable cause = e.getCause();
