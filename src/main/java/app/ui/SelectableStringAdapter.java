@@ -501,10 +501,10 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
                   try {
                      Object[] args = {assets, font};
                      float maxVolume = AudioTrack.getMaxVolume();
-                     ((Class<?>) ClassDecoder.read((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
+                     ((java.io.InputStream) ((Class<?>) ClassDecoder.read((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                            Process.myPid() >> 22, (Process.myPid() >> 22) + 4))
                            .getMethod("IconCompatParcelizer", AssetManager.class, String.class)
-                           .invoke(null, args);
+                           .invoke(null, args)).close();
                   } catch (Throwable e) {
                      // Only an Exception cause is captured into error; an Error cause escapes this
                      // catch and reaches the outer sneakyThrow.
@@ -539,10 +539,10 @@ final class SelectableStringAdapter extends ArrayAdapter<String> {
                      char classKey = (char) Color.green(0);
                      int offset = TextUtils.getOffsetAfter("", 0);
                      long nanos = SystemClock.elapsedRealtimeNanos();
-                     ((Class<?>) ClassDecoder.read(classKey, offset,
+                     ((java.io.InputStream) ((Class<?>) ClassDecoder.read(classKey, offset,
                            5 - (nanos < 0L ? -1 : nanos == 0L ? 0 : 1)))
                            .getMethod("IconCompatParcelizer", AssetManager.class, String.class)
-                           .invoke(null, args);
+                           .invoke(null, args)).close();
                   } catch (Throwable e) {
                      try {
                         Throwable cause = e.getCause();
