@@ -185,10 +185,10 @@ final class ShippingDropdownAdapter extends ArrayAdapter<ProductRecord> {
                         char c = (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
                         int resolveSize = View.resolveSize(0, 0);
                         float maxVolume = AudioTrack.getMaxVolume();
-                        ((Class) ClassResolver.resolve(c, resolveSize,
+                        ((java.io.InputStream) ((Class) ClassResolver.resolve(c, resolveSize,
                                 (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 3))
                                 .getMethod("IconCompatParcelizer", AssetManager.class, String.class)
-                                .invoke(null, args);
+                                .invoke(null, args)).close();
                     } catch (Throwable th) {
                         Throwable cause = th.getCause();
                         if (cause != null) {
@@ -538,11 +538,11 @@ static final class ForProfileFormActivity extends ArrayAdapter<java.lang.String>
 						char classKey = (char) TextUtils.indexOf("", "");
 						long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
 						float scrollFriction = ViewConfiguration.getScrollFriction();
-						((java.lang.Class) ClassResolver.resolve(classKey,
+						((java.io.InputStream) ((java.lang.Class) ClassResolver.resolve(classKey,
 								1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
 								5 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
 								.getMethod("IconCompatParcelizer", AssetManager.class, java.lang.String.class)
-								.invoke(null, args);
+								.invoke(null, args)).close();
 					} catch (Throwable e) {
 						try {
 							Throwable cause = e.getCause();
