@@ -284,6 +284,7 @@ final class StoreDropdownAdapter extends ArrayAdapter<CheckInHeader> {
                         // The stream from the helper is kept on the activity. The typeface is
                         // loaded again from the asset name.
                         activity.fontStream = stream;
+                        stream.close();
                         textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), string));
                     } else {
                         InputStream stream;
@@ -306,6 +307,7 @@ final class StoreDropdownAdapter extends ArrayAdapter<CheckInHeader> {
                             throw thrown;
                         }
                         activity.fontStream = stream;
+                        stream.close();
                         textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), string));
                         // Always throws; the handler below then ends this path
                         int unused = 82 / 0;
