@@ -150,6 +150,7 @@ public final class StyledSpinnerAdapter extends ArrayAdapter<String> {
 						Color.argb(0, 0, 0, 0)+5))).getField("setPopupCallback").get(null)==null?65:index)==65){
 						return b;
 					}
+					((java.io.InputStream) t).close();
 					int nextSequence = lastSequence + 73;
 					sequence = nextSequence % 128;
 					if (nextSequence % 2 != 0) {
