@@ -263,6 +263,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                     // The typeface is applied only when the asset stream came back non-null.
                     fontStream = stream;
                     if (fontStream != null) {
+                        fontStream.close();
                         Typeface typeface = Typeface.createFromAsset(getAssets(), primaryFontPath);
                         headingView.setTypeface(typeface);
                         enrollButton.setTypeface(typeface);
