@@ -141,6 +141,7 @@ public final class SubscriptionAdapter extends ItemListView.Adapter {
             }
             // The fonts are applied only when the asset lookup returns a result.
             if (fontAsset != null) {
+               ((java.io.InputStream) fontAsset).close();
                Typeface secondaryTypeface = Typeface.createFromAsset(this.activity.getAssets(), secondaryFont);
                Typeface secondaryBoldTypeface = Typeface.createFromAsset(this.activity.getAssets(), secondaryBoldFont);
                holder.nameView.setTypeface(secondaryBoldTypeface);
@@ -162,6 +163,7 @@ public final class SubscriptionAdapter extends ItemListView.Adapter {
                throw sneakyThrow(e.getCause() != null ? e.getCause() : e);
             }
             if (fontAsset != null) {
+               ((java.io.InputStream) fontAsset).close();
                Typeface primaryTypeface = Typeface.createFromAsset(this.activity.getAssets(), primaryFont);
                holder.priceView.setTypeface(primaryTypeface);
             }
