@@ -299,6 +299,7 @@ public class SubscriptionDetailsActivity extends BaseActivity {
                     // typeface itself is built again from the path.
                     primaryFontStream = stream;
                     if (primaryFontStream != null) {
+                        primaryFontStream.close();
                         primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFontPath);
                         headingText.setTypeface(primaryTypeface);
                         manageButton.setTypeface(primaryTypeface);
@@ -321,6 +322,7 @@ public class SubscriptionDetailsActivity extends BaseActivity {
                     }
                     secondaryFontStream = stream;
                     if (secondaryFontStream != null) {
+                        secondaryFontStream.close();
                         secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFontPath);
                         programNameValue.setTypeface(secondaryTypeface);
                         statusValue.setTypeface(secondaryTypeface);
