@@ -137,6 +137,7 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                 primaryFontStream = (InputStream) invokeStatic((char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1), -1 - ExpandableListView.getPackedPositionChild(0L), View.MeasureSpec.getMode(0) + 4, "IconCompatParcelizer", new Class<?>[]{AssetManager.class, String.class}, assets, primaryFont);
                 if (primaryFontStream != null) {
+                    primaryFontStream.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFont);
                     if (useHeaderFont) {
                         titleView.setTypeface(headerTypeface);
@@ -154,6 +155,7 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
             try {
                 secondaryFontStream = (InputStream) invokeStatic((char) TextUtils.getTrimmedLength(""), ViewConfiguration.getWindowTouchSlop() >> 8, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 4, "IconCompatParcelizer", new Class<?>[]{AssetManager.class, String.class}, assets, secondaryFont);
                 if (secondaryFontStream != null) {
+                    secondaryFontStream.close();
                     Typeface.createFromAsset(getAssets(), secondaryFont);
                 }
             } catch (Exception e2) {
@@ -165,6 +167,7 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 headerFontStream = (InputStream) invokeStatic((char) (-1 - ExpandableListView.getPackedPositionChild(0L)), View.MeasureSpec.getSize(0), 5 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), "IconCompatParcelizer", new Class<?>[]{AssetManager.class, String.class}, assets, headerFont);
                 if (headerFontStream != null) {
+                    headerFontStream.close();
                     headerTypeface = Typeface.createFromAsset(getAssets(), headerFont);
                 }
             } catch (Exception e3) {
