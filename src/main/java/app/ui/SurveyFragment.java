@@ -201,6 +201,7 @@ public class SurveyFragment extends BaseFragment
 
                     if( primaryStream != null )
                     {
+                        primaryStream.close();
                         Typeface.createFromAsset( getActivity().getAssets(), primaryFont );
                     }
                 }
@@ -233,6 +234,7 @@ public class SurveyFragment extends BaseFragment
 
                     if( secondaryStream != null )
                     {
+                        secondaryStream.close();
                         // The secondary font is applied to both the question number and the
                         // question text.
                         Typeface mSecondaryTypeface = this.secondaryTypeface = Typeface.createFromAsset( getActivity().getAssets(), secondaryFont );
@@ -270,6 +272,7 @@ public class SurveyFragment extends BaseFragment
 
                     if( headerStream != null )
                     {
+                        headerStream.close();
                         Typeface.createFromAsset( getActivity().getAssets(), headerFont );
                     }
                 }
