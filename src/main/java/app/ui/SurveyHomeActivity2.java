@@ -327,6 +327,7 @@ public class SurveyHomeActivity2 extends BaseActivity2 {
                     // The typeface is built from the asset path whenever the reflective call
                     // returned any stream; the stream itself is not read here.
                     if (primaryFontStream != null) {
+                        primaryFontStream.close();
                         primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFont);
                         if (customFontsEnabled) {
                             titleView.setTypeface(headerTypeface);
@@ -361,6 +362,7 @@ public class SurveyHomeActivity2 extends BaseActivity2 {
                     }
                     secondaryFontStream = inputStream;
                     if (secondaryFontStream != null) {
+                        secondaryFontStream.close();
                         secondaryTypeface = Typeface.createFromAsset(getAssets(), secondaryFont);
                         messageView.setTypeface(secondaryTypeface);
                         descriptionView.setTypeface(secondaryTypeface);
@@ -391,6 +393,7 @@ public class SurveyHomeActivity2 extends BaseActivity2 {
                         }
                         headerFontStream = inputStream;
                         if (headerFontStream != null) {
+                            headerFontStream.close();
                             headerTypeface = Typeface.createFromAsset(getAssets(), headerFont);
                         }
                     } catch (Exception exception) {
