@@ -337,6 +337,7 @@ public class SurveyHomeActivity3 extends BaseActivity2 {
 				// Only the stream's non-null result is checked; the typeface itself is built from
 				// the asset name.
 				if (primaryFontStream != null) {
+					primaryFontStream.close();
 					primaryTypeface = Typeface.createFromAsset(getAssets(),
 							primaryFontName);
 					// These checks run after the typeface is created but before it is applied to
@@ -403,6 +404,7 @@ public class SurveyHomeActivity3 extends BaseActivity2 {
 				}
 
 				if (secondaryFontStream != null) {
+					secondaryFontStream.close();
 					secondaryTypeface = Typeface.createFromAsset(getAssets(),
 							secondaryFontName);
 					ctx2 = getBaseContext();
@@ -447,6 +449,7 @@ public class SurveyHomeActivity3 extends BaseActivity2 {
 				}
 
 				if (headerFontStream != null) {
+					headerFontStream.close();
 					headerTypeface = Typeface.createFromAsset(getAssets(),
 							headerFontName);
 				}
