@@ -288,6 +288,7 @@ public class SurveyQuestionFragment extends Fragment {
                 // The returned stream is only tested for null. The typeface itself is loaded by
                 // name from the activity's assets.
                 if (primaryFontStream != null) {
+                    primaryFontStream.close();
                     primaryTypeface = Typeface.createFromAsset(getActivity().getAssets(), primaryFont);
                     tvSwipeText.setTypeface(primaryTypeface);
                     tvNotApplicable.setTypeface(primaryTypeface);
@@ -310,6 +311,7 @@ public class SurveyQuestionFragment extends Fragment {
                 Method method = clazz.getMethod("IconCompatParcelizer", AssetManager.class, String.class);
                 secondaryFontStream = (InputStream) method.invoke(null, am, secondaryFont);
                 if (secondaryFontStream != null) {
+                    secondaryFontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(getActivity().getAssets(), secondaryFont);
                     tvQuestionNo.setTypeface(secondaryTypeface);
                     txtQuestion.setTypeface(secondaryTypeface);
@@ -332,6 +334,7 @@ public class SurveyQuestionFragment extends Fragment {
                 Method method = clazz.getMethod("IconCompatParcelizer", AssetManager.class, String.class);
                 headerFontStream = (InputStream) method.invoke(null, am, fontName);
                 if (headerFontStream != null) {
+                    headerFontStream.close();
                     Typeface.createFromAsset(getActivity().getAssets(), fontName);
                 }
             } catch (InvocationTargetException e) {
