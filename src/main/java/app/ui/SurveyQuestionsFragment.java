@@ -188,6 +188,7 @@ public class SurveyQuestionsFragment extends BaseFragment {
 				// The stream is only tested for null. A null result leaves the default typeface.
 				primaryTypeFaceStream = stream;
 				if (primaryTypeFaceStream != null) {
+					primaryTypeFaceStream.close();
 					Typeface.createFromAsset(getActivity().getAssets(),
 							primaryFont);
 				}
@@ -220,6 +221,7 @@ public class SurveyQuestionsFragment extends BaseFragment {
 				// The secondary font is applied to all three text views only when its asset stream
 				// could be opened.
 				if (secondaryTypefaceStream != null) {
+					secondaryTypefaceStream.close();
 					secondaryTypeface = Typeface.createFromAsset(getActivity()
 							.getAssets(), secondaryFont);
 
@@ -253,6 +255,7 @@ public class SurveyQuestionsFragment extends BaseFragment {
 
 				headerTypeFaceStream = stream;
 				if (headerTypeFaceStream != null) {
+					headerTypeFaceStream.close();
 					Typeface.createFromAsset(getActivity().getAssets(),
 							headerFont);
 				}
