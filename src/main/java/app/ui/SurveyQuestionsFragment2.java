@@ -171,6 +171,7 @@ public class SurveyQuestionsFragment2 extends Fragment {
                     throw rethrow(cause != null ? cause : t);
                 }
                 if(primaryFontStream != null) {
+                    primaryFontStream.close();
                     Typeface.createFromAsset(getActivity().getAssets(), primaryFont);
                 }
             } catch (Exception e) {
@@ -192,6 +193,7 @@ public class SurveyQuestionsFragment2 extends Fragment {
                 // The secondary typeface is applied only when the stream opened, and only to the
                 // question number and question text.
                 if(secondaryFontStream != null) {
+                    secondaryFontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(getActivity().getAssets(), secondaryFont);
                     questionNumberText.setTypeface(secondaryTypeface);
                     questionText.setTypeface(secondaryTypeface);
@@ -215,6 +217,7 @@ public class SurveyQuestionsFragment2 extends Fragment {
                     throw rethrow(cause != null ? cause : t);
                 }
                 if(headerFontStream != null) {
+                    headerFontStream.close();
                     Typeface.createFromAsset(getActivity().getAssets(), headerFont);
                 }
             } catch (Exception e) {
