@@ -60,6 +60,7 @@ public final class SurveyChoiceAdapter extends BaseAdapter {
                 }
                 // The typeface is created only when the helper returned a stream.
                 if (primaryFontStream != null) {
+                    primaryFontStream.close();
                     Typeface.createFromAsset(this.context.getAssets(), primaryFont);
                 }
             } catch (Exception e) {
@@ -80,6 +81,7 @@ public final class SurveyChoiceAdapter extends BaseAdapter {
                 // A null stream or any failure leaves secondaryTypeface null, so rows use the
                 // layout's font.
                 if (secondaryFontStream != null) {
+                    secondaryFontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(this.context.getAssets(), secondaryFont);
                 }
             } catch (Exception e2) {
