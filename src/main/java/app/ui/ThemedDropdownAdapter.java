@@ -158,6 +158,7 @@ public final class ThemedDropdownAdapter extends ArrayAdapter<String> {
                             (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 47,
                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 5))
                             .getField("setPopupCallback").get(null) != null) {
+                        ((java.io.InputStream) typefaceHolder).close();
                         textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), fontPath));
                     }
                 } catch (Exception e) {
