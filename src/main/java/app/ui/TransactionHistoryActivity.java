@@ -324,6 +324,7 @@ RefreshCallback.OnRefreshListener {
 					 // Returning here leaves onCreate, and nothing follows it, so only the fonts
 					 // are skipped.
 					 if (fTypeface == null) return;
+					((java.io.InputStream) fTypeface).close();
 					Typeface font = Typeface.createFromAsset(getAssets(), primaryFont);
 					titleText.setTypeface(font);
 					emptyHint.setTypeface(font);
