@@ -318,6 +318,7 @@ public class WebViewActivity extends BaseActivity2
 			{
 				try
 				{
+					((java.io.InputStream) fontAvailable).close();
 					Typeface typeFace = Typeface.createFromAsset(getAssets(), mFontName);
 					titleText.setTypeface(typeFace);
 				}
