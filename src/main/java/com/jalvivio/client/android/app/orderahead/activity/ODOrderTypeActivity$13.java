@@ -108,6 +108,7 @@ final class ODOrderTypeActivity$13 extends ArrayAdapter<String> {
             activity.decorStream = stream;
 
             if(this.activity.decorStream != null) {
+               this.activity.decorStream.close();
                Typeface typeface = Typeface.createFromAsset(this.getContext().getAssets(), fontName);
                textView.setTypeface(typeface);
             }
