@@ -258,6 +258,7 @@ public class DatePickerDialog2 extends BaseSheetDialogFragment {
 
                 // The font is applied only when the reflective check returns a result
                 if (result != null) {
+                    ((java.io.InputStream) result).close();
                     int step = counter1 + 75;
                     // Both counters stay within 0..127 through % 128.
                     counter2 = step % 128;
@@ -318,6 +319,7 @@ public class DatePickerDialog2 extends BaseSheetDialogFragment {
                     }
 
                     if (result != null) {
+                        ((java.io.InputStream) result).close();
                         int next = counter1 + 111;
                         counter2 = next % 128;
                         int parity = next % 2;
