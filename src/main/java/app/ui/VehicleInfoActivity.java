@@ -251,8 +251,8 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
                 optionsHolder = recordData.curbside;
             }
 
-            vehicleColorRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
-            vehicleTypeRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            vehicleColorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            vehicleTypeRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             vehicleColorRecycler.setAdapter(colorAdapter);
             vehicleTypeRecycler.setAdapter(vehicleAdapter);
 
