@@ -3185,7 +3185,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 storeInfos.add(new StoreInfo(id, title, subtile, imageUrl));
             }
             this.storeList.setAdapter(new StoreInfoActionAdapter(this, storeInfos, screenWidth, screenHeight));
-            this.storeList.setLayoutManager(new LinearLayoutManager(0));
+            this.storeList.setLayoutManager(new LinearLayoutManager(this, 0, false));
             setRootAlpha storeList = this.storeList;
             GestureTapListener gestureDetector = new GestureTapListener(this, storeList, new StoreListItemClickListener(this));
             // Each call adds one more tap listener to the list's touchListeners.
@@ -5802,7 +5802,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
     private void showServiceTypes(List<Transaction> options) {
         setRootAlpha typeList = new setRootAlpha(this);
         typeList.setAdapter(new OrderServiceTypeAdapter(this, options, "", store, screenWidth));
-        typeList.setLayoutManager(new LinearLayoutManager(0));
+        typeList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         serviceTypeDialog = new android.app.Dialog(this);
         serviceTypeDialog.setContentView(typeList);
         serviceTypeDialog.show();
