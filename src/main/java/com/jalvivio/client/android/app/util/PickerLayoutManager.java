@@ -24,7 +24,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
     private String selectedText;
 
     public PickerLayoutManager(Context context) {
-        super(HORIZONTAL);
+        super(context, HORIZONTAL, false);
         this.context = context;
     }
 
