@@ -25,10 +25,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     /** The list this manager lays out. */
     public View ParcelableVolumeInfo;
 
-    public LinearLayoutManager() {
-        this(VERTICAL);
-    }
-
     public LinearLayoutManager(int orientation) {
         setOrientation(orientation);
     }
