@@ -324,6 +324,7 @@ RefreshCallback.OnRefreshListener {
 					 // Returning here leaves onCreate, and nothing follows it, so only the fonts
 					 // are skipped.
 					 if (fTypeface == null) return;
+					((java.io.InputStream) fTypeface).close();
 					Typeface font = Typeface.createFromAsset(getAssets(), primaryFont);
 					titleText.setTypeface(font);
 					emptyHint.setTypeface(font);
@@ -548,7 +549,7 @@ RefreshCallback.OnRefreshListener {
 						if (page == 1){
 							if(tempOrderList1.size() > 0){
 								getApplicationContext();
-								LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+								LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
 								recyclerView.setLayoutManager(linearLayoutManager);
 								adapter=new TransactionAdapter(getApplicationContext(),listBundle,labelMap);
 								recyclerView.addItemDecoration(new DividerDecoration2(getApplicationContext()));
@@ -564,7 +565,7 @@ RefreshCallback.OnRefreshListener {
 						}else{
 							if(tempOrderList1.size() > 0){
 								getApplicationContext();
-								LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+								LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
 								recyclerView.setLayoutManager(linearLayoutManager);
 								adapter=new TransactionAdapter(getApplicationContext(),listBundle,labelMap);
 

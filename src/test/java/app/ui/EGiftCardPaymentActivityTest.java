@@ -209,6 +209,37 @@ public class EGiftCardPaymentActivityTest {
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(later.getTime()), screen.eGiftCards.get(1).deliveryDate);
     }
 
+    /** A card kept with no delivery date, updated without opening the date popup: the edit goes back to payment, the card still dated as it was. */
+    @Test
+    public void aCardWithNoDeliveryDateIsUpdatedWithoutPickingOne() {
+        org.robolectric.android.controller.ActivityController<EGiftCardPaymentActivity> payment = paymentWithTwoCards();
+        EGiftCardPaymentActivity screen = payment.get();
+        screen.eGiftCards.get(1).deliveryDate = null;
+        tapInRow(screen, 1, R.id.eGiftEditIcon);
+        EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().visible().get();
+        SoftKeyboard.type(edit.findViewById(R.id.etRecipientName), "e");
+        edit.findViewById(R.id.nextBtn).performClick();
+        assertTrue(edit.isFinishing());
+        payment.pause().resume();
+        assertEquals("Bobe null", screen.eGiftCards.get(1).recipientName + " " + screen.eGiftCards.get(1).deliveryDate);
+    }
+
+    /** On a device whose language writes a decimal comma, a card with an amount of the buyer's own opens on the edit screen with that amount. */
+    @Test
+    public void aCardsOwnAmountOpensOnTheEditScreenWhereTheDecimalPointIsAComma() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        screen.eGiftCards.get(1).otherPrice = 12.5;
+        java.util.Locale device = java.util.Locale.getDefault();
+        try {
+            java.util.Locale.setDefault(java.util.Locale.GERMANY);
+            tapInRow(screen, 1, R.id.eGiftEditIcon);
+            EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+            assertEquals("$12.50 12.5", ((TextView) edit.findViewById(R.id.price_other)).getText() + " " + edit.giftCardItem.otherPrice);
+        } finally {
+            java.util.Locale.setDefault(device);
+        }
+    }
+
     @Test
     public void anEditedCardsAmountTypedWithADecimalCommaIsAppliedAsDollarsAndCents() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
@@ -252,6 +283,34 @@ public class EGiftCardPaymentActivityTest {
         box.findViewById(R.id.apply).performClick();
         box.findViewById(R.id.cancel).performClick(); // cancelled: the box closes and the listed amount stays chosen
         assertEquals("Other 0 false", ((TextView) edit.findViewById(R.id.price_other)).getText() + " " + edit.giftCardItem.selectedPriceIndex + " " + box.isShowing());
+    }
+
+    @Test
+    public void anAmountAppliedOnAPhoneThatWritesADecimalCommaIsTheCardsAmount() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY); // the phone's language writes 12,50
+        try {
+            EGiftCardPaymentActivity screen = openWithTwoCards();
+            tapInRow(screen, 1, R.id.eGiftEditIcon);
+            EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+            edit.findViewById(R.id.price_other).performClick();
+            edit.customPriceEdit.setText("12.5");
+            ShadowDialog.getLatestDialog().findViewById(R.id.apply).performClick();
+            assertEquals("$12.50 12.5", ((TextView) edit.findViewById(R.id.price_other)).getText() + " " + edit.giftCardItem.otherPrice);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void aLoneCommaTypedAsTheEditedCardsAmountIsNoAmountYet() {
+        EGiftCardPaymentActivity screen = openWithTwoCards();
+        tapInRow(screen, 1, R.id.eGiftEditIcon);
+        EGiftCardEditActivity edit = Robolectric.buildActivity(EGiftCardEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.price_other).performClick();
+        SoftKeyboard.type(edit.customPriceEdit, ","); // the point's key, as the field takes it: no crash
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.apply).isEnabled()); // like a lone point: no amount yet, no range shown
+        assertEquals(android.view.View.GONE, edit.fieldError.getVisibility());
     }
 
     @Test

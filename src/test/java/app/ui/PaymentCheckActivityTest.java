@@ -85,6 +85,21 @@ public class PaymentCheckActivityTest {
                 .equals(((TextView) ModelDialog.instance.getDialog().findViewById(R.id.body)).getText().toString()));
     }
 
+    /** On a device whose language writes a decimal comma, Pay still pays the check. */
+    @Test
+    public void aCheckIsPaidOnADeviceThatWritesADecimalComma() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            screen.findViewById(R.id.btnPayByCheck).performClick();
+            Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+        assertEquals(ReceiptSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("19.60", BackendServer.db().find("transactions", "code", "MP-1").get("amount").getAsString());
+    }
+
     @Test
     public void aTipChosenOnTheTipScreenIsPaidWithTheCheck() {
         screen.findViewById(R.id.tvAddTip).performClick();
@@ -231,6 +246,21 @@ public class PaymentCheckActivityTest {
         Backend.idleUntil(() -> screen.findViewById(R.id.rlCardSection).isShown());
         assertEquals(false, noCard.isShown());
         Backend.settle();
+    }
+
+    /** Opened with the member's card no longer the default: Add tip still opens the tip screen, with no card listed to pay it with. */
+    @Test
+    public void withNoDefaultCardAddTipOpensTheTipScreen() {
+        JsonObject card = new JsonObject();
+        card.addProperty("isDefault", false);
+        BackendServer.db().update("payment_cards", "1", card);
+        PaymentCheckActivity opened = Robolectric.buildActivity(PaymentCheckActivity.class, screen.getIntent()).setup().get();
+        Backend.idleUntil(() -> opened.findViewById(R.id.tvNoDefaultCardText).isShown());
+        Backend.settle();
+        Finger.tapOnScreen(opened.findViewById(R.id.tvAddTip));
+        Intent tipIntent = shadowOf(opened).getNextStartedActivity();
+        assertEquals(TipActivity.class.getName(), tipIntent.getComponent().getClassName());
+        assertTrue(tipIntent.getStringArrayListExtra("savedCardList").isEmpty());
     }
 
     @Test
