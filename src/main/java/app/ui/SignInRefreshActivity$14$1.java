@@ -29,16 +29,18 @@ final class SignInRefreshActivity$14$1 implements MeCallback {
 
 		// The profile request runs asynchronously. Its result reaches SignInRefreshActivity$14$1$4
 		// after the steps below have already run.
-		MeRequest me = MeRequest.newMeRequest(loginResult.accessToken,
-				new SignInRefreshActivity$14$1$4(this));
+		if (loginResult != null) {
+			MeRequest me = MeRequest.newMeRequest(loginResult.accessToken,
+					new SignInRefreshActivity$14$1$4(this));
 
-		Bundle param = new Bundle();
+			Bundle param = new Bundle();
 
-		param.putString("fields", "id,name,email,gender,birthday,picture");
+			param.putString("fields", "id,name,email,gender,birthday,picture");
 
-		me.parameters = param;
+			me.parameters = param;
 
-		me.executeAsync();
+			me.executeAsync();
+		}
 
 		// Runs at once, without waiting for the profile response.
 		SignInRefreshActivity.handleLoginSuccess(this.this$1.activity);
