@@ -100,6 +100,9 @@ public class SlideLayout extends FrameLayout {
     }
 
     private boolean isTargetScrolled() {
+        if (target == null) {
+            target = getChildAt(0);
+        }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (target instanceof AbsListView) {
                 final AbsListView absListView = (AbsListView) target;
