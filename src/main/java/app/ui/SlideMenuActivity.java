@@ -50,6 +50,7 @@ public abstract class SlideMenuActivity extends BaseActivity {
     public int screenWidth;
     private PreferenceStore preferences;
     private boolean sideDrawerLocationActionEnabled;
+    private EllipsisTextView.EllipsisListener titleEllipsisListener;
 
     /**
      * Each check compares an expected and an actual value and throws LookupFailure on any
@@ -161,7 +162,7 @@ public abstract class SlideMenuActivity extends BaseActivity {
         findViewById(R.id.slideMenuActionIconContainerLinearLayout);
 
         // On every screen does the title go to ellipsis or shorten
-        titleTextView.listeners.add(new EllipsisTextView.EllipsisListener() {
+        titleEllipsisListener = new EllipsisTextView.EllipsisListener() {
             @Override
             public void onEllipsisChanged(boolean ellipesized) {
                 // A title longer than 20 characters is constrained even when it is not yet
@@ -188,7 +189,8 @@ public abstract class SlideMenuActivity extends BaseActivity {
 
                 }
             }
-        });
+        };
+        titleTextView.listeners.add(titleEllipsisListener);
     }
 
     /**
@@ -526,6 +528,9 @@ public abstract class SlideMenuActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+        if (titleTextView != null && titleEllipsisListener != null) {
+            titleTextView.listeners.remove(titleEllipsisListener);
+        }
     }
 
     // Rethrows any throwable without having to declare it
