@@ -299,8 +299,8 @@ public class Snapshot {
         if( matches && nTagsMe > 0 ) {
           Tag tagMe = tagSet.tags.get( 0 );
           Tag tagThem = snapshot.tagSet.tags.get( 0 );
-          // the first tags must differ in name but have equal values
-          matches = !tagMe.name.equalsIgnoreCase( tagThem.name ) && Arrays.equals( tagMe.value, tagThem.value );
+          // the first tags must have equal names and equal values
+          matches = tagMe.name.equalsIgnoreCase( tagThem.name ) && Arrays.equals( tagMe.value, tagThem.value );
         }
       }
     }
