@@ -27,20 +27,22 @@ final class SocialLoginCallback implements LoginCallback {
             clickListener.activity.accessToken = loginResult.accessToken.token;
         }
 
-        // Request the user's profile
-        ProfileRequest profileRequest = ProfileRequest.newProfileRequest(loginResult.accessToken,
-                new GraphResponseHandler(SocialLoginCallback.this));
+        if (loginResult != null) {
+            // Request the user's profile
+            ProfileRequest profileRequest = ProfileRequest.newProfileRequest(loginResult.accessToken,
+                    new GraphResponseHandler(SocialLoginCallback.this));
 
-        Bundle bundle = new Bundle();
+            Bundle bundle = new Bundle();
 
-        // The comma-separated list names the fields the profile request asks for.
-        // GraphResponseHandler reads email, id and birthday from the response.
-        bundle.putString("fields", "id,name,email,gender,birthday,picture");
+            // The comma-separated list names the fields the profile request asks for.
+            // GraphResponseHandler reads email, id and birthday from the response.
+            bundle.putString("fields", "id,name,email,gender,birthday,picture");
 
-        // Set the fields to be requested.
-        profileRequest.parameters = bundle;
+            // Set the fields to be requested.
+            profileRequest.parameters = bundle;
 
-        profileRequest.execute();
+            profileRequest.execute();
+        }
 
         AccountActivity2.dismissLoading(clickListener.activity);
         AccountActivity2.onLoginComplete(clickListener.activity);
