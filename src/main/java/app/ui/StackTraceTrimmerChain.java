@@ -12,7 +12,7 @@ public final class StackTraceTrimmerChain implements TraceTrimmer
 
     }
     public StackTraceTrimmerChain() {
-
+        this(new TraceTrimmer[0]);
     }
 
     @Override
