@@ -51,7 +51,6 @@ public final class StopWorkRunnable implements Runnable {
         {
             Transactions.Transaction transaction = workDatabase.write.beginTransaction();
             workDatabase.RemoteActionCompatParcelizer.trackTransaction(transaction);
-            transaction.close();
 
             try {
                 final boolean enqueued = workProcessor.isEnqueued(this.workSpecId);
@@ -71,7 +70,7 @@ public final class StopWorkRunnable implements Runnable {
 
                 Logger.clear();
                 Boolean.valueOf(stopped);
-                workDatabase.write.beginTransaction().setSuccessful();
+                transaction.setSuccessful();
             } finally {
                 // Runs even when a stop call or the state update throws.
                 workDatabase.endTransaction();
