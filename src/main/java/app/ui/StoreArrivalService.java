@@ -114,11 +114,11 @@ public class StoreArrivalService extends WorkService {
     /**
      * Runs submit on the PaymentGateway held in a static field and creates that gateway first when
      * the field is null. IOException, ProcessingException and both validation exceptions are
-     * printed and swallowed. In that case the method returns whatever this.result already holds,
-     * which is null or the value from an earlier call.
+     * printed and swallowed. In that case the method returns null.
      */
     private String requestStore(String accessToken, String transition, NamedPair namedPair, Coordinates coordinates, String printedCardNumber) {
         try {
+            this.result = null;
             String fieldName = "setHideOnContentScrollEnabled";
             try {
                 // Creates the shared gateway instance through reflection when its static field is still empty.
@@ -181,13 +181,14 @@ public class StoreArrivalService extends WorkService {
         if (this.navDrawerEnabled || this.design1Enabled) {
             intent = new Intent(getPackageName() + ".HomeActivity");
             intent.putExtra("IsNeedToClearAdapterObject", true);
+            intent.setPackage(getPackageName());
         } else {
             intent = new Intent(this, HomeActivity2.class);
         }
         intent.setFlags(268468224);
         // Request code 0 makes every notification share one PendingIntent, and its extras are
         // updated each time.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // This channel id must match the one created below, or the notification has no channel on
         // API 26 and later.
         NotificationKit.Builder builder = new NotificationKit.Builder(this, "my_channel_01");
