@@ -93,6 +93,10 @@ public final class StoreInfoActionAdapter extends RecyclerView.Adapter
 					viewHolder.container.setVisibility(View.VISIBLE);
 				}
 			}
+			else
+			{
+				viewHolder.container.setVisibility(View.VISIBLE);
+			}
 			// Resolves the drawable id for the action's icon name
 			try {
 				java.lang.Object loaded = ReflectionLoader.read((char) (ViewConfiguration.getJumpTapTimeout() >> 16), 42 - Color.alpha(0), View.resolveSizeAndState(0,0,0)+5);
