@@ -118,6 +118,8 @@ public final class StoreListAdapter extends setRootAlpha.read {
 					String address = productRecord.address.street;
 					if (productRecord.distance != null) {
 						distance = productRecord.distance.doubleValue();
+					} else {
+						distance = 0;
 					}
 					String phoneNumber = productRecord.address.phone;
 
@@ -135,7 +137,7 @@ public final class StoreListAdapter extends setRootAlpha.read {
 						}
 					}
 
-					storeholder.storeNameTextView.setText(storeName.toUpperCase());
+					storeholder.storeNameTextView.setText(storeName != null ? storeName.toUpperCase() : null);
 					storeholder.storeAddressTextView.setText(address);
 					DecimalFormat decimalFormat = new DecimalFormat("#.#");
 					boolean zipCitySearch;
