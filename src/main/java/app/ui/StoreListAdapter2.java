@@ -90,11 +90,14 @@ public final class StoreListAdapter2 extends ListViews.Adapter implements Filter
       StoreViewHolder storeViewHolder = (StoreViewHolder) baseHolder;
       final StoresItem store = stores.get(position);
       // The row height is measured only once. The post defers the read until the row is laid out,
-      // so a footer bound before that point gets height 0.
+      // so a footer bound before that point gets height 0 until the rows are bound again.
       if (this.itemHeight == 0) {
         storeViewHolder.locationContainer.post(new Runnable() {
           public final void run() {
             StoreListAdapter2.this.itemHeight = storeViewHolder.locationContainer.getHeight();
+            if (StoreListAdapter2.this.itemHeight != 0) {
+              StoreListAdapter2.this.notifyDataSetChanged();
+            }
           }
         });
       }
@@ -142,8 +145,9 @@ public final class StoreListAdapter2 extends ListViews.Adapter implements Filter
     return new Filter() {
       protected FilterResults performFiltering(CharSequence charSequence) {
         final String charString = charSequence.toString();
+        List<StoresItem> result;
         if (charString.isEmpty()) {
-          stores = allStores;
+          result = allStores;
         } else {
           List<StoresItem> filteredList = new ArrayList();
           for (StoresItem row : allStores) {
@@ -152,10 +156,10 @@ public final class StoreListAdapter2 extends ListViews.Adapter implements Filter
               filteredList.add(row);
             }
           }
-          stores = filteredList;
+          result = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = stores;
+        filterResults.values = result;
         return filterResults;
 
       }
