@@ -252,6 +252,7 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
             }
             this.categories = new ArrayList<>();
             this.prefs = new PreferenceStore(this);
+            this.preferences = this.prefs;
             this.screenHeight = getScreenHeight();
             // displayWidth comes from the parent class, while the height comes from
             // getScreenHeight.
@@ -882,9 +883,9 @@ public class SubCategoryActivity extends SlideMenuActivity implements View.OnCli
                     break;
                 }
             }
-            // This runs for every tag, including unknown ones. It handles only the ProgressDialog,
-            // not the design dialog.
-            if (!isFinishing()) {
+            // This runs for every tag except get_modifiers, including unknown ones. It handles only
+            // the ProgressDialog, not the design dialog.
+            if (!isFinishing() && !"get_modifiers".equals(tag)) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     progressDialog = null;
