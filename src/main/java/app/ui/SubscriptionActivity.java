@@ -139,12 +139,14 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
 
             backButton.setOnClickListener(new SubscriptionActivity$3(this));
 
-            // Starts as an empty list, so the adapter has a list when there is no intent;
-            // otherwise it is replaced by the batch's own list.
+            // Starts as an empty list, so the adapter has a list when there is no intent or no
+            // batch; otherwise it is replaced by the batch's own list.
             orderLines = new ArrayList<>();
             if (getIntent() != null) {
                 itemBatch = (ItemBatch) getIntent().getSerializableExtra(SUBSCRIPTION_DATA);
-                orderLines = itemBatch.items;
+                if (itemBatch != null) {
+                    orderLines = itemBatch.items;
+                }
             }
 
             // Margins are fractions of the size values held at this point, e.g. a width of 1080
