@@ -38,6 +38,7 @@ public class SuccessActivity extends Activity {
     private Typeface fontTypeFace = null;
     private InputStream instream;
     private LinearLayout llMainLayout;
+    private Handler exitHandler;
 
     /** Called when the activity is first created. */
     @Override
@@ -290,6 +291,9 @@ public class SuccessActivity extends Activity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
+                if (exitHandler != null) {
+                    exitHandler.removeCallbacksAndMessages(null);
+                }
                 activity.finish();
             }
 
@@ -308,7 +312,8 @@ public class SuccessActivity extends Activity {
         }
         // After 3000 ms the same exit runs on its own. Here "surveyDashboard" goes to
         // HomeActivity, unlike the tap path above.
-        new Handler().postDelayed(new Runnable() {
+        exitHandler = new Handler();
+        exitHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
