@@ -144,7 +144,6 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
                     } else {
                         titleView.setTypeface(primaryTypeface);
                     }
-                    titleView.setTypeface(primaryTypeface);
                     continueButton.setTypeface(primaryTypeface);
                 }
             } catch (Exception e) {
@@ -169,6 +168,7 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
                 if (headerFontStream != null) {
                     headerFontStream.close();
                     headerTypeface = Typeface.createFromAsset(getAssets(), headerFont);
+                    titleView.setTypeface(headerTypeface);
                 }
             } catch (Exception e3) {
                 e3.printStackTrace();
