@@ -395,6 +395,7 @@ public class SurveyHomeActivity2 extends BaseActivity2 {
                         if (headerFontStream != null) {
                             headerFontStream.close();
                             headerTypeface = Typeface.createFromAsset(getAssets(), headerFont);
+                            titleView.setTypeface(headerTypeface);
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
