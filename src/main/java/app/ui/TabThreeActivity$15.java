@@ -20,9 +20,10 @@ final class TabThreeActivity$15
         if (TabThreeActivity.isDateOfBirthEnabled(activity))
             activity.dismissDialog(R.id.dateOfBirth);
         activity.dobFocused = false;
-        // Shown on both gain and loss of focus; only the keyboard mode, 3 = always hidden, depends
+        // Shown only on gain of focus; the keyboard mode, 3 = always hidden, also depends
         // on hasFocus.
-        activity.showDialog(R.id.anniversaryDate);
+        if (hasFocus)
+            activity.showDialog(R.id.anniversaryDate);
         if (hasFocus)
             activity.getWindow().setSoftInputMode(3);
     }
