@@ -403,10 +403,13 @@ static final class ForAccountActivity2 implements View.OnClickListener {
 
             // -1 means no position is configured, and the lookup is skipped.
             if (thirdPartySsoPositionIndex != -1
-                    && thirdPartySsoPositionIndex <= pluginRegistry.plugins
+                    && thirdPartySsoPositionIndex < pluginRegistry.plugins
                     .size())
                 pluginInfo_one = pluginRegistry.plugins
                         .get(thirdPartySsoPositionIndex);
+            if (pluginInfo_one == null) {
+                return;
+            }
 
             boolean is_third_party_sso_enabled = activity.getResources().getBoolean(
                     R.bool.is_third_party_sso_enabled);
