@@ -202,8 +202,8 @@ public final class TrackingBehavior extends BaseTrackingManager {
             }
         }
 
-        // Both tokens from trips and tokens from extra trips can land here, but only arrived ones.
-        activeTokens = arrived;
+        // Only active tokens from trips land here; extra trips are left out.
+        activeTokens = actives;
         trackedTokens = tracked;
 
         boolean notifiedApproaching = false;
@@ -331,6 +331,7 @@ public final class TrackingBehavior extends BaseTrackingManager {
             tripResult = new TripResult<>(user, action, result, locationResult);
         } catch (Exception e) {
             eventBus.channel.post(new TripResult<>(user, action, result));
+            return;
         }
 
         eventBus.channel.post(tripResult);
