@@ -34,7 +34,7 @@ public class TrackingManager
             = "com.curbside.SEND_LATEST_LOCATION_REPORT";
     private static final java.lang.String EXTRA_GEO_FENCE = "com.curbside.EXTRA_GEO_FENCE";
     private static final java.lang.String EXTRA_BLE = "com.curbside.EXTRA_BLE";
-    private static TrackingManager instance = null;
+    private static volatile TrackingManager instance = null;
     private Context context = Sdk.getContext();
     // Polling Location Settings
     int priority = 102; // balanced power accuracy
