@@ -188,10 +188,9 @@ public final class TransactionDetailAdapter extends setRootAlpha.read {
                             viewHolder.modifierName.setVisibility(View.VISIBLE);
                             viewHolder.modifierAmount.setVisibility(View.GONE);
                             modifierString = modifierString.equals("") ? ((Modifier) modifierList.get(k)).name : new StringBuilder().append(modifierString).append("\n").append(((Modifier) modifierList.get(k)).name).toString();
-                            // A zero-priced modifier adds a blank line to the price column only
-                            // after some priced line already exists. A leading zero-priced
-                            // modifier adds nothing there.
-                            priceModifiString = priceModifiString.equals("") ? priceModifiString : new StringBuilder().append(priceModifiString).append("\n ").toString();
+                            // A zero-priced modifier adds a blank line to the price column, so a
+                            // leading zero-priced modifier keeps the lines aligned as well.
+                            priceModifiString = priceModifiString.equals("") ? " " : new StringBuilder().append(priceModifiString).append("\n ").toString();
                             viewHolder.modifierName.setText(modifierString);
                             viewHolder.modifierAmount.setText(priceModifiString);
                             if (((Modifier) modifierList.get(k)).name.startsWith("PI-") && ((Modifier) modifierList.get(k)).name.endsWith("**")) {
@@ -303,12 +302,16 @@ public final class TransactionDetailAdapter extends setRootAlpha.read {
                         if (Double.parseDouble(checkItem.item.amount) >= 0.0d) {
                             viewHolder.itemName.setText(checkItem.item.name);
                             // Both sign branches show productSelection.item's amount, not the
-                            // check item's amount. This line therefore depends on
-                            // productSelection.item being non-null.
-                            viewHolder.amount.setText(new StringBuilder().append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(productSelection.item.amount))})).toString());
+                            // check item's amount. This line is therefore written only when
+                            // productSelection.item is non-null.
+                            if (productSelection.item != null) {
+                                viewHolder.amount.setText(new StringBuilder().append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(productSelection.item.amount))})).toString());
+                            }
                         } else {
                             viewHolder.itemName.setText(checkItem.item.name);
-                            viewHolder.amount.setText(new StringBuilder().append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(productSelection.item.amount))})).toString());
+                            if (productSelection.item != null) {
+                                viewHolder.amount.setText(new StringBuilder().append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(productSelection.item.amount))})).toString());
+                            }
                         }
                         // In this branch the modifier text goes into itemName and amount, not into
                         // the modifier columns. Each pass replaces the check item's name with the
@@ -342,6 +345,7 @@ public final class TransactionDetailAdapter extends setRootAlpha.read {
                                     } else {
                                         modifierString = new StringBuilder().append(modifierString).append("\n").append(modifierItem.name).toString();
                                     }
+                                    priceModifiString = priceModifiString.equals("") ? " " : new StringBuilder().append(priceModifiString).append("\n ").toString();
                                     viewHolder.itemName.setText(modifierString);
                                 } else if (Double.parseDouble(modifierItem.amount) < 0.0d) {
                                     viewHolder.itemName.setVisibility(View.VISIBLE);
