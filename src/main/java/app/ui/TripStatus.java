@@ -34,7 +34,7 @@ public class TripStatus {
     public final boolean containsState() {
         if (StateHistory.getEntries(this.detail) != null) {
             for (StateEntry entry : (List<StateEntry>) StateHistory.getEntries(this.detail)) {
-                if (this.state.equals(StateEntry.getState(entry))) {
+                if (this.state != null && this.state.equals(StateEntry.getState(entry))) {
                     return true;
                 }
             }
