@@ -25,7 +25,7 @@ public final class UnconnectedApiClient implements ApiClientState {
 
     @Override
     public final boolean isConnected() {
-        return true;
+        return false;
     }
 
     @Override
