@@ -134,6 +134,8 @@ public final class VideoChromeClient extends WebChromeClient implements MediaPla
         System.out.println(" TEST A CAMREA OPEN ");
         if (fileChooserListener != null) {
             fileChooserListener.onFileChooser(callback);
+        } else {
+            return false;
         }
         // Returning true tells the WebView the callback will be answered; fileChooserListener is
         // handed the callback to do so.
