@@ -42,6 +42,12 @@ public class WheelDatePicker extends LinearLayout {
     private int maxYear;
 
     /**
+     * The lower bound the year wheel's previous index is measured from. It differs from minYear
+     * only while setMinMaxYears moves the year wheel.
+     */
+    private int prevMinYear;
+
+    /**
      * The day the user last picked by hand. It is kept apart from the day wheel so that a day
      * clamped by a shorter month can come back when a longer month is chosen.
      */
@@ -78,6 +84,7 @@ public class WheelDatePicker extends LinearLayout {
         // Inclusive year range for the year wheel; setMinMaxYears replaces it.
         minYear = 1970;
         maxYear = 2070;
+        prevMinYear = minYear;
 
         ignoreDayChange = false;
         // Must match the day wheel's start position set below (index 14 = day 15).
@@ -102,7 +109,7 @@ public class WheelDatePicker extends LinearLayout {
                 final int selectedMonth = wheel.monthWheel.currentItem + 1;
                 // Read before any clamping, so listeners see the day as it was.
                 final int oldDay = wheel.dayWheel.currentItem + 1;
-                int prevYear = oldpostion + wheel.minYear;
+                int prevYear = oldpostion + wheel.prevMinYear;
                 int newYear = newpostion + wheel.minYear;
 
                 final GregorianCalendar calendar = new GregorianCalendar();
@@ -245,6 +252,7 @@ public class WheelDatePicker extends LinearLayout {
         // falls back to minYear.
         if (this.minYear != minYear || this.maxYear != maxYear) {
             int newCurrentYear = yearWheel.currentItem + this.minYear;
+            prevMinYear = this.minYear;
             this.minYear = minYear;
             this.maxYear = maxYear;
             yearWheel.setViewAdapter(new NumberRangeAdapter(getContext(), minYear, maxYear));
@@ -252,6 +260,7 @@ public class WheelDatePicker extends LinearLayout {
                 newCurrentYear = minYear;
             }
             setYear(newCurrentYear);
+            prevMinYear = minYear;
         }
     }
 
