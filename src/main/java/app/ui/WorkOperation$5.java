@@ -39,7 +39,7 @@ public final class WorkOperation$5 extends WorkOperation
                 cancelWorkRecursively( val$context, s );
             }
 
-            database.transactions.newTransaction().markSuccessful();
+            transaction.markSuccessful();
         }
         finally
         {
