@@ -630,9 +630,9 @@ public class ZiplineRewardsActivity extends BaseActivity implements View.OnClick
                     }
                 }
 
-                // A null result covers both a cancelled fetch and a logged failure. In that case
-                // the registration flag is stored as false and the screen stays open.
-                if (result != null) {
+                // A result that is not an ItemBatch covers a cancelled fetch and a failure. In that
+                // case the registration flag is stored as false and the screen stays open.
+                if (result instanceof ItemBatch) {
                     itemBatch = (ItemBatch) result;
                     if (itemBatch != null && itemBatch.items.size() > 0) {
                         // status, date and selectedBatch end up holding the last item's values and
