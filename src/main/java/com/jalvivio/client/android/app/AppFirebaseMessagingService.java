@@ -156,10 +156,11 @@ public class AppFirebaseMessagingService extends MessagingServiceBase {
         textBuilder.setContentTitle(appName.startsWith("'-)") ? decode(appName.substring(3)).intern() : appName).setPriority(1).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(activity).setStyle(new NotificationKit.BigTextStyle().bigText(message));
         String packageName = context.getPackageName();
         List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1);
-        // Only the top task is compared with this package. When another app is on top, a tap opens
+        // The top task is compared with this package, and this process must be in the foreground.
+        // When another app is on top or no task of this app exists, a tap opens
         // Splash_Screen, and the launch is flagged reflectively as coming from a push. 134217728
         // is PendingIntent.FLAG_UPDATE_CURRENT.
-        if (!packageName.equalsIgnoreCase(runningTasks.get(0).topActivity.getPackageName())) {
+        if (runningTasks.isEmpty() || !packageName.equalsIgnoreCase(runningTasks.get(0).topActivity.getPackageName()) || !isInForeground(context)) {
             builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, Splash_Screen.class), 134217728));
             try {
                 float length = PointF.length(0.0F, 0.0F);
@@ -225,6 +226,18 @@ public class AppFirebaseMessagingService extends MessagingServiceBase {
         if (getResources().getBoolean(R.bool.olo_flybuy_curbside_tracking_enable)) {
             FlyBuySdk.registerToken(token);
         }
+    }
+
+    private static boolean isInForeground(Context context) {
+        List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pid == android.os.Process.myPid()) {
+                    return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
+            }
+        }
+        return false;
     }
 
     // Base64 text whose bytes are reversed and XOR-masked
