@@ -880,12 +880,16 @@ public class FavoriteStoreActivity extends SlideMenuActivity implements View.OnC
                 FavoriteStoreActivity.openBasket(activity);
             } else {
                 FavoriteStoreActivity.this.store = (ProductRecord) result;
-                // Only a store with an address is saved and opens the basket. Otherwise storeTask
-                // stays set, so openBasket remains blocked.
+                // Only a store with an address is saved and opens the basket. Otherwise the lookup
+                // ends and the loading UI is hidden without opening the basket.
                 if (FavoriteStoreActivity.this.store != null && FavoriteStoreActivity.this.store.address != null) {
                     FavoriteStoreActivity.this.saveSelectedStore(FavoriteStoreActivity.this.store);
                     FavoriteStoreActivity.this.storeTask = null;
                     FavoriteStoreActivity.openBasket(activity);
+                } else {
+                    FavoriteStoreActivity.this.storeTask = null;
+                    FavoriteStoreActivity.this.hideLoading();
+                    Toast.makeText(activity, getString(R.string.error), Toast.LENGTH_SHORT).show();
                 }
             }
         }
