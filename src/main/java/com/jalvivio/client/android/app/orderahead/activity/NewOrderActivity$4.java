@@ -9,6 +9,8 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
 import java.util.List;
 
 import app.ui.ReflectionLoader;
@@ -58,6 +60,9 @@ final class NewOrderActivity$4 implements LocationListener {
                 mergedTokens.addAll(storeLocator.findNearbyStores(this.activity, latitude2, longitude2, Double.valueOf(miles), null, filter));
                 NewOrderActivity.getFullStoreList(this.activity).addAll(NewOrderActivity.getStoreList(this.activity));
             } catch (Exception e) {
+                // A failed search: the list shows the stores as they now stand and the title says none were found.
+                NewOrderActivity.access$1700(this.activity, NewOrderActivity.getStoreList(this.activity));
+                this.activity.titleTextView.setText(R.string.new_order_no_stores_text);
                 return;
             }
             // The display is refreshed only when at least one store was found. An empty result
