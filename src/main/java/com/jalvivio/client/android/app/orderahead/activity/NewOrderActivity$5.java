@@ -11,6 +11,8 @@ import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
 import java.util.List;
 
 import app.ui.ReflectionLoader;
@@ -83,9 +85,9 @@ final class NewOrderActivity$5 implements LocationListener {
                 mergedTokens.addAll(storeLocator.findNearbyStores(activityContext1, latitude1, longitude1, Double.valueOf(miles), null, filter));
                 NewOrderActivity.getFullStoreList(this.activity).addAll(NewOrderActivity.getStoreList(this.activity));
             } catch (Exception e) {
-                // The message is read and discarded. The handler returns with the lists cleared or
-                // partly filled.
-                e.getMessage();
+                // A failed search: the list shows the stores as they now stand and the title says none were found.
+                NewOrderActivity.access$1700(this.activity, NewOrderActivity.getStoreList(this.activity));
+                this.activity.titleTextView.setText(R.string.new_order_no_stores_text);
                 return;
             }
             // Refresh happens only for a non-empty result and, below, only when storeAdapter is
