@@ -687,7 +687,7 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                     throw new LookupFailure("-459860810");
                 }
             }
-            System.out.println("the responsei z "+response.toString());
+            System.out.println("the responsei z "+tag);
             switch (tag)
             {
             // The session is updated from the response first, so the token read just below is the
@@ -890,8 +890,9 @@ public class RecentOrdersActivity extends SlideMenuActivity implements View.OnCl
                             orders.addAll(parsedOrders);
                             recentOrderAdapter.observable.notifyChanged();
                         } else {
-                            // An empty or null parse notifies without clearing orders, so the
-                            // observer counts whatever orders still holds.
+                            // An empty or null parse clears orders before notifying, so the
+                            // observer shows the empty state.
+                            orders.clear();
                             recentOrderAdapter.observable.notifyChanged();
                         }
                     } catch (Exception e) {
