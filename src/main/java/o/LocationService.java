@@ -205,6 +205,7 @@ public class LocationService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         synchronized (this) {
             try {
+                this.sendLatest = false;
                 boolean hasLocationResult = intent != null && intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT");
                 if (hasLocationResult) {
                     LocationResult locationResult;
@@ -294,7 +295,7 @@ public class LocationService extends IntentService {
                             // report with only the site, token and client info is sent.
                             if (motionReport != null && !motionReport.isSameAs(lastResult)) {
                                 JsonMapper mapper = new JsonMapper();
-                                java.lang.Object firstLocation = motionReport.locations.get(0);
+                                java.lang.Object firstLocation = motionReport.locations == null || motionReport.locations.isEmpty() ? null : motionReport.locations.get(0);
                                 if (firstLocation == null) {
                                     mapper.elementToJson(JsonNullValue.INSTANCE);
                                 } else {
