@@ -143,7 +143,9 @@ public final class SurveyChoiceAdapter extends BaseAdapter {
         viewHolder.text.setText(option.label);
         // Text, check state and background are set on every bind, because recycled views keep the
         // state of their previous option.
-        viewHolder.text.setTypeface(secondaryTypeface);
+        if (secondaryTypeface != null) {
+            viewHolder.text.setTypeface(secondaryTypeface);
+        }
         // set the results into check box
         if (option.selected) {
             viewHolder.checkBox.setChecked(true);
