@@ -452,6 +452,7 @@ public class SurveyHomeActivity3 extends BaseActivity2 {
 					headerFontStream.close();
 					headerTypeface = Typeface.createFromAsset(getAssets(),
 							headerFontName);
+					titleView.setTypeface(headerTypeface);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
