@@ -321,6 +321,9 @@ public class SurveyQuestionsFragment2 extends Fragment {
             // all.
             checkedPositions = multiSelectList.getCheckedItemPositions();
             adapter.notifyDataSetChanged();
+            if (nextButton == null) {
+                return;
+            }
 
             // Any checked item enables Next and shows it in the primary colours.
             if (multiSelectList.getCheckedItemCount() > 0){
