@@ -10,13 +10,9 @@ import android.view.ViewGroup;
 public class GridLayoutManager extends LinearLayoutManager {
     private int spanCount;
 
-    public GridLayoutManager(int spanCount) {
+    public GridLayoutManager(Context context, int spanCount) {
         super(VERTICAL);
         setSpanCount(spanCount);
-    }
-
-    public GridLayoutManager(Context context, int spanCount) {
-        this(spanCount);
     }
 
     public void setSpanCount(int spanCount) {

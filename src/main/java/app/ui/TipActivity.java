@@ -347,7 +347,7 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
         // One column per kept item, so all percent buttons share a single row. For example, 3
         // items give 3 columns.
         int spanCount = percentItems.size();
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(TipActivity.this, Math.max(1, spanCount));
         tipValueRecyclerView.setLayoutManager(gridLayoutManager);
         percentAdapter = new TipPercentAdapter(TipActivity.this, percentItems);
         tipValueRecyclerView.setAdapter(percentAdapter);
