@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -488,6 +489,7 @@ RefreshCallback.OnRefreshListener {
 			// If the task output is an Exception, hide the loading indicator
 			if (result1 instanceof IOException) {
 				hideLoading();
+				swipeRefresh.setRefreshing(false);
 				return;
 			}
 			if (result1 instanceof ValidationException) {
@@ -500,7 +502,7 @@ RefreshCallback.OnRefreshListener {
 				return;
 			}
 
-			// The swipe indicator and loadTask are reset only for results that get this far.
+			// The swipe indicator and loadTask are reset here for results that get this far.
 			if(swipeRefresh.refreshing){
 				swipeRefresh.setRefreshing(false);
 			}
@@ -648,8 +650,8 @@ RefreshCallback.OnRefreshListener {
 			//For checking days keyword
 			dateGetter.add(Calendar.DATE, -Integer.parseInt(configArray[1]));
 		}
-		// Formats with the default locale as year-month-day, for example 2-digit month and day.
-		String date = new SimpleDateFormat("yyyy-MM-dd").format(dateGetter
+		// Formats with Locale.US as year-month-day, for example 2-digit month and day.
+		String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(dateGetter
 				.getTime());
 		return date;
 	}
