@@ -654,6 +654,7 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
                             "array", getPackageName()));
                     String c1 = a.getString(0);
                     String c2 = a.getString(1);
+                    a.recycle();
                     Flags2 color = new Flags2();
                     color.name = c1;
                     color.hex = c2;
@@ -797,9 +798,10 @@ public class VehicleInfoActivity extends BaseActivity implements View.OnClickLis
      */
     final void updateContinueButton() {
         // Continue is enabled only when the make, the color name and the vehicle type are all
-        // non-empty.
+        // non-empty, and, for the ADD entry, the custom color text is non-empty too.
         boolean shouldEnable = !TextUtils.isEmpty(vehicleMakeEt.getText().toString())
-                && !TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(model);
+                && !TextUtils.isEmpty(colorName) && !TextUtils.isEmpty(model)
+                && (!isAddingColor || !TextUtils.isEmpty(customColorEt.getText().toString().trim()));
         if (shouldEnable) {
             continueTv.setBackgroundResource(R.color.primary_color);
             continueTv.setEnabled(true);

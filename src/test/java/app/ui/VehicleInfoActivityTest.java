@@ -115,13 +115,14 @@ public class VehicleInfoActivityTest {
         colours.getChildAt(colours.getChildCount() - 1).findViewById(R.id.model_parent_layout).performClick(); // the last entry: a colour of one's own
         ((EditText) screen.findViewById(R.id.vehicle_make_et)).setText("Civic");
         ((ViewGroup) screen.findViewById(R.id.vehile_type_recycerview)).getChildAt(0).findViewById(R.id.model_parent_layout).performClick();
-        assertTrue(screen.findViewById(R.id.countinue_tv).isEnabled()); // the type picked last
+        assertFalse(screen.findViewById(R.id.countinue_tv).isEnabled()); // the type picked last, but no colour typed yet
         assertEquals(View.VISIBLE, screen.findViewById(R.id.custom_color_et).getVisibility()); // the field for it
         ((EditText) screen.findViewById(R.id.custom_color_et)).setText("Maroon");
         colours.getChildAt(0).findViewById(R.id.model_parent_layout).performClick(); // Black, then one's own again
         colours.getChildAt(colours.getChildCount() - 1).findViewById(R.id.model_parent_layout).performClick();
         assertEquals("", ((EditText) screen.findViewById(R.id.custom_color_et)).getText().toString()); // the earlier words gone
         ((EditText) screen.findViewById(R.id.custom_color_et)).setText(" Teal ");
+        assertTrue(screen.findViewById(R.id.countinue_tv).isEnabled());
         screen.findViewById(R.id.countinue_tv).performClick();
 
         assertEquals("Teal", PreferenceManager.getDefaultSharedPreferences(screen).getString("vColorPref", null));
