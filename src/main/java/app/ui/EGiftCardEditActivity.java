@@ -745,7 +745,7 @@ public class EGiftCardEditActivity extends BaseActivity implements View.OnClickL
             }
         }
         if (id == R.id.nextBtn) {
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             // selectedDate is set either from the intent date or by the date picker and is written
             // back as yyyy-MM-dd. When it is unset, the existing delivery date is kept.
             String date = selectedDate != null ? formatter.format(selectedDate.getTime()) : giftCardItem.deliveryDate;
