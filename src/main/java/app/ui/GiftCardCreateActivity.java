@@ -705,7 +705,7 @@ public class GiftCardCreateActivity extends BaseActivity implements View.OnClick
             // The delivery date is sent as "yyyy-MM-dd". selectedDate is always non-null here
             // because onResume sets it. selectedProduct is an empty item until onCardSelected
             // runs.
-            String formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(selectedDate.getTime());
+            String formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate.getTime());
 
             selectedProduct.quantity = selectedQuantity;
             selectedProduct.deliveryDate = formattedDate;
