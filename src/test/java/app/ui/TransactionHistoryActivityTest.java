@@ -123,6 +123,18 @@ public class TransactionHistoryActivityTest {
     }
 
     @Test
+    public void onADeviceThatWritesArabicDigitsTheHistoryStillListsTheMembersPayments() throws InterruptedException {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"));
+        try {
+            RecyclerView rows = openLaidOut().findViewById(R.id.lvHistory);
+            assertEquals(1, rows.getAdapter().getItemCount()); // the seed's payment of 12 days ago
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void thePaymentsAreListedNewestFirstWhateverOrderTheBackEndSendsThem() throws InterruptedException {
         payment(30);
         LocalDate reach = LocalDate.now().minusMonths(6); // the very day the first page reaches back to: on that page
