@@ -43,7 +43,7 @@ public final class WorkOperation$2 extends WorkOperation
 			Preference pref = new Preference( "last_cancel_all_time_ms", now );
 
 			prefs.database.preferenceDao().insert( pref );
-			database.transactions.newTransaction().markSuccessful();
+			transaction.markSuccessful();
 		}
         finally
 		{
