@@ -32,7 +32,7 @@ public final class WorkOperation$3 extends WorkOperation
         try
         {
             cancelWorkRecursively( val$context, val$id.toString() );
-            database.transactions.newTransaction().markSuccessful();
+            transaction.markSuccessful();
         }
         finally
         {
