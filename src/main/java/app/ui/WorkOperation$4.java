@@ -42,7 +42,7 @@ final class WorkOperation$4 extends WorkOperation
 				cancelWorkRecursively( context, s );
             }
 
-			database.transactions.newTransaction().markSuccessful();
+			transaction.markSuccessful();
 		}
         finally
 		{
