@@ -81,6 +81,17 @@ public class AppFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void pushWithNoTaskOfTheAppShowsTheNotification() {
+        AppUtils.IconCompatParcelizer(app, "gcm_checkbox_mode", "true");
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
+        deliver(push("Your order is ready"));
+
+        Notification notification = shadowOf(notifications()).getNotification(0);
+        assertEquals("Your order is ready", shadowOf(notification).getContentText());
+        assertEquals("com.jalvivio.client.android.app.activity.Splash_Screen", shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
     public void settingOffShowsNoNotificationButTheSdkStillGetsThePush() {
         AppUtils.IconCompatParcelizer(app, "gcm_checkbox_mode", "false");
         deliver(push("Your order is ready"));
