@@ -147,6 +147,19 @@ public class FavoriteStoreActivityTest {
         }
     }
 
+    /** The basket's store found without an address: no basket opens, and the wait over the screen goes away. */
+    @Test
+    public void aStoreFoundWithoutAnAddressPutsTheWaitAway() throws Exception {
+        FavoriteStoreActivity screen = open();
+        try (AutoCloseable noAddress = Backend.answerFirst((req, db) -> req.path.startsWith("stores/") ? new BackendServer.Reply(200, "application/json", "{\"name\":\"Main Street\"}") : null)) {
+            row(screen, 0).findViewById(R.id.contentLayout).performClick();
+            Backend.idleUntil(() -> BackendServer.log().stream().anyMatch(r -> r.startsWith("GET stores/")));
+            Backend.settle();
+        }
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
     @Test
     public void aFavouriteWhoseItemTheRestaurantNoLongerOffersIsRefusedWithItsMessage() {
         FavoriteStoreActivity screen = open();
