@@ -22,13 +22,15 @@ final class ProfileLoadListener implements LoginCallback {
         if (loginResult != null && loginResult.accessToken != null && loginResult.accessToken.token != null) {
             this.activity.authToken = loginResult.accessToken.token;
         }
-        ProfileRequest request = ProfileRequest.create(loginResult.accessToken, new ProfileFetchCallback(this));
-        this.activity.isLoggingIn = true;
-        Bundle bundle = new Bundle();
-        // Limits the profile request to these fields.
-        bundle.putString("fields", "id,name,email,gender,birthday,picture");
-        request.parameters = bundle;
-        request.send();
+        if (loginResult != null) {
+            ProfileRequest request = ProfileRequest.create(loginResult.accessToken, new ProfileFetchCallback(this));
+            this.activity.isLoggingIn = true;
+            Bundle bundle = new Bundle();
+            // Limits the profile request to these fields.
+            bundle.putString("fields", "id,name,email,gender,birthday,picture");
+            request.parameters = bundle;
+            request.send();
+        }
         // Loading is hidden and the content view re-enabled right after sending, without waiting
         // for the profile response.
         ZiplineLandingActivity.hideLoading(this.activity);
