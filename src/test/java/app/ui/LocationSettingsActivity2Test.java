@@ -97,6 +97,51 @@ public class LocationSettingsActivity2Test {
         assertTrue(!Backend.waitShowing()); // and its wait closes
     }
 
+    @Test
+    public void anArrivalTheBackEndFailsToAnswerShowsNoNotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        SQLiteDatabase database = new CardRepository(app).dbHelper.getWritableDatabase();
+        database.execSQL("INSERT INTO identity (username, card_num, access_token, refresh_token) VALUES (?, ?, ?, ?)",
+                new Object[]{"pat@example.com", "6001000012345670", "acc-pat-0001", "ref-pat-0001"});
+        database.execSQL("INSERT INTO default_identity (username, card_num) VALUES (?, ?)",
+                new Object[]{"pat@example.com", "6001000012345670"});
+        AppUtils.setHideOnContentScrollEnabled = null;
+        Robolectric.buildActivity(SupportLineActivity.class).setup();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Robolectric.buildActivity(LocationSettingsActivity2.class).setup().get().findViewById(R.id.rl_checkbox_geofence).performClick();
+        Backend.idleUntil(() -> !LocationApi.watchedIds().isEmpty());
+        Location mainStreet = new Location("test");
+        mainStreet.setLatitude(39.7990);
+        mainStreet.setLongitude(-89.6440);
+        LocationApi.setPosition(mainStreet); // in at Main Street, then out again at once
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.Intent entered = shadowOf(app).getNextStartedService();
+        LocationApi.setPosition(new Location("test"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.Intent left = shadowOf(app).getNextStartedService();
+        android.app.NotificationManager notifications = app.getSystemService(android.app.NotificationManager.class);
+        java.util.concurrent.CountDownLatch dismissed = new java.util.concurrent.CountDownLatch(1);
+        // The back end answers the arrival, then fails on the leaving (after the member has put the welcome away).
+        try (AutoCloseable down = Backend.answerFirst((req, db) -> {
+            if (!req.path.equals("arrivals") || BackendServer.db().all("arrivals").size() == 0) {
+                return null;
+            }
+            try { dismissed.await(10, java.util.concurrent.TimeUnit.SECONDS); } catch (InterruptedException e) { }
+            return BackendServer.Reply.error(503, "Service unavailable");
+        })) {
+            StoreArrivalService service = Robolectric.buildService(StoreArrivalService.class, entered).create().startCommand(0, 1).get();
+            service.onStartCommand(left, 0, 2); // the second event, queued to the same service
+            Backend.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+            notifications.cancelAll();
+            dismissed.countDown();
+            Backend.idleUntil(() -> shadowOf(service).isStoppedBySelf());
+            assertTrue(shadowOf(notifications).getAllNotifications().isEmpty()); // no welcome again for the failed call
+        }
+        Backend.settle();
+    }
+
     private LocationSettingsActivity2 open(String... granted) {
         Application app = RuntimeEnvironment.getApplication();
         Backend.start(app);
