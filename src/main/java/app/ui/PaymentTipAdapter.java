@@ -134,14 +134,10 @@ public final class PaymentTipAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         PaymentViewHolder holder = (PaymentViewHolder) viewHolder;
         java.lang.String cardNumber = cardNumbers.get(position);
-        // Three characters are shown as they are, longer values by their last four characters
+        // Three characters or fewer are shown as they are, longer values by their last four
         if (cardNumber.length() != 3) {
             if (cardNumber.length() > 3) {
                 cardNumber = cardNumber.substring(cardNumber.length() - 4);
-            } else {
-                // A shorter value becomes null, which the concatenation below prints as the text
-                // "null".
-                cardNumber = null;
             }
         }
         holder.nameTextView.setText("Credit Card " + this.activity.getString(R.string.tip_card_ending_text) + cardNumber);
