@@ -293,6 +293,9 @@ final class RewardsHandler implements Handler {
             JsonObject item = new JsonObject();
             item.addProperty("name", text(line, "name"));
             item.addProperty("amount", amount.setScale(2).toPlainString());
+            if (line.has("modifiers")) {
+                item.add("modifiers", line.get("modifiers")); // its add-ons, each with its name and amount
+            }
             JsonObject checkItem = new JsonObject();
             checkItem.add("item", item);
             JsonObject bundle = new JsonObject();

@@ -103,6 +103,21 @@ public class TransactionListActivityTest {
         assertTrue(list.isFinishing());
     }
 
+    /** A line's add-ons, a free one first: each price stays on the line of its own add-on. */
+    @Test
+    public void eachAddOnsPriceStaysBesideItsNameAfterAFreeOne() throws InterruptedException {
+        JsonObject first = BackendServer.db().get("transactions", "1");
+        first.getAsJsonArray("lines").get(0).getAsJsonObject().add("modifiers", com.google.gson.JsonParser.parseString(
+                "[{\"name\":\"No ice\",\"amount\":\"0.00\"},{\"name\":\"Extra shot\",\"amount\":\"0.75\"}]"));
+        BackendServer.db().update("transactions", "1", first);
+        PbmTransactionDetailActivity detail = openFirstRow(openFromHomeGrid());
+        View latte = ((RecyclerView) detail.findViewById(R.id.transactionDetailRecyclerView)).getChildAt(0);
+        assertEquals("No ice\nExtra shot", ((TextView) latte.findViewById(R.id.tvModifierName)).getText().toString());
+        String[] prices = ((TextView) latte.findViewById(R.id.tvModifiAmount)).getText().toString().split("\n", -1);
+        assertEquals(2, prices.length); // a line for the free add-on too
+        assertEquals(detail.getString(R.string.pbm_currency_sign) + "0.75", prices[1]); // beside the extra shot, not the ice
+    }
+
     @Test
     public void aCheckPaidInTheAppOpensWithItsItemsAndWhatWasPaid() throws Exception {
         PaymentCheckActivity check = PaymentCheckActivityTest.openTheCheck().get();
