@@ -602,6 +602,32 @@ public class NewOrderActivityTest {
     }
 
     @Test
+    public void aSearchNearTheDeviceThatFailsClearsTheStoresAndTheirMarkersAndSaysNoneWereFound() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        stores = Robolectric.buildActivity(NewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".NewOrderActivity")).setup().get();
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.77);
+        here.setLongitude(-89.68);
+        shadowOf(locations).simulateLocation(here);
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
+
+        try (AutoCloseable down = Backend.answerFirst((req, db) -> req.path.startsWith("stores/nearby") ? BackendServer.Reply.error(503, "Unavailable") : null)) {
+            stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // searched again near the device
+            shadowOf(locations).simulateLocation(here);
+            Backend.settle();
+        }
+        assertEquals(stores.getString(R.string.new_order_no_stores_text), stores.titleTextView.getText().toString());
+        assertEquals(0, stores.map.markers.size()); // no markers left for the stores no longer listed
+        stores.storeRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        stores.storeRecyclerView.layout(0, 0, 480, 800);
+        assertEquals(0, stores.storeRecyclerView.getChildCount());
+    }
+
+    @Test
     public void aPickupFormContinuedEmptyFlagsItsDateTimeAndGuestsAndOpensNothing() {
         CateringDetailsActivity form = openCateringForm();
         form.findViewById(R.id.catering_details_continue_button).performClick();
