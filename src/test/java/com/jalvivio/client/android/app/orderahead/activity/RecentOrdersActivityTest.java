@@ -210,6 +210,22 @@ public class RecentOrdersActivityTest {
     }
 
     @Test
+    public void backOnTheScreenAfterTheOnlyOrderWentTheListSaysThereAreNoOrders() {
+        signIn("pat@example.com");
+        order("pat@example.com", 1, "101");
+        org.robolectric.android.controller.ActivityController<RecentOrdersActivity> controller = Robolectric.buildActivity(RecentOrdersActivity.class).setup();
+        RecentOrdersActivity screen = controller.get();
+        Backend.idleUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 1);
+        Backend.settle(); // the list's second load (onResume's) answered too
+        BackendServer.db().remove("od_orders", BackendServer.db().find("od_orders", "email", "pat@example.com").get("id").getAsString());
+
+        controller.pause().resume(); // away and back: the list loads again, now empty
+        Backend.settle();
+        assertEquals(View.GONE, screen.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, screen.noRecentOrderText.getVisibility());
+    }
+
+    @Test
     public void openedOfflineTheListSaysThereIsNoConnection() {
         signIn("pat@example.com");
         shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
