@@ -73,6 +73,22 @@ public class LocationServiceTest {
     }
 
     @Test
+    public void afterTheLatestReportIsSentANearLocationSoonAfterIsHeldBack() {
+        LocationTracker.getInstance().addLocation(at(40.72, -74.02, 6000));
+        TrackingManager.sendLatestLocationReport();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent latest = shadowOf(app).getNextStartedService();
+        LocationService running = Robolectric.buildService(LocationService.class, latest).create().get(); // one running service takes both intents
+        running.onHandleIntent(latest);
+        assertEquals(1, ApiClients.sent.size());
+
+        deliver(new Intent(app, LocationReceiver.class).putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT",
+                new LocationResult(Collections.singletonList(at(40.7201, -74.02, 7000)))));
+        running.onHandleIntent(shadowOf(app).getNextStartedService());
+        assertEquals(1, ApiClients.sent.size());
+    }
+
+    @Test
     public void enteringAStoreFenceSendsTheReport() {
         ArrayList<Fence> fences = new ArrayList<>(Collections.singletonList(new Fence("S1:0")));
         deliver(new Intent(app, LocationReceiver.class).putExtra("com.curbside.EXTRA_GEO_FENCE", true)
