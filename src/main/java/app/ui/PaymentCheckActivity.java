@@ -431,7 +431,6 @@ public class PaymentCheckActivity
             } else {
                 this.headerTitle.setTypeface(primaryTypeface);
             }
-            this.headerTitle.setTypeface(primaryTypeface);
             this.checkTitleText.setTypeface(primaryTypeface);
             this.checkInCodeText.setTypeface(primaryTypeface);
             this.paymentMethodText.setTypeface(primaryTypeface);
