@@ -10,14 +10,14 @@ final class NewOrderActivity$LoadAllStoresTask$1 implements Comparator {
     }
 
     /**
-     * Orders stores by name, ignoring case. A null name on either side throws
-     * NullPointerException.
+     * Orders stores by name, ignoring case. A store with no name sorts as an empty name.
      */
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ((ProductRecord) obj).name
+        String name = ((ProductRecord) obj).name, name2 = ((ProductRecord) obj2).name;
+        return (name != null ? name : "")
                 .compareToIgnoreCase(
-                        ((ProductRecord) obj2).name);
+                        name2 != null ? name2 : "");
     }
 
 
