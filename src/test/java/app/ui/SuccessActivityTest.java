@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,17 +38,32 @@ public class SuccessActivityTest {
 
     @Test
     public void afterAForgottenCardCodeTheScreenSaysSoAndGoesHomeOnATapAndOnItsOwn() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuccessActivity.class).putExtra("screen", "forgotcardcode");
-        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
-        assertEquals(success.getString(R.string.forgot_card_code_success_message_title), ((TextView) success.findViewById(R.id.tvsuccess)).getText().toString());
+        for (boolean tapped : new boolean[] {true, false}) { // on a tap, and not tapped, after three seconds
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuccessActivity.class).putExtra("screen", "forgotcardcode");
+            SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
+            assertEquals(success.getString(R.string.forgot_card_code_success_message_title), ((TextView) success.findViewById(R.id.tvsuccess)).getText().toString());
 
-        for (Runnable leave : new Runnable[] {() -> success.findViewById(R.id.llmainlayout).performClick(),
-                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))}) { // on a tap, and not tapped, after three seconds
-            leave.run();
+            if (tapped) {
+                success.findViewById(R.id.llmainlayout).performClick();
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            }
             Intent home = shadowOf(success).getNextStartedActivity();
             assertEquals(success.getPackageName() + ".HomeActivity", home.getAction());
             assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+            assertTrue(success.isFinishing());
         }
-        assertTrue(success.isFinishing());
+    }
+
+    /** A tap before the three seconds are up (issue 75): the messages screen opens once, and the timer opens nothing after it. */
+    @Test
+    public void aTapBeforeTheThreeSecondsLeavesOnceAndTheTimerOpensNothingMore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuccessActivity.class).putExtra("screen", "survey");
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, intent).setup().get();
+        success.findViewById(R.id.llmainlayout).performClick();
+        assertEquals(CardActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(success).getNextStartedActivity());
     }
 }
