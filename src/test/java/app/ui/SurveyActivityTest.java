@@ -410,4 +410,12 @@ public class SurveyActivityTest {
         open("SV-300");
         Words.assertShown(scalePage().tvNotApplicable);
     }
+
+    /** The app sets a header font (issue 75): the survey's title shows in it, its Continue in the primary font. */
+    @Test
+    public void theTitleIsInTheHeaderFontAndContinueInThePrimaryOne() throws Exception {
+        open("SV-100");
+        assertEquals("fonts/header.ttf fonts/primary.ttf", shadowOf(activity.titleView.getTypeface()).getFontDescription().getFamilyName()
+                + " " + shadowOf(next.getTypeface()).getFontDescription().getFamilyName());
+    }
 }
