@@ -249,6 +249,25 @@ public class NewOrderActivityTest {
         Backend.settle();
     }
 
+    /** A store that the back end lists with no name (issue 75): the list shows it with a blank name, the other by its own. */
+    @Test
+    public void aStoreListedWithNoNameShowsItsRowWithABlankName() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        com.google.gson.JsonObject noName = new com.google.gson.JsonObject();
+        noName.add("name", com.google.gson.JsonNull.INSTANCE);
+        BackendServer.db().update("sites", "2", noName); // Lakeside
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        stores = Robolectric.buildActivity(NewOrderActivity.class, pickupContinued()).setup().get();
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
+        stores.storeRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        stores.storeRecyclerView.layout(0, 0, 480, 800);
+        String names = "";
+        for (int i = 0; i < 2; i++) {
+            names += "[" + ((TextView) stores.storeRecyclerView.getChildAt(i).findViewById(R.id.storeNameTextView)).getText() + "]";
+        }
+        assertEquals("[][MAIN STREET]", names);
+    }
+
     @Test
     public void aMemberWhoPaysByMobileChecksInAtTheStoreAndIsShownTheCode() throws Exception {
         Backend.start(RuntimeEnvironment.getApplication());
