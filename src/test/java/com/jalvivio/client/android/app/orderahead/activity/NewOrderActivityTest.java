@@ -249,6 +249,25 @@ public class NewOrderActivityTest {
         Backend.settle();
     }
 
+    /** A store that the back end lists with no name (issue 75): the list shows it with a blank name, the other by its own. */
+    @Test
+    public void aStoreListedWithNoNameShowsItsRowWithABlankName() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        com.google.gson.JsonObject noName = new com.google.gson.JsonObject();
+        noName.add("name", com.google.gson.JsonNull.INSTANCE);
+        BackendServer.db().update("sites", "2", noName); // Lakeside
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        stores = Robolectric.buildActivity(NewOrderActivity.class, pickupContinued()).setup().get();
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
+        stores.storeRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        stores.storeRecyclerView.layout(0, 0, 480, 800);
+        String names = "";
+        for (int i = 0; i < 2; i++) {
+            names += "[" + ((TextView) stores.storeRecyclerView.getChildAt(i).findViewById(R.id.storeNameTextView)).getText() + "]";
+        }
+        assertEquals("[][MAIN STREET]", names);
+    }
+
     @Test
     public void aMemberWhoPaysByMobileChecksInAtTheStoreAndIsShownTheCode() throws Exception {
         Backend.start(RuntimeEnvironment.getApplication());
@@ -599,6 +618,32 @@ public class NewOrderActivityTest {
         assertEquals(1, stores.map.markers.size());
         stores.map.infoWindowClickListener.IconCompatParcelizer(stores.map.markers.get(0));
         assertEquals("S002", shadowOf(stores).getNextStartedActivity().getStringExtra("storeId"));
+    }
+
+    @Test
+    public void aSearchNearTheDeviceThatFailsClearsTheStoresAndTheirMarkersAndSaysNoneWereFound() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        stores = Robolectric.buildActivity(NewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".NewOrderActivity")).setup().get();
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.77);
+        here.setLongitude(-89.68);
+        shadowOf(locations).simulateLocation(here);
+        Backend.idleUntil(() -> NewOrderActivity.getStoreList(stores).size() == 2);
+
+        try (AutoCloseable down = Backend.answerFirst((req, db) -> req.path.startsWith("stores/nearby") ? BackendServer.Reply.error(503, "Unavailable") : null)) {
+            stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // searched again near the device
+            shadowOf(locations).simulateLocation(here);
+            Backend.settle();
+        }
+        assertEquals(stores.getString(R.string.new_order_no_stores_text), stores.titleTextView.getText().toString());
+        assertEquals(0, stores.map.markers.size()); // no markers left for the stores no longer listed
+        stores.storeRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        stores.storeRecyclerView.layout(0, 0, 480, 800);
+        assertEquals(0, stores.storeRecyclerView.getChildCount());
     }
 
     @Test
