@@ -135,10 +135,8 @@ public final class PaymentTipAdapter extends RecyclerView.Adapter {
         PaymentViewHolder holder = (PaymentViewHolder) viewHolder;
         java.lang.String cardNumber = cardNumbers.get(position);
         // Three characters or fewer are shown as they are, longer values by their last four
-        if (cardNumber.length() != 3) {
-            if (cardNumber.length() > 3) {
-                cardNumber = cardNumber.substring(cardNumber.length() - 4);
-            }
+        if (cardNumber.length() > 3) {
+            cardNumber = cardNumber.substring(cardNumber.length() - 4);
         }
         holder.nameTextView.setText("Credit Card " + this.activity.getString(R.string.tip_card_ending_text) + cardNumber);
         holder.contentLayout.setTag(position);

@@ -91,12 +91,10 @@ public final class TipPaymentAdapter extends setRootAlpha.read {
             formattedCardType = formattedCardType.substring(0, 1).toUpperCase() + formattedCardType.substring(1);
         }
         String lastDigits = cards.get(position);
-        // Exactly three characters are kept as they are. Longer values are cut to their last four
-        // ("4111111111111111" gives "1111"). Shorter ones are also kept as they are.
-        if (lastDigits.length() != 3) {
-            if (lastDigits.length() > 3) {
-                lastDigits = lastDigits.substring(lastDigits.length() - 4);
-            }
+        // Three characters or fewer are kept as they are. Longer values are cut to their last four
+        // ("4111111111111111" gives "1111").
+        if (lastDigits.length() > 3) {
+            lastDigits = lastDigits.substring(lastDigits.length() - 4);
         }
         paymentViewHolder.nameTextView.setText(activity.getString(R.string.tip_card_text) + " " + formattedCardType + " " + activity.getString(R.string.tip_card_x_text) + lastDigits);
         // Invokes a runtime-loaded helper on the name view
