@@ -55,7 +55,7 @@ public class SuccessActivityTest {
         }
     }
 
-    /** A tap before the three seconds are up (issue 75): the messages screen opens once, and the timer opens nothing after it. */
+    /** A tap before the three seconds are up: the messages screen opens once, and the timer opens nothing after it. */
     @Test
     public void aTapBeforeTheThreeSecondsLeavesOnceAndTheTimerOpensNothingMore() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuccessActivity.class).putExtra("screen", "survey");

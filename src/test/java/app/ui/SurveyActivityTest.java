@@ -411,7 +411,7 @@ public class SurveyActivityTest {
         Words.assertShown(scalePage().tvNotApplicable);
     }
 
-    /** The app sets a header font (issue 75): the survey's title shows in it, its Continue in the primary font. */
+    /** The app sets a header font: the survey's title shows in it, its Continue in the primary font. */
     @Test
     public void theTitleIsInTheHeaderFontAndContinueInThePrimaryOne() throws Exception {
         open("SV-100");

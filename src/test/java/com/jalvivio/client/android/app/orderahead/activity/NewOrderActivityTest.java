@@ -249,7 +249,7 @@ public class NewOrderActivityTest {
         Backend.settle();
     }
 
-    /** A store that the back end lists with no name (issue 75): the list shows it with a blank name, the other by its own. */
+    /** A store that the back end lists with no name: the list shows it with a blank name, the other by its own. */
     @Test
     public void aStoreListedWithNoNameShowsItsRowWithABlankName() {
         Backend.start(RuntimeEnvironment.getApplication());
