@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.ui.at;
+import com.google.zxing.LuminanceSource;
 import app.ui.bu;
 import app.ui.bv;
 
 public abstract class Cursor2 {
-    public final at source;
+    public final LuminanceSource source;
 
     /**
      * source is final, so an instance over another source comes from withSource.
      */
-    public Cursor2(at luminanceSource) {
+    public Cursor2(LuminanceSource luminanceSource) {
         this.source = luminanceSource;
     }
 
@@ -18,5 +18,5 @@ public abstract class Cursor2 {
 
     public abstract bv getMatrix() throws DetectionException;
 
-    public abstract Cursor2 withSource(at luminanceSource);
+    public abstract Cursor2 withSource(LuminanceSource luminanceSource);
 }

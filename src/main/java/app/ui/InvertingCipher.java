@@ -1,17 +1,17 @@
 package app.ui;
 
-import app.ui.at;
+import com.google.zxing.LuminanceSource;
 
 /**
  * Wraps another source and inverts each of its byte values.
  */
-public final class InvertingCipher extends at {
-   final private at delegate;
+public final class InvertingCipher extends LuminanceSource {
+   final private LuminanceSource delegate;
 
    @Override
-   public final byte[] write(int y, byte[] row) {
-      row = this.delegate.write(y, row);
-      int width = this.MediaBrowserCompat$CustomActionResultReceiver;
+   public final byte[] getRow(int y, byte[] row) {
+      row = this.delegate.getRow(y, row);
+      int width = this.getWidth();
 
       for (int i = 0; i < width; ++i) {
          // Equivalent to bitwise NOT: 0 becomes 255 (byte -1) and 200 becomes 55. The delegate's
@@ -23,10 +23,10 @@ public final class InvertingCipher extends at {
    }
 
    @Override
-   public final byte[] MediaBrowserCompat$CustomActionResultReceiver() {
-      byte[] matrix = this.delegate.MediaBrowserCompat$CustomActionResultReceiver();
+   public final byte[] getMatrix() {
+      byte[] matrix = this.delegate.getMatrix();
       // Writes into a new array, leaving the delegate's matrix untouched.
-      int length = this.MediaBrowserCompat$CustomActionResultReceiver * this.write;
+      int length = this.getWidth() * this.getHeight();
       byte[] invertedMatrix = new byte[length];
 
       for (int i = 0; i < length; ++i) {
@@ -38,23 +38,23 @@ public final class InvertingCipher extends at {
 
 
    @Override
-   public final boolean write() {
-      return this.delegate.write();
+   public final boolean isRotateSupported() {
+      return this.delegate.isRotateSupported();
    }
 
    @Override
-   public final at IconCompatParcelizer() {
+   public final LuminanceSource invert() {
       return this.delegate;
    }
 
    @Override
-   public final at RemoteActionCompatParcelizer() {
+   public final LuminanceSource rotateCounterClockwise() {
       // Rewraps the delegate's result so the inversion carries over.
-      return (at) (new InvertingCipher(this.delegate.RemoteActionCompatParcelizer()));
+      return (LuminanceSource) (new InvertingCipher(this.delegate.rotateCounterClockwise()));
    }
 
-   public InvertingCipher(at delegate) {
-      super(delegate.MediaBrowserCompat$CustomActionResultReceiver, delegate.write);
+   public InvertingCipher(LuminanceSource delegate) {
+      super(delegate.getWidth(), delegate.getHeight());
       this.delegate = delegate;
    }
 }
