@@ -2,14 +2,14 @@ package app.ui;
 
 import java.io.Serializable;
 
-import app.ui.bv;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Computes the binarizer's matrix lazily on the first toString and caches it.
  */
 public final class BinarizedImage implements Serializable {
     public Cursor2 binarizer;
-    public bv matrix;
+    public BitMatrix matrix;
 
     public BinarizedImage() {
     }
@@ -25,7 +25,7 @@ public final class BinarizedImage implements Serializable {
     @Override
     public final String toString() {
         try {
-                bv blackMatrix = this.matrix;
+                BitMatrix blackMatrix = this.matrix;
                 if (blackMatrix == null) {
                     // Runs once on success; later calls reuse the cached matrix. A
                     // DetectionException leaves matrix null, so the next call retries.

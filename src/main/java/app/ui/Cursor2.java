@@ -1,8 +1,8 @@
 package app.ui;
 
 import com.google.zxing.LuminanceSource;
-import app.ui.bu;
-import app.ui.bv;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 public abstract class Cursor2 {
     public final LuminanceSource source;
@@ -14,9 +14,9 @@ public abstract class Cursor2 {
         this.source = luminanceSource;
     }
 
-    public abstract bu getSlot(int i, bu slot);
+    public abstract BitArray getSlot(int i, BitArray slot);
 
-    public abstract bv getMatrix() throws DetectionException;
+    public abstract BitMatrix getMatrix() throws DetectionException;
 
     public abstract Cursor2 withSource(LuminanceSource luminanceSource);
 }
