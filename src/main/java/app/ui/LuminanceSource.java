@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.av;
+import app.ui.InvertedLuminanceSource;
 
 public abstract class LuminanceSource {
     public final int height;
@@ -24,7 +24,7 @@ public abstract class LuminanceSource {
     }
 
     public LuminanceSource invert() {
-        return new av(this);
+        return new InvertedLuminanceSource(this);
     }
 
     public LuminanceSource rotateCounterClockwise() {

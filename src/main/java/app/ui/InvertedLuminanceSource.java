@@ -1,13 +1,13 @@
 package app.ui;
 
 /**
- * The bundled barcode library's inverted luminance source under its short name: another source
- * with dark and light swapped.
+ * The bundled barcode library's InvertedLuminanceSource, over the app's own LuminanceSource:
+ * another source with dark and light swapped.
  */
-public final class av extends LuminanceSource {
+public final class InvertedLuminanceSource extends LuminanceSource {
     private final LuminanceSource delegate;
 
-    public av(LuminanceSource delegate) {
+    public InvertedLuminanceSource(LuminanceSource delegate) {
         super(delegate.width, delegate.height);
         this.delegate = delegate;
     }
@@ -43,6 +43,6 @@ public final class av extends LuminanceSource {
 
     @Override
     public LuminanceSource rotateCounterClockwise() {
-        return new av(delegate.rotateCounterClockwise());
+        return new InvertedLuminanceSource(delegate.rotateCounterClockwise());
     }
 }
