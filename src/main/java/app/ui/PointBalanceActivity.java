@@ -545,7 +545,7 @@ public class PointBalanceActivity extends BaseActivity {
 		ModelDialog.show(activity,
 				"",
 				msg,
-				"OK",ModelDialog.DialogType.ALERT, new skip());
+				"OK",ModelDialog.DialogType.ALERT, new OkOnlyDismissCallback());
 	}
 
 	@Override
