@@ -5,12 +5,12 @@ import java.io.IOException;
 /**
  * An IOException that carries only a message, with no cause.
  */
-public final class ai extends IOException
+public final class MessageIoException extends IOException
 {
 
     private static final long serialVersionUID = 1L;
 
-    public ai(String s)
+    public MessageIoException(String s)
     {
         super(s);
     }
