@@ -1,22 +1,22 @@
 package app.ui;
 
-import app.ui.at;
-import app.ui.bu;
-import app.ui.bv;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 public abstract class Cursor2 {
-    public final at source;
+    public final LuminanceSource source;
 
     /**
      * source is final, so an instance over another source comes from withSource.
      */
-    public Cursor2(at luminanceSource) {
+    public Cursor2(LuminanceSource luminanceSource) {
         this.source = luminanceSource;
     }
 
-    public abstract bu getSlot(int i, bu slot);
+    public abstract BitArray getSlot(int i, BitArray slot);
 
-    public abstract bv getMatrix() throws DetectionException;
+    public abstract BitMatrix getMatrix() throws DetectionException;
 
-    public abstract Cursor2 withSource(at luminanceSource);
+    public abstract Cursor2 withSource(LuminanceSource luminanceSource);
 }
