@@ -50,7 +50,7 @@ public final class InvertingCipher extends LuminanceSource {
    @Override
    public final LuminanceSource rotateCounterClockwise() {
       // Rewraps the delegate's result so the inversion carries over.
-      return (LuminanceSource) (new InvertingCipher(this.delegate.rotateCounterClockwise()));
+      return new InvertingCipher(this.delegate.rotateCounterClockwise());
    }
 
    public InvertingCipher(LuminanceSource delegate) {
