@@ -3,6 +3,8 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.facebook.share.model.ShareLinkContent;
+
 public final class CaptchaActivity {
     setHelperTextEnabled callback;
 
@@ -20,7 +22,7 @@ public final class CaptchaActivity {
         return false;
     }
 
-    public void write(httpHeaders content) {
+    public void write(ShareLinkContent content) {
         if (callback != null) {
             callback.read();
         }

@@ -1,8 +1,10 @@
 // Stand-in for the Facebook SDK's share API (bundled under a short name): without a network to post to, it reports an error to the callback.
 package app.ui;
 
+import com.facebook.share.model.ShareLinkContent;
+
 public final class setPagingEnabled {
-    public static void read(httpHeaders content, setHelperTextEnabled callback) {
+    public static void read(ShareLinkContent content, setHelperTextEnabled callback) {
         callback.IconCompatParcelizer(new setPasswordVisibilityToggleEnabled("Facebook is not reachable"));
     }
 }

@@ -50,6 +50,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.facebook.share.model.ShareContent;
+import com.facebook.share.model.ShareLinkContent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -67,8 +69,6 @@ import app.ui.ctw;
 import app.ui.ctx;
 import app.ui.cua;
 import app.ui.cub;
-import app.ui.getInstance;
-import app.ui.httpHeaders;
 import app.ui.setBoxCornerRadiiResources;
 import app.ui.setCameraPreview;
 import app.ui.setContentInsetStartWithNavigation;
@@ -889,7 +889,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                     }
                 }
 
-                this.isFacebookReady = CaptchaActivity.RemoteActionCompatParcelizer(httpHeaders.class);
+                this.isFacebookReady = CaptchaActivity.RemoteActionCompatParcelizer(ShareLinkContent.class);
                 // Any recipient list saved earlier is cleared each time the activity is created.
                 if (emails != null && prefs.contains("emails")) {
                     clearEmails();
@@ -1044,7 +1044,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     /**
      * Posts the fixed link content through authCallback when a token with publish_actions exists.
      * Otherwise it re-queues POST_STATUS_UPDATE, then shares shareUrl when
-     * CaptchaActivity.RemoteActionCompatParcelizer(httpHeaders.class) is true.
+     * CaptchaActivity.RemoteActionCompatParcelizer(ShareLinkContent.class) is true.
      */
     private void shareOnFacebook() {
         try {
@@ -1065,10 +1065,10 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 }
             }
             FirebaseApp current = FirebaseApp.MediaBrowserCompat$CustomActionResultReceiver();
-            getInstance.CustomActionResultReceiver builder = new httpHeaders.read();
-            builder.MediaBrowserCompat$CustomActionResultReceiver = Uri.parse("http://developers.facebook.com/docs/android");
-            httpHeaders.read linkBuilder = (httpHeaders.read) builder;
-            httpHeaders content = new httpHeaders(linkBuilder, (byte) 0);
+            ShareContent.Builder builder = new ShareLinkContent.Builder();
+            builder.contentUrl = Uri.parse("http://developers.facebook.com/docs/android");
+            ShareLinkContent.Builder linkBuilder = (ShareLinkContent.Builder) builder;
+            ShareLinkContent content = new ShareLinkContent(linkBuilder, (byte) 0);
             // When isFacebookReady is already true, this block is skipped and the action is not
             // re-queued.
             if (!this.isFacebookReady) {
@@ -1084,7 +1084,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 }
             }
 
-            if (CaptchaActivity.RemoteActionCompatParcelizer(httpHeaders.class)) {
+            if (CaptchaActivity.RemoteActionCompatParcelizer(ShareLinkContent.class)) {
                 String url = shareUrl;
                 if (url != null && !url.isEmpty()) {
                     // Spaces become hyphens before the string is parsed as a URI, for example "ref
@@ -1092,10 +1092,10 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                     String shareUrl = url.replaceAll(" ", "-");
 
                     String title = getResources().getString(R.string.app_name);
-                    getInstance.CustomActionResultReceiver shareBuilder = new httpHeaders.read();
-                    shareBuilder.MediaBrowserCompat$CustomActionResultReceiver = Uri.parse(shareUrl);
-                    httpHeaders.read shareLinkBuilder = (httpHeaders.read) shareBuilder;
-                    httpHeaders shareContent = new httpHeaders(shareLinkBuilder, (byte) 0);
+                    ShareContent.Builder shareBuilder = new ShareLinkContent.Builder();
+                    shareBuilder.contentUrl = Uri.parse(shareUrl);
+                    ShareLinkContent.Builder shareLinkBuilder = (ShareLinkContent.Builder) shareBuilder;
+                    ShareLinkContent shareContent = new ShareLinkContent(shareLinkBuilder, (byte) 0);
                     shareHelper.write(shareContent);
                     return;
                 }
