@@ -3,15 +3,16 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.facebook.FacebookCallback;
 import com.facebook.share.model.ShareLinkContent;
 
 public final class CaptchaActivity {
-    setHelperTextEnabled callback;
+    FacebookCallback callback;
 
     public CaptchaActivity(Activity activity) {
     }
 
-    public void IconCompatParcelizer(setHelperTextColor manager, setHelperTextEnabled callback) {
+    public void IconCompatParcelizer(setHelperTextColor manager, FacebookCallback callback) {
         this.callback = callback;
         if (manager instanceof setCameraPreview) {
             ((setCameraPreview) manager).callback = callback;
@@ -24,7 +25,7 @@ public final class CaptchaActivity {
 
     public void write(ShareLinkContent content) {
         if (callback != null) {
-            callback.read();
+            callback.onCancel();
         }
     }
 }

@@ -3,8 +3,10 @@ package app.ui;
 
 import android.content.Intent;
 
+import com.facebook.FacebookCallback;
+
 public final class setCameraPreview implements setHelperTextColor {
-    setHelperTextEnabled callback;
+    FacebookCallback callback;
 
     @Override
     public boolean read(int requestCode, int resultCode, Intent data) {
@@ -13,7 +15,7 @@ public final class setCameraPreview implements setHelperTextColor {
         }
         PickerLayoutManager.read result = new PickerLayoutManager.read();
         result.read = data.getStringExtra("post_id");
-        callback.IconCompatParcelizer(result);
+        callback.onSuccess(result);
         return true;
     }
 }

@@ -50,6 +50,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -73,9 +75,7 @@ import app.ui.setBoxCornerRadiiResources;
 import app.ui.setCameraPreview;
 import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setHelperTextColor;
-import app.ui.setHelperTextEnabled;
 import app.ui.setPagingEnabled;
-import app.ui.setPasswordVisibilityToggleEnabled;
 import app.ui.setTitleMarginBottom;
 
 /**
@@ -155,7 +155,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
      * NONE.
      */
     private PendingAction pendingAction = PendingAction.NONE;
-    private setHelperTextEnabled<PickerLayoutManager.read> authCallback;
+    private FacebookCallback<PickerLayoutManager.read> authCallback;
 
     public ReferralActivity() {
         new ArrayList<>();
@@ -163,9 +163,9 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         ReferralActivity activity = this;
         // Handed to the share helper in onCreate. On success it shows share_post, on error it
         // shows the error's message, and on cancel it does nothing.
-        authCallback = new setHelperTextEnabled() {
+        authCallback = new FacebookCallback() {
             @Override
-            public final void IconCompatParcelizer(Object value) {
+            public final void onSuccess(Object value) {
                 try {
                     PickerLayoutManager.read result = (PickerLayoutManager.read) value;
                     // When result.read is null, nothing is shown.
@@ -237,7 +237,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
 
             @Override
-            public final void IconCompatParcelizer(setPasswordVisibilityToggleEnabled error) {
+            public final void onError(FacebookException error) {
                 try {
                     error.toString();
                     String message = error.getMessage();
@@ -268,7 +268,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
 
             @Override
-            public final void read() {}
+            public final void onCancel() {}
 
             private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
                 throw (T) thrown;
