@@ -3,7 +3,9 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
+import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.share.model.ShareLinkContent;
 
 public final class CaptchaActivity {
@@ -12,10 +14,10 @@ public final class CaptchaActivity {
     public CaptchaActivity(Activity activity) {
     }
 
-    public void IconCompatParcelizer(setHelperTextColor manager, FacebookCallback callback) {
+    public void IconCompatParcelizer(CallbackManager manager, FacebookCallback callback) {
         this.callback = callback;
-        if (manager instanceof setCameraPreview) {
-            ((setCameraPreview) manager).callback = callback;
+        if (manager instanceof CallbackManagerImpl) {
+            ((CallbackManagerImpl) manager).callback = callback;
         }
     }
 

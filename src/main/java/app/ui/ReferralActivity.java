@@ -50,8 +50,10 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -72,9 +74,7 @@ import app.ui.ctx;
 import app.ui.cua;
 import app.ui.cub;
 import app.ui.setBoxCornerRadiiResources;
-import app.ui.setCameraPreview;
 import app.ui.setContentInsetStartWithNavigation;
-import app.ui.setHelperTextColor;
 import app.ui.setPagingEnabled;
 import app.ui.setTitleMarginBottom;
 
@@ -116,7 +116,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     ArrayList<MenuItem3> menuItems;
     ListView listView;
     private CaptchaActivity shareHelper;
-    private setHelperTextColor activityResultListener;
+    private CallbackManager activityResultListener;
     private TextView userNameView;
     private Button facebookLoginButton;
     private AlertDialog.Builder tweetDialogBuilder;
@@ -496,7 +496,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             ExpandableTransformationBehavior.MediaBrowserCompat$CustomActionResultReceiver(getApplicationContext());
             // Must exist before the share helper is registered below and before onActivityResult
             // forwards results to it.
-            this.activityResultListener = new setCameraPreview();
+            this.activityResultListener = new CallbackManagerImpl();
 
             // The Twitter key and secret are decoded at runtime. If either comes out empty,
             // onCreate skips all Twitter and Facebook setup and shows the "not configured" message
@@ -1287,7 +1287,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
 
         // Runs for all request codes, including those handled above.
         super.onActivityResult(requestCode, resultCode, intent);
-        this.activityResultListener.read(requestCode, resultCode, intent);
+        this.activityResultListener.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
