@@ -50,10 +50,12 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.share.ShareApi;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -73,9 +75,7 @@ import app.ui.ctw;
 import app.ui.ctx;
 import app.ui.cua;
 import app.ui.cub;
-import app.ui.setBoxCornerRadiiResources;
 import app.ui.setContentInsetStartWithNavigation;
-import app.ui.setPagingEnabled;
 import app.ui.setTitleMarginBottom;
 
 /**
@@ -382,7 +382,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 // When a token already exists, the action is dispatched without waiting for
                 // isFacebookReady. Without a token, it is dispatched only when isFacebookReady is
                 // true; otherwise nothing happens.
-                if (setBoxCornerRadiiResources.MediaBrowserCompat$CustomActionResultReceiver() != null) {
+                if (AccessToken.getCurrentAccessToken() != null) {
                     activity.pendingAction = action;
                     activity.handlePendingAction();
                     return;
@@ -1073,9 +1073,9 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             // re-queued.
             if (!this.isFacebookReady) {
                 if (current != null) {
-                    setBoxCornerRadiiResources token = setBoxCornerRadiiResources.MediaBrowserCompat$CustomActionResultReceiver();
-                    if ((token != null && token.write.contains("publish_actions") ? 1 : 0) != 0) {
-                        setPagingEnabled.read(content, this.authCallback);
+                    AccessToken token = AccessToken.getCurrentAccessToken();
+                    if ((token != null && token.permissions.contains("publish_actions") ? 1 : 0) != 0) {
+                        ShareApi.share(content, this.authCallback);
                     } else {
                         this.pendingAction = ReferralActivity.PendingAction.POST_STATUS_UPDATE;
                     }
