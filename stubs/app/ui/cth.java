@@ -1,10 +1,12 @@
 // Stand-in for the Twitter client library's client factory (bundled under a short name).
 package app.ui;
 
-public final class cth {
-    public final ctw MediaBrowserCompat$CustomActionResultReceiver;
+import twitter4j.conf.Configuration;
 
-    public cth(ctw configuration) {
+public final class cth {
+    public final Configuration MediaBrowserCompat$CustomActionResultReceiver;
+
+    public cth(Configuration configuration) {
         this.MediaBrowserCompat$CustomActionResultReceiver = configuration;
     }
 

@@ -59,6 +59,8 @@ import com.facebook.share.ShareApi;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import twitter4j.conf.Configuration;
+import twitter4j.conf.ConfigurationBuilder;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -71,10 +73,8 @@ import app.ui.cth;
 import app.ui.ctj;
 import app.ui.ctn;
 import app.ui.ctq;
-import app.ui.ctw;
 import app.ui.ctx;
 import app.ui.cua;
-import app.ui.cub;
 import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setTitleMarginBottom;
 
@@ -1579,18 +1579,18 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
             // Each setter step first checks the builder is still usable and throws
             // IllegalStateException if it isn't.
-            cub builder = new cub();
+            ConfigurationBuilder builder = new ConfigurationBuilder();
             String key = activity.consumerKey;
-            if (builder.MediaBrowserCompat$CustomActionResultReceiver == null) {
+            if (builder.configurationBean == null) {
                 throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
             }
-            builder.MediaBrowserCompat$CustomActionResultReceiver.IconCompatParcelizer = key;
+            builder.configurationBean.oAuthConsumerKey = key;
             String secret = activity.consumerSecret;
-            if (builder.MediaBrowserCompat$CustomActionResultReceiver == null) {
+            if (builder.configurationBean == null) {
                 throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
             }
-            builder.MediaBrowserCompat$CustomActionResultReceiver.write = secret;
-            ctw configuration = builder.write();
+            builder.configurationBean.oAuthConsumerSecret = secret;
+            Configuration configuration = builder.build();
             cth factory = new cth(configuration);
             // Kept static so the OAuth callback path in onCreate and onActivityResult can reach
             // it.
@@ -2227,17 +2227,17 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 if (false) {
                     throw (ctj) null;
                 }
-                cub builder = new cub();
+                ConfigurationBuilder builder = new ConfigurationBuilder();
                 String key = ReferralActivity.getConsumerKey(ReferralActivity.this);
-                if (builder.MediaBrowserCompat$CustomActionResultReceiver == null) {
+                if (builder.configurationBean == null) {
                     throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
                 }
-                builder.MediaBrowserCompat$CustomActionResultReceiver.IconCompatParcelizer = key;
+                builder.configurationBean.oAuthConsumerKey = key;
                 String secret = ReferralActivity.getConsumerSecret(ReferralActivity.this);
-                if (builder.MediaBrowserCompat$CustomActionResultReceiver == null) {
+                if (builder.configurationBean == null) {
                     throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
                 }
-                builder.MediaBrowserCompat$CustomActionResultReceiver.write = secret;
+                builder.configurationBean.oAuthConsumerSecret = secret;
 
                 // Access Token
                 String access_token = ReferralActivity.getTwitterPrefs().getString("oauth_token", "");
@@ -2245,7 +2245,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 String access_token_secret = ReferralActivity.getTwitterPrefs().getString("oauth_token_secret", "");
 
                 ctn accessToken = new ctn(access_token, access_token_secret);
-                new cth(builder.write()).MediaBrowserCompat$CustomActionResultReceiver(accessToken);
+                new cth(builder.build()).MediaBrowserCompat$CustomActionResultReceiver(accessToken);
 
                 new cte(status);
             } catch (ctj e) {
