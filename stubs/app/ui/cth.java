@@ -1,6 +1,7 @@
 // Stand-in for the Twitter client library's client factory (bundled under a short name).
 package app.ui;
 
+import twitter4j.auth.AccessToken;
 import twitter4j.conf.Configuration;
 
 public final class cth {
@@ -14,7 +15,7 @@ public final class cth {
         return new cua(null);
     }
 
-    public cua MediaBrowserCompat$CustomActionResultReceiver(ctn accessToken) {
+    public cua MediaBrowserCompat$CustomActionResultReceiver(AccessToken accessToken) {
         return new cua(accessToken);
     }
 }

@@ -1,23 +1,26 @@
 // Stand-in for the Twitter client library's client (bundled under a short name): no Twitter service is reachable here, so sign-in is refused.
 package app.ui;
 
-public final class cua {
-    final ctn accessToken;
+import twitter4j.auth.AccessToken;
+import twitter4j.auth.RequestToken;
 
-    cua(ctn accessToken) {
+public final class cua {
+    final AccessToken accessToken;
+
+    cua(AccessToken accessToken) {
         this.accessToken = accessToken;
     }
 
-    public ctx write(String callbackUrl) throws ctj {
+    public RequestToken write(String callbackUrl) throws ctj {
         throw new ctj("Twitter is not reachable");
     }
 
-    public ctn write(ctx requestToken, String verifier) throws ctj {
+    public AccessToken write(RequestToken requestToken, String verifier) throws ctj {
         throw new ctj("Twitter is not reachable");
     }
 
     public User write() {
-        return new User(accessToken == null ? "" : accessToken.token);
+        return new User(accessToken == null ? "" : accessToken.getToken());
     }
 
     public static final class User {

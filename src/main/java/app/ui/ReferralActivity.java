@@ -59,6 +59,7 @@ import com.facebook.share.ShareApi;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import twitter4j.auth.RequestToken;
 import twitter4j.conf.Configuration;
 import twitter4j.conf.ConfigurationBuilder;
 
@@ -71,9 +72,7 @@ import app.ui.PickerLayoutManager;
 import app.ui.cte;
 import app.ui.cth;
 import app.ui.ctj;
-import app.ui.ctn;
 import app.ui.ctq;
-import app.ui.ctx;
 import app.ui.cua;
 import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setTitleMarginBottom;
@@ -89,7 +88,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     private static SharedPreferences prefs;
     private static String[] permissions;
     // Twitter
-    private static ctx requestToken;
+    private static RequestToken requestToken;
     /**
      * Set only by loginWithTwitter. Until then, onCreate's OAuth callback path and
      * onActivityResult dereference null.
@@ -1178,7 +1177,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
      * Writes the keys that TweetTask.post and the "is_twitter_loggedin" checks read back. commit
      * is synchronous, so later reads see the new values.
      */
-    private void saveTwitterToken(ctn accessToken) {
+    private void saveTwitterToken(twitter4j.auth.AccessToken accessToken) {
         Context baseContext = getBaseContext();
         Context applicationContext;
         if (baseContext != null) {
@@ -1202,8 +1201,8 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
             String username = twitterAuth.write().MediaBrowserCompat$CustomActionResultReceiver();
             SharedPreferences.Editor editor = twitterPrefs.edit();
-            editor.putString("oauth_token", accessToken.MediaBrowserCompat$CustomActionResultReceiver());
-            editor.putString("oauth_token_secret", accessToken.read());
+            editor.putString("oauth_token", accessToken.getToken());
+            editor.putString("oauth_token_secret", accessToken.getTokenSecret());
             editor.putBoolean("is_twitter_loggedin", true);
             editor.putString("twitter_user_name", username);
             editor.commit();
@@ -1753,7 +1752,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 // access token.
                 ReferralActivity.requestToken = ReferralActivity.getTwitterAuth().write(ReferralActivity.this.callbackUrl);
                 Intent i = new Intent(ReferralActivity.this, OAuthLoginActivity.class);
-                i.putExtra(OAuthLoginActivity.EXTRA_URL, ReferralActivity.requestToken.RemoteActionCompatParcelizer());
+                i.putExtra(OAuthLoginActivity.EXTRA_URL, ReferralActivity.requestToken.getAuthorizationURL());
                 ReferralActivity.this.startActivityForResult(i, 100);
             } catch (ctj e) {
                 e.printStackTrace();
@@ -2244,7 +2243,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 // Access Token Secret
                 String access_token_secret = ReferralActivity.getTwitterPrefs().getString("oauth_token_secret", "");
 
-                ctn accessToken = new ctn(access_token, access_token_secret);
+                twitter4j.auth.AccessToken accessToken = new twitter4j.auth.AccessToken(access_token, access_token_secret);
                 new cth(builder.build()).MediaBrowserCompat$CustomActionResultReceiver(accessToken);
 
                 new cte(status);
