@@ -1,6 +1,7 @@
 // Stand-in for the Twitter client library's client (bundled under a short name): no Twitter service is reachable here, so sign-in is refused.
 package app.ui;
 
+import twitter4j.TwitterException;
 import twitter4j.auth.AccessToken;
 import twitter4j.auth.RequestToken;
 
@@ -11,12 +12,12 @@ public final class cua {
         this.accessToken = accessToken;
     }
 
-    public RequestToken write(String callbackUrl) throws ctj {
-        throw new ctj("Twitter is not reachable");
+    public RequestToken write(String callbackUrl) throws TwitterException {
+        throw new TwitterException("Twitter is not reachable");
     }
 
-    public AccessToken write(RequestToken requestToken, String verifier) throws ctj {
-        throw new ctj("Twitter is not reachable");
+    public AccessToken write(RequestToken requestToken, String verifier) throws TwitterException {
+        throw new TwitterException("Twitter is not reachable");
     }
 
     public User write() {

@@ -59,6 +59,8 @@ import com.facebook.share.ShareApi;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import twitter4j.StatusUpdate;
+import twitter4j.TwitterException;
 import twitter4j.auth.RequestToken;
 import twitter4j.conf.Configuration;
 import twitter4j.conf.ConfigurationBuilder;
@@ -69,9 +71,7 @@ import app.ui.CaptchaActivity;
 import app.ui.ExpandableTransformationBehavior;
 import app.ui.FirebaseApp;
 import app.ui.PickerLayoutManager;
-import app.ui.cte;
 import app.ui.cth;
-import app.ui.ctj;
 import app.ui.ctq;
 import app.ui.cua;
 import app.ui.setContentInsetStartWithNavigation;
@@ -1194,10 +1194,10 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
         }
         try {
-            // The dead throw keeps the catch of ctj legal Java, since nothing else in the try
-            // declares it.
+            // The dead throw keeps the catch of TwitterException legal Java, since nothing else in the
+            // try declares it.
             if (false) {
-                throw (ctj) null;
+                throw (TwitterException) null;
             }
             String username = twitterAuth.write().MediaBrowserCompat$CustomActionResultReceiver();
             SharedPreferences.Editor editor = twitterPrefs.edit();
@@ -1207,7 +1207,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             editor.putString("twitter_user_name", username);
             editor.commit();
             return;
-        } catch (ctj e) {
+        } catch (TwitterException e) {
             e.printStackTrace();
             return;
         }
@@ -1240,7 +1240,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                     // get and save the access token
                     saveTwitterToken(twitterAuth.write(requestToken, oauth_verifier));
                     showTweetDialog();
-                } catch (ctj e) {
+                } catch (TwitterException e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
@@ -1754,7 +1754,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 Intent i = new Intent(ReferralActivity.this, OAuthLoginActivity.class);
                 i.putExtra(OAuthLoginActivity.EXTRA_URL, ReferralActivity.requestToken.getAuthorizationURL());
                 ReferralActivity.this.startActivityForResult(i, 100);
-            } catch (ctj e) {
+            } catch (TwitterException e) {
                 e.printStackTrace();
             }
 
@@ -2224,7 +2224,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
 
             try {
                 if (false) {
-                    throw (ctj) null;
+                    throw (TwitterException) null;
                 }
                 ConfigurationBuilder builder = new ConfigurationBuilder();
                 String key = ReferralActivity.getConsumerKey(ReferralActivity.this);
@@ -2246,8 +2246,8 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 twitter4j.auth.AccessToken accessToken = new twitter4j.auth.AccessToken(access_token, access_token_secret);
                 new cth(builder.build()).MediaBrowserCompat$CustomActionResultReceiver(accessToken);
 
-                new cte(status);
-            } catch (ctj e) {
+                new StatusUpdate(status);
+            } catch (TwitterException e) {
                 e.getMessage();
             }
             return null;
