@@ -60,7 +60,10 @@ import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import twitter4j.StatusUpdate;
+import twitter4j.Twitter;
 import twitter4j.TwitterException;
+import twitter4j.TwitterFactory;
+import twitter4j.auth.AuthorizationFactory;
 import twitter4j.auth.RequestToken;
 import twitter4j.conf.Configuration;
 import twitter4j.conf.ConfigurationBuilder;
@@ -71,9 +74,6 @@ import app.ui.CaptchaActivity;
 import app.ui.ExpandableTransformationBehavior;
 import app.ui.FirebaseApp;
 import app.ui.PickerLayoutManager;
-import app.ui.cth;
-import app.ui.ctq;
-import app.ui.cua;
 import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setTitleMarginBottom;
 
@@ -93,7 +93,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
      * Set only by loginWithTwitter. Until then, onCreate's OAuth callback path and
      * onActivityResult dereference null.
      */
-    private static cua twitterAuth;
+    private static Twitter twitterAuth;
     // Shared Preferences
     private static SharedPreferences twitterPrefs;
     // Branch counters of the obfuscated control flow.
@@ -292,7 +292,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         return activity.consumerSecret;
     }
 
-    static cua getTwitterAuth() {
+    static Twitter getTwitterAuth() {
         return twitterAuth;
     }
 
@@ -879,7 +879,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         String verifier = uri.getQueryParameter(oauthVerifierKey);
                         try {
                             // get and save the access token
-                            saveTwitterToken(twitterAuth.write(requestToken, verifier));
+                            saveTwitterToken(twitterAuth.getOAuthAccessToken(requestToken, verifier));
                             loginLayout.setVisibility(View.GONE);
                             shareLayout.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
@@ -1199,7 +1199,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             if (false) {
                 throw (TwitterException) null;
             }
-            String username = twitterAuth.write().MediaBrowserCompat$CustomActionResultReceiver();
+            String username = twitterAuth.verifyCredentials().getScreenName();
             SharedPreferences.Editor editor = twitterPrefs.edit();
             editor.putString("oauth_token", accessToken.getToken());
             editor.putString("oauth_token_secret", accessToken.getTokenSecret());
@@ -1238,7 +1238,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 String oauth_verifier = intent.getExtras().getString(oauthVerifierKey);
                 try {
                     // get and save the access token
-                    saveTwitterToken(twitterAuth.write(requestToken, oauth_verifier));
+                    saveTwitterToken(twitterAuth.getOAuthAccessToken(requestToken, oauth_verifier));
                     showTweetDialog();
                 } catch (TwitterException e) {
                     e.printStackTrace();
@@ -1590,10 +1590,10 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
             builder.configurationBean.oAuthConsumerSecret = secret;
             Configuration configuration = builder.build();
-            cth factory = new cth(configuration);
+            TwitterFactory factory = new TwitterFactory(configuration);
             // Kept static so the OAuth callback path in onCreate and onActivityResult can reach
             // it.
-            twitterAuth = factory.write(ctq.write(factory.MediaBrowserCompat$CustomActionResultReceiver));
+            twitterAuth = factory.getInstance(AuthorizationFactory.getInstance(factory.conf));
             if (activity.isDesign1Enabled && activity.isPluginLoaded) {
                 activity.loadingDialog.dismiss();
             } else {
@@ -1750,7 +1750,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             try {
                 // The request token is kept static so that onActivityResult can exchange it for an
                 // access token.
-                ReferralActivity.requestToken = ReferralActivity.getTwitterAuth().write(ReferralActivity.this.callbackUrl);
+                ReferralActivity.requestToken = ReferralActivity.getTwitterAuth().getOAuthRequestToken(ReferralActivity.this.callbackUrl);
                 Intent i = new Intent(ReferralActivity.this, OAuthLoginActivity.class);
                 i.putExtra(OAuthLoginActivity.EXTRA_URL, ReferralActivity.requestToken.getAuthorizationURL());
                 ReferralActivity.this.startActivityForResult(i, 100);
@@ -2244,7 +2244,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 String access_token_secret = ReferralActivity.getTwitterPrefs().getString("oauth_token_secret", "");
 
                 twitter4j.auth.AccessToken accessToken = new twitter4j.auth.AccessToken(access_token, access_token_secret);
-                new cth(builder.build()).MediaBrowserCompat$CustomActionResultReceiver(accessToken);
+                new TwitterFactory(builder.build()).getInstance(accessToken);
 
                 new StatusUpdate(status);
             } catch (TwitterException e) {

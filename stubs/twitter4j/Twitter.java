@@ -1,26 +1,25 @@
-// Stand-in for the Twitter client library's client (bundled under a short name): no Twitter service is reachable here, so sign-in is refused.
-package app.ui;
+// Stand-in for the Twitter client library's client: no Twitter service is reachable here, so sign-in is refused.
+package twitter4j;
 
-import twitter4j.TwitterException;
 import twitter4j.auth.AccessToken;
 import twitter4j.auth.RequestToken;
 
-public final class cua {
+public final class Twitter {
     final AccessToken accessToken;
 
-    cua(AccessToken accessToken) {
+    Twitter(AccessToken accessToken) {
         this.accessToken = accessToken;
     }
 
-    public RequestToken write(String callbackUrl) throws TwitterException {
+    public RequestToken getOAuthRequestToken(String callbackUrl) throws TwitterException {
         throw new TwitterException("Twitter is not reachable");
     }
 
-    public AccessToken write(RequestToken requestToken, String verifier) throws TwitterException {
+    public AccessToken getOAuthAccessToken(RequestToken requestToken, String verifier) throws TwitterException {
         throw new TwitterException("Twitter is not reachable");
     }
 
-    public User write() {
+    public User verifyCredentials() {
         return new User(accessToken == null ? "" : accessToken.getToken());
     }
 
@@ -31,7 +30,7 @@ public final class cua {
             this.screenName = screenName;
         }
 
-        public String MediaBrowserCompat$CustomActionResultReceiver() {
+        public String getScreenName() {
             return screenName;
         }
     }
