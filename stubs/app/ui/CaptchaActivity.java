@@ -3,16 +3,21 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.share.model.ShareLinkContent;
+
 public final class CaptchaActivity {
-    setHelperTextEnabled callback;
+    FacebookCallback callback;
 
     public CaptchaActivity(Activity activity) {
     }
 
-    public void IconCompatParcelizer(setHelperTextColor manager, setHelperTextEnabled callback) {
+    public void IconCompatParcelizer(CallbackManager manager, FacebookCallback callback) {
         this.callback = callback;
-        if (manager instanceof setCameraPreview) {
-            ((setCameraPreview) manager).callback = callback;
+        if (manager instanceof CallbackManagerImpl) {
+            ((CallbackManagerImpl) manager).callback = callback;
         }
     }
 
@@ -20,9 +25,9 @@ public final class CaptchaActivity {
         return false;
     }
 
-    public void write(httpHeaders content) {
+    public void write(ShareLinkContent content) {
         if (callback != null) {
-            callback.read();
+            callback.onCancel();
         }
     }
 }

@@ -50,7 +50,23 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.share.ShareApi;
+import com.facebook.share.model.ShareContent;
+import com.facebook.share.model.ShareLinkContent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import twitter4j.StatusUpdate;
+import twitter4j.Twitter;
+import twitter4j.TwitterException;
+import twitter4j.TwitterFactory;
+import twitter4j.auth.AuthorizationFactory;
+import twitter4j.auth.RequestToken;
+import twitter4j.conf.Configuration;
+import twitter4j.conf.ConfigurationBuilder;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -58,24 +74,7 @@ import app.ui.CaptchaActivity;
 import app.ui.ExpandableTransformationBehavior;
 import app.ui.FirebaseApp;
 import app.ui.PickerLayoutManager;
-import app.ui.cte;
-import app.ui.cth;
-import app.ui.ctj;
-import app.ui.ctn;
-import app.ui.ctq;
-import app.ui.ctw;
-import app.ui.ctx;
-import app.ui.cua;
-import app.ui.cub;
-import app.ui.getInstance;
-import app.ui.httpHeaders;
-import app.ui.setBoxCornerRadiiResources;
-import app.ui.setCameraPreview;
 import app.ui.setContentInsetStartWithNavigation;
-import app.ui.setHelperTextColor;
-import app.ui.setHelperTextEnabled;
-import app.ui.setPagingEnabled;
-import app.ui.setPasswordVisibilityToggleEnabled;
 import app.ui.setTitleMarginBottom;
 
 /**
@@ -89,12 +88,12 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     private static SharedPreferences prefs;
     private static String[] permissions;
     // Twitter
-    private static ctx requestToken;
+    private static RequestToken requestToken;
     /**
      * Set only by loginWithTwitter. Until then, onCreate's OAuth callback path and
      * onActivityResult dereference null.
      */
-    private static cua twitterAuth;
+    private static Twitter twitterAuth;
     // Shared Preferences
     private static SharedPreferences twitterPrefs;
     // Branch counters of the obfuscated control flow.
@@ -116,7 +115,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     ArrayList<MenuItem3> menuItems;
     ListView listView;
     private CaptchaActivity shareHelper;
-    private setHelperTextColor activityResultListener;
+    private CallbackManager activityResultListener;
     private TextView userNameView;
     private Button facebookLoginButton;
     private AlertDialog.Builder tweetDialogBuilder;
@@ -155,7 +154,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
      * NONE.
      */
     private PendingAction pendingAction = PendingAction.NONE;
-    private setHelperTextEnabled<PickerLayoutManager.read> authCallback;
+    private FacebookCallback<PickerLayoutManager.read> authCallback;
 
     public ReferralActivity() {
         new ArrayList<>();
@@ -163,9 +162,9 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         ReferralActivity activity = this;
         // Handed to the share helper in onCreate. On success it shows share_post, on error it
         // shows the error's message, and on cancel it does nothing.
-        authCallback = new setHelperTextEnabled() {
+        authCallback = new FacebookCallback() {
             @Override
-            public final void IconCompatParcelizer(Object value) {
+            public final void onSuccess(Object value) {
                 try {
                     PickerLayoutManager.read result = (PickerLayoutManager.read) value;
                     // When result.read is null, nothing is shown.
@@ -237,7 +236,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
 
             @Override
-            public final void IconCompatParcelizer(setPasswordVisibilityToggleEnabled error) {
+            public final void onError(FacebookException error) {
                 try {
                     error.toString();
                     String message = error.getMessage();
@@ -268,7 +267,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
 
             @Override
-            public final void read() {}
+            public final void onCancel() {}
 
             private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
                 throw (T) thrown;
@@ -293,7 +292,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
         return activity.consumerSecret;
     }
 
-    static cua getTwitterAuth() {
+    static Twitter getTwitterAuth() {
         return twitterAuth;
     }
 
@@ -382,7 +381,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 // When a token already exists, the action is dispatched without waiting for
                 // isFacebookReady. Without a token, it is dispatched only when isFacebookReady is
                 // true; otherwise nothing happens.
-                if (setBoxCornerRadiiResources.MediaBrowserCompat$CustomActionResultReceiver() != null) {
+                if (AccessToken.getCurrentAccessToken() != null) {
                     activity.pendingAction = action;
                     activity.handlePendingAction();
                     return;
@@ -496,7 +495,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             ExpandableTransformationBehavior.MediaBrowserCompat$CustomActionResultReceiver(getApplicationContext());
             // Must exist before the share helper is registered below and before onActivityResult
             // forwards results to it.
-            this.activityResultListener = new setCameraPreview();
+            this.activityResultListener = new CallbackManagerImpl();
 
             // The Twitter key and secret are decoded at runtime. If either comes out empty,
             // onCreate skips all Twitter and Facebook setup and shows the "not configured" message
@@ -880,7 +879,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         String verifier = uri.getQueryParameter(oauthVerifierKey);
                         try {
                             // get and save the access token
-                            saveTwitterToken(twitterAuth.write(requestToken, verifier));
+                            saveTwitterToken(twitterAuth.getOAuthAccessToken(requestToken, verifier));
                             loginLayout.setVisibility(View.GONE);
                             shareLayout.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
@@ -889,7 +888,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                     }
                 }
 
-                this.isFacebookReady = CaptchaActivity.RemoteActionCompatParcelizer(httpHeaders.class);
+                this.isFacebookReady = CaptchaActivity.RemoteActionCompatParcelizer(ShareLinkContent.class);
                 // Any recipient list saved earlier is cleared each time the activity is created.
                 if (emails != null && prefs.contains("emails")) {
                     clearEmails();
@@ -1044,7 +1043,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     /**
      * Posts the fixed link content through authCallback when a token with publish_actions exists.
      * Otherwise it re-queues POST_STATUS_UPDATE, then shares shareUrl when
-     * CaptchaActivity.RemoteActionCompatParcelizer(httpHeaders.class) is true.
+     * CaptchaActivity.RemoteActionCompatParcelizer(ShareLinkContent.class) is true.
      */
     private void shareOnFacebook() {
         try {
@@ -1065,17 +1064,17 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 }
             }
             FirebaseApp current = FirebaseApp.MediaBrowserCompat$CustomActionResultReceiver();
-            getInstance.CustomActionResultReceiver builder = new httpHeaders.read();
-            builder.MediaBrowserCompat$CustomActionResultReceiver = Uri.parse("http://developers.facebook.com/docs/android");
-            httpHeaders.read linkBuilder = (httpHeaders.read) builder;
-            httpHeaders content = new httpHeaders(linkBuilder, (byte) 0);
+            ShareContent.Builder builder = new ShareLinkContent.Builder();
+            builder.contentUrl = Uri.parse("http://developers.facebook.com/docs/android");
+            ShareLinkContent.Builder linkBuilder = (ShareLinkContent.Builder) builder;
+            ShareLinkContent content = new ShareLinkContent(linkBuilder, (byte) 0);
             // When isFacebookReady is already true, this block is skipped and the action is not
             // re-queued.
             if (!this.isFacebookReady) {
                 if (current != null) {
-                    setBoxCornerRadiiResources token = setBoxCornerRadiiResources.MediaBrowserCompat$CustomActionResultReceiver();
-                    if ((token != null && token.write.contains("publish_actions") ? 1 : 0) != 0) {
-                        setPagingEnabled.read(content, this.authCallback);
+                    AccessToken token = AccessToken.getCurrentAccessToken();
+                    if ((token != null && token.permissions.contains("publish_actions") ? 1 : 0) != 0) {
+                        ShareApi.share(content, this.authCallback);
                     } else {
                         this.pendingAction = ReferralActivity.PendingAction.POST_STATUS_UPDATE;
                     }
@@ -1084,7 +1083,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 }
             }
 
-            if (CaptchaActivity.RemoteActionCompatParcelizer(httpHeaders.class)) {
+            if (CaptchaActivity.RemoteActionCompatParcelizer(ShareLinkContent.class)) {
                 String url = shareUrl;
                 if (url != null && !url.isEmpty()) {
                     // Spaces become hyphens before the string is parsed as a URI, for example "ref
@@ -1092,10 +1091,10 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                     String shareUrl = url.replaceAll(" ", "-");
 
                     String title = getResources().getString(R.string.app_name);
-                    getInstance.CustomActionResultReceiver shareBuilder = new httpHeaders.read();
-                    shareBuilder.MediaBrowserCompat$CustomActionResultReceiver = Uri.parse(shareUrl);
-                    httpHeaders.read shareLinkBuilder = (httpHeaders.read) shareBuilder;
-                    httpHeaders shareContent = new httpHeaders(shareLinkBuilder, (byte) 0);
+                    ShareContent.Builder shareBuilder = new ShareLinkContent.Builder();
+                    shareBuilder.contentUrl = Uri.parse(shareUrl);
+                    ShareLinkContent.Builder shareLinkBuilder = (ShareLinkContent.Builder) shareBuilder;
+                    ShareLinkContent shareContent = new ShareLinkContent(shareLinkBuilder, (byte) 0);
                     shareHelper.write(shareContent);
                     return;
                 }
@@ -1178,7 +1177,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
      * Writes the keys that TweetTask.post and the "is_twitter_loggedin" checks read back. commit
      * is synchronous, so later reads see the new values.
      */
-    private void saveTwitterToken(ctn accessToken) {
+    private void saveTwitterToken(twitter4j.auth.AccessToken accessToken) {
         Context baseContext = getBaseContext();
         Context applicationContext;
         if (baseContext != null) {
@@ -1195,20 +1194,20 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
         }
         try {
-            // The dead throw keeps the catch of ctj legal Java, since nothing else in the try
-            // declares it.
+            // The dead throw keeps the catch of TwitterException legal Java, since nothing else in the
+            // try declares it.
             if (false) {
-                throw (ctj) null;
+                throw (TwitterException) null;
             }
-            String username = twitterAuth.write().MediaBrowserCompat$CustomActionResultReceiver();
+            String username = twitterAuth.verifyCredentials().getScreenName();
             SharedPreferences.Editor editor = twitterPrefs.edit();
-            editor.putString("oauth_token", accessToken.MediaBrowserCompat$CustomActionResultReceiver());
-            editor.putString("oauth_token_secret", accessToken.read());
+            editor.putString("oauth_token", accessToken.getToken());
+            editor.putString("oauth_token_secret", accessToken.getTokenSecret());
             editor.putBoolean("is_twitter_loggedin", true);
             editor.putString("twitter_user_name", username);
             editor.commit();
             return;
-        } catch (ctj e) {
+        } catch (TwitterException e) {
             e.printStackTrace();
             return;
         }
@@ -1239,9 +1238,9 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 String oauth_verifier = intent.getExtras().getString(oauthVerifierKey);
                 try {
                     // get and save the access token
-                    saveTwitterToken(twitterAuth.write(requestToken, oauth_verifier));
+                    saveTwitterToken(twitterAuth.getOAuthAccessToken(requestToken, oauth_verifier));
                     showTweetDialog();
-                } catch (ctj e) {
+                } catch (TwitterException e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
@@ -1287,7 +1286,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
 
         // Runs for all request codes, including those handled above.
         super.onActivityResult(requestCode, resultCode, intent);
-        this.activityResultListener.read(requestCode, resultCode, intent);
+        this.activityResultListener.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -1579,22 +1578,22 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
             // Each setter step first checks the builder is still usable and throws
             // IllegalStateException if it isn't.
-            cub builder = new cub();
+            ConfigurationBuilder builder = new ConfigurationBuilder();
             String key = activity.consumerKey;
-            if (builder.MediaBrowserCompat$CustomActionResultReceiver == null) {
+            if (builder.configurationBean == null) {
                 throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
             }
-            builder.MediaBrowserCompat$CustomActionResultReceiver.IconCompatParcelizer = key;
+            builder.configurationBean.oAuthConsumerKey = key;
             String secret = activity.consumerSecret;
-            if (builder.MediaBrowserCompat$CustomActionResultReceiver == null) {
+            if (builder.configurationBean == null) {
                 throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
             }
-            builder.MediaBrowserCompat$CustomActionResultReceiver.write = secret;
-            ctw configuration = builder.write();
-            cth factory = new cth(configuration);
+            builder.configurationBean.oAuthConsumerSecret = secret;
+            Configuration configuration = builder.build();
+            TwitterFactory factory = new TwitterFactory(configuration);
             // Kept static so the OAuth callback path in onCreate and onActivityResult can reach
             // it.
-            twitterAuth = factory.write(ctq.write(factory.MediaBrowserCompat$CustomActionResultReceiver));
+            twitterAuth = factory.getInstance(AuthorizationFactory.getInstance(factory.conf));
             if (activity.isDesign1Enabled && activity.isPluginLoaded) {
                 activity.loadingDialog.dismiss();
             } else {
@@ -1751,11 +1750,11 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             try {
                 // The request token is kept static so that onActivityResult can exchange it for an
                 // access token.
-                ReferralActivity.requestToken = ReferralActivity.getTwitterAuth().write(ReferralActivity.this.callbackUrl);
+                ReferralActivity.requestToken = ReferralActivity.getTwitterAuth().getOAuthRequestToken(ReferralActivity.this.callbackUrl);
                 Intent i = new Intent(ReferralActivity.this, OAuthLoginActivity.class);
-                i.putExtra(OAuthLoginActivity.EXTRA_URL, ReferralActivity.requestToken.RemoteActionCompatParcelizer());
+                i.putExtra(OAuthLoginActivity.EXTRA_URL, ReferralActivity.requestToken.getAuthorizationURL());
                 ReferralActivity.this.startActivityForResult(i, 100);
-            } catch (ctj e) {
+            } catch (TwitterException e) {
                 e.printStackTrace();
             }
 
@@ -2225,30 +2224,30 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
 
             try {
                 if (false) {
-                    throw (ctj) null;
+                    throw (TwitterException) null;
                 }
-                cub builder = new cub();
+                ConfigurationBuilder builder = new ConfigurationBuilder();
                 String key = ReferralActivity.getConsumerKey(ReferralActivity.this);
-                if (builder.MediaBrowserCompat$CustomActionResultReceiver == null) {
+                if (builder.configurationBean == null) {
                     throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
                 }
-                builder.MediaBrowserCompat$CustomActionResultReceiver.IconCompatParcelizer = key;
+                builder.configurationBean.oAuthConsumerKey = key;
                 String secret = ReferralActivity.getConsumerSecret(ReferralActivity.this);
-                if (builder.MediaBrowserCompat$CustomActionResultReceiver == null) {
+                if (builder.configurationBean == null) {
                     throw new IllegalStateException("Cannot use this builder any longer, build() has already been called");
                 }
-                builder.MediaBrowserCompat$CustomActionResultReceiver.write = secret;
+                builder.configurationBean.oAuthConsumerSecret = secret;
 
                 // Access Token
                 String access_token = ReferralActivity.getTwitterPrefs().getString("oauth_token", "");
                 // Access Token Secret
                 String access_token_secret = ReferralActivity.getTwitterPrefs().getString("oauth_token_secret", "");
 
-                ctn accessToken = new ctn(access_token, access_token_secret);
-                new cth(builder.write()).MediaBrowserCompat$CustomActionResultReceiver(accessToken);
+                twitter4j.auth.AccessToken accessToken = new twitter4j.auth.AccessToken(access_token, access_token_secret);
+                new TwitterFactory(builder.build()).getInstance(accessToken);
 
-                new cte(status);
-            } catch (ctj e) {
+                new StatusUpdate(status);
+            } catch (TwitterException e) {
                 e.getMessage();
             }
             return null;
