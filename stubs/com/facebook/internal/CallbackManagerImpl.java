@@ -3,9 +3,9 @@ package com.facebook.internal;
 
 import android.content.Intent;
 
-import app.ui.PickerLayoutManager;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
+import com.facebook.share.Sharer;
 
 public final class CallbackManagerImpl implements CallbackManager {
     public FacebookCallback callback;
@@ -15,8 +15,8 @@ public final class CallbackManagerImpl implements CallbackManager {
         if (callback == null || data == null || !data.hasExtra("post_id")) {
             return false;
         }
-        PickerLayoutManager.read result = new PickerLayoutManager.read();
-        result.read = data.getStringExtra("post_id");
+        Sharer.Result result = new Sharer.Result();
+        result.postId = data.getStringExtra("post_id");
         callback.onSuccess(result);
         return true;
     }

@@ -56,8 +56,10 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.share.ShareApi;
+import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import twitter4j.StatusUpdate;
 import twitter4j.Twitter;
@@ -70,10 +72,8 @@ import twitter4j.conf.ConfigurationBuilder;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-import app.ui.CaptchaActivity;
 import app.ui.ExpandableTransformationBehavior;
 import app.ui.FirebaseApp;
-import app.ui.PickerLayoutManager;
 import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setTitleMarginBottom;
 
@@ -114,7 +114,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     MenuListAdapter menuAdapter;
     ArrayList<MenuItem3> menuItems;
     ListView listView;
-    private CaptchaActivity shareHelper;
+    private ShareDialog shareHelper;
     private CallbackManager activityResultListener;
     private TextView userNameView;
     private Button facebookLoginButton;
@@ -154,7 +154,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
      * NONE.
      */
     private PendingAction pendingAction = PendingAction.NONE;
-    private FacebookCallback<PickerLayoutManager.read> authCallback;
+    private FacebookCallback<Sharer.Result> authCallback;
 
     public ReferralActivity() {
         new ArrayList<>();
@@ -166,9 +166,9 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             @Override
             public final void onSuccess(Object value) {
                 try {
-                    PickerLayoutManager.read result = (PickerLayoutManager.read) value;
-                    // When result.read is null, nothing is shown.
-                    if (result.read != null) {
+                    Sharer.Result result = (Sharer.Result) value;
+                    // When result.postId is null, nothing is shown.
+                    if (result.postId != null) {
                         try {
                             // getApplicationInfo throws NameNotFoundException when that package
                             // isn't installed. Both paths show the same share_post message, so
@@ -202,7 +202,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                                 throw e;
                             }
                         } catch (PackageManager.NameNotFoundException e) {
-                            if (result.read != null) {
+                            if (result.postId != null) {
                                 String message = activity.getResources().getString(R.string.share_post);
                                 ReferralActivity target = activity;
                                 try {
@@ -525,8 +525,8 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                         .getField("setHideOnContentScrollEnabled").set(null, gateway);
             }
 
-            (this.shareHelper = new CaptchaActivity(this))
-                    .IconCompatParcelizer(this.activityResultListener, this.authCallback);
+            (this.shareHelper = new ShareDialog(this))
+                    .registerCallback(this.activityResultListener, this.authCallback);
             // permitAll lifts StrictMode's disk and network penalties for the rest of the work on
             // this thread.
             StrictMode.ThreadPolicy threadPolicy = (new StrictMode.ThreadPolicy.Builder()).permitAll().build();
@@ -888,7 +888,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                     }
                 }
 
-                this.isFacebookReady = CaptchaActivity.RemoteActionCompatParcelizer(ShareLinkContent.class);
+                this.isFacebookReady = ShareDialog.canShow(ShareLinkContent.class);
                 // Any recipient list saved earlier is cleared each time the activity is created.
                 if (emails != null && prefs.contains("emails")) {
                     clearEmails();
@@ -1043,7 +1043,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
     /**
      * Posts the fixed link content through authCallback when a token with publish_actions exists.
      * Otherwise it re-queues POST_STATUS_UPDATE, then shares shareUrl when
-     * CaptchaActivity.RemoteActionCompatParcelizer(ShareLinkContent.class) is true.
+     * ShareDialog.canShow(ShareLinkContent.class) is true.
      */
     private void shareOnFacebook() {
         try {
@@ -1083,7 +1083,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 }
             }
 
-            if (CaptchaActivity.RemoteActionCompatParcelizer(ShareLinkContent.class)) {
+            if (ShareDialog.canShow(ShareLinkContent.class)) {
                 String url = shareUrl;
                 if (url != null && !url.isEmpty()) {
                     // Spaces become hyphens before the string is parsed as a URI, for example "ref
@@ -1095,7 +1095,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                     shareBuilder.contentUrl = Uri.parse(shareUrl);
                     ShareLinkContent.Builder shareLinkBuilder = (ShareLinkContent.Builder) shareBuilder;
                     ShareLinkContent shareContent = new ShareLinkContent(shareLinkBuilder, (byte) 0);
-                    shareHelper.write(shareContent);
+                    shareHelper.show(shareContent);
                     return;
                 }
                 // Reached when shareUrl is null or empty, which is its state until ShareTask has

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's share dialog (bundled under a short name): no Facebook app is on the device, so it cannot show and posts nothing.
-package app.ui;
+// Stand-in for the Facebook SDK's share dialog: no Facebook app is on the device, so it cannot show and posts nothing.
+package com.facebook.share.widget;
 
 import android.app.Activity;
 
@@ -8,24 +8,24 @@ import com.facebook.FacebookCallback;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.share.model.ShareLinkContent;
 
-public final class CaptchaActivity {
+public final class ShareDialog {
     FacebookCallback callback;
 
-    public CaptchaActivity(Activity activity) {
+    public ShareDialog(Activity activity) {
     }
 
-    public void IconCompatParcelizer(CallbackManager manager, FacebookCallback callback) {
+    public void registerCallback(CallbackManager manager, FacebookCallback callback) {
         this.callback = callback;
         if (manager instanceof CallbackManagerImpl) {
             ((CallbackManagerImpl) manager).callback = callback;
         }
     }
 
-    public static boolean RemoteActionCompatParcelizer(Class<?> contentType) {
+    public static boolean canShow(Class<?> contentType) {
         return false;
     }
 
-    public void write(ShareLinkContent content) {
+    public void show(ShareLinkContent content) {
         if (callback != null) {
             callback.onCancel();
         }
