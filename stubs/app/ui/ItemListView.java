@@ -1,7 +1,7 @@
 // Stand-in for the bundled RecyclerView under the name some screens use (ItemListView, with its
 // touch handler ItemTouchHandler kept in onItemTouchListeners, its Adapter, ViewHolder, ScrollListener
 // and layoutManager): the
-// RecyclerView stand-in under that name (as setRootAlpha, the name its decorations draw through), the handlers fed through its item touch listeners and
+// RecyclerView stand-in under that name, the handlers fed through its item touch listeners and
 // the adapter shown through a RecyclerView adapter that hands each call on to it.
 package app.ui;
 
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ItemListView extends setRootAlpha {
+public class ItemListView extends RecyclerView {
     /** Sees the touches on the list and may take them over from the children. */
     public interface ItemTouchHandler {
         void handleTouch(MotionEvent e);

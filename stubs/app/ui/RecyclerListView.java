@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class RecyclerListView extends setRootAlpha {
+public class RecyclerListView extends RecyclerView {
     public RecyclerListView(Context context) {
         super(context);
     }

@@ -130,6 +130,10 @@ public class RecyclerView extends ViewGroup {
         recycler.pool = pool != null ? pool : new RecycledViewPool();
     }
 
+    public RecycledViewPool getRecycledViewPool() {
+        return recycler.pool;
+    }
+
     @Override
     public void setClipToPadding(boolean clipToPadding) {
         super.setClipToPadding(clipToPadding);
@@ -752,13 +756,8 @@ public class RecyclerView extends ViewGroup {
         public final void setIsRecyclable(boolean recyclable) {
         }
 
-        /** Called when the holder joins a list (or leaves it, with null). */
-        protected void onOwnerChanged(RecyclerView owner) {
-        }
-
         void setOwner(RecyclerView owner) {
             this.owner = owner;
-            onOwnerChanged(owner);
         }
 
         @Override
@@ -792,13 +791,8 @@ public class RecyclerView extends ViewGroup {
             super((ViewGroup.MarginLayoutParams) source);
         }
 
-        /** Called when the params are handed the holder of their view. */
-        protected void onHolderChanged(ViewHolder holder) {
-        }
-
         void setHolder(ViewHolder holder) {
             this.holder = holder;
-            onHolderChanged(holder);
         }
 
         public int getViewAdapterPosition() {

@@ -57,6 +57,7 @@ import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.widget.ExpandableListView;
+import androidx.recyclerview.widget.RecyclerView;
 import org.json.JSONObject;
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -437,7 +438,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     }
 
 
-    private setRootAlpha recyclerView;
+    private RecyclerView recyclerView;
     private TextView paymentMethodText, addAnotherText, noCardText;
     private RelativeLayout manageCardLayout, noCardLayout;
     private ImageView addAnotherImage;
@@ -2120,7 +2121,7 @@ public class AddCardActivity extends BaseActivity implements FinishListener, Ite
     /**
      * List that shows the card adapter
      */
-    private setRootAlpha cardListView;
+    private RecyclerView cardListView;
 
     /**
      * Suggestion popup window

@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.ui.setProgressTintList;
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.setThumbTextPadding;
 
 /**
@@ -54,7 +54,7 @@ public final class BottomSheetList {
         this.sizeMode = sizeMode;
         View sheetview = View.inflate(activity, R.layout.activity_list_bottomsheet_design1, null);
         int bottomsheetheight;
-        setRootAlpha rv = sheetview.findViewById(R.id.recyclerView);
+        RecyclerView rv = sheetview.findViewById(R.id.recyclerView);
         ImageView crossbtn = sheetview.findViewById(R.id.img_cross);
         invokeResolved((char) 21901, 47, 5, "RemoteActionCompatParcelizer",
                 new Class<?>[]{View.class, String.class, String.class, boolean.class},
@@ -135,23 +135,23 @@ public final class BottomSheetList {
      * listener must be set before rows are bound, because applyText and onItemClick are called on
      * it without a null check.
      */
-    public final class ItemAdapter extends setRootAlpha.read {
+    public final class ItemAdapter extends RecyclerView.Adapter {
         ItemAdapter() {}
 
         @Override
-        public final int write() {
+        public final int getItemCount() {
             return items.size();
         }
 
         @Override
-        public final setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.refer_friend_bottomsheet_list_item, parent, false);
             return new ItemHolder(itemView);
         }
 
         @Override
-        public final void write(setRootAlpha.setContentView v, final int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder v, final int i) {
             ItemHolder viewHolder = (ItemHolder) v;
             String text = items.get(i);
             SpannableString spanna = new SpannableString(text);
@@ -171,7 +171,7 @@ public final class BottomSheetList {
          * Sizes come from the outer width, height, margin and sizeMode fields, so create must run
          * before any holder is built.
          */
-        public final class ItemHolder extends setRootAlpha.setContentView {
+        public final class ItemHolder extends RecyclerView.ViewHolder {
             View itemView;
             TextView label;
             private RelativeLayout container;

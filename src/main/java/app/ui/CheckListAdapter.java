@@ -14,7 +14,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.List;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.setTitleMarginBottom;
 
 /**
@@ -22,7 +22,7 @@ import app.ui.setTitleMarginBottom;
  * non-null field, checked in order: checkItem, productSelection, addressWrapper, accountKey,
  * sessionHolder.
  */
-public final class CheckListAdapter extends setRootAlpha.read {
+public final class CheckListAdapter extends RecyclerView.Adapter {
 	private int verticalSpacing;
 	private int horizontalSpacing;
 	private Context context;
@@ -44,21 +44,21 @@ public final class CheckListAdapter extends setRootAlpha.read {
 	 * Reads items directly, so items must be non-null whenever the count is asked for, even though
 	 * bind checks for null.
 	 */
-	@Override public int write() { return items.size(); }
+	@Override public int getItemCount() { return items.size(); }
 
-	@Override public setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
+	@Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// attachToRoot is false, so the parent supplies the layout params and the view is not
 		// added twice.
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_pbm_open_check_list_items, parent, false);
 		return new ItemHolder(view);
 	}
 	@Override
-	public int read(int position) {
+	public int getItemViewType(int position) {
 		return position;
 	}
 
 
-	public final class ItemHolder extends setRootAlpha.setContentView {
+	public final class ItemHolder extends RecyclerView.ViewHolder {
 		private TextView nameView;
 		private TextView amountView;
 		private TextView modifierNameView;
@@ -134,8 +134,8 @@ public final class CheckListAdapter extends setRootAlpha.read {
 	}
 			@SuppressWarnings("deprecation")
 	@Override
-	public final void write(setRootAlpha.setContentView holderParam, final int position) {
-			// Only holders made by write(ViewGroup, int) reach here, so this cast holds.
+	public final void onBindViewHolder(RecyclerView.ViewHolder holderParam, final int position) {
+			// Only holders made by onCreateViewHolder reach here, so this cast holds.
 			ItemHolder holder = (ItemHolder) holderParam;
 		
 		// Typeface is applied on every bind, not once in the holder.

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -27,7 +28,7 @@ import java.util.List;
  * Row adapter for the options of one combo slot. All sizes are fixed once in the constructor as
  * fractions of the screen size passed in, and the holders use them as pixel values.
  */
-public final class ComboItemAdapter extends setRootAlpha.read {
+public final class ComboItemAdapter extends RecyclerView.Adapter {
     int itemSpacing;
     List<Options> options;
     private double basePrice;
@@ -44,7 +45,7 @@ public final class ComboItemAdapter extends setRootAlpha.read {
     int topMargin;
 
     @Override
-    public final int read(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
     Activity activity;
@@ -90,13 +91,13 @@ public final class ComboItemAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.combo_item_selection_list, parent, false);
         return new ComboItemHolder(view);
     }
 
     @Override
-public final void write(setRootAlpha.setContentView holder, int position) {
+public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     try {
     ComboItemHolder comboViewHolder = (ComboItemHolder) holder;
     if (options != null) {
@@ -306,7 +307,7 @@ public final void write(setRootAlpha.setContentView holder, int position) {
      * Inner class so it can read the adapter's computed sizes. These must be set before any holder
      * is created, which the constructor does.
      */
-    public final class ComboItemHolder extends setRootAlpha.setContentView {
+    public final class ComboItemHolder extends RecyclerView.ViewHolder {
         private LinearLayout contentLayout;
         private LinearLayout itemLayout;
         private LinearLayout itemDetailLayout;
@@ -434,7 +435,7 @@ public final void write(setRootAlpha.setContentView holder, int position) {
     }
 
     @Override
-    public final int write() {
+    public final int getItemCount() {
         return this.options.size();
     }
 

@@ -62,7 +62,7 @@ final class DeleteClickListener implements View.OnClickListener {
 	}
 
 	private void onClickCard(View v) {
-		if ((holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat.IconCompatParcelizer(holder)) == -1) return;
+		if (holder.getAdapterPosition() == -1) return;
 		// With one card, deletion always goes to confirmation. With more, a primary card gets only
 		// an alert while cardLinked is false.
 		if(adapter.cards.size()==1)
@@ -71,10 +71,8 @@ final class DeleteClickListener implements View.OnClickListener {
 			public void onResult(int dialogResult, Dialog dialog) {
 				if (dialogResult == R.id.confirm_yes_btn) {
 					// The position is read when YES is pressed, not when the dialog opened.
-					adapter.sessionToken=adapter.cards.get(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
-							.IconCompatParcelizer(holder)).cardNumber;
-					adapter.selectedCardId=adapter.cards.get(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
-							.IconCompatParcelizer(holder)).cardId;
+					adapter.sessionToken=adapter.cards.get(holder.getAdapterPosition()).cardNumber;
+					adapter.selectedCardId=adapter.cards.get(holder.getAdapterPosition()).cardId;
 					adapter.new DeleteCardTask().execute();
 					dialog.dismiss();
 				}else if (dialogResult == R.id.confirm_no_btn) {
@@ -84,8 +82,7 @@ final class DeleteClickListener implements View.OnClickListener {
 			}
 		});}
 		else {
-			if(!adapter.cardLinked&&adapter.cards.get(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
-					.IconCompatParcelizer(holder)).isDefault==Boolean.TRUE){
+			if(!adapter.cardLinked&&adapter.cards.get(holder.getAdapterPosition()).isDefault==Boolean.TRUE){
 				ModelDialog.show((Activity)adapter.context,adapter.context.getString(R.string.payment_card_setting_switch_dialog_title),adapter.context.getString(R.string.payment_card_setting_switch_dialog_text),"OK", ModelDialog.DialogType.ALERTTITLE,new DismissOnOkCallback());
 			}
 			else {
@@ -93,10 +90,8 @@ final class DeleteClickListener implements View.OnClickListener {
 					@Override
 					public void onResult(int dialogResult, Dialog dialog) {
 						if (dialogResult == R.id.confirm_yes_btn) {
-							adapter.sessionToken = adapter.cards.get(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
-									.IconCompatParcelizer(holder)).cardNumber;
-							adapter.selectedCardId = adapter.cards.get(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
-									.IconCompatParcelizer(holder)).cardId;
+							adapter.sessionToken = adapter.cards.get(holder.getAdapterPosition()).cardNumber;
+							adapter.selectedCardId = adapter.cards.get(holder.getAdapterPosition()).cardId;
 							adapter.new DeleteCardTask().execute();
 							dialog.dismiss();
 						} else if (dialogResult == R.id.confirm_no_btn) {

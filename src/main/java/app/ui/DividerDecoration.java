@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Draws the given divider drawable under each child attached to the list, across the list's
  * padded width (the ordering lists' dotted line divider).
  */
-public class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
     protected Drawable dividerDrawable, divider;
 
     public DividerDecoration(Context context, int drawableId) {
@@ -20,7 +20,7 @@ public class DividerDecoration extends setRootAlpha.MediaMetadataCompat {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(Canvas viewCanvas, setRootAlpha recyclerView) {
+    public final void onDrawOver(Canvas viewCanvas, RecyclerView recyclerView) {
         int start = recyclerView.getPaddingLeft();
         int end = recyclerView.getWidth() - recyclerView.getPaddingRight();
         int viewCount = recyclerView.getChildCount();

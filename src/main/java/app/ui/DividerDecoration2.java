@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Draws one dotted divider under each child currently attached to the list view, spanning the
  * padded width minus fixed insets.
  */
-public final class DividerDecoration2 extends setRootAlpha.MediaMetadataCompat {
+public final class DividerDecoration2 extends RecyclerView.ItemDecoration {
     private Drawable dividerDrawable;
 
     public DividerDecoration2( Context context ) {
@@ -22,7 +22,7 @@ public final class DividerDecoration2 extends setRootAlpha.MediaMetadataCompat {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer( Canvas viewCanvas, setRootAlpha recyclerView ) {
+    public final void onDrawOver( Canvas viewCanvas, RecyclerView recyclerView ) {
         int parentPaddingStart = recyclerView.getPaddingLeft();
         int parentWidth = recyclerView.getWidth();
         int parentPaddingEnd = recyclerView.getPaddingRight();
@@ -31,9 +31,9 @@ public final class DividerDecoration2 extends setRootAlpha.MediaMetadataCompat {
         for ( int index = 0; index < viewCount; index++ ) {
             View child = recyclerView.getChildAt(index);
 
-            // Every child's layout params must be setRootAlpha.ItemReceiver, or this cast throws
+            // Every child's layout params must be RecyclerView.LayoutParams, or this cast throws
             // ClassCastException.
-            ViewGroup.MarginLayoutParams params = (setRootAlpha.ItemReceiver) child.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             // The divider's top edge sits below the child's bottom margin, so the divider falls
             // outside the child and its margin.

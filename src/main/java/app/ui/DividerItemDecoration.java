@@ -5,13 +5,14 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
  * Adds bottom spacing between items and draws the dotted divider under each visible child.
  */
-public final class DividerItemDecoration extends setRootAlpha.MediaMetadataCompat {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
 
     public DividerItemDecoration(Context context) {
@@ -19,12 +20,10 @@ public final class DividerItemDecoration extends setRootAlpha.MediaMetadataCompa
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(Rect outRect, View view, setRootAlpha._2 state) {
-        setRootAlpha.setContentView holder = ((setRootAlpha.ItemReceiver) view.getLayoutParams()).MediaMetadataCompat;
-        setRootAlpha owner = holder.MediaMetadataCompat;
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Items before the last get 10 px of bottom space; a holder with no owner counts as
         // position -1 and also gets it.
-        if ((owner == null ? -1 : owner.IconCompatParcelizer(holder)) < (state.IconCompatParcelizer ? state.MediaBrowserCompat$SearchResultReceiver - state.read : state.MediaBrowserCompat$MediaItem) - 1) {
+        if (parent.getChildAdapterPosition(view) < state.getItemCount() - 1) {
             outRect.set(0, 0, 0, 10);
         } else {
             outRect.setEmpty();
@@ -32,7 +31,7 @@ public final class DividerItemDecoration extends setRootAlpha.MediaMetadataCompa
     }
 
     @Override
-    public final void IconCompatParcelizer(Canvas canvas, setRootAlpha parent) {
+    public final void onDraw(Canvas canvas, RecyclerView parent) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
@@ -40,7 +39,7 @@ public final class DividerItemDecoration extends setRootAlpha.MediaMetadataCompa
             View child = parent.getChildAt(i);
             // The divider starts below the child's bottom margin at its own intrinsic height,
             // independent of the 10 px offset, and is drawn under the last child too.
-            int top = child.getBottom() + ((setRootAlpha.ItemReceiver) child.getLayoutParams()).bottomMargin;
+            int top = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin;
             int bottom = top + this.divider.getIntrinsicHeight();
             this.divider.setBounds(left, top, right, bottom);
             this.divider.draw(canvas);

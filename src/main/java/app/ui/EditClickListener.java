@@ -17,8 +17,7 @@ class EditClickListener implements View.OnClickListener{
 
         @Override
         public void onClick(View v) {
-            int position = holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
-                    .IconCompatParcelizer(holder);
+            int position = holder.getAdapterPosition();
             if (position == -1) return;
             ((ItemChangeListener)adapter.activity).onItemChanged(position, adapter.cards.get(position));
         }

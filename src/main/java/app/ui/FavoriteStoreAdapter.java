@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Favorite Store List
  */
-public final class FavoriteStoreAdapter extends setRootAlpha.read {
+public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
 
 
     /**
@@ -78,7 +79,7 @@ public final class FavoriteStoreAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, so the parent's layout params apply while the list
         // adds the view itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.favorite_store_list, parent, false);
@@ -87,7 +88,7 @@ public final class FavoriteStoreAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public void write(setRootAlpha.setContentView holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoriteViewHolder viewHolder = ((FavoriteViewHolder) holder);
         // A null entry skips binding, so a reused holder keeps the text and listeners from its
         // previous position.
@@ -107,20 +108,20 @@ public final class FavoriteStoreAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public int write() {
+    public int getItemCount() {
         return stores.size();
     }
 
 
     @Override
-    public int read(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     /**
      * ViewHolder single store row Item
      */
-    public final class FavoriteViewHolder extends setRootAlpha.setContentView {
+    public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
         LinearLayout contentLayout;
         TextView favoritesNameTextView, storeNameTextView;
         private TextView dividerTextView;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 final class FeedbackDividerDecoration extends DividerDecoration {
 
@@ -15,7 +15,7 @@ final class FeedbackDividerDecoration extends DividerDecoration {
     }
 
     @Override
-    public void IconCompatParcelizer(Canvas canvas, setRootAlpha parent) {
+    public void onDraw(Canvas canvas, RecyclerView parent) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -24,7 +24,7 @@ final class FeedbackDividerDecoration extends DividerDecoration {
         for (int i = 0; i <= childCount - 2; i++) {
             View child = parent.getChildAt(i);
 
-            setRootAlpha.ItemReceiver params = (setRootAlpha.ItemReceiver) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             // The divider starts just past the child's bottom margin and is as tall as the
             // drawable's intrinsic height.

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.ui.LinearLayoutManager;
 import app.ui.setAccessibilityDelegateCompat;
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class FeedbackFragment extends LinearLayoutManager {
     public static final String TAG = FeedbackFragment.class.getSimpleName();
@@ -34,7 +34,7 @@ public class FeedbackFragment extends LinearLayoutManager {
 
     private TextView howDoYouFeelTextView;
 
-    private setRootAlpha feelOptionsRecyclerView;
+    private RecyclerView feelOptionsRecyclerView;
 
     int width;
 
@@ -79,11 +79,11 @@ public class FeedbackFragment extends LinearLayoutManager {
         // after width and height are read above. Otherwise all of its sizes would stay 0.
         adapter = new FeedbackOptionsAdapter();
         howDoYouFeelTextView = (TextView) view.findViewById(R.id.howDoYouFeelNowTextView);
-        feelOptionsRecyclerView = (setRootAlpha) view.findViewById(R.id.feelOptionsRecyclerView);
+        feelOptionsRecyclerView = (RecyclerView) view.findViewById(R.id.feelOptionsRecyclerView);
         feelOptionsRecyclerView.setAdapter(adapter);
-        feelOptionsRecyclerView.IconCompatParcelizer(new FeedbackDividerDecoration(MediaSessionCompat$QueueItem()));
+        feelOptionsRecyclerView.addItemDecoration(new FeedbackDividerDecoration(MediaSessionCompat$QueueItem()));
 
-        feelOptionsRecyclerView.setBackgroundResource.add(new GestureTapListener(MediaSessionCompat$QueueItem(), feelOptionsRecyclerView, new FeedbackClickListener(this)));
+        feelOptionsRecyclerView.addOnItemTouchListener(new GestureTapListener(MediaSessionCompat$QueueItem(), feelOptionsRecyclerView, new FeedbackClickListener(this)));
 
         // This is 3.7% of the screen, truncated toward zero. For example, a width of 1080 gives
         // (int) 39.96 = 39 px.
@@ -140,7 +140,7 @@ public class FeedbackFragment extends LinearLayoutManager {
         throw (T) thrown;
     }
 
-    final class FeedbackOptionsAdapter extends setRootAlpha.read {
+    final class FeedbackOptionsAdapter extends RecyclerView.Adapter {
 
         /**
          * Arrow height is also based on width, which keeps the arrow square. A width of 1080 gives
@@ -158,7 +158,7 @@ public class FeedbackFragment extends LinearLayoutManager {
         private int nameStartMargin = (int) (width * 0.0493);
 
         @Override
-        public OptionViewHolder write(ViewGroup parent, int position) {
+        public OptionViewHolder onCreateViewHolder(ViewGroup parent, int position) {
             final LayoutInflater inflater = LayoutInflater.from(FeedbackFragment.this.MediaSessionCompat$QueueItem());
             // With a null parent, the top-level view of this layout gets no layout params.
             final View view = inflater.inflate(R.layout.feedback_options_screen, null);
@@ -167,7 +167,7 @@ public class FeedbackFragment extends LinearLayoutManager {
         }
 
         @Override
-        public void write(setRootAlpha.setContentView holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             final OptionViewHolder optionHolder = ((OptionViewHolder) holder);
             try {
                 // Positions past the icon array throw ArrayIndexOutOfBoundsException, which this
@@ -180,12 +180,12 @@ public class FeedbackFragment extends LinearLayoutManager {
         }
 
         @Override
-        public int write() {
+        public int getItemCount() {
             // The count comes from the labels, not from BACKGROUND_ICONS.
             return feedbackOptions.size();
         }
 
-        public final class OptionViewHolder extends setRootAlpha.setContentView {
+        public final class OptionViewHolder extends RecyclerView.ViewHolder {
 
             private ImageView iconView;
             private TextView nameView;

@@ -4,18 +4,18 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
 * Helper class that listens for long-press and single-tap gestures on an item
 */
 final class ItemGestureListener extends GestureDetector.SimpleOnGestureListener {
 
-   private setRootAlpha recyclerView;
+   private RecyclerView recyclerView;
 
    private RecyclerTouchListener.ItemSelectListener listener;
 
-   ItemGestureListener(setRootAlpha recyclerView, RecyclerTouchListener.ItemSelectListener listener) {
+   ItemGestureListener(RecyclerView recyclerView, RecyclerTouchListener.ItemSelectListener listener) {
        this.recyclerView = recyclerView;
        this.listener = listener;
    }
@@ -32,9 +32,9 @@ final class ItemGestureListener extends GestureDetector.SimpleOnGestureListener 
    @Override
    public void onLongPress(MotionEvent event) {
        // A long press looks up the child under the touch but does not notify the listener.
-       View view = recyclerView.IconCompatParcelizer(event.getX(), event.getY());
+       View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
        if (view != null && listener != null) {
-           setRootAlpha.write(view);
+           recyclerView.getChildAdapterPosition(view);
        }
    }
 }

@@ -17,7 +17,6 @@ final class LocationDividerDecoration extends DividerDecoration {
 		super(context, R.drawable.order_take_out_list_dotted_line_divider);
 	}
 
-	@Override
 	public final void onDraw(Canvas canvas, RecyclerListView parent) {
 		int left = parent.getPaddingLeft();
 		int right = parent.getWidth() - parent.getPaddingRight();

@@ -18,14 +18,14 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import java.io.Serializable;
 import java.util.List;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.setTitleMarginBottom;
 
 /**
  * Grid adapter for menu entries. Cell, image and margin sizes come from the screen width once, in
  * the constructor.
  */
-public final class MenuGridAdapter extends setRootAlpha.read {
+public final class MenuGridAdapter extends RecyclerView.Adapter {
 
     List<RecordData> menuItems;
     private int screenWidth = 0;
@@ -58,7 +58,7 @@ public final class MenuGridAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public setRootAlpha.setContentView write(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The parent is passed so the root gets layout params, but attachToRoot stays false
         // because the list attaches the row itself.
         View view = LayoutInflater.from(viewGroup.getContext())
@@ -69,7 +69,7 @@ public final class MenuGridAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public void write(setRootAlpha.setContentView viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         final RecordData item = menuItems.get(position);
 
@@ -243,13 +243,13 @@ public final class MenuGridAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public int write() {
+    public int getItemCount() {
         // menuItems must be non-null. An empty list shows no cells.
         return menuItems.size();
     }
 
     @Override
-    public int read(int position) {
+    public int getItemViewType(int position) {
         // Ids equal positions, so they change whenever items are inserted or removed.
         return position;
     }
@@ -265,7 +265,7 @@ public final class MenuGridAdapter extends setRootAlpha.read {
     /**
      * Sizes are applied once per holder, when it is created. Recycled holders keep them.
      */
-    public final class ViewHolder extends setRootAlpha.setContentView{
+    public final class ViewHolder extends RecyclerView.ViewHolder{
         ImageView contentImageView;
         LinearLayout contentLayout;
         TextView contentTextView;

@@ -19,14 +19,14 @@ import java.util.IllegalFormatConversionException;
 import java.util.List;
 
 import app.ui.setLastBaselineToBottomHeight;
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.setTitleMarginBottom;
 
 /**
  * Binds Catalog entries to rows. Every size and margin is a fixed fraction of baseWidth or
  * baseHeight, computed once in the constructor.
  */
-public final class MenuItemAdapter extends setRootAlpha.read {
+public final class MenuItemAdapter extends RecyclerView.Adapter {
     TextView calTextView;
     List<Catalog> catalogItems;
     LinearLayout contentLayout;
@@ -51,7 +51,7 @@ public final class MenuItemAdapter extends setRootAlpha.read {
     int arrowHeight = 0;
     private boolean showCalories;
 
-    public final class ItemViewHolder extends setRootAlpha.setContentView {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         private ImageView rightArrowIcon;
         private View rowView;
 
@@ -163,13 +163,13 @@ public final class MenuItemAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final int write() {
+    public final int getItemCount() {
         // The row count equals the list size.
         return this.catalogItems.size();
     }
 
     @Override
-    public final void write(setRootAlpha.setContentView viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // A null entry skips all binding, but the row still gets its position tag and click
         // listener below.
         View row = ((ItemViewHolder) viewHolder).rowView;
@@ -331,12 +331,12 @@ public final class MenuItemAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_item_list, parent, false));
     }
 
     @Override
-    public final int read(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 

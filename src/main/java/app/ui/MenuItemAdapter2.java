@@ -24,7 +24,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import java.util.List;
 
 import app.ui.setLastBaselineToBottomHeight;
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.setTitleMarginBottom;
 
 /**
@@ -32,7 +32,7 @@ import app.ui.setTitleMarginBottom;
  * fixed once here from the screen dimensions passed in, so rows do not resize if the screen size
  * changes later.
  */
-public final class MenuItemAdapter2 extends setRootAlpha.read {
+public final class MenuItemAdapter2 extends RecyclerView.Adapter {
     LinearLayout contentLayout;
     LinearLayout itemLayout;
     TextView nameTextView;
@@ -86,7 +86,7 @@ public final class MenuItemAdapter2 extends setRootAlpha.read {
      * Resizes the inflated row using the sizes the adapter computed, so no holder can be built
      * before the adapter constructor has finished.
      */
-    public final class MenuItemViewHolder extends setRootAlpha.setContentView {
+    public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
         private ImageView arrowView;
         private LinearLayout rowContentLayout;
         private TextView rowNameTextView;
@@ -187,7 +187,7 @@ public final class MenuItemAdapter2 extends setRootAlpha.read {
      * copying.
      */
     @Override
-    public final int write() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -196,7 +196,7 @@ public final class MenuItemAdapter2 extends setRootAlpha.read {
      * tag and click listener.
      */
     @Override
-    public final void write(setRootAlpha.setContentView viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MenuItemViewHolder holder = (MenuItemViewHolder) viewHolder;
         contentLayout = holder.rowContentLayout;
         nameTextView = holder.rowNameTextView;
@@ -290,12 +290,12 @@ public final class MenuItemAdapter2 extends setRootAlpha.read {
      * without adding it to the parent.
      */
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new MenuItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.menu_item_list, viewGroup, false));
     }
 
     @Override
-    public final int read(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 }

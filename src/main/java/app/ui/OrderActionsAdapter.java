@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.ui.PlaybackStateCompat;
 import app.ui.setPadding;
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ***************************************************
@@ -31,7 +31,7 @@ import app.ui.setRootAlpha;
  * ****************************************************
  */
 
-public final class OrderActionsAdapter extends setRootAlpha.read {
+public final class OrderActionsAdapter extends RecyclerView.Adapter {
     Activity activity;
     List<OrderActivity2.Item> actions;
     /**
@@ -63,7 +63,7 @@ public final class OrderActionsAdapter extends setRootAlpha.read {
         openDiningEnabled = this.activity.getResources().getBoolean(R.bool.is_open_dining_enabled);
     }
 
-    public final class ViewHolder extends setRootAlpha.setContentView {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         private TextView holderTextView;
         private ImageView holderIconView;
         private LinearLayout holderActionLayout;
@@ -123,12 +123,12 @@ public final class OrderActionsAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final int write() {
+    public final int getItemCount() {
         return actions.size();
     }
 
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent with attach set to false applies the parent's layout params
         // without adding the view to it.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_actions_list, parent, false);
@@ -136,7 +136,7 @@ public final class OrderActionsAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final void write(setRootAlpha.setContentView holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         try {
             final String text = actions.get(position).title;
             String iconName = actions.get(position).iconName;

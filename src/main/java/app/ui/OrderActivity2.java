@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -59,7 +60,7 @@ public class OrderActivity2 extends BaseActivity implements TaggedCallback {
         messageInput.setOnEditorActionListener((view, actionId, event) -> actionId == EditorInfo.IME_ACTION_DONE && askArrival());
         findViewById(R.id.orderDetailsTitleTextView).setOnClickListener(view -> expandDetails());
         // The order's actions (details, status, review, feedback, email receipt), as OrderActionsAdapter shows them.
-        setRootAlpha actionList = (setRootAlpha) findViewById(R.id.orderActionsRecyclerView);
+        RecyclerView actionList = (RecyclerView) findViewById(R.id.orderActionsRecyclerView);
         actionList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         actionList.setAdapter(new OrderActionsAdapter(this, actions(getResources().getStringArray(R.array.order_actions)), screenWidth, screenHeight));
         new OrderClient(this, this, "OrderActivity2").write();

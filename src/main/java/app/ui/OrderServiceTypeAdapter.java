@@ -17,13 +17,13 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the order service types. The entry whose title matches selectedType, ignoring case,
  * is drawn highlighted. The list is kept by reference, not copied.
  */
-public final class OrderServiceTypeAdapter extends setRootAlpha.read {
+public final class OrderServiceTypeAdapter extends RecyclerView.Adapter {
     List<Transaction> items = new ArrayList<>();
     ProductRecord store;
     Activity activity;
@@ -47,19 +47,19 @@ public final class OrderServiceTypeAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final int write() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.order_service_type_list_items, parent, false);
         return new ServiceTypeViewHolder(view);
     }
 
     @Override
-    public final void write(final setRootAlpha.setContentView view, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder view, final int position) {
         ServiceTypeViewHolder holder = (ServiceTypeViewHolder) view;
         Transaction item = items.get(position);
         // A null item binds nothing, so the holder keeps whatever it last showed.
@@ -104,7 +104,7 @@ public final class OrderServiceTypeAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final int read(int position) {
+    public final int getItemViewType(int position) {
         // The id is the position itself, so it follows list order, not item identity.
         return position;
     }
@@ -112,7 +112,7 @@ public final class OrderServiceTypeAdapter extends setRootAlpha.read {
     /**
      * Hides optionsLayout, shows container, and applies the width-scaled padding to the title.
      */
-    public final class ServiceTypeViewHolder extends setRootAlpha.setContentView {
+    public final class ServiceTypeViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout optionsLayout;
         private LinearLayout container;
         private TextView titleView;

@@ -16,7 +16,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.List;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ***************************************************
@@ -25,7 +25,7 @@ import app.ui.setRootAlpha;
  * ****************************************************
  */
 
-public final class OrderTypeAdapter3 extends setRootAlpha.read {
+public final class OrderTypeAdapter3 extends RecyclerView.Adapter {
     /**
      * Adapter for the order type buttons. The list is held by reference, so the enabled flags
      * changed on click are seen by whoever owns the list.
@@ -49,15 +49,15 @@ public final class OrderTypeAdapter3 extends setRootAlpha.read {
     }
 
     @Override
-    public final int write() {return this.items.size(); }
+    public final int getItemCount() {return this.items.size(); }
 
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ordertype_curved_layout, null);
         return new ViewHolder(view);
     }
 
-    public final class ViewHolder extends setRootAlpha.setContentView {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public Button button;
 
         ViewHolder(View itemView) {
@@ -101,7 +101,7 @@ public final class OrderTypeAdapter3 extends setRootAlpha.read {
     }
 
     @Override
-    public final void write(setRootAlpha.setContentView viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
             ViewHolder holder = (ViewHolder) viewHolder;
             // Throws IndexOutOfBoundsException if position is outside items.
@@ -209,7 +209,7 @@ public final class OrderTypeAdapter3 extends setRootAlpha.read {
                         else
                             items.get(i).enabled = false;
                     // Notify any registered observers that the data set has changed.
-                    MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();
+                    notifyDataSetChanged();
                     ((AddressActionListener) activity).onOrderTypeSelected(items.get(position).type, curbsideAvailable);
                 }
             });

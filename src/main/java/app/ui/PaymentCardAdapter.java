@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Adapter for the saved-card list. It also loads the card service in the background and deletes a
  * card through DeleteCardTask.
  */
-public final class PaymentCardAdapter extends setRootAlpha.read implements View.OnClickListener {
+public final class PaymentCardAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
     List<CardRecord> cards;
 
@@ -197,7 +197,7 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
      * (16.524), buttonSize 59, bottomMargin 17 (17.088), space 48 and a settingLayout height of
      * 272.
      */
-    public final class CardViewHolder extends setRootAlpha.setContentView   {
+    public final class CardViewHolder extends RecyclerView.ViewHolder   {
 
         private RelativeLayout cardItemsLayout;
         private LinearLayout settingLayout;
@@ -308,7 +308,7 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
     }
 
     @Override
-    public CardViewHolder write(ViewGroup parent, int viewType) {
+    public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemViewDesign1 = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.activity_payment_card_items_design1, parent, false);
@@ -319,12 +319,11 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
     }
 
     @Override
-    public void write(setRootAlpha.setContentView viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CardViewHolder holder = (CardViewHolder) viewHolder;
         holder.cardHolderName.setTypeface(typeface);
         holder.cardNumber.setTypeface(typeface);
-        CardRecord card = cards.get(holder.MediaMetadataCompat == null ? -1 : holder.MediaMetadataCompat
-                .IconCompatParcelizer(holder));
+        CardRecord card = cards.get(holder.getAdapterPosition());
         holder.cardHolderName.setText(card.holderName);
         holder.cardNumber.setText(context.getResources().getString(R.string.recharge_star) + "" + card.cardNumber);
         // Matching uses equals on cardType, so a null type throws. A type outside these six leaves
@@ -375,12 +374,12 @@ public final class PaymentCardAdapter extends setRootAlpha.read implements View.
     }
 
     @Override
-    public int write() {
+    public int getItemCount() {
         return cards.size();
     }
 
     @Override
-    public int read(int position) {return super.read(position);
+    public int getItemViewType(int position) {return super.getItemViewType(position);
     }
 
     @Override

@@ -20,13 +20,13 @@ import org.json.JSONObject;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The row holder stores its views in this adapter's own fields, and binding first points those
  * fields at the views of the holder it is passed.
  */
-public final class PaymentCardsAdapter extends setRootAlpha.read {
+public final class PaymentCardsAdapter extends RecyclerView.Adapter {
     RelativeLayout contentLayout;
     TextView cardTypeView;
     TextView priceView;
@@ -44,7 +44,7 @@ public final class PaymentCardsAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final setRootAlpha.setContentView write(android.view.ViewGroup parentLayout, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parentLayout, int viewType) {
         // attachToRoot is false because the list attaches the row itself; the parent is passed
         // only so the layout params resolve.
         android.view.View view = android.view.LayoutInflater.from(parentLayout.getContext()).inflate(R.layout.place_order_card_header_list, parentLayout, false);
@@ -52,7 +52,7 @@ public final class PaymentCardsAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final void write(setRootAlpha.setContentView view, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder view, int position) {
         try {
             PaymentCardViewHolder holder = (PaymentCardViewHolder) view;
             this.cardTypeView = holder.cardTypeView;
@@ -155,13 +155,13 @@ public final class PaymentCardsAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final int read(int position) {
+    public final int getItemViewType(int position) {
         // The item id is the position itself.
         return position;
     }
 
     @Override
-    public final int write() {
+    public final int getItemCount() {
         // The count is read straight from the list the caller passed in.
         return this.cards.size();
     }
@@ -174,7 +174,7 @@ public final class PaymentCardsAdapter extends setRootAlpha.read {
         throw (T) th;
     }
 
-    public final class PaymentCardViewHolder extends setRootAlpha.setContentView  {
+    public final class PaymentCardViewHolder extends RecyclerView.ViewHolder  {
         TextView cardTypeView;
         TextView priceView;
         TextView detailsView;

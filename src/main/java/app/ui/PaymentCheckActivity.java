@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -74,7 +75,7 @@ public class PaymentCheckActivity
     private Button payButton;
     private boolean hasCards = false;
     private CheckListAdapter listAdapter;
-    private setRootAlpha itemsRecyclerView;
+    private RecyclerView itemsRecyclerView;
     private int iconWidthUnit;
     private int iconHeightUnit;
     private RelativeLayout applyRewardsSection;
@@ -289,7 +290,7 @@ public class PaymentCheckActivity
             this.paymentMethodText = (TextView) findViewById(R.id.tvPaymentMethod);
             paymentActionsLayout = (RelativeLayout) findViewById(R.id.rlPaymentActions);
             refreshImage = (ImageView) findViewById(R.id.imgRefresh);
-            itemsRecyclerView = (setRootAlpha) findViewById(R.id.recyclerViewItems);
+            itemsRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewItems);
             selectedText = (TextView) findViewById(R.id.tvSelectedText);
             this.manageCardText = (TextView) findViewById(R.id.tvManageCard);
             applyRewardsText = (TextView) findViewById(R.id.tvApplyRewards);

@@ -41,7 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,7 +59,7 @@ public class PbmTransactionDetailActivity extends BaseActivity
 	 */
 	private static final Class<?>[] VIEW_PARAMETER_TYPES = {TextView.class, InputView.class, Button.class, int.class};
 
-	private setRootAlpha transactionRecyclerView;
+	private RecyclerView transactionRecyclerView;
 	private TextView dateValueView;
 	private TextView tableCodeView;
 	private TextView subTotalView;
@@ -203,7 +203,7 @@ public class PbmTransactionDetailActivity extends BaseActivity
 
 		dateValueView = (TextView)findViewById(R.id.dateValueTextView);
 		tableCodeView = (TextView)findViewById(R.id.tableCodeTextView);
-		transactionRecyclerView = (setRootAlpha)findViewById(
+		transactionRecyclerView = (RecyclerView)findViewById(
 				R.id.transactionDetailRecyclerView);
 		subTotalView = (TextView)findViewById(R.id.tvSubTotal);
 		subTotalValueView= (TextView) findViewById(R.id.tvSubTotalValue);
@@ -293,10 +293,10 @@ public class PbmTransactionDetailActivity extends BaseActivity
 			final List<OrderBundle2> bundles;
 			bundles = finalOrderDetails.bundles;
 
-			setRootAlpha.read adapter = new TransactionDetailAdapter(this, bundles, valueTypeface, widthPixels, heightPixels);
+			RecyclerView.Adapter adapter = new TransactionDetailAdapter(this, bundles, valueTypeface, widthPixels, heightPixels);
 				
 			transactionRecyclerView.setAdapter(adapter);
-			adapter.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();
+			adapter.notifyDataSetChanged();
 			String tableCode = getResources().getString(R.string.pbm_transaction_table_text)+
 					nameRecord.tableNumber;
 			tableCodeView.setText(tableCode);

@@ -5,12 +5,12 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
 * Helper class, responsible for handling click events on the list's child views
 */
-public final class RecyclerTouchListener implements setRootAlpha.ExtraBinderRequestResultReceiver {
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
    private GestureDetector gestureDetector;
 
@@ -23,7 +23,7 @@ public final class RecyclerTouchListener implements setRootAlpha.ExtraBinderRequ
     * @param recyclerView: list whose child views are tapped
     * @param listener: Item selection callback
     */
-   RecyclerTouchListener(Context context, final setRootAlpha recyclerView, ItemSelectListener listener) {
+   RecyclerTouchListener(Context context, final RecyclerView recyclerView, ItemSelectListener listener) {
        this.listener = listener;
        gestureDetector = new GestureDetector(context, new ItemGestureListener(recyclerView, listener));
    }
@@ -36,21 +36,25 @@ public final class RecyclerTouchListener implements setRootAlpha.ExtraBinderRequ
     * @return always false, so the event is never intercepted
     */
    @Override
-   public boolean IconCompatParcelizer(setRootAlpha rv, MotionEvent event) {
+   public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent event) {
        // Finds the child view under the touch point, if any.
-       View child = rv.IconCompatParcelizer(event.getX(), event.getY());
+       View child = rv.findChildViewUnder(event.getX(), event.getY());
        // Short-circuiting means the gesture detector only sees events that land on a child while a
        // listener is set.
        if (child != null && listener != null && gestureDetector.onTouchEvent(event)) {
-           // The selected position is the one setRootAlpha.write returns for that child.
-           listener.onItemSelected(setRootAlpha.write(child));
+           // The selected position is the one getChildAdapterPosition returns for that child.
+           listener.onItemSelected(rv.getChildAdapterPosition(child));
        }
        return false;
    }
 
    @Override
-   public void RemoteActionCompatParcelizer(MotionEvent event) {
+   public void onTouchEvent(RecyclerView rv, MotionEvent event) {
        // No actions necessary
+   }
+
+   @Override
+   public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
    }
 
    /**

@@ -18,14 +18,14 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.List;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.setTitleMarginBottom;
 
 /**
  * Grid adapter that shows one card per reward and styles each redeem button by whether
  * availablePoints covers the reward's cost.
  */
-public final class RewardItemsAdapter extends setRootAlpha.read {
+public final class RewardItemsAdapter extends RecyclerView.Adapter {
     public List<app.ui.RewardItem> items;
     Context context;
     int availablePoints;
@@ -47,7 +47,7 @@ public final class RewardItemsAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every position uses the same card layout, and the view type i is ignored. Inflating
         // against the parent without attaching gives the card the parent's layout params, which
         // the holder later casts.
@@ -56,7 +56,7 @@ public final class RewardItemsAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final void write(final setRootAlpha.setContentView holders, final int i) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holders, final int i) {
         final RewardViewHolder holder = (RewardViewHolder) holders;
         // rewardItem and items.get(i) are the same element, so the cast and the name read both
         // depend on index i.
@@ -185,7 +185,7 @@ public final class RewardItemsAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final int write() {
+    public final int getItemCount() {
         // A null list reports zero items.
         if (this.items != null) {
             return this.items.size();
@@ -196,23 +196,23 @@ public final class RewardItemsAdapter extends setRootAlpha.read {
     /**
      * Inner, not static, so the constructor can read the adapter's screenWidth and screenHeight.
      */
-    public final class RewardViewHolder extends setRootAlpha.setContentView {
+    public final class RewardViewHolder extends RecyclerView.ViewHolder {
         /**
          * Field initializers run right after super(view) and before the constructor body, so these
          * views are already looked up when the body sizes them.
          */
-        private TextView pointsText = (TextView) MediaBrowserCompat$CustomActionResultReceiver.findViewById(R.id.tvLinksPoints);
-        private TextView descriptionText = (TextView) MediaBrowserCompat$CustomActionResultReceiver.findViewById(R.id.tvDescription);
-        private TextView expirationText = (TextView) MediaBrowserCompat$CustomActionResultReceiver.findViewById(R.id.tvExpirationDate);
-        public TextView redeemButton = (TextView) MediaBrowserCompat$CustomActionResultReceiver.findViewById(R.id.tvRedeemPoints);
-        public ImageView rewardImage = (ImageView) MediaBrowserCompat$CustomActionResultReceiver.findViewById(R.id.imgReward);
+        private TextView pointsText = (TextView) itemView.findViewById(R.id.tvLinksPoints);
+        private TextView descriptionText = (TextView) itemView.findViewById(R.id.tvDescription);
+        private TextView expirationText = (TextView) itemView.findViewById(R.id.tvExpirationDate);
+        public TextView redeemButton = (TextView) itemView.findViewById(R.id.tvRedeemPoints);
+        public ImageView rewardImage = (ImageView) itemView.findViewById(R.id.imgReward);
         private LinearLayout descriptionLayout;
 
         public RewardViewHolder(View view) {
             super(view);
 
-            final RelativeLayout gridItem = (RelativeLayout) MediaBrowserCompat$CustomActionResultReceiver.findViewById(R.id.relativeGrid);
-            descriptionLayout = (LinearLayout) MediaBrowserCompat$CustomActionResultReceiver.findViewById(R.id.ll_descriptiontext);
+            final RelativeLayout gridItem = (RelativeLayout) itemView.findViewById(R.id.relativeGrid);
+            descriptionLayout = (LinearLayout) itemView.findViewById(R.id.ll_descriptiontext);
             // Sizes scale with the screen, e.g. 1080x1920 gives a side margin of 16 and a vertical
             // margin of 17 pixels.
             int width = (int) (screenWidth * 0.0153);

@@ -12,20 +12,20 @@ import android.widget.TextView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 /**
  * Binds a list of strings to spinner_row rows, with a divider under every row except the last.
  */
-public final class SpinnerAdapter extends setRootAlpha.read {
+public final class SpinnerAdapter extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     private List<String> items;
 
     @Override
-    public final void write(setRootAlpha.setContentView view, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder view, int position) {
         RowHolder holder = (RowHolder) view;
         String accountItem = items.get(position);
         holder.textView.setText(accountItem);
@@ -49,19 +49,19 @@ public final class SpinnerAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final int write() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false, so the parent only supplies layout params and the view is not
         // added to it here.
         View view = inflater.inflate(R.layout.spinner_row, parent, false);
         return new RowHolder(view);
     }
 
-    public final class RowHolder extends setRootAlpha.setContentView {
+    public final class RowHolder extends RecyclerView.ViewHolder {
         View dividerView;
         TextView textView;
 

@@ -59,6 +59,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.util.Base64;
 import android.view.LayoutInflater;
+import androidx.recyclerview.widget.RecyclerView;
 import java.nio.charset.StandardCharsets;
 import app.ui.PlaybackStateCompat;
 
@@ -2959,7 +2960,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         }
         return preferenceStore.prefs.getString("storeId", "");
     }
-    private setRootAlpha storeList;
+    private RecyclerView storeList;
     private List<StoreInfo> storeInfos = new ArrayList<>();
     public boolean showDetails;
     private boolean checkinEnabled;
@@ -3186,10 +3187,10 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             }
             this.storeList.setAdapter(new StoreInfoActionAdapter(this, storeInfos, screenWidth, screenHeight));
             this.storeList.setLayoutManager(new LinearLayoutManager(this, 0, false));
-            setRootAlpha storeList = this.storeList;
+            RecyclerView storeList = this.storeList;
             GestureTapListener gestureDetector = new GestureTapListener(this, storeList, new StoreListItemClickListener(this));
             // Each call adds one more tap listener to the list's touchListeners.
-            storeList.setBackgroundResource.add(gestureDetector);
+            storeList.addOnItemTouchListener(gestureDetector);
             // The rewards and checkin flow runs only when both details and rewards are shown.
             if (showDetails && showRewards) {
                 try {
@@ -5800,7 +5801,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
 
     /** The store's service types (OrderServiceTypeAdapter): Catering opens the catering form, another type the menu. */
     private void showServiceTypes(List<Transaction> options) {
-        setRootAlpha typeList = new setRootAlpha(this);
+        RecyclerView typeList = new RecyclerView(this);
         typeList.setAdapter(new OrderServiceTypeAdapter(this, options, "", store, screenWidth));
         typeList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         serviceTypeDialog = new android.app.Dialog(this);

@@ -19,13 +19,13 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter with one row per store plus one trailing blank row. Row margins and icon sizes are fixed
  * fractions of the xSize and ySize passed to the constructor.
  */
-public final class StoreListAdapter extends setRootAlpha.read {
+public final class StoreListAdapter extends RecyclerView.Adapter {
 	private double distance;
 	int headerOffset = 0;
 	public boolean useMiles, locationAvailable;
@@ -102,7 +102,7 @@ public final class StoreListAdapter extends setRootAlpha.read {
 	}
 
 	@Override
-	public final void write(setRootAlpha.setContentView setcontentview, int pos) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder setcontentview, int pos) {
 		try {
 			BaseHolder baseholder = (BaseHolder) setcontentview;
 			if (baseholder instanceof StoreHolder) {
@@ -219,7 +219,7 @@ public final class StoreListAdapter extends setRootAlpha.read {
 				 storeholder.locationIconLayout.setOnClickListener(new OrderClickListener(this, pos));
 				 storeholder.phoneNumberTextView.setOnClickListener(new PhoneClickListener(this, pos));
 			} else if (baseholder instanceof EmptyHolder) {
-				((EmptyHolder) baseholder).MediaBrowserCompat$CustomActionResultReceiver.setLayoutParams(new setRootAlpha.ItemReceiver(LinearLayout.LayoutParams.MATCH_PARENT, headerOffset));
+				((EmptyHolder) baseholder).itemView.setLayoutParams(new RecyclerView.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, headerOffset));
 			}
 		} catch (Throwable t) {
 			throw rethrow(t);
@@ -227,14 +227,14 @@ public final class StoreListAdapter extends setRootAlpha.read {
 	}
 
 	@Override
-	public final int write() {
+	public final int getItemCount() {
 		// One extra row for the trailing blank view. An empty list gives 0 rows, with no blank
 		// row.
 		return items.size() > 0 ? items.size() + 1 : 0;
 	}
 
 	@Override
-	public final int read(int position) {
+	public final int getItemViewType(int position) {
 		// Type 1 is the trailing blank row. Every other position is type 2, a store row.
 		if (items.size() == position) {
 			return 1;
@@ -244,8 +244,8 @@ public final class StoreListAdapter extends setRootAlpha.read {
 	}
 	
 	@Override
-	public final setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
-		setRootAlpha.setContentView view;
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		RecyclerView.ViewHolder view;
 		// Any type other than 2 gets a bare View, sized later from headerOffset.
 		if (viewType == 2) {
 			view = new StoreHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.store_list_items, parent, false));
@@ -261,7 +261,7 @@ public final class StoreListAdapter extends setRootAlpha.read {
 		throw (T) thrown;
 	}
 
-	public class BaseHolder extends setRootAlpha.setContentView {
+	public class BaseHolder extends RecyclerView.ViewHolder {
 
 		public BaseHolder(View view) {
 			super(view);
@@ -337,7 +337,7 @@ public final class StoreListAdapter extends setRootAlpha.read {
 				}
 				// These casts rely on the parent layouts in store_list_items. Changing a parent's
 				// type there throws ClassCastException here.
-				ViewGroup.MarginLayoutParams layoutParams =  (setRootAlpha.ItemReceiver) contentLayout.getLayoutParams();
+				ViewGroup.MarginLayoutParams layoutParams =  (RecyclerView.LayoutParams) contentLayout.getLayoutParams();
 				layoutParams.setMargins(0, topMargin, 0, 0);
 				contentLayout.setLayoutParams(layoutParams);       
 				LinearLayout.LayoutParams storeNameLayoutParams =  (LinearLayout.LayoutParams) storeNameTextView.getLayoutParams();

@@ -15,12 +15,12 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.List;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows each TableNumberEntry as a title label and a value label.
  */
-public final class TableNumberAdapter extends setRootAlpha.read<setRootAlpha.setContentView> {
+public final class TableNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
     private List<TableNumberEntry> entries;
 
@@ -29,7 +29,7 @@ public final class TableNumberAdapter extends setRootAlpha.read<setRootAlpha.set
         this.entries = entries;
     }
 
-    public final class TableNumberViewHolder extends setRootAlpha.setContentView {
+    public final class TableNumberViewHolder extends RecyclerView.ViewHolder {
         TextView tableNumberView;
         TextView tableNumberValueView;
 
@@ -74,7 +74,7 @@ public final class TableNumberAdapter extends setRootAlpha.read<setRootAlpha.set
      * params.
      */
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TableNumberViewHolder(
                 LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.activity_need_some_thing_adapter_layout, viewGroup, false));
@@ -84,7 +84,7 @@ public final class TableNumberAdapter extends setRootAlpha.read<setRootAlpha.set
      * A null entry leaves the recycled row's previous text in place.
      */
     @Override
-    public final void write(setRootAlpha.setContentView viewHolder, int node) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int node) {
         TableNumberEntry foodNutritionItem = this.entries.get(node);
         if (foodNutritionItem != null) {
             // Null or empty fields become "", so setText never receives null.
@@ -99,7 +99,7 @@ public final class TableNumberAdapter extends setRootAlpha.read<setRootAlpha.set
     }
 
     @Override
-    public final int write() {
+    public final int getItemCount() {
         return this.entries.size();
     }
 }

@@ -4,14 +4,14 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
 
-	private setRootAlpha recyclerView;
+	private RecyclerView recyclerView;
 	private GestureTapListener.TapCallback callback;
 
-	TapGestureListener(setRootAlpha recyclerView, GestureTapListener.TapCallback callback) {
+	TapGestureListener(RecyclerView recyclerView, GestureTapListener.TapCallback callback) {
 		this.recyclerView = recyclerView;
 		this.callback = callback;
 	}
@@ -28,9 +28,9 @@ final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
 	// Resolves the pressed child's position but reports nothing.
 	@Override
 	public final void onLongPress( MotionEvent e ) {
-		View child = this.recyclerView.IconCompatParcelizer(e.getX(), e.getY());
+		View child = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
 		if (child != null && this.callback != null) {
-			setRootAlpha.write(child);
+			this.recyclerView.getChildAdapterPosition(child);
 		}
 	}
 }

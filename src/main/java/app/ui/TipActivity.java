@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -45,9 +46,9 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
     private RelativeLayout tipContentLayout;
     private TextView tipDollarTextView;
     EditText tipValueEditText;
-    private setRootAlpha tipValueRecyclerView;
+    private RecyclerView tipValueRecyclerView;
     private TextView paymentMethodTextView;
-    private setRootAlpha paymentRecyclerView;
+    private RecyclerView paymentRecyclerView;
     private RelativeLayout tipCashContentLayout;
     private TextView tipCashPaymentTextView;
     private ImageView cashImageView;
@@ -161,10 +162,10 @@ public class TipActivity extends BaseActivity implements View.OnClickListener {
         tipContentLayout = (RelativeLayout) findViewById(R.id.tipContentLayout);
         tipDollarTextView = (TextView) findViewById(R.id.tipDollarTextView);
         tipValueEditText = (EditText) findViewById(R.id.tipValueEditText);
-        tipValueRecyclerView = (setRootAlpha) findViewById(R.id.tipValueRecyclerView);
+        tipValueRecyclerView = (RecyclerView) findViewById(R.id.tipValueRecyclerView);
 
         paymentMethodTextView = (TextView) findViewById(R.id.paymentMethodTextView);
-        paymentRecyclerView = (setRootAlpha) findViewById(R.id.paymentRecyclerView);
+        paymentRecyclerView = (RecyclerView) findViewById(R.id.paymentRecyclerView);
 
         tipCashContentLayout = (RelativeLayout) findViewById(R.id.tipCashContentLayout);
         tipCashPaymentTextView = (TextView) findViewById(R.id.tipCashPaymentTextView);

@@ -18,12 +18,12 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the tip card list; each row shows the card type and the card's trailing digits.
  */
-public final class TipPaymentAdapter extends setRootAlpha.read {
+public final class TipPaymentAdapter extends RecyclerView.Adapter {
 
     private Activity activity;
     private Typeface typeface;
@@ -67,13 +67,13 @@ public final class TipPaymentAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final int read(int position) {
+    public final int getItemViewType(int position) {
         // The view type equals the position, so every row counts as its own type.
         return position;
     }
 
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.tip_payment_list, parent, false);
@@ -82,7 +82,7 @@ public final class TipPaymentAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final void write(final setRootAlpha.setContentView holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final PaymentViewHolder paymentViewHolder = (PaymentViewHolder) holder;
         // A non-null cardType must not be empty, since substring(0, 1) throws on an empty string;
         // "VISA" becomes "Visa".
@@ -121,7 +121,7 @@ public final class TipPaymentAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final int write() {
+    public final int getItemCount() {
         // One row per card entry.
         return cards.size();
     }
@@ -139,7 +139,7 @@ public final class TipPaymentAdapter extends setRootAlpha.read {
      * Margins and image size are applied once at creation, so reused rows keep them. The casts
      * require the content layout to sit in a LinearLayout and the image in a RelativeLayout.
      */
-    public final class PaymentViewHolder extends setRootAlpha.setContentView {
+    public final class PaymentViewHolder extends RecyclerView.ViewHolder {
         private RelativeLayout contentLayout;
         private TextView nameTextView;
         ImageView paymentImageView;

@@ -12,12 +12,12 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.List;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the tip percentage list; a click passes the value to the hosting TipActivity.
  */
-public final class TipPercentAdapter extends setRootAlpha.read {
+public final class TipPercentAdapter extends RecyclerView.Adapter {
     Activity activity;
     private Typeface typeface;
 
@@ -41,7 +41,7 @@ public final class TipPercentAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.tip_percent_value_layout, parent, false);
@@ -50,7 +50,7 @@ public final class TipPercentAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final void write(final setRootAlpha.setContentView holder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         PercentViewHolder percentViewHolder = (PercentViewHolder)holder;
         final TipActivity.TipOption option = options.get(position);
         String value = "";
@@ -70,11 +70,11 @@ public final class TipPercentAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final int write() {
+    public final int getItemCount() {
         return options.size();
     }
 
-    public final class PercentViewHolder extends setRootAlpha.setContentView {
+    public final class PercentViewHolder extends RecyclerView.ViewHolder {
         TextView percentValueTextView;
         public PercentViewHolder(View viewitem) {
             super(viewitem);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -19,7 +20,7 @@ import java.util.Locale;
  * productSelection, giftCardTransaction, rewardHistory, itemDetailResult. A bundle with all of
  * them null gets only the typeface.
  */
-public final class TransactionDetailAdapter extends setRootAlpha.read {
+public final class TransactionDetailAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<OrderBundle2> items;
     private int screenHeight;
@@ -30,7 +31,7 @@ public final class TransactionDetailAdapter extends setRootAlpha.read {
      * Inner (non-static) class, so it reads screenWidth and screenHeight from the enclosing
      * adapter. Those fields are set in the constructor, before any holder can be created.
      */
-    public final class TransactionViewHolder extends setRootAlpha.setContentView {
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         private TextView itemName;
         private TextView modifierName;
         private TextView amount;
@@ -95,25 +96,25 @@ public final class TransactionDetailAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final int write() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent lets the inflater build the root's layout params. attachToRoot is false
         // because the list attaches the returned view itself.
         return new TransactionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pbm_transaction_detail_list_item, parent, false));
     }
 
     @Override
-    public final int read(int position) {
+    public final int getItemViewType(int position) {
         // Every position reports its own view type, so no two rows share a type.
         return position;
     }
 
     @Override
-    public final void write(setRootAlpha.setContentView holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
         // The typeface is reapplied on every bind, so all six text views always use the adapter's
         // typeface.

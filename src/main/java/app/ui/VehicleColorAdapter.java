@@ -15,12 +15,12 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
 
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for vehicle color swatches. The last entry is drawn as a plus icon instead of a color.
  */
-public final class VehicleColorAdapter extends setRootAlpha.read {
+public final class VehicleColorAdapter extends RecyclerView.Adapter {
     ArrayList<Flags2> colors;
     private int itemWidth = 0, itemHeight = 0, screenWidth;
     private int margin = 0, rightMargin = 0;
@@ -46,19 +46,19 @@ public final class VehicleColorAdapter extends setRootAlpha.read {
     }
 
     @Override
-    public final int write() {
+    public final int getItemCount() {
         return colors.size();
     }
 
     @Override
-    public final setRootAlpha.setContentView write(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.od_vehicle_color_items, parent, false);
         return new ColorViewHolder(view);
     }
 
     @Override
-    public final void write(final setRootAlpha.setContentView view, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder view, final int position) {
         ColorViewHolder holder = (ColorViewHolder) view;
         Flags2 color = colors.get(position);
         java.lang.String colorString = color.name;
@@ -164,7 +164,7 @@ public final class VehicleColorAdapter extends setRootAlpha.read {
      * Sizes the outer layout to itemWidth × itemHeight with a right margin, and insets the swatch
      * by margin on all sides.
      */
-    final class ColorViewHolder extends setRootAlpha.setContentView {
+    final class ColorViewHolder extends RecyclerView.ViewHolder {
         TextView colorName;
         View colorView;
         RelativeLayout modelParentLayout;

@@ -104,7 +104,7 @@ public class AddCardActivityTest {
         assertEquals(false, added.isDefault); // the toggle tapped twice is off
         assertEquals("NY", added.address.stateProvince); // the state picked is sent, as its code
         // The list shows the new card once its adapter has the reloaded cards.
-        setRootAlpha list = cardsListed(saved);
+        RecyclerView list = cardsListed(saved);
         View row = list.getChildAt(saved);
         assertEquals("Pat Lee", ((TextView) row.findViewById(R.id.tvCardHolderName)).getText().toString()); // its row names it
         assertEquals("**** 4444", ((TextView) row.findViewById(R.id.tvCreditCardNumber)).getText().toString());
@@ -191,7 +191,7 @@ public class AddCardActivityTest {
         }
         AddCardActivity opened = opensWithNoWaitLeft();
         Backend.idleUntil(() -> opened.cards != null && opened.cards.size() == 5);
-        setRootAlpha list = cardsListed(opened, 3);
+        RecyclerView list = cardsListed(opened, 3);
         int[] logos = {R.drawable.american, R.drawable.discover_card, R.drawable.jcb_card}; // each brand's row shows its own logo
         for (int row = 1; row <= 3; row++) assertEquals(logos[row - 1], shadowOf(list.getChildAt(row).findViewById(R.id.imgCreditCard).getBackground()).getCreatedFromResId());
         ModelDialog.instance = null;
@@ -247,7 +247,7 @@ public class AddCardActivityTest {
 
     @Test
     public void theSavedCardsEditOpensItsFormFilledIn() {
-        setRootAlpha list = cardsListed(0);
+        RecyclerView list = cardsListed(0);
         Finger.tap(list, list.getChildAt(0).findViewById(R.id.imgPaymentEditCard)); // as a finger taps it, not its delete
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
         assertEquals("Pat Lee", ((TextView) form.findViewById(R.id.edtCardName)).getText().toString());
@@ -267,7 +267,7 @@ public class AddCardActivityTest {
 
     @Test
     public void anEditOfTheDefaultCardThatAnotherDeviceReplacedIsRefusedAndLeavesTheNewDefault() {
-        setRootAlpha list = cardsListed(0);
+        RecyclerView list = cardsListed(0);
         Finger.tap(list, list.getChildAt(0).findViewById(R.id.imgPaymentEditCard));
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.rl_add_new_card);
         // The member's other device deletes this default card and saves another as the default.
@@ -303,7 +303,7 @@ public class AddCardActivityTest {
         assertEquals(true, screen.cards.get(saved).isDefault);
         assertFalse(screen.cards.get(0).isDefault);
         // Only the default card's row shows the tick.
-        setRootAlpha list = cardsListed(saved);
+        RecyclerView list = cardsListed(saved);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgCardTickView).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(saved).findViewById(R.id.imgCardTickView).getVisibility());
         assertTrue(((android.widget.ImageView) list.getChildAt(saved).findViewById(R.id.imgCardTickView)).getDrawable() != null); // the tick shows
@@ -382,12 +382,12 @@ public class AddCardActivityTest {
     }
 
     /** The card list, laid out once its row at that position is there. */
-    private setRootAlpha cardsListed(int row) {
+    private RecyclerView cardsListed(int row) {
         return cardsListed(screen, row);
     }
 
-    private static setRootAlpha cardsListed(AddCardActivity on, int row) {
-        setRootAlpha list = (setRootAlpha) on.findViewById(R.id.recycler_view);
+    private static RecyclerView cardsListed(AddCardActivity on, int row) {
+        RecyclerView list = (RecyclerView) on.findViewById(R.id.recycler_view);
         Backend.idleUntil(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);

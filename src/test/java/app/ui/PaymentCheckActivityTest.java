@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -106,11 +107,11 @@ public class PaymentCheckActivityTest {
         Intent tipIntent = shadowOf(screen).getNextStartedActivity();
         assertEquals("20.0", tipIntent.getStringExtra("subTotal"));
         TipActivity tips = Robolectric.buildActivity(TipActivity.class, tipIntent).setup().get();
-        assertTrue(((android.widget.ImageView) ((setRootAlpha) tips.findViewById(R.id.paymentRecyclerView)).getChildAt(0)
+        assertTrue(((android.widget.ImageView) ((RecyclerView) tips.findViewById(R.id.paymentRecyclerView)).getChildAt(0)
                 .findViewById(R.id.paymentImageView)).getDrawable() != null); // the paying card's picture shows
-        assertEquals("Card Visa x1111", ((TextView) ((setRootAlpha) tips.findViewById(R.id.paymentRecyclerView)).getChildAt(0)
+        assertEquals("Card Visa x1111", ((TextView) ((RecyclerView) tips.findViewById(R.id.paymentRecyclerView)).getChildAt(0)
                 .findViewById(R.id.nameTextView)).getText().toString()); // and its brand
-        setRootAlpha percents = tips.findViewById(R.id.tipValueRecyclerView);
+        RecyclerView percents = tips.findViewById(R.id.tipValueRecyclerView);
         percents.getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick();
         tips.findViewById(R.id.continueTextView).performClick();
         controller.pause().resume();
@@ -318,7 +319,7 @@ public class PaymentCheckActivityTest {
     private void chooseTheFirstTip() {
         screen.findViewById(R.id.tvAddTip).performClick();
         TipActivity tips = Robolectric.buildActivity(TipActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        ((setRootAlpha) tips.findViewById(R.id.tipValueRecyclerView)).getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick();
+        ((RecyclerView) tips.findViewById(R.id.tipValueRecyclerView)).getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick();
         tips.findViewById(R.id.continueTextView).performClick();
     }
 

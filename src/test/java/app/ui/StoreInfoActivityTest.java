@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -69,7 +70,7 @@ public class StoreInfoActivityTest {
         Intent open = new Intent().setClassName(app, "app.ui.StoreInfoActivity").putExtra("storeId", "S001");
         StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class, open).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(true, ((setRootAlpha) store.findViewById(R.id.actionsControlRecyclerView)).getAdapter().getItemCount() > 0);
+        assertEquals(true, ((RecyclerView) store.findViewById(R.id.actionsControlRecyclerView)).getAdapter().getItemCount() > 0);
         ViewGroup actions = (ViewGroup) store.findViewById(R.id.actionsControlRecyclerView);
         assertEquals("CHECK IN", ((android.widget.TextView) actions.getChildAt(1).findViewById(R.id.storeInfoNameTextView)).getText().toString());
         assertEquals(View.GONE, store.findViewById(R.id.btnPayMobile).getVisibility()); // no store read: no pay-by-mobile button

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -43,14 +44,14 @@ public class TipActivityTest {
     public void aPercentButtonFillsTheTipAndContinueKeepsIt() {
         TipActivity screen = open();
         assertEquals("Add a tip", screen.pageTitle.getText().toString());
-        setRootAlpha percents = screen.findViewById(R.id.tipValueRecyclerView);
+        RecyclerView percents = screen.findViewById(R.id.tipValueRecyclerView);
         // 15, 18 and 20 percent; the configured 0 percent entry is left out.
         assertEquals(3, percents.getChildCount());
         TextView fifteen = percents.getChildAt(0).findViewById(R.id.tipPercentValueTextView);
         assertEquals("15%", fifteen.getText().toString());
         fifteen.performClick();
         assertEquals("7.50", screen.tipValueEditText.getText().toString());
-        setRootAlpha cards = screen.findViewById(R.id.paymentRecyclerView);
+        RecyclerView cards = screen.findViewById(R.id.paymentRecyclerView);
         assertTrue(((TextView) cards.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString().endsWith("Visa " + screen.getString(R.string.tip_card_x_text) + "1234"));
 
         screen.findViewById(R.id.continueTextView).performClick();

@@ -150,7 +150,7 @@ public class TransactionListActivityTest {
         Backend.idleUntil(() -> ((TextView) check.findViewById(R.id.tvTaxValue)).getText().toString().endsWith("1.60"));
         check.findViewById(R.id.tvAddTip).performClick();
         TipActivity tips = Robolectric.buildActivity(TipActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
-        ((setRootAlpha) tips.findViewById(R.id.tipValueRecyclerView)).getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick(); // 3.00
+        ((RecyclerView) tips.findViewById(R.id.tipValueRecyclerView)).getChildAt(0).findViewById(R.id.tipPercentValueTextView).performClick(); // 3.00
         tips.findViewById(R.id.continueTextView).performClick();
         controller.pause().resume();
         Backend.idleUntil(() -> check.findViewById(R.id.tvTipValue).getVisibility() == View.VISIBLE);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import app.ui.DividerDecoration;
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Draws the dotted-line drawable under each list row except the last.
@@ -19,7 +19,7 @@ final class NewOrderActivity$10 extends DividerDecoration {
     }
 
     @Override
-    public final void IconCompatParcelizer(Canvas canvas, setRootAlpha parent) {
+    public final void onDraw(Canvas canvas, RecyclerView parent) {
         int left = parent.getPaddingLeft();
         // Dividers span the list's width inside its left and right padding.
         int right = parent.getWidth() - parent.getPaddingRight();
@@ -27,7 +27,7 @@ final class NewOrderActivity$10 extends DividerDecoration {
         // No divider below the last item.
         for (int i = 0; i < (childCount - 1); i++) {
             View child = parent.getChildAt(i);
-            ViewGroup.MarginLayoutParams params = (setRootAlpha.ItemReceiver) child.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The divider starts below the child's bottom margin. For example, a bottom of 200 and
             // a margin of 8 give a top of 208, and a 2 px drawable gives a bottom of 210.
             int top = child.getBottom() + params.bottomMargin;

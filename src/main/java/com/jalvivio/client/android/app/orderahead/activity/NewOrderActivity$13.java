@@ -43,11 +43,11 @@ final class NewOrderActivity$13 implements TextView.OnEditorActionListener {
                 if (NewOrderActivity.isLocationEnabled(this.activity) && setTitleMarginBottom.IconCompatParcelizer(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     StoreListAdapter storeAdapter = this.activity.storeAdapter;
                     storeAdapter.locationAvailable = true;
-                    storeAdapter.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();
+                    storeAdapter.notifyDataSetChanged();
                 } else {
                     StoreListAdapter storeAdapter = this.activity.storeAdapter;
                     storeAdapter.locationAvailable = false;
-                    storeAdapter.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();
+                    storeAdapter.notifyDataSetChanged();
                 }
                 // Empty or whitespace-only text skips text search and goes to the nearby or
                 // all-stores search.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.ReflectionLoader;
 import app.ui.PaymentGateway;
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Location listener that searches for stores around the received fix.
@@ -69,20 +69,11 @@ final class NewOrderActivity$4 implements LocationListener {
             // leaves the list view as it was.
             if (NewOrderActivity.getStoreList(this.activity) != null && NewOrderActivity.getStoreList(this.activity).size() > 0) {
                 NewOrderActivity.access$1700(this.activity, NewOrderActivity.getStoreList(this.activity));
-                setRootAlpha recyclerView = this.activity.storeRecyclerView;
-                if (recyclerView.setForceShowIcon != 0) {
-                    recyclerView.setForceShowIcon = 0;
-                    recyclerView.write();
-                    recyclerView.write(0);
-                }
-                recyclerView.write();
-                setRootAlpha.ResultReceiverWrapper recycler = this.activity.storeRecyclerView.setShortcut;
-                // The Token is created on first use and reused after that.
-                if (recycler.write == null) {
-                    recycler.write = new setRootAlpha.Token();
-                }
-                recycler.write.IconCompatParcelizer();
-                this.activity.storeAdapter.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();
+                RecyclerView recyclerView = this.activity.storeRecyclerView;
+                recyclerView.stopScroll();
+                // The pool of spare holders is created on first use and reused after that.
+                this.activity.storeRecyclerView.getRecycledViewPool().clear();
+                this.activity.storeAdapter.notifyDataSetChanged();
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

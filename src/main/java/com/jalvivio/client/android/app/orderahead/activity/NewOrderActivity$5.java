@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ui.ReflectionLoader;
 import app.ui.PaymentGateway;
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Like the other location listener, but it uses the host's application context. It also applies
@@ -96,19 +96,10 @@ final class NewOrderActivity$5 implements LocationListener {
                 NewOrderActivity.access$1700(this.activity, NewOrderActivity.getStoreList(this.activity));
 
                 if (this.activity.storeAdapter != null) {
-                    setRootAlpha recyclerView = this.activity.storeRecyclerView;
-                    if (recyclerView.setForceShowIcon != 0) {
-                        recyclerView.setForceShowIcon = 0;
-                        recyclerView.write();
-                        recyclerView.write(0);
-                    }
-                    recyclerView.write();
-                    setRootAlpha.ResultReceiverWrapper recycler = this.activity.storeRecyclerView.setShortcut;
-                    if (recycler.write == null) {
-                        recycler.write = new setRootAlpha.Token();
-                    }
-                    recycler.write.IconCompatParcelizer();
-                    this.activity.storeAdapter.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();
+                    RecyclerView recyclerView = this.activity.storeRecyclerView;
+                    recyclerView.stopScroll();
+                    this.activity.storeRecyclerView.getRecycledViewPool().clear();
+                    this.activity.storeAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Throwable throwable) {

@@ -39,7 +39,7 @@ import app.ui.ProductRecord;
 import app.ui.ProgressSeekBar;
 import app.ui.StoreListAdapter;
 import app.ui.getOutlineAmbientShadowColor;
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.setTitleMarginBottom;
 import app.ui.setVerticalScrollBarEnabled;
 
@@ -66,7 +66,7 @@ public class NewOrderActivity extends BaseActivity {
     public Location currentLocation;
     public double searchRadius;
     public String storeFilter;
-    public setRootAlpha storeRecyclerView;
+    public RecyclerView storeRecyclerView;
     public StoreListAdapter storeAdapter;
     public PreferenceStore settings;
     public getOutlineAmbientShadowColor map;
@@ -100,7 +100,7 @@ public class NewOrderActivity extends BaseActivity {
         clearSearchButton.setOnClickListener(view -> searchEditText.setText(""));
         findViewById(R.id.newOrderFilterButton).setOnClickListener(view -> showFilterDialog());
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        storeRecyclerView = (setRootAlpha) findViewById(R.id.newOrderStoreRecyclerView);
+        storeRecyclerView = (RecyclerView) findViewById(R.id.newOrderStoreRecyclerView);
         storeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         storeRecyclerView.addItemDecoration(new NewOrderActivity$10(this));
         try {
@@ -217,7 +217,7 @@ public class NewOrderActivity extends BaseActivity {
                 activity.markerIndexes.put(activity.map.MediaBrowserCompat$CustomActionResultReceiver(marker), i);
             }
         }
-        activity.storeAdapter.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();
+        activity.storeAdapter.notifyDataSetChanged();
     }
 
     private void showFilterDialog() {

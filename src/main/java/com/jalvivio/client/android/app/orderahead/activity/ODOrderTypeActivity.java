@@ -25,7 +25,7 @@ import app.ui.ModelDialog;
 import app.ui.OrderTypeAdapter3;
 import app.ui.OrderTypeItem;
 import app.ui.PreferenceStore;
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The order type screen that the sign-in screens open (the "ODOrderTypeActivity" action) when the
@@ -91,7 +91,7 @@ public class ODOrderTypeActivity extends BaseActivity implements AddressActionLi
         if (curbside) {
             types.add(new OrderTypeItem("Curbside", false));
         }
-        setRootAlpha list = (setRootAlpha) findViewById(R.id.odOrderTypeRecyclerView);
+        RecyclerView list = (RecyclerView) findViewById(R.id.odOrderTypeRecyclerView);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new OrderTypeAdapter3(this, this, types, curbside));
     }

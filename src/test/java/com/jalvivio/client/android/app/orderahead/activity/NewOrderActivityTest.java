@@ -44,7 +44,7 @@ import app.ui.CategoryActivity;
 import app.ui.CateringDetailsActivity;
 import app.ui.Member;
 import app.ui.StoreInfoActivity;
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 import server.Backend;
 import server.BackendServer;
 
@@ -99,7 +99,7 @@ public class NewOrderActivityTest {
     private static Intent pickupContinued() {
         Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
         ODOrderTypeActivity types = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
-        setRootAlpha typeList = (setRootAlpha) types.findViewById(R.id.odOrderTypeRecyclerView);
+        RecyclerView typeList = (RecyclerView) types.findViewById(R.id.odOrderTypeRecyclerView);
         typeList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         typeList.layout(0, 0, 480, 800);
         typeList.getChildAt(0).findViewById(R.id.curved_ordertype_btn).performClick();

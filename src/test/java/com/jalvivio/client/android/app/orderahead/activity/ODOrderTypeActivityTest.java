@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.Colours;
 import app.ui.Finger;
-import app.ui.setRootAlpha;
+import androidx.recyclerview.widget.RecyclerView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ODOrderTypeActivityTest {
@@ -34,7 +34,7 @@ public class ODOrderTypeActivityTest {
         // Opened by the sign-in screen's action.
         Intent start = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".ODOrderTypeActivity");
         ODOrderTypeActivity screen = Robolectric.buildActivity(ODOrderTypeActivity.class, start).setup().get();
-        setRootAlpha types = (setRootAlpha) screen.findViewById(R.id.odOrderTypeRecyclerView);
+        RecyclerView types = (RecyclerView) screen.findViewById(R.id.odOrderTypeRecyclerView);
         types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         types.layout(0, 0, 480, 800);
         String[] words = {"Pickup", "Delivery", "Curbside"}; // the buttons' words, not their resource names
