@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 public class baa extends View {
     private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private findDefaultTrafficStatsTag pager;
+    private ViewPager pager;
     private int currentItem;
     private final ViewPager.OnPageChangeListener follower = new ViewPager.SimpleOnPageChangeListener() {
         @Override
@@ -31,7 +31,7 @@ public class baa extends View {
         stroke.setStrokeWidth(2 * context.getResources().getDisplayMetrics().density);
     }
 
-    public void setViewPager(findDefaultTrafficStatsTag pager) {
+    public void setViewPager(ViewPager pager) {
         if (this.pager != null) {
             this.pager.removeOnPageChangeListener(follower);
         }

@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.ui.LinearLayoutManager;
 import app.ui.baa;
-import app.ui.findDefaultTrafficStatsTag;
+import androidx.viewpager.widget.ViewPager;
 import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setPreserveFocusAfterLayout;
 import app.ui.setRecycledViewPool;
@@ -60,7 +60,7 @@ public class HomeActivity2 extends BaseActivity2
     private PromoPagerAdapter promoAdapter;
     boolean featureFlag;
     Dialog loadingDialog;
-    private findDefaultTrafficStatsTag viewPager;
+    private ViewPager viewPager;
     private baa pageIndicator;
     boolean backPressedOnce = false;
     private String[] locationPermissions = { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION };
@@ -383,7 +383,7 @@ public class HomeActivity2 extends BaseActivity2
             // Restores the saved promo position on both the pager and the indicator. The stored
             // value must parse as an int, or Integer.parseInt throws and ends onCreate.
             if (dashIndex != null) {
-                findDefaultTrafficStatsTag pager = this.viewPager;
+                ViewPager pager = this.viewPager;
                 Context context1 = appContext;
                 String pagerIndex;
                 try {
@@ -441,7 +441,7 @@ public class HomeActivity2 extends BaseActivity2
             TypedArray array = getResources()
                     .obtainTypedArray(com.jalvivio.client.android.app.fiftyfourthstreet.R.array.promotional_images);
             promoAdapter = new PromoPagerAdapter(MediaSessionCompat$Token(), array);
-            (viewPager = (findDefaultTrafficStatsTag) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.pager))
+            (viewPager = (ViewPager) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.pager))
                     .setAdapter(promoAdapter);
             (pageIndicator = (baa) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.indicator))
                     .setViewPager(viewPager);
@@ -599,7 +599,7 @@ public class HomeActivity2 extends BaseActivity2
                     throw e;
                 }
                 if (dashIndex != null) {
-                    findDefaultTrafficStatsTag pager = this.viewPager;
+                    ViewPager pager = this.viewPager;
                     Context context1 = appContext;
                     String pagerIndex;
                     try {
@@ -1545,7 +1545,7 @@ public class HomeActivity2 extends BaseActivity2
                         throw e;
                     }
                     if (dashIndex != null) {
-                        findDefaultTrafficStatsTag pager = home.viewPager;
+                        ViewPager pager = home.viewPager;
                         Context context1 = appContext;
                         String pagerIndex;
                         try {
@@ -1615,7 +1615,7 @@ public class HomeActivity2 extends BaseActivity2
                             throw e;
                         }
                         if (dashIndex != null) {
-                            findDefaultTrafficStatsTag pager = home.viewPager;
+                            ViewPager pager = home.viewPager;
                             Context context1 = appContext;
                             String pagerIndex;
                             try {

@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jalvivio.client.android.app.activity.Splash_Screen;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -71,7 +72,7 @@ public class HomeActivity2Test {
     public void afterTheSplashTheHomeScreenShowsItsPromotionsAndItsBottomBarOpensTheScreens() {
         HomeActivity2 home = openFromSplash();
 
-        findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
+        ViewPager pager = home.findViewById(R.id.pager);
         assertEquals(home.getResources().obtainTypedArray(R.array.promotional_images).length(), pager.getAdapter().getCount());
         android.graphics.drawable.Drawable shown = ((android.widget.ImageView) pager.findViewById(R.id.promotional_picture)).getDrawable();
         assertTrue(shown != null && Colours.of(shown) == Colours.of(home.getResources().obtainTypedArray(R.array.promotional_images).getDrawable(0)));
@@ -226,7 +227,7 @@ public class HomeActivity2Test {
         HomeActivity2 home = controller.get();
         // The member's refresh rebuilds the promotions; the test's pages are set after it.
         Backend.idleUntil(() -> AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number") != null);
-        findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
+        ViewPager pager = home.findViewById(R.id.pager);
         // An entry that is no image: its page is the check-in page, by code as the app is set.
         pager.setAdapter(new HomeActivity2.PromoPagerAdapter(home.MediaSessionCompat$Token(),
                 home.getResources().obtainTypedArray(R.array.screens_array)));
@@ -265,7 +266,7 @@ public class HomeActivity2Test {
         server.BackendServer.db().update("customers", "1", noPhone);
         HomeActivity2 home = openFromSplash();
         Backend.settle();
-        findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
+        ViewPager pager = home.findViewById(R.id.pager);
         pager.setAdapter(new HomeActivity2.PromoPagerAdapter(home.MediaSessionCompat$Token(),
                 home.getResources().obtainTypedArray(R.array.screens_array)));
         shadowOf(Looper.getMainLooper()).idle();
