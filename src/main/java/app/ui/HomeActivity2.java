@@ -41,7 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.LinearLayoutManager;
-import app.ui.baa;
+import com.viewpagerindicator.CirclePageIndicator;
 import androidx.viewpager.widget.ViewPager;
 import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setPreserveFocusAfterLayout;
@@ -61,7 +61,7 @@ public class HomeActivity2 extends BaseActivity2
     boolean featureFlag;
     Dialog loadingDialog;
     private ViewPager viewPager;
-    private baa pageIndicator;
+    private CirclePageIndicator pageIndicator;
     boolean backPressedOnce = false;
     private String[] locationPermissions = { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION };
 
@@ -405,7 +405,7 @@ public class HomeActivity2 extends BaseActivity2
                     throw e;
                 }
                 pager.setCurrentItem(Integer.parseInt(pagerIndex));
-                baa indicator = this.pageIndicator;
+                CirclePageIndicator indicator = this.pageIndicator;
                 Context context2 = appContext;
                 String indicatorIndex;
                 try {
@@ -443,7 +443,7 @@ public class HomeActivity2 extends BaseActivity2
             promoAdapter = new PromoPagerAdapter(MediaSessionCompat$Token(), array);
             (viewPager = (ViewPager) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.pager))
                     .setAdapter(promoAdapter);
-            (pageIndicator = (baa) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.indicator))
+            (pageIndicator = (CirclePageIndicator) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.indicator))
                     .setViewPager(viewPager);
             pageIndicator.setFillColor(setTitleMarginBottom.write(this,
                     com.jalvivio.client.android.app.fiftyfourthstreet.R.color.indicator_fillcolor));
@@ -619,7 +619,7 @@ public class HomeActivity2 extends BaseActivity2
                         throw e;
                     }
                     pager.setCurrentItem(Integer.parseInt(pagerIndex));
-                    baa indicator = this.pageIndicator;
+                    CirclePageIndicator indicator = this.pageIndicator;
                     Context context2 = appContext;
                     String indicatorIndex;
                     try {
@@ -1568,7 +1568,7 @@ public class HomeActivity2 extends BaseActivity2
                             throw e;
                         }
                         pager.setCurrentItem(Integer.parseInt(pagerIndex));
-                        baa indicator = home.pageIndicator;
+                        CirclePageIndicator indicator = home.pageIndicator;
                         Context context2 = appContext;
                         String indicatorIndex;
                         try {
@@ -1637,7 +1637,7 @@ public class HomeActivity2 extends BaseActivity2
                                 throw e;
                             }
                             pager.setCurrentItem(Integer.parseInt(pagerIndex));
-                            baa indicator = home.pageIndicator;
+                            CirclePageIndicator indicator = home.pageIndicator;
                             Context context2 = appContext;
                             String indicatorIndex;
                             try {

@@ -1,7 +1,7 @@
-// Stand-in for the bundled circle page indicator as the app's shrinker named it: one circle per page
-// of the pager it follows, the shown page's filled with the fill colour, the others outlined with
-// the stroke colour.
-package app.ui;
+// Stand-in for the bundled circle page indicator, ViewPagerIndicator's CirclePageIndicator (not served
+// as a jar): one circle per page of the pager it follows, the shown page's filled with the fill
+// colour, the others outlined with the stroke colour.
+package com.viewpagerindicator;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class baa extends View {
+public class CirclePageIndicator extends View {
     private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager pager;
@@ -24,7 +24,7 @@ public class baa extends View {
         }
     };
 
-    public baa(Context context, AttributeSet attrs) {
+    public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         fill.setStyle(Paint.Style.FILL);
         stroke.setStyle(Paint.Style.STROKE);
