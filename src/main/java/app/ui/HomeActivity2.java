@@ -41,8 +41,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.LinearLayoutManager;
-import app.ui.baa;
-import app.ui.findDefaultTrafficStatsTag;
+import com.viewpagerindicator.CirclePageIndicator;
+import androidx.viewpager.widget.ViewPager;
 import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setPreserveFocusAfterLayout;
 import app.ui.setRecycledViewPool;
@@ -60,8 +60,8 @@ public class HomeActivity2 extends BaseActivity2
     private PromoPagerAdapter promoAdapter;
     boolean featureFlag;
     Dialog loadingDialog;
-    private findDefaultTrafficStatsTag viewPager;
-    private baa pageIndicator;
+    private ViewPager viewPager;
+    private CirclePageIndicator pageIndicator;
     boolean backPressedOnce = false;
     private String[] locationPermissions = { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION };
 
@@ -383,7 +383,7 @@ public class HomeActivity2 extends BaseActivity2
             // Restores the saved promo position on both the pager and the indicator. The stored
             // value must parse as an int, or Integer.parseInt throws and ends onCreate.
             if (dashIndex != null) {
-                findDefaultTrafficStatsTag pager = this.viewPager;
+                ViewPager pager = this.viewPager;
                 Context context1 = appContext;
                 String pagerIndex;
                 try {
@@ -405,7 +405,7 @@ public class HomeActivity2 extends BaseActivity2
                     throw e;
                 }
                 pager.setCurrentItem(Integer.parseInt(pagerIndex));
-                baa indicator = this.pageIndicator;
+                CirclePageIndicator indicator = this.pageIndicator;
                 Context context2 = appContext;
                 String indicatorIndex;
                 try {
@@ -441,9 +441,9 @@ public class HomeActivity2 extends BaseActivity2
             TypedArray array = getResources()
                     .obtainTypedArray(com.jalvivio.client.android.app.fiftyfourthstreet.R.array.promotional_images);
             promoAdapter = new PromoPagerAdapter(MediaSessionCompat$Token(), array);
-            (viewPager = (findDefaultTrafficStatsTag) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.pager))
+            (viewPager = (ViewPager) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.pager))
                     .setAdapter(promoAdapter);
-            (pageIndicator = (baa) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.indicator))
+            (pageIndicator = (CirclePageIndicator) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.indicator))
                     .setViewPager(viewPager);
             pageIndicator.setFillColor(setTitleMarginBottom.write(this,
                     com.jalvivio.client.android.app.fiftyfourthstreet.R.color.indicator_fillcolor));
@@ -599,7 +599,7 @@ public class HomeActivity2 extends BaseActivity2
                     throw e;
                 }
                 if (dashIndex != null) {
-                    findDefaultTrafficStatsTag pager = this.viewPager;
+                    ViewPager pager = this.viewPager;
                     Context context1 = appContext;
                     String pagerIndex;
                     try {
@@ -619,7 +619,7 @@ public class HomeActivity2 extends BaseActivity2
                         throw e;
                     }
                     pager.setCurrentItem(Integer.parseInt(pagerIndex));
-                    baa indicator = this.pageIndicator;
+                    CirclePageIndicator indicator = this.pageIndicator;
                     Context context2 = appContext;
                     String indicatorIndex;
                     try {
@@ -1545,7 +1545,7 @@ public class HomeActivity2 extends BaseActivity2
                         throw e;
                     }
                     if (dashIndex != null) {
-                        findDefaultTrafficStatsTag pager = home.viewPager;
+                        ViewPager pager = home.viewPager;
                         Context context1 = appContext;
                         String pagerIndex;
                         try {
@@ -1568,7 +1568,7 @@ public class HomeActivity2 extends BaseActivity2
                             throw e;
                         }
                         pager.setCurrentItem(Integer.parseInt(pagerIndex));
-                        baa indicator = home.pageIndicator;
+                        CirclePageIndicator indicator = home.pageIndicator;
                         Context context2 = appContext;
                         String indicatorIndex;
                         try {
@@ -1615,7 +1615,7 @@ public class HomeActivity2 extends BaseActivity2
                             throw e;
                         }
                         if (dashIndex != null) {
-                            findDefaultTrafficStatsTag pager = home.viewPager;
+                            ViewPager pager = home.viewPager;
                             Context context1 = appContext;
                             String pagerIndex;
                             try {
@@ -1637,7 +1637,7 @@ public class HomeActivity2 extends BaseActivity2
                                 throw e;
                             }
                             pager.setCurrentItem(Integer.parseInt(pagerIndex));
-                            baa indicator = home.pageIndicator;
+                            CirclePageIndicator indicator = home.pageIndicator;
                             Context context2 = appContext;
                             String indicatorIndex;
                             try {

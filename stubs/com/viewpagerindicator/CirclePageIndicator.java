@@ -1,7 +1,7 @@
-// Stand-in for the bundled circle page indicator as the app's shrinker named it: one circle per page
-// of the pager it follows, the shown page's filled with the fill colour, the others outlined with
-// the stroke colour.
-package app.ui;
+// Stand-in for the bundled circle page indicator, ViewPagerIndicator's CirclePageIndicator (not served
+// as a jar): one circle per page of the pager it follows, the shown page's filled with the fill
+// colour, the others outlined with the stroke colour.
+package com.viewpagerindicator;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,10 +11,10 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class baa extends View {
+public class CirclePageIndicator extends View {
     private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private findDefaultTrafficStatsTag pager;
+    private ViewPager pager;
     private int currentItem;
     private final ViewPager.OnPageChangeListener follower = new ViewPager.SimpleOnPageChangeListener() {
         @Override
@@ -24,14 +24,14 @@ public class baa extends View {
         }
     };
 
-    public baa(Context context, AttributeSet attrs) {
+    public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         fill.setStyle(Paint.Style.FILL);
         stroke.setStyle(Paint.Style.STROKE);
         stroke.setStrokeWidth(2 * context.getResources().getDisplayMetrics().density);
     }
 
-    public void setViewPager(findDefaultTrafficStatsTag pager) {
+    public void setViewPager(ViewPager pager) {
         if (this.pager != null) {
             this.pager.removeOnPageChangeListener(follower);
         }
