@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bih;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one CreateOrderRequestData under the name data, and equality and hash come entirely from
@@ -11,14 +11,14 @@ public final class CreateOrderRequest {
 
     public CreateOrderRequest(CreateOrderRequestData createOrderRequestData) {
         // The argument goes through this call with the name "data" before it is stored.
-        bih.RemoteActionCompatParcelizer((Object) createOrderRequestData, "data");
+        Intrinsics.checkNotNullParameter((Object) createOrderRequestData, "data");
         this.data = createOrderRequestData;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof CreateOrderRequest) && bih.write((Object) this.data, (Object) ((CreateOrderRequest) obj).data)) {
+            if ((obj instanceof CreateOrderRequest) && Intrinsics.areEqual((Object) this.data, (Object) ((CreateOrderRequest) obj).data)) {
                 return true;
             }
             return false;

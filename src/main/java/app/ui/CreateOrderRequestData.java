@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.Method;
-import app.ui.bih;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateOrderRequestData {
     @Method(read = "site_id")
@@ -30,7 +30,7 @@ public final class CreateOrderRequestData {
     public CreateOrderRequestData(int siteId, String customerName, String customerToken, String customerCarType, String customerCarColor, String customerLicensePlate, String customerPhone, String partnerId, String customerPushToken, String pickupWindow, String state) {
         // Only customerName goes through this call, with its parameter name. Every other argument
         // is stored as given, and hashCode tolerates null for each of them.
-        bih.RemoteActionCompatParcelizer((Object) customerName, "customerName");
+        Intrinsics.checkNotNullParameter((Object) customerName, "customerName");
         this.siteId = siteId;
         this.customerName = customerName;
         this.customerToken = customerToken;
@@ -87,9 +87,9 @@ public final class CreateOrderRequestData {
         if (this != obj) {
             if (obj instanceof CreateOrderRequestData) {
                 CreateOrderRequestData createOrderRequestData = (CreateOrderRequestData) obj;
-                // siteId is compared with == as a primitive; the strings go through bih.write in
+                // siteId is compared with == as a primitive; the strings go through Intrinsics.areEqual in
                 // the same order as the hash.
-                if (this.siteId == createOrderRequestData.siteId && bih.write((Object) this.customerName, (Object) createOrderRequestData.customerName) && bih.write((Object) this.customerToken, (Object) createOrderRequestData.customerToken) && bih.write((Object) this.customerCarType, (Object) createOrderRequestData.customerCarType) && bih.write((Object) this.customerCarColor, (Object) createOrderRequestData.customerCarColor) && bih.write((Object) this.customerLicensePlate, (Object) createOrderRequestData.customerLicensePlate) && bih.write((Object) this.customerPhone, (Object) createOrderRequestData.customerPhone) && bih.write((Object) this.partnerId, (Object) createOrderRequestData.partnerId) && bih.write((Object) this.customerPushToken, (Object) createOrderRequestData.customerPushToken) && bih.write((Object) this.pickupWindow, (Object) createOrderRequestData.pickupWindow) && bih.write((Object) this.state, (Object) createOrderRequestData.state)) {
+                if (this.siteId == createOrderRequestData.siteId && Intrinsics.areEqual((Object) this.customerName, (Object) createOrderRequestData.customerName) && Intrinsics.areEqual((Object) this.customerToken, (Object) createOrderRequestData.customerToken) && Intrinsics.areEqual((Object) this.customerCarType, (Object) createOrderRequestData.customerCarType) && Intrinsics.areEqual((Object) this.customerCarColor, (Object) createOrderRequestData.customerCarColor) && Intrinsics.areEqual((Object) this.customerLicensePlate, (Object) createOrderRequestData.customerLicensePlate) && Intrinsics.areEqual((Object) this.customerPhone, (Object) createOrderRequestData.customerPhone) && Intrinsics.areEqual((Object) this.partnerId, (Object) createOrderRequestData.partnerId) && Intrinsics.areEqual((Object) this.customerPushToken, (Object) createOrderRequestData.customerPushToken) && Intrinsics.areEqual((Object) this.pickupWindow, (Object) createOrderRequestData.pickupWindow) && Intrinsics.areEqual((Object) this.state, (Object) createOrderRequestData.state)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.Method;
-import app.ui.bih;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are public and mutable, so the hash changes after an edit. Don't modify an instance
@@ -62,7 +62,7 @@ public final class Customer {
     }
 
     /**
-     * Compares id with == and the ten strings through bih.write, covering exactly the fields
+     * Compares id with == and the ten strings through Intrinsics.areEqual, covering exactly the fields
      * hashCode uses. Keep equals, hashCode and toString in step when fields change.
      */
     @Override
@@ -70,7 +70,7 @@ public final class Customer {
         if (this != obj) {
             if (obj instanceof Customer) {
                 Customer other = (Customer)obj;
-                if (this.id == ((Customer)obj).id && bih.write((Object)this.apiToken, (Object)other.apiToken) && bih.write((Object)this.createdAt, (Object)other.createdAt) && bih.write((Object)this.updatedAt, (Object)other.updatedAt) && bih.write((Object)this.deletedAt, (Object)other.deletedAt) && bih.write((Object)this.email, (Object)other.email) && bih.write((Object)this.name, (Object)other.name) && bih.write((Object)this.phone, (Object)other.phone) && bih.write((Object)this.carType, (Object)other.carType) && bih.write((Object)this.carColor, (Object)other.carColor) && bih.write((Object)this.licensePlate, (Object)other.licensePlate)) {
+                if (this.id == ((Customer)obj).id && Intrinsics.areEqual((Object)this.apiToken, (Object)other.apiToken) && Intrinsics.areEqual((Object)this.createdAt, (Object)other.createdAt) && Intrinsics.areEqual((Object)this.updatedAt, (Object)other.updatedAt) && Intrinsics.areEqual((Object)this.deletedAt, (Object)other.deletedAt) && Intrinsics.areEqual((Object)this.email, (Object)other.email) && Intrinsics.areEqual((Object)this.name, (Object)other.name) && Intrinsics.areEqual((Object)this.phone, (Object)other.phone) && Intrinsics.areEqual((Object)this.carType, (Object)other.carType) && Intrinsics.areEqual((Object)this.carColor, (Object)other.carColor) && Intrinsics.areEqual((Object)this.licensePlate, (Object)other.licensePlate)) {
                     return true;
                 } else {
                     return false;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.Method;
-import app.ui.bih;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerData {
     private final String name;
@@ -20,7 +20,7 @@ public final class CustomerData {
     public CustomerData(String name, String phone, String carType, String carColor, String licensePlate, boolean termsOfService, boolean ageVerification) {
         // Only name goes through this call, with its parameter name; the other strings are stored
         // as given.
-        bih.RemoteActionCompatParcelizer((Object) name, "name");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
         this.name = name;
         this.phone = phone;
         this.carType = carType;
@@ -33,7 +33,7 @@ public final class CustomerData {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof CustomerData) && bih.write((Object) this.name, (Object) ((CustomerData) obj).name) && bih.write((Object) this.phone, (Object) ((CustomerData) obj).phone) && bih.write((Object) this.carType, (Object) ((CustomerData) obj).carType) && bih.write((Object) this.carColor, (Object) ((CustomerData) obj).carColor) && bih.write((Object) this.licensePlate, (Object) ((CustomerData) obj).licensePlate) && this.termsOfService == ((CustomerData) obj).termsOfService && this.ageVerification == ((CustomerData) obj).ageVerification) {
+            if ((obj instanceof CustomerData) && Intrinsics.areEqual((Object) this.name, (Object) ((CustomerData) obj).name) && Intrinsics.areEqual((Object) this.phone, (Object) ((CustomerData) obj).phone) && Intrinsics.areEqual((Object) this.carType, (Object) ((CustomerData) obj).carType) && Intrinsics.areEqual((Object) this.carColor, (Object) ((CustomerData) obj).carColor) && Intrinsics.areEqual((Object) this.licensePlate, (Object) ((CustomerData) obj).licensePlate) && this.termsOfService == ((CustomerData) obj).termsOfService && this.ageVerification == ((CustomerData) obj).ageVerification) {
                 return true;
             }
             return false;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.bih;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The public no-argument constructor chains through the byte overload and leaves customer null.
@@ -26,7 +26,7 @@ public final class CustomerResponse {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof CustomerResponse) && bih.write((Object) this.customer, (Object) ((CustomerResponse) obj).customer)) {
+            if ((obj instanceof CustomerResponse) && Intrinsics.areEqual((Object) this.customer, (Object) ((CustomerResponse) obj).customer)) {
                 return true;
             }
             return false;

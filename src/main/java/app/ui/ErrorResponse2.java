@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 import java.util.Map;
-import app.ui.bih;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A failed call's field errors: each field's name with its messages (Response and ErrorResponseTypeAdapter read it).
@@ -15,7 +15,7 @@ public class ErrorResponse2 {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof ErrorResponse2) && bih.write((Object) this.errors, (Object) ((ErrorResponse2) obj).errors)) {
+            if ((obj instanceof ErrorResponse2) && Intrinsics.areEqual((Object) this.errors, (Object) ((ErrorResponse2) obj).errors)) {
                 return true;
             }
             return false;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import java.util.List;
-import app.ui.bih;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The public no-argument constructor chains through the byte overload and leaves data null, so
@@ -28,7 +28,7 @@ public final class GetOrdersResponse {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof GetOrdersResponse) && bih.write((Object) this.data, (Object) ((GetOrdersResponse) obj).data)) {
+            if ((obj instanceof GetOrdersResponse) && Intrinsics.areEqual((Object) this.data, (Object) ((GetOrdersResponse) obj).data)) {
                 return true;
             }
             return false;

@@ -1,10 +1,10 @@
 package app.ui;
 
 import java.util.List;
-import app.ui.bih;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both fields are public and mutable. Equality requires bih.write to hold for both sites and
+ * Both fields are public and mutable. Equality requires Intrinsics.areEqual to hold for both sites and
  * pages.
  */
 public final class GetSitesResponse {
@@ -14,7 +14,7 @@ public final class GetSitesResponse {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof GetSitesResponse) && bih.write((Object) this.sites, (Object) ((GetSitesResponse) obj).sites) && bih.write((Object) this.pages, (Object) ((GetSitesResponse) obj).pages)) {
+            if ((obj instanceof GetSitesResponse) && Intrinsics.areEqual((Object) this.sites, (Object) ((GetSitesResponse) obj).sites) && Intrinsics.areEqual((Object) this.pages, (Object) ((GetSitesResponse) obj).pages)) {
                 return true;
             }
             return false;
