@@ -4,10 +4,10 @@ import org.json.JSONObject;
 
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 
-import app.ui.setFontFeatureSettings;
-import app.ui.setJustificationMode;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class VendorJsonMapper implements setFontFeatureSettings {
+public final class VendorJsonMapper implements ComponentFactory<Object> {
 
 	public VendorJsonMapper() {
 	}
@@ -37,7 +37,7 @@ public final class VendorJsonMapper implements setFontFeatureSettings {
 	}
 
 	@Override
-	public final Object write( setJustificationMode componentInput ) {
+	public final Object create( ComponentContainer componentInput ) {
 		return CrashlyticsRegistrar.write(componentInput);
 	}
 }
