@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EventSafelistFlag implements setClickable {
+public final class EventSafelistFlag implements EventSafelistFlags {
     /**
      * Created once per class load for "measurement.collection.event_safelist", with true passed
      * alongside the name.
@@ -8,7 +8,7 @@ public final class EventSafelistFlag implements setClickable {
     private static final FlagValue<Boolean> eventSafelist = new FlagFactory(FlagUris.read("com.google.android.gms.measurement")).write("measurement.collection.event_safelist", true);
 
     @Override
-    public final boolean MediaBrowserCompat$CustomActionResultReceiver() {
+    public final boolean collectionEventSafelist() {
         return eventSafelist.get().booleanValue();
     }
 }
