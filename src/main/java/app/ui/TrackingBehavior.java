@@ -215,7 +215,7 @@ public final class TrackingBehavior extends BaseTrackingManager {
                 // the id kept at the end is whichever comes last.
                 if (!(approachingTokenId == null ? token.id == null : approachingTokenId.equals(token.id))) {
                     approachingTokenId = token.id;
-                    eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.APPROACHING_SITE, ResultStatus.TRUE, token));
+                    EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.APPROACHING_SITE, ResultStatus.TRUE, token));
                 }
                 notifiedApproaching = true;
             }
@@ -225,7 +225,7 @@ public final class TrackingBehavior extends BaseTrackingManager {
             for (SiteTokens.TrackingToken token : arrived) {
                 if (!(arrivedTokenId == null ? token.id == null : arrivedTokenId.equals(token.id))) {
                     arrivedTokenId = token.id;
-                    eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.ARRIVED_AT_SITE, ResultStatus.TRUE, token));
+                    EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.ARRIVED_AT_SITE, ResultStatus.TRUE, token));
                 }
                 notifiedArrived = true;
             }
@@ -235,7 +235,7 @@ public final class TrackingBehavior extends BaseTrackingManager {
                 // Runs after the arrived loop, so a tracked token matching the last arrived id is
                 // skipped.
                 if (!(arrivedTokenId == null ? token.id == null : arrivedTokenId.equals(token.id))) {
-                    eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.CAN_NOTIFY_MONITORING_USER_AT_SITE, ResultStatus.TRUE, token));
+                    EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.CAN_NOTIFY_MONITORING_USER_AT_SITE, ResultStatus.TRUE, token));
                 }
             }
         }
@@ -248,7 +248,7 @@ public final class TrackingBehavior extends BaseTrackingManager {
         }
         // Posts null when the snapshot or its trips list is null, and an empty set when no trip is
         // active.
-        eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.UPDATED_TRACKED_SITES, ResultStatus.SUCCESS, actives));
+        EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.UPDATED_TRACKED_SITES, ResultStatus.SUCCESS, actives));
     }
 
 
@@ -265,7 +265,7 @@ public final class TrackingBehavior extends BaseTrackingManager {
 
         // Fails at once with no request sent.
         if (tokenId == null || tokenId.isEmpty()) {
-            eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.COMPLETE_TRIP, ResultStatus.FAILURE, TripError.INVALID_SITE_INSTANCE));
+            EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.COMPLETE_TRIP, ResultStatus.FAILURE, TripError.INVALID_SITE_INSTANCE));
             return;
         }
 
@@ -290,7 +290,7 @@ public final class TrackingBehavior extends BaseTrackingManager {
     public final void cancelTrip(String tokenId) {
 
         if (tokenId == null || tokenId.isEmpty()) {
-            eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.CANCEL_TRIP, ResultStatus.FAILURE, TripError.INVALID_SITE_INSTANCE));
+            EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.CANCEL_TRIP, ResultStatus.FAILURE, TripError.INVALID_SITE_INSTANCE));
             return;
         }
 
@@ -330,11 +330,11 @@ public final class TrackingBehavior extends BaseTrackingManager {
             TripError locationResult = TrackingConfig.errorFrom(errorResponse);
             tripResult = new TripResult<>(user, action, result, locationResult);
         } catch (Exception e) {
-            eventBus.channel.post(new TripResult<>(user, action, result));
+            EventBus.channel.post(new TripResult<>(user, action, result));
             return;
         }
 
-        eventBus.channel.post(tripResult);
+        EventBus.channel.post(tripResult);
     }
 
 
@@ -395,14 +395,14 @@ public final class TrackingBehavior extends BaseTrackingManager {
         dispatchEvent(TrackingEvent.ValidateSuccess);
 
         if (trackingId == null || trackingId.isEmpty()) {
-            eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.REGISTER_TRACKING_ID, ResultStatus.FAILURE, TripError.TRACKING_IDENTIFIER_INVALID));
+            EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.REGISTER_TRACKING_ID, ResultStatus.FAILURE, TripError.TRACKING_IDENTIFIER_INVALID));
             return;
         }
 
         //check tracking length is more than allowed length
         if (trackingId.length() > 36) {
             String.format("Cannot Register Tracking Id as length of tracking id: %d which is greater than allowed max length: %d", trackingId.length(), 36);
-            eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.REGISTER_TRACKING_ID, ResultStatus.FAILURE, TripError.TRACKING_IDENTIFIER_INVALID));
+            EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.REGISTER_TRACKING_ID, ResultStatus.FAILURE, TripError.TRACKING_IDENTIFIER_INVALID));
             return;
         }
 
@@ -413,7 +413,7 @@ public final class TrackingBehavior extends BaseTrackingManager {
 
         dispatchEvent(TrackingEvent.RegisterSuccess);
 
-        eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.REGISTER_TRACKING_ID, ResultStatus.SUCCESS));
+        EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.REGISTER_TRACKING_ID, ResultStatus.SUCCESS));
 
         sendCommand(TrackingCommand.SET_TID, trackingId, null, null);
 
@@ -489,34 +489,34 @@ public final class TrackingBehavior extends BaseTrackingManager {
         // before posting the error.
         if (tokenId == null || tokenId.isEmpty()) {
             sendIdleEvent();
-            eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.START_TRIP, ResultStatus.FAILURE, TripError.INVALID_SITE_INSTANCE));
+            EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.START_TRIP, ResultStatus.FAILURE, TripError.INVALID_SITE_INSTANCE));
             return;
         }
         if(apiKey == null || apiKey.isEmpty() ) {
 
             sendIdleEvent();
-            eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.START_TRIP, ResultStatus.FAILURE, TripError.NO_TRACK_TOKENS_FOR_SITE));
+            EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.START_TRIP, ResultStatus.FAILURE, TripError.NO_TRACK_TOKENS_FOR_SITE));
             return;
         }
         // Only registerTrackingId sets this flag.
         if (!registered) {
 
             sendIdleEvent();
-            eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.START_TRIP, ResultStatus.FAILURE, TripError.NOT_AUTHENTICATED));
+            EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.START_TRIP, ResultStatus.FAILURE, TripError.NOT_AUTHENTICATED));
             return;
         }
         // getTrackingId also accepts an id persisted by an earlier run.
         if (getTrackingId() == null || getTrackingId().isEmpty()) {
 
             sendIdleEvent();
-            eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.START_TRIP, ResultStatus.FAILURE, TripError.TRACKING_IDENTIFIER_INVALID));
+            EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.START_TRIP, ResultStatus.FAILURE, TripError.TRACKING_IDENTIFIER_INVALID));
             return;
         }
 
         if (!isLocationEnabled()) {
 
             sendIdleEvent();
-            eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.START_TRIP, ResultStatus.FAILURE, TripError.LOCATION_NOT_AUTHORIZED));
+            EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.START_TRIP, ResultStatus.FAILURE, TripError.LOCATION_NOT_AUTHORIZED));
             return;
         }
 
@@ -545,7 +545,7 @@ public final class TrackingBehavior extends BaseTrackingManager {
 
         // Fails without a request when neither the field nor prefs hold an id.
         if (trackingId == null || trackingId.isEmpty()) {
-            eventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.UNREGISTER_TRACKING_ID, ResultStatus.FAILURE, TripError.TRACKING_IDENTIFIER_INVALID));
+            EventBus.channel.post(new TripResult<>(ResultSource.USER, TripAction.UNREGISTER_TRACKING_ID, ResultStatus.FAILURE, TripError.TRACKING_IDENTIFIER_INVALID));
             return;
         }
 

@@ -2,9 +2,9 @@
 // hub's (see EventHub).
 package app.ui;
 
-public final class eventBus {
+public final class EventBus {
     public static final EventHub.Channel channel = EventHub.getInstance().getPublisher().channel;
 
-    private eventBus() {
+    private EventBus() {
     }
 }
