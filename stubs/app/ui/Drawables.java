@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 public final class Drawables {
     private Drawables() {
     }
@@ -21,6 +23,6 @@ public final class Drawables {
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, w, h);
         drawable.draw(canvas);
-        return new doGet(bitmap, pool);
+        return new BitmapResource(bitmap, pool);
     }
 }

@@ -66,7 +66,7 @@ public final class Glide {
         }
         Bitmap bitmap = BitmapFactory.decodeStream(in, null, decode);
         callbacks.read(MediaBrowserCompat$CustomActionResultReceiver, bitmap);
-        return bitmap == null ? null : new app.ui.doGet(bitmap, MediaBrowserCompat$CustomActionResultReceiver);
+        return bitmap == null ? null : new com.bumptech.glide.load.resource.bitmap.BitmapResource(bitmap, MediaBrowserCompat$CustomActionResultReceiver);
     }
 
     public static final class RequestManager {

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 public abstract class BitmapTransformation implements streamToBytes<Bitmap> {
     /**
      * Receives the pool and an already resolved target size. Returning the input bitmap itself
@@ -30,7 +32,7 @@ public abstract class BitmapTransformation implements streamToBytes<Bitmap> {
                 return resource;
             }
             // A null result gives a null resource; a new bitmap is wrapped together with the pool.
-            return transform == null ? null : new doGet(transform, bitmapPool);
+            return transform == null ? null : new BitmapResource(transform, bitmapPool);
         }
         throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
     }

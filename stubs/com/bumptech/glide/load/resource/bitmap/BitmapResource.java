@@ -1,14 +1,16 @@
-// Stand-in for the image loader's bitmap resource (bundled under a short name): a bitmap that goes
-// back to its pool when the resource is recycled.
-package app.ui;
+// Stand-in for the image loader's bitmap resource (Glide's BitmapResource): a bitmap that goes back
+// to its pool when the resource is recycled.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public final class doGet implements app.Resource<Bitmap> {
+import app.ui.ImageLoader;
+
+public final class BitmapResource implements app.Resource<Bitmap> {
     private final Bitmap bitmap;
     private final ImageLoader pool;
 
-    public doGet(Bitmap bitmap, ImageLoader pool) {
+    public BitmapResource(Bitmap bitmap, ImageLoader pool) {
         this.bitmap = bitmap;
         this.pool = pool;
     }
