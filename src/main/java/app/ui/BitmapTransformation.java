@@ -3,9 +3,10 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-public abstract class BitmapTransformation implements streamToBytes<Bitmap> {
+public abstract class BitmapTransformation implements Transformation<Bitmap> {
     /**
      * Receives the pool and an already resolved target size. Returning the input bitmap itself
      * means no change.
@@ -13,7 +14,7 @@ public abstract class BitmapTransformation implements streamToBytes<Bitmap> {
     protected abstract Bitmap transform(ImageLoader bitmapPool, Bitmap bitmap, int outWidth, int outHeight);
 
     @Override
-    public final app.Resource<Bitmap> RemoteActionCompatParcelizer(Context context, app.Resource<Bitmap> resource, int outWidth, int outHeight) {
+    public final app.Resource<Bitmap> transform(Context context, app.Resource<Bitmap> resource, int outWidth, int outHeight) {
         if (BitmapCropping.isValidDimensions(outWidth, outHeight)) {
             ImageLoader bitmapPool = com.bumptech.glide.Glide.IconCompatParcelizer(context).MediaBrowserCompat$CustomActionResultReceiver;
             Bitmap bitmap = resource.get();
