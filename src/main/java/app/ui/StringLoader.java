@@ -11,7 +11,7 @@ import java.io.InputStream;
 /**
  * Turns a path or URI string into a Uri and passes it to the wrapped Uri loader.
  */
-public final class loadImageIfNecessary<Data> implements JsonRequest {
+public final class StringLoader<Data> implements JsonRequest {
     private final JsonRequest<Uri, Data> loader;
 
     @Override
@@ -37,7 +37,7 @@ public final class loadImageIfNecessary<Data> implements JsonRequest {
         return loader.buildLoadData(uri, i, j, options);
     }
 
-    public loadImageIfNecessary(JsonRequest<Uri, Data> modelLoader) {
+    public StringLoader(JsonRequest<Uri, Data> modelLoader) {
         loader = modelLoader;
     }
 
@@ -49,24 +49,24 @@ public final class loadImageIfNecessary<Data> implements JsonRequest {
     /**
      * Each factory wraps the registry's Uri loader for one data type, here AssetFileDescriptor.
      */
-    public static final class write implements LoaderFactory<String, AssetFileDescriptor> {
+    public static final class AssetFileDescriptorFactory implements LoaderFactory<String, AssetFileDescriptor> {
         @Override
         public final JsonRequest<String, AssetFileDescriptor> build(JsonObjectRequest registry) {
-            return new loadImageIfNecessary<>(registry.buildLoader(Uri.class, AssetFileDescriptor.class));
+            return new StringLoader<>(registry.buildLoader(Uri.class, AssetFileDescriptor.class));
         }
     }
 
-    public static final class CustomActionResultReceiver implements LoaderFactory<String, ParcelFileDescriptor> {
+    public static final class FileDescriptorFactory implements LoaderFactory<String, ParcelFileDescriptor> {
         @Override
         public final JsonRequest<String, ParcelFileDescriptor> build(JsonObjectRequest registry) {
-            return new loadImageIfNecessary<>(registry.buildLoader(Uri.class, ParcelFileDescriptor.class));
+            return new StringLoader<>(registry.buildLoader(Uri.class, ParcelFileDescriptor.class));
         }
     }
 
-    public static final class IconCompatParcelizer implements LoaderFactory<String, InputStream> {
+    public static final class StreamFactory implements LoaderFactory<String, InputStream> {
         @Override
         public final JsonRequest<String, InputStream> build(JsonObjectRequest registry) {
-            return new loadImageIfNecessary<>(registry.buildLoader(Uri.class, InputStream.class));
+            return new StringLoader<>(registry.buildLoader(Uri.class, InputStream.class));
         }
     }
 }
