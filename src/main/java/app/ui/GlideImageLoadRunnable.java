@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.gif.GifOptions;
+
 import java.lang.reflect.Field;
 
 /**
@@ -49,7 +51,7 @@ public final class GlideImageLoadRunnable implements Runnable {
 		// The same size value feeds both the sizing call and the transformation.
 		com.bumptech.glide.Glide.with(this.context).load(this.url)
 				.MediaBrowserCompat$CustomActionResultReceiver(this.size)
-				.set(setColorPressed.read, Boolean.TRUE)
+				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
 				.MediaBrowserCompat$CustomActionResultReceiver()
 				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
 				.IconCompatParcelizer(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this.context, this.size))

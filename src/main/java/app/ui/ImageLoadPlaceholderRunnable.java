@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import app.ui.HttpHeaderParser;
-import app.ui.setColorPressed;
 import app.ui.setTitleMarginBottom;
 
 /**
@@ -34,7 +34,7 @@ public final class ImageLoadPlaceholderRunnable implements Runnable {
 		Glide.with(context)
 				.write(url)
 				.MediaBrowserCompat$CustomActionResultReceiver(R.drawable.loading_image)
-				.write(setColorPressed.read, Boolean.TRUE)
+				.write(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
 				.MediaBrowserCompat$CustomActionResultReceiver()
 				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
 				.IconCompatParcelizer(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(context, R.drawable.loading_image))

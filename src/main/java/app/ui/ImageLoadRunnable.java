@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import app.ui.HttpHeaderParser;
-import app.ui.setColorPressed;
 import app.ui.setTitleMarginBottom;
 
 /**
@@ -34,7 +34,7 @@ public final class ImageLoadRunnable implements Runnable {
 		Glide.with(context)
 				.write(url)
 				.MediaBrowserCompat$CustomActionResultReceiver(placeholderId)
-				.write(setColorPressed.read, Boolean.TRUE)
+				.write(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
 				.MediaBrowserCompat$CustomActionResultReceiver()
 				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
 				.IconCompatParcelizer(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(context, placeholderId))
