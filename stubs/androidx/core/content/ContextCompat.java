@@ -3,9 +3,14 @@
 package androidx.core.content;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Process;
 
 public class ContextCompat {
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+
     public static int getColor(Context context, int id) {
         return context.getColor(id);
     }

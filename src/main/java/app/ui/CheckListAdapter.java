@@ -10,12 +10,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.List;
 
 import app.ui.setRootAlpha;
-import app.ui.setTitleMarginBottom;
 
 /**
  * Shows one row per OrderBundle2 entry. Which part of the entry is drawn depends on the first
@@ -166,7 +167,7 @@ public final class CheckListAdapter extends setRootAlpha.read {
 					// Rows with this name are dimmed, and at a zero amount they are hidden with
 					// INVISIBLE, which keeps the column width.
 					if(checkItem.detail.name.contains("Px Loyalty Accr")) {
-						holder.nameView.setTextColor(setTitleMarginBottom.write(context,R.color.low_contrast_color));
+						holder.nameView.setTextColor(ContextCompat.getColor(context,R.color.low_contrast_color));
 						if(Double.parseDouble(checkItem.detail.amount) == 0) {
 							holder.amountView.setVisibility(View.INVISIBLE);
 						}
@@ -219,7 +220,7 @@ public final class CheckListAdapter extends setRootAlpha.read {
 							// and dims every name.
 							if((objModifier.name.startsWith("PI-")) && (objModifier.name.endsWith("**"))) {
 							  holder.modifierAmountView.setVisibility(View.INVISIBLE);
- 							  holder.modifierNameView.setTextColor(setTitleMarginBottom.write(context,R.color.low_contrast_color));
+ 							  holder.modifierNameView.setTextColor(ContextCompat.getColor(context,R.color.low_contrast_color));
 							  holder.modifierNameView.setText(modifierName);
 							}
 							else
@@ -252,7 +253,7 @@ public final class CheckListAdapter extends setRootAlpha.read {
 								holder.modifierAmountView.setText(modifierAmount);
 								if((objModifier.name.startsWith("PI-")) && (objModifier.name.endsWith("**"))) {
 								  holder.modifierAmountView.setVisibility(View.INVISIBLE);
- 							      holder.modifierNameView.setTextColor(setTitleMarginBottom.write(context,R.color.low_contrast_color));
+ 							      holder.modifierNameView.setTextColor(ContextCompat.getColor(context,R.color.low_contrast_color));
 								  holder.modifierNameView.setText(modifierName);
 								}
 								else
@@ -261,7 +262,7 @@ public final class CheckListAdapter extends setRootAlpha.read {
 							      holder.modifierNameView.setText(modifierName);
 								  holder.modifierAmountView.setVisibility(View.VISIBLE);
 							      holder.modifierNameView.setVisibility(View.VISIBLE);
-								  holder.modifierNameView.setTextColor(setTitleMarginBottom.write(context,R.color.secondary_color));
+								  holder.modifierNameView.setTextColor(ContextCompat.getColor(context,R.color.secondary_color));
 								}
 						}
 
@@ -306,8 +307,8 @@ public final class CheckListAdapter extends setRootAlpha.read {
 							}
 							holder.discountNameView.setText(discountName);
 							holder.discountPriceView.setText(context.getResources().getString(R.string.pbm_currency_sign)+discountPrice);
-							holder.discountPriceView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
-							holder.discountNameView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
+							holder.discountPriceView.setTextColor(ContextCompat.getColor(context,R.color.primary_color));
+							holder.discountNameView.setTextColor(ContextCompat.getColor(context,R.color.primary_color));
 
 					}
 					else if(Double.parseDouble(objModifier.price) == 0) {
@@ -332,8 +333,8 @@ public final class CheckListAdapter extends setRootAlpha.read {
 							}
 							holder.discountNameView.setText(discountName);
 							holder.discountPriceView.setText(context.getResources().getString(R.string.pbm_currency_sign)+discountPrice);
-							holder.discountNameView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
-							holder.discountPriceView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
+							holder.discountNameView.setTextColor(ContextCompat.getColor(context,R.color.primary_color));
+							holder.discountPriceView.setTextColor(ContextCompat.getColor(context,R.color.primary_color));
 
 					}	
 					else if(Double.parseDouble(objModifier.price) < 0) {
@@ -353,8 +354,8 @@ public final class CheckListAdapter extends setRootAlpha.read {
 							}
 							holder.discountNameView.setText(discountName);
 							holder.discountPriceView.setText(context.getResources().getString(R.string.pbm_currency_sign)+discountPrice);
-							holder.discountPriceView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
-							holder.discountNameView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
+							holder.discountPriceView.setTextColor(ContextCompat.getColor(context,R.color.primary_color));
+							holder.discountNameView.setTextColor(ContextCompat.getColor(context,R.color.primary_color));
 					}	
 				}
 			}
@@ -489,9 +490,9 @@ public final class CheckListAdapter extends setRootAlpha.read {
 				holder.discountNameView.setText("");
 				holder.discountPriceView.setText("");
 				holder.nameView.setText(addressWrapper.address.name);
-				holder.nameView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
+				holder.nameView.setTextColor(ContextCompat.getColor(context,R.color.primary_color));
 				holder.amountView.setText(context.getResources().getString(R.string.pbm_currency_sign)+addressWrapper.address.price);
-				holder.amountView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
+				holder.amountView.setTextColor(ContextCompat.getColor(context,R.color.primary_color));
 				holder.nameView.setVisibility(View.VISIBLE);
 				holder.amountView.setVisibility(View.VISIBLE);
 			}
@@ -512,8 +513,8 @@ public final class CheckListAdapter extends setRootAlpha.read {
 				holder.discountPriceView.setText("");
 				holder.nameView.setText(accountKey.name);
 				holder.amountView.setText(context.getResources().getString(R.string.pbm_currency_sign)+accountKey.amount);
-				holder.nameView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
-				holder.amountView.setTextColor(setTitleMarginBottom.write(context,R.color.primary_color));
+				holder.nameView.setTextColor(ContextCompat.getColor(context,R.color.primary_color));
+				holder.amountView.setTextColor(ContextCompat.getColor(context,R.color.primary_color));
 			
 				// Rules are added again on every bind of this kind. The same params object is
 				// changed in place, so they also stay on the holder for later rows.

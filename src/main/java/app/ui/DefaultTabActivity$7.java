@@ -16,6 +16,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
@@ -143,7 +145,7 @@ final class DefaultTabActivity$7 implements TextView.OnEditorActionListener {
                                 // Distance is shown for state results only when location search is
                                 // ready and fine location is granted (0 is PERMISSION_GRANTED).
                                 if (DefaultTabActivity.isLocationSearchReady(this.activity)
-                                        && setTitleMarginBottom.IconCompatParcelizer(this.activity,
+                                        && ContextCompat.checkSelfPermission(this.activity,
                                         "android.permission.ACCESS_FINE_LOCATION") == 0) {
                                     Context applicationContext = this.activity.getApplicationContext();
                                     Boolean trueValue = Boolean.TRUE;

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ExpandableListView;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Cancel handler: closes search mode, then searches again by location or, without permission, by
  * ZIP.
@@ -90,7 +92,7 @@ final class DefaultTabActivity$9 implements View.OnClickListener {
             this.activity.presenter.view.refresh();
             // No permission flag, or fine location denied (-1), means a ZIP search with the
             // progress indicator visible.
-            if (!this.activity.hasLocationPermission || setTitleMarginBottom.IconCompatParcelizer(this.activity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
+            if (!this.activity.hasLocationPermission || ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
                 this.activity.progressView.setVisibility(0);
                 this.activity.new ZipSearchTask().execute(new Void[0]);
                 return;

@@ -17,6 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONArray;
@@ -129,7 +131,7 @@ public class DefaultTabActivity extends BaseActivity2 {
         countryCode = getString(R.string.locations_country_code);
         isPostalEnabled = getResources().getBoolean(R.bool.is_postal_code_search_enabled);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        hasLocationPermission = setTitleMarginBottom.IconCompatParcelizer(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        hasLocationPermission = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
         isLocationEnabled = hasLocationPermission && locationManager != null
                 && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         fallbackLocation = (Location) BottomBarNavigation.invoke("MediaBrowserCompat$MediaItem", new Class<?>[]{Context.class}, this);

@@ -6,6 +6,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
@@ -15,7 +17,7 @@ public final class DividerItemDecoration extends setRootAlpha.MediaMetadataCompa
     private Drawable divider;
 
     public DividerItemDecoration(Context context) {
-        this.divider = setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(context, R.drawable.divided_dotted_line);
+        this.divider = ContextCompat.getDrawable(context, R.drawable.divided_dotted_line);
     }
 
     @Override

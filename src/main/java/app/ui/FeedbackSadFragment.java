@@ -22,6 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.lang.reflect.Method;
@@ -31,7 +33,6 @@ import java.util.List;
 
 import app.ui.LinearLayoutManager;
 import app.ui.setAccessibilityDelegateCompat;
-import app.ui.setTitleMarginBottom;
 
 /**
  * Sad-path feedback screen: the user picks one category, writes a message and submits it; view
@@ -142,7 +143,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
         MediaSessionCompat$QueueItem();
         FeedbackNavigator.setListViewHeight(optionList);
 
-        optionList.setDivider(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(MediaSessionCompat$QueueItem(), R.drawable.basket_dotted_line_divider));
+        optionList.setDivider(ContextCompat.getDrawable(MediaSessionCompat$QueueItem(), R.drawable.basket_dotted_line_divider));
 
         // Each cast below fixes the parent layout type; if the parent in the layout file changes,
         // this throws ClassCastException.

@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import java.lang.reflect.Field;
 
 /**
@@ -52,7 +54,7 @@ public final class GlideImageLoadRunnable implements Runnable {
 				.set(setColorPressed.read, Boolean.TRUE)
 				.MediaBrowserCompat$CustomActionResultReceiver()
 				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this.context, this.size))
+				.IconCompatParcelizer(ContextCompat.getDrawable(this.context, this.size))
 				.into(this.imageView);
 	}
 

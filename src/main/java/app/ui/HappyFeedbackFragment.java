@@ -20,6 +20,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +30,6 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import app.ui.LinearLayoutManager;
 import app.ui.setAccessibilityDelegateCompat;
-import app.ui.setTitleMarginBottom;
 
 /**
  * Positive feedback screen. The user picks a category, types a message and submits, or taps the
@@ -128,7 +129,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
 
             MediaSessionCompat$QueueItem();
             FeedbackNavigator.setListViewHeight(optionRecyclerView);
-            Drawable d = setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(MediaSessionCompat$QueueItem(), R.drawable.basket_dotted_line_divider);
+            Drawable d = ContextCompat.getDrawable(MediaSessionCompat$QueueItem(), R.drawable.basket_dotted_line_divider);
             // Replaces the list's default divider with the dotted line drawable.
             optionRecyclerView.setDivider(d);
 

@@ -34,6 +34,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -46,7 +48,6 @@ import app.ui.findDefaultTrafficStatsTag;
 import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setPreserveFocusAfterLayout;
 import app.ui.setRecycledViewPool;
-import app.ui.setTitleMarginBottom;
 
 public class HomeActivity2 extends BaseActivity2
 {
@@ -445,9 +446,9 @@ public class HomeActivity2 extends BaseActivity2
                     .setAdapter(promoAdapter);
             (pageIndicator = (baa) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.indicator))
                     .setViewPager(viewPager);
-            pageIndicator.setFillColor(setTitleMarginBottom.write(this,
+            pageIndicator.setFillColor(ContextCompat.getColor(this,
                     com.jalvivio.client.android.app.fiftyfourthstreet.R.color.indicator_fillcolor));
-            pageIndicator.setStrokeColor(setTitleMarginBottom.write(this,
+            pageIndicator.setStrokeColor(ContextCompat.getColor(this,
                     com.jalvivio.client.android.app.fiftyfourthstreet.R.color.indicator_strokecolor));
             // drawableCount holds the count the adapter reported most recently, and it is 0 before
             // any adapter has been asked. The indicator is hidden only when that count is exactly
@@ -664,7 +665,7 @@ public class HomeActivity2 extends BaseActivity2
         try {
             List list = new ArrayList<>();
             for (String permission : locationPermissions) {
-                if (setTitleMarginBottom.IconCompatParcelizer(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                     list.add(permission);
                 } else {
                     Context applicationContext = getApplicationContext();

@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 
@@ -108,7 +110,7 @@ public final class HomeGridAdapter extends RecyclerSupport.ItemAdapter {
         // ACCESS_FINE_LOCATION.
         for (java.lang.String permission : permissions) {
             // A result other than 0 (PERMISSION_GRANTED) means the permission is not held.
-            if (setTitleMarginBottom.IconCompatParcelizer(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 deniedPermissions.add(permission);
                 missingPermission = false;
             } else {

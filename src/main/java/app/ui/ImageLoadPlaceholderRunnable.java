@@ -3,12 +3,13 @@ package app.ui;
 import android.content.Context;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import app.ui.HttpHeaderParser;
 import app.ui.setColorPressed;
-import app.ui.setTitleMarginBottom;
 
 /**
  * Same chain as ImageLoadRunnable, but always uses R.drawable.loading_image where that class takes
@@ -37,7 +38,7 @@ public final class ImageLoadPlaceholderRunnable implements Runnable {
 				.write(setColorPressed.read, Boolean.TRUE)
 				.MediaBrowserCompat$CustomActionResultReceiver()
 				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(context, R.drawable.loading_image))
+				.IconCompatParcelizer(ContextCompat.getDrawable(context, R.drawable.loading_image))
 				.read(imageView);
 	}
 }

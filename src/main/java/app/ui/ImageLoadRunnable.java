@@ -3,15 +3,16 @@ package app.ui;
 import android.content.Context;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 
 import app.ui.HttpHeaderParser;
 import app.ui.setColorPressed;
-import app.ui.setTitleMarginBottom;
 
 /**
  * Loads url into imageView with Glide; placeholderId goes both to the chained call and to the
- * setTitleMarginBottom helper with the context.
+ * ContextCompat.getDrawable with the context.
  */
 public final class ImageLoadRunnable implements Runnable {
 	private ImageView imageView;
@@ -37,7 +38,7 @@ public final class ImageLoadRunnable implements Runnable {
 				.write(setColorPressed.read, Boolean.TRUE)
 				.MediaBrowserCompat$CustomActionResultReceiver()
 				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(context, placeholderId))
+				.IconCompatParcelizer(ContextCompat.getDrawable(context, placeholderId))
 				.read(imageView);
 	}
 }

@@ -3,11 +3,12 @@ package app.ui;
 import android.content.Context;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 
 import app.ui.HttpHeaderParser;
 import app.ui.setColorPressed;
-import app.ui.setTitleMarginBottom;
 
 /**
  * Same chain as ImageLoadRunnable except the no-argument call after the Boolean.TRUE option is
@@ -36,7 +37,7 @@ public final class ImageLoadSizedRunnable implements Runnable {
 				.MediaBrowserCompat$CustomActionResultReceiver(placeholderId)
 				.write(setColorPressed.read, Boolean.TRUE)
 				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(context, placeholderId))
+				.IconCompatParcelizer(ContextCompat.getDrawable(context, placeholderId))
 				.read(imageView);
 	}
 }

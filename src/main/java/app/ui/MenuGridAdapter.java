@@ -13,13 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.io.Serializable;
 import java.util.List;
 
 import app.ui.setRootAlpha;
-import app.ui.setTitleMarginBottom;
 
 /**
  * Grid adapter for menu entries. Cell, image and margin sizes come from the screen width once, in
@@ -107,7 +108,7 @@ public final class MenuGridAdapter extends setRootAlpha.read {
                         throw rethrow(th);
                     }
                 } else
-                    holder.contentImageView.setImageDrawable(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(activity, R.drawable
+                    holder.contentImageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable
                             .loading_image));
             } else {
                 // The literal text "null", in any case, counts as missing, just like an empty
@@ -129,7 +130,7 @@ public final class MenuGridAdapter extends setRootAlpha.read {
                         throw rethrow(th);
                     }
                 } else
-                    holder.contentImageView.setImageDrawable(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(activity, R.drawable
+                    holder.contentImageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable
                             .loading_image));
             }
         }

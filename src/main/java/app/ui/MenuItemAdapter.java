@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.IllegalFormatConversionException;
@@ -20,7 +22,6 @@ import java.util.List;
 
 import app.ui.setLastBaselineToBottomHeight;
 import app.ui.setRootAlpha;
-import app.ui.setTitleMarginBottom;
 
 /**
  * Binds Catalog entries to rows. Every size and margin is a fixed fraction of baseWidth or
@@ -271,7 +272,7 @@ public final class MenuItemAdapter extends setRootAlpha.read {
                     throw rethrow(cause != null ? cause : e);
                 }
             } else if (!activity.getResources().getBoolean(R.bool.is_open_dining_enabled) || images == null) {
-                itemImageView.setImageDrawable(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(activity,
+                itemImageView.setImageDrawable(ContextCompat.getDrawable(activity,
                         R.drawable.loading_image));
             } else {
                 // Every URL is requested into the same view in list order. An empty list sets

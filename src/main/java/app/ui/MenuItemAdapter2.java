@@ -19,13 +19,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.List;
 
 import app.ui.setLastBaselineToBottomHeight;
 import app.ui.setRootAlpha;
-import app.ui.setTitleMarginBottom;
 
 /**
  * Binds MenuListItem rows to rows inflated from menu_item_list. Every size applied to a row is
@@ -211,7 +212,7 @@ public final class MenuItemAdapter2 extends setRootAlpha.read {
             // TextUtils.isEmpty treats null and "" alike, so both show the loading_image drawable
             // instead of calling the image helper.
             if (TextUtils.isEmpty(imageUrl)) {
-                itemImageView.setImageDrawable(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this.activity, R.drawable.loading_image));
+                itemImageView.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.loading_image));
             } else  {
                 try {
                     try {

@@ -33,6 +33,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -44,7 +45,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.ui.setTitleMarginBottom;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1146,11 +1146,11 @@ public class PaymentCheckActivity
         if (tipValueText.getVisibility() == View.VISIBLE) {
             tipValueText.setClickable(true);
         } else {
-            addTipText.setBackground(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this,
+            addTipText.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.pbm_button_shape_selected));
             addTipText.setClickable(true);
         }
-        paymentCardLayout.setBackground(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this,
+        paymentCardLayout.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.pbm_button_shape_selected));
         paymentCardText.setTextColor(getResources().getColor(R.color.high_contrast_color));
         paymentCardImage.setImageDrawable(getDrawable(R.drawable.card_selected));
@@ -1169,7 +1169,7 @@ public class PaymentCheckActivity
         payButton.setText(span + " " + getResources().getString(R.string.pbm_currency_sign)
                 + java.lang.String.format("%.2f", totalAmount));
         payButton.setClickable(true);
-        applyRewardsLayout.setBackground(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this,
+        applyRewardsLayout.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.pbm_apply_rewards_squared_dotted_line));
         updateCardView();
     }
@@ -1180,7 +1180,7 @@ public class PaymentCheckActivity
      */
     private void updateRewards(boolean enabled) {
         if (enabled) {
-            applyRewardsLayout.setBackground(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this,
+            applyRewardsLayout.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.pbm_apply_rewards_squared_dotted_line_lowcontrast));
             OrderBundle bundle = orderBundle;
             if (bundle != null && bundle.rewards.size() > 0) {
@@ -1207,7 +1207,7 @@ public class PaymentCheckActivity
         applyRewardsImage.setImageResource(R.drawable.home_reward_icon_disable);
         rewardsCountText.setBackgroundResource(R.drawable.notification_textview_grey);
         rewardsCountText.setText(java.lang.String.valueOf(rewardsCount.intValue()));
-        applyRewardsLayout.setBackground(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this,
+        applyRewardsLayout.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.pbm_apply_rewards_squared_dotted_line_lowcontrast));
         applyRewardsLayout.setClickable(false);
     }
@@ -1241,7 +1241,7 @@ public class PaymentCheckActivity
                 }
                 throw e;
             }
-            applyRewardsLayout.setBackground(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this,
+            applyRewardsLayout.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.pbm_apply_rewards_squared_dotted_line));
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -1417,7 +1417,7 @@ public class PaymentCheckActivity
             applyRewardsImage.setImageResource(R.drawable.home_reward_icon_disable);
             rewardsCountText.setBackgroundResource(R.drawable.notification_textview_grey);
             rewardsCountText.setText(java.lang.String.valueOf(rewardsCount.intValue()));
-            paymentCardLayout.setBackground(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this,
+            paymentCardLayout.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.pbm_button_payment_shape_lowcontrast));
             payButton.setBackgroundColor(getResources().getColor(R.color.low_contrast_color));
             payButton.setTextColor(getResources().getColor(R.color.high_contrast_color));
@@ -1428,7 +1428,7 @@ public class PaymentCheckActivity
             SpannableString span = new SpannableString(getResources().getString(R.string.btn_pay_check_text));
             payButton.setText(span + " " + getResources().getString(R.string.pbm_currency_sign)
                     + java.lang.String.format("%.2f", totalAmount));
-            applyRewardsLayout.setBackground(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this,
+            applyRewardsLayout.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.pbm_apply_rewards_squared_dotted_line_lowcontrast));
             java.lang.String storedTip;
             try {
@@ -1472,7 +1472,7 @@ public class PaymentCheckActivity
             tipValueText.setVisibility(View.GONE);
             deleteImage.setVisibility(View.GONE);
             addTipText.setVisibility(View.VISIBLE);
-            addTipText.setBackground(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this,
+            addTipText.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.pbm_button_payment_shape_lowcontrast));
             addTipText.setClickable(false);
         } catch (Throwable undeclared) {

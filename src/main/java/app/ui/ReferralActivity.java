@@ -39,6 +39,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -76,7 +78,6 @@ import app.ui.setHelperTextColor;
 import app.ui.setHelperTextEnabled;
 import app.ui.setPagingEnabled;
 import app.ui.setPasswordVisibilityToggleEnabled;
-import app.ui.setTitleMarginBottom;
 
 /**
  * Referral screen that shares a referral link by SMS, Facebook or Twitter, or mails it to
@@ -1377,7 +1378,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             List missing = new ArrayList<>();
             for (String permission : permissions) {
                 // A non-zero result means the permission is not granted; PERMISSION_GRANTED is 0.
-                if (setTitleMarginBottom.IconCompatParcelizer(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                     missing.add(permission);
                 } else {
                     Context appContext = getApplicationContext();

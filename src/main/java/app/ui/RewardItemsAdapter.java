@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -19,7 +20,6 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import java.util.List;
 
 import app.ui.setRootAlpha;
-import app.ui.setTitleMarginBottom;
 
 /**
  * Grid adapter that shows one card per reward and styles each redeem button by whether
@@ -94,13 +94,13 @@ public final class RewardItemsAdapter extends setRootAlpha.read {
         // 100 available points.
         final Number points = rewardItem.points != null ? Double.valueOf(rewardItem.points) : null;
         String htmlStr = "";
-        String primaryColor = String.valueOf(setTitleMarginBottom.write(context, R.color.primary_color));
+        String primaryColor = String.valueOf(ContextCompat.getColor(context, R.color.primary_color));
 
         // Affordable rewards read "Redeem <b>N</b> unit" and the others read "<b>N</b> unit
         // Required", with the same singular rule in both branches.
         if (points != null && points.intValue()<=availablePoints)
         {
-            holder.redeemButton.setTextColor(setTitleMarginBottom.write(context,R.color.high_contrast_color));
+            holder.redeemButton.setTextColor(ContextCompat.getColor(context,R.color.high_contrast_color));
             holder.redeemButton.setBackgroundResource(R.drawable.rectangle_shape_active_button_design1);
             if(unitName != null)
             {
@@ -139,15 +139,15 @@ public final class RewardItemsAdapter extends setRootAlpha.read {
             // "@0", which forces the passive look even on an affordable reward.
             if (primaryColor.equals("@0")) {
                 holder.redeemButton.setBackgroundResource(R.drawable.rectangle_shape_passive_button_design1);
-                holder.redeemButton.setTextColor(setTitleMarginBottom.write(context,R.color.secondary_color));
+                holder.redeemButton.setTextColor(ContextCompat.getColor(context,R.color.secondary_color));
             } else {
                 holder.redeemButton.setBackgroundResource(R.drawable.rectangle_shape_active_button_design1);
-                holder.redeemButton.setTextColor(setTitleMarginBottom.write(context,R.color.high_contrast_color));
+                holder.redeemButton.setTextColor(ContextCompat.getColor(context,R.color.high_contrast_color));
             }
         }
         else
         {
-            holder.redeemButton.setTextColor(setTitleMarginBottom.write(context,R.color.secondary_color));
+            holder.redeemButton.setTextColor(ContextCompat.getColor(context,R.color.secondary_color));
             holder.redeemButton.setBackgroundResource(R.drawable.rectangle_shape_passive_button_design1);
 
             if(unitName != null)

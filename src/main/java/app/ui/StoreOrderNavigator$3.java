@@ -10,6 +10,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.RemoteException;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -21,7 +23,6 @@ import app.ui.crl;
 import app.ui.getOutlineAmbientShadowColor;
 import app.ui.getOutlineSpotShadowColor;
 import app.ui.setScrollBarSize;
-import app.ui.setTitleMarginBottom;
 import app.ui.setVerticalScrollBarEnabled;
 
 /**
@@ -66,7 +67,7 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
                     warehouseLongitude);
             setVerticalScrollBarEnabled marker = map.MediaBrowserCompat$CustomActionResultReceiver(position);
 
-            outer.markerDrawable = (BitmapDrawable) setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(outer, R.drawable.new_order_location_icon);
+            outer.markerDrawable = (BitmapDrawable) ContextCompat.getDrawable(outer, R.drawable.new_order_location_icon);
             outer.rawBitmap = outer.markerDrawable.getBitmap();
             // The pin is scaled to a fixed 100x100 pixels without filtering, whatever the screen
             // density.
@@ -103,7 +104,7 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
                 // Stops at the first missing permission; an empty list leaves
                 // arePermissionsGranted true.
                 for (String permission : outer.requiredPermissions) {
-                    if (setTitleMarginBottom.IconCompatParcelizer(outer, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(outer, permission) != PackageManager.PERMISSION_GRANTED) {
                         arePermissionsGranted = false;
                         break;
                     }

@@ -41,6 +41,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.io.IOException;
@@ -52,7 +54,6 @@ import java.util.TimerTask;
 
 import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setThumbTextPadding;
-import app.ui.setTitleMarginBottom;
 
 public class LocationSettingsActivity2 extends BaseActivity implements View.OnClickListener {
     private ImageView notificationImage;
@@ -577,12 +578,12 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         boolean locationEnabled = false;
         locationEnabled = locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                && setContentInsetStartWithNavigation.IconCompatParcelizer(this,
+                && setContentInsetStartWithNavigation.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && setContentInsetStartWithNavigation.IconCompatParcelizer(this,
+                && setContentInsetStartWithNavigation.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         if (Build.VERSION.SDK_INT >= 29)
-            return locationEnabled && setContentInsetStartWithNavigation.IconCompatParcelizer(this,
+            return locationEnabled && setContentInsetStartWithNavigation.checkSelfPermission(this,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
         return locationEnabled;
     }
@@ -1160,7 +1161,7 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
                     // On grant without background location, a confirm dialog is offered. Yes asks
                     // again with code 10, so the answer comes back through this method. No only
                     // closes it (tracking was stopped above).
-                    if (setTitleMarginBottom.IconCompatParcelizer(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         ModelDialog.show(this, getResources().getString(R.string.no_background_locations_found_tile), getResources().getString(R.string.no_background_locations_found), "OK", "CANCEL", ModelDialog.DialogType.ALERTCONFIRMATION, new LocationSettingsActivity2$8(this)); // the yes/no pair answers
 
 

@@ -12,11 +12,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import app.ui.ReflectionLoader;
 import app.ui.StoreListAdapter;
-import app.ui.setTitleMarginBottom;
 
 final class NewOrderActivity$13 implements TextView.OnEditorActionListener {
     private NewOrderActivity activity;
@@ -40,7 +41,7 @@ final class NewOrderActivity$13 implements TextView.OnEditorActionListener {
                 // The adapter's locationAvailable is true only when location is enabled and the
                 // fine-location check returns exactly 0. Either way the adapter is refreshed
                 // afterwards.
-                if (NewOrderActivity.isLocationEnabled(this.activity) && setTitleMarginBottom.IconCompatParcelizer(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (NewOrderActivity.isLocationEnabled(this.activity) && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     StoreListAdapter storeAdapter = this.activity.storeAdapter;
                     storeAdapter.locationAvailable = true;
                     storeAdapter.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();
@@ -137,7 +138,7 @@ final class NewOrderActivity$13 implements TextView.OnEditorActionListener {
                         }
                         NewOrderActivity.access$900(this.activity, NewOrderActivity.SearchType.POSTAL_CODE);
                     }
-                } else if (NewOrderActivity.isLocationEnabled(this.activity) && setTitleMarginBottom.IconCompatParcelizer(this.activity, "android.permission.ACCESS_FINE_LOCATION") != -1) {
+                } else if (NewOrderActivity.isLocationEnabled(this.activity) && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != -1) {
                     // Here the fine-location check only has to differ from -1, not equal 0 as in
                     // the adapter check above.
                     NewOrderActivity.access$900(this.activity, NewOrderActivity.SearchType.NEAR_BY_LOCATION);

@@ -16,6 +16,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -40,7 +41,6 @@ import app.ui.ProgressSeekBar;
 import app.ui.StoreListAdapter;
 import app.ui.getOutlineAmbientShadowColor;
 import app.ui.setRootAlpha;
-import app.ui.setTitleMarginBottom;
 import app.ui.setVerticalScrollBarEnabled;
 
 /**
@@ -115,7 +115,7 @@ public class NewOrderActivity extends BaseActivity {
         if (zip != null) {
             searchEditText.setText(zip);
             access$900(this, SearchType.POSTAL_CODE);
-        } else if (isLocationEnabled(this) && setTitleMarginBottom.IconCompatParcelizer(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        } else if (isLocationEnabled(this) && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             access$900(this, SearchType.NEAR_BY_LOCATION);
         } else {
             new LoadAllStoresTask((byte) 0).execute();
