@@ -34,6 +34,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.io.Serializable;
@@ -45,7 +46,6 @@ import java.util.List;
 import app.ui.LinearLayoutManager;
 import app.ui.baa;
 import app.ui.findDefaultTrafficStatsTag;
-import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setPreserveFocusAfterLayout;
 import app.ui.setRecycledViewPool;
 
@@ -694,7 +694,7 @@ public class HomeActivity2 extends BaseActivity2
             // The missing permissions are requested together under request code 10.
             // onRequestPermissionsResult acts only on that code.
             if (!list.isEmpty()) {
-                setContentInsetStartWithNavigation.write(activity,
+                ActivityCompat.requestPermissions(activity,
                         (String[]) list.toArray(new String[list.size()]), 10);
                 return false;
             }

@@ -39,6 +39,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.io.Serializable;
@@ -73,7 +74,6 @@ import app.ui.getInstance;
 import app.ui.httpHeaders;
 import app.ui.setBoxCornerRadiiResources;
 import app.ui.setCameraPreview;
-import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setHelperTextColor;
 import app.ui.setHelperTextEnabled;
 import app.ui.setPagingEnabled;
@@ -1449,7 +1449,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 }
             }
             if (!missing.isEmpty()) {
-                setContentInsetStartWithNavigation.write(activity,
+                ActivityCompat.requestPermissions(activity,
                         (String[]) missing.toArray(new String[missing.size()]), 10);
                 return false;
             }

@@ -41,6 +41,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -52,7 +53,6 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.ui.setContentInsetStartWithNavigation;
 import app.ui.setThumbTextPadding;
 
 public class LocationSettingsActivity2 extends BaseActivity implements View.OnClickListener {
@@ -578,12 +578,12 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         boolean locationEnabled = false;
         locationEnabled = locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                && setContentInsetStartWithNavigation.checkSelfPermission(this,
+                && ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && setContentInsetStartWithNavigation.checkSelfPermission(this,
+                && ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         if (Build.VERSION.SDK_INT >= 29)
-            return locationEnabled && setContentInsetStartWithNavigation.checkSelfPermission(this,
+            return locationEnabled && ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
         return locationEnabled;
     }
