@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -49,7 +50,7 @@ public final class FavoriteStoreAdapter extends setRootAlpha.read {
         this.stores = stores;
         this.height = height;
         this.width = width;
-        new PlaybackStateCompat.IconCompatParcelizer(new setPadding(activity, R.style.AlertDialogTheme));
+        new PlaybackStateCompat.IconCompatParcelizer(new ContextThemeWrapper(activity, R.style.AlertDialogTheme));
         activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Every size is a fraction of the width and height passed in, truncated toward zero by the
         // int cast. With 1080 x 1920: horizontalMargin = (int) 39.96 = 39, the delete icon is 81 x

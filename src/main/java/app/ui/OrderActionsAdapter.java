@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,6 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import java.util.List;
 
 import app.ui.PlaybackStateCompat;
-import app.ui.setPadding;
 import app.ui.setRootAlpha;
 
 /**
@@ -51,7 +51,7 @@ public final class OrderActionsAdapter extends setRootAlpha.read {
         this.count = count;
         this.dimension = dimension;
         this.actions = actions;
-        new PlaybackStateCompat.IconCompatParcelizer(new setPadding(this.activity, R.style.AlertDialogTheme));
+        new PlaybackStateCompat.IconCompatParcelizer(new ContextThemeWrapper(this.activity, R.style.AlertDialogTheme));
         this.activity.getLayoutInflater();
         // Sizes scale with the constructor values and truncate toward zero. With count 1080 and
         // dimension 1920: verticalMargin is 13 (from 13.44), horizontalMargin is 39 (from 39.96),
