@@ -2,13 +2,13 @@ package app.ui;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.LruCache;
 
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.ImageLoader;
 
 import app.ui.LinearLayoutManager;
 import app.ui.setClipToPadding;
-import app.ui.setMaxWidth;
 import app.ui.setPreserveFocusAfterLayout;
 import app.ui.setScrollingTouchSlop;
 
@@ -17,11 +17,11 @@ import app.ui.setScrollingTouchSlop;
 @SuppressWarnings("unused")
 public final class MemoryBitmapCache implements ImageLoader.ImageCache, CacheMarker {
 
-    private setMaxWidth<String, Bitmap> cache;
+    private LruCache<String, Bitmap> cache;
 
     private MemoryBitmapCache(int memCapKilobytes) {
-        cache = new setMaxWidth<String, Bitmap>(memCapKilobytes) {
-            @Override public int read(String key, Bitmap value) {
+        cache = new LruCache<String, Bitmap>(memCapKilobytes) {
+            @Override public int sizeOf(String key, Bitmap value) {
                 // Weights are in kilobytes to match the capacity given to the constructor. A
                 // bitmap under 1 KB still counts as 1, so every entry takes room. For example, a
                 // 100x100 ARGB_8888 bitmap has 400 row bytes × 100 = 40000 bytes, which weighs 39.
@@ -29,8 +29,8 @@ public final class MemoryBitmapCache implements ImageLoader.ImageCache, CacheMar
                 return (val == 0) ? 1 : val;
             }
 
-            @Override public void RemoteActionCompatParcelizer(boolean evicted, String k, Bitmap oldV, Bitmap newV) {
-                super.RemoteActionCompatParcelizer(evicted, k, oldV, newV);
+            @Override public void entryRemoved(boolean evicted, String k, Bitmap oldV, Bitmap newV) {
+                super.entryRemoved(evicted, k, oldV, newV);
                 VolleyLog.d("CGCache", "Memory cache entry removed - " + k);
             }
         };
@@ -81,7 +81,7 @@ public final class MemoryBitmapCache implements ImageLoader.ImageCache, CacheMar
         if (key != null) {
             // Reads and writes lock the same cache object so they cannot interleave.
             synchronized (cache) {
-                Bitmap curValue = cache.RemoteActionCompatParcelizer(key);
+                Bitmap curValue = cache.get(key);
                 if (curValue != null) {
                     VolleyLog.d("CGCache", "Memory cache hit - " + key);
                     return curValue;
@@ -103,7 +103,7 @@ public final class MemoryBitmapCache implements ImageLoader.ImageCache, CacheMar
             synchronized (cache) {
                 VolleyLog.d("CGCache", "Memory cache put - " + key);
 
-                cache.MediaBrowserCompat$CustomActionResultReceiver(key, bitmap);
+                cache.put(key, bitmap);
             }
         }
     }
