@@ -45,7 +45,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
