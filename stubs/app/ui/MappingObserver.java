@@ -2,20 +2,21 @@
 // value of the source becomes the mediator's value through the function.
 package app.ui;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.Observer;
 
 public final class MappingObserver implements Observer<Object> {
     private final MediatingLiveData<Object> mediator;
-    private final setMeasureWithLargestChildEnabled function;
+    private final Function function;
 
     @SuppressWarnings("unchecked")
-    public MappingObserver(MediatingLiveData<?> mediator, setMeasureWithLargestChildEnabled function) {
+    public MappingObserver(MediatingLiveData<?> mediator, Function function) {
         this.mediator = (MediatingLiveData<Object>) mediator;
         this.function = function;
     }
 
     @Override
     public void onChanged(Object value) {
-        mediator.setValue(function.write(value));
+        mediator.setValue(function.apply(value));
     }
 }

@@ -1,17 +1,17 @@
 package app.ui;
 
+import androidx.arch.core.util.Function;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.setMeasureWithLargestChildEnabled;
-
 /**
  * Keeps the orders whose order state and customer state are both among the open states of
  * {@link OrderFiltersKt}.
  */
-final class OpenOrdersFilter<I, O> implements setMeasureWithLargestChildEnabled {
+final class OpenOrdersFilter<I, O> implements Function {
     /**
      * Holds no state, so one shared instance serves every open() call.
      */
@@ -19,7 +19,7 @@ final class OpenOrdersFilter<I, O> implements setMeasureWithLargestChildEnabled 
 
 
     @Override
-    public final java.lang.Object write(java.lang.Object input) {
+    public final java.lang.Object apply(java.lang.Object input) {
         Iterable orders = (Iterable) ((List) input);
         Collection openOrders = (Collection) (new ArrayList());
         Iterator iterator = orders.iterator();

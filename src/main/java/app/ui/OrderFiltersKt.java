@@ -1,10 +1,9 @@
 package app.ui;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
-
-import app.ui.setMeasureWithLargestChildEnabled;
 
 public final class OrderFiltersKt {
    /**
@@ -29,7 +28,7 @@ public final class OrderFiltersKt {
    // Maps the source list to the orders that are still open, see OpenOrdersFilter.
    static final public LiveData<List<OrderStore.StoredOrder>> open(LiveData<List<OrderStore.StoredOrder>> source) {
       Preconditions.checkParameterIsNotNull(source, "$this$open");
-      setMeasureWithLargestChildEnabled function = (setMeasureWithLargestChildEnabled) OpenOrdersFilter.INSTANCE;
+      Function function = (Function) OpenOrdersFilter.INSTANCE;
       MediatingLiveData<List<OrderStore.StoredOrder>> mediatorLiveData = new MediatingLiveData<List<OrderStore.StoredOrder>>();
       mediatorLiveData.addSource(source, new MappingObserver(mediatorLiveData, function));
       Preconditions.checkExpressionValueIsNotNull(mediatorLiveData, "Transformations.map(this\u2026ilter { it.open() }\n    }");
