@@ -11,6 +11,11 @@ public class FullLifecycleObserverAdapter {
         this.info = info;
     }
 
+    /** The framework's node info behind this wrapper. */
+    public AccessibilityNodeInfo unwrap() {
+        return info;
+    }
+
     /** Removes an action from the node. */
     public void MediaBrowserCompat$CustomActionResultReceiver(RemoteActionCompatParcelizer action) {
         info.removeAction(action.action);

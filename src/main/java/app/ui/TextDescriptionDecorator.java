@@ -3,14 +3,15 @@ package app.ui;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+
 import app.ui.FullLifecycleObserverAdapter;
-import app.ui.setStatusBarBackgroundResource;
 
 /**
  * Fills in node info from an optional text, an optional description and a flag. Each is applied
  * only when present or true.
  */
-public final class TextDescriptionDecorator extends setStatusBarBackgroundResource {
+public final class TextDescriptionDecorator extends AccessibilityDelegateCompat {
     private String description;
     private boolean flag;
     private String text;
@@ -22,8 +23,8 @@ public final class TextDescriptionDecorator extends setStatusBarBackgroundResour
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(View view, FullLifecycleObserverAdapter fullLifecycleObserverAdapter) {
-        super.MediaBrowserCompat$CustomActionResultReceiver(view, fullLifecycleObserverAdapter);
+    public final void onInitializeAccessibilityNodeInfo(View view, FullLifecycleObserverAdapter fullLifecycleObserverAdapter) {
+        super.onInitializeAccessibilityNodeInfo(view, fullLifecycleObserverAdapter);
         fullLifecycleObserverAdapter.RemoteActionCompatParcelizer((CharSequence) null);
         String str = this.text;
         // A null text is skipped, but an empty one is still passed on.

@@ -2,15 +2,16 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.FullLifecycleObserverAdapter;
-import app.ui.setStatusBarBackgroundResource;
+import androidx.core.view.AccessibilityDelegateCompat;
 
-final class ViewAttachCallback extends setStatusBarBackgroundResource {
+import app.ui.FullLifecycleObserverAdapter;
+
+final class ViewAttachCallback extends AccessibilityDelegateCompat {
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(View view, FullLifecycleObserverAdapter info) {
+    public final void onInitializeAccessibilityNodeInfo(View view, FullLifecycleObserverAdapter info) {
         // Keeps the base behaviour by calling super first, then adjusts info with a fixed constant
         // and false.
-        super.MediaBrowserCompat$CustomActionResultReceiver(view, info);
+        super.onInitializeAccessibilityNodeInfo(view, info);
         info.MediaBrowserCompat$CustomActionResultReceiver(FullLifecycleObserverAdapter.RemoteActionCompatParcelizer.IconCompatParcelizer);
         info.RemoteActionCompatParcelizer(false);
     }
