@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.core.content.ContextCompat;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
@@ -16,7 +18,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
 
     public DividerItemDecoration(Context context) {
-        this.divider = setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(context, R.drawable.divided_dotted_line);
+        this.divider = ContextCompat.getDrawable(context, R.drawable.divided_dotted_line);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.gif.GifOptions;
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Field;
 
@@ -54,7 +55,7 @@ public final class GlideImageLoadRunnable implements Runnable {
 				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
 				.MediaBrowserCompat$CustomActionResultReceiver()
 				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(this.context, this.size))
+				.IconCompatParcelizer(ContextCompat.getDrawable(this.context, this.size))
 				.into(this.imageView);
 	}
 

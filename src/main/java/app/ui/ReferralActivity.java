@@ -39,6 +39,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -74,8 +77,6 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import app.ui.ExpandableTransformationBehavior;
 import app.ui.FirebaseApp;
-import app.ui.setContentInsetStartWithNavigation;
-import app.ui.setTitleMarginBottom;
 
 /**
  * Referral screen that shares a referral link by SMS, Facebook or Twitter, or mails it to
@@ -1376,7 +1377,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             List missing = new ArrayList<>();
             for (String permission : permissions) {
                 // A non-zero result means the permission is not granted; PERMISSION_GRANTED is 0.
-                if (setTitleMarginBottom.IconCompatParcelizer(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                     missing.add(permission);
                 } else {
                     Context appContext = getApplicationContext();
@@ -1447,7 +1448,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                 }
             }
             if (!missing.isEmpty()) {
-                setContentInsetStartWithNavigation.write(activity,
+                ActivityCompat.requestPermissions(activity,
                         (String[]) missing.toArray(new String[missing.size()]), 10);
                 return false;
             }
