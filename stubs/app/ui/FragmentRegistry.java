@@ -1,13 +1,13 @@
 // Stand-in for the bundled AndroidX FragmentManager under the name the feedback screen and the
 // bitmap cache take it by (FragmentRegistry): the FragmentManager stand-in, with its queue of
 // operations as the feedback screen calls it (enqueueOperation with a PopOperation). An activity's
-// manager (setPreserveFocusAfterLayout) is one of these.
+// manager is one of these.
 package app.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
 public class FragmentRegistry extends PagerHost {
-    protected FragmentRegistry(FragmentActivity host) {
+    public FragmentRegistry(FragmentActivity host) {
         super(host);
     }
 

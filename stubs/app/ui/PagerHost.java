@@ -1,6 +1,6 @@
 // Stand-in for the bundled AndroidX FragmentManager under the name the pager adapters take it by
 // (PagerHost): the FragmentManager stand-in itself. An activity's manager is a
-// setPreserveFocusAfterLayout, which is one of these.
+// FragmentRegistry, which is one of these.
 package app.ui;
 
 import androidx.fragment.app.FragmentActivity;

@@ -2,8 +2,10 @@
 // as the app's shrinker named it.
 package app.ui;
 
+import androidx.fragment.app.FragmentManager;
+
 public class setClipToPadding extends setScrollingTouchSlop {
-    public setClipToPadding(setPreserveFocusAfterLayout manager) {
+    public setClipToPadding(FragmentManager manager) {
         super(manager);
     }
 }

@@ -4,10 +4,11 @@
 package app.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 public abstract class setRecycledViewPool extends FragmentStatePagerAdapter {
-    public setRecycledViewPool(setPreserveFocusAfterLayout fragmentManager) {
+    public setRecycledViewPool(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 

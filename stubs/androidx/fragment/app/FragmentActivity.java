@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 public class FragmentActivity extends Activity implements LifecycleOwner {
-    private final FragmentManager fragments = new app.ui.setPreserveFocusAfterLayout(this);
+    private final FragmentManager fragments = new app.ui.FragmentRegistry(this);
     private final Lifecycle lifecycle = new Lifecycle(this);
     private final java.util.List<Fragment> layoutFragments = new java.util.ArrayList<>();
 

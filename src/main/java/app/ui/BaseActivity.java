@@ -200,9 +200,10 @@ public class BaseActivity extends HostActivity {
         return baseInstalled || baseRoot == null ? super.findViewById(id) : baseRoot.findViewById(id);
     }
 
-    /** The screen's fragment manager, under the name the screens' pager adapters take it by. */
-    public setPreserveFocusAfterLayout MediaSessionCompat$Token() {
-        return (setPreserveFocusAfterLayout) getSupportFragmentManager();
+    /** The screen's fragment manager, as the screens' pager adapters take it. */
+    @Override
+    public FragmentRegistry getSupportFragmentManager() {
+        return (FragmentRegistry) super.getSupportFragmentManager();
     }
 
     /** Loads the fonts named by the font strings; an empty name or a missing asset leaves that font unset. */

@@ -34,6 +34,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -44,7 +46,6 @@ import app.ui.LinearLayoutManager;
 import app.ui.baa;
 import app.ui.findDefaultTrafficStatsTag;
 import app.ui.setContentInsetStartWithNavigation;
-import app.ui.setPreserveFocusAfterLayout;
 import app.ui.setRecycledViewPool;
 import app.ui.setTitleMarginBottom;
 
@@ -440,7 +441,7 @@ public class HomeActivity2 extends BaseActivity2
         if (!getResources().getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.boudin)) {
             TypedArray array = getResources()
                     .obtainTypedArray(com.jalvivio.client.android.app.fiftyfourthstreet.R.array.promotional_images);
-            promoAdapter = new PromoPagerAdapter(MediaSessionCompat$Token(), array);
+            promoAdapter = new PromoPagerAdapter(getSupportFragmentManager(), array);
             (viewPager = (findDefaultTrafficStatsTag) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.pager))
                     .setAdapter(promoAdapter);
             (pageIndicator = (baa) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.indicator))
@@ -937,7 +938,7 @@ public class HomeActivity2 extends BaseActivity2
     {
         private final TypedArray drawables;
 
-        public PromoPagerAdapter(setPreserveFocusAfterLayout fragmentManager, TypedArray typedarray)
+        public PromoPagerAdapter(FragmentManager fragmentManager, TypedArray typedarray)
         {
             super(fragmentManager);
             drawables = typedarray;

@@ -3,13 +3,14 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.ImageLoader;
 
 import app.ui.LinearLayoutManager;
 import app.ui.setClipToPadding;
 import app.ui.setMaxWidth;
-import app.ui.setPreserveFocusAfterLayout;
 import app.ui.setScrollingTouchSlop;
 
 /* Bitmap cache implementation using a LruCache backed with an in-memory cache
@@ -43,7 +44,7 @@ public final class MemoryBitmapCache implements ImageLoader.ImageCache, CacheMar
     }
 
     /** Returns a Memory cache with a max of 25% of available memory */
-    public static MemoryBitmapCache getInstance(setPreserveFocusAfterLayout fm) {
+    public static MemoryBitmapCache getInstance(FragmentManager fm) {
         final int kiloBytesInMegaByte = 1024;
         final float cachmightInBytes = 0.25f;
         final long maxMemoryInBytes = Runtime.getRuntime().maxMemory();

@@ -555,7 +555,7 @@ public class SurveyActivity extends BaseActivity implements BooleanListener {
     private void setupAdapter() {
         SurveyDetails orderRecord2 = this.surveyDetails;
         if (orderRecord2 != null && orderRecord2.questions != null) {
-            this.pagerAdapter = new TabPagerAdapter(MediaSessionCompat$Token(), this);
+            this.pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this);
             Iterator<SurveyQuestion> it = this.surveyDetails.questions.iterator();
             while (it.hasNext()) {
                 SurveyQuestion next = it.next();

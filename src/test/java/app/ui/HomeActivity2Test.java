@@ -228,7 +228,7 @@ public class HomeActivity2Test {
         Backend.idleUntil(() -> AppUtils.MediaBrowserCompat$ItemReceiver(app, "mobile_number") != null);
         findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
         // An entry that is no image: its page is the check-in page, by code as the app is set.
-        pager.setAdapter(new HomeActivity2.PromoPagerAdapter(home.MediaSessionCompat$Token(),
+        pager.setAdapter(new HomeActivity2.PromoPagerAdapter(home.getSupportFragmentManager(),
                 home.getResources().obtainTypedArray(R.array.screens_array)));
         shadowOf(Looper.getMainLooper()).idle();
         // The page's first visit asks once for push messages; No is kept.
@@ -266,7 +266,7 @@ public class HomeActivity2Test {
         HomeActivity2 home = openFromSplash();
         Backend.settle();
         findDefaultTrafficStatsTag pager = home.findViewById(R.id.pager);
-        pager.setAdapter(new HomeActivity2.PromoPagerAdapter(home.MediaSessionCompat$Token(),
+        pager.setAdapter(new HomeActivity2.PromoPagerAdapter(home.getSupportFragmentManager(),
                 home.getResources().obtainTypedArray(R.array.screens_array)));
         shadowOf(Looper.getMainLooper()).idle();
 
