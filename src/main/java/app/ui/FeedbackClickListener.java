@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.nio.charset.StandardCharsets;
@@ -59,7 +61,7 @@ final class FeedbackClickListener implements View.OnClickListener, GestureTapLis
                 deal = fragment.setPopupCallback().getString(R.string.happy_action);
                 // This falls back to "clicked" if the resource lookup yields null.
                 deal = deal == null ? "clicked" : deal;
-                setAccessibilityDelegateCompat activity = fragment.MediaSessionCompat$QueueItem();
+                FragmentActivity activity = fragment.MediaSessionCompat$QueueItem();
                 try {
                     // The order must match write(Activity, int, String, String).
                     Object[] args = {activity, 3, deal, "Happy"};
@@ -80,7 +82,7 @@ final class FeedbackClickListener implements View.OnClickListener, GestureTapLis
                 ((FeedbackNavigator) fragment.MediaSessionCompat$QueueItem()).replaceFragment(FeedbackSadFragment.newInstance(), FeedbackSadFragment.TAG);
                 deal = fragment.setPopupCallback().getString(R.string.sad_action);
                 deal = deal == null ? "clicked" : deal;
-                setAccessibilityDelegateCompat activity = fragment.MediaSessionCompat$QueueItem();
+                FragmentActivity activity = fragment.MediaSessionCompat$QueueItem();
                 try {
                     Object[] args = {activity, 3, deal, "Sad"};
                     char first = (char) (TextUtils.indexOf("", "") + 21901);

@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
@@ -22,7 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ui.LinearLayoutManager;
-import app.ui.setAccessibilityDelegateCompat;
 import app.ui.setRootAlpha;
 
 public class FeedbackFragment extends LinearLayoutManager {
@@ -103,7 +104,7 @@ public class FeedbackFragment extends LinearLayoutManager {
         feedbackOptions.addAll(Arrays.asList(setPopupCallback().getStringArray(R.array.feedback_type_list)));
 
         // Passes the activity, a reflectively read field value and the views to a reflectively resolved method.
-        setAccessibilityDelegateCompat activity = MediaSessionCompat$QueueItem();
+        FragmentActivity activity = MediaSessionCompat$QueueItem();
         try {
             // The static field "write" is read with get(null) from a class resolved at run time.
             // Its value is passed on below.
@@ -226,7 +227,7 @@ public class FeedbackFragment extends LinearLayoutManager {
                 }
 
                 // Passes the activity, a reflectively read field value and the name view to a reflectively resolved method.
-                setAccessibilityDelegateCompat activity = FeedbackFragment.this.MediaSessionCompat$QueueItem();
+                FragmentActivity activity = FeedbackFragment.this.MediaSessionCompat$QueueItem();
                 try {
                     Object fieldValue = ((Class) ClassResolver.resolve((char) (ViewConfiguration.getDoubleTapTimeout()
                             >> 16), 42 - (ViewConfiguration.getDoubleTapTimeout() >> 16),

@@ -22,6 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.lang.reflect.Method;
@@ -30,7 +32,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ui.LinearLayoutManager;
-import app.ui.setAccessibilityDelegateCompat;
 import app.ui.setTitleMarginBottom;
 
 /**
@@ -199,7 +200,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
             Object obj;
             View[] mElementArr;
 
-            setAccessibilityDelegateCompat activity = MediaSessionCompat$QueueItem();
+            FragmentActivity activity = MediaSessionCompat$QueueItem();
             char classKey = (char) View.combineMeasuredStates(0, 0);
             int classOffset = 41 - (byte) KeyEvent.getModifierMetaStateMask();
             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -278,7 +279,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
                 ((FeedbackNavigator) MediaSessionCompat$QueueItem()).replaceFragment(HappyFeedbackFragment.newInstance(), HappyFeedbackFragment.TAG);
 
             } else if (i == R.id.sadFeedbackSubmitButton) {
-                setAccessibilityDelegateCompat activity = MediaSessionCompat$QueueItem();
+                FragmentActivity activity = MediaSessionCompat$QueueItem();
                 // Stays false unless the reflected check returns true; if that check throws,
                 // nothing is submitted.
                 boolean isNetworkAvailable = false;
@@ -308,7 +309,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
                         if (!TextUtils.isEmpty(messageText)) {
                             ((FeedbackNavigator) MediaSessionCompat$QueueItem()).submitFeedback(0, selectedCategory, messageText);
                         } else {
-                            setAccessibilityDelegateCompat messageActivity = MediaSessionCompat$QueueItem();
+                            FragmentActivity messageActivity = MediaSessionCompat$QueueItem();
                             try {
                                 Class<?> mClass;
                                 Method mMethod;
@@ -329,7 +330,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
                             }
                         }
                     } else {
-                        setAccessibilityDelegateCompat messageActivity = MediaSessionCompat$QueueItem();
+                        FragmentActivity messageActivity = MediaSessionCompat$QueueItem();
                         try {
                             Class<?> mClass;
                             Method mMethod;
@@ -349,7 +350,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
                         }
                     }
                 } else {
-                    setAccessibilityDelegateCompat messageActivity = MediaSessionCompat$QueueItem();
+                    FragmentActivity messageActivity = MediaSessionCompat$QueueItem();
                     try {
                         Class<?> mClass;
                         Method mMethod;

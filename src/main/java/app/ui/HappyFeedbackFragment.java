@@ -20,6 +20,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +29,6 @@ import java.util.List;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import app.ui.LinearLayoutManager;
-import app.ui.setAccessibilityDelegateCompat;
 import app.ui.setTitleMarginBottom;
 
 /**
@@ -184,7 +185,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
             submitButton.setLayoutParams(submitButtonLayoutParams);
 
             // Text styles are applied through a helper class resolved at runtime
-            setAccessibilityDelegateCompat activityForLabels = MediaSessionCompat$QueueItem();
+            FragmentActivity activityForLabels = MediaSessionCompat$QueueItem();
             char labelStyleKey = (char) TextUtils.getTrimmedLength("");
             long packedGroupPosition = ExpandableListView.getPackedPositionForGroup(0);
             Object labelStyle = ((Class) ReflectionLoader.loadClass(labelStyleKey,
@@ -218,7 +219,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
 
             // The great label gets its own style, applied in a separate call from the other
             // labels.
-            setAccessibilityDelegateCompat activityForGreatLabel = MediaSessionCompat$QueueItem();
+            FragmentActivity activityForGreatLabel = MediaSessionCompat$QueueItem();
             char greatLabelStyleKey = (char) (ViewConfiguration.getEdgeSlop() >> 16);
             long packedChildPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             Object greatLabelStyle = ((Class) ReflectionLoader.loadClass(greatLabelStyleKey,
@@ -248,7 +249,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
             }
 
             // The submit button gets its own style, applied the same way.
-            setAccessibilityDelegateCompat activityForButton = MediaSessionCompat$QueueItem();
+            FragmentActivity activityForButton = MediaSessionCompat$QueueItem();
             Object buttonStyle = ((Class) ReflectionLoader.loadClass((char) (android.os.Process.getGidForName("") + 1),
                     TextUtils.getCapsMode("", 0, 0) + 42, 5 - View.combineMeasuredStates(0, 0)))
                     .getField("RemoteActionCompatParcelizer").get(null);
@@ -290,7 +291,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
                 // ClassCastException.
                 case R.id.happyFeedbackChangeAnswerLinearLayout: ((FeedbackNavigator) MediaSessionCompat$QueueItem()).replaceFragment(FeedbackSadFragment.newInstance(), FeedbackSadFragment.TAG); break;
                 case R.id.happyFeedbackSubmitButton:
-                    setAccessibilityDelegateCompat activity = MediaSessionCompat$QueueItem();
+                    FragmentActivity activity = MediaSessionCompat$QueueItem();
                     boolean canSubmit;
                     try {
                         Object[] args = {activity};
@@ -323,7 +324,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
                             if (!TextUtils.isEmpty(feedback)) {
                                 ((FeedbackNavigator) MediaSessionCompat$QueueItem()).submitFeedback(1, category, feedback);
                             } else {
-                                setAccessibilityDelegateCompat promptActivity = MediaSessionCompat$QueueItem();
+                                FragmentActivity promptActivity = MediaSessionCompat$QueueItem();
                                 try {
                                     Object[] args = new Object[2];
                                     args[1] = " Please enter your feedback ";
@@ -342,7 +343,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
                                 }
                             }
                         } else {
-                            setAccessibilityDelegateCompat promptActivity = MediaSessionCompat$QueueItem();
+                            FragmentActivity promptActivity = MediaSessionCompat$QueueItem();
                             try {
                                 Object[] args = new Object[2];
                                 args[1] = " Please select any one category ";
@@ -364,7 +365,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
                             }
                         }
                     } else {
-                        setAccessibilityDelegateCompat promptActivity = MediaSessionCompat$QueueItem();
+                        FragmentActivity promptActivity = MediaSessionCompat$QueueItem();
                         try {
                             Object[] args = {promptActivity};
                             ((Class) ReflectionLoader.loadClass((char) TextUtils.getTrimmedLength(""),
