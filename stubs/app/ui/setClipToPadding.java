@@ -3,8 +3,9 @@
 package app.ui;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-public class setClipToPadding extends setScrollingTouchSlop {
+public class setClipToPadding extends FragmentTransaction {
     public setClipToPadding(FragmentManager manager) {
         super(manager);
     }

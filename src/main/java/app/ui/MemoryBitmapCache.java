@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.ImageLoader;
@@ -11,7 +12,6 @@ import com.android.volley.toolbox.ImageLoader;
 import app.ui.LinearLayoutManager;
 import app.ui.setClipToPadding;
 import app.ui.setMaxWidth;
-import app.ui.setScrollingTouchSlop;
 
 /* Bitmap cache implementation using a LruCache backed with an in-memory cache
 */
@@ -61,9 +61,9 @@ public final class MemoryBitmapCache implements ImageLoader.ImageCache, CacheMar
             if (singletonObjectHolder == null) {
                 singletonObjectHolder = new CacheFragment();
                 // add the holder fragment under the cache tag and commit
-                setScrollingTouchSlop transaction = new setClipToPadding(fm);
-                transaction.MediaBrowserCompat$CustomActionResultReceiver(0, singletonObjectHolder, objectTagName, 1);
-                transaction.MediaBrowserCompat$CustomActionResultReceiver();
+                FragmentTransaction transaction = new setClipToPadding(fm);
+                transaction.doAddOp(0, singletonObjectHolder, objectTagName, 1);
+                transaction.commit();
             }
             // A newly added fragment has a null holder, so the cache is created below and stored
             // in it.
