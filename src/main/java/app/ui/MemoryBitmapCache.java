@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -10,7 +11,6 @@ import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.ImageLoader;
 
 import app.ui.LinearLayoutManager;
-import app.ui.setClipToPadding;
 import app.ui.setMaxWidth;
 
 /* Bitmap cache implementation using a LruCache backed with an in-memory cache
@@ -61,7 +61,7 @@ public final class MemoryBitmapCache implements ImageLoader.ImageCache, CacheMar
             if (singletonObjectHolder == null) {
                 singletonObjectHolder = new CacheFragment();
                 // add the holder fragment under the cache tag and commit
-                FragmentTransaction transaction = new setClipToPadding(fm);
+                FragmentTransaction transaction = new BackStackRecord(fm);
                 transaction.doAddOp(0, singletonObjectHolder, objectTagName, 1);
                 transaction.commit();
             }
