@@ -35,6 +35,7 @@ import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
@@ -46,7 +47,6 @@ import app.ui.LinearLayoutManager;
 import app.ui.baa;
 import app.ui.findDefaultTrafficStatsTag;
 import app.ui.setContentInsetStartWithNavigation;
-import app.ui.setRecycledViewPool;
 import app.ui.setTitleMarginBottom;
 
 public class HomeActivity2 extends BaseActivity2
@@ -934,7 +934,7 @@ public class HomeActivity2 extends BaseActivity2
     /**
      * Pages come from the promotional_images array, one per entry.
      */
-    public static final class PromoPagerAdapter extends setRecycledViewPool
+    public static final class PromoPagerAdapter extends FragmentStatePagerAdapter
     {
         private final TypedArray drawables;
 
@@ -945,7 +945,7 @@ public class HomeActivity2 extends BaseActivity2
         }
 
         @Override
-        public final LinearLayoutManager RemoteActionCompatParcelizer(int i)
+        public final LinearLayoutManager getItem(int i)
         {
             try {
                 try {
@@ -982,7 +982,7 @@ public class HomeActivity2 extends BaseActivity2
         }
 
         @Override
-        public final int IconCompatParcelizer()
+        public final int getCount()
         {
             // Caches the count for setupPromotions, which hides the indicator when there is only
             // one page.
