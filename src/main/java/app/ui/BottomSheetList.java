@@ -17,13 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import app.ui.setProgressTintList;
 import app.ui.setRootAlpha;
 import app.ui.setThumbTextPadding;
 
@@ -49,8 +49,8 @@ public final class BottomSheetList {
      * sizeMode must be non-null. "long" gives a taller sheet and hides the row arrows, and any
      * other value gives the short sheet.
      */
-    public setProgressTintList create(String sizeMode) {
-        setProgressTintList dialog = new setProgressTintList(activity);
+    public BottomSheetDialog create(String sizeMode) {
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
         this.sizeMode = sizeMode;
         View sheetview = View.inflate(activity, R.layout.activity_list_bottomsheet_design1, null);
         int bottomsheetheight;

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
@@ -81,7 +82,7 @@ public class InStoreQrActivity extends SlideMenuActivity implements
     private Object delegate;
     private SessionReceipt receipt;
 
-    setProgressTintList confirmationDialog;
+    BottomSheetDialog confirmationDialog;
     private TextView confirmTitle, thanksText, amountText, saleText;
     private Button doneButton;
     private int sideMargin, topMargin;
@@ -601,7 +602,7 @@ public class InStoreQrActivity extends SlideMenuActivity implements
 
                                     View dialogView = inflater.inflate(R.layout.instore_purchase_confirmation_bottomsheet, null, false);
 
-                                    confirmationDialog = new setProgressTintList(this);
+                                    confirmationDialog = new BottomSheetDialog(this);
                                     confirmationDialog.setContentView(dialogView);
 
 

@@ -19,9 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-import app.ui.setProgressTintList;
 
 /**
  * Opens the redemption confirmation bottom sheet for one reward when its button is tapped and the
@@ -94,7 +94,7 @@ final class RedeemClickListener implements View.OnClickListener {
 
                     View v1 = ((LayoutInflater)(rewardActivity).getApplicationContext().getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_confirm_redeem_reward_design1, null, false);
-                    rewardActivity.rewardDialog = rewardActivity.dialog = new setProgressTintList(rewardActivity);
+                    rewardActivity.rewardDialog = rewardActivity.dialog = new BottomSheetDialog(rewardActivity);
                     rewardActivity.dialog.setContentView(v1);
                     // With setCancelable(false), back presses and outside taps don't dismiss the
                     // sheet.

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONArray;
@@ -52,7 +53,7 @@ public class RewardActivity extends BaseActivity {
     public android.graphics.Typeface iconTypeface, contentTypeface;
 
     /** The confirmation sheet RedeemClickListener shows; rewardDialog is the same sheet as its buttons close it. */
-    public setProgressTintList dialog;
+    public BottomSheetDialog dialog;
     public Dialog rewardDialog, confirmDialog, dropdownDialog;
     public AsyncTask<?, ?, ?> loadTask;
 
