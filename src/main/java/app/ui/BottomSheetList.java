@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -25,7 +26,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.ui.setRootAlpha;
-import app.ui.setThumbTextPadding;
 
 /**
  * Builds a non-cancelable bottom-sheet list whose sizes are all derived from the screen width and
@@ -193,7 +193,7 @@ public final class BottomSheetList {
                 arrow.setLayoutParams(barcodeparams);
 
 
-                ViewGroup.MarginLayoutParams itemListParams = (setThumbTextPadding.CustomActionResultReceiver) container.getLayoutParams();
+                ViewGroup.MarginLayoutParams itemListParams = (ConstraintLayout.LayoutParams) container.getLayoutParams();
                 itemListParams.setMargins(margin * 3, 0, margin * 3, 0);
                 container.setLayoutParams(itemListParams);
                 if (sizeMode.equals("long")) {

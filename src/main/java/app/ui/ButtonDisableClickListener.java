@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.setThumbTextPadding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 final class ButtonDisableClickListener implements View.OnClickListener {
     private View target;

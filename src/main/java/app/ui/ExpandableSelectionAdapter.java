@@ -36,6 +36,7 @@ import java.util.IllegalFormatConversionException;
 import android.widget.SeekBar;
 import android.app.Activity;
 import android.content.Intent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
     private static final java.lang.String TAG = ExpandableSelectionAdapter.class.getSimpleName();
@@ -65,7 +66,7 @@ public class ExpandableSelectionAdapter extends BaseExpandableListAdapter {
     private List<ParcelablePayload> payloads;
     private List<java.lang.String> pendingIds;
     private int volumeInfo;
-    private setThumbTextPadding resultReceiverWrapper;
+    private ConstraintLayout resultReceiverWrapper;
     private TextView titleView;
     private boolean pendingRefresh;
 

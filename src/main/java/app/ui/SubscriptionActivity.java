@@ -17,6 +17,7 @@ import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.setThumbTextPadding;
 
 /**
  * Shows the subscription items passed in the launching intent as a horizontal list, and forwards
@@ -169,11 +169,11 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
 
             // The cast requires the parent layout to hand out params of this type; any other type
             // throws ClassCastException.
-            setThumbTextPadding.CustomActionResultReceiver rootLayoutParams = (setThumbTextPadding.CustomActionResultReceiver) rootLayout.getLayoutParams();
+            ConstraintLayout.LayoutParams rootLayoutParams = (ConstraintLayout.LayoutParams) rootLayout.getLayoutParams();
             rootLayoutParams.setMargins(lefrRightMargin, lefrRightMargin, lefrRightMargin, 0);
             rootLayout.setLayoutParams(rootLayoutParams);
 
-            setThumbTextPadding.CustomActionResultReceiver enrollButtonLayoutParams = (setThumbTextPadding.CustomActionResultReceiver) enrollButton.getLayoutParams();
+            ConstraintLayout.LayoutParams enrollButtonLayoutParams = (ConstraintLayout.LayoutParams) enrollButton.getLayoutParams();
             // The button is inset twice the list margin on the sides and bottom, e.g. 74 for a
             // width of 1080.
             enrollButtonLayoutParams.setMargins(lefrRightMargin * 2, 0, lefrRightMargin * 2, lefrRightMargin * 2);

@@ -41,6 +41,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.io.IOException;
@@ -51,7 +53,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.ui.setContentInsetStartWithNavigation;
-import app.ui.setThumbTextPadding;
 import app.ui.setTitleMarginBottom;
 
 public class LocationSettingsActivity2 extends BaseActivity implements View.OnClickListener {
@@ -502,27 +503,27 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
             // gives (int) 9.612 = 9 px. The margins below are then 36, 18, 45 and 36 px.
             int frequencyHeight = (int) (screenWidth * 0.0089);
 
-            setThumbTextPadding.CustomActionResultReceiver layoutParams = (setThumbTextPadding.CustomActionResultReceiver) notificationImage.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) notificationImage.getLayoutParams();
             layoutParams.width = w;
             layoutParams.height = h;
             notificationImage.setLayoutParams(layoutParams);
 
             // The same LayoutParams object is fetched again, so the width and height set above are
             // kept along with the new top margin.
-            setThumbTextPadding.CustomActionResultReceiver normalParams = (setThumbTextPadding.CustomActionResultReceiver) notificationImage.getLayoutParams();
+            ConstraintLayout.LayoutParams normalParams = (ConstraintLayout.LayoutParams) notificationImage.getLayoutParams();
             normalParams.setMargins(0, frequencyHeight * 4, 0, 0);
             notificationImage.setLayoutParams(normalParams);
 
-            setThumbTextPadding.CustomActionResultReceiver highParams = (setThumbTextPadding.CustomActionResultReceiver) geofenceDescText.getLayoutParams();
+            ConstraintLayout.LayoutParams highParams = (ConstraintLayout.LayoutParams) geofenceDescText.getLayoutParams();
             highParams.setMargins(0, frequencyHeight * 2, 0, 0);
             geofenceDescText.setLayoutParams(highParams);
 
-            setThumbTextPadding.CustomActionResultReceiver locationParams = (setThumbTextPadding.CustomActionResultReceiver) gcmLayout.getLayoutParams();
+            ConstraintLayout.LayoutParams locationParams = (ConstraintLayout.LayoutParams) gcmLayout.getLayoutParams();
             locationParams.setMargins(0, frequencyHeight * 5, 0, 0);
             gcmLayout.setLayoutParams(locationParams);
 
 
-            setThumbTextPadding.CustomActionResultReceiver gcmParam = (setThumbTextPadding.CustomActionResultReceiver) geofenceLayout.getLayoutParams();
+            ConstraintLayout.LayoutParams gcmParam = (ConstraintLayout.LayoutParams) geofenceLayout.getLayoutParams();
             gcmParam.setMargins(0, frequencyHeight * 4, 0, 0);
             geofenceLayout.setLayoutParams(gcmParam);
 
