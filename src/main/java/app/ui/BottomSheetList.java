@@ -14,18 +14,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import app.ui.setProgressTintList;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.setThumbTextPadding;
 
 /**
  * Builds a non-cancelable bottom-sheet list whose sizes are all derived from the screen width and
@@ -49,8 +49,8 @@ public final class BottomSheetList {
      * sizeMode must be non-null. "long" gives a taller sheet and hides the row arrows, and any
      * other value gives the short sheet.
      */
-    public setProgressTintList create(String sizeMode) {
-        setProgressTintList dialog = new setProgressTintList(activity);
+    public BottomSheetDialog create(String sizeMode) {
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
         this.sizeMode = sizeMode;
         View sheetview = View.inflate(activity, R.layout.activity_list_bottomsheet_design1, null);
         int bottomsheetheight;
@@ -193,7 +193,7 @@ public final class BottomSheetList {
                 arrow.setLayoutParams(barcodeparams);
 
 
-                ViewGroup.MarginLayoutParams itemListParams = (setThumbTextPadding.CustomActionResultReceiver) container.getLayoutParams();
+                ViewGroup.MarginLayoutParams itemListParams = (ConstraintLayout.LayoutParams) container.getLayoutParams();
                 itemListParams.setMargins(margin * 3, 0, margin * 3, 0);
                 container.setLayoutParams(itemListParams);
                 if (sizeMode.equals("long")) {

@@ -36,6 +36,8 @@ import android.widget.ToggleButton;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
@@ -46,8 +48,6 @@ import java.util.List;
 import app.ui.LinearLayoutManager;
 import com.viewpagerindicator.CirclePageIndicator;
 import androidx.viewpager.widget.ViewPager;
-import app.ui.setPreserveFocusAfterLayout;
-import app.ui.setRecycledViewPool;
 
 public class HomeActivity2 extends BaseActivity2
 {
@@ -441,7 +441,7 @@ public class HomeActivity2 extends BaseActivity2
         if (!getResources().getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.boudin)) {
             TypedArray array = getResources()
                     .obtainTypedArray(com.jalvivio.client.android.app.fiftyfourthstreet.R.array.promotional_images);
-            promoAdapter = new PromoPagerAdapter(MediaSessionCompat$Token(), array);
+            promoAdapter = new PromoPagerAdapter(getSupportFragmentManager(), array);
             (viewPager = (ViewPager) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.pager))
                     .setAdapter(promoAdapter);
             (pageIndicator = (CirclePageIndicator) findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.indicator))
@@ -934,18 +934,18 @@ public class HomeActivity2 extends BaseActivity2
     /**
      * Pages come from the promotional_images array, one per entry.
      */
-    public static final class PromoPagerAdapter extends setRecycledViewPool
+    public static final class PromoPagerAdapter extends FragmentStatePagerAdapter
     {
         private final TypedArray drawables;
 
-        public PromoPagerAdapter(setPreserveFocusAfterLayout fragmentManager, TypedArray typedarray)
+        public PromoPagerAdapter(FragmentManager fragmentManager, TypedArray typedarray)
         {
             super(fragmentManager);
             drawables = typedarray;
         }
 
         @Override
-        public final LinearLayoutManager RemoteActionCompatParcelizer(int i)
+        public final LinearLayoutManager getItem(int i)
         {
             try {
                 try {
@@ -982,7 +982,7 @@ public class HomeActivity2 extends BaseActivity2
         }
 
         @Override
-        public final int IconCompatParcelizer()
+        public final int getCount()
         {
             // Caches the count for setupPromotions, which hides the indicator when there is only
             // one page.

@@ -4,13 +4,14 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.LruCache;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.ImageLoader;
 
 import app.ui.LinearLayoutManager;
-import app.ui.setClipToPadding;
-import app.ui.setPreserveFocusAfterLayout;
-import app.ui.setScrollingTouchSlop;
 
 /* Bitmap cache implementation using a LruCache backed with an in-memory cache
 */
@@ -43,7 +44,7 @@ public final class MemoryBitmapCache implements ImageLoader.ImageCache, CacheMar
     }
 
     /** Returns a Memory cache with a max of 25% of available memory */
-    public static MemoryBitmapCache getInstance(setPreserveFocusAfterLayout fm) {
+    public static MemoryBitmapCache getInstance(FragmentManager fm) {
         final int kiloBytesInMegaByte = 1024;
         final float cachmightInBytes = 0.25f;
         final long maxMemoryInBytes = Runtime.getRuntime().maxMemory();
@@ -60,9 +61,9 @@ public final class MemoryBitmapCache implements ImageLoader.ImageCache, CacheMar
             if (singletonObjectHolder == null) {
                 singletonObjectHolder = new CacheFragment();
                 // add the holder fragment under the cache tag and commit
-                setScrollingTouchSlop transaction = new setClipToPadding(fm);
-                transaction.MediaBrowserCompat$CustomActionResultReceiver(0, singletonObjectHolder, objectTagName, 1);
-                transaction.MediaBrowserCompat$CustomActionResultReceiver();
+                FragmentTransaction transaction = new BackStackRecord(fm);
+                transaction.doAddOp(0, singletonObjectHolder, objectTagName, 1);
+                transaction.commit();
             }
             // A newly added fragment has a null holder, so the cache is created below and stored
             // in it.
