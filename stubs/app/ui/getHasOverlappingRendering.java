@@ -9,6 +9,8 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,8 +24,8 @@ public final class getHasOverlappingRendering {
         private final Map<hasOverlappingRendering, LocationListener> active = new HashMap<>();
 
         /** requestLocationUpdates: the listener hears of each new position until write() stops it. */
-        public synchronized void read(removeHeaders client, hasOverlappingRendering listener) {
-            LocationManager manager = (LocationManager) client.context.getSystemService(android.content.Context.LOCATION_SERVICE);
+        public synchronized void read(GoogleApiClient client, hasOverlappingRendering listener) {
+            LocationManager manager = (LocationManager) client.getContext().getSystemService(android.content.Context.LOCATION_SERVICE);
             LocationListener bridge = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
@@ -55,10 +57,10 @@ public final class getHasOverlappingRendering {
         }
 
         /** removeLocationUpdates. */
-        public synchronized void write(removeHeaders client, hasOverlappingRendering listener) {
+        public synchronized void write(GoogleApiClient client, hasOverlappingRendering listener) {
             LocationListener bridge = active.remove(listener);
             if (bridge != null) {
-                ((LocationManager) client.context.getSystemService(android.content.Context.LOCATION_SERVICE)).removeUpdates(bridge);
+                ((LocationManager) client.getContext().getSystemService(android.content.Context.LOCATION_SERVICE)).removeUpdates(bridge);
             }
         }
     }

@@ -3,12 +3,15 @@ package app.ui;
 import android.content.ComponentName;
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The client of a bound service: its callbacks hear when it connects (read with the connection
- * hint) and when the connection is lost (read with the cause, 1 for a disconnected service).
+ * The client of a bound service: its callbacks hear when it connects (onConnected with the
+ * connection hint) and when the connection is lost (onConnectionSuspended with the cause, 1 for a
+ * disconnected service).
  */
 public class ServiceClient {
     /** Cause given to the callbacks when the service disconnects. */
@@ -16,18 +19,18 @@ public class ServiceClient {
 
     private final List<Callbacks> callbacks = new ArrayList<>();
 
-    public interface Callbacks extends removeHeaders.read {
-        void read(int cause);
+    public interface Callbacks extends GoogleApiClient.ConnectionCallbacks {
+        void onConnectionSuspended(int cause);
 
-        void read(Bundle connectionHint);
+        void onConnected(Bundle connectionHint);
     }
 
     /** The connection-failed listener under the name the store form's listener uses: onStatus hears the result. */
-    public interface StatusListener extends removeHeaders.write {
+    public interface StatusListener extends GoogleApiClient.OnConnectionFailedListener {
         void onStatus(ClientStatus status);
 
         @Override
-        default void IconCompatParcelizer(getProtocolVersion result) {
+        default void onConnectionFailed(getProtocolVersion result) {
             onStatus(result);
         }
     }
@@ -42,7 +45,7 @@ public class ServiceClient {
             listeners = new ArrayList<>(callbacks);
         }
         for (Callbacks listener : listeners) {
-            listener.read(CAUSE_SERVICE_DISCONNECTED);
+            listener.onConnectionSuspended(CAUSE_SERVICE_DISCONNECTED);
         }
     }
 

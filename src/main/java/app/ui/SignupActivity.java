@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONObject;
@@ -43,7 +44,7 @@ public class SignupActivity extends BaseActivity implements TaggedCallback {
     public WebView cacheStore;
     public Bundle pageState = new Bundle();
     public Location bestLocation;
-    public removeHeaders locationClient;
+    public GoogleApiClient locationClient;
     private Button submitButton;
     private TextView titleView;
     private TextView footerView;

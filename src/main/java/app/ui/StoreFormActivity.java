@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
@@ -35,7 +36,7 @@ public class StoreFormActivity extends TabThreeActivity {
         dateOfBirthField.setOnTouchListener(new BirthDateTouchListener(this));
         anniversaryField.setOnTouchListener(new DateFieldTouchListener(this));
         findViewById(R.id.enroll_preferences).setOnClickListener(new PreferencesClickListener(this));
-        locationClient = new removeHeaders(this, new StoreLoadListener(this), new StoreUpdateListener(this));
+        locationClient = new GoogleApiClient(this, new StoreLoadListener(this), new StoreUpdateListener(this));
     }
 
     /** The location client is connected (or could not be): the member's position is followed for the store fields. */

@@ -13,13 +13,13 @@ final class StoreLoadListener implements ServiceClient.Callbacks {
     }
 
     @Override
-    public final void read(int progress) {
-        // A progress callback refreshes the location client; the value itself is ignored.
-        this.storeForm.locationClient.refresh();
+    public final void onConnectionSuspended(int progress) {
+        // A progress callback reconnects the location client; the value itself is ignored.
+        this.storeForm.locationClient.connect();
     }
 
     @Override
-    public final void read(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         StoreFormActivity.reloadStores(this.storeForm);
     }
 }

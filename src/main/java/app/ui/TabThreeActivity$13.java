@@ -2,10 +2,10 @@ package app.ui;
 
 import android.os.Bundle;
 
-import app.ui.removeHeaders;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 final class TabThreeActivity$13
-        implements removeHeaders.read
+        implements GoogleApiClient.ConnectionCallbacks
 {
 
     TabThreeActivity$13(TabThreeActivity activity1)
@@ -14,17 +14,17 @@ final class TabThreeActivity$13
     }
 
     @Override
-    public final void read(Bundle bundle)
+    public final void onConnected(Bundle bundle)
     {
         // The bundle is ignored; this callback arriving is enough to trigger onLocationReady.
         TabThreeActivity.onLocationReady(activity);
     }
 
     @Override
-    public final void read(int i)
+    public final void onConnectionSuspended(int i)
     {
         // The int argument is ignored.
-        activity.locationClient.RemoteActionCompatParcelizer();
+        activity.locationClient.connect();
     }
 
     private TabThreeActivity activity;

@@ -1,10 +1,10 @@
 package app.ui;
 
 import app.ui.getProtocolVersion;
-import app.ui.removeHeaders;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 final class TabThreeActivity$4
-        implements removeHeaders.write
+        implements GoogleApiClient.OnConnectionFailedListener
 {
 
     TabThreeActivity$4(TabThreeActivity activity1)
@@ -13,7 +13,7 @@ final class TabThreeActivity$4
     }
 
     @Override
-    public final void IconCompatParcelizer(getProtocolVersion getprotocolversion)
+    public final void onConnectionFailed(getProtocolVersion getprotocolversion)
     {
         // The getProtocolVersion argument is ignored; the callback alone triggers onLocationReady.
         TabThreeActivity.onLocationReady(activity);

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONException;
@@ -61,7 +62,7 @@ public class TabThreeActivity extends BaseActivity2 {
     LinkedQueue<AsyncTask> pendingTasks = new LinkedQueue<>();
     ListView perkList;
     SparseBooleanArray checkedItems = new SparseBooleanArray();
-    removeHeaders locationClient;
+    GoogleApiClient locationClient;
     Location bestLocation;
     WebView webCache;
     Bundle webCacheKey = new Bundle();
@@ -130,7 +131,7 @@ public class TabThreeActivity extends BaseActivity2 {
             webCache.loadUrl(programPage);
         }
 
-        locationClient = new removeHeaders(this, new TabThreeActivity$13(this), new TabThreeActivity$4(this));
+        locationClient = new GoogleApiClient(this, new TabThreeActivity$13(this), new TabThreeActivity$4(this));
     }
 
     private EditText field(int id, View.OnFocusChangeListener listener) {
@@ -142,7 +143,7 @@ public class TabThreeActivity extends BaseActivity2 {
     @Override
     protected void onStart() {
         super.onStart();
-        locationClient.RemoteActionCompatParcelizer();
+        locationClient.connect();
     }
 
     @Override
