@@ -9,7 +9,7 @@ public class getMaxWidth implements Parcelable {
     public static final Parcelable.Creator<getMaxWidth> CREATOR = new Parcelable.Creator<getMaxWidth>() {
         @Override
         public getMaxWidth createFromParcel(Parcel in) {
-            return new getMaxWidth(getProtocolVersion.CREATOR.createFromParcel(in));
+            return new getMaxWidth(ConnectionResult.CREATOR.createFromParcel(in));
         }
 
         @Override
@@ -18,9 +18,9 @@ public class getMaxWidth implements Parcelable {
         }
     };
 
-    public final getProtocolVersion connectionResult;
+    public final ConnectionResult connectionResult;
 
-    public getMaxWidth(getProtocolVersion connectionResult) {
+    public getMaxWidth(ConnectionResult connectionResult) {
         this.connectionResult = connectionResult;
     }
 

@@ -27,10 +27,10 @@ public class ServiceClient {
 
     /** The connection-failed listener under the name the store form's listener uses: onStatus hears the result. */
     public interface StatusListener extends GoogleApiClient.OnConnectionFailedListener {
-        void onStatus(ClientStatus status);
+        void onStatus(ConnectionResult status);
 
         @Override
-        default void onConnectionFailed(getProtocolVersion result) {
+        default void onConnectionFailed(ConnectionResult result) {
             onStatus(result);
         }
     }

@@ -20,7 +20,7 @@ public interface SignInCallbacks extends IInterface {
 
    void onSave(Status status);
 
-   void onSave(getProtocolVersion result, setColumnOrderPreserved data);
+   void onSave(ConnectionResult result, setColumnOrderPreserved data);
 
    void onResult(SignInResult result);
 

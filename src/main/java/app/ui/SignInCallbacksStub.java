@@ -3,7 +3,6 @@ package app.ui;
 import android.os.Parcel;
 
 import app.ui.getMaxWidth;
-import app.ui.getProtocolVersion;
 import app.ui.setColumnOrderPreserved;
 
 public abstract class SignInCallbacksStub extends BinderStub implements SignInCallbacks {
@@ -30,7 +29,7 @@ public abstract class SignInCallbacksStub extends BinderStub implements SignInCa
 				break;
 			}
 			case 3: {
-				onSave(ParcelUtils.readParcelable(data, getProtocolVersion.CREATOR), ParcelUtils.readParcelable(data, setColumnOrderPreserved.CREATOR));
+				onSave(ParcelUtils.readParcelable(data, ConnectionResult.CREATOR), ParcelUtils.readParcelable(data, setColumnOrderPreserved.CREATOR));
 				break;
 			}
 			case 8: {

@@ -8,7 +8,7 @@ final class StoreUpdateListener implements ServiceClient.StatusListener {
     }
 
     @Override
-    public final void onStatus(ClientStatus clientStatus_in) {
+    public final void onStatus(ConnectionResult clientStatus_in) {
         // Every status reloads the stores, whatever the status value.
         StoreFormActivity.reloadStores(this.storeForm);
     }

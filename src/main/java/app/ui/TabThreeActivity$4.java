@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ui.getProtocolVersion;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 final class TabThreeActivity$4
@@ -13,9 +12,9 @@ final class TabThreeActivity$4
     }
 
     @Override
-    public final void onConnectionFailed(getProtocolVersion getprotocolversion)
+    public final void onConnectionFailed(ConnectionResult connectionResult)
     {
-        // The getProtocolVersion argument is ignored; the callback alone triggers onLocationReady.
+        // The ConnectionResult argument is ignored; the callback alone triggers onLocationReady.
         TabThreeActivity.onLocationReady(activity);
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ui.getProtocolVersion;
+import app.ui.ConnectionResult;
 
 public class GoogleApiClient {
     /** The connection callbacks: connected (onConnected) and suspended (onConnectionSuspended). */
@@ -20,7 +20,7 @@ public class GoogleApiClient {
 
     /** The connection-failed listener. */
     public interface OnConnectionFailedListener {
-        void onConnectionFailed(getProtocolVersion result);
+        void onConnectionFailed(ConnectionResult result);
     }
 
     private final Context context;
