@@ -4,7 +4,7 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class PendingOutcome<R extends getMillis> {
+public final class PendingOutcome<R extends Result> {
     private final R result;
 
     public PendingOutcome(R result) {

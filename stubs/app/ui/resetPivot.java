@@ -4,7 +4,7 @@ package app.ui;
 
 import com.google.android.gms.common.api.Status;
 
-public class resetPivot implements getMillis {
+public class resetPivot implements Result {
     private final Status status;
 
     public resetPivot(Status status) {

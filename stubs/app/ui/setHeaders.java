@@ -3,5 +3,5 @@
 package app.ui;
 
 public interface setHeaders {
-    void MediaBrowserCompat$CustomActionResultReceiver(getMillis result);
+    void MediaBrowserCompat$CustomActionResultReceiver(Result result);
 }

@@ -5,7 +5,6 @@ import android.content.IntentSender;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import app.ui.getMillis;
 import app.ui.resetPivot;
 import app.ui.setHeaders;
 
@@ -19,8 +18,8 @@ final class PumpActivationActivity$5 implements setHeaders {
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(getMillis millis) {
-        Status status = ((resetPivot)millis).read();
+    public final void MediaBrowserCompat$CustomActionResultReceiver(Result result) {
+        Status status = ((resetPivot)result).read();
         int statusCode = status.MediaMetadataCompat;
         // Any non-success code other than RESOLUTION_REQUIRED is ignored here.
         if (statusCode != LocationSettingsStatusCodes.SUCCESS) {

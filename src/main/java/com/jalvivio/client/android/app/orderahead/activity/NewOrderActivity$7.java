@@ -4,7 +4,7 @@ import android.content.IntentSender;
 
 import com.google.android.gms.common.api.Status;
 
-import app.ui.getMillis;
+import app.ui.Result;
 import app.ui.resetPivot;
 import app.ui.setHeaders;
 
@@ -16,7 +16,7 @@ final class NewOrderActivity$7 implements setHeaders {
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(getMillis locationSettingsResult) {
+    public final void MediaBrowserCompat$CustomActionResultReceiver(Result locationSettingsResult) {
         // Reads the status code from the settings result.
         Status status = ((resetPivot) locationSettingsResult).read();
         int statusCode = status.MediaMetadataCompat;
