@@ -4,6 +4,8 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.ResultCallback;
+
 public final class PendingOutcome<R extends Result> {
     private final R result;
 
@@ -11,7 +13,7 @@ public final class PendingOutcome<R extends Result> {
         this.result = result;
     }
 
-    public void setCallback(setHeaders callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.MediaBrowserCompat$CustomActionResultReceiver(result));
+    public void setCallback(ResultCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }
 }

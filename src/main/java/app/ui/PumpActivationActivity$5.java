@@ -2,14 +2,14 @@ package app.ui;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import app.ui.resetPivot;
-import app.ui.setHeaders;
 
 // Starts the status resolution when the result asks for user action
-final class PumpActivationActivity$5 implements setHeaders {
+final class PumpActivationActivity$5 implements ResultCallback {
 
     private PumpActivationActivity activity;
 
@@ -18,7 +18,7 @@ final class PumpActivationActivity$5 implements setHeaders {
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(Result result) {
+    public final void onResult(Result result) {
         Status status = ((resetPivot)result).read();
         int statusCode = status.MediaMetadataCompat;
         // Any non-success code other than RESOLUTION_REQUIRED is ignored here.

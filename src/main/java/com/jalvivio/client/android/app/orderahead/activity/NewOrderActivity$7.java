@@ -2,13 +2,13 @@ package com.jalvivio.client.android.app.orderahead.activity;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
 import app.ui.Result;
 import app.ui.resetPivot;
-import app.ui.setHeaders;
 
-final class NewOrderActivity$7 implements setHeaders {
+final class NewOrderActivity$7 implements ResultCallback {
     private NewOrderActivity activity;
 
     NewOrderActivity$7(NewOrderActivity activity) {
@@ -16,7 +16,7 @@ final class NewOrderActivity$7 implements setHeaders {
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(Result locationSettingsResult) {
+    public final void onResult(Result locationSettingsResult) {
         // Reads the status code from the settings result.
         Status status = ((resetPivot) locationSettingsResult).read();
         int statusCode = status.MediaMetadataCompat;
