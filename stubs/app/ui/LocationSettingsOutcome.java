@@ -2,8 +2,9 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 
-public final class LocationSettingsOutcome extends resetPivot {
+public final class LocationSettingsOutcome extends LocationSettingsResult {
     public LocationSettingsOutcome(Status status) {
         super(status);
     }

@@ -1,9 +1,11 @@
 package app.ui;
 
-final class PivotResultCallback extends ResultCallbackBase {
-    private CallbackHost.Callback<resetPivot> listener;
+import com.google.android.gms.location.LocationSettingsResult;
 
-    public PivotResultCallback(CallbackHost.Callback<resetPivot> listener) {
+final class PivotResultCallback extends ResultCallbackBase {
+    private CallbackHost.Callback<LocationSettingsResult> listener;
+
+    public PivotResultCallback(CallbackHost.Callback<LocationSettingsResult> listener) {
         StatusUtils.Checks.checkArgument(listener != null, "listener can't be null.");
         this.listener = listener;
     }
@@ -12,10 +14,10 @@ final class PivotResultCallback extends ResultCallbackBase {
     /* Overrides.               */
     //////////////////////////////
     @Override
-    public void onResult(resetPivot pivot) {
+    public void onResult(LocationSettingsResult result) {
         // Single-shot: the listener is dropped after the first result, so onResult must not run
         // twice.
-        listener.onResult(pivot);
+        listener.onResult(result);
         listener = null;
     }
 }

@@ -4,9 +4,8 @@ import android.content.IntentSender;
 
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
-
-import app.ui.resetPivot;
 
 // Starts the status resolution when the result asks for user action
 final class PumpActivationActivity$5 implements ResultCallback {
@@ -19,7 +18,7 @@ final class PumpActivationActivity$5 implements ResultCallback {
 
     @Override
     public final void onResult(Result result) {
-        Status status = ((resetPivot)result).read();
+        Status status = ((LocationSettingsResult)result).getStatus();
         int statusCode = status.MediaMetadataCompat;
         // Any non-success code other than RESOLUTION_REQUIRED is ignored here.
         if (statusCode != LocationSettingsStatusCodes.SUCCESS) {

@@ -4,9 +4,9 @@ import android.content.IntentSender;
 
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import app.ui.Result;
-import app.ui.resetPivot;
 
 final class NewOrderActivity$7 implements ResultCallback {
     private NewOrderActivity activity;
@@ -18,7 +18,7 @@ final class NewOrderActivity$7 implements ResultCallback {
     @Override
     public final void onResult(Result locationSettingsResult) {
         // Reads the status code from the settings result.
-        Status status = ((resetPivot) locationSettingsResult).read();
+        Status status = ((LocationSettingsResult) locationSettingsResult).getStatus();
         int statusCode = status.MediaMetadataCompat;
         // 6: resolution required
         if (statusCode != 0 && statusCode == 6) {
