@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import app.ui.getHasOverlappingRendering;
+import com.google.android.gms.location.LocationServices;
 import app.ui.hasOverlappingRendering;
 
 import android.location.Location;
@@ -45,7 +45,7 @@ final class LocationUpdateListener implements LocationReceiver, LocationListener
             this.storeForm.bestLocation = location_in;
         }
         // Runs after every fix, whether or not the fix was kept.
-        getHasOverlappingRendering.IconCompatParcelizer.write(this.storeForm.locationClient, this);
+        LocationServices.FusedLocationApi.removeLocationUpdates(this.storeForm.locationClient, this);
     }
 
     @Override
@@ -172,7 +172,7 @@ static final class ForSignupActivity implements hasOverlappingRendering {
             signupActivity.bestLocation = location;
         }
         // Runs after every update, whether or not the new location was kept.
-        getHasOverlappingRendering.IconCompatParcelizer.write(signupActivity.locationClient, this);
+        LocationServices.FusedLocationApi.removeLocationUpdates(signupActivity.locationClient, this);
     }
 }
 }

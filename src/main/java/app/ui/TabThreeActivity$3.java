@@ -2,7 +2,8 @@ package app.ui;
 
 import android.location.Location;
 
-import app.ui.getHasOverlappingRendering;
+import com.google.android.gms.location.LocationServices;
+
 import app.ui.hasOverlappingRendering;
 
 final class TabThreeActivity$3
@@ -21,7 +22,7 @@ final class TabThreeActivity$3
         // wins.
         if(activity.bestLocation == null || location.getAccuracy() < activity.bestLocation.getAccuracy())
             activity.bestLocation = location;
-        getHasOverlappingRendering.IconCompatParcelizer.write(activity.locationClient, this);
+        LocationServices.FusedLocationApi.removeLocationUpdates(activity.locationClient, this);
     }
 
     private TabThreeActivity activity;

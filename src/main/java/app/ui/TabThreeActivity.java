@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONException;
@@ -148,7 +149,7 @@ public class TabThreeActivity extends BaseActivity2 {
 
     @Override
     protected void onStop() {
-        getHasOverlappingRendering.IconCompatParcelizer.write(locationClient, locationListener);
+        LocationServices.FusedLocationApi.removeLocationUpdates(locationClient, locationListener);
         locationClient.disconnect();
         super.onStop();
     }
@@ -203,7 +204,7 @@ public class TabThreeActivity extends BaseActivity2 {
 
     /** Connected: the member's position is followed while the screen is up. */
     static void onLocationReady(TabThreeActivity activity) {
-        getHasOverlappingRendering.IconCompatParcelizer.read(activity.locationClient, activity.locationListener);
+        LocationServices.FusedLocationApi.requestLocationUpdates(activity.locationClient, activity.locationListener);
     }
 
     static void onWebPageReady(TabThreeActivity activity) {

@@ -1,7 +1,7 @@
-// Stand-in for Play services' LocationServices, as the app's shrinker named it: its fused location
-// API (IconCompatParcelizer) hands a client's listeners the positions of the framework's location
-// manager (GPS, then network), and stops on write(client, listener).
-package app.ui;
+// Stand-in for Play services' LocationServices: its fused location API (FusedLocationApi) hands a
+// client's listeners the positions of the framework's location manager (GPS, then network), and
+// stops on removeLocationUpdates(client, listener).
+package com.google.android.gms.location;
 
 import android.location.Location;
 import android.location.LocationListener;
@@ -11,20 +11,22 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
+import app.ui.hasOverlappingRendering;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class getHasOverlappingRendering {
-    public static final FusedApi IconCompatParcelizer = new FusedApi();
+public final class LocationServices {
+    public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi();
 
-    private getHasOverlappingRendering() {
+    private LocationServices() {
     }
 
-    public static final class FusedApi {
+    public static final class FusedLocationProviderApi {
         private final Map<hasOverlappingRendering, LocationListener> active = new HashMap<>();
 
-        /** requestLocationUpdates: the listener hears of each new position until write() stops it. */
-        public synchronized void read(GoogleApiClient client, hasOverlappingRendering listener) {
+        /** The listener hears of each new position until removeLocationUpdates() stops it. */
+        public synchronized void requestLocationUpdates(GoogleApiClient client, hasOverlappingRendering listener) {
             LocationManager manager = (LocationManager) client.getContext().getSystemService(android.content.Context.LOCATION_SERVICE);
             LocationListener bridge = new LocationListener() {
                 @Override
@@ -56,8 +58,7 @@ public final class getHasOverlappingRendering {
             }
         }
 
-        /** removeLocationUpdates. */
-        public synchronized void write(GoogleApiClient client, hasOverlappingRendering listener) {
+        public synchronized void removeLocationUpdates(GoogleApiClient client, hasOverlappingRendering listener) {
             LocationListener bridge = active.remove(listener);
             if (bridge != null) {
                 ((LocationManager) client.getContext().getSystemService(android.content.Context.LOCATION_SERVICE)).removeUpdates(bridge);
