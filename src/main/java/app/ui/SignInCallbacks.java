@@ -4,6 +4,7 @@ import android.os.IInterface;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.signin.internal.AuthAccountResult;
 
 /**
  * Binder-style callback set; each method reports the outcome of one operation along with its
@@ -20,7 +21,7 @@ public interface SignInCallbacks extends IInterface {
 
    void onSave(Status status);
 
-   void onSave(ConnectionResult result, setColumnOrderPreserved data);
+   void onSave(ConnectionResult result, AuthAccountResult data);
 
    void onResult(SignInResult result);
 

@@ -3,7 +3,6 @@ package app.ui;
 import android.os.Parcel;
 
 import app.ui.getMaxWidth;
-import app.ui.setColumnOrderPreserved;
 
 public abstract class SignInCallbacksStub extends BinderStub implements SignInCallbacks {
 
@@ -29,7 +28,7 @@ public abstract class SignInCallbacksStub extends BinderStub implements SignInCa
 				break;
 			}
 			case 3: {
-				onSave(ParcelUtils.readParcelable(data, ConnectionResult.CREATOR), ParcelUtils.readParcelable(data, setColumnOrderPreserved.CREATOR));
+				onSave(ParcelUtils.readParcelable(data, ConnectionResult.CREATOR), ParcelUtils.readParcelable(data, com.google.android.gms.signin.internal.AuthAccountResult.CREATOR));
 				break;
 			}
 			case 8: {

@@ -1,30 +1,30 @@
-// Play services stand-in: the auth-account result as the app's shrinker named it, read from the
-// sign-in callbacks' parcel as its status code and the resolution intent, if any.
-package app.ui;
+// Play services stand-in: the auth-account result (AuthAccountResult), read from the sign-in
+// callbacks' parcel as its status code and the resolution intent, if any.
+package com.google.android.gms.signin.internal;
 
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class setColumnOrderPreserved implements Parcelable {
-    public static final Parcelable.Creator<setColumnOrderPreserved> CREATOR = new Parcelable.Creator<setColumnOrderPreserved>() {
+public class AuthAccountResult implements Parcelable {
+    public static final Parcelable.Creator<AuthAccountResult> CREATOR = new Parcelable.Creator<AuthAccountResult>() {
         @Override
-        public setColumnOrderPreserved createFromParcel(Parcel in) {
+        public AuthAccountResult createFromParcel(Parcel in) {
             int code = in.readInt();
             Intent resolution = in.readInt() != 0 ? Intent.CREATOR.createFromParcel(in) : null;
-            return new setColumnOrderPreserved(code, resolution);
+            return new AuthAccountResult(code, resolution);
         }
 
         @Override
-        public setColumnOrderPreserved[] newArray(int size) {
-            return new setColumnOrderPreserved[size];
+        public AuthAccountResult[] newArray(int size) {
+            return new AuthAccountResult[size];
         }
     };
 
     public final int statusCode;
     public final Intent resolution;
 
-    public setColumnOrderPreserved(int statusCode, Intent resolution) {
+    public AuthAccountResult(int statusCode, Intent resolution) {
         this.statusCode = statusCode;
         this.resolution = resolution;
     }
