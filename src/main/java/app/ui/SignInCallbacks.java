@@ -5,6 +5,7 @@ import android.os.IInterface;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.signin.internal.AuthAccountResult;
+import com.google.android.gms.signin.internal.SignInResponse;
 
 /**
  * Binder-style callback set; each method reports the outcome of one operation along with its
@@ -17,7 +18,7 @@ public interface SignInCallbacks extends IInterface {
 
    void onSignIn(Status status);
 
-   void onSignIn(getMaxWidth response);
+   void onSignIn(SignInResponse response);
 
    void onSave(Status status);
 

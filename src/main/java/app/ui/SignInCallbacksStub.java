@@ -2,8 +2,6 @@ package app.ui;
 
 import android.os.Parcel;
 
-import app.ui.getMaxWidth;
-
 public abstract class SignInCallbacksStub extends BinderStub implements SignInCallbacks {
 
 	public SignInCallbacksStub() {
@@ -32,7 +30,7 @@ public abstract class SignInCallbacksStub extends BinderStub implements SignInCa
 				break;
 			}
 			case 8: {
-				onSignIn(ParcelUtils.readParcelable(data, getMaxWidth.CREATOR));
+				onSignIn(ParcelUtils.readParcelable(data, com.google.android.gms.signin.internal.SignInResponse.CREATOR));
 				break;
 			}
 			// Unhandled codes return false and write no reply.
