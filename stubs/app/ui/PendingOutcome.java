@@ -4,14 +4,16 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class PendingOutcome<R extends getMillis> {
+import com.google.android.gms.common.api.ResultCallback;
+
+public final class PendingOutcome<R extends Result> {
     private final R result;
 
     public PendingOutcome(R result) {
         this.result = result;
     }
 
-    public void setCallback(setHeaders callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.MediaBrowserCompat$CustomActionResultReceiver(result));
+    public void setCallback(ResultCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }
 }

@@ -2,15 +2,13 @@ package app.ui;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import app.ui.getMillis;
-import app.ui.resetPivot;
-import app.ui.setHeaders;
-
 // Starts the status resolution when the result asks for user action
-final class PumpActivationActivity$5 implements setHeaders {
+final class PumpActivationActivity$5 implements ResultCallback {
 
     private PumpActivationActivity activity;
 
@@ -19,8 +17,8 @@ final class PumpActivationActivity$5 implements setHeaders {
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(getMillis millis) {
-        Status status = ((resetPivot)millis).read();
+    public final void onResult(Result result) {
+        Status status = ((LocationSettingsResult)result).getStatus();
         int statusCode = status.MediaMetadataCompat;
         // Any non-success code other than RESOLUTION_REQUIRED is ignored here.
         if (statusCode != LocationSettingsStatusCodes.SUCCESS) {

@@ -2,10 +2,6 @@ package app.ui;
 
 import android.os.Parcel;
 
-import app.ui.getMaxWidth;
-import app.ui.getProtocolVersion;
-import app.ui.setColumnOrderPreserved;
-
 public abstract class SignInCallbacksStub extends BinderStub implements SignInCallbacks {
 
 	public SignInCallbacksStub() {
@@ -30,11 +26,11 @@ public abstract class SignInCallbacksStub extends BinderStub implements SignInCa
 				break;
 			}
 			case 3: {
-				onSave(ParcelUtils.readParcelable(data, getProtocolVersion.CREATOR), ParcelUtils.readParcelable(data, setColumnOrderPreserved.CREATOR));
+				onSave(ParcelUtils.readParcelable(data, ConnectionResult.CREATOR), ParcelUtils.readParcelable(data, com.google.android.gms.signin.internal.AuthAccountResult.CREATOR));
 				break;
 			}
 			case 8: {
-				onSignIn(ParcelUtils.readParcelable(data, getMaxWidth.CREATOR));
+				onSignIn(ParcelUtils.readParcelable(data, com.google.android.gms.signin.internal.SignInResponse.CREATOR));
 				break;
 			}
 			// Unhandled codes return false and write no reply.

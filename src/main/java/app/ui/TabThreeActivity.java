@@ -20,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONException;
@@ -61,7 +63,7 @@ public class TabThreeActivity extends BaseActivity2 {
     LinkedQueue<AsyncTask> pendingTasks = new LinkedQueue<>();
     ListView perkList;
     SparseBooleanArray checkedItems = new SparseBooleanArray();
-    removeHeaders locationClient;
+    GoogleApiClient locationClient;
     Location bestLocation;
     WebView webCache;
     Bundle webCacheKey = new Bundle();
@@ -130,7 +132,7 @@ public class TabThreeActivity extends BaseActivity2 {
             webCache.loadUrl(programPage);
         }
 
-        locationClient = new removeHeaders(this, new TabThreeActivity$13(this), new TabThreeActivity$4(this));
+        locationClient = new GoogleApiClient(this, new TabThreeActivity$13(this), new TabThreeActivity$4(this));
     }
 
     private EditText field(int id, View.OnFocusChangeListener listener) {
@@ -142,12 +144,12 @@ public class TabThreeActivity extends BaseActivity2 {
     @Override
     protected void onStart() {
         super.onStart();
-        locationClient.RemoteActionCompatParcelizer();
+        locationClient.connect();
     }
 
     @Override
     protected void onStop() {
-        getHasOverlappingRendering.IconCompatParcelizer.write(locationClient, locationListener);
+        LocationServices.FusedLocationApi.removeLocationUpdates(locationClient, locationListener);
         locationClient.disconnect();
         super.onStop();
     }
@@ -202,7 +204,7 @@ public class TabThreeActivity extends BaseActivity2 {
 
     /** Connected: the member's position is followed while the screen is up. */
     static void onLocationReady(TabThreeActivity activity) {
-        getHasOverlappingRendering.IconCompatParcelizer.read(activity.locationClient, activity.locationListener);
+        LocationServices.FusedLocationApi.requestLocationUpdates(activity.locationClient, activity.locationListener);
     }
 
     static void onWebPageReady(TabThreeActivity activity) {

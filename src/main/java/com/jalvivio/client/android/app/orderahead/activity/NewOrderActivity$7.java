@@ -2,13 +2,13 @@ package com.jalvivio.client.android.app.orderahead.activity;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 
-import app.ui.getMillis;
-import app.ui.resetPivot;
-import app.ui.setHeaders;
+import app.ui.Result;
 
-final class NewOrderActivity$7 implements setHeaders {
+final class NewOrderActivity$7 implements ResultCallback {
     private NewOrderActivity activity;
 
     NewOrderActivity$7(NewOrderActivity activity) {
@@ -16,9 +16,9 @@ final class NewOrderActivity$7 implements setHeaders {
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(getMillis locationSettingsResult) {
+    public final void onResult(Result locationSettingsResult) {
         // Reads the status code from the settings result.
-        Status status = ((resetPivot) locationSettingsResult).read();
+        Status status = ((LocationSettingsResult) locationSettingsResult).getStatus();
         int statusCode = status.MediaMetadataCompat;
         // 6: resolution required
         if (statusCode != 0 && statusCode == 6) {
