@@ -1,6 +1,7 @@
 package app.ui;
 
-import app.ui.getOutlineAmbientShadowColor;
+import com.google.android.gms.maps.GoogleMap;
+
 import app.ui.getOutlineSpotShadowColor;
 
 /**

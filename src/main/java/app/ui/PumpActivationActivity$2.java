@@ -1,12 +1,13 @@
 package app.ui;
 
-import app.ui.getOutlineAmbientShadowColor;
+import com.google.android.gms.maps.GoogleMap;
+
 import app.ui.setVerticalScrollBarEnabled;
 
-final class PumpActivationActivity$2 implements getOutlineAmbientShadowColor.CustomActionResultReceiver, MapWrapper.MarkerClickListener {
+final class PumpActivationActivity$2 implements GoogleMap.OnMarkerClickListener, MapWrapper.MarkerClickListener {
 
     @Override
-    public final boolean MediaBrowserCompat$CustomActionResultReceiver(setVerticalScrollBarEnabled target) {
+    public final boolean onMarkerClick(setVerticalScrollBarEnabled target) {
         // Accepts every target without looking at it.
         return true;
     }

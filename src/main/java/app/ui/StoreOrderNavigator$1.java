@@ -1,12 +1,13 @@
 package app.ui;
 
-import app.ui.getOutlineAmbientShadowColor;
+import com.google.android.gms.maps.GoogleMap;
+
 import app.ui.setVerticalScrollBarEnabled;
 
 /**
  * Map callback that always shows the one header captured at construction.
  */
-final class StoreOrderNavigator$1 implements getOutlineAmbientShadowColor.read {
+final class StoreOrderNavigator$1 implements GoogleMap.OnInfoWindowClickListener {
     private StoreOrderNavigator outer;
     private CheckInHeader header;
 
@@ -16,7 +17,7 @@ final class StoreOrderNavigator$1 implements getOutlineAmbientShadowColor.read {
     }
 
     @Override
-    public final void IconCompatParcelizer(final setVerticalScrollBarEnabled marker) {
+    public final void onInfoWindowClick(final setVerticalScrollBarEnabled marker) {
         outer.showHeader(header);
     }
 }

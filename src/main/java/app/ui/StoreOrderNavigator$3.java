@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import app.ui.RatingCompat;
 import app.ui.aby;
 import app.ui.crl;
-import app.ui.getOutlineAmbientShadowColor;
 import app.ui.getOutlineSpotShadowColor;
 import app.ui.setScrollBarSize;
 import app.ui.setTitleMarginBottom;
@@ -36,7 +36,7 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
     }
 
     @Override
-    public final void IconCompatParcelizer(getOutlineAmbientShadowColor googleMap) {
+    public final void IconCompatParcelizer(GoogleMap googleMap) {
         outer.googleMap = googleMap;
 
         CheckInHeader header = outer.header;
@@ -60,11 +60,11 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
             double warehouseLatitude = header.latitude.doubleValue(),
                     warehouseLongitude = header.longitude.doubleValue();
 
-            getOutlineAmbientShadowColor map = outer.googleMap;
+            GoogleMap map = outer.googleMap;
             setScrollBarSize position = new setScrollBarSize();
             position.IconCompatParcelizer = new LatLng(warehouseLatitude,
                     warehouseLongitude);
-            setVerticalScrollBarEnabled marker = map.MediaBrowserCompat$CustomActionResultReceiver(position);
+            setVerticalScrollBarEnabled marker = map.addMarker(position);
 
             outer.markerDrawable = (BitmapDrawable) setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(outer, R.drawable.new_order_location_icon);
             outer.rawBitmap = outer.markerDrawable.getBitmap();
@@ -72,12 +72,12 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
             // density.
             outer.markerBitmap = Bitmap.createScaledBitmap(outer.rawBitmap, 100, 100, false);
 
-            outer.googleMap.IconCompatParcelizer(outer.new HeaderMarkerListener(header));
+            outer.googleMap.setOnMarkerClickListener(outer.new HeaderMarkerListener(header));
 
-            getOutlineAmbientShadowColor cameraMap = outer.googleMap;
+            GoogleMap cameraMap = outer.googleMap;
             aby moveToCoordinates = RatingCompat.RemoteActionCompatParcelizer(new LatLng(warehouseLatitude, warehouseLongitude));
             try {
-                cameraMap.read.IconCompatParcelizer(moveToCoordinates.read);
+                cameraMap.delegate.moveCamera(moveToCoordinates.read);
             } catch (RemoteException e) {
                 throw new crl(e);
             }
@@ -120,16 +120,16 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
                                     PackageManager.PERMISSION_GRANTED;
                 }
                 if (locationPermission) {
-                    getOutlineAmbientShadowColor innerMap = outer.googleMap;
+                    GoogleMap innerMap = outer.googleMap;
                     try {
-                        innerMap.read.read(true);
+                        innerMap.delegate.setMyLocationEnabled(true);
                     } catch (RemoteException e) {
                         throw new crl(e);
                     }
                 }
             }
 
-            outer.googleMap.MediaBrowserCompat$CustomActionResultReceiver(new StoreOrderNavigator$1(outer, header));
+            outer.googleMap.setOnInfoWindowClickListener(new StoreOrderNavigator$1(outer, header));
 
             // update the pin after a short delay
             if (marker != null) {

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 import android.view.Window;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
@@ -19,7 +20,7 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
  */
 public class StoreOrderNavigator extends BaseActivity {
     static final String EXTRA_STORE = "store";
-    getOutlineAmbientShadowColor googleMap;
+    GoogleMap googleMap;
     CheckInHeader header;
     ProductRecord store;
     boolean locationUpdatesEnabled;
@@ -58,7 +59,7 @@ public class StoreOrderNavigator extends BaseActivity {
         loadingDialog.setContentView(R.layout.loading_dialog);
         loadingDialog.show();
         // The map stand-in draws nothing and is ready at once.
-        new StoreOrderNavigator$3(this).IconCompatParcelizer(new getOutlineAmbientShadowColor());
+        new StoreOrderNavigator$3(this).IconCompatParcelizer(new GoogleMap());
     }
 
     /** Shows the store's header over the map. */
@@ -74,7 +75,7 @@ public class StoreOrderNavigator extends BaseActivity {
     }
 
     /** A tap on the store's pin shows its header. */
-    final class HeaderMarkerListener implements getOutlineAmbientShadowColor.CustomActionResultReceiver {
+    final class HeaderMarkerListener implements GoogleMap.OnMarkerClickListener {
         private final CheckInHeader header;
 
         HeaderMarkerListener(CheckInHeader header) {
@@ -82,7 +83,7 @@ public class StoreOrderNavigator extends BaseActivity {
         }
 
         @Override
-        public boolean MediaBrowserCompat$CustomActionResultReceiver(setVerticalScrollBarEnabled marker) {
+        public boolean onMarkerClick(setVerticalScrollBarEnabled marker) {
             showHeader(header);
             return true;
         }

@@ -39,10 +39,10 @@ public class StoreOrderNavigatorTest {
         assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.title)); // its wait, with no blank title bar over it
         setVerticalScrollBarEnabled pin = map.googleMap.markers.get(0);
         assertEquals(store.latitude, pin.position.latitude, 1e-9);
-        assertEquals(pin.position, map.googleMap.read.target);
+        assertEquals(pin.position, map.googleMap.delegate.target);
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(pin.IconCompatParcelizer.infoWindowShown);
-        map.googleMap.markerClickListener.MediaBrowserCompat$CustomActionResultReceiver(pin);
+        map.googleMap.markerClickListener.onMarkerClick(pin);
         assertEquals(store.name, ((TextView) map.findViewById(R.id.navigatorStoreNameTextView)).getText().toString());
 
         // A basket kept at another store (as that store's order row leaves it): the store screen is left to tell the change.

@@ -1,11 +1,12 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import app.ui.ProductRecord;
-import app.ui.getOutlineAmbientShadowColor;
 import app.ui.getOutlineSpotShadowColor;
 import app.ui.setVerticalScrollBarEnabled;
 
-final class NewOrderActivity$6 implements getOutlineSpotShadowColor, getOutlineAmbientShadowColor.read {
+final class NewOrderActivity$6 implements getOutlineSpotShadowColor, GoogleMap.OnInfoWindowClickListener {
     private NewOrderActivity activity;
 
     NewOrderActivity$6(NewOrderActivity activity) {
@@ -16,13 +17,13 @@ final class NewOrderActivity$6 implements getOutlineSpotShadowColor, getOutlineA
      * Keeps the map on the activity and registers this object with it.
      */
     @Override
-    public final void IconCompatParcelizer(getOutlineAmbientShadowColor map) {
+    public final void IconCompatParcelizer(GoogleMap map) {
         this.activity.map = map;
-        this.activity.map.MediaBrowserCompat$CustomActionResultReceiver(this);
+        this.activity.map.setOnInfoWindowClickListener(this);
     }
 
     @Override
-    public final void IconCompatParcelizer(setVerticalScrollBarEnabled request) {
+    public final void onInfoWindowClick(setVerticalScrollBarEnabled request) {
         // markerIndexes must hold an entry for the request. A missing entry throws
         // NullPointerException on unboxing. pos must be a valid index into the store list.
         int pos = ((Integer) this.activity.markerIndexes.get(request)).intValue();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONArray;
@@ -38,7 +39,6 @@ import app.ui.PreferenceStore;
 import app.ui.ProductRecord;
 import app.ui.ProgressSeekBar;
 import app.ui.StoreListAdapter;
-import app.ui.getOutlineAmbientShadowColor;
 import app.ui.setRootAlpha;
 import app.ui.setTitleMarginBottom;
 import app.ui.setVerticalScrollBarEnabled;
@@ -69,7 +69,7 @@ public class NewOrderActivity extends BaseActivity {
     public setRootAlpha storeRecyclerView;
     public StoreListAdapter storeAdapter;
     public PreferenceStore settings;
-    public getOutlineAmbientShadowColor map;
+    public GoogleMap map;
     public final Map<setVerticalScrollBarEnabled, Integer> markerIndexes = new HashMap<>();
     public EditText searchEditText;
     public View clearSearchButton;
@@ -110,7 +110,7 @@ public class NewOrderActivity extends BaseActivity {
         }
         storeRecyclerView.setAdapter(storeAdapter);
         // The stores' map: the map stand-in draws nothing and is ready at once.
-        new NewOrderActivity$6(this).IconCompatParcelizer(new getOutlineAmbientShadowColor());
+        new NewOrderActivity$6(this).IconCompatParcelizer(new GoogleMap());
         String zip = getIntent().getStringExtra("zip");
         if (zip != null) {
             searchEditText.setText(zip);
@@ -214,7 +214,7 @@ public class NewOrderActivity extends BaseActivity {
             if (activity.map != null && found.get(i).latitude != null && found.get(i).longitude != null) {
                 app.ui.setScrollBarSize marker = new app.ui.setScrollBarSize();
                 marker.IconCompatParcelizer = new com.google.android.gms.maps.model.LatLng(found.get(i).latitude, found.get(i).longitude);
-                activity.markerIndexes.put(activity.map.MediaBrowserCompat$CustomActionResultReceiver(marker), i);
+                activity.markerIndexes.put(activity.map.addMarker(marker), i);
             }
         }
         activity.storeAdapter.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();

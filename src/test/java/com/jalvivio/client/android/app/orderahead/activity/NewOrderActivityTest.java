@@ -616,7 +616,7 @@ public class NewOrderActivityTest {
         assertEquals(searches, BackendServer.log().size());
         // The store's marker on the list's map picks it.
         assertEquals(1, stores.map.markers.size());
-        stores.map.infoWindowClickListener.IconCompatParcelizer(stores.map.markers.get(0));
+        stores.map.infoWindowClickListener.onInfoWindowClick(stores.map.markers.get(0));
         assertEquals("S002", shadowOf(stores).getNextStartedActivity().getStringExtra("storeId"));
     }
 
