@@ -1,8 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.maps.GoogleMap;
-
-import app.ui.setVerticalScrollBarEnabled;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Map callback that always shows the one header captured at construction.
@@ -17,7 +16,7 @@ final class StoreOrderNavigator$1 implements GoogleMap.OnInfoWindowClickListener
     }
 
     @Override
-    public final void onInfoWindowClick(final setVerticalScrollBarEnabled marker) {
+    public final void onInfoWindowClick(final Marker marker) {
         outer.showHeader(header);
     }
 }

@@ -2,18 +2,19 @@ package app.ui;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.model.Marker;
+
 import app.ui.RatingCompat;
 import app.ui.crl;
-import app.ui.setVerticalScrollBarEnabled;
 
 /**
  * Posted with a delay to give the marker its scaled bitmap after the map has set it up.
  */
 final class StoreOrderNavigator$2 implements Runnable {
     private StoreOrderNavigator outer;
-    private setVerticalScrollBarEnabled marker;
+    private Marker marker;
 
-    StoreOrderNavigator$2(StoreOrderNavigator outer, setVerticalScrollBarEnabled marker) {
+    StoreOrderNavigator$2(StoreOrderNavigator outer, Marker marker) {
         this.outer = outer;
         this.marker = marker;
     }
@@ -21,9 +22,9 @@ final class StoreOrderNavigator$2 implements Runnable {
     @Override
     public final void run() {
         // Reads markerBitmap when it runs. The map callback assigns it before posting this task.
-        marker.read(RatingCompat.RemoteActionCompatParcelizer(outer.markerBitmap));
+        marker.setIcon(RatingCompat.RemoteActionCompatParcelizer(outer.markerBitmap));
         try {
-            marker.IconCompatParcelizer.IconCompatParcelizer();
+            marker.delegate.showInfoWindow();
         } catch (RemoteException e) {
             // RemoteException from the map call is rethrown wrapped in crl.
             throw new crl(e);

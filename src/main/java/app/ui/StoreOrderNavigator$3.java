@@ -12,6 +12,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
@@ -22,7 +23,6 @@ import app.ui.crl;
 import app.ui.getOutlineSpotShadowColor;
 import app.ui.setScrollBarSize;
 import app.ui.setTitleMarginBottom;
-import app.ui.setVerticalScrollBarEnabled;
 
 /**
  * Map-ready callback: dismisses the loading dialog, places the header's location pin, centres the
@@ -64,7 +64,7 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
             setScrollBarSize position = new setScrollBarSize();
             position.IconCompatParcelizer = new LatLng(warehouseLatitude,
                     warehouseLongitude);
-            setVerticalScrollBarEnabled marker = map.addMarker(position);
+            Marker marker = map.addMarker(position);
 
             outer.markerDrawable = (BitmapDrawable) setTitleMarginBottom.MediaBrowserCompat$CustomActionResultReceiver(outer, R.drawable.new_order_location_icon);
             outer.rawBitmap = outer.markerDrawable.getBitmap();

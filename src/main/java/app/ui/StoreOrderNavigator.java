@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.view.Window;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
@@ -83,7 +84,7 @@ public class StoreOrderNavigator extends BaseActivity {
         }
 
         @Override
-        public boolean onMarkerClick(setVerticalScrollBarEnabled marker) {
+        public boolean onMarkerClick(Marker marker) {
             showHeader(header);
             return true;
         }

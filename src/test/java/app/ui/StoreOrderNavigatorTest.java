@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.Marker;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity;
 
@@ -37,11 +38,11 @@ public class StoreOrderNavigatorTest {
 
         StoreOrderNavigator map = Robolectric.buildActivity(StoreOrderNavigator.class, shadowOf(stores).getNextStartedActivity()).setup().get();
         assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.title)); // its wait, with no blank title bar over it
-        setVerticalScrollBarEnabled pin = map.googleMap.markers.get(0);
+        Marker pin = map.googleMap.markers.get(0);
         assertEquals(store.latitude, pin.position.latitude, 1e-9);
         assertEquals(pin.position, map.googleMap.delegate.target);
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(pin.IconCompatParcelizer.infoWindowShown);
+        assertTrue(pin.delegate.infoWindowShown);
         map.googleMap.markerClickListener.onMarkerClick(pin);
         assertEquals(store.name, ((TextView) map.findViewById(R.id.navigatorStoreNameTextView)).getText().toString());
 

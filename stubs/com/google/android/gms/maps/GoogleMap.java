@@ -3,23 +3,23 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.setScrollBarSize;
-import app.ui.setVerticalScrollBarEnabled;
 
 public class GoogleMap {
     /** The map's delegate: moves the camera (the my-location layer is not drawn). */
     public final Delegate delegate = new Delegate();
-    public final List<setVerticalScrollBarEnabled> markers = new ArrayList<>();
+    public final List<Marker> markers = new ArrayList<>();
     public OnInfoWindowClickListener infoWindowClickListener;
     public OnMarkerClickListener markerClickListener;
 
     /** Adds a marker at the options' position. */
-    public setVerticalScrollBarEnabled addMarker(setScrollBarSize options) {
-        setVerticalScrollBarEnabled marker = new setVerticalScrollBarEnabled(options.IconCompatParcelizer);
+    public Marker addMarker(setScrollBarSize options) {
+        Marker marker = new Marker(options.IconCompatParcelizer);
         markers.add(marker);
         return marker;
     }
@@ -36,12 +36,12 @@ public class GoogleMap {
 
     /** A tap on a marker's info window (OnInfoWindowClickListener). */
     public interface OnInfoWindowClickListener {
-        void onInfoWindowClick(setVerticalScrollBarEnabled marker);
+        void onInfoWindowClick(Marker marker);
     }
 
     /** A tap on a marker (OnMarkerClickListener): true when the listener took it. */
     public interface OnMarkerClickListener {
-        boolean onMarkerClick(setVerticalScrollBarEnabled marker);
+        boolean onMarkerClick(Marker marker);
     }
 
     public static final class Delegate {

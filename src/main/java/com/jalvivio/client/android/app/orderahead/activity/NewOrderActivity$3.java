@@ -2,13 +2,14 @@ package com.jalvivio.client.android.app.orderahead.activity;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.model.Marker;
+
 import app.ui.crl;
-import app.ui.setVerticalScrollBarEnabled;
 
 final class NewOrderActivity$3 implements Runnable {
-    private setVerticalScrollBarEnabled request;
+    private Marker request;
 
-    NewOrderActivity$3(setVerticalScrollBarEnabled request) {
+    NewOrderActivity$3(Marker request) {
         this.request = request;
     }
 
@@ -17,9 +18,9 @@ final class NewOrderActivity$3 implements Runnable {
      */
     @Override
     public final void run() {
-        setVerticalScrollBarEnabled request = this.request;
+        Marker request = this.request;
         try {
-            request.IconCompatParcelizer.IconCompatParcelizer();
+            request.delegate.showInfoWindow();
         } catch (RemoteException e) {
             throw new crl(e);
         }

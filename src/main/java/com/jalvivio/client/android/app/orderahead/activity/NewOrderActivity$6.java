@@ -1,10 +1,10 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 import app.ui.ProductRecord;
 import app.ui.getOutlineSpotShadowColor;
-import app.ui.setVerticalScrollBarEnabled;
 
 final class NewOrderActivity$6 implements getOutlineSpotShadowColor, GoogleMap.OnInfoWindowClickListener {
     private NewOrderActivity activity;
@@ -23,7 +23,7 @@ final class NewOrderActivity$6 implements getOutlineSpotShadowColor, GoogleMap.O
     }
 
     @Override
-    public final void onInfoWindowClick(setVerticalScrollBarEnabled request) {
+    public final void onInfoWindowClick(Marker request) {
         // markerIndexes must hold an entry for the request. A missing entry throws
         // NullPointerException on unboxing. pos must be a valid index into the store list.
         int pos = ((Integer) this.activity.markerIndexes.get(request)).intValue();

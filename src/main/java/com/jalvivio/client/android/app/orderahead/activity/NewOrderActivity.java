@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONArray;
@@ -41,7 +42,6 @@ import app.ui.ProgressSeekBar;
 import app.ui.StoreListAdapter;
 import app.ui.setRootAlpha;
 import app.ui.setTitleMarginBottom;
-import app.ui.setVerticalScrollBarEnabled;
 
 /**
  * The store screen that the order-type and sign-in screens open (the "NewOrderActivity" action):
@@ -70,7 +70,7 @@ public class NewOrderActivity extends BaseActivity {
     public StoreListAdapter storeAdapter;
     public PreferenceStore settings;
     public GoogleMap map;
-    public final Map<setVerticalScrollBarEnabled, Integer> markerIndexes = new HashMap<>();
+    public final Map<Marker, Integer> markerIndexes = new HashMap<>();
     public EditText searchEditText;
     public View clearSearchButton;
     public TextView titleTextView;
