@@ -13,6 +13,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
@@ -21,7 +22,6 @@ import app.ui.RatingCompat;
 import app.ui.aby;
 import app.ui.crl;
 import app.ui.getOutlineSpotShadowColor;
-import app.ui.setScrollBarSize;
 import app.ui.setTitleMarginBottom;
 
 /**
@@ -61,8 +61,8 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
                     warehouseLongitude = header.longitude.doubleValue();
 
             GoogleMap map = outer.googleMap;
-            setScrollBarSize position = new setScrollBarSize();
-            position.IconCompatParcelizer = new LatLng(warehouseLatitude,
+            MarkerOptions position = new MarkerOptions();
+            position.position = new LatLng(warehouseLatitude,
                     warehouseLongitude);
             Marker marker = map.addMarker(position);
 

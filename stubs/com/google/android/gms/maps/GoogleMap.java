@@ -4,11 +4,10 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.ui.setScrollBarSize;
 
 public class GoogleMap {
     /** The map's delegate: moves the camera (the my-location layer is not drawn). */
@@ -18,8 +17,8 @@ public class GoogleMap {
     public OnMarkerClickListener markerClickListener;
 
     /** Adds a marker at the options' position. */
-    public Marker addMarker(setScrollBarSize options) {
-        Marker marker = new Marker(options.IconCompatParcelizer);
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options.position);
         markers.add(marker);
         return marker;
     }

@@ -212,8 +212,8 @@ public class NewOrderActivity extends BaseActivity {
         if (activity.map != null) activity.map.markers.clear();
         for (int i = 0; i < found.size(); i++) {
             if (activity.map != null && found.get(i).latitude != null && found.get(i).longitude != null) {
-                app.ui.setScrollBarSize marker = new app.ui.setScrollBarSize();
-                marker.IconCompatParcelizer = new com.google.android.gms.maps.model.LatLng(found.get(i).latitude, found.get(i).longitude);
+                com.google.android.gms.maps.model.MarkerOptions marker = new com.google.android.gms.maps.model.MarkerOptions();
+                marker.position = new com.google.android.gms.maps.model.LatLng(found.get(i).latitude, found.get(i).longitude);
                 activity.markerIndexes.put(activity.map.addMarker(marker), i);
             }
         }
