@@ -1,8 +1,7 @@
 package app.ui;
 
 import com.google.android.gms.maps.GoogleMap;
-
-import app.ui.getOutlineSpotShadowColor;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Callback that keeps the result on the activity and moves to the first location.

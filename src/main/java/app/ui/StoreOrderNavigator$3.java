@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -21,14 +22,13 @@ import java.util.ArrayList;
 import app.ui.RatingCompat;
 import app.ui.aby;
 import app.ui.crl;
-import app.ui.getOutlineSpotShadowColor;
 import app.ui.setTitleMarginBottom;
 
 /**
  * Map-ready callback: dismisses the loading dialog, places the header's location pin, centres the
  * camera, and turns on location features when GPS and permissions allow.
  */
-final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
+final class StoreOrderNavigator$3 implements OnMapReadyCallback {
     private StoreOrderNavigator outer;
 
     StoreOrderNavigator$3(StoreOrderNavigator outer) {
@@ -36,7 +36,7 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
     }
 
     @Override
-    public final void IconCompatParcelizer(GoogleMap googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         outer.googleMap = googleMap;
 
         CheckInHeader header = outer.header;

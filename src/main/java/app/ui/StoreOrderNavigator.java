@@ -60,7 +60,7 @@ public class StoreOrderNavigator extends BaseActivity {
         loadingDialog.setContentView(R.layout.loading_dialog);
         loadingDialog.show();
         // The map stand-in draws nothing and is ready at once.
-        new StoreOrderNavigator$3(this).IconCompatParcelizer(new GoogleMap());
+        new StoreOrderNavigator$3(this).onMapReady(new GoogleMap());
     }
 
     /** Shows the store's header over the map. */

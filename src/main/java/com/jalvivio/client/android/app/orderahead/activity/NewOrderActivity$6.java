@@ -1,12 +1,12 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.Marker;
 
 import app.ui.ProductRecord;
-import app.ui.getOutlineSpotShadowColor;
 
-final class NewOrderActivity$6 implements getOutlineSpotShadowColor, GoogleMap.OnInfoWindowClickListener {
+final class NewOrderActivity$6 implements OnMapReadyCallback, GoogleMap.OnInfoWindowClickListener {
     private NewOrderActivity activity;
 
     NewOrderActivity$6(NewOrderActivity activity) {
@@ -17,7 +17,7 @@ final class NewOrderActivity$6 implements getOutlineSpotShadowColor, GoogleMap.O
      * Keeps the map on the activity and registers this object with it.
      */
     @Override
-    public final void IconCompatParcelizer(GoogleMap map) {
+    public final void onMapReady(GoogleMap map) {
         this.activity.map = map;
         this.activity.map.setOnInfoWindowClickListener(this);
     }

@@ -110,7 +110,7 @@ public class NewOrderActivity extends BaseActivity {
         }
         storeRecyclerView.setAdapter(storeAdapter);
         // The stores' map: the map stand-in draws nothing and is ready at once.
-        new NewOrderActivity$6(this).IconCompatParcelizer(new GoogleMap());
+        new NewOrderActivity$6(this).onMapReady(new GoogleMap());
         String zip = getIntent().getStringExtra("zip");
         if (zip != null) {
             searchEditText.setText(zip);
