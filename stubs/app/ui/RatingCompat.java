@@ -50,7 +50,7 @@ public final class RatingCompat {
     }
 
     /** Maps SDK: a camera update that moves to a point (CameraUpdateFactory.newLatLng). */
-    public static aby RemoteActionCompatParcelizer(com.google.android.gms.maps.model.LatLng target) {
-        return new aby(target);
+    public static com.google.android.gms.maps.CameraUpdate RemoteActionCompatParcelizer(com.google.android.gms.maps.model.LatLng target) {
+        return new com.google.android.gms.maps.CameraUpdate(target);
     }
 }

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
@@ -20,7 +21,6 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 import java.util.ArrayList;
 
 import app.ui.RatingCompat;
-import app.ui.aby;
 import app.ui.crl;
 import app.ui.setTitleMarginBottom;
 
@@ -75,9 +75,9 @@ final class StoreOrderNavigator$3 implements OnMapReadyCallback {
             outer.googleMap.setOnMarkerClickListener(outer.new HeaderMarkerListener(header));
 
             GoogleMap cameraMap = outer.googleMap;
-            aby moveToCoordinates = RatingCompat.RemoteActionCompatParcelizer(new LatLng(warehouseLatitude, warehouseLongitude));
+            CameraUpdate moveToCoordinates = RatingCompat.RemoteActionCompatParcelizer(new LatLng(warehouseLatitude, warehouseLongitude));
             try {
-                cameraMap.delegate.moveCamera(moveToCoordinates.read);
+                cameraMap.delegate.moveCamera(moveToCoordinates.target);
             } catch (RemoteException e) {
                 throw new crl(e);
             }
