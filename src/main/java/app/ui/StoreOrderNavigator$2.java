@@ -3,9 +3,9 @@ package app.ui;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.ui.RatingCompat;
-import app.ui.crl;
 
 /**
  * Posted with a delay to give the marker its scaled bitmap after the map has set it up.
@@ -26,8 +26,8 @@ final class StoreOrderNavigator$2 implements Runnable {
         try {
             marker.delegate.showInfoWindow();
         } catch (RemoteException e) {
-            // RemoteException from the map call is rethrown wrapped in crl.
-            throw new crl(e);
+            // RemoteException from the map call is rethrown wrapped in RuntimeRemoteException.
+            throw new RuntimeRemoteException(e);
         }
     }
 }

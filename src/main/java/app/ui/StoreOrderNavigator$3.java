@@ -16,12 +16,12 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
 
 import app.ui.RatingCompat;
-import app.ui.crl;
 import app.ui.setTitleMarginBottom;
 
 /**
@@ -79,7 +79,7 @@ final class StoreOrderNavigator$3 implements OnMapReadyCallback {
             try {
                 cameraMap.delegate.moveCamera(moveToCoordinates.target);
             } catch (RemoteException e) {
-                throw new crl(e);
+                throw new RuntimeRemoteException(e);
             }
 
             // If the first range has different bounds, the exception ends the callback here. The
@@ -124,7 +124,7 @@ final class StoreOrderNavigator$3 implements OnMapReadyCallback {
                     try {
                         innerMap.delegate.setMyLocationEnabled(true);
                     } catch (RemoteException e) {
-                        throw new crl(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
             }

@@ -3,8 +3,7 @@ package com.jalvivio.client.android.app.orderahead.activity;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.Marker;
-
-import app.ui.crl;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 final class NewOrderActivity$3 implements Runnable {
     private Marker request;
@@ -14,7 +13,7 @@ final class NewOrderActivity$3 implements Runnable {
     }
 
     /**
-     * A RemoteException is wrapped in crl, since run() cannot throw checked exceptions.
+     * A RemoteException is wrapped in RuntimeRemoteException, since run() cannot throw checked exceptions.
      */
     @Override
     public final void run() {
@@ -22,7 +21,7 @@ final class NewOrderActivity$3 implements Runnable {
         try {
             request.delegate.showInfoWindow();
         } catch (RemoteException e) {
-            throw new crl(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
