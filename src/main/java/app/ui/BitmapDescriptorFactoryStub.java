@@ -6,7 +6,7 @@ import android.os.IInterface;
 public abstract class BitmapDescriptorFactoryStub extends setLocation implements decodeByteArray {
     /**
      * A null binder gives null; an in-process object implementing the interface is returned
-     * directly, otherwise the binder is wrapped in a new height.
+     * directly, otherwise the binder is wrapped in a new BitmapDescriptorFactoryProxy.
      */
     public static decodeByteArray asInterface(IBinder binder) {
         if (binder == null) {
@@ -16,7 +16,7 @@ public abstract class BitmapDescriptorFactoryStub extends setLocation implements
         if (queryLocalInterface instanceof decodeByteArray) {
             return (decodeByteArray) queryLocalInterface;
         }
-        return new height(binder);
+        return new BitmapDescriptorFactoryProxy(binder);
     }
 
     protected BitmapDescriptorFactoryStub() {
