@@ -3,7 +3,9 @@ package app.ui;
 
 import android.os.IBinder;
 
-public class BitmapDescriptorFactoryProxy extends BinderProxy implements decodeByteArray {
+import com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate;
+
+public class BitmapDescriptorFactoryProxy extends BinderProxy implements IBitmapDescriptorFactoryDelegate {
     public BitmapDescriptorFactoryProxy(IBinder binder) {
         super(binder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
     }

@@ -3,18 +3,20 @@ package app.ui;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class BitmapDescriptorFactoryStub extends setLocation implements decodeByteArray {
+import com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate;
+
+public abstract class BitmapDescriptorFactoryStub extends setLocation implements IBitmapDescriptorFactoryDelegate {
     /**
      * A null binder gives null; an in-process object implementing the interface is returned
      * directly, otherwise the binder is wrapped in a new BitmapDescriptorFactoryProxy.
      */
-    public static decodeByteArray asInterface(IBinder binder) {
+    public static IBitmapDescriptorFactoryDelegate asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
-        if (queryLocalInterface instanceof decodeByteArray) {
-            return (decodeByteArray) queryLocalInterface;
+        if (queryLocalInterface instanceof IBitmapDescriptorFactoryDelegate) {
+            return (IBitmapDescriptorFactoryDelegate) queryLocalInterface;
         }
         return new BitmapDescriptorFactoryProxy(binder);
     }
