@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 import com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate;
 
-public abstract class BitmapDescriptorFactoryStub extends setLocation implements IBitmapDescriptorFactoryDelegate {
+public abstract class BitmapDescriptorFactoryStub extends BinderStub implements IBitmapDescriptorFactoryDelegate {
     /**
      * A null binder gives null; an in-process object implementing the interface is returned
      * directly, otherwise the binder is wrapped in a new BitmapDescriptorFactoryProxy.
