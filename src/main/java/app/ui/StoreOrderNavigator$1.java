@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.ui.getOutlineAmbientShadowColor;
-import app.ui.setVerticalScrollBarEnabled;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Map callback that always shows the one header captured at construction.
  */
-final class StoreOrderNavigator$1 implements getOutlineAmbientShadowColor.read {
+final class StoreOrderNavigator$1 implements GoogleMap.OnInfoWindowClickListener {
     private StoreOrderNavigator outer;
     private CheckInHeader header;
 
@@ -16,7 +16,7 @@ final class StoreOrderNavigator$1 implements getOutlineAmbientShadowColor.read {
     }
 
     @Override
-    public final void IconCompatParcelizer(final setVerticalScrollBarEnabled marker) {
+    public final void onInfoWindowClick(final Marker marker) {
         outer.showHeader(header);
     }
 }

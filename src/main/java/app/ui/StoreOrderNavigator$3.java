@@ -12,24 +12,24 @@ import android.os.RemoteException;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
 
 import app.ui.RatingCompat;
-import app.ui.aby;
-import app.ui.crl;
-import app.ui.getOutlineAmbientShadowColor;
-import app.ui.getOutlineSpotShadowColor;
-import app.ui.setScrollBarSize;
-import app.ui.setVerticalScrollBarEnabled;
 
 /**
  * Map-ready callback: dismisses the loading dialog, places the header's location pin, centres the
  * camera, and turns on location features when GPS and permissions allow.
  */
-final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
+final class StoreOrderNavigator$3 implements OnMapReadyCallback {
     private StoreOrderNavigator outer;
 
     StoreOrderNavigator$3(StoreOrderNavigator outer) {
@@ -37,7 +37,7 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
     }
 
     @Override
-    public final void IconCompatParcelizer(getOutlineAmbientShadowColor googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         outer.googleMap = googleMap;
 
         CheckInHeader header = outer.header;
@@ -61,11 +61,11 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
             double warehouseLatitude = header.latitude.doubleValue(),
                     warehouseLongitude = header.longitude.doubleValue();
 
-            getOutlineAmbientShadowColor map = outer.googleMap;
-            setScrollBarSize position = new setScrollBarSize();
-            position.IconCompatParcelizer = new LatLng(warehouseLatitude,
+            GoogleMap map = outer.googleMap;
+            MarkerOptions position = new MarkerOptions();
+            position.position = new LatLng(warehouseLatitude,
                     warehouseLongitude);
-            setVerticalScrollBarEnabled marker = map.MediaBrowserCompat$CustomActionResultReceiver(position);
+            Marker marker = map.addMarker(position);
 
             outer.markerDrawable = (BitmapDrawable) ContextCompat.getDrawable(outer, R.drawable.new_order_location_icon);
             outer.rawBitmap = outer.markerDrawable.getBitmap();
@@ -73,14 +73,14 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
             // density.
             outer.markerBitmap = Bitmap.createScaledBitmap(outer.rawBitmap, 100, 100, false);
 
-            outer.googleMap.IconCompatParcelizer(outer.new HeaderMarkerListener(header));
+            outer.googleMap.setOnMarkerClickListener(outer.new HeaderMarkerListener(header));
 
-            getOutlineAmbientShadowColor cameraMap = outer.googleMap;
-            aby moveToCoordinates = RatingCompat.RemoteActionCompatParcelizer(new LatLng(warehouseLatitude, warehouseLongitude));
+            GoogleMap cameraMap = outer.googleMap;
+            CameraUpdate moveToCoordinates = RatingCompat.RemoteActionCompatParcelizer(new LatLng(warehouseLatitude, warehouseLongitude));
             try {
-                cameraMap.read.IconCompatParcelizer(moveToCoordinates.read);
+                cameraMap.delegate.moveCamera(moveToCoordinates.target);
             } catch (RemoteException e) {
-                throw new crl(e);
+                throw new RuntimeRemoteException(e);
             }
 
             // If the first range has different bounds, the exception ends the callback here. The
@@ -121,16 +121,16 @@ final class StoreOrderNavigator$3 implements getOutlineSpotShadowColor {
                                     PackageManager.PERMISSION_GRANTED;
                 }
                 if (locationPermission) {
-                    getOutlineAmbientShadowColor innerMap = outer.googleMap;
+                    GoogleMap innerMap = outer.googleMap;
                     try {
-                        innerMap.read.read(true);
+                        innerMap.delegate.setMyLocationEnabled(true);
                     } catch (RemoteException e) {
-                        throw new crl(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
             }
 
-            outer.googleMap.MediaBrowserCompat$CustomActionResultReceiver(new StoreOrderNavigator$1(outer, header));
+            outer.googleMap.setOnInfoWindowClickListener(new StoreOrderNavigator$1(outer, header));
 
             // update the pin after a short delay
             if (marker != null) {

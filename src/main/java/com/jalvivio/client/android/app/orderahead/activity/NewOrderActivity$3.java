@@ -2,26 +2,26 @@ package com.jalvivio.client.android.app.orderahead.activity;
 
 import android.os.RemoteException;
 
-import app.ui.crl;
-import app.ui.setVerticalScrollBarEnabled;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 final class NewOrderActivity$3 implements Runnable {
-    private setVerticalScrollBarEnabled request;
+    private Marker request;
 
-    NewOrderActivity$3(setVerticalScrollBarEnabled request) {
+    NewOrderActivity$3(Marker request) {
         this.request = request;
     }
 
     /**
-     * A RemoteException is wrapped in crl, since run() cannot throw checked exceptions.
+     * A RemoteException is wrapped in RuntimeRemoteException, since run() cannot throw checked exceptions.
      */
     @Override
     public final void run() {
-        setVerticalScrollBarEnabled request = this.request;
+        Marker request = this.request;
         try {
-            request.IconCompatParcelizer.IconCompatParcelizer();
+            request.delegate.showInfoWindow();
         } catch (RemoteException e) {
-            throw new crl(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONArray;
@@ -39,9 +41,7 @@ import app.ui.PreferenceStore;
 import app.ui.ProductRecord;
 import app.ui.ProgressSeekBar;
 import app.ui.StoreListAdapter;
-import app.ui.getOutlineAmbientShadowColor;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.setVerticalScrollBarEnabled;
 
 /**
  * The store screen that the order-type and sign-in screens open (the "NewOrderActivity" action):
@@ -69,8 +69,8 @@ public class NewOrderActivity extends BaseActivity {
     public RecyclerView storeRecyclerView;
     public StoreListAdapter storeAdapter;
     public PreferenceStore settings;
-    public getOutlineAmbientShadowColor map;
-    public final Map<setVerticalScrollBarEnabled, Integer> markerIndexes = new HashMap<>();
+    public GoogleMap map;
+    public final Map<Marker, Integer> markerIndexes = new HashMap<>();
     public EditText searchEditText;
     public View clearSearchButton;
     public TextView titleTextView;
@@ -110,7 +110,7 @@ public class NewOrderActivity extends BaseActivity {
         }
         storeRecyclerView.setAdapter(storeAdapter);
         // The stores' map: the map stand-in draws nothing and is ready at once.
-        new NewOrderActivity$6(this).IconCompatParcelizer(new getOutlineAmbientShadowColor());
+        new NewOrderActivity$6(this).onMapReady(new GoogleMap());
         String zip = getIntent().getStringExtra("zip");
         if (zip != null) {
             searchEditText.setText(zip);
@@ -212,9 +212,9 @@ public class NewOrderActivity extends BaseActivity {
         if (activity.map != null) activity.map.markers.clear();
         for (int i = 0; i < found.size(); i++) {
             if (activity.map != null && found.get(i).latitude != null && found.get(i).longitude != null) {
-                app.ui.setScrollBarSize marker = new app.ui.setScrollBarSize();
-                marker.IconCompatParcelizer = new com.google.android.gms.maps.model.LatLng(found.get(i).latitude, found.get(i).longitude);
-                activity.markerIndexes.put(activity.map.MediaBrowserCompat$CustomActionResultReceiver(marker), i);
+                com.google.android.gms.maps.model.MarkerOptions marker = new com.google.android.gms.maps.model.MarkerOptions();
+                marker.position = new com.google.android.gms.maps.model.LatLng(found.get(i).latitude, found.get(i).longitude);
+                activity.markerIndexes.put(activity.map.addMarker(marker), i);
             }
         }
         activity.storeAdapter.notifyDataSetChanged();
