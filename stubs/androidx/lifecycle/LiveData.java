@@ -1,8 +1,7 @@
-// Stand-in for AndroidX's LiveData (members under the names the app's shrinker gave them where the
-// app calls them so): holds a value and its version; setting it on the main thread replaces it at
-// once, posting it from any thread hands it to the main thread. Each observer is told of every new
-// value while it is active: an observer bound to a lifecycle is active from STARTED on and is
-// removed once that lifecycle is destroyed; an observer for ever is always active.
+// Stand-in for AndroidX's LiveData: holds a value and its version; setting it on the main thread
+// replaces it at once, posting it from any thread hands it to the main thread. Each observer is told
+// of every new value while it is active: an observer bound to a lifecycle is active from STARTED on
+// and is removed once that lifecycle is destroyed; an observer for ever is always active.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -27,15 +26,6 @@ public abstract class LiveData<T> {
     }
 
     protected void setValue(T value) {
-        write(value);
-    }
-
-    protected void postValue(T value) {
-        MediaBrowserCompat$CustomActionResultReceiver(value);
-    }
-
-    /** setValue */
-    protected void write(T value) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot invoke setValue on a background thread");
         }
@@ -46,9 +36,8 @@ public abstract class LiveData<T> {
         }
     }
 
-    /** postValue */
-    protected void MediaBrowserCompat$CustomActionResultReceiver(T value) {
-        mainHandler.post(() -> write(value));
+    protected void postValue(T value) {
+        mainHandler.post(() -> setValue(value));
     }
 
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {

@@ -7,12 +7,12 @@ public class ObservableLiveData<T> extends LiveData<T> {
      * Both overrides only forward to LiveData unchanged; this one is final.
      */
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(T value) {
-        super.MediaBrowserCompat$CustomActionResultReceiver(value);
+    public final void postValue(T value) {
+        super.postValue(value);
     }
 
     @Override
-    public void write(T value) {
-        super.write(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }
