@@ -5,7 +5,7 @@ public final class ClockFactory implements InstanceSource {
 
     @Override
     public final Object get() {
-        TimeSource clock = com.google.android.datatransport.runtime.time.TimeModule.RemoteActionCompatParcelizer();
+        TimeSource clock = com.google.android.datatransport.runtime.time.TimeModule.uptimeClock();
         // A null clock is turned into an exception, so callers never receive null.
         if (clock != null) {
             return (TimeSource) clock;

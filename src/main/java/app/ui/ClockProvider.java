@@ -7,7 +7,7 @@ public final class ClockProvider implements Factory {
 
     @Override
     public final java.lang.Object get() {
-        Clock clock = TimeModule.read();
+        Clock clock = TimeModule.eventClock();
         if (clock == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -11,12 +11,12 @@ public final class TimeModule {
     }
 
     /** The event clock: wall time in ms. */
-    public static Clock read() {
+    public static Clock eventClock() {
         return Clock.SYSTEM;
     }
 
     /** The uptime clock: ms since boot, not counting deep sleep. */
-    public static TimeSource RemoteActionCompatParcelizer() {
+    public static TimeSource uptimeClock() {
         return SystemClock::uptimeMillis;
     }
 }
