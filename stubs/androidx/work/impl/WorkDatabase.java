@@ -1,7 +1,6 @@
 // WorkManager stand-in: the work database, a Room database on the framework's SQLite, holding each
-// piece of work's state; a write goes through a transaction begun here (under the shrunk name
-// RemoteActionCompatParcelizer()) and joined by the handles of `write`, which the registry
-// RemoteActionCompatParcelizer keeps track of.
+// piece of work's state; a write goes through a transaction begun on it and joined by the handles
+// of `transactions`, which the registry `transactionRegistry` keeps track of.
 package androidx.work.impl;
 
 import android.content.Context;
@@ -14,9 +13,8 @@ import app.ui.Transactions;
 import app.ui.WorkSpecDao;
 
 public class WorkDatabase extends RoomDatabase {
-    public final Transactions write = new Transactions(this), transactions = write;
-    public final Transactions.Registry RemoteActionCompatParcelizer = new Transactions.Registry(),
-            transactionRegistry = RemoteActionCompatParcelizer;
+    public final Transactions transactions = new Transactions(this);
+    public final Transactions.Registry transactionRegistry = new Transactions.Registry();
     private final WorkSpecDao workSpecDao = new WorkSpecDao(this);
     private final DependencyDao dependencyDao = new DependencyDao(this);
     private final PreferenceDao preferenceDao = new PreferenceDao(this);
@@ -32,13 +30,8 @@ public class WorkDatabase extends RoomDatabase {
     }
 
     /** The alarm ids given to work (the system-id table). */
-    public AlarmIdStore MediaBrowserCompat$ItemReceiver() {
+    public AlarmIdStore systemIdInfoDao() {
         return new AlarmIdStore(this);
-    }
-
-    /** Begins a transaction on the database. */
-    public void RemoteActionCompatParcelizer() {
-        beginTransaction();
     }
 
     public WorkSpecDao workSpecDao() {

@@ -13,7 +13,7 @@ final class AlarmScheduler {
     }
 
     public static void schedule(Context context, WorkRuntime workManager, String workSpecId, long triggerAtMillis) {
-        AlarmIdStore idStore = workManager.workDatabase.MediaBrowserCompat$ItemReceiver();
+        AlarmIdStore idStore = workManager.workDatabase.systemIdInfoDao();
         AlarmIdRecord alarmInfo = idStore.find(workSpecId);
         int alarmId;
         // An existing alarm id is reused and its pending alarm cancelled first, so each workSpecId
@@ -34,7 +34,7 @@ final class AlarmScheduler {
 
     public static void cancel(Context context, WorkRuntime workManager, String workSpecId) {
         final WorkDatabase workDatabase = workManager.workDatabase;
-        final AlarmIdStore idStore = workDatabase.MediaBrowserCompat$ItemReceiver();
+        final AlarmIdStore idStore = workDatabase.systemIdInfoDao();
         final AlarmIdRecord alarmInfo = idStore.find(workSpecId);
         if (alarmInfo != null) {
             // The system alarm is cancelled before its record is deleted. Once the record is gone,

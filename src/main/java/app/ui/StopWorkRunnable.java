@@ -47,10 +47,10 @@ public final class StopWorkRunnable implements Runnable {
         final WorkProcessor workProcessor = this.workContext.processor;
         final WorkSpecDao workSpecDao = workDatabase.workSpecDao();
 
-        workDatabase.RemoteActionCompatParcelizer();
+        workDatabase.beginTransaction();
         {
-            Transactions.Transaction transaction = workDatabase.write.beginTransaction();
-            workDatabase.RemoteActionCompatParcelizer.trackTransaction(transaction);
+            Transactions.Transaction transaction = workDatabase.transactions.beginTransaction();
+            workDatabase.transactionRegistry.trackTransaction(transaction);
 
             try {
                 final boolean enqueued = workProcessor.isEnqueued(this.workSpecId);
