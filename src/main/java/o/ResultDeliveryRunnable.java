@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.List;
 import java.util.Map;
 
@@ -15,7 +17,7 @@ final class ResultDeliveryRunnable implements Runnable {
     private final Map<java.lang.String, List<java.lang.String>> headers;
 
     ResultDeliveryRunnable(java.lang.String url, ResultListener listener, int statusCode, Throwable error, byte[] body, Map<java.lang.String, List<java.lang.String>> headers) {
-        RatingCompat.read.write(listener);
+        Preconditions.checkNotNull(listener);
         this.listener = listener;
         this.statusCode = statusCode;
         this.error = error;

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Holds no state of its own; every call is forwarded to the container given to the constructor.
  */
@@ -50,6 +52,6 @@ class WebViewWrapper extends BaseWrapper {
 
     WebViewWrapper(ComponentContainer componentContainer) {
         super(componentContainer);
-        RatingCompat.read.write(componentContainer);
+        Preconditions.checkNotNull(componentContainer);
     }
 }
