@@ -1,7 +1,7 @@
-// Stand-in back end, part 09 (account): members sign in (by card number, by zip code and phone, by a
+// Stand-in back end (account): members sign in (by card number, by zip code and phone, by a
 // social account's email, or by
 // email and password), sign up, read and change their profile, change their password and ask for a
-// password reset, and apply a card code to an account (collection "visit_codes"), answered from the data in Db (seeded from 09-account.json, collection "members").
+// password reset, and apply a card code to an account (collection "visit_codes"), answered from the data in Db (seeded from account.json, collection "members").
 // A member's grant is the bearer token ("authorizationGrant") that the app keeps and sends back.
 package server;
 

@@ -1,4 +1,4 @@
-// Stand-in back end, the card settings screen (part 08's payment cards): the member's saved cards
+// Stand-in back end, the card settings screen (the payment cards): the member's saved cards
 // (GET payment_cards), each as the card list shows it: its id and token, the last four digits of
 // its number, its brand (the one sent, else the one its number's first digits name), holder,
 // expiry, billing address and whether it is the default; and the member's card service

@@ -5,7 +5,7 @@
 // groups), and a catering order (the item screen's catering add: guests, date and slot, address,
 // items), kept on a new basket at the ordering restaurant that the order's catering restaurant names,
 // whose products are the order's items and their sides, priced from the catering menu.
-// Answered from mm_restaurants and mm_categories (seeded from 15-catering.json) and the baskets.
+// Answered from mm_restaurants and mm_categories (seeded from catering.json) and the baskets.
 package server;
 
 import com.google.gson.JsonArray;

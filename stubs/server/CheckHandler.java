@@ -1,5 +1,5 @@
 // Stand-in back end, paying an open check (PaymentCheckActivity): the checks open at the stores
-// ("checks", seeded from 12-checks.json), each with its items; GET checks/{checkInCode} shows one
+// ("checks", seeded from checks.json), each with its items; GET checks/{checkInCode} shows one
 // with its totals computed from its items and the member's saved cards that can pay it, POST checks/{checkInCode}/payments pays it once with a
 // saved card the member still holds (else "CC auth failed"), for the amount that the check comes to, and hands back the mobile payment code.
 package server;

@@ -1,5 +1,5 @@
-// Stand-in back end, part 08 (favourite stores, FavoriteStoreActivity): the member's favourites,
-// kept in the collection "customer_favorites" (seeded from 08-favorites.json), each a name, its
+// Stand-in back end (favourite stores, FavoriteStoreActivity): the member's favourites,
+// kept in the collection "customer_favorites" (seeded from favorites.json), each a name, its
 // member's "email" and the restaurant it is at with the lines it orders. Each call is the member's
 // whose ordering token it carries (401 with none); the list answers that member's own as "faves"; a
 // favourite of theirs can be removed, or made into a new basket at its restaurant (its lines added as

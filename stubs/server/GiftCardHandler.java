@@ -1,4 +1,4 @@
-// Stand-in back end, part 12 (e-gift cards): the orders the gift-card screens place
+// Stand-in back end (e-gift cards): the orders the gift-card screens place
 // (POST egift/orders, a PaymentOrder with the card template's code) and their checkout
 // (POST egift/checkout, a BillingInfo paying with the card whose token the card's POST payment_pages
 // gave), kept in the collection "egift_orders". Each line needs a

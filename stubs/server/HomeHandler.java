@@ -1,6 +1,6 @@
-// Stand-in back end, part 07 (home and navigation): the home screen's options, the member's store
+// Stand-in back end (home and navigation): the home screen's options, the member's store
 // check-ins with their codes and validity, the resending of the email verification and the password
-// reset, answered from the data in Db (seeded from 07-home.json).
+// reset, answered from the data in Db (seeded from home.json).
 package server;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in back end, part 04 (network layer): sign-up, customers, sites, orders and order events,
+// Stand-in back end (network layer): sign-up, customers, sites, orders and order events,
 // answered from the data in Db.
 package server;
 
@@ -249,7 +249,7 @@ final class NetworkHandler implements Handler {
         return body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
     }
 
-    // The phone that the member of the same email keeps from the profile form (part 09's "members"), where there is one.
+    // The phone that the member of the same email keeps from the profile form (AccountHandler's "members"), where there is one.
     private static JsonObject withMembersPhone(JsonObject customer, Db db) {
         JsonObject member = db.find("members", "email", text(customer, "email"));
         if (member != null && text(member, "phone") != null) {

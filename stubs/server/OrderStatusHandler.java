@@ -1,4 +1,4 @@
-// Stand-in back end, part 08 (the order screen's status): a member at the store tells it so for a
+// Stand-in back end (the order screen's status): a member at the store tells it so for a
 // curbside order (OrderActivity2$2: POST od/orders/{id}/arrival with the pickup message); the order,
 // found by its id, number or reference among the caller's orders, keeps the message and its arrival
 // status becomes "Arrived". Another member's order is not found; a pickup or delivery order is refused.

@@ -1,9 +1,9 @@
-// Stand-in back end, part 08 (ordering, the "od/" paths that OrderClient calls): the member's
+// Stand-in back end (ordering, the "od/" paths that OrderClient calls): the member's
 // ordering grant and token, contact number, restaurants and their menus, baskets (products, quantities, address,
 // tip, vendor, redeemed rewards applied by reference, validation, suggestions), placing a basket as
 // an order, the member's recent orders with their favourite flag and feedback. A basket's rewards
-// (GET, POST, DELETE od/baskets/{id}/rewards) are part 10's RewardsHandler. Everything is computed from the data in Db (seeded
-// from 08-ordering.json) and what the request sends; baskets and orders are kept and changed there.
+// (GET, POST, DELETE od/baskets/{id}/rewards) are RewardsHandler's. Everything is computed from the data in Db (seeded
+// from ordering.json) and what the request sends; baskets and orders are kept and changed there.
 package server;
 
 import com.google.gson.JsonArray;
@@ -670,7 +670,7 @@ final class OrderingHandler implements Handler {
         return body;
     }
 
-    // ---- rewards on a basket (the member's redeemed rewards and the basket's rewards are part 10's
+    // ---- rewards on a basket (the member's redeemed rewards and the basket's rewards are
     // RewardsHandler: reward_redemptions, basket_rewards)
 
     /** The redeemed rewards applied to the basket, as the basket's "appliedrewards". */

@@ -1,4 +1,4 @@
-// Stand-in back end, part 08 (payment): a basket placed with a saved card (PaymentActivity2's CVV
+// Stand-in back end (payment): a basket placed with a saved card (PaymentActivity2's CVV
 // sheet sends {"payments": [...]}) is refused unless each card payment carries a CVV of 3 or 4
 // digits, a ZIP and an expiry month (1 to 12) not yet past; an accepted one is left to OrderingHandler, which places the basket. A new
 // card's CVV (PaymentFragment$29's {"payment_method": {"credit_card": {"verification_value": ...}}}

@@ -1,6 +1,6 @@
 // Stand-in back end, paying at the pump and in store (PumpActivationActivity, InStorePinActivity,
 // InStoreQrActivity through PumpClient): the members' pump wallets ("fuel_wallets": email, pin,
-// card) and the fuel stores ("fuel_stores", their pumps and price), seeded from 12-pump.json.
+// card) and the fuel stores ("fuel_stores", their pumps and price), seeded from pump.json.
 // POST pump/auth opens a session for a wallet's email and pin (with the code to show in store when
 // the display card is asked for), pump/stores finds the stores within the range of a position,
 // pump/activate turns on a store's pump for the session, pump/result tells the sale's state (1 while

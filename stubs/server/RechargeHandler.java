@@ -1,4 +1,4 @@
-// Stand-in back end, part 08 (card recharge, AmountEntryActivity): each member's saved payment
+// Stand-in back end (card recharge, AmountEntryActivity): each member's saved payment
 // card and card balance, kept in the collection "recharge_cards" (one entry per member, id = the
 // member's e-mail; the balance of a member with an account is its card's stored value). A recharge
 // paid with a typed card keeps that card as the saved one.

@@ -1,10 +1,10 @@
-// Stand-in back end, part 10 (rewards and loyalty): the member's points and the rewards they can
+// Stand-in back end (rewards and loyalty): the member's points and the rewards they can
 // spend them on, redeeming one (on the card at once, or shipped to the address sent), and the
 // rewards applied to an order-ahead basket (listed as the member's loyalty scheme outside open
 // dining, POST loyalty/schemes) with what each takes off a basket (a free item of its catalog
 // category), and the check of a completed payment, answered from
-// the data in Db (seeded from 10-rewards.json; the points are the account's wallet 1 and the
-// payments its transactions, from 01-base.json).
+// the data in Db (seeded from rewards.json; the points are the account's wallet 1 and the
+// payments its transactions, from base.json).
 package server;
 
 import com.google.gson.JsonArray;

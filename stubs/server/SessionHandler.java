@@ -1,7 +1,7 @@
-// Stand-in back end, part 01 (the app's session, BackendSession): the signed-in account, its
+// Stand-in back end (the app's session, BackendSession): the signed-in account, its
 // authorizations, nearby stores and geofences, arrivals, messages, receipts, reward redemptions,
 // transactions, payment cards, subscriptions, referrals and hosted payment pages, answered from
-// the data in Db (seeded from 01-base.json; stores are part 04's sites).
+// the data in Db (seeded from base.json; stores are NetworkHandler's sites).
 package server;
 
 import com.google.gson.JsonArray;
@@ -240,7 +240,7 @@ final class SessionHandler implements Handler {
     }
 
     // The account's favourite store (a site's code): the one that the member of the same email keeps from the
-    // profile form (part 09's "members", by the store's name) where there is such a member, else the account's own.
+    // profile form (AccountHandler's "members", by the store's name) where there is such a member, else the account's own.
     private static String favoriteStore(JsonObject account, Db db) {
         JsonObject member = db.find("members", "email", text(account, "email"));
         JsonObject site = member == null || text(member, "favorite_store") == null ? null : site(db, text(member, "favorite_store"));

@@ -1,6 +1,6 @@
-// Stand-in back end, part 11 (the store screen): the ordering restaurants of a store looked up by
+// Stand-in back end (the store screen): the ordering restaurants of a store looked up by
 // its reference (the store's code, the restaurant's "extref"), as the store screen asks for them
-// before its menu opens. Answered from the restaurants in Db (seeded from 08-ordering.json).
+// before its menu opens. Answered from the restaurants in Db (seeded from ordering.json).
 package server;
 
 import com.google.gson.JsonArray;

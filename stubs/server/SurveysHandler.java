@@ -1,7 +1,7 @@
-// Stand-in back end, part 14 (surveys): a survey by its code, and a member's answers to it,
+// Stand-in back end (surveys): a survey by its code, and a member's answers to it,
 // checked against the survey held (known questions, their items, every required question
 // answered or marked N/A where N/A is allowed, one response per member) and kept in
-// survey_responses (seeded from 14-surveys.json); an order's feedback from the feedback screen,
+// survey_responses (seeded from surveys.json); an order's feedback from the feedback screen,
 // kept in feedback.
 package server;
 
