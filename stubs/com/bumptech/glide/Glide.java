@@ -21,13 +21,13 @@ public final class Glide {
     private static Glide instance;
 
     /** The loader's bitmap pool, which transformations draw into. */
-    public final app.ui.ImageLoader MediaBrowserCompat$CustomActionResultReceiver = new app.ui.ImageLoader();
+    public final app.ui.ImageLoader bitmapPool = new app.ui.ImageLoader();
 
     private Glide() {
     }
 
     /** The one loader of the process. */
-    public static synchronized Glide IconCompatParcelizer(Context context) {
+    public static synchronized Glide get(Context context) {
         if (instance == null) {
             instance = new Glide();
         }
@@ -39,24 +39,24 @@ public final class Glide {
     }
 
     /** Told when a decode has read its stream, and when it has its bitmap (which may fail it). */
-    public interface RemoteActionCompatParcelizer {
-        void MediaBrowserCompat$CustomActionResultReceiver();
+    public interface DecodeCallbacks {
+        void onObtainBounds();
 
-        void read(app.ui.ImageLoader pool, Bitmap bitmap) throws java.io.IOException;
+        void onDecodeComplete(app.ui.ImageLoader pool, Bitmap bitmap) throws java.io.IOException;
     }
 
     /**
      * Decodes the reader's image into a bitmap no bigger than needed for the size asked (the image
      * is scaled down by powers of two); null when the stream holds no image.
      */
-    public app.Resource<Bitmap> read(app.ui.ImageReader reader, int width, int height, app.ui.DecodeOptions options,
-            RemoteActionCompatParcelizer callbacks) throws java.io.IOException {
+    public app.Resource<Bitmap> decode(app.ui.ImageReader reader, int width, int height, app.ui.DecodeOptions options,
+            DecodeCallbacks callbacks) throws java.io.IOException {
         java.io.BufferedInputStream in = new java.io.BufferedInputStream(reader.stream);
         in.mark(1 << 20);
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(in, null, bounds);
-        callbacks.MediaBrowserCompat$CustomActionResultReceiver();
+        callbacks.onObtainBounds();
         in.reset();
         BitmapFactory.Options decode = new BitmapFactory.Options();
         decode.inSampleSize = 1;
@@ -65,8 +65,8 @@ public final class Glide {
             decode.inSampleSize *= 2;
         }
         Bitmap bitmap = BitmapFactory.decodeStream(in, null, decode);
-        callbacks.read(MediaBrowserCompat$CustomActionResultReceiver, bitmap);
-        return bitmap == null ? null : new com.bumptech.glide.load.resource.bitmap.BitmapResource(bitmap, MediaBrowserCompat$CustomActionResultReceiver);
+        callbacks.onDecodeComplete(bitmapPool, bitmap);
+        return bitmap == null ? null : new com.bumptech.glide.load.resource.bitmap.BitmapResource(bitmap, bitmapPool);
     }
 
     public static final class RequestManager {
@@ -75,10 +75,6 @@ public final class Glide {
 
         public RequestBuilder load(String url) {
             return new RequestBuilder(url);
-        }
-
-        public RequestBuilder write(String url) {
-            return load(url);
         }
     }
 
@@ -91,36 +87,28 @@ public final class Glide {
         }
 
         /** The drawable shown until the image is loaded, and if it fails. */
-        public RequestBuilder MediaBrowserCompat$CustomActionResultReceiver(int placeholderId) {
+        public RequestBuilder placeholder(int placeholderId) {
             this.placeholder = placeholderId;
             return this;
         }
 
         /** Shows the image without animation. */
-        public RequestBuilder MediaBrowserCompat$CustomActionResultReceiver() {
+        public RequestBuilder dontAnimate() {
             return this;
         }
 
-        /** A cache strategy or other request setting. */
-        public RequestBuilder MediaBrowserCompat$CustomActionResultReceiver(Object setting) {
+        /** Which of the image's forms are kept on disk. */
+        public RequestBuilder diskCacheStrategy(Object strategy) {
             return this;
         }
 
-        /** A transformation or signature. */
-        public RequestBuilder IconCompatParcelizer(Object setting) {
+        /** The drawable for a failed load. */
+        public RequestBuilder error(android.graphics.drawable.Drawable drawable) {
             return this;
         }
 
         public RequestBuilder set(Object option, Object value) {
             return this;
-        }
-
-        public RequestBuilder write(Object option, Object value) {
-            return set(option, value);
-        }
-
-        public void read(ImageView view) {
-            into(view);
         }
 
         public void into(final ImageView view) {

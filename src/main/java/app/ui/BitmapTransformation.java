@@ -16,7 +16,7 @@ public abstract class BitmapTransformation implements Transformation<Bitmap> {
     @Override
     public final app.Resource<Bitmap> transform(Context context, app.Resource<Bitmap> resource, int outWidth, int outHeight) {
         if (BitmapCropping.isValidDimensions(outWidth, outHeight)) {
-            ImageLoader bitmapPool = com.bumptech.glide.Glide.IconCompatParcelizer(context).MediaBrowserCompat$CustomActionResultReceiver;
+            ImageLoader bitmapPool = com.bumptech.glide.Glide.get(context).bitmapPool;
             Bitmap bitmap = resource.get();
             // Integer.MIN_VALUE asks for the source size, so a 200x100 bitmap with both sizes set
             // to it is transformed at 200x100.

@@ -49,13 +49,13 @@ public final class GlideImageLoadRunnable implements Runnable {
 		}
 
 		int height = this.imageView.getLayoutParams().height;
-		// The same size value feeds both the sizing call and the transformation.
+		// The same size value feeds both the placeholder and the error drawable.
 		com.bumptech.glide.Glide.with(this.context).load(this.url)
-				.MediaBrowserCompat$CustomActionResultReceiver(this.size)
+				.placeholder(this.size)
 				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
-				.MediaBrowserCompat$CustomActionResultReceiver()
-				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(ContextCompat.getDrawable(this.context, this.size))
+				.dontAnimate()
+				.diskCacheStrategy(HttpHeaderParser.write)
+				.error(ContextCompat.getDrawable(this.context, this.size))
 				.into(this.imageView);
 	}
 

@@ -33,12 +33,12 @@ public final class ImageLoadPlaceholderRunnable implements Runnable {
 		int height = imageView.getLayoutParams().height;
 
 		Glide.with(context)
-				.write(url)
-				.MediaBrowserCompat$CustomActionResultReceiver(R.drawable.loading_image)
-				.write(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
-				.MediaBrowserCompat$CustomActionResultReceiver()
-				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(ContextCompat.getDrawable(context, R.drawable.loading_image))
-				.read(imageView);
+				.load(url)
+				.placeholder(R.drawable.loading_image)
+				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
+				.dontAnimate()
+				.diskCacheStrategy(HttpHeaderParser.write)
+				.error(ContextCompat.getDrawable(context, R.drawable.loading_image))
+				.into(imageView);
 	}
 }

@@ -33,12 +33,12 @@ public final class ImageLoadRunnable implements Runnable {
 		int height = imageView.getLayoutParams().height;
 
 		Glide.with(context)
-				.write(url)
-				.MediaBrowserCompat$CustomActionResultReceiver(placeholderId)
-				.write(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
-				.MediaBrowserCompat$CustomActionResultReceiver()
-				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(ContextCompat.getDrawable(context, placeholderId))
-				.read(imageView);
+				.load(url)
+				.placeholder(placeholderId)
+				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
+				.dontAnimate()
+				.diskCacheStrategy(HttpHeaderParser.write)
+				.error(ContextCompat.getDrawable(context, placeholderId))
+				.into(imageView);
 	}
 }

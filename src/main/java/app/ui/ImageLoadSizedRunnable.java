@@ -33,11 +33,11 @@ public final class ImageLoadSizedRunnable implements Runnable {
 		int height = imageView.getLayoutParams().height;
 
 		Glide.with(context)
-				.write(url)
-				.MediaBrowserCompat$CustomActionResultReceiver(placeholderId)
-				.write(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
-				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(ContextCompat.getDrawable(context, placeholderId))
-				.read(imageView);
+				.load(url)
+				.placeholder(placeholderId)
+				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
+				.diskCacheStrategy(HttpHeaderParser.write)
+				.error(ContextCompat.getDrawable(context, placeholderId))
+				.into(imageView);
 	}
 }

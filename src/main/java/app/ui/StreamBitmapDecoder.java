@@ -40,16 +40,16 @@ public final class StreamBitmapDecoder implements ResourceDecoder
             b = true;
             recyclableBufferedStream = new RecyclableBufferedStream(inputStream, this.byteArrayPool);
         }
-        // The catcher's stored IOException is rethrown from StreamCallback.read once decoding
-        // reaches it.
+        // The catcher's stored IOException is rethrown from StreamCallback.onDecodeComplete once
+        // decoding reaches it.
         final ExceptionCatcher obtain = ExceptionCatcher.obtain(recyclableBufferedStream);
         final ImageReader imageReader = new ImageReader(obtain);
         final StreamCallback streamCallback = new StreamCallback(recyclableBufferedStream, obtain);
         try {
-            return this.glide.read(imageReader, n, n2, decodeOptions, streamCallback);
+            return this.glide.decode(imageReader, n, n2, decodeOptions, streamCallback);
         }
         finally {
-            // Released in finally so pooled objects are returned even when read throws.
+            // Released in finally so pooled objects are returned even when decode throws.
             obtain.release();
             if (b) {
                 recyclableBufferedStream.release();
@@ -62,7 +62,7 @@ public final class StreamBitmapDecoder implements ResourceDecoder
         return true;
     }
     
-    static final class StreamCallback implements Glide.RemoteActionCompatParcelizer
+    static final class StreamCallback implements Glide.DecodeCallbacks
     {
         private final RecyclableBufferedStream bufferedStream;
         private final ExceptionCatcher exceptionCatcher;
@@ -73,7 +73,7 @@ public final class StreamBitmapDecoder implements ResourceDecoder
         }
         
         @Override
-        public final void MediaBrowserCompat$CustomActionResultReceiver() {
+        public final void onObtainBounds() {
             final RecyclableBufferedStream stream = this.bufferedStream;
             synchronized (stream) {
                 // The mark limit becomes the current buffer length; the stream's lock guards both
@@ -83,7 +83,7 @@ public final class StreamBitmapDecoder implements ResourceDecoder
         }
         
         @Override
-        public final void read(final ImageLoader imageLoader, final Bitmap bitmap) {
+        public final void onDecodeComplete(final ImageLoader imageLoader, final Bitmap bitmap) {
             try {
                 final IOException exception = this.exceptionCatcher.exception;
                 if (exception != null) {
