@@ -98,7 +98,7 @@ public final class Glide {
         }
 
         /** Which of the image's forms are kept on disk. */
-        public RequestBuilder diskCacheStrategy(Object strategy) {
+        public RequestBuilder diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
             return this;
         }
 

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import androidx.core.content.ContextCompat;
 
@@ -54,7 +55,7 @@ public final class GlideImageLoadRunnable implements Runnable {
 				.placeholder(this.size)
 				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
 				.dontAnimate()
-				.diskCacheStrategy(HttpHeaderParser.write)
+				.diskCacheStrategy(DiskCacheStrategy.NONE)
 				.error(ContextCompat.getDrawable(this.context, this.size))
 				.into(this.imageView);
 	}

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
-
-import app.ui.HttpHeaderParser;
 
 /**
  * Same chain as ImageLoadRunnable, but always uses R.drawable.loading_image where that class takes
@@ -37,7 +36,7 @@ public final class ImageLoadPlaceholderRunnable implements Runnable {
 				.placeholder(R.drawable.loading_image)
 				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
 				.dontAnimate()
-				.diskCacheStrategy(HttpHeaderParser.write)
+				.diskCacheStrategy(DiskCacheStrategy.NONE)
 				.error(ContextCompat.getDrawable(context, R.drawable.loading_image))
 				.into(imageView);
 	}

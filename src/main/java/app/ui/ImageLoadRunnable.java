@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifOptions;
-
-import app.ui.HttpHeaderParser;
 
 /**
  * Loads url into imageView with Glide; placeholderId goes both to the chained call and to the
@@ -37,7 +36,7 @@ public final class ImageLoadRunnable implements Runnable {
 				.placeholder(placeholderId)
 				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
 				.dontAnimate()
-				.diskCacheStrategy(HttpHeaderParser.write)
+				.diskCacheStrategy(DiskCacheStrategy.NONE)
 				.error(ContextCompat.getDrawable(context, placeholderId))
 				.into(imageView);
 	}

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifOptions;
-
-import app.ui.HttpHeaderParser;
 
 /**
  * Same chain as ImageLoadRunnable except the no-argument call after the Boolean.TRUE option is
@@ -36,7 +35,7 @@ public final class ImageLoadSizedRunnable implements Runnable {
 				.load(url)
 				.placeholder(placeholderId)
 				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
-				.diskCacheStrategy(HttpHeaderParser.write)
+				.diskCacheStrategy(DiskCacheStrategy.NONE)
 				.error(ContextCompat.getDrawable(context, placeholderId))
 				.into(imageView);
 	}
