@@ -15,7 +15,7 @@ public final class ApiFactory {
 
     /** The customers' repository (the customer the SDK keeps, and its calls to the back end). */
     public static OrderRepository createOrderRepository(Context context) {
-        return new CustomerRepository(AppDatabase.RemoteActionCompatParcelizer(context).customerDao(), context);
+        return new CustomerRepository(AppDatabase.getInstance(context).customerDao(), context);
     }
 
     public static LocalSitesRepository localSitesRepository(Context context) {

@@ -14,7 +14,7 @@ public final class Loaders {
     /** Opens the SDK's database, which its sites, orders and customers are kept in. */
     public static final class DependencyLoader {
         public DependencyLoader(Context context) {
-            AppDatabase.RemoteActionCompatParcelizer(context);
+            AppDatabase.getInstance(context);
         }
     }
 }

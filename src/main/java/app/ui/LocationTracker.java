@@ -20,7 +20,7 @@ public final class LocationTracker {
         // Only the application context is kept, so the tracker does not hold on to a shorter-lived
         // context passed in.
         this.appContext = context.getApplicationContext();
-        OrderFiltersKt.open(AppDatabase.MediaBrowserCompat$MediaItem.RemoteActionCompatParcelizer(context).MediaSessionCompat$Token().write()).observeForever(new ChangeObserver() {
+        OrderFiltersKt.open(AppDatabase.Companion.getInstance(context).orderDao().write()).observeForever(new ChangeObserver() {
             @Override
             public final void onChanged(Object list) {
                 ErrorReporter.log("Orders Changed!");

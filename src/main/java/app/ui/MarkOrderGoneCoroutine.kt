@@ -11,7 +11,7 @@ internal class MarkOrderGoneCoroutine(
      * Sets the stored order's state to GONE, for an order event that got an HTTP 410.
      */
     suspend fun run() {
-        val db = AppDatabase.RemoteActionCompatParcelizer(context)
-        db.`MediaSessionCompat$Token`().updateOrderState(orderEventInfo.orderId, OrderState.GONE)
+        val db = AppDatabase.getInstance(context)
+        db.orderDao().updateOrderState(orderEventInfo.orderId, OrderState.GONE)
     }
 }

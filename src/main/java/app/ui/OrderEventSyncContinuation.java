@@ -33,11 +33,11 @@ final class OrderEventSyncContinuation extends SuspendLambda
                 throw ((Result.Failure) obj).exception;
             }
             Ref.ObjectRef objectRef = new Ref.ObjectRef();
-            AppDatabase.write companion = AppDatabase.MediaBrowserCompat$MediaItem;
+            AppDatabase.Companion companion = AppDatabase.Companion;
             List cast = orders;
             Context applicationContext = scanService.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-            AppDatabase instance = companion.RemoteActionCompatParcelizer(applicationContext);
+            AppDatabase instance = companion.getInstance(applicationContext);
             // A null order list sends nothing and still completes with Unit.
             if (cast != null) {
                 for (OrderStore.StoredOrder order : (List<OrderStore.StoredOrder>) cast) {
@@ -72,7 +72,7 @@ final class OrderEventSyncContinuation extends SuspendLambda
                         // 410 marks this order GONE in the local database; other error codes leave
                         // it unchanged.
                         if (statusCode != null && statusCode.intValue() == 410) {
-                            instance.MediaSessionCompat$Token().updateOrderState(order.id, OrderState.GONE);
+                            instance.orderDao().updateOrderState(order.id, OrderState.GONE);
                         }
                     }
                 }

@@ -52,7 +52,7 @@ internal class OrderRepository3(applicationContext: Context) :
                         CoreManager.saveLocationPermission(locationPermission)
 
                         val notificationDao =
-                            AppDatabase.RemoteActionCompatParcelizer(context).`MediaSessionCompat$Token`()
+                            AppDatabase.getInstance(context).orderDao()
                         notificationDao.insert(orderModel)
                         CoreManager.permissionManager.onOrderCreated()
                     }
@@ -72,13 +72,13 @@ internal class OrderRepository3(applicationContext: Context) :
             },
             {
                 if (it is SuccessResponse) {
-                    val orderDao = AppDatabase.RemoteActionCompatParcelizer(context)
+                    val orderDao = AppDatabase.getInstance(context)
                     // Order rows are inserted before their item rows.
                     it.data.orders?.let { orders ->
                         val orderModels = orders.map { order ->
                             OrderModel(order)
                         }.toTypedArray()
-                        orderDao.`MediaSessionCompat$Token`().insertAll(*orderModels)
+                        orderDao.orderDao().insertAll(*orderModels)
                     }
                     // Orders with null items add nothing. Each item row takes its order's
                     // sequence, so two orders with 2 and 3 items give 5 rows.
@@ -169,16 +169,16 @@ internal class OrderRepository3(applicationContext: Context) :
             {
                 // Both SuccessResponse and Response results update the stored order.
                 if (it is SuccessResponse || it is Response) {
-                    val db = AppDatabase.RemoteActionCompatParcelizer(context)
+                    val db = AppDatabase.getInstance(context)
 
                     // The stored customer state changes only when updatedAt is set, and the rating
                     // only when sequence is set.
                     if (orderEventInfo.updatedAt != null) {
-                        db.`MediaSessionCompat$Token`()
+                        db.orderDao()
                             .updateCustomerState(orderEventInfo.id, orderEventInfo.updatedAt)
                     }
                     if (orderEventInfo.sequence != null) {
-                        db.`MediaSessionCompat$Token`()
+                        db.orderDao()
                             .updateCustomerRating(orderEventInfo.id,
                                 orderEventInfo.sequence.toInt(),
                                 orderEventInfo.location)
@@ -200,7 +200,7 @@ internal class OrderRepository3(applicationContext: Context) :
                 runBlocking {
                     launch {
                         val order = withContext(Dispatchers.IO) {
-                            AppDatabase.RemoteActionCompatParcelizer(context).`MediaSessionCompat$Token`()
+                            AppDatabase.getInstance(context).orderDao()
                                 .getOrder(orderEventInfo.id)
                         }
                         callback?.invoke(order, error)

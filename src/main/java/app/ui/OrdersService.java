@@ -25,9 +25,9 @@ public final class OrdersService {
     private final OrderDao orderDao;
 
     OrdersService(Context context) {
-        this.orderDao = new OrderDao_Impl(AppDatabase.RemoteActionCompatParcelizer(context));
+        this.orderDao = new OrderDao_Impl(AppDatabase.getInstance(context));
         this.tokenManager = new TokenManager(context);
-        this.pushHandler = new OrderRepository2(AppDatabase.RemoteActionCompatParcelizer(context));
+        this.pushHandler = new OrderRepository2(AppDatabase.getInstance(context));
         this.orderStore = pushHandler;
     }
 

@@ -34,8 +34,8 @@ class RemoteSitesRepository(
                 if (response is SuccessResponse) {
                     // Only successful responses are written to the local sites table.
                     val context = applicationContext
-                    val appDatabase = AppDatabase.RemoteActionCompatParcelizer(context)
-                    val sitesDao = appDatabase.`ComponentActivity$3`()
+                    val appDatabase = AppDatabase.getInstance(context)
+                    val sitesDao = appDatabase.siteDao()
 
                     // the first page replaces all stored sites
                     if (response.body.pages.current == 1) sitesDao.deleteAll()

@@ -133,7 +133,7 @@ public class AppFirebaseMessagingServiceTest {
     }
 
     private void storeOrder(int id) {
-        AppDatabase db = AppDatabase.RemoteActionCompatParcelizer(app);
+        AppDatabase db = AppDatabase.getInstance(app);
         db.beginTransaction();
         try {
             db.getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO orders (id, customerState, orderState, customerId) VALUES ("
@@ -146,7 +146,7 @@ public class AppFirebaseMessagingServiceTest {
     }
 
     private int column(int id, String name) {
-        Cursor cursor = AppDatabase.RemoteActionCompatParcelizer(app).query("SELECT " + name + " FROM orders WHERE id = " + id, null);
+        Cursor cursor = AppDatabase.getInstance(app).query("SELECT " + name + " FROM orders WHERE id = " + id, null);
         try {
             assertTrue(cursor.moveToFirst());
             return cursor.getInt(0);

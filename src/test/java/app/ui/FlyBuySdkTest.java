@@ -124,7 +124,7 @@ public class FlyBuySdkTest {
         BackendServer.db().insert("orders", open);
         storeOrder(1);
         storeOrder(2);
-        AppDatabase.RemoteActionCompatParcelizer(app).MediaSessionCompat$Token().updateOrderState(1, OrderState.COMPLETED);
+        AppDatabase.getInstance(app).orderDao().updateOrderState(1, OrderState.COMPLETED);
         Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.79);
@@ -178,7 +178,7 @@ public class FlyBuySdkTest {
     }
 
     private void storeOrder(int id) {
-        AppDatabase db = AppDatabase.RemoteActionCompatParcelizer(app);
+        AppDatabase db = AppDatabase.getInstance(app);
         db.beginTransaction();
         try {
             db.getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO orders (id, customerState, orderState, customerId) VALUES ("
@@ -195,7 +195,7 @@ public class FlyBuySdkTest {
     }
 
     private int count(String sql) {
-        Cursor cursor = AppDatabase.RemoteActionCompatParcelizer(app).query(sql, null);
+        Cursor cursor = AppDatabase.getInstance(app).query(sql, null);
         try {
             assertTrue(cursor.moveToFirst());
             return cursor.getInt(0);

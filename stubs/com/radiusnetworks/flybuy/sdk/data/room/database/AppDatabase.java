@@ -31,7 +31,7 @@ public class AppDatabase extends RoomDatabase {
     };
 
     /** The companion that hands out the database. */
-    public static final write MediaBrowserCompat$MediaItem = new write();
+    public static final Companion Companion = new Companion();
     private static volatile AppDatabase instance;
 
     protected AppDatabase(Context context) {
@@ -42,11 +42,7 @@ public class AppDatabase extends RoomDatabase {
         return new OrderStore(this);
     }
 
-    public OrderStore MediaSessionCompat$Token() {
-        return orderDao();
-    }
-
-    public SiteStore ComponentActivity$3() {
+    public SiteStore siteDao() {
         return new SiteStore(this);
     }
 
@@ -58,21 +54,16 @@ public class AppDatabase extends RoomDatabase {
         return new app.ui.LoginStore(this);
     }
 
-    /** The process's database, opened on first use (getInstance is its Kotlin callers' name). */
-    public static AppDatabase getInstance(Context context) {
-        return RemoteActionCompatParcelizer(context);
-    }
-
     /** The process's database, opened on first use. */
-    public static AppDatabase RemoteActionCompatParcelizer(Context context) {
-        return MediaBrowserCompat$MediaItem.RemoteActionCompatParcelizer(context);
+    public static AppDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
     }
 
-    public static final class write {
-        write() {
+    public static final class Companion {
+        Companion() {
         }
 
-        public AppDatabase RemoteActionCompatParcelizer(Context context) {
+        public AppDatabase getInstance(Context context) {
             AppDatabase db = instance;
             if (db == null) {
                 synchronized (AppDatabase.class) {
