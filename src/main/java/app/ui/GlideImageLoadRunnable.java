@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import androidx.core.content.ContextCompat;
 
@@ -49,13 +50,13 @@ public final class GlideImageLoadRunnable implements Runnable {
 		}
 
 		int height = this.imageView.getLayoutParams().height;
-		// The same size value feeds both the sizing call and the transformation.
+		// The same size value feeds both the placeholder and the error drawable.
 		com.bumptech.glide.Glide.with(this.context).load(this.url)
-				.MediaBrowserCompat$CustomActionResultReceiver(this.size)
+				.placeholder(this.size)
 				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
-				.MediaBrowserCompat$CustomActionResultReceiver()
-				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(ContextCompat.getDrawable(this.context, this.size))
+				.dontAnimate()
+				.diskCacheStrategy(DiskCacheStrategy.NONE)
+				.error(ContextCompat.getDrawable(this.context, this.size))
 				.into(this.imageView);
 	}
 

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
-
-import app.ui.HttpHeaderParser;
 
 /**
  * Same chain as ImageLoadRunnable, but always uses R.drawable.loading_image where that class takes
@@ -33,12 +32,12 @@ public final class ImageLoadPlaceholderRunnable implements Runnable {
 		int height = imageView.getLayoutParams().height;
 
 		Glide.with(context)
-				.write(url)
-				.MediaBrowserCompat$CustomActionResultReceiver(R.drawable.loading_image)
-				.write(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
-				.MediaBrowserCompat$CustomActionResultReceiver()
-				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(ContextCompat.getDrawable(context, R.drawable.loading_image))
-				.read(imageView);
+				.load(url)
+				.placeholder(R.drawable.loading_image)
+				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
+				.dontAnimate()
+				.diskCacheStrategy(DiskCacheStrategy.NONE)
+				.error(ContextCompat.getDrawable(context, R.drawable.loading_image))
+				.into(imageView);
 	}
 }

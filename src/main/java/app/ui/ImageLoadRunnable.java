@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifOptions;
-
-import app.ui.HttpHeaderParser;
 
 /**
  * Loads url into imageView with Glide; placeholderId goes both to the chained call and to the
@@ -33,12 +32,12 @@ public final class ImageLoadRunnable implements Runnable {
 		int height = imageView.getLayoutParams().height;
 
 		Glide.with(context)
-				.write(url)
-				.MediaBrowserCompat$CustomActionResultReceiver(placeholderId)
-				.write(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
-				.MediaBrowserCompat$CustomActionResultReceiver()
-				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(ContextCompat.getDrawable(context, placeholderId))
-				.read(imageView);
+				.load(url)
+				.placeholder(placeholderId)
+				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
+				.dontAnimate()
+				.diskCacheStrategy(DiskCacheStrategy.NONE)
+				.error(ContextCompat.getDrawable(context, placeholderId))
+				.into(imageView);
 	}
 }

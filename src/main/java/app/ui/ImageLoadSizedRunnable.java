@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifOptions;
-
-import app.ui.HttpHeaderParser;
 
 /**
  * Same chain as ImageLoadRunnable except the no-argument call after the Boolean.TRUE option is
@@ -33,11 +32,11 @@ public final class ImageLoadSizedRunnable implements Runnable {
 		int height = imageView.getLayoutParams().height;
 
 		Glide.with(context)
-				.write(url)
-				.MediaBrowserCompat$CustomActionResultReceiver(placeholderId)
-				.write(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
-				.MediaBrowserCompat$CustomActionResultReceiver(HttpHeaderParser.write)
-				.IconCompatParcelizer(ContextCompat.getDrawable(context, placeholderId))
-				.read(imageView);
+				.load(url)
+				.placeholder(placeholderId)
+				.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
+				.diskCacheStrategy(DiskCacheStrategy.NONE)
+				.error(ContextCompat.getDrawable(context, placeholderId))
+				.into(imageView);
 	}
 }
