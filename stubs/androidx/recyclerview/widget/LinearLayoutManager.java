@@ -1,7 +1,6 @@
-// Stand-in for AndroidX's LinearLayoutManager (members under the names the app's shrinker gave them
-// where the app calls them so): lays the items out one after another along its orientation and
-// scrolls along it; a pending position (and offset) or a restored saved state brings that item to
-// the start of the list at the next layout.
+// Stand-in for AndroidX's LinearLayoutManager: lays the items out one after another along its
+// orientation and scrolls along it; a pending position (and offset) or a restored saved state
+// brings that item to the start of the list at the next layout.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -17,13 +16,13 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private int orientation;
 
     /** The position to bring to the start at the next layout, or NO_POSITION. */
-    public int MediaBrowserCompat$MediaItem = RecyclerView.NO_POSITION;
+    public int mPendingScrollPosition = RecyclerView.NO_POSITION;
     /** The offset of that position from the start, or INVALID_OFFSET for none. */
-    public int MediaBrowserCompat$SearchResultReceiver = INVALID_OFFSET;
+    public int mPendingScrollPositionOffset = INVALID_OFFSET;
     /** A saved state to restore at the next layout, or null. */
-    public write MediaBrowserCompat$ItemReceiver;
+    public SavedState mPendingSavedState;
     /** The list this manager lays out. */
-    public View ParcelableVolumeInfo;
+    public View mRecyclerView;
 
     public LinearLayoutManager(int orientation) {
         setOrientation(orientation);
@@ -52,7 +51,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     @Override
     void setRecyclerView(RecyclerView rv) {
         super.setRecyclerView(rv);
-        ParcelableVolumeInfo = rv;
+        mRecyclerView = rv;
     }
 
     @Override
@@ -65,28 +64,17 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return orientation == VERTICAL;
     }
 
-    /** The adapter position of the view, from its layout params. */
-    public static int MediaDescriptionCompat(View view) {
-        return ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
-    }
-
-    /** scrollToPosition */
-    public void write(int position) {
-        scrollToPosition(position);
-    }
-
     @Override
     public void scrollToPosition(int position) {
-        MediaBrowserCompat$MediaItem = position;
-        MediaBrowserCompat$SearchResultReceiver = INVALID_OFFSET;
-        if (MediaBrowserCompat$ItemReceiver != null) {
-            MediaBrowserCompat$ItemReceiver.read = RecyclerView.NO_POSITION;
+        mPendingScrollPosition = position;
+        mPendingScrollPositionOffset = INVALID_OFFSET;
+        if (mPendingSavedState != null) {
+            mPendingSavedState.mAnchorPosition = RecyclerView.NO_POSITION;
         }
         requestLayout();
     }
 
-    /** findFirstVisibleItemPosition */
-    public int MediaBrowserCompat$SearchResultReceiver() {
+    public int findFirstVisibleItemPosition() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isVisible(child)) {
@@ -115,36 +103,36 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        write saved = MediaBrowserCompat$ItemReceiver;
-        if (saved != null && saved.read >= 0 && MediaBrowserCompat$MediaItem == RecyclerView.NO_POSITION) {
-            MediaBrowserCompat$MediaItem = saved.read;
-            MediaBrowserCompat$SearchResultReceiver = saved.offset;
+        SavedState saved = mPendingSavedState;
+        if (saved != null && saved.mAnchorPosition >= 0 && mPendingScrollPosition == RecyclerView.NO_POSITION) {
+            mPendingScrollPosition = saved.mAnchorPosition;
+            mPendingScrollPositionOffset = saved.offset;
         }
         super.onLayoutChildren(recycler, state);
-        int position = MediaBrowserCompat$MediaItem;
+        int position = mPendingScrollPosition;
         if (position != RecyclerView.NO_POSITION && state.getItemCount() > 0) { // an empty list keeps it for its items
             View anchor = findViewByPosition(position);
             if (anchor != null) {
                 boolean horizontal = orientation == HORIZONTAL;
                 int start = horizontal ? getDecoratedLeft(anchor) - getPaddingLeft() : getDecoratedTop(anchor) - getPaddingTop();
-                int offset = MediaBrowserCompat$SearchResultReceiver == INVALID_OFFSET ? 0 : MediaBrowserCompat$SearchResultReceiver;
+                int offset = mPendingScrollPositionOffset == INVALID_OFFSET ? 0 : mPendingScrollPositionOffset;
                 if (horizontal) {
                     scrollHorizontallyBy(start - offset, recycler, state);
                 } else {
                     scrollVerticallyBy(start - offset, recycler, state);
                 }
             }
-            MediaBrowserCompat$MediaItem = RecyclerView.NO_POSITION;
-            MediaBrowserCompat$SearchResultReceiver = INVALID_OFFSET;
-            MediaBrowserCompat$ItemReceiver = null;
+            mPendingScrollPosition = RecyclerView.NO_POSITION;
+            mPendingScrollPositionOffset = INVALID_OFFSET;
+            mPendingSavedState = null;
         }
     }
 
     @Override
     public Parcelable onSaveInstanceState() {
-        write state = new write();
-        int first = MediaBrowserCompat$SearchResultReceiver();
-        state.read = first;
+        SavedState state = new SavedState();
+        int first = findFirstVisibleItemPosition();
+        state.mAnchorPosition = first;
         View anchor = first == RecyclerView.NO_POSITION ? null : findViewByPosition(first);
         if (anchor != null) {
             state.offset = orientation == HORIZONTAL ? getDecoratedLeft(anchor) - getPaddingLeft()
@@ -155,23 +143,23 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onRestoreInstanceState(Parcelable state) {
-        if (state instanceof write) {
-            MediaBrowserCompat$ItemReceiver = (write) state;
+        if (state instanceof SavedState) {
+            mPendingSavedState = (SavedState) state;
             requestLayout();
         }
     }
 
-    /** The saved state (SavedState): the first visible position and its offset from the start. */
-    public static class write implements Parcelable {
+    /** The saved state: the first visible position and its offset from the start. */
+    public static class SavedState implements Parcelable {
         /** The anchor position, or a negative value when there is none. */
-        public int read = RecyclerView.NO_POSITION;
+        public int mAnchorPosition = RecyclerView.NO_POSITION;
         int offset;
 
-        public write() {
+        public SavedState() {
         }
 
-        write(Parcel in) {
-            read = in.readInt();
+        SavedState(Parcel in) {
+            mAnchorPosition = in.readInt();
             offset = in.readInt();
         }
 
@@ -182,19 +170,19 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(read);
+            dest.writeInt(mAnchorPosition);
             dest.writeInt(offset);
         }
 
-        public static final Creator<write> CREATOR = new Creator<write>() {
+        public static final Creator<SavedState> CREATOR = new Creator<SavedState>() {
             @Override
-            public write createFromParcel(Parcel in) {
-                return new write(in);
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
             }
 
             @Override
-            public write[] newArray(int size) {
-                return new write[size];
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
             }
         };
     }

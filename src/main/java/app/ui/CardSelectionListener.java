@@ -27,14 +27,14 @@ final class CardSelectionListener extends ItemListView.ScrollListener {
         try {
             // The base listener runs before any repositioning.
             super.onScrolled(listView, dx, dy);
-            final int position = ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).MediaBrowserCompat$SearchResultReceiver();
+            final int position = ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).findFirstVisibleItemPosition();
             // Keeps the looping card list inside its range.
             adjustPosition: {
                 // An empty card list makes this modulo throw ArithmeticException. A position one
                 // past a whole cycle, other than 1, is moved back to 1: with 3 cards, positions 4
                 // and 7 both go to 1.
                 if (position != 1 && position % this.activity.configRecords.size() == 1) {
-                    ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).write(1);
+                    ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).scrollToPosition(1);
                 }
                 else {
                     // Positions in the first cycle or with remainder 0 or 1 stay where they are,
@@ -48,14 +48,14 @@ final class CardSelectionListener extends ItemListView.ScrollListener {
                             final int size = this.activity.configRecords.size();
                             final int computeHorizontalScrollOffset = listView.computeHorizontalScrollOffset();
                             final androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = (androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager;
-                            linearLayoutManager.MediaBrowserCompat$MediaItem = size;
-                            linearLayoutManager.MediaBrowserCompat$SearchResultReceiver = -computeHorizontalScrollOffset;
-                            androidx.recyclerview.widget.LinearLayoutManager.write savedState = ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).MediaBrowserCompat$ItemReceiver;
+                            linearLayoutManager.mPendingScrollPosition = size;
+                            linearLayoutManager.mPendingScrollPositionOffset = -computeHorizontalScrollOffset;
+                            androidx.recyclerview.widget.LinearLayoutManager.SavedState savedState = ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).mPendingSavedState;
                             // The saved state field is only reset when it exists.
                             if (savedState != null) {
-                                savedState.read = -1;
+                                savedState.mAnchorPosition = -1;
                             }
-                            final View hostView = ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).ParcelableVolumeInfo;
+                            final View hostView = ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).mRecyclerView;
                             if (hostView != null) {
                                 hostView.requestLayout();
                             }
@@ -63,14 +63,14 @@ final class CardSelectionListener extends ItemListView.ScrollListener {
                         }
                         break adjustPosition;
                     }
-                    ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).write(position % this.activity.configRecords.size());
+                    ((androidx.recyclerview.widget.LinearLayoutManager)listView.layoutManager).scrollToPosition(position % this.activity.configRecords.size());
                     this.activity.configRecords.size();
                 }
             }
             final View snapView = this.activity.decorHelper.findSnapView(this.activity.giftCardLayoutManager);
             // The snapped view's index can lie past the card count in the looping list, so it is
             // reduced: with 3 cards, 5 becomes 2.
-            this.activity.scrollPosition = androidx.recyclerview.widget.LinearLayoutManager.MediaDescriptionCompat(snapView);
+            this.activity.scrollPosition = ((androidx.recyclerview.widget.RecyclerView.LayoutParams) snapView.getLayoutParams()).getViewLayoutPosition();
             final int size2 = this.activity.configRecords.size();
             final GiftCardCreateActivity activity = this.activity;
             int index;
