@@ -93,10 +93,10 @@ public final class BottomSheetList {
         if (this.sizeMode.equals("long")) {
             // For example, marginheight 17 gives 2380 px here and 1360 px in the short branch.
             bottomsheetheight = 35 * 4 * marginheight;
-            BottomSheetBehavior.from((View) sheetview.getParent()).RemoteActionCompatParcelizer(bottomsheetheight);
+            BottomSheetBehavior.from((View) sheetview.getParent()).setPeekHeight(bottomsheetheight);
         } else {
             bottomsheetheight = 20 * 4 * marginheight;
-            BottomSheetBehavior.from((View) sheetview.getParent()).RemoteActionCompatParcelizer(bottomsheetheight);
+            BottomSheetBehavior.from((View) sheetview.getParent()).setPeekHeight(bottomsheetheight);
         }
         // With back and outside touches disabled, the cross button is the only way to dismiss the
         // sheet.

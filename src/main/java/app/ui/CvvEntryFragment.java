@@ -118,7 +118,7 @@ public class CvvEntryFragment extends o.BaseSheetDialogFragment {
     }
 
     static void setSheetCallback(CvvEntryFragment cvvEntryFragment) {
-        // This replaces any callback stored earlier in read.
-        cvvEntryFragment.behavior.read = new SheetStateCallback(cvvEntryFragment);
+        // This replaces any callback stored earlier in callback.
+        cvvEntryFragment.behavior.callback = new SheetStateCallback(cvvEntryFragment);
     }
 }

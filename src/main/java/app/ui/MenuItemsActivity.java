@@ -573,7 +573,7 @@ public class MenuItemsActivity extends SlideMenuActivity implements View.OnClick
                 }
                 // The argument scales with screen height: 1920 gives 1920 * 104 * 120 =
                 // 23,961,600.
-                BottomSheetBehavior.from((View)inflate.getParent()).RemoteActionCompatParcelizer(screenHeight * 104 * 120);
+                BottomSheetBehavior.from((View)inflate.getParent()).setPeekHeight(screenHeight * 104 * 120);
             }
             // Back and outside taps do not dismiss the sheet. Only the close icon or the add
             // button do.

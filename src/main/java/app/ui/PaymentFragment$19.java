@@ -58,14 +58,14 @@ final class PaymentFragment$19
 
         bottomSheet.getLayoutParams().height = peekHeight;
         bottomSheet.setBackgroundColor(android.graphics.Color.TRANSPARENT);
-        behaviors[0] = BottomSheetBehavior.MediaBrowserCompat$CustomActionResultReceiver(bottomSheet);
-        behaviors[0].RemoteActionCompatParcelizer(peekHeight);
-        behaviors[0].read = new BottomSheetBehavior.RemoteActionCompatParcelizer() {
+        behaviors[0] = BottomSheetBehavior.from(bottomSheet);
+        behaviors[0].setPeekHeight(peekHeight);
+        behaviors[0].callback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public final void write(int newState) {
-                // When a drag starts, STATE_EXPANDED is passed to read on the same behavior.
+            public final void onStateChanged(int newState) {
+                // When a drag starts, STATE_EXPANDED is passed to setState on the same behavior.
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    behaviors[0].read(BottomSheetBehavior.STATE_EXPANDED);
+                    behaviors[0].setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         };

@@ -30,9 +30,9 @@ final class PaymentFragment$38 implements ViewTreeObserver.OnGlobalLayoutListene
     bottomSheet.setBackgroundColor(android.graphics.Color.TRANSPARENT);
      // behaviors[0] is filled here so the drag callback can reach the behavior through the outer
      // object.
-     val$behaviors[0] = BottomSheetBehavior.MediaBrowserCompat$CustomActionResultReceiver(bottomSheet);
-    val$behaviors[0].RemoteActionCompatParcelizer(peekHeight);
-    val$behaviors[0].read =
+     val$behaviors[0] = BottomSheetBehavior.from(bottomSheet);
+    val$behaviors[0].setPeekHeight(peekHeight);
+    val$behaviors[0].callback =
         new PaymentFragment$38$2(this);
   }
 }

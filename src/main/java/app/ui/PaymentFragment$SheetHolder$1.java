@@ -34,10 +34,10 @@ final class PaymentFragment$SheetHolder$1
     FrameLayout bottomSheet = (FrameLayout) val$dialog.findViewById(R.id.design_bottom_sheet);
     bottomSheet.getLayoutParams().height = peekHeight;
     bottomSheet.setBackgroundColor(android.graphics.Color.TRANSPARENT);
-    val$behaviors[0] = BottomSheetBehavior.MediaBrowserCompat$CustomActionResultReceiver(bottomSheet);
-    val$behaviors[0].RemoteActionCompatParcelizer(peekHeight);
+    val$behaviors[0] = BottomSheetBehavior.from(bottomSheet);
+    val$behaviors[0].setPeekHeight(peekHeight);
 
-    val$behaviors[0].read =
+    val$behaviors[0].callback =
         new PaymentFragment$SheetHolder$1$4(this);
   }
 }

@@ -105,7 +105,7 @@ final class RedeemClickListener implements View.OnClickListener {
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) v1.getParent());
                     // For example, dialogSpin 1 gives 32400.
                     int height = dialogspin *360*90;
-                    bottomSheetBehavior.RemoteActionCompatParcelizer(height);
+                    bottomSheetBehavior.setPeekHeight(height);
                     ImageView imgReward = (ImageView) v1.findViewById(R.id.img_popup);
                     Button btnCancel = (Button) v1.findViewById(R.id.but_nagative);
                     Button btnOK = (Button) v1.findViewById(R.id.btn_positive);

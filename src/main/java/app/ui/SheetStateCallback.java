@@ -13,7 +13,7 @@ final class SheetStateCallback extends com.google.android.material.bottomsheet.B
 
     // Sets the sheet back to expanded (3) as soon as it is dragged (1)
     @Override
-    public final void write(int newState) {
+    public final void onStateChanged(int newState) {
         if (newState == 1) {
             fragment.behavior.setState(3);
         }

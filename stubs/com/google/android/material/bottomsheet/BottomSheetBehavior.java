@@ -1,7 +1,6 @@
-// Stand-in for Material's BottomSheetBehavior (members under the names the app's shrinker gave
-// them where the app calls them so): keeps a sheet view's state and peek height and moves the sheet
-// so that a collapsed sheet shows its top peekHeight pixels, an expanded one all of it and a hidden
-// one nothing; each state change is reported to the callback in the field `read`.
+// Stand-in for Material's BottomSheetBehavior: keeps a sheet view's state and peek height and moves
+// the sheet so that a collapsed sheet shows its top peekHeight pixels, an expanded one all of it and
+// a hidden one nothing; each state change is reported to the callback in the field `callback`.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -18,7 +17,7 @@ public class BottomSheetBehavior<V extends View> {
     private static final Map<View, BottomSheetBehavior<?>> ATTACHED = new WeakHashMap<>();
 
     /** The state callback. */
-    public RemoteActionCompatParcelizer read;
+    public BottomSheetCallback callback;
 
     private final V sheet;
     private int state = STATE_COLLAPSED;
@@ -46,11 +45,6 @@ public class BottomSheetBehavior<V extends View> {
         return (BottomSheetBehavior<V>) behavior;
     }
 
-    /** from */
-    public static <V extends View> BottomSheetBehavior<V> MediaBrowserCompat$CustomActionResultReceiver(V view) {
-        return from(view);
-    }
-
     public void setPeekHeight(int height) {
         boolean changed = !peekHeightSet || peekHeight != Math.max(0, height);
         peekHeight = Math.max(0, height);
@@ -59,11 +53,6 @@ public class BottomSheetBehavior<V extends View> {
         if (changed && state == STATE_COLLAPSED) {
             sheet.requestLayout(); // as Material's behaviour lays a collapsed sheet out again for a new peek
         }
-    }
-
-    /** setPeekHeight */
-    public void RemoteActionCompatParcelizer(int height) {
-        setPeekHeight(height);
     }
 
     public void setState(int newState) {
@@ -75,14 +64,9 @@ public class BottomSheetBehavior<V extends View> {
         }
         state = newState;
         applyOffset();
-        if (read != null) {
-            read.write(newState);
+        if (callback != null) {
+            callback.onStateChanged(newState);
         }
-    }
-
-    /** setState */
-    public void read(int newState) {
-        setState(newState);
     }
 
     private void applyOffset() {
@@ -99,12 +83,8 @@ public class BottomSheetBehavior<V extends View> {
         sheet.setVisibility(state == STATE_HIDDEN ? View.INVISIBLE : View.VISIBLE);
     }
 
-    /** The state callback (BottomSheetCallback). */
-    public abstract static class RemoteActionCompatParcelizer {
-        /** onStateChanged */
-        public abstract void write(int newState);
-    }
-
-    public abstract static class BottomSheetCallback extends RemoteActionCompatParcelizer {
+    /** The state callback. */
+    public abstract static class BottomSheetCallback {
+        public abstract void onStateChanged(int newState);
     }
 }
