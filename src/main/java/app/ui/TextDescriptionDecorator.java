@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 
-import app.ui.FullLifecycleObserverAdapter;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Fills in node info from an optional text, an optional description and a flag. Each is applied
@@ -23,7 +23,7 @@ public final class TextDescriptionDecorator extends AccessibilityDelegateCompat 
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, FullLifecycleObserverAdapter fullLifecycleObserverAdapter) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat fullLifecycleObserverAdapter) {
         super.onInitializeAccessibilityNodeInfo(view, fullLifecycleObserverAdapter);
         fullLifecycleObserverAdapter.RemoteActionCompatParcelizer((CharSequence) null);
         String str = this.text;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 
-import app.ui.FullLifecycleObserverAdapter;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 final class ViewAttachCallback extends AccessibilityDelegateCompat {
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, FullLifecycleObserverAdapter info) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         // Keeps the base behaviour by calling super first, then adjusts info with a fixed constant
         // and false.
         super.onInitializeAccessibilityNodeInfo(view, info);
-        info.MediaBrowserCompat$CustomActionResultReceiver(FullLifecycleObserverAdapter.RemoteActionCompatParcelizer.IconCompatParcelizer);
+        info.MediaBrowserCompat$CustomActionResultReceiver(AccessibilityNodeInfoCompat.RemoteActionCompatParcelizer.IconCompatParcelizer);
         info.RemoteActionCompatParcelizer(false);
     }
 }

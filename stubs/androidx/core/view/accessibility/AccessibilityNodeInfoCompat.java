@@ -1,13 +1,13 @@
-// Stand-in for AndroidX's accessibility node info wrapper, as the app's shrinker named it: each
+// Stand-in for AndroidX's accessibility node info wrapper (AccessibilityNodeInfoCompat): each
 // shrunk setter writes one property of the framework's node info.
-package app.ui;
+package androidx.core.view.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-public class FullLifecycleObserverAdapter {
+public class AccessibilityNodeInfoCompat {
     final AccessibilityNodeInfo info;
 
-    public FullLifecycleObserverAdapter(AccessibilityNodeInfo info) {
+    public AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
         this.info = info;
     }
 
