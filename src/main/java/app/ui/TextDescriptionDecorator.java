@@ -23,21 +23,21 @@ public final class TextDescriptionDecorator extends AccessibilityDelegateCompat 
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat fullLifecycleObserverAdapter) {
-        super.onInitializeAccessibilityNodeInfo(view, fullLifecycleObserverAdapter);
-        fullLifecycleObserverAdapter.RemoteActionCompatParcelizer((CharSequence) null);
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(view, info);
+        info.setContentDescription((CharSequence) null);
         String str = this.text;
         // A null text is skipped, but an empty one is still passed on.
         if (str != null) {
-            fullLifecycleObserverAdapter.read(str);
+            info.setText(str);
         }
         // Unlike the text, an empty description is skipped as well.
         if (!TextUtils.isEmpty(this.description)) {
-            fullLifecycleObserverAdapter.MediaBrowserCompat$MediaItem(this.description);
+            info.setHintText(this.description);
         }
         // Only true is passed, so a false flag leaves whatever the superclass set.
         if (this.flag) {
-            fullLifecycleObserverAdapter.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(true);
+            info.setHeading(true);
         }
     }
 }

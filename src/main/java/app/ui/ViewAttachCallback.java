@@ -12,7 +12,7 @@ final class ViewAttachCallback extends AccessibilityDelegateCompat {
         // Keeps the base behaviour by calling super first, then adjusts info with a fixed constant
         // and false.
         super.onInitializeAccessibilityNodeInfo(view, info);
-        info.MediaBrowserCompat$CustomActionResultReceiver(AccessibilityNodeInfoCompat.RemoteActionCompatParcelizer.IconCompatParcelizer);
-        info.RemoteActionCompatParcelizer(false);
+        info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
+        info.setClickable(false);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's accessibility node info wrapper (AccessibilityNodeInfoCompat): each
-// shrunk setter writes one property of the framework's node info.
+// setter writes one property of the framework's node info.
 package androidx.core.view.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -17,43 +17,43 @@ public class AccessibilityNodeInfoCompat {
     }
 
     /** Removes an action from the node. */
-    public void MediaBrowserCompat$CustomActionResultReceiver(RemoteActionCompatParcelizer action) {
+    public void removeAction(AccessibilityActionCompat action) {
         info.removeAction(action.action);
     }
 
     /** Whether the node is clickable. */
-    public void RemoteActionCompatParcelizer(boolean clickable) {
+    public void setClickable(boolean clickable) {
         info.setClickable(clickable);
     }
 
     /** The node's content description. */
-    public void RemoteActionCompatParcelizer(CharSequence description) {
+    public void setContentDescription(CharSequence description) {
         info.setContentDescription(description);
     }
 
     /** The node's text. */
-    public void read(CharSequence text) {
+    public void setText(CharSequence text) {
         info.setText(text);
     }
 
     /** The node's hint. */
-    public void MediaBrowserCompat$MediaItem(CharSequence hint) {
+    public void setHintText(CharSequence hint) {
         info.setHintText(hint);
     }
 
     /** Whether the node is a heading. */
-    public void MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(boolean heading) {
+    public void setHeading(boolean heading) {
         info.setHeading(heading);
     }
 
     /** An accessibility action of the node. */
-    public static final class RemoteActionCompatParcelizer {
+    public static final class AccessibilityActionCompat {
         /** The click action. */
-        public static final RemoteActionCompatParcelizer IconCompatParcelizer = new RemoteActionCompatParcelizer(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
+        public static final AccessibilityActionCompat ACTION_CLICK = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
 
         final AccessibilityNodeInfo.AccessibilityAction action;
 
-        RemoteActionCompatParcelizer(AccessibilityNodeInfo.AccessibilityAction action) {
+        AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction action) {
             this.action = action;
         }
     }
