@@ -62,7 +62,7 @@ public final class LocationApi {
             for (Watch watch : entered) {
                 send(watch, 1);
             }
-            call.complete(Status.read, Status.read);
+            call.complete(Status.RESULT_SUCCESS, Status.RESULT_SUCCESS);
             return call;
         }
     }

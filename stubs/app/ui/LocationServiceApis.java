@@ -23,7 +23,7 @@ public final class LocationServiceApis {
         public PendingOutcome<LocationSettingsOutcome> checkLocationSettings(GoogleApiHelper client, LocationSettingsQuery query) {
             LocationManager manager = (LocationManager) client.context.getSystemService(Context.LOCATION_SERVICE);
             if (query.requests.isEmpty() || manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                return new PendingOutcome<>(new LocationSettingsOutcome(Status.read));
+                return new PendingOutcome<>(new LocationSettingsOutcome(Status.RESULT_SUCCESS));
             }
             PendingIntent settings = PendingIntent.getActivity(client.context, 0,
                     new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);

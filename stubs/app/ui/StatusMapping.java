@@ -10,7 +10,7 @@ public final class StatusMapping {
     }
 
     public static final Converter DEFAULT = status ->
-            new Exception(status.getStatusCode() + ": " + (status.MediaDescriptionCompat != null ? status.MediaDescriptionCompat : "API call failed"));
+            new Exception(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : "API call failed"));
 
     private StatusMapping() {
     }

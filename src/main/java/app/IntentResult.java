@@ -37,11 +37,11 @@ public final class IntentResult extends ParcelableBase implements StatusProvider
 
     @Override
     public final Status getStatus() {
-        // Result code 0 maps to Status.read. Any other value maps to Status.write.
+        // Result code 0 maps to Status.RESULT_SUCCESS. Any other value maps to Status.RESULT_CANCELED.
         if (this.resultCode == 0) {
-            return Status.read;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.write;
+        return Status.RESULT_CANCELED;
     }
 
     @Override

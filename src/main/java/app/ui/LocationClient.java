@@ -24,10 +24,10 @@ public final class LocationClient extends ApiClient<java.lang.Object> {
         public final void onResult(StatusHolder holder) {
             Status status = holder.getStatus();
             TaskCompleter<Void> taskCompleter = this.completer;
-            // A MediaMetadataCompat value of zero or below counts as success, and the task
+            // A status code of zero or below counts as success, and the task
             // completes with null. Any positive value fails the task with a StatusException
             // wrapping the status.
-            boolean succeeded = status.MediaMetadataCompat <= 0;
+            boolean succeeded = status.getStatusCode() <= 0;
             if (succeeded) {
                 taskCompleter.task.setResult(null);
                 return;

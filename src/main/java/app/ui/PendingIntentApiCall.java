@@ -17,8 +17,8 @@ final class PendingIntentApiCall extends ApiCall {
     @Override
     public final void execute(ClientRegistry.Client client) {
         ((IntentClient) client).sendIntent(pendingIntent);
-        // The result is always Status.read, set once the intent is sent.
-        ApiResult status = (ApiResult) com.google.android.gms.common.api.Status.read;
+        // The result is always Status.RESULT_SUCCESS, set once the intent is sent.
+        ApiResult status = (ApiResult) com.google.android.gms.common.api.Status.RESULT_SUCCESS;
         setResult(status);
     }
 }

@@ -19,12 +19,12 @@ final class PumpActivationActivity$5 implements ResultCallback {
     @Override
     public final void onResult(Result result) {
         Status status = ((LocationSettingsResult)result).getStatus();
-        int statusCode = status.MediaMetadataCompat;
+        int statusCode = status.getStatusCode();
         // Any non-success code other than RESOLUTION_REQUIRED is ignored here.
         if (statusCode != LocationSettingsStatusCodes.SUCCESS) {
             if (statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                 try {
-                    status.MediaBrowserCompat$CustomActionResultReceiver(activity);
+                    status.startResolutionForResult(activity, 1);
                 } catch (IntentSender.SendIntentException e) {
                     // A failed launch is only logged. There is no retry and no fallback.
                     e.printStackTrace();

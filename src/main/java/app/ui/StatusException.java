@@ -10,7 +10,7 @@ public class StatusException extends Exception {
     public StatusException(Status status) {
         // The message is the first status field, then ": ", then the second field, with null shown
         // as empty text.
-        super(new StringBuilder(java.lang.String.valueOf(status.MediaDescriptionCompat == null ? "" : status.MediaDescriptionCompat).length() + 13).append(status.MediaMetadataCompat).append(": ").append(
-                status.MediaDescriptionCompat == null ? "" : status.MediaDescriptionCompat).toString());
+        super(new StringBuilder(java.lang.String.valueOf(status.getStatusMessage() == null ? "" : status.getStatusMessage()).length() + 13).append(status.getStatusCode()).append(": ").append(
+                status.getStatusMessage() == null ? "" : status.getStatusMessage()).toString());
     }
 }

@@ -9,14 +9,14 @@ import android.os.Parcelable;
 
 public final class Status implements app.ui.Result, Parcelable {
     /** Success (code 0). */
-    public static final Status read = new Status(0);
+    public static final Status RESULT_SUCCESS = new Status(0);
     /** Cancelled (code 16). */
-    public static final Status write = new Status(16);
+    public static final Status RESULT_CANCELED = new Status(16);
 
     /** The status code; 0 and below mean success. */
-    public final int MediaMetadataCompat;
+    private final int statusCode;
     /** The status message, or null. */
-    public final String MediaDescriptionCompat;
+    private final String statusMessage;
     private final PendingIntent resolution;
 
     public Status(int statusCode) {
@@ -28,17 +28,21 @@ public final class Status implements app.ui.Result, Parcelable {
     }
 
     public Status(int statusCode, String message, PendingIntent resolution) {
-        this.MediaMetadataCompat = statusCode;
-        this.MediaDescriptionCompat = message;
+        this.statusCode = statusCode;
+        this.statusMessage = message;
         this.resolution = resolution;
     }
 
     public final int getStatusCode() {
-        return MediaMetadataCompat;
+        return statusCode;
+    }
+
+    public final String getStatusMessage() {
+        return statusMessage;
     }
 
     public final boolean isSuccess() {
-        return MediaMetadataCompat <= 0;
+        return statusCode <= 0;
     }
 
     public final boolean hasResolution() {
@@ -46,12 +50,12 @@ public final class Status implements app.ui.Result, Parcelable {
     }
 
     /**
-     * Starts the resolution for a result in the given activity, under request code 1 (the code the
-     * app's one reader, PumpActivationActivity.onActivityResult, waits for); does nothing without one.
+     * Starts the resolution for a result in the given activity, under the given request code; does
+     * nothing without one.
      */
-    public final void MediaBrowserCompat$CustomActionResultReceiver(Activity activity) throws IntentSender.SendIntentException {
+    public final void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         if (resolution != null) {
-            activity.startIntentSenderForResult(resolution.getIntentSender(), 1, null, 0, 0, 0);
+            activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
         }
     }
 
@@ -62,8 +66,8 @@ public final class Status implements app.ui.Result, Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(MediaMetadataCompat);
-        parcel.writeString(MediaDescriptionCompat);
+        parcel.writeInt(statusCode);
+        parcel.writeString(statusMessage);
         parcel.writeParcelable(resolution, flags);
     }
 
@@ -83,17 +87,17 @@ public final class Status implements app.ui.Result, Parcelable {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Status && ((Status) o).MediaMetadataCompat == MediaMetadataCompat
-                && java.util.Objects.equals(((Status) o).MediaDescriptionCompat, MediaDescriptionCompat);
+        return o instanceof Status && ((Status) o).statusCode == statusCode
+                && java.util.Objects.equals(((Status) o).statusMessage, statusMessage);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(MediaMetadataCompat, MediaDescriptionCompat);
+        return java.util.Objects.hash(statusCode, statusMessage);
     }
 
     @Override
     public String toString() {
-        return "Status{statusCode=" + MediaMetadataCompat + ", message=" + MediaDescriptionCompat + "}";
+        return "Status{statusCode=" + statusCode + ", message=" + statusMessage + "}";
     }
 }

@@ -20,7 +20,7 @@ import app.ui.SettingsStatusResult;
             final Status status = ((SettingsStatusResult) result).read();
             // Status 0 needs no action. Status 6 means the user must resolve the settings, so the
             // resolution is started from this activity. Any other code is ignored.
-            switch (status.MediaMetadataCompat) {
+            switch (status.getStatusCode()) {
                 case 0:
                     break;
                 case 6:
@@ -28,7 +28,7 @@ import app.ui.SettingsStatusResult;
                     try {
                         // If the resolution cannot be launched, the failure is swallowed and the
                         // result is treated like status 0.
-                        status.MediaBrowserCompat$CustomActionResultReceiver(activity);
+                        status.startResolutionForResult(activity, 1);
                     } catch (IntentSender.SendIntentException e) {
                         // Ignore the error.
                     }

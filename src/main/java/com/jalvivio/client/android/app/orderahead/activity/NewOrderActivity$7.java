@@ -19,12 +19,12 @@ final class NewOrderActivity$7 implements ResultCallback {
     public final void onResult(Result locationSettingsResult) {
         // Reads the status code from the settings result.
         Status status = ((LocationSettingsResult) locationSettingsResult).getStatus();
-        int statusCode = status.MediaMetadataCompat;
+        int statusCode = status.getStatusCode();
         // 6: resolution required
         if (statusCode != 0 && statusCode == 6) {
             // A SendIntentException is ignored. Other status codes do nothing.
             try {
-                status.MediaBrowserCompat$CustomActionResultReceiver(this.activity);
+                status.startResolutionForResult(this.activity, 1);
             } catch (IntentSender.SendIntentException e) {
             }
         }
