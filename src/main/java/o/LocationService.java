@@ -214,10 +214,10 @@ public class LocationService extends IntentService {
                     } else {
                         locationResult = (LocationResult) intent.getExtras().getParcelable("com.google.android.gms.location.EXTRA_LOCATION_RESULT");
                     }
-                    int size = locationResult.MediaBrowserCompat$CustomActionResultReceiver.size();
+                    int size = locationResult.getLocations().size();
                     // Only the last, most recent, location of the batch is kept. An empty batch
                     // yields null, and that null is passed to addLocation.
-                    Location location = size == 0 ? null : locationResult.MediaBrowserCompat$CustomActionResultReceiver.get(size - 1);
+                    Location location = size == 0 ? null : locationResult.getLocations().get(size - 1);
                     LocationTracker.getInstance().addLocation(location);
                     Locale.getDefault();
                     java.lang.Double.valueOf(location.getLatitude());

@@ -693,15 +693,15 @@ public class EnrollmentActivity extends BaseActivity {
             }
 
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.RemoteActionCompatParcelizer(100);
-            LocationRequest.RemoteActionCompatParcelizer(10000L);
-            locationRequest.write = 10000L;
+            locationRequest.setPriority(100);
+            LocationRequest.checkInterval(10000L);
+            locationRequest.interval = 10000L;
             // When the flag starts false, this gives 10000 / 6.0 = 1666.67, cast to 1666. The
             // assignments below then set the flag true and the value to 2000 either way.
-            if (!locationRequest.RemoteActionCompatParcelizer) { locationRequest.IconCompatParcelizer = (long) (((double) locationRequest.write) / 6.0); }
-            LocationRequest.RemoteActionCompatParcelizer(2000L);
-            locationRequest.RemoteActionCompatParcelizer = true;
-            locationRequest.IconCompatParcelizer = 2000L;
+            if (!locationRequest.explicitFastestInterval) { locationRequest.fastestInterval = (long) (((double) locationRequest.interval) / 6.0); }
+            LocationRequest.checkInterval(2000L);
+            locationRequest.explicitFastestInterval = true;
+            locationRequest.fastestInterval = 2000L;
 
 
             // The color is read once and applied to the title text further down.

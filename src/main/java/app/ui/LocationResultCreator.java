@@ -15,7 +15,7 @@ public final class LocationResultCreator implements Parcelable.Creator {
         // reaches it.
         int readHeader = ParcelReader.readObjectHeader(parcel);
         // If field 1 never appears, the result keeps this default list.
-        List<Location> locations = LocationResult.IconCompatParcelizer;
+        List<Location> locations = LocationResult.NO_LOCATIONS;
         while (parcel.dataPosition() < readHeader) {
             int readFieldHeader = ParcelReader.readFieldHeader(parcel);
             // Field 1 holds the locations; any other field is skipped.

@@ -19,20 +19,20 @@ final class LocationTracker2$3$5 extends LocationUpdateCallback {
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        int size = locationResult.MediaBrowserCompat$CustomActionResultReceiver.size();
+        int size = locationResult.getLocations().size();
         if (size != 0) {
-            List<Location> locations = locationResult.MediaBrowserCompat$CustomActionResultReceiver;
+            List<Location> locations = locationResult.getLocations();
             size--;
             locations.get(size);
         }
         LocationTracker2 tracker = this.connection.tracker;
-        int count = locationResult.MediaBrowserCompat$CustomActionResultReceiver.size();
+        int count = locationResult.getLocations().size();
         Location location;
         // An empty result sets lastLocation to null and drops the previous fix.
         if (count == 0) {
             location = null;
         } else {
-            List<Location> locations = locationResult.MediaBrowserCompat$CustomActionResultReceiver;
+            List<Location> locations = locationResult.getLocations();
             count--;
             location = locations.get(count);
         }

@@ -92,18 +92,18 @@ public class LocationTracker2 implements LocationChangeListener {
         }
         this.geofences = new ArrayList<>();
 
-        // The derived value is overwritten. Write is set to 1000, and while the flag is false
-        // IconCompatParcelizer becomes 1000 / 6.0 = 166. Then the flag is set true and the value
+        // The derived value is overwritten. The interval is set to 1000, and while the flag is false
+        // the fastest interval becomes 1000 / 6.0 = 166. Then the flag is set true and the value
         // is replaced with 1000.
-        LocationRequest request = new LocationRequest().RemoteActionCompatParcelizer(100);
-        LocationRequest.RemoteActionCompatParcelizer(1000L);
-        request.write = 1000L;
-        if (!request.RemoteActionCompatParcelizer) {
-            request.IconCompatParcelizer = (long) (request.write / 6.0d);
+        LocationRequest request = new LocationRequest().setPriority(100);
+        LocationRequest.checkInterval(1000L);
+        request.interval = 1000L;
+        if (!request.explicitFastestInterval) {
+            request.fastestInterval = (long) (request.interval / 6.0d);
         }
-        LocationRequest.RemoteActionCompatParcelizer(1000L);
-        request.RemoteActionCompatParcelizer = true;
-        request.IconCompatParcelizer = 1000L;
+        LocationRequest.checkInterval(1000L);
+        request.explicitFastestInterval = true;
+        request.fastestInterval = 1000L;
         this.locationRequest = request;
         // The fetch runs off the main thread, and its result is applied in onPostExecute on the
         // main thread.

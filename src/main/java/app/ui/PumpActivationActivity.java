@@ -615,18 +615,18 @@ public class PumpActivationActivity extends SlideMenuActivity implements TaggedC
                 }
 
                 locationRequest = new LocationRequest();
-                locationRequest.RemoteActionCompatParcelizer(100);
-                LocationRequest.RemoteActionCompatParcelizer(10000L);
-                locationRequest.write = 10000L;
-                if (!locationRequest.RemoteActionCompatParcelizer) {
+                locationRequest.setPriority(100);
+                LocationRequest.checkInterval(10000L);
+                locationRequest.interval = 10000L;
+                if (!locationRequest.explicitFastestInterval) {
                     // When the flag is false this derives 10000 / 6.0 = 1666.67, truncated to
                     // 1666. The two lines below overwrite the field with 2000 in every case.
-                    locationRequest.IconCompatParcelizer = (long) (locationRequest.write / 6.0);
+                    locationRequest.fastestInterval = (long) (locationRequest.interval / 6.0);
                 }
 
-                LocationRequest.RemoteActionCompatParcelizer(2000L);
-                locationRequest.RemoteActionCompatParcelizer = true;
-                locationRequest.IconCompatParcelizer = 2000L;
+                LocationRequest.checkInterval(2000L);
+                locationRequest.explicitFastestInterval = true;
+                locationRequest.fastestInterval = 2000L;
 
                 settingsBuilder = new LocationSettingsQuery.Builder();
                 LocationRequest locationRequest = this.locationRequest;

@@ -186,21 +186,21 @@ public class TrackingManager
         }
 
         LocationRequest request = new LocationRequest();
-        request.RemoteActionCompatParcelizer(priority);
+        request.setPriority(priority);
         long interval = intervalMs;
-        LocationRequest.RemoteActionCompatParcelizer(interval);
-        request.write = interval;
-        if (!request.RemoteActionCompatParcelizer) {
+        LocationRequest.checkInterval(interval);
+        request.interval = interval;
+        if (!request.explicitFastestInterval) {
             // fastest interval follows the interval until set explicitly
-            request.IconCompatParcelizer = (long) (request.write / 6.0);
+            request.fastestInterval = (long) (request.interval / 6.0);
         }
         // Whatever the branch above chose, the fastest interval ends as fastestIntervalMs (5000 ms
         // by default) and the flag is set; the interval/6 value (600000 / 6 = 100000 ms) is always
         // replaced.
         long fastestInterval = fastestIntervalMs;
-        LocationRequest.RemoteActionCompatParcelizer(fastestInterval);
-        request.RemoteActionCompatParcelizer = true;
-        request.IconCompatParcelizer = fastestInterval;
+        LocationRequest.checkInterval(fastestInterval);
+        request.explicitFastestInterval = true;
+        request.fastestInterval = fastestInterval;
 
         LocationApis.fusedLocation
                 .requestLocationUpdates(locationClient, request, locationPendingIntent);

@@ -8,17 +8,17 @@ public final class LocationRequest implements Parcelable {
     /** Priority: 100 high accuracy, 102 balanced power, 104 low power, 105 no power. */
     public int priority = 102;
     /** The interval between updates, in ms. */
-    public long write = 3600000L;
+    public long interval = 3600000L;
     /** The fastest interval the app accepts, in ms. */
-    public long IconCompatParcelizer = 600000L;
+    public long fastestInterval = 600000L;
     /** Set once the fastest interval was given explicitly. */
-    public boolean RemoteActionCompatParcelizer;
+    public boolean explicitFastestInterval;
 
     public LocationRequest() {
     }
 
     /** Sets the priority; only the known priorities are accepted. */
-    public final LocationRequest RemoteActionCompatParcelizer(int priority) {
+    public final LocationRequest setPriority(int priority) {
         if (priority != 100 && priority != 102 && priority != 104 && priority != 105) {
             throw new IllegalArgumentException("invalid quality: " + priority);
         }
@@ -27,7 +27,7 @@ public final class LocationRequest implements Parcelable {
     }
 
     /** Checks an interval in ms. */
-    public static void RemoteActionCompatParcelizer(long millis) {
+    public static void checkInterval(long millis) {
         if (millis < 0L) {
             throw new IllegalArgumentException("invalid interval: " + millis);
         }
@@ -41,9 +41,9 @@ public final class LocationRequest implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(priority);
-        parcel.writeLong(write);
-        parcel.writeLong(IconCompatParcelizer);
-        parcel.writeInt(RemoteActionCompatParcelizer ? 1 : 0);
+        parcel.writeLong(interval);
+        parcel.writeLong(fastestInterval);
+        parcel.writeInt(explicitFastestInterval ? 1 : 0);
     }
 
     public static final Parcelable.Creator<LocationRequest> CREATOR = new Parcelable.Creator<LocationRequest>() {
@@ -51,9 +51,9 @@ public final class LocationRequest implements Parcelable {
         public LocationRequest createFromParcel(Parcel parcel) {
             LocationRequest request = new LocationRequest();
             request.priority = parcel.readInt();
-            request.write = parcel.readLong();
-            request.IconCompatParcelizer = parcel.readLong();
-            request.RemoteActionCompatParcelizer = parcel.readInt() != 0;
+            request.interval = parcel.readLong();
+            request.fastestInterval = parcel.readLong();
+            request.explicitFastestInterval = parcel.readInt() != 0;
             return request;
         }
 
@@ -65,6 +65,6 @@ public final class LocationRequest implements Parcelable {
 
     @Override
     public String toString() {
-        return "LocationRequest[priority=" + priority + " interval=" + write + "ms fastest=" + IconCompatParcelizer + "ms]";
+        return "LocationRequest[priority=" + priority + " interval=" + interval + "ms fastest=" + fastestInterval + "ms]";
     }
 }

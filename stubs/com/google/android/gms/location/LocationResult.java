@@ -12,13 +12,18 @@ import java.util.List;
 
 public final class LocationResult implements Parcelable {
     /** The empty batch. */
-    public static final List<Location> IconCompatParcelizer = Collections.emptyList();
+    public static final List<Location> NO_LOCATIONS = Collections.emptyList();
 
     /** The locations of this batch, oldest first. */
-    public final List<Location> MediaBrowserCompat$CustomActionResultReceiver;
+    private final List<Location> locations;
 
     public LocationResult(List<Location> locations) {
-        this.MediaBrowserCompat$CustomActionResultReceiver = locations == null ? IconCompatParcelizer : locations;
+        this.locations = locations == null ? NO_LOCATIONS : locations;
+    }
+
+    /** The locations of this batch, oldest first. */
+    public final List<Location> getLocations() {
+        return locations;
     }
 
     @Override
@@ -28,7 +33,7 @@ public final class LocationResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeTypedList(MediaBrowserCompat$CustomActionResultReceiver);
+        parcel.writeTypedList(locations);
     }
 
     public static final Parcelable.Creator<LocationResult> CREATOR = new Parcelable.Creator<LocationResult>() {
@@ -47,6 +52,6 @@ public final class LocationResult implements Parcelable {
 
     @Override
     public String toString() {
-        return "LocationResult[locations: " + MediaBrowserCompat$CustomActionResultReceiver + "]";
+        return "LocationResult[locations: " + locations + "]";
     }
 }
