@@ -35,10 +35,10 @@ public final class AnalyticsEventFilter implements EventHub.Subscriber {
         this.sink = sink;
         this.measurement = measurement;
         this.self = this;
-        if (measurement.IconCompatParcelizer) {
-            measurement.write.IconCompatParcelizer(this);
+        if (measurement.usesInApp) {
+            measurement.inApp.registerOnMeasurementEventListener(this);
         } else {
-            measurement.read.setContentView().IconCompatParcelizer(this);
+            measurement.service.getRecorder().registerOnMeasurementEventListener(this);
         }
         this.allowedEvents = new HashSet<>();
     }

@@ -18,10 +18,10 @@ public final class AnalyticsListener implements EventHub.Subscriber {
         this.self = this;
         // The measurement flag decides which path registers this listener; both paths run inside
         // the constructor, so measurement must be non-null.
-        if (measurement.IconCompatParcelizer) {
-            measurement.write.IconCompatParcelizer(this);
+        if (measurement.usesInApp) {
+            measurement.inApp.registerOnMeasurementEventListener(this);
         } else {
-            measurement.read.setContentView().IconCompatParcelizer(this);
+            measurement.service.getRecorder().registerOnMeasurementEventListener(this);
         }
     }
 

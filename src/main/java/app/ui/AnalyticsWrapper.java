@@ -59,10 +59,10 @@ public class AnalyticsWrapper implements AnalyticsConnection {
                                     boolean enabled = ((DataCollectionChange) event.payload).enabled;
                                     synchronized (AnalyticsWrapper.class) {
                                         AppMeasurement appMeasurement = ((AnalyticsWrapper) instance).measurement;
-                                        if (appMeasurement.IconCompatParcelizer) {
-                                            appMeasurement.write.write(enabled);
+                                        if (appMeasurement.usesInApp) {
+                                            appMeasurement.inApp.setMeasurementEnabled(enabled);
                                         } else {
-                                            appMeasurement.read.setContentView().IconCompatParcelizer(enabled);
+                                            appMeasurement.service.getRecorder().setMeasurementEnabled(enabled);
                                         }
                                     }
                                 });
@@ -72,7 +72,7 @@ public class AnalyticsWrapper implements AnalyticsConnection {
                                     throw new IllegalStateException("FirebaseApp was deleted");
                                 }
                             }
-                            instance = new AnalyticsWrapper(AppMeasurement.write(context, bundle));
+                            instance = new AnalyticsWrapper(AppMeasurement.getInstance(context, bundle));
                         } else {
                             throw new IllegalStateException("FirebaseApp was deleted");
                         }
@@ -89,10 +89,10 @@ public class AnalyticsWrapper implements AnalyticsConnection {
         // validation.
         if (EventValidator.isValidOrigin(origin) && EventValidator.isValidEvent(name, params) && EventValidator.isAllowed(origin, name, params)) {
             AppMeasurement appMeasurement = this.measurement;
-            if (appMeasurement.IconCompatParcelizer) {
-                appMeasurement.write.RemoteActionCompatParcelizer(origin, name, params);
+            if (appMeasurement.usesInApp) {
+                appMeasurement.inApp.logEventInternal(origin, name, params);
             } else {
-                appMeasurement.read.setContentView().RemoteActionCompatParcelizer(origin, name, params);
+                appMeasurement.service.getRecorder().logEventInternal(origin, name, params);
             }
         }
     }
@@ -132,10 +132,10 @@ public class AnalyticsWrapper implements AnalyticsConnection {
             // An empty or null origin that got past validation still throws here.
             if (TextUtils.isEmpty(origin)) {
                 throw new IllegalArgumentException("Given String is empty or null");
-            } else if (appMeasurement.IconCompatParcelizer) {
-                appMeasurement.write.read(origin, name, value);
+            } else if (appMeasurement.usesInApp) {
+                appMeasurement.inApp.setUserPropertyInternal(origin, name, value);
             } else {
-                appMeasurement.read.setContentView().read(origin, name, value, true);
+                appMeasurement.service.getRecorder().setUserPropertyInternal(origin, name, value, true);
             }
         }
     }

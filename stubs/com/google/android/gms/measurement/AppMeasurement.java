@@ -8,18 +8,18 @@ import android.os.Bundle;
 public final class AppMeasurement {
     private static AppMeasurement instance;
 
-    /** True when the in-app measurement (write) is used rather than the service (read). */
-    public final boolean IconCompatParcelizer = true;
+    /** True when the in-app measurement (inApp) is used rather than the service (service). */
+    public final boolean usesInApp = true;
     /** The in-app measurement. */
-    public final Recorder write = new Recorder();
+    public final Recorder inApp = new Recorder();
     /** The measurement service; its recorder is the same one. */
-    public final Service read = new Service();
+    public final Service service = new Service();
 
     private AppMeasurement() {
     }
 
     /** The process's measurement (the bundle's collection flag is not kept). */
-    public static synchronized AppMeasurement write(Context context, Bundle bundle) {
+    public static synchronized AppMeasurement getInstance(Context context, Bundle bundle) {
         if (instance == null) {
             instance = new AppMeasurement();
         }
@@ -27,35 +27,31 @@ public final class AppMeasurement {
     }
 
     public final class Service {
-        public final Recorder setContentView() {
-            return write;
+        public final Recorder getRecorder() {
+            return inApp;
         }
     }
 
     /** The recorder: nothing reads what is logged, so it keeps nothing. */
     public static final class Recorder {
         /** Turns collection on or off. */
-        public final synchronized void write(boolean enabled) {
-        }
-
-        public final void IconCompatParcelizer(boolean enabled) {
-            write(enabled);
+        public final synchronized void setMeasurementEnabled(boolean enabled) {
         }
 
         /** Logs an event. */
-        public final synchronized void RemoteActionCompatParcelizer(String origin, String name, Bundle params) {
+        public final synchronized void logEventInternal(String origin, String name, Bundle params) {
         }
 
         /** Sets a user property. */
-        public final synchronized void read(String origin, String name, Object value) {
+        public final synchronized void setUserPropertyInternal(String origin, String name, Object value) {
         }
 
-        public final void read(String origin, String name, Object value, boolean fromApp) {
-            read(origin, name, value);
+        public final void setUserPropertyInternal(String origin, String name, Object value, boolean fromApp) {
+            setUserPropertyInternal(origin, name, value);
         }
 
         /** Adds an event listener. */
-        public final synchronized void IconCompatParcelizer(Object listener) {
+        public final synchronized void registerOnMeasurementEventListener(Object listener) {
         }
     }
 }
