@@ -13,21 +13,21 @@ public class FirebaseApp {
     private static FirebaseApp defaultApp;
 
     /** Set once the app is deleted. */
-    public final AtomicBoolean MediaBrowserCompat$CustomActionResultReceiver = new AtomicBoolean();
+    public final AtomicBoolean deleted = new AtomicBoolean();
     /** The app's name. */
-    public final String MediaDescriptionCompat;
+    public final String name;
     /** The application context. */
-    public final Context write_4;
+    public final Context applicationContext;
     /** The data-collection setting, read lazily. */
-    public final Lazy IconCompatParcelizer_3 = new Lazy();
+    public final Lazy dataCollectionConfigStorage = new Lazy();
 
     private FirebaseApp(Context context, String name) {
-        this.write_4 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.MediaDescriptionCompat = name;
+        this.applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.name = name;
     }
 
     /** Makes the default app from its options; a second call returns the first app. */
-    public static synchronized FirebaseApp RemoteActionCompatParcelizer(Context context, Object options) {
+    public static synchronized FirebaseApp initializeApp(Context context, Object options) {
         if (defaultApp == null) {
             defaultApp = new FirebaseApp(context, DEFAULT_APP_NAME);
         }
@@ -43,16 +43,16 @@ public class FirebaseApp {
     }
 
     /** The instance id component of an app. */
-    public static Object MediaBrowserCompat$CustomActionResultReceiver(FirebaseApp app, Context context) {
+    public static Object instanceIdComponent(FirebaseApp app, Context context) {
         return FirebaseInstanceId.getInstance(app);
     }
 
     public final class Lazy {
         private DataCollection value;
 
-        public final synchronized DataCollection RemoteActionCompatParcelizer() {
+        public final synchronized DataCollection get() {
             if (value == null) {
-                value = new DataCollection(write_4);
+                value = new DataCollection(applicationContext);
             }
             return value;
         }
@@ -60,10 +60,10 @@ public class FirebaseApp {
 
     /** Whether automatic data collection is on: the stored setting, else on. */
     public static final class DataCollection {
-        public final AtomicBoolean RemoteActionCompatParcelizer;
+        public final AtomicBoolean dataCollectionDefaultEnabled;
 
         DataCollection(Context context) {
-            RemoteActionCompatParcelizer = new AtomicBoolean(context.getSharedPreferences("com.google.firebase.common.prefs", 0)
+            dataCollectionDefaultEnabled = new AtomicBoolean(context.getSharedPreferences("com.google.firebase.common.prefs", 0)
                     .getBoolean("firebase_data_collection_default_enabled", true));
         }
     }

@@ -47,11 +47,11 @@ public class AnalyticsWrapper implements AnalyticsConnection {
 						Bundle bundle = new Bundle(1);
                         // When this flag is set, construction throws "FirebaseApp was deleted". It
                         // is checked again before the bundle value is read.
-                        if (!firebaseApp.MediaBrowserCompat$CustomActionResultReceiver.get()) {
+                        if (!firebaseApp.deleted.get()) {
                             // Only the app named "[DEFAULT]" subscribes to data-collection changes
                             // and seeds the bundle. Other apps build measurement from an empty
                             // bundle.
-                            if ("[DEFAULT]".equals(firebaseApp.MediaDescriptionCompat)) {
+                            if ("[DEFAULT]".equals(firebaseApp.name)) {
 								// Runs on the posting thread. Taking the class lock makes it wait
 								// until the constructing thread has assigned the instance it
 								// reads.
@@ -66,8 +66,8 @@ public class AnalyticsWrapper implements AnalyticsConnection {
                                         }
                                     }
                                 });
-								if (!firebaseApp.MediaBrowserCompat$CustomActionResultReceiver.get()) {
-									bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.IconCompatParcelizer_3.RemoteActionCompatParcelizer().RemoteActionCompatParcelizer.get());
+								if (!firebaseApp.deleted.get()) {
+									bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.dataCollectionConfigStorage.get().dataCollectionDefaultEnabled.get());
 								} else {
                                     throw new IllegalStateException("FirebaseApp was deleted");
                                 }

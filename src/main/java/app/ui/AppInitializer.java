@@ -29,6 +29,6 @@ public final class AppInitializer implements InstanceProvider {
      */
     @Override
     public final Object get() {
-        return FirebaseApp.MediaBrowserCompat$CustomActionResultReceiver(app, context);
+        return FirebaseApp.instanceIdComponent(app, context);
     }
 }

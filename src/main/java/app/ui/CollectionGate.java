@@ -39,10 +39,10 @@ public final class CollectionGate {
       this.initTask = new TaskCompletionHelper<Void>();
       boolean collectionEnabled = true;
       this.app = app;
-      if(app.MediaBrowserCompat$CustomActionResultReceiver.get()) {
+      if(app.deleted.get()) {
          throw new IllegalStateException("FirebaseApp was deleted");
       } else {
-         Context context = app.write_4;
+         Context context = app.applicationContext;
          if(context == null) {
             throw new RuntimeException("null context");
          } else {
@@ -98,10 +98,10 @@ public final class CollectionGate {
          return this.enabled;
       } else {
          FirebaseApp firebaseApp = this.app;
-         if(firebaseApp.MediaBrowserCompat$CustomActionResultReceiver.get()) {
+         if(firebaseApp.deleted.get()) {
             throw new IllegalStateException("FirebaseApp was deleted");
          } else {
-            return firebaseApp.IconCompatParcelizer_3.RemoteActionCompatParcelizer().RemoteActionCompatParcelizer.get();
+            return firebaseApp.dataCollectionConfigStorage.get().dataCollectionDefaultEnabled.get();
          }
       }
    }

@@ -72,7 +72,7 @@ public class ShopApplication extends BaseApplication {
         builder.gcmSenderId = decode;
         // Only applicationId and gcmSenderId are set on the builder here; the other fields pass
         // whatever the builder holds.
-        FirebaseApp.RemoteActionCompatParcelizer(context, new AppOptions(builder.applicationId, builder.apiKey, builder.databaseUrl, builder.gaTrackingId, builder.gcmSenderId, builder.storageBucket, builder.projectId));
+        FirebaseApp.initializeApp(context, new AppOptions(builder.applicationId, builder.apiKey, builder.databaseUrl, builder.gaTrackingId, builder.gcmSenderId, builder.storageBucket, builder.projectId));
 
         boolean enableCurbsideTracking2 = getResources().getBoolean(R.bool.olo_arrive_sdk_curbside_tracking_enable);
         if (enableCurbsideTracking2) {

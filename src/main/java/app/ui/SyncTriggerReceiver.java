@@ -27,10 +27,10 @@ public final class SyncTriggerReceiver extends BroadcastReceiver {
             com.google.firebase.iid.FirebaseInstanceId.write();
             com.google.firebase.iid.FirebaseInstanceId.read(this.helper, 0L);
             com.google.firebase.FirebaseApp app = this.helper.appHolder.write;
-            if (app.MediaBrowserCompat$CustomActionResultReceiver.get()) {
+            if (app.deleted.get()) {
                 throw new IllegalStateException("FirebaseApp was deleted");
             }
-            app.write_4.unregisterReceiver(this);
+            app.applicationContext.unregisterReceiver(this);
             // With the helper cleared, any later broadcast does nothing.
             this.helper = null;
         }

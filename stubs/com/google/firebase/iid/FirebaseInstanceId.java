@@ -43,8 +43,8 @@ public class FirebaseInstanceId {
 
     FirebaseInstanceId(FirebaseApp app) {
         this.write = app;
-        this.store = app.write_4.getSharedPreferences("com.google.android.gms.appid", 0);
-        RemoteActionCompatParcelizer = new app.ui.InstanceIdStore(app.write_4);
+        this.store = app.applicationContext.getSharedPreferences("com.google.android.gms.appid", 0);
+        RemoteActionCompatParcelizer = new app.ui.InstanceIdStore(app.applicationContext);
     }
 
     /** Token requests under way: a second request for the same sender and scope gets the first one's task. */
@@ -81,7 +81,7 @@ public class FirebaseInstanceId {
 
     /** The sender tokens are asked for: the app itself. */
     final String sender() {
-        return write.write_4.getPackageName();
+        return write.applicationContext.getPackageName();
     }
 
     public static FirebaseInstanceId getInstance() {
@@ -154,7 +154,7 @@ public class FirebaseInstanceId {
 
     /** Hands a new token to the messaging service. */
     private void newToken(String token) {
-        Context context = write.write_4;
+        Context context = write.applicationContext;
         List<ResolveInfo> services = context.getPackageManager().queryIntentServices(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), 0);
         if (services != null && !services.isEmpty()) {
@@ -194,7 +194,7 @@ public class FirebaseInstanceId {
         }
 
         public final boolean RemoteActionCompatParcelizer() {
-            return MediaBrowserCompat$CustomActionResultReceiver.write.write_4
+            return MediaBrowserCompat$CustomActionResultReceiver.write.applicationContext
                     .getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("auto_init", true);
         }
     }
