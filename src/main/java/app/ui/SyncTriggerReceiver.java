@@ -24,9 +24,9 @@ public final class SyncTriggerReceiver extends BroadcastReceiver {
             if (!current.isReady()) {
                 return;
             }
-            com.google.firebase.iid.FirebaseInstanceId.write();
-            com.google.firebase.iid.FirebaseInstanceId.read(this.helper, 0L);
-            com.google.firebase.FirebaseApp app = this.helper.appHolder.write;
+            com.google.firebase.iid.FirebaseInstanceId.isDebugLogEnabled();
+            com.google.firebase.iid.FirebaseInstanceId.scheduleWithDelay(this.helper, 0L);
+            com.google.firebase.FirebaseApp app = this.helper.appHolder.firebaseApp;
             if (app.deleted.get()) {
                 throw new IllegalStateException("FirebaseApp was deleted");
             }

@@ -24,11 +24,11 @@ public final class TokenFetchTask implements TaskContinuation {
         FirebaseInstanceId firebaseInstanceId = this.instanceId;
         String str = this.scope;
         String str2 = this.senderId;
-        String instanceIdValue = FirebaseInstanceId.MediaBrowserCompat$CustomActionResultReceiver();
+        String instanceIdValue = FirebaseInstanceId.getDefaultInstanceId();
         boolean z = true;
-        TokenEntry tokenEntry = FirebaseInstanceId.RemoteActionCompatParcelizer(str, str2);
+        TokenEntry tokenEntry = FirebaseInstanceId.getTokenWithoutTriggeringSync(str, str2);
         if (tokenEntry != null) {
-            String authId = firebaseInstanceId.IconCompatParcelizer.getAuthId();
+            String authId = firebaseInstanceId.firebaseInstallations.getAuthId();
             if (System.currentTimeMillis() <= tokenEntry.timestamp + TokenEntry.VALIDITY_MS && authId.equals(tokenEntry.authId)) {
                 z = false;
             }
@@ -40,6 +40,6 @@ public final class TokenFetchTask implements TaskContinuation {
             settableTask.setResult(tokenResult);
             return settableTask;
         }
-        return firebaseInstanceId.MediaDescriptionCompat.startRequest(str, str2, new TokenRequest(firebaseInstanceId, instanceIdValue, str, str2));
+        return firebaseInstanceId.requestDeduplicator.startRequest(str, str2, new TokenRequest(firebaseInstanceId, instanceIdValue, str, str2));
     }
 }

@@ -3,12 +3,12 @@ package app.ui;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 public final class TokenRefreshCallback implements ResultCallback {
-    private FirebaseInstanceId.write store;
+    private FirebaseInstanceId.AutoInit store;
 
     public TokenRefreshCallback() {
     }
 
-    public TokenRefreshCallback(FirebaseInstanceId.write store) {
+    public TokenRefreshCallback(FirebaseInstanceId.AutoInit store) {
         this.store = store;
     }
 
@@ -18,10 +18,10 @@ public final class TokenRefreshCallback implements ResultCallback {
      */
     @Override
     public final void onResult(Result result) {
-        FirebaseInstanceId.write store = this.store;
+        FirebaseInstanceId.AutoInit store = this.store;
         synchronized (store) {
-            if (store.RemoteActionCompatParcelizer()) {
-                FirebaseInstanceId.MediaBrowserCompat$CustomActionResultReceiver(store.MediaBrowserCompat$CustomActionResultReceiver);
+            if (store.isEnabled()) {
+                FirebaseInstanceId.startSyncIfNecessary(store.instanceId);
             }
         }
     }

@@ -18,8 +18,8 @@ public final class TokenRefreshTask implements Runnable {
     public final void run() {
         // Does nothing when isAvailable() is false, and nothing here retries the refresh.
         FirebaseInstanceId firebaseInstanceId = this.instanceId;
-        if (firebaseInstanceId.MediaBrowserCompat$SearchResultReceiver.isAvailable()) {
-            firebaseInstanceId.read();
+        if (firebaseInstanceId.metadata.isAvailable()) {
+            firebaseInstanceId.startSync();
         }
     }
 

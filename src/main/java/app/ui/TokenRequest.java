@@ -34,10 +34,10 @@ public final class TokenRequest implements Executable {
         String authorizedEntity = this.authorizedEntity;
         String scope = this.scope;
         String options = this.options;
-        RpcClient rpcClient = firebaseInstanceId.read;
+        RpcClient rpcClient = firebaseInstanceId.rpc;
         return rpcClient.request(authorizedEntity, scope, options, new Bundle())
                 .read(rpcClient.executor, new TokenReplyHandler())
-                .write(firebaseInstanceId.MediaBrowserCompat$CustomActionResultReceiver, new TokenStoreTask(firebaseInstanceId, scope, options));
+                .write(firebaseInstanceId.syncExecutor, new TokenStoreTask(firebaseInstanceId, scope, options));
     }
 
     /**

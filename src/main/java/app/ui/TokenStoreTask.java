@@ -28,8 +28,8 @@ public final class TokenStoreTask implements SuccessMapper {
         String str = this.scope;
         String str2 = this.senderId;
         String str3 = (String) obj;
-        InstanceIdStore preferenceStore2 = FirebaseInstanceId.RemoteActionCompatParcelizer;
-        String authId = firebaseInstanceId.IconCompatParcelizer.getAuthId();
+        InstanceIdStore preferenceStore2 = FirebaseInstanceId.instanceIdStore;
+        String authId = firebaseInstanceId.firebaseInstallations.getAuthId();
         synchronized (preferenceStore2) {
             String buildStoredValue = TokenEntry.buildStoredValue(str3, authId, System.currentTimeMillis());
             if (buildStoredValue != null) {

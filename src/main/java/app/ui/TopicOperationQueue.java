@@ -58,8 +58,8 @@ public final class TopicOperationQueue {
                 }
                 switch (c) {
                     case 1:
-                        String encode = KeyEncoder.encode(firebaseInstanceId.write);
-                        TokenEntry tokenEntry = FirebaseInstanceId.RemoteActionCompatParcelizer.getTokenEntry("", encode, "*");
+                        String encode = KeyEncoder.encode(firebaseInstanceId.firebaseApp);
+                        TokenEntry tokenEntry = FirebaseInstanceId.instanceIdStore.getTokenEntry("", encode, "*");
                         // The cached token counts as unavailable when it is absent, older than
                         // VALIDITY_MS, or issued for a different authId. The IOException thrown
                         // below is caught by the handler at the end and rethrown, because its
@@ -67,14 +67,14 @@ public final class TopicOperationQueue {
                         if (tokenEntry == null) {
                             tokenUnavailable2 = true;
                         } else {
-                            String authId = firebaseInstanceId.IconCompatParcelizer.getAuthId();
+                            String authId = firebaseInstanceId.firebaseInstallations.getAuthId();
                             tokenUnavailable2 = System.currentTimeMillis() > tokenEntry.timestamp + TokenEntry.VALIDITY_MS || !authId.equals(tokenEntry.authId);
                         }
                         if (tokenUnavailable2) {
                             throw new IOException("token not available");
                         } else {
-                            String instanceIdValue = FirebaseInstanceId.MediaBrowserCompat$CustomActionResultReceiver();
-                            RpcClient rpcClient = firebaseInstanceId.read;
+                            String instanceIdValue = FirebaseInstanceId.getDefaultInstanceId();
+                            RpcClient rpcClient = firebaseInstanceId.rpc;
                             String str = tokenEntry.token;
                             Bundle bundle = new Bundle();
                             String valueOf = String.valueOf(split[1]);
@@ -85,30 +85,30 @@ public final class TopicOperationQueue {
                             bundle.putString("delete", "1");
                             String valueOf2 = String.valueOf(split[1]);
                             firebaseInstanceId.read(rpcClient.buildRequest(instanceIdValue, str, valueOf2.length() != 0 ? "/topics/".concat(valueOf2) : new String("/topics/"), bundle).then(rpcClient.executor, new SuccessListener()).then(ExecutorProvider.get(), new FailureListener()));
-                            FirebaseInstanceId.write();
+                            FirebaseInstanceId.isDebugLogEnabled();
                         }
                         break;
                     case 0:
-                        String encode2 = KeyEncoder.encode(firebaseInstanceId.write);
-                        TokenEntry tokenEntry2 = FirebaseInstanceId.RemoteActionCompatParcelizer.getTokenEntry("", encode2, "*");
+                        String encode2 = KeyEncoder.encode(firebaseInstanceId.firebaseApp);
+                        TokenEntry tokenEntry2 = FirebaseInstanceId.instanceIdStore.getTokenEntry("", encode2, "*");
                         if (tokenEntry2 == null) {
                             tokenUnavailable = true;
                         } else {
-                            String authId2 = firebaseInstanceId.IconCompatParcelizer.getAuthId();
+                            String authId2 = firebaseInstanceId.firebaseInstallations.getAuthId();
                             tokenUnavailable = System.currentTimeMillis() > tokenEntry2.timestamp + TokenEntry.VALIDITY_MS || !authId2.equals(tokenEntry2.authId);
                         }
                         if (tokenUnavailable) {
                             throw new IOException("token not available");
                         } else {
-                            String instanceIdValue2 = FirebaseInstanceId.MediaBrowserCompat$CustomActionResultReceiver();
+                            String instanceIdValue2 = FirebaseInstanceId.getDefaultInstanceId();
                             String str2 = tokenEntry2.token;
-                            RpcClient rpcClient2 = firebaseInstanceId.read;
+                            RpcClient rpcClient2 = firebaseInstanceId.rpc;
                             Bundle bundle2 = new Bundle();
                             String valueOf3 = String.valueOf(split[1]);
                             bundle2.putString("gcm.topic", valueOf3.length() != 0 ? "/topics/".concat(valueOf3) : new String("/topics/"));
                             String valueOf4 = String.valueOf(split[1]);
                             firebaseInstanceId.read(rpcClient2.buildRequest(instanceIdValue2, str2, valueOf4.length() != 0 ? "/topics/".concat(valueOf4) : new String("/topics/"), bundle2).then(rpcClient2.executor, new SuccessListener()).then(ExecutorProvider.get(), new FailureListener()));
-                            FirebaseInstanceId.write();
+                            FirebaseInstanceId.isDebugLogEnabled();
                         }
                         break;
                 }
@@ -234,7 +234,7 @@ public final class TopicOperationQueue {
             synchronized (this) {
                 peekQueue = peekQueue();
                 if (peekQueue == null) {
-                    FirebaseInstanceId.write();
+                    FirebaseInstanceId.isDebugLogEnabled();
                     return true;
                 }
             }

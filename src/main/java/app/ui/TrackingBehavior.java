@@ -74,10 +74,10 @@ public final class TrackingBehavior extends BaseTrackingManager {
 
         // Use the cached Firebase token; ask for a refresh when it is missing, expired or from another app version
         FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance();
-        CachedToken cachedToken = FirebaseInstanceId.RemoteActionCompatParcelizer(TokenMetadata.senderId(firebaseInstanceId.write), "*");
+        CachedToken cachedToken = FirebaseInstanceId.getTokenWithoutTriggeringSync(TokenMetadata.senderId(firebaseInstanceId.firebaseApp), "*");
         boolean needsRefresh = true;
         if (cachedToken != null) {
-            String currentVersion = firebaseInstanceId.IconCompatParcelizer.read();
+            String currentVersion = firebaseInstanceId.firebaseInstallations.read();
             // The cached token stays usable while now is at most timestamp plus
             // refreshPeriodMillis and the version matches; with timestamp 1000 and a period of 500
             // it is valid through 1500.
@@ -90,8 +90,8 @@ public final class TrackingBehavior extends BaseTrackingManager {
             // The check and the call below run under the instance's lock, so they do not
             // interleave with other code locking the same object.
             synchronized (firebaseInstanceId) {
-                if (!firebaseInstanceId.MediaBrowserCompat$MediaItem) {
-                    firebaseInstanceId.IconCompatParcelizer(0L);
+                if (!firebaseInstanceId.syncScheduledOrRunning) {
+                    firebaseInstanceId.syncWithDelaySecondsInternal(0L);
                 }
             }
         }

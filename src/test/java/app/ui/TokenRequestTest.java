@@ -32,7 +32,7 @@ public class TokenRequestTest {
         });
 
         String id = FirebaseInstanceId.getInstance().getId();
-        TokenEntry kept = FirebaseInstanceId.RemoteActionCompatParcelizer.getTokenEntry("", app.getPackageName(), "*");
+        TokenEntry kept = FirebaseInstanceId.instanceIdStore.getTokenEntry("", app.getPackageName(), "*");
         assertEquals(id, kept.authId);
         assertTrue(kept.token.startsWith(id + ":*:"));
         assertEquals(kept.token, PreferenceManager.getDefaultSharedPreferences(app).getString("fcm_token", null));

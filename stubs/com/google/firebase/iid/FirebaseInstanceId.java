@@ -24,27 +24,27 @@ public class FirebaseInstanceId {
     private static FirebaseInstanceId instance;
 
     /** The app this id belongs to. */
-    public final FirebaseApp write;
+    public final FirebaseApp firebaseApp;
     /** Runs the token work. */
-    public final Executor MediaBrowserCompat$CustomActionResultReceiver = Executors.newSingleThreadExecutor();
+    public final Executor syncExecutor = Executors.newSingleThreadExecutor();
     /** Whether tokens can be had. */
-    public final Metadata MediaBrowserCompat$SearchResultReceiver = new Metadata();
+    public final Metadata metadata = new Metadata();
     /** Set while a token sync is scheduled. */
-    public boolean MediaBrowserCompat$MediaItem;
+    public boolean syncScheduledOrRunning;
     /** The instance's token store. */
-    public static app.ui.InstanceIdStore RemoteActionCompatParcelizer;
+    public static app.ui.InstanceIdStore instanceIdStore;
     /** The client of the instance-id service. */
-    public final app.ui.RpcClient read = new app.ui.RpcClient();
+    public final app.ui.RpcClient rpc = new app.ui.RpcClient();
     /** The token requests under way, one per sender and scope. */
-    public final Requests MediaDescriptionCompat = new Requests();
+    public final Requests requestDeduplicator = new Requests();
     /** The instance's identity that tokens are made for. */
-    public final Installation IconCompatParcelizer = new Installation();
+    public final Installation firebaseInstallations = new Installation();
     private final SharedPreferences store;
 
     FirebaseInstanceId(FirebaseApp app) {
-        this.write = app;
+        this.firebaseApp = app;
         this.store = app.applicationContext.getSharedPreferences("com.google.android.gms.appid", 0);
-        RemoteActionCompatParcelizer = new app.ui.InstanceIdStore(app.applicationContext);
+        instanceIdStore = new app.ui.InstanceIdStore(app.applicationContext);
     }
 
     /** Token requests under way: a second request for the same sender and scope gets the first one's task. */
@@ -75,13 +75,13 @@ public class FirebaseInstanceId {
     }
 
     /** The kept token for the sender and scope, or null. */
-    public static app.ui.TokenEntry RemoteActionCompatParcelizer(String sender, String scope) {
-        return RemoteActionCompatParcelizer.getTokenEntry("", sender, scope);
+    public static app.ui.TokenEntry getTokenWithoutTriggeringSync(String sender, String scope) {
+        return instanceIdStore.getTokenEntry("", sender, scope);
     }
 
     /** The sender tokens are asked for: the app itself. */
     final String sender() {
-        return write.applicationContext.getPackageName();
+        return firebaseApp.applicationContext.getPackageName();
     }
 
     public static FirebaseInstanceId getInstance() {
@@ -89,14 +89,14 @@ public class FirebaseInstanceId {
     }
 
     public static synchronized FirebaseInstanceId getInstance(FirebaseApp app) {
-        if (instance == null || instance.write != app) {
+        if (instance == null || instance.firebaseApp != app) {
             instance = new FirebaseInstanceId(app);
         }
         return instance;
     }
 
     /** The id of the default app's instance, made on first use. */
-    public static String MediaBrowserCompat$CustomActionResultReceiver() {
+    public static String getDefaultInstanceId() {
         return getInstance().getId();
     }
 
@@ -105,7 +105,7 @@ public class FirebaseInstanceId {
      * asked with a TokenRequest (and handed to the messaging service).
      */
     public final app.ui.ResultEvent getInstanceId() {
-        app.ui.TokenEntry entry = RemoteActionCompatParcelizer(sender(), "*");
+        app.ui.TokenEntry entry = getTokenWithoutTriggeringSync(sender(), "*");
         if (entry != null && System.currentTimeMillis() <= entry.timestamp + app.ui.TokenEntry.VALIDITY_MS
                 && getId().equals(entry.authId)) {
             app.ui.ResultEvent<app.ui.Payload> task = new app.ui.ResultEvent<>();
@@ -127,25 +127,25 @@ public class FirebaseInstanceId {
 
     /** The current push token, or null until one has been made. */
     public final String getToken() {
-        app.ui.TokenEntry entry = RemoteActionCompatParcelizer(sender(), "*");
+        app.ui.TokenEntry entry = getTokenWithoutTriggeringSync(sender(), "*");
         return entry == null ? null : entry.token;
     }
 
     /** Starts a token sync now. */
-    public final void read() {
-        IconCompatParcelizer(0L);
+    public final void startSync() {
+        syncWithDelaySecondsInternal(0L);
     }
 
     /** Schedules a token sync after the delay (in seconds); the stand-in runs it on its executor. */
-    public final synchronized void IconCompatParcelizer(long delaySeconds) {
-        MediaBrowserCompat$MediaItem = true;
-        MediaBrowserCompat$CustomActionResultReceiver.execute(this::sync);
+    public final synchronized void syncWithDelaySecondsInternal(long delaySeconds) {
+        syncScheduledOrRunning = true;
+        syncExecutor.execute(this::sync);
     }
 
     /** Asks for a token when there is none. */
     final void sync() {
         synchronized (this) {
-            MediaBrowserCompat$MediaItem = false;
+            syncScheduledOrRunning = false;
         }
         if (getToken() == null) {
             getInstanceId();
@@ -154,7 +154,7 @@ public class FirebaseInstanceId {
 
     /** Hands a new token to the messaging service. */
     private void newToken(String token) {
-        Context context = write.applicationContext;
+        Context context = firebaseApp.applicationContext;
         List<ResolveInfo> services = context.getPackageManager().queryIntentServices(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), 0);
         if (services != null && !services.isEmpty()) {
@@ -163,13 +163,8 @@ public class FirebaseInstanceId {
         }
     }
 
-    /** Schedules a sync for a waiting sync trigger; the helper is not needed by the stand-in. */
-    public static void read(Object helper, long delaySeconds) {
-        getInstance().IconCompatParcelizer(delaySeconds);
-    }
-
     /** Whether debug logging is on; the stand-in logs nothing. */
-    public static boolean write() {
+    public static boolean isDebugLogEnabled() {
         return false;
     }
 
@@ -186,29 +181,29 @@ public class FirebaseInstanceId {
     }
 
     /** Whether a token sync starts by itself (the "firebase_messaging_auto_init_enabled" setting, on by default). */
-    public static final class write {
-        public final FirebaseInstanceId MediaBrowserCompat$CustomActionResultReceiver;
+    public static final class AutoInit {
+        public final FirebaseInstanceId instanceId;
 
-        public write(FirebaseInstanceId instanceId) {
-            this.MediaBrowserCompat$CustomActionResultReceiver = instanceId;
+        public AutoInit(FirebaseInstanceId instanceId) {
+            this.instanceId = instanceId;
         }
 
-        public final boolean RemoteActionCompatParcelizer() {
-            return MediaBrowserCompat$CustomActionResultReceiver.write.applicationContext
+        public final boolean isEnabled() {
+            return instanceId.firebaseApp.applicationContext
                     .getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("auto_init", true);
         }
     }
 
     /** Starts a sync when no token is held. */
-    public static void MediaBrowserCompat$CustomActionResultReceiver(FirebaseInstanceId instanceId) {
+    public static void startSyncIfNecessary(FirebaseInstanceId instanceId) {
         if (instanceId.getToken() == null) {
-            instanceId.read();
+            instanceId.startSync();
         }
     }
 
     /** Runs a waiting sync on the token executor after the delay. */
-    public static void read(SyncTask task, long delayMillis) {
-        task.appHolder.MediaBrowserCompat$CustomActionResultReceiver.execute(() -> {
+    public static void scheduleWithDelay(SyncTask task, long delayMillis) {
+        task.appHolder.syncExecutor.execute(() -> {
             try {
                 Thread.sleep(delayMillis);
             } catch (InterruptedException e) {

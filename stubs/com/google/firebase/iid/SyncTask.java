@@ -15,7 +15,7 @@ public class SyncTask implements Runnable {
 
     /** Whether a network is up, so the sync can run. */
     public boolean isReady() {
-        ConnectivityManager manager = (ConnectivityManager) appHolder.write.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) appHolder.firebaseApp.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
