@@ -66,7 +66,7 @@ public final class MapTypeAdapterFactory implements setBoolean {
                     key = this.keyTypeAdapter.RemoteActionCompatParcelizer(in);
                     // A repeated key fails the whole read instead of letting the later value win.
                     if (map.put(key, this.valueTypeAdapter.RemoteActionCompatParcelizer(in)) != null) {
-                        throw new setInt(new StringBuilder("duplicate key: ").append(key).toString());
+                        throw new JsonSyntaxException(new StringBuilder("duplicate key: ").append(key).toString());
                     }
                     in.IconCompatParcelizer();
                 }
@@ -79,7 +79,7 @@ public final class MapTypeAdapterFactory implements setBoolean {
                     c.RemoteActionCompatParcelizer.IconCompatParcelizer(in);
                     key = this.keyTypeAdapter.RemoteActionCompatParcelizer(in);
                     if (map.put(key, this.valueTypeAdapter.RemoteActionCompatParcelizer(in)) != null) {
-                        throw new setInt(new StringBuilder("duplicate key: ").append(key).toString());
+                        throw new JsonSyntaxException(new StringBuilder("duplicate key: ").append(key).toString());
                     }
                 }
                 in.write();

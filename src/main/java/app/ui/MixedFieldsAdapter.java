@@ -6,7 +6,7 @@ import app.ui.aj;
 import app.ui.al;
 import app.ui.getByte;
 import app.ui.setByte;
-import app.ui.setInt;
+import app.ui.JsonSyntaxException;
 
 /**
  * Writes and reads Ledger; fields are written in a fixed order, while the reader accepts them in
@@ -166,14 +166,14 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 					{
 						try
 						{
-							// A NumberFormatException from the number read is rethrown as setInt;
+							// A NumberFormatException from the number read is rethrown as JsonSyntaxException;
 							// a null count falls through to break and keeps its earlier value.
 							obj.count = in.MediaBrowserCompat$MediaItem();
 							continue;
 						}
 						catch (NumberFormatException e)
 						{
-							throw new setInt(e);
+							throw new JsonSyntaxException(e);
 						}
 					}
 					break;

@@ -8,7 +8,7 @@ import app.ui.aj;
 import app.ui.al;
 import app.ui.getByte;
 import app.ui.setByte;
-import app.ui.setInt;
+import app.ui.JsonSyntaxException;
 
 /**
  * Writes an ElementNode as an object of numbered fields and reads it back. The numbers passed to
@@ -317,12 +317,12 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                     case 214:
                         if (notNull) {
                             // A NumberFormatException while reading the int is rethrown wrapped in
-                            // setInt, so callers see that type instead. The other int cases do the
+                            // JsonSyntaxException, so callers see that type instead. The other int cases do the
                             // same.
                             try {
                                 element.order = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
-                                throw new setInt(numberException);
+                                throw new JsonSyntaxException(numberException);
                             }
                         } else {
                             reader.RatingCompat();
@@ -365,7 +365,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             try {
                                 element.level = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
-                                throw new setInt(numberException);
+                                throw new JsonSyntaxException(numberException);
                             }
                         } else {
                             reader.RatingCompat();
@@ -483,7 +483,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             try {
                                 element.version = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
-                                throw new setInt(numberException);
+                                throw new JsonSyntaxException(numberException);
                             }
                         } else {
                             reader.RatingCompat();
@@ -494,7 +494,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             try {
                                 element.index = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
-                                throw new setInt(numberException);
+                                throw new JsonSyntaxException(numberException);
                             }
                         } else {
                             reader.RatingCompat();
@@ -534,7 +534,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             try {
                                 element.depth = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
-                                throw new setInt(numberException);
+                                throw new JsonSyntaxException(numberException);
                             }
                         } else {
                             reader.RatingCompat();
