@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Stand-in for the bundled JSON library's token kinds under the name JsonToken. The kinds are the
- * app's JsonTokenType values, which implement this interface; al, TokenKind and JsonTokenKind
+ * app's JsonTokenType values, which implement this interface; TokenKind and JsonTokenKind
  * name the same constants.
  */
 public interface JsonToken {

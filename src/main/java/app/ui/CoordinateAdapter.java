@@ -59,7 +59,7 @@ public final class CoordinateAdapter extends setByte
     @Override
     public final Object RemoteActionCompatParcelizer(ac jsonreader)
     {
-        if (jsonreader.MediaSessionCompat$QueueItem() == al.NULL)
+        if (jsonreader.MediaSessionCompat$QueueItem() == JsonToken.NULL)
         {
             jsonreader.MediaSessionCompat$Token();
             return null;
@@ -73,7 +73,7 @@ public final class CoordinateAdapter extends setByte
         {
             int i = namereader.read(jsonreader);
             boolean flag;
-            if (jsonreader.MediaSessionCompat$QueueItem() != al.NULL)
+            if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.NULL)
             {
                 flag = true;
             } else

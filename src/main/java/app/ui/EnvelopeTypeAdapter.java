@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.ac;
 import app.ui.af;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
 import app.ui.setByte;
 
@@ -71,7 +71,7 @@ public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory
     @Override
     public final Object RemoteActionCompatParcelizer(ac jsonReader) {
         // A null token is consumed here and null is returned, so no holder is created.
-        if (jsonReader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$Token();
             return null;
         }
@@ -84,7 +84,7 @@ public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory
             int fieldIndex = fieldIndexReader.read(jsonReader);
             // hasValue is read before any branch consumes the value, so it describes the value
             // that follows the name.
-            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != al.NULL;
+            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.NULL;
             // These indices come from fieldIndexReader and differ from the ids passed to
             // writeName. Any other index has its value skipped.
             if (fieldIndex != 649) {

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Map;
 import app.ui.ac;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
 import app.ui.gl;
 import app.ui.go;
@@ -55,7 +55,7 @@ public final class ErrorResponseTypeAdapter extends setByte implements go {
 
     @Override
     public final Object RemoteActionCompatParcelizer(ac jsonReader) {
-        if (jsonReader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$Token();
             return null;
         }
@@ -67,7 +67,7 @@ public final class ErrorResponseTypeAdapter extends setByte implements go {
         while (jsonReader.MediaBrowserCompat$ItemReceiver()) {
             int read = indexReader.read(jsonReader);
             // The next token is checked for NULL before any branch consumes it.
-            boolean z = jsonReader.MediaSessionCompat$QueueItem() != al.NULL;
+            boolean z = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.NULL;
             // 20 is the index of the errors field; every other field is skipped
             if (read != 20) {
                 jsonReader.MediaSessionCompat$Token();

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.ac;
 import app.ui.af;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
 import app.ui.setByte;
 
@@ -92,7 +92,7 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
      */
     @Override
     public final Object RemoteActionCompatParcelizer(ac reader) {
-        if (reader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (reader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             reader.MediaSessionCompat$Token();
             return null;
         }
@@ -104,7 +104,7 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
             if (reader.MediaBrowserCompat$ItemReceiver()) {
                 int index = indexReader.readIndex(reader);
                 boolean notNull;
-                if (reader.MediaSessionCompat$QueueItem() != al.NULL) {
+                if (reader.MediaSessionCompat$QueueItem() != JsonToken.NULL) {
                     notNull = true;
                 } else {
                     notNull = false;
@@ -126,11 +126,11 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                         continue;
                     case 238:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
                             // A boolean token for a string field is kept as its text, so false
                             // becomes "false".
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -144,9 +144,9 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                         continue;
                     case 245:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -171,9 +171,9 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                         continue;
                     case 456:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();

@@ -4,7 +4,7 @@ package app.ui;
  * These are the values returned by peek(); StoreSearchAdapter checks for NULL before reading each
  * value.
  */
-public enum JsonTokenType implements al {
+public enum JsonTokenType implements JsonToken {
 
     BEGIN_ARRAY,
 

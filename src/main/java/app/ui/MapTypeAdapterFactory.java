@@ -51,15 +51,15 @@ public final class MapTypeAdapterFactory implements setBoolean {
         @SuppressWarnings("unchecked")
         public final Object RemoteActionCompatParcelizer(ac in) {
             Object key;
-            al peek = in.MediaSessionCompat$QueueItem();
+            JsonToken peek = in.MediaSessionCompat$QueueItem();
             // A JSON null yields a null map, not an empty one.
-            if (peek == al.NULL) {
+            if (peek == JsonToken.NULL) {
                 in.RatingCompat();
                 return null;
             }
             Map map = this.constructor.read();
             // Array form: each element is itself an array holding the key, then the value.
-            if (peek == al.BEGIN_ARRAY) {
+            if (peek == JsonToken.BEGIN_ARRAY) {
                 in.RemoteActionCompatParcelizer();
                 while (in.MediaBrowserCompat$ItemReceiver()) {
                     in.RemoteActionCompatParcelizer();

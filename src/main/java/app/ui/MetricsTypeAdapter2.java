@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.ac;
 import app.ui.af;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
 import app.ui.setByte;
 
@@ -114,7 +114,7 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
     @Override
     public final Object RemoteActionCompatParcelizer(ac jsonReader) {
         // A null token is consumed here and null is returned, so no batch is created.
-        if (jsonReader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$Token();
             return null;
         }
@@ -127,7 +127,7 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
             int fieldIndex = fieldIndexReader.read(jsonReader);
             // hasValue is read before any branch consumes the value, so it describes the value
             // that follows the name.
-            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != al.NULL;
+            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.NULL;
             // These indices come from fieldIndexReader, not from the writeName ids. For example,
             // label is written under 311 but matched here as 84. Any index not listed has its
             // value skipped.
@@ -160,7 +160,7 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
                                 } else if (hasValue) {
                                     // A BOOLEAN token is stored as its text, so false becomes
                                     // "false". Any other non-null token is read as a string.
-                                    batch.owner = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                                    batch.owner = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                                     continue;
                                 } else {
                                     batch.owner = null;
@@ -170,7 +170,7 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
                                 continue;
                             }
                         } else if (hasValue) {
-                            batch.description = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                            batch.description = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                             continue;
                         } else {
                             batch.description = null;
@@ -188,7 +188,7 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
                     batch.items = null;
                 }
             } else if (hasValue) {
-                batch.status = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                batch.status = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                 continue;
             } else {
                 batch.status = null;

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.ac;
 import app.ui.af;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
 import app.ui.setByte;
 import app.ui.JsonSyntaxException;
@@ -138,7 +138,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 	@Override
 	public final Object RemoteActionCompatParcelizer(ac in)
 	{
-		if (in.MediaSessionCompat$QueueItem() == al.NULL)
+		if (in.MediaSessionCompat$QueueItem() == JsonToken.NULL)
 		{
 			in.MediaSessionCompat$Token();
 			return null;
@@ -155,7 +155,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 		while (in.MediaBrowserCompat$ItemReceiver())
 		{
 			idx = t_indexReader.readIndex(in);
-			notNull = in.MediaSessionCompat$QueueItem() != al.NULL;
+			notNull = in.MediaSessionCompat$QueueItem() != JsonToken.NULL;
 
 			// Each non-null branch must end in continue: break is reached only for null tokens,
 			// and the call after the switch is meant for those.
@@ -180,7 +180,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 				case 280:
 					if (notNull)
 					{
-						obj.accountName = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.accountName = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
@@ -213,7 +213,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 				case 414:
 					if (notNull)
 					{
-						obj.accountCode = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.accountCode = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
@@ -233,7 +233,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 				case 598:
 					if (notNull)
 					{
-						obj.currency = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.currency = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else

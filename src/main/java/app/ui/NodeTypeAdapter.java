@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.ac;
 import app.ui.af;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
 import app.ui.setByte;
 import app.ui.JsonSyntaxException;
@@ -241,7 +241,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
     public final Object RemoteActionCompatParcelizer(ac reader) {
         // Only peeks. On a null token, the token is consumed and null is returned without building
         // an element.
-        if (reader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (reader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             reader.MediaSessionCompat$Token();
             return null;
         }
@@ -258,7 +258,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                 boolean notNull;
                 // The value is still unread here. Each case either reads it or, when it is null,
                 // passes it to RatingCompat, so the next pass starts at the next field.
-                if (reader.MediaSessionCompat$QueueItem() != al.NULL) {
+                if (reader.MediaSessionCompat$QueueItem() != JsonToken.NULL) {
                     notNull = true;
                 } else {
                     notNull = false;
@@ -266,11 +266,11 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                 switch (index) {
                     case 9:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
                             // A boolean token is accepted for a string field and stored as its
                             // text, so true becomes "true". Every string case below repeats this.
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -284,9 +284,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 43:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -300,9 +300,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 60:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -330,9 +330,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 238:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -346,9 +346,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 267:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -373,9 +373,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 360:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -389,9 +389,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 408:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -405,9 +405,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 426:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -434,9 +434,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 439:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -450,9 +450,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 456:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -502,9 +502,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 511:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -542,9 +542,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 673:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();

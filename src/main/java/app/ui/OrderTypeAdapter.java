@@ -62,7 +62,7 @@ public final class OrderTypeAdapter extends setByte implements go {
     @Override
     public final Object RemoteActionCompatParcelizer(ac jsonReader) {
         // A JSON null yields a null result once its token is consumed.
-        if (jsonReader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$Token();
             return null;
         }
@@ -74,7 +74,7 @@ public final class OrderTypeAdapter extends setByte implements go {
             // Read ids are not the ids used when writing: cardInfo is written as 319 but read as
             // 589. Each side keeps its own numbering, so change both together.
             int fieldId = fieldIndexReader.read(jsonReader);
-            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != al.NULL;
+            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.NULL;
             if (fieldId != 409) {
                 if (fieldId != 589) {
                     if (fieldId != 665) {
@@ -84,7 +84,7 @@ public final class OrderTypeAdapter extends setByte implements go {
                     } else if (hasValue) {
                         // A JSON boolean is accepted for label and stored as the text "true" or
                         // "false".
-                        paymentProfile.email = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                        paymentProfile.email = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                         // continue skips the null-consuming call below, because the value has
                         // already been read.
                         continue;

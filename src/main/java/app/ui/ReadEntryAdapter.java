@@ -110,7 +110,7 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
     {
         // A top-level NULL token is passed to MediaSessionCompat$Token() and yields null,
         // mirroring the null case when writing.
-        if (jsonreader.MediaSessionCompat$QueueItem() == al.NULL)
+        if (jsonreader.MediaSessionCompat$QueueItem() == JsonToken.NULL)
         {
             jsonreader.MediaSessionCompat$Token();
             return null;
@@ -126,7 +126,7 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
             int i = namereader.read(jsonreader);
             boolean flag;
             // flag is peeked after namereader.read, so it describes the token following the name.
-            if (jsonreader.MediaSessionCompat$QueueItem() != al.NULL)
+            if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.NULL)
             {
                 flag = true;
             } else
@@ -143,7 +143,7 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
                     String s;
                     // A boolean token is stored as text: true becomes "true" and false becomes
                     // "false".
-                    if (jsonreader.MediaSessionCompat$QueueItem() != al.BOOLEAN)
+                    if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN)
                     {
                         s = jsonreader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                     } else
@@ -160,7 +160,7 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
                 if (flag)
                 {
                     String s1;
-                    if (jsonreader.MediaSessionCompat$QueueItem() != al.BOOLEAN)
+                    if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN)
                     {
                         s1 = jsonreader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                     } else
@@ -177,7 +177,7 @@ public final class ReadEntryAdapter extends setByte implements ModelAdapter
                 if (flag)
                 {
                     String s2;
-                    if (jsonreader.MediaSessionCompat$QueueItem() != al.BOOLEAN)
+                    if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN)
                     {
                         s2 = jsonreader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                     } else

@@ -5,7 +5,7 @@ import java.util.Map;
 import app.ui.ac;
 import app.ui.af;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
 import app.ui.setByte;
 
@@ -130,7 +130,7 @@ public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2
     @Override
     public final Object RemoteActionCompatParcelizer(ac jsonReader) {
         // A null token is consumed here and null is returned, so no record is created.
-        if (jsonReader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$Token();
             return null;
         }
@@ -143,7 +143,7 @@ public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2
             int fieldIndex = fieldIndexReader.read(jsonReader);
             // hasValue is read before any branch consumes the value, so it describes the value
             // that follows the name.
-            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != al.NULL;
+            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.NULL;
             // These indices come from fieldIndexReader, not from the writeName ids. For example,
             // name is written under 729 but matched here as 10. Any index not listed has its value
             // skipped.
@@ -162,19 +162,19 @@ public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2
                                             // becomes "true". Any other non-null token is read as
                                             // a string. The same rule applies to every string
                                             // field here.
-                                            extraRecord.path = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                                            extraRecord.path = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                                             continue;
                                         } else {
                                             extraRecord.path = null;
                                         }
                                     } else if (hasValue) {
-                                        extraRecord.mime = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                                        extraRecord.mime = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                                         continue;
                                     } else {
                                         extraRecord.mime = null;
                                     }
                                 } else if (hasValue) {
-                                    extraRecord.title = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                                    extraRecord.title = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                                     continue;
                                 } else {
                                     extraRecord.title = null;
@@ -201,13 +201,13 @@ public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2
                         extraRecord.shared = null;
                     }
                 } else if (hasValue) {
-                    extraRecord.owner = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                    extraRecord.owner = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                     continue;
                 } else {
                     extraRecord.owner = null;
                 }
             } else if (hasValue) {
-                extraRecord.id = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                extraRecord.id = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                 continue;
             } else {
                 extraRecord.id = null;

@@ -93,7 +93,7 @@ public final class ResponseAdapter extends setByte
     public final Object RemoteActionCompatParcelizer(ac jsonreader)
     {
         // A top-level NULL token is passed to MediaSessionCompat$Token() and yields null.
-        if (jsonreader.MediaSessionCompat$QueueItem() == al.NULL)
+        if (jsonreader.MediaSessionCompat$QueueItem() == JsonToken.NULL)
         {
             jsonreader.MediaSessionCompat$Token();
             return null;
@@ -109,7 +109,7 @@ public final class ResponseAdapter extends setByte
             int i = namereader.read(jsonreader);
             boolean flag;
             // flag is peeked after namereader.read, so it describes the token following the name.
-            if (jsonreader.MediaSessionCompat$QueueItem() != al.NULL)
+            if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.NULL)
             {
                 flag = true;
             } else
@@ -136,7 +136,7 @@ public final class ResponseAdapter extends setByte
                     String s;
                     // A boolean token is stored as text: true becomes "true" and false becomes
                     // "false".
-                    if (jsonreader.MediaSessionCompat$QueueItem() != al.BOOLEAN)
+                    if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN)
                     {
                         s = jsonreader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                     } else
@@ -153,7 +153,7 @@ public final class ResponseAdapter extends setByte
                 if (flag)
                 {
                     String s1;
-                    if (jsonreader.MediaSessionCompat$QueueItem() != al.BOOLEAN)
+                    if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN)
                     {
                         s1 = jsonreader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                     } else

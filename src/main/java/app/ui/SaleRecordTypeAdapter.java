@@ -110,7 +110,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
 
     @Override
     public final Object RemoteActionCompatParcelizer(ac jsonReader) {
-        if (jsonReader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$Token();
             return null;
         }
@@ -122,7 +122,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
             // Read ids are not the ids used when writing: available is written as 71 but read as
             // 17, and price as 173 and 535. Both tables must change together.
             int fieldId = fieldIndexReader.read(jsonReader);
-            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != al.NULL;
+            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.NULL;
             switch (fieldId) {
                 case 17:
                     if (hasValue) {
@@ -149,7 +149,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     if (hasValue) {
                         // A JSON boolean is accepted for string fields, so {"name": true} sets
                         // name to "true". description, category and note do the same.
-                        productRecord.name = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                        productRecord.name = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                         continue;
                     } else {
                         productRecord.name = null;
@@ -157,7 +157,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 303:
                     if (hasValue) {
-                        productRecord.title = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                        productRecord.title = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                         continue;
                     } else {
                         productRecord.title = null;
@@ -165,7 +165,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 335:
                     if (hasValue) {
-                        productRecord.category = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                        productRecord.category = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                         continue;
                     } else {
                         productRecord.category = null;
@@ -188,7 +188,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 456:
                     if (hasValue) {
-                        productRecord.sku = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                        productRecord.sku = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                         continue;
                     } else {
                         productRecord.sku = null;

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.ac;
 import app.ui.af;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
 import app.ui.setByte;
 
@@ -82,7 +82,7 @@ public final class StringDoubleAdapter extends setByte implements GeneratedAdapt
 	@Override
 	public final Object RemoteActionCompatParcelizer(ac in)
 	{
-		if (in.MediaSessionCompat$QueueItem() == al.NULL)
+		if (in.MediaSessionCompat$QueueItem() == JsonToken.NULL)
 		{
 			in.MediaSessionCompat$Token();
 			return null;
@@ -99,7 +99,7 @@ public final class StringDoubleAdapter extends setByte implements GeneratedAdapt
 		while (in.MediaBrowserCompat$ItemReceiver())
 		{
 			idx = t_indexReader.readIndex(in);
-			notNull = in.MediaSessionCompat$QueueItem() != al.NULL;
+			notNull = in.MediaSessionCompat$QueueItem() != JsonToken.NULL;
 
 			switch (idx)
 			{
@@ -117,7 +117,7 @@ public final class StringDoubleAdapter extends setByte implements GeneratedAdapt
 					{
 						// A boolean token is stored as its text, for example "false"; continue
 						// skips the null-consuming call.
-						obj.code = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.code = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.ac;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.setByte;
 
 /**
@@ -111,7 +111,7 @@ public final class StringFieldsAdapter extends setByte implements GeneratedAdapt
 	@Override
 	public final Object RemoteActionCompatParcelizer(ac in)
 	{
-		if (in.MediaSessionCompat$QueueItem() == al.NULL)
+		if (in.MediaSessionCompat$QueueItem() == JsonToken.NULL)
 		{
 			in.MediaSessionCompat$Token();
 			return null;
@@ -128,7 +128,7 @@ public final class StringFieldsAdapter extends setByte implements GeneratedAdapt
 		while (in.MediaBrowserCompat$ItemReceiver())
 		{
 			idx = t_indexReader.readIndex(in);
-			notNull = in.MediaSessionCompat$QueueItem() != al.NULL;
+			notNull = in.MediaSessionCompat$QueueItem() != JsonToken.NULL;
 
 			// Case labels are the ids readIndex returns, a separate numbering from the ids given
 			// to writeName above.
@@ -140,7 +140,7 @@ public final class StringFieldsAdapter extends setByte implements GeneratedAdapt
 						// A boolean token is kept as its text, so true becomes "true". The
 						// continue skips the null-consuming call below; a repeated key overwrites
 						// the earlier value.
-						obj.start = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.start = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
@@ -151,7 +151,7 @@ public final class StringFieldsAdapter extends setByte implements GeneratedAdapt
 				case 685:
 					if (notNull)
 					{
-						obj.end = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.end = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
@@ -162,7 +162,7 @@ public final class StringFieldsAdapter extends setByte implements GeneratedAdapt
 				case 719:
 					if (notNull)
 					{
-						obj.weekday = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.weekday = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else

@@ -95,7 +95,7 @@ public final class StringTripleAdapter extends setByte
     @Override
     public final Object RemoteActionCompatParcelizer(ac jsonreader)
     {
-        if (jsonreader.MediaSessionCompat$QueueItem() == al.NULL)
+        if (jsonreader.MediaSessionCompat$QueueItem() == JsonToken.NULL)
         {
             jsonreader.MediaSessionCompat$Token();
             return null;
@@ -110,7 +110,7 @@ public final class StringTripleAdapter extends setByte
             int i = namereader.read(jsonreader);
             // flag is peeked after namereader.read, so it describes the token following the name.
             boolean flag;
-            if (jsonreader.MediaSessionCompat$QueueItem() != al.NULL)
+            if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.NULL)
             {
                 flag = true;
             } else
@@ -124,7 +124,7 @@ public final class StringTripleAdapter extends setByte
                 {
                     String s;
                     // A boolean token is stored as text, so true becomes "true".
-                    if (jsonreader.MediaSessionCompat$QueueItem() != al.BOOLEAN)
+                    if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN)
                     {
                         s = jsonreader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                     } else
@@ -142,7 +142,7 @@ public final class StringTripleAdapter extends setByte
                 if (flag)
                 {
                     String s1;
-                    if (jsonreader.MediaSessionCompat$QueueItem() != al.BOOLEAN)
+                    if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN)
                     {
                         s1 = jsonreader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                     } else
@@ -159,7 +159,7 @@ public final class StringTripleAdapter extends setByte
                 if (flag)
                 {
                     String s2;
-                    if (jsonreader.MediaSessionCompat$QueueItem() != al.BOOLEAN)
+                    if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN)
                     {
                         s2 = jsonreader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                     } else
