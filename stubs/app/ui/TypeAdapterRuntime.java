@@ -7,7 +7,7 @@ import java.lang.reflect.TypeVariable;
  * Stand-in for the bundled JSON library's runtime-type wrapper: it reads with the adapter for the
  * declared type and writes with the adapter for the value's own class where that class says more
  * than the declared type (Object, a type variable, or a superclass). It is the last class of the
- * type-adapter chain (but for aa, its short name), so the registry hands every adapter out in one,
+ * type-adapter chain, so the registry hands every adapter out in one,
  * fitting any adapter name.
  */
 public class TypeAdapterRuntime<T> extends setByte<T> {

@@ -42,8 +42,8 @@ public final class MapTypeAdapterFactory implements setBoolean {
         private final setByte<V> valueTypeAdapter;
 
         public MapAdapter(getByte context, Type keyType, setByte<K> keyTypeAdapter, Type valueType, setByte<V> valueTypeAdapter, l<? extends Map<K, V>> supplier) {
-            this.keyTypeAdapter = new aa<>(context, keyTypeAdapter, keyType);
-            this.valueTypeAdapter = new aa<>(context, valueTypeAdapter, valueType);
+            this.keyTypeAdapter = new TypeAdapterRuntime<>(context, keyTypeAdapter, keyType);
+            this.valueTypeAdapter = new TypeAdapterRuntime<>(context, valueTypeAdapter, valueType);
             this.constructor = supplier;
         }
 
