@@ -39,10 +39,10 @@ public class getByte extends gl {
         factories = new ArrayList<>();
         cache = new ConcurrentHashMap<>();
         pending = new ThreadLocal<>();
-        ConstructorRegistry constructors = new b();
+        ConstructorRegistry constructors = new ConstructorRegistry();
         addBuilt("app.ui.JsonAdapterFactory", null, null);
         addBuilt("app.ui.CollectionTypeAdapterFactory", ConstructorRegistry.class, constructors);
-        addBuilt("app.ui.MapTypeAdapterFactory", b.class, constructors);
+        addBuilt("app.ui.MapTypeAdapterFactory", ConstructorRegistry.class, constructors);
     }
 
     /** Adds one of the app's factories, found by name as it is app code; one not built yet is left to Gson. */

@@ -9,9 +9,9 @@ import java.util.Set;
  * factories.
  */
 public final class MapTypeAdapterFactory implements setBoolean {
-    private final b constructorRegistry;
+    private final ConstructorRegistry constructorRegistry;
 
-    public MapTypeAdapterFactory(b constructorRegistry) {
+    public MapTypeAdapterFactory(ConstructorRegistry constructorRegistry) {
         this.constructorRegistry = constructorRegistry;
     }
 
