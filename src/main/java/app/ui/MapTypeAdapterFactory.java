@@ -23,7 +23,7 @@ public final class MapTypeAdapterFactory implements setBoolean {
             return null;
         }
         // Resolves the map's key and value types from the declared type.
-        Type[] keyAndValueTypes = getDefaultValue.read(type, getDefaultValue.read(type));
+        Type[] keyAndValueTypes = TypeUtils.getMapKeyAndValueTypes(type, TypeUtils.getRawType(type));
         // boolean and Boolean keys use a fixed adapter; every other key type is looked up from
         // gson.
         setByte keyTypeAdapter = keyAndValueTypes[0] != boolean.class && keyAndValueTypes[0] != Boolean.class
