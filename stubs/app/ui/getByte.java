@@ -154,8 +154,7 @@ public class getByte extends gl {
         if (factory instanceof TypeAdapterFactory) {
             return ((TypeAdapterFactory) factory).create(context(), token);
         } else if (factory instanceof setBoolean) {
-            af<T> shortToken = token instanceof af ? (af<T>) token : new af<>(token.type);
-            return ((setBoolean) factory).RemoteActionCompatParcelizer(context(), shortToken);
+            return ((setBoolean) factory).RemoteActionCompatParcelizer(context(), token);
         }
         return null;
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
- * Binds af's type argument to List<Batch>; adds nothing else.
+ * Binds TypeToken's type argument to List<Batch>; adds nothing else.
  */
-public final class BatchListType extends af<List<Batch>> { }
+public final class BatchListType extends TypeToken<List<Batch>> { }

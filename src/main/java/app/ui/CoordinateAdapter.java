@@ -85,7 +85,7 @@ public final class CoordinateAdapter extends setByte
             case 317:
                 if (flag)
                 {
-                    af typetoken = new af(Double.class);
+                    TypeToken typetoken = new TypeToken(Double.class);
                     Double double1 = (Double)gson.read(typetoken).RemoteActionCompatParcelizer(jsonreader);
                     // Unboxing: a null from the Double adapter would throw NullPointerException
                     // here.
@@ -100,7 +100,7 @@ public final class CoordinateAdapter extends setByte
             case 55:
                 if (flag)
                 {
-                    af typetoken1 = new af(Double.class);
+                    TypeToken typetoken1 = new TypeToken(Double.class);
                     Double double2 = (Double)gson.read(typetoken1).RemoteActionCompatParcelizer(jsonreader);
                     double d1 = double2.doubleValue();
                     latlng.longitude = d1;

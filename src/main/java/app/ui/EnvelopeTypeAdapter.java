@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
@@ -93,7 +93,7 @@ public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory
                         jsonReader.MediaSessionCompat$Token();
                         continue;
                     } else if (hasValue) {
-                        holder.count = (Integer) reflectionLoader.read(new af(Integer.class)).RemoteActionCompatParcelizer(jsonReader);
+                        holder.count = (Integer) reflectionLoader.read(new TypeToken(Integer.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         // An explicit null clears the field and falls through to the call after
@@ -107,7 +107,7 @@ public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory
                     holder.tags = null;
                 }
             } else if (hasValue) {
-                holder.value = reflectionLoader.read(new af(Object.class)).RemoteActionCompatParcelizer(jsonReader);
+                holder.value = reflectionLoader.read(new TypeToken(Object.class)).RemoteActionCompatParcelizer(jsonReader);
                 continue;
             } else {
                 holder.value = null;

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
- * Binds af's type argument to List<FieldSpec>; adds nothing else.
+ * Binds TypeToken's type argument to List<FieldSpec>; adds nothing else.
  */
-public final  class FieldListType extends af<List<FieldSpec>> { }
+public final  class FieldListType extends TypeToken<List<FieldSpec>> { }

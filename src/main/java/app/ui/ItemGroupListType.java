@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
- * Binds af's type argument to List<ParcelablePayload>; adds nothing else.
+ * Binds TypeToken's type argument to List<ParcelablePayload>; adds nothing else.
  */
-public final class ItemGroupListType extends af<List<ParcelablePayload>> { }
+public final class ItemGroupListType extends TypeToken<List<ParcelablePayload>> { }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
@@ -116,7 +116,7 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                     case 13:
                         if (notNull) {
                             java.lang.Class<Boolean> boolType = Boolean.class;
-                            af boolToken = new af(boolType);
+                            TypeToken boolToken = new TypeToken(boolType);
                             setByte adapter = reflection.read(boolToken);
                             Boolean boolValue = (Boolean) adapter.RemoteActionCompatParcelizer(reader);
                             choice.selected = boolValue;
@@ -161,7 +161,7 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                     case 418:
                         if (notNull) {
                             java.lang.Class<Boolean> boolType = Boolean.class;
-                            af boolToken = new af(boolType);
+                            TypeToken boolToken = new TypeToken(boolType);
                             setByte adapter = reflection.read(boolToken);
                             Boolean boolValue = (Boolean) adapter.RemoteActionCompatParcelizer(reader);
                             choice.isDefault = boolValue;

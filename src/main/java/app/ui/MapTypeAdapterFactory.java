@@ -16,9 +16,9 @@ public final class MapTypeAdapterFactory implements setBoolean {
     }
 
     @Override
-    public final <T> setByte<T> RemoteActionCompatParcelizer(getByte gson, af<T> typeToken) {
-        Type type = typeToken.read;
-        Class<?> rawType = typeToken.IconCompatParcelizer;
+    public final <T> setByte<T> RemoteActionCompatParcelizer(getByte gson, TypeToken<T> typeToken) {
+        Type type = typeToken.type;
+        Class<?> rawType = typeToken.rawType;
         if (!Map.class.isAssignableFrom(rawType)) {
             return null;
         }
@@ -27,8 +27,8 @@ public final class MapTypeAdapterFactory implements setBoolean {
         // boolean and Boolean keys use a fixed adapter; every other key type is looked up from
         // gson.
         setByte keyTypeAdapter = keyAndValueTypes[0] != boolean.class && keyAndValueTypes[0] != Boolean.class
-                ? gson.read(new af(keyAndValueTypes[0])) : x.MediaBrowserCompat$MediaItem;
-        setByte<T> mapAdapter = new MapAdapter<>(gson, keyAndValueTypes[0], keyTypeAdapter, keyAndValueTypes[1], gson.read(new af(keyAndValueTypes[1])), this.constructorRegistry.IconCompatParcelizer(typeToken));
+                ? gson.read(new TypeToken(keyAndValueTypes[0])) : x.MediaBrowserCompat$MediaItem;
+        setByte<T> mapAdapter = new MapAdapter<>(gson, keyAndValueTypes[0], keyTypeAdapter, keyAndValueTypes[1], gson.read(new TypeToken(keyAndValueTypes[1])), this.constructorRegistry.IconCompatParcelizer(typeToken));
         return mapAdapter;
     }
 

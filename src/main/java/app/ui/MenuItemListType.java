@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
- * Binds af's type argument to List<MenuItem2>; adds nothing else.
+ * Binds TypeToken's type argument to List<MenuItem2>; adds nothing else.
  */
-public final class MenuItemListType extends af<List<MenuItem2>> { }
+public final class MenuItemListType extends TypeToken<List<MenuItem2>> { }

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
- * Binds af's type argument to List<ImageSet>; adds nothing else.
+ * Binds TypeToken's type argument to List<ImageSet>; adds nothing else.
  */
-public final class MenuLabelListType extends af<List<ImageSet>> { }
+public final class MenuLabelListType extends TypeToken<List<ImageSet>> { }

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
@@ -146,15 +146,15 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
                                                 // flag, stamp, id, weight and enabled have no null
                                                 // branch. A null value leaves the field as it was
                                                 // and reaches the call after the chain.
-                                                batch.complete = (Boolean) reflectionLoader.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                                                batch.complete = (Boolean) reflectionLoader.read(new TypeToken(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                                                 continue;
                                             }
                                         } else if (hasValue) {
-                                            batch.startTime = ((Long) reflectionLoader.read(new af(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
+                                            batch.startTime = ((Long) reflectionLoader.read(new TypeToken(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
                                             continue;
                                         }
                                     } else if (hasValue) {
-                                        batch.id = ((Long) reflectionLoader.read(new af(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
+                                        batch.id = ((Long) reflectionLoader.read(new TypeToken(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
                                         continue;
                                     }
                                 } else if (hasValue) {
@@ -166,7 +166,7 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
                                     batch.owner = null;
                                 }
                             } else if (hasValue) {
-                                batch.total = ((Double) reflectionLoader.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader)).doubleValue();
+                                batch.total = ((Double) reflectionLoader.read(new TypeToken(Double.class)).RemoteActionCompatParcelizer(jsonReader)).doubleValue();
                                 continue;
                             }
                         } else if (hasValue) {
@@ -176,7 +176,7 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
                             batch.description = null;
                         }
                     } else if (hasValue) {
-                        batch.dirty = (Boolean) reflectionLoader.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                        batch.dirty = (Boolean) reflectionLoader.read(new TypeToken(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     }
                 } else if (hasValue) {

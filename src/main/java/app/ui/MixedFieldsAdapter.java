@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
@@ -191,7 +191,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 				case 297:
 					if (notNull)
 					{
-						obj.directions = (Directions) t_reflection.read(new af(Directions.class)).RemoteActionCompatParcelizer(in);
+						obj.directions = (Directions) t_reflection.read(new TypeToken(Directions.class)).RemoteActionCompatParcelizer(in);
 						continue;
 					}
 					else
@@ -202,7 +202,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 				case 316:
 					if (notNull)
 					{
-						obj.record = (RecordData2) t_reflection.read(new af(RecordData2.class)).RemoteActionCompatParcelizer(in);
+						obj.record = (RecordData2) t_reflection.read(new TypeToken(RecordData2.class)).RemoteActionCompatParcelizer(in);
 						continue;
 					}
 					else
@@ -226,7 +226,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 					{
 						// A null active also ends at break, leaving active unchanged, unlike the
 						// string and object fields, which are set to null.
-						obj.posted = (Boolean) t_reflection.read(new af(Boolean.class)).RemoteActionCompatParcelizer(in);
+						obj.posted = (Boolean) t_reflection.read(new TypeToken(Boolean.class)).RemoteActionCompatParcelizer(in);
 						continue;
 					}
 					break;

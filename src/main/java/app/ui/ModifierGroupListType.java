@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
- * Binds af's type argument to List<ModifierGroup>; adds nothing else.
+ * Binds TypeToken's type argument to List<ModifierGroup>; adds nothing else.
  */
-public final class ModifierGroupListType extends af<List<ModifierGroup>> { }
+public final class ModifierGroupListType extends TypeToken<List<ModifierGroup>> { }

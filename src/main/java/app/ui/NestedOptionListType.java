@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
- * Binds af's type argument to List<List<SelectOption>>; adds nothing else.
+ * Binds TypeToken's type argument to List<List<SelectOption>>; adds nothing else.
  */
-public final class NestedOptionListType extends af<List<List<SelectOption>>> { }
+public final class NestedOptionListType extends TypeToken<List<List<SelectOption>>> { }

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
@@ -424,7 +424,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             // The timestamp is read through the adapter reflection returns for
                             // Long.class and then unboxed into the long field.
                             java.lang.Class<Long> longType = Long.class;
-                            af longToken = new af(longType);
+                            TypeToken longToken = new TypeToken(longType);
                             setByte adapter = reflection.read(longToken);
                             long longValue = ((Long) adapter.RemoteActionCompatParcelizer(reader)).longValue();
                             element.uid = longValue;

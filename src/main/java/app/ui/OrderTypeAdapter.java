@@ -92,13 +92,13 @@ public final class OrderTypeAdapter extends setByte implements go {
                         paymentProfile.email = null;
                     }
                 } else if (hasValue) {
-                    paymentProfile.creditCard = (CardInfo) gson.read(new af(CardInfo.class)).RemoteActionCompatParcelizer(jsonReader);
+                    paymentProfile.creditCard = (CardInfo) gson.read(new TypeToken(CardInfo.class)).RemoteActionCompatParcelizer(jsonReader);
                     continue;
                 } else {
                     paymentProfile.creditCard = null;
                 }
             } else if (hasValue) {
-                paymentProfile.metadata = (Element) gson.read(new af(Element.class)).RemoteActionCompatParcelizer(jsonReader);
+                paymentProfile.metadata = (Element) gson.read(new TypeToken(Element.class)).RemoteActionCompatParcelizer(jsonReader);
                 continue;
             } else {
                 paymentProfile.metadata = null;

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
- * Binds af's type argument to List<Place>; adds nothing else.
+ * Binds TypeToken's type argument to List<Place>; adds nothing else.
  */
-public final class PlaceListType extends af<List<Place>> { }
+public final class PlaceListType extends TypeToken<List<Place>> { }

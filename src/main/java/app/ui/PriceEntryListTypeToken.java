@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
  * Declares no members; the type argument is ArrayList<PriceEntry>, not List.
  */
-public final class PriceEntryListTypeToken extends af<ArrayList<PriceEntry>> {}
+public final class PriceEntryListTypeToken extends TypeToken<ArrayList<PriceEntry>> {}

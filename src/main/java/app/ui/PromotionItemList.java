@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
  * The subclass fixes the type argument, so it stays readable through the generic superclass.
  */
-public final class PromotionItemList extends af<java.util.List<PromotionItem>> {
+public final class PromotionItemList extends TypeToken<java.util.List<PromotionItem>> {
 }

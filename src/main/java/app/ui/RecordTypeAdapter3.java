@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Map;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
@@ -190,12 +190,12 @@ public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2
                         } else if (hasValue) {
                             // count has no null branch. A null value leaves the previous count in
                             // place and reaches the call after the chain.
-                            extraRecord.sizeBytes = ((Long) reflectionLoader.read(new af(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
+                            extraRecord.sizeBytes = ((Long) reflectionLoader.read(new TypeToken(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
                             continue;
                         }
                     } else if (hasValue) {
                         // flag is a Boolean, so an explicit null clears it, unlike count.
-                        extraRecord.shared = (Boolean) reflectionLoader.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                        extraRecord.shared = (Boolean) reflectionLoader.read(new TypeToken(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         extraRecord.shared = null;

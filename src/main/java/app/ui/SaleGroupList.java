@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
  * The subclass fixes the type argument, so it stays readable through the generic superclass.
  */
-public final class SaleGroupList extends af<java.util.List<SaleGroup>> {
+public final class SaleGroupList extends TypeToken<java.util.List<SaleGroup>> {
 }

@@ -128,7 +128,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     if (hasValue) {
                         // continue skips the null-consuming call below, because the value has
                         // already been read.
-                        productRecord.available = (Boolean) gson.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.available = (Boolean) gson.read(new TypeToken(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         // A JSON null leaves available at its current value instead of resetting
@@ -139,7 +139,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     if (hasValue) {
                         // Double fields are read through the Double adapter from gson, and only a
                         // JSON null sets them to null.
-                        productRecord.weight = (Double) gson.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.weight = (Double) gson.read(new TypeToken(Double.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         productRecord.weight = null;
@@ -173,14 +173,14 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 371:
                     if (hasValue) {
-                        productRecord.featured = (Boolean) gson.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.featured = (Boolean) gson.read(new TypeToken(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         break;
                     }
                 case 450:
                     if (hasValue) {
-                        productRecord.address = (Address) gson.read(new af(Address.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.address = (Address) gson.read(new TypeToken(Address.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         productRecord.address = null;
@@ -196,7 +196,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 535:
                     if (hasValue) {
-                        productRecord.price = (Double) gson.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.price = (Double) gson.read(new TypeToken(Double.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         productRecord.price = null;
@@ -204,7 +204,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 597:
                     if (hasValue) {
-                        productRecord.salePrice = (Double) gson.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.salePrice = (Double) gson.read(new TypeToken(Double.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         productRecord.salePrice = null;

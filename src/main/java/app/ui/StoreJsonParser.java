@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -569,7 +569,7 @@ public final class StoreJsonParser {
                 JsonConverter converter = new JsonConverter();
                 java.lang.String optionsText = optionsJson.toString();
                 // The options are read back as a List<String> through JsonConverter.
-                Type optionsType = new af<List<java.lang.String>>(){}.read;
+                Type optionsType = new TypeToken<List<java.lang.String>>(){}.type;
                 List options = null;
                 if (optionsText != null) {
                     options = (List)converter.fromJson(new StringReader(optionsText), optionsType);

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
@@ -108,7 +108,7 @@ public final class StringDoubleAdapter extends setByte implements GeneratedAdapt
 					{
 						// A null amount goes to break instead, so the field keeps its earlier
 						// value and the null is consumed after the switch.
-						obj.amount = (Double) t_reflection.read(new af(Double.class)).RemoteActionCompatParcelizer(in);
+						obj.amount = (Double) t_reflection.read(new TypeToken(Double.class)).RemoteActionCompatParcelizer(in);
 						continue;
 					}
 					break;

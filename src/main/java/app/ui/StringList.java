@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * List<String> survives erasure here because it is fixed in the superclass declaration.
  */
-public final class StringList extends af<List<String>> {
+public final class StringList extends TypeToken<List<String>> {
 }

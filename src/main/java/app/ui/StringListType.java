@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
- * Binds af's type argument to List<String>; adds nothing else.
+ * Binds TypeToken's type argument to List<String>; adds nothing else.
  */
-public final class StringListType extends af<List<String>> { }
+public final class StringListType extends TypeToken<List<String>> { }

@@ -2,11 +2,11 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
  * The superclass type argument List<String> is kept after erasure and can be read by reflection.
  */
-public final class StringListTypeToken extends af<List<String>>
+public final class StringListTypeToken extends TypeToken<List<String>>
 {
 }

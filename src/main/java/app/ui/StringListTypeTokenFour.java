@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
- * Declares no members; only the type argument given to af matters here.
+ * Declares no members; only the type argument given to TypeToken matters here.
  */
-public final class StringListTypeTokenFour extends af<List<String>> {}
+public final class StringListTypeTokenFour extends TypeToken<List<String>> {}

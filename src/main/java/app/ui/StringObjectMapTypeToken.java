@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.Map;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
  * Declares no members; the type argument is Map<String, Object>.
  */
-public final class StringObjectMapTypeToken extends af<Map<String, Object>> {}
+public final class StringObjectMapTypeToken extends TypeToken<Map<String, Object>> {}

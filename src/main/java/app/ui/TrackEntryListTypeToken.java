@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import app.ui.af;
+import app.ui.TypeToken;
 
 /**
  * Declares no members; the type argument is ArrayList<TrackEntry>, not List.
  */
-public final class TrackEntryListTypeToken extends af<ArrayList<TrackEntry>> {}
+public final class TrackEntryListTypeToken extends TypeToken<ArrayList<TrackEntry>> {}
