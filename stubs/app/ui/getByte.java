@@ -67,7 +67,7 @@ public class getByte extends gl {
         context = shared.context;
     }
 
-    /** Adds a factory (TypeAdapterFactory or setBoolean) ahead of the generated and Gson ones. */
+    /** Adds a factory (a TypeAdapterFactory) ahead of the generated and Gson ones. */
     public getByte addFactory(Object factory) {
         factories.add(0, factory);
         cache.clear();
@@ -153,8 +153,6 @@ public class getByte extends gl {
     private <T> TypeAdapter<T> fromFactory(Object factory, TypeToken<T> token) {
         if (factory instanceof TypeAdapterFactory) {
             return ((TypeAdapterFactory) factory).create(context(), token);
-        } else if (factory instanceof setBoolean) {
-            return ((setBoolean) factory).RemoteActionCompatParcelizer(context(), token);
         }
         return null;
     }

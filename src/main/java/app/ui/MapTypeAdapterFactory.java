@@ -8,7 +8,7 @@ import java.util.Set;
  * Builds an adapter for any Map type; other raw types get null so the caller can try other
  * factories.
  */
-public final class MapTypeAdapterFactory implements setBoolean {
+public final class MapTypeAdapterFactory implements TypeAdapterFactory {
     private final ConstructorRegistry constructorRegistry;
 
     public MapTypeAdapterFactory(ConstructorRegistry constructorRegistry) {
@@ -16,7 +16,7 @@ public final class MapTypeAdapterFactory implements setBoolean {
     }
 
     @Override
-    public final <T> setByte<T> RemoteActionCompatParcelizer(getByte gson, TypeToken<T> typeToken) {
+    public final <T> setByte<T> create(Gson gson, TypeToken<T> typeToken) {
         Type type = typeToken.type;
         Class<?> rawType = typeToken.rawType;
         if (!Map.class.isAssignableFrom(rawType)) {
