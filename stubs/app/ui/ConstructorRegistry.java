@@ -5,8 +5,7 @@ import java.util.Collections;
 /**
  * Stand-in for the bundled JSON library's constructor registry: for a type token it gives what
  * makes new instances (a list for List, a tree map for SortedMap, the class's own constructor for
- * a model), handing on to Gson's ConstructorConstructor. The answer serves both names the callers
- * use, Supplier.get and l.read.
+ * a model), handing on to Gson's ConstructorConstructor. The answer is a Supplier.
  */
 public class ConstructorRegistry {
     private final com.google.gson.internal.ConstructorConstructor constructors =
@@ -18,13 +17,8 @@ public class ConstructorRegistry {
         return new Made<>(constructors.get(com.google.gson.reflect.TypeToken.get(type.type)));
     }
 
-    @SuppressWarnings("rawtypes")
-    public Made IconCompatParcelizer(TypeToken<?> type) {
-        return get(type);
-    }
-
     /** Makes one new instance on each call. */
-    public static final class Made<T> implements Supplier<T>, l<T> {
+    public static final class Made<T> implements Supplier<T> {
         private final com.google.gson.internal.ObjectConstructor<T> constructor;
 
         Made(com.google.gson.internal.ObjectConstructor<T> constructor) {
@@ -33,11 +27,6 @@ public class ConstructorRegistry {
 
         @Override
         public T get() {
-            return constructor.construct();
-        }
-
-        @Override
-        public T read() {
             return constructor.construct();
         }
     }

@@ -28,7 +28,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
         // gson.
         setByte keyTypeAdapter = keyAndValueTypes[0] != boolean.class && keyAndValueTypes[0] != Boolean.class
                 ? gson.read(new TypeToken(keyAndValueTypes[0])) : x.MediaBrowserCompat$MediaItem;
-        setByte<T> mapAdapter = new MapAdapter<>(gson, keyAndValueTypes[0], keyTypeAdapter, keyAndValueTypes[1], gson.read(new TypeToken(keyAndValueTypes[1])), this.constructorRegistry.IconCompatParcelizer(typeToken));
+        setByte<T> mapAdapter = new MapAdapter<>(gson, keyAndValueTypes[0], keyTypeAdapter, keyAndValueTypes[1], gson.read(new TypeToken(keyAndValueTypes[1])), this.constructorRegistry.get(typeToken));
         return mapAdapter;
     }
 
@@ -38,10 +38,10 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
      */
     final class MapAdapter<K, V> extends setByte {
         private final setByte<K> keyTypeAdapter;
-        private final l<? extends Map<K, V>> constructor;
+        private final Supplier<? extends Map<K, V>> constructor;
         private final setByte<V> valueTypeAdapter;
 
-        public MapAdapter(getByte context, Type keyType, setByte<K> keyTypeAdapter, Type valueType, setByte<V> valueTypeAdapter, l<? extends Map<K, V>> supplier) {
+        public MapAdapter(getByte context, Type keyType, setByte<K> keyTypeAdapter, Type valueType, setByte<V> valueTypeAdapter, Supplier<? extends Map<K, V>> supplier) {
             this.keyTypeAdapter = new TypeAdapterRuntime<>(context, keyTypeAdapter, keyType);
             this.valueTypeAdapter = new TypeAdapterRuntime<>(context, valueTypeAdapter, valueType);
             this.constructor = supplier;
@@ -57,7 +57,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
                 in.RatingCompat();
                 return null;
             }
-            Map map = this.constructor.read();
+            Map map = this.constructor.get();
             // Array form: each element is itself an array holding the key, then the value.
             if (peek == JsonToken.BEGIN_ARRAY) {
                 in.RemoteActionCompatParcelizer();
