@@ -5,7 +5,7 @@ import java.io.StringReader;
 
 /**
  * Stand-in for the bundled JSON library's type adapter, the one class of that role:
- * TypeAdapterBase, BaseTypeAdapter, AdapterBase, ValueAdapter, setByte (short name) and
+ * TypeAdapterBase, BaseTypeAdapter, AdapterBase, ValueAdapter and
  * TypeAdapterRuntime extend it in that order. The app's adapters each override one read and one
  * write, under the name and reader/writer class they were written against; every other form hands
  * on round the ring below until it reaches the overridden one (readers are JsonInput and writers

@@ -10,7 +10,7 @@ import java.lang.reflect.TypeVariable;
  * type-adapter chain, so the registry hands every adapter out in one,
  * fitting any adapter name.
  */
-public class TypeAdapterRuntime<T> extends setByte<T> {
+public class TypeAdapterRuntime<T> extends ValueAdapter<T> {
     private final getByte context;
     final TypeAdapter<T> delegate;
     private final Type type;

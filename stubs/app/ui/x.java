@@ -2,7 +2,7 @@ package app.ui;
 
 /** Stand-in for the bundled JSON library's built-in adapters (short name x): booleans that may come as strings, for map keys. */
 public final class x {
-    public static final setByte<Boolean> MediaBrowserCompat$MediaItem = new setByte<Boolean>() {
+    public static final TypeAdapter<Boolean> MediaBrowserCompat$MediaItem = new TypeAdapter<Boolean>() {
         @Override
         public Boolean RemoteActionCompatParcelizer(ac in) {
             JsonTokenType token = in.peek();

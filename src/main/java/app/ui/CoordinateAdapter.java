@@ -4,7 +4,7 @@ package app.ui;
  * Converts a LatLng to and from its property form. Each coordinate goes through the adapter looked
  * up for double.class or Double.
  */
-public final class CoordinateAdapter extends setByte
+public final class CoordinateAdapter extends TypeAdapter
     implements ModelAdapter
 {
 

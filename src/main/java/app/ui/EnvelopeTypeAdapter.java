@@ -7,13 +7,13 @@ import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 
 /**
  * Reads and writes OptionalValueHolder as a JSON object with three optional fields. A null holder
  * is written as null and read back as null.
  */
-public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory2 {
+public final class EnvelopeTypeAdapter extends TypeAdapter implements AdapterFactory2 {
     private getByte reflectionLoader;
 
     private FieldIndexReader fieldIndexReader;

@@ -7,13 +7,13 @@ import app.ui.JsonToken;
 import app.ui.getByte;
 import app.ui.gl;
 import app.ui.go;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 
 /**
  * Converts ErrorResponse in both directions. Only the errors field is read or written, and every
  * other incoming field is skipped.
  */
-public final class ErrorResponseTypeAdapter extends setByte implements go {
+public final class ErrorResponseTypeAdapter extends TypeAdapter implements go {
     private getByte reflectionLoader;
     private FieldIndexReader fieldIndexReader;
     private FieldNameWriter fieldNameWriter;

@@ -5,14 +5,14 @@ import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 
 /**
  * Writes a Choice as an object of numbered fields and reads it back. As in NodeTypeAdapter, the
  * writer's numbers and the reader's case labels differ for the same field (label is written under
  * 76 and read under case 456).
  */
-public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapter {
+public final class ItemTypeAdapter2 extends TypeAdapter implements IndexedFieldAdapter {
     private getByte reflection;
     private FieldIndexReader indexReader;
     private FieldNameWriter nameWriter;
@@ -117,7 +117,7 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                         if (notNull) {
                             java.lang.Class<Boolean> boolType = Boolean.class;
                             TypeToken boolToken = new TypeToken(boolType);
-                            setByte adapter = reflection.read(boolToken);
+                            TypeAdapter adapter = reflection.read(boolToken);
                             Boolean boolValue = (Boolean) adapter.RemoteActionCompatParcelizer(reader);
                             choice.selected = boolValue;
                         } else {
@@ -162,7 +162,7 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                         if (notNull) {
                             java.lang.Class<Boolean> boolType = Boolean.class;
                             TypeToken boolToken = new TypeToken(boolType);
-                            setByte adapter = reflection.read(boolToken);
+                            TypeAdapter adapter = reflection.read(boolToken);
                             Boolean boolValue = (Boolean) adapter.RemoteActionCompatParcelizer(reader);
                             choice.isDefault = boolValue;
                         } else {

@@ -16,7 +16,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public final <T> setByte<T> create(Gson gson, TypeToken<T> typeToken) {
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         Type type = typeToken.type;
         Class<?> rawType = typeToken.rawType;
         if (!Map.class.isAssignableFrom(rawType)) {
@@ -26,9 +26,9 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
         Type[] keyAndValueTypes = TypeUtils.getMapKeyAndValueTypes(type, TypeUtils.getRawType(type));
         // boolean and Boolean keys use a fixed adapter; every other key type is looked up from
         // gson.
-        setByte keyTypeAdapter = keyAndValueTypes[0] != boolean.class && keyAndValueTypes[0] != Boolean.class
+        TypeAdapter keyTypeAdapter = keyAndValueTypes[0] != boolean.class && keyAndValueTypes[0] != Boolean.class
                 ? gson.read(new TypeToken(keyAndValueTypes[0])) : x.MediaBrowserCompat$MediaItem;
-        setByte<T> mapAdapter = new MapAdapter<>(gson, keyAndValueTypes[0], keyTypeAdapter, keyAndValueTypes[1], gson.read(new TypeToken(keyAndValueTypes[1])), this.constructorRegistry.get(typeToken));
+        TypeAdapter<T> mapAdapter = new MapAdapter<>(gson, keyAndValueTypes[0], keyTypeAdapter, keyAndValueTypes[1], gson.read(new TypeToken(keyAndValueTypes[1])), this.constructorRegistry.get(typeToken));
         return mapAdapter;
     }
 
@@ -36,12 +36,12 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
      * Reads a map written either as an array of key/value pairs or as an object; always writes the
      * object form.
      */
-    final class MapAdapter<K, V> extends setByte {
-        private final setByte<K> keyTypeAdapter;
+    final class MapAdapter<K, V> extends TypeAdapter {
+        private final TypeAdapter<K> keyTypeAdapter;
         private final Supplier<? extends Map<K, V>> constructor;
-        private final setByte<V> valueTypeAdapter;
+        private final TypeAdapter<V> valueTypeAdapter;
 
-        public MapAdapter(getByte context, Type keyType, setByte<K> keyTypeAdapter, Type valueType, setByte<V> valueTypeAdapter, Supplier<? extends Map<K, V>> supplier) {
+        public MapAdapter(getByte context, Type keyType, TypeAdapter<K> keyTypeAdapter, Type valueType, TypeAdapter<V> valueTypeAdapter, Supplier<? extends Map<K, V>> supplier) {
             this.keyTypeAdapter = new TypeAdapterRuntime<>(context, keyTypeAdapter, keyType);
             this.valueTypeAdapter = new TypeAdapterRuntime<>(context, valueTypeAdapter, valueType);
             this.constructor = supplier;

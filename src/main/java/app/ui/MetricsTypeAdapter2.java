@@ -7,13 +7,13 @@ import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 
 /**
  * Reads and writes Batch as a JSON object. weight, enabled, flag, stamp and id are always written,
  * and the other fields only under their guards.
  */
-public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory2 {
+public final class MetricsTypeAdapter2 extends TypeAdapter implements AdapterFactory2 {
     private getByte reflectionLoader;
 
     private FieldIndexReader fieldIndexReader;

@@ -5,14 +5,14 @@ import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 import app.ui.JsonSyntaxException;
 
 /**
  * Writes and reads Ledger; fields are written in a fixed order, while the reader accepts them in
  * any order by id.
  */
-public final class MixedFieldsAdapter extends setByte implements GeneratedAdapter
+public final class MixedFieldsAdapter extends TypeAdapter implements GeneratedAdapter
 {
 	private getByte loader;
 	private FieldIndexReader indexReader;

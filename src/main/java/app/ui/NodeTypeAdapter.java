@@ -7,7 +7,7 @@ import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 import app.ui.JsonSyntaxException;
 
 /**
@@ -15,7 +15,7 @@ import app.ui.JsonSyntaxException;
  * writeField differ from the case labels the reader matches for the same field (name is written
  * under 490 and read under case 511). Adding a field therefore needs a number on each side.
  */
-public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapter {
+public final class NodeTypeAdapter extends TypeAdapter implements IndexedFieldAdapter {
     private getByte reflection;
     private FieldIndexReader indexReader;
     private FieldNameWriter nameWriter;
@@ -54,7 +54,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                     nameWriter.writeField(writer, 224);
                     FieldListTypeToken fieldListType = new FieldListTypeToken();
                     List<FieldValue> attributes = element.attributes;
-                    setByte adapter = AdapterLookup.create(reflection,
+                    TypeAdapter adapter = AdapterLookup.create(reflection,
                         fieldListType, attributes);
                     adapter.MediaBrowserCompat$CustomActionResultReceiver(writer, attributes);
                 }
@@ -64,7 +64,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                     nameWriter.writeField(writer, 667);
                     NodeListTypeToken nodeListType = new NodeListTypeToken();
                     List<ElementNode> children = element.children;
-                    setByte adapter = AdapterLookup.create(reflection,
+                    TypeAdapter adapter = AdapterLookup.create(reflection,
                         nodeListType, children);
                     adapter.MediaBrowserCompat$CustomActionResultReceiver(writer, children);
                 }
@@ -138,7 +138,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                 nameWriter.writeField(writer, 543);
                 java.lang.Class<Long> longType = long.class;
                 Long timestamp = Long.valueOf(element.uid);
-                setByte adapter = AdapterLookup.create(reflection, longType,
+                TypeAdapter adapter = AdapterLookup.create(reflection, longType,
                     timestamp);
                 adapter.MediaBrowserCompat$CustomActionResultReceiver(writer, timestamp);
                 if ((Object) element != element.quantity) {
@@ -425,7 +425,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             // Long.class and then unboxed into the long field.
                             java.lang.Class<Long> longType = Long.class;
                             TypeToken longToken = new TypeToken(longType);
-                            setByte adapter = reflection.read(longToken);
+                            TypeAdapter adapter = reflection.read(longToken);
                             long longValue = ((Long) adapter.RemoteActionCompatParcelizer(reader)).longValue();
                             element.uid = longValue;
                         } else {
@@ -470,7 +470,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             // reflection returns for the field list token. Unlike the ints, a null
                             // list clears the field.
                             FieldListTypeToken fieldListToken = new FieldListTypeToken();
-                            setByte adapter = reflection.read(fieldListToken);
+                            TypeAdapter adapter = reflection.read(fieldListToken);
                             List<FieldValue> list = (List<FieldValue>) adapter.RemoteActionCompatParcelizer(reader);
                             element.attributes = list;
                         } else {
@@ -521,7 +521,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             // Children are read through the adapter for the node list token and
                             // replace any list already set.
                             NodeListTypeToken nodeListToken = new NodeListTypeToken();
-                            setByte adapter = reflection.read(nodeListToken);
+                            TypeAdapter adapter = reflection.read(nodeListToken);
                             List<ElementNode> list = (List<ElementNode>) adapter.RemoteActionCompatParcelizer(reader);
                             element.children = list;
                         } else {

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Reads and writes PaymentProfile as a JSON object with three fields: cardInfo, label and element.
  */
-public final class OrderTypeAdapter extends setByte implements go {
+public final class OrderTypeAdapter extends TypeAdapter implements go {
     private getByte gson;
     private FieldIndexReader fieldIndexReader;
     private FieldNameWriter fieldNameWriter;

@@ -7,7 +7,7 @@ import java.util.List;
  * and nameReader as integer ids. The steps list uses StepListType in both directions, so the two
  * token uses must change together.
  */
-public final class ReadEntryAdapter extends setByte implements ModelAdapter
+public final class ReadEntryAdapter extends TypeAdapter implements ModelAdapter
 {
 
     private getByte gson;

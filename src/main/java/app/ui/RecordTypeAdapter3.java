@@ -7,13 +7,13 @@ import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 
 /**
  * Reads and writes ExtraRecord as a JSON object. count is always written, and each other field
  * only under its own guard.
  */
-public final class RecordTypeAdapter3 extends setByte implements AdapterFactory2 {
+public final class RecordTypeAdapter3 extends TypeAdapter implements AdapterFactory2 {
     private getByte reflectionLoader;
 
     private FieldIndexReader fieldIndexReader;

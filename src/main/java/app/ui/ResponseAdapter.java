@@ -6,7 +6,7 @@ import java.util.List;
  * Converts a Response to and from its property form. The routes list uses RouteListType in both
  * directions, so the two token uses must change together.
  */
-public final class ResponseAdapter extends setByte
+public final class ResponseAdapter extends TypeAdapter
     implements ModelAdapter
 {
 

@@ -4,7 +4,7 @@ package app.ui;
  * Reads and writes ProductRecord. Fields are written in the order address, name, price,
  * description, category, available, selected, minPrice, maxPrice, note.
  */
-public final class SaleRecordTypeAdapter extends setByte implements go {
+public final class SaleRecordTypeAdapter extends TypeAdapter implements go {
     private getByte gson;
     private FieldIndexReader fieldIndexReader;
     private FieldNameWriter fieldNameWriter;

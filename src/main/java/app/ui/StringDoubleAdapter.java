@@ -5,12 +5,12 @@ import app.ui.TypeToken;
 import app.ui.aj;
 import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 
 /**
  * Writes and reads PriceEntry with a string code and a Double amount.
  */
-public final class StringDoubleAdapter extends setByte implements GeneratedAdapter
+public final class StringDoubleAdapter extends TypeAdapter implements GeneratedAdapter
 {
 	private getByte loader;
 	private FieldIndexReader indexReader;

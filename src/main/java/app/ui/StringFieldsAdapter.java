@@ -3,12 +3,12 @@ package app.ui;
 import app.ui.ac;
 import app.ui.aj;
 import app.ui.JsonToken;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 
 /**
  * Writes and reads OpeningHours as a JSON object with the string fields first, second and third.
  */
-public final class StringFieldsAdapter extends setByte implements GeneratedAdapter
+public final class StringFieldsAdapter extends TypeAdapter implements GeneratedAdapter
 {
 	private FieldIndexReader indexReader;
 	private FieldNameWriter writer;

@@ -4,7 +4,7 @@ package app.ui;
  * Converts a Directions.Step to and from an object with three string properties. It has no nested
  * types, so unlike the other adapters it holds no gson instance.
  */
-public final class StringTripleAdapter extends setByte
+public final class StringTripleAdapter extends TypeAdapter
     implements ModelAdapter
 {
 
