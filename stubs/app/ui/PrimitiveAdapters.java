@@ -1,4 +1,4 @@
-// Stand-in for the bundled JSON library's adapter-factory helpers (Gson's TypeAdapters.newFactory)
+// Stand-in for the bundled JSON library's built-in adapters and adapter-factory helpers (Gson's TypeAdapters)
 // under the short name the code uses.
 package app.ui;
 
@@ -20,6 +20,28 @@ public final class PrimitiveAdapters {
         @Override
         public void write(JsonWriter out, JsonElement value) {
             out.jsonValue(value == null ? "null" : value.tree.toString());
+        }
+    };
+
+    /** Booleans that may come as strings, for map keys. */
+    public static final TypeAdapter<Boolean> BOOLEAN_AS_STRING = new TypeAdapter<Boolean>() {
+        @Override
+        public Boolean RemoteActionCompatParcelizer(ac in) {
+            JsonTokenType token = in.peek();
+            if (token == JsonTokenType.NULL) {
+                in.nextNull();
+                return null;
+            }
+            return token == JsonTokenType.STRING ? Boolean.valueOf(in.nextString()) : in.nextBoolean();
+        }
+
+        @Override
+        public void MediaBrowserCompat$CustomActionResultReceiver(aj out, Boolean value) {
+            if (value == null) {
+                out.nullValue();
+            } else {
+                out.string(value.toString());
+            }
         }
     };
 

@@ -27,7 +27,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
         // boolean and Boolean keys use a fixed adapter; every other key type is looked up from
         // gson.
         TypeAdapter keyTypeAdapter = keyAndValueTypes[0] != boolean.class && keyAndValueTypes[0] != Boolean.class
-                ? gson.read(new TypeToken(keyAndValueTypes[0])) : x.MediaBrowserCompat$MediaItem;
+                ? gson.read(new TypeToken(keyAndValueTypes[0])) : PrimitiveAdapters.BOOLEAN_AS_STRING;
         TypeAdapter<T> mapAdapter = new MapAdapter<>(gson, keyAndValueTypes[0], keyTypeAdapter, keyAndValueTypes[1], gson.read(new TypeToken(keyAndValueTypes[1])), this.constructorRegistry.get(typeToken));
         return mapAdapter;
     }
