@@ -76,7 +76,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
                 while (in.MediaBrowserCompat$ItemReceiver()) {
                     // Object form: each name/value pair is one entry, and duplicates fail the same
                     // way.
-                    c.RemoteActionCompatParcelizer.IconCompatParcelizer(in);
+                    JsonReaderInternalAccess.INSTANCE.promoteNameToValue(in);
                     key = this.keyTypeAdapter.RemoteActionCompatParcelizer(in);
                     if (map.put(key, this.valueTypeAdapter.RemoteActionCompatParcelizer(in)) != null) {
                         throw new JsonSyntaxException(new StringBuilder("duplicate key: ").append(key).toString());
