@@ -39,10 +39,10 @@ public class getByte extends gl {
         factories = new ArrayList<>();
         cache = new ConcurrentHashMap<>();
         pending = new ThreadLocal<>();
-        ConstructorRegistry constructors = new b();
+        ConstructorRegistry constructors = new ConstructorRegistry();
         addBuilt("app.ui.JsonAdapterFactory", null, null);
         addBuilt("app.ui.CollectionTypeAdapterFactory", ConstructorRegistry.class, constructors);
-        addBuilt("app.ui.MapTypeAdapterFactory", b.class, constructors);
+        addBuilt("app.ui.MapTypeAdapterFactory", ConstructorRegistry.class, constructors);
     }
 
     /** Adds one of the app's factories, found by name as it is app code; one not built yet is left to Gson. */
@@ -67,7 +67,7 @@ public class getByte extends gl {
         context = shared.context;
     }
 
-    /** Adds a factory (TypeAdapterFactory or setBoolean) ahead of the generated and Gson ones. */
+    /** Adds a factory (a TypeAdapterFactory) ahead of the generated and Gson ones. */
     public getByte addFactory(Object factory) {
         factories.add(0, factory);
         cache.clear();
@@ -153,9 +153,6 @@ public class getByte extends gl {
     private <T> TypeAdapter<T> fromFactory(Object factory, TypeToken<T> token) {
         if (factory instanceof TypeAdapterFactory) {
             return ((TypeAdapterFactory) factory).create(context(), token);
-        } else if (factory instanceof setBoolean) {
-            af<T> shortToken = token instanceof af ? (af<T>) token : new af<>(token.type);
-            return ((setBoolean) factory).RemoteActionCompatParcelizer(context(), shortToken);
         }
         return null;
     }

@@ -4,7 +4,7 @@ package app.ui;
  * Converts a LatLng to and from its property form. Each coordinate goes through the adapter looked
  * up for double.class or Double.
  */
-public final class CoordinateAdapter extends setByte
+public final class CoordinateAdapter extends TypeAdapter
     implements ModelAdapter
 {
 
@@ -59,7 +59,7 @@ public final class CoordinateAdapter extends setByte
     @Override
     public final Object RemoteActionCompatParcelizer(ac jsonreader)
     {
-        if (jsonreader.MediaSessionCompat$QueueItem() == al.NULL)
+        if (jsonreader.MediaSessionCompat$QueueItem() == JsonToken.NULL)
         {
             jsonreader.MediaSessionCompat$Token();
             return null;
@@ -73,7 +73,7 @@ public final class CoordinateAdapter extends setByte
         {
             int i = namereader.read(jsonreader);
             boolean flag;
-            if (jsonreader.MediaSessionCompat$QueueItem() != al.NULL)
+            if (jsonreader.MediaSessionCompat$QueueItem() != JsonToken.NULL)
             {
                 flag = true;
             } else
@@ -85,7 +85,7 @@ public final class CoordinateAdapter extends setByte
             case 317:
                 if (flag)
                 {
-                    af typetoken = new af(Double.class);
+                    TypeToken typetoken = new TypeToken(Double.class);
                     Double double1 = (Double)gson.read(typetoken).RemoteActionCompatParcelizer(jsonreader);
                     // Unboxing: a null from the Double adapter would throw NullPointerException
                     // here.
@@ -100,7 +100,7 @@ public final class CoordinateAdapter extends setByte
             case 55:
                 if (flag)
                 {
-                    af typetoken1 = new af(Double.class);
+                    TypeToken typetoken1 = new TypeToken(Double.class);
                     Double double2 = (Double)gson.read(typetoken1).RemoteActionCompatParcelizer(jsonreader);
                     double d1 = double2.doubleValue();
                     latlng.longitude = d1;

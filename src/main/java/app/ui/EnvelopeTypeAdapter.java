@@ -3,17 +3,17 @@ package app.ui;
 import java.util.List;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 
 /**
  * Reads and writes OptionalValueHolder as a JSON object with three optional fields. A null holder
  * is written as null and read back as null.
  */
-public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory2 {
+public final class EnvelopeTypeAdapter extends TypeAdapter implements AdapterFactory2 {
     private getByte reflectionLoader;
 
     private FieldIndexReader fieldIndexReader;
@@ -71,7 +71,7 @@ public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory
     @Override
     public final Object RemoteActionCompatParcelizer(ac jsonReader) {
         // A null token is consumed here and null is returned, so no holder is created.
-        if (jsonReader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$Token();
             return null;
         }
@@ -84,7 +84,7 @@ public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory
             int fieldIndex = fieldIndexReader.read(jsonReader);
             // hasValue is read before any branch consumes the value, so it describes the value
             // that follows the name.
-            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != al.NULL;
+            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.NULL;
             // These indices come from fieldIndexReader and differ from the ids passed to
             // writeName. Any other index has its value skipped.
             if (fieldIndex != 649) {
@@ -93,7 +93,7 @@ public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory
                         jsonReader.MediaSessionCompat$Token();
                         continue;
                     } else if (hasValue) {
-                        holder.count = (Integer) reflectionLoader.read(new af(Integer.class)).RemoteActionCompatParcelizer(jsonReader);
+                        holder.count = (Integer) reflectionLoader.read(new TypeToken(Integer.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         // An explicit null clears the field and falls through to the call after
@@ -107,7 +107,7 @@ public final class EnvelopeTypeAdapter extends setByte implements AdapterFactory
                     holder.tags = null;
                 }
             } else if (hasValue) {
-                holder.value = reflectionLoader.read(new af(Object.class)).RemoteActionCompatParcelizer(jsonReader);
+                holder.value = reflectionLoader.read(new TypeToken(Object.class)).RemoteActionCompatParcelizer(jsonReader);
                 continue;
             } else {
                 holder.value = null;

@@ -1,18 +1,18 @@
 package app.ui;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 
 /**
  * Writes a Choice as an object of numbered fields and reads it back. As in NodeTypeAdapter, the
  * writer's numbers and the reader's case labels differ for the same field (label is written under
  * 76 and read under case 456).
  */
-public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapter {
+public final class ItemTypeAdapter2 extends TypeAdapter implements IndexedFieldAdapter {
     private getByte reflection;
     private FieldIndexReader indexReader;
     private FieldNameWriter nameWriter;
@@ -92,7 +92,7 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
      */
     @Override
     public final Object RemoteActionCompatParcelizer(ac reader) {
-        if (reader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (reader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             reader.MediaSessionCompat$Token();
             return null;
         }
@@ -104,7 +104,7 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
             if (reader.MediaBrowserCompat$ItemReceiver()) {
                 int index = indexReader.readIndex(reader);
                 boolean notNull;
-                if (reader.MediaSessionCompat$QueueItem() != al.NULL) {
+                if (reader.MediaSessionCompat$QueueItem() != JsonToken.NULL) {
                     notNull = true;
                 } else {
                     notNull = false;
@@ -116,8 +116,8 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                     case 13:
                         if (notNull) {
                             java.lang.Class<Boolean> boolType = Boolean.class;
-                            af boolToken = new af(boolType);
-                            setByte adapter = reflection.read(boolToken);
+                            TypeToken boolToken = new TypeToken(boolType);
+                            TypeAdapter adapter = reflection.read(boolToken);
                             Boolean boolValue = (Boolean) adapter.RemoteActionCompatParcelizer(reader);
                             choice.selected = boolValue;
                         } else {
@@ -126,11 +126,11 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                         continue;
                     case 238:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
                             // A boolean token for a string field is kept as its text, so false
                             // becomes "false".
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -144,9 +144,9 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                         continue;
                     case 245:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -161,8 +161,8 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                     case 418:
                         if (notNull) {
                             java.lang.Class<Boolean> boolType = Boolean.class;
-                            af boolToken = new af(boolType);
-                            setByte adapter = reflection.read(boolToken);
+                            TypeToken boolToken = new TypeToken(boolType);
+                            TypeAdapter adapter = reflection.read(boolToken);
                             Boolean boolValue = (Boolean) adapter.RemoteActionCompatParcelizer(reader);
                             choice.isDefault = boolValue;
                         } else {
@@ -171,9 +171,9 @@ public final class ItemTypeAdapter2 extends setByte implements IndexedFieldAdapt
                         continue;
                     case 456:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();

@@ -8,27 +8,27 @@ import java.util.Set;
  * Builds an adapter for any Map type; other raw types get null so the caller can try other
  * factories.
  */
-public final class MapTypeAdapterFactory implements setBoolean {
-    private final b constructorRegistry;
+public final class MapTypeAdapterFactory implements TypeAdapterFactory {
+    private final ConstructorRegistry constructorRegistry;
 
-    public MapTypeAdapterFactory(b constructorRegistry) {
+    public MapTypeAdapterFactory(ConstructorRegistry constructorRegistry) {
         this.constructorRegistry = constructorRegistry;
     }
 
     @Override
-    public final <T> setByte<T> RemoteActionCompatParcelizer(getByte gson, af<T> typeToken) {
-        Type type = typeToken.read;
-        Class<?> rawType = typeToken.IconCompatParcelizer;
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        Type type = typeToken.type;
+        Class<?> rawType = typeToken.rawType;
         if (!Map.class.isAssignableFrom(rawType)) {
             return null;
         }
         // Resolves the map's key and value types from the declared type.
-        Type[] keyAndValueTypes = getDefaultValue.read(type, getDefaultValue.read(type));
+        Type[] keyAndValueTypes = TypeUtils.getMapKeyAndValueTypes(type, TypeUtils.getRawType(type));
         // boolean and Boolean keys use a fixed adapter; every other key type is looked up from
         // gson.
-        setByte keyTypeAdapter = keyAndValueTypes[0] != boolean.class && keyAndValueTypes[0] != Boolean.class
-                ? gson.read(new af(keyAndValueTypes[0])) : x.MediaBrowserCompat$MediaItem;
-        setByte<T> mapAdapter = new MapAdapter<>(gson, keyAndValueTypes[0], keyTypeAdapter, keyAndValueTypes[1], gson.read(new af(keyAndValueTypes[1])), this.constructorRegistry.IconCompatParcelizer(typeToken));
+        TypeAdapter keyTypeAdapter = keyAndValueTypes[0] != boolean.class && keyAndValueTypes[0] != Boolean.class
+                ? gson.read(new TypeToken(keyAndValueTypes[0])) : PrimitiveAdapters.BOOLEAN_AS_STRING;
+        TypeAdapter<T> mapAdapter = new MapAdapter<>(gson, keyAndValueTypes[0], keyTypeAdapter, keyAndValueTypes[1], gson.read(new TypeToken(keyAndValueTypes[1])), this.constructorRegistry.get(typeToken));
         return mapAdapter;
     }
 
@@ -36,14 +36,14 @@ public final class MapTypeAdapterFactory implements setBoolean {
      * Reads a map written either as an array of key/value pairs or as an object; always writes the
      * object form.
      */
-    final class MapAdapter<K, V> extends setByte {
-        private final setByte<K> keyTypeAdapter;
-        private final l<? extends Map<K, V>> constructor;
-        private final setByte<V> valueTypeAdapter;
+    final class MapAdapter<K, V> extends TypeAdapter {
+        private final TypeAdapter<K> keyTypeAdapter;
+        private final Supplier<? extends Map<K, V>> constructor;
+        private final TypeAdapter<V> valueTypeAdapter;
 
-        public MapAdapter(getByte context, Type keyType, setByte<K> keyTypeAdapter, Type valueType, setByte<V> valueTypeAdapter, l<? extends Map<K, V>> supplier) {
-            this.keyTypeAdapter = new aa<>(context, keyTypeAdapter, keyType);
-            this.valueTypeAdapter = new aa<>(context, valueTypeAdapter, valueType);
+        public MapAdapter(getByte context, Type keyType, TypeAdapter<K> keyTypeAdapter, Type valueType, TypeAdapter<V> valueTypeAdapter, Supplier<? extends Map<K, V>> supplier) {
+            this.keyTypeAdapter = new TypeAdapterRuntime<>(context, keyTypeAdapter, keyType);
+            this.valueTypeAdapter = new TypeAdapterRuntime<>(context, valueTypeAdapter, valueType);
             this.constructor = supplier;
         }
 
@@ -51,22 +51,22 @@ public final class MapTypeAdapterFactory implements setBoolean {
         @SuppressWarnings("unchecked")
         public final Object RemoteActionCompatParcelizer(ac in) {
             Object key;
-            al peek = in.MediaSessionCompat$QueueItem();
+            JsonToken peek = in.MediaSessionCompat$QueueItem();
             // A JSON null yields a null map, not an empty one.
-            if (peek == al.NULL) {
+            if (peek == JsonToken.NULL) {
                 in.RatingCompat();
                 return null;
             }
-            Map map = this.constructor.read();
+            Map map = this.constructor.get();
             // Array form: each element is itself an array holding the key, then the value.
-            if (peek == al.BEGIN_ARRAY) {
+            if (peek == JsonToken.BEGIN_ARRAY) {
                 in.RemoteActionCompatParcelizer();
                 while (in.MediaBrowserCompat$ItemReceiver()) {
                     in.RemoteActionCompatParcelizer();
                     key = this.keyTypeAdapter.RemoteActionCompatParcelizer(in);
                     // A repeated key fails the whole read instead of letting the later value win.
                     if (map.put(key, this.valueTypeAdapter.RemoteActionCompatParcelizer(in)) != null) {
-                        throw new setInt(new StringBuilder("duplicate key: ").append(key).toString());
+                        throw new JsonSyntaxException(new StringBuilder("duplicate key: ").append(key).toString());
                     }
                     in.IconCompatParcelizer();
                 }
@@ -76,10 +76,10 @@ public final class MapTypeAdapterFactory implements setBoolean {
                 while (in.MediaBrowserCompat$ItemReceiver()) {
                     // Object form: each name/value pair is one entry, and duplicates fail the same
                     // way.
-                    c.RemoteActionCompatParcelizer.IconCompatParcelizer(in);
+                    JsonReaderInternalAccess.INSTANCE.promoteNameToValue(in);
                     key = this.keyTypeAdapter.RemoteActionCompatParcelizer(in);
                     if (map.put(key, this.valueTypeAdapter.RemoteActionCompatParcelizer(in)) != null) {
-                        throw new setInt(new StringBuilder("duplicate key: ").append(key).toString());
+                        throw new JsonSyntaxException(new StringBuilder("duplicate key: ").append(key).toString());
                     }
                 }
                 in.write();

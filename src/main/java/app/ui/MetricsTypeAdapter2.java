@@ -3,17 +3,17 @@ package app.ui;
 import java.util.List;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 
 /**
  * Reads and writes Batch as a JSON object. weight, enabled, flag, stamp and id are always written,
  * and the other fields only under their guards.
  */
-public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory2 {
+public final class MetricsTypeAdapter2 extends TypeAdapter implements AdapterFactory2 {
     private getByte reflectionLoader;
 
     private FieldIndexReader fieldIndexReader;
@@ -114,7 +114,7 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
     @Override
     public final Object RemoteActionCompatParcelizer(ac jsonReader) {
         // A null token is consumed here and null is returned, so no batch is created.
-        if (jsonReader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$Token();
             return null;
         }
@@ -127,7 +127,7 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
             int fieldIndex = fieldIndexReader.read(jsonReader);
             // hasValue is read before any branch consumes the value, so it describes the value
             // that follows the name.
-            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != al.NULL;
+            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.NULL;
             // These indices come from fieldIndexReader, not from the writeName ids. For example,
             // label is written under 311 but matched here as 84. Any index not listed has its
             // value skipped.
@@ -146,37 +146,37 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
                                                 // flag, stamp, id, weight and enabled have no null
                                                 // branch. A null value leaves the field as it was
                                                 // and reaches the call after the chain.
-                                                batch.complete = (Boolean) reflectionLoader.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                                                batch.complete = (Boolean) reflectionLoader.read(new TypeToken(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                                                 continue;
                                             }
                                         } else if (hasValue) {
-                                            batch.startTime = ((Long) reflectionLoader.read(new af(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
+                                            batch.startTime = ((Long) reflectionLoader.read(new TypeToken(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
                                             continue;
                                         }
                                     } else if (hasValue) {
-                                        batch.id = ((Long) reflectionLoader.read(new af(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
+                                        batch.id = ((Long) reflectionLoader.read(new TypeToken(Long.class)).RemoteActionCompatParcelizer(jsonReader)).longValue();
                                         continue;
                                     }
                                 } else if (hasValue) {
                                     // A BOOLEAN token is stored as its text, so false becomes
                                     // "false". Any other non-null token is read as a string.
-                                    batch.owner = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                                    batch.owner = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                                     continue;
                                 } else {
                                     batch.owner = null;
                                 }
                             } else if (hasValue) {
-                                batch.total = ((Double) reflectionLoader.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader)).doubleValue();
+                                batch.total = ((Double) reflectionLoader.read(new TypeToken(Double.class)).RemoteActionCompatParcelizer(jsonReader)).doubleValue();
                                 continue;
                             }
                         } else if (hasValue) {
-                            batch.description = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                            batch.description = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                             continue;
                         } else {
                             batch.description = null;
                         }
                     } else if (hasValue) {
-                        batch.dirty = (Boolean) reflectionLoader.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                        batch.dirty = (Boolean) reflectionLoader.read(new TypeToken(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     }
                 } else if (hasValue) {
@@ -188,7 +188,7 @@ public final class MetricsTypeAdapter2 extends setByte implements AdapterFactory
                     batch.items = null;
                 }
             } else if (hasValue) {
-                batch.status = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                batch.status = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                 continue;
             } else {
                 batch.status = null;

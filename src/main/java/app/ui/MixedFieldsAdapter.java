@@ -1,18 +1,18 @@
 package app.ui;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
-import app.ui.setInt;
+import app.ui.TypeAdapter;
+import app.ui.JsonSyntaxException;
 
 /**
  * Writes and reads Ledger; fields are written in a fixed order, while the reader accepts them in
  * any order by id.
  */
-public final class MixedFieldsAdapter extends setByte implements GeneratedAdapter
+public final class MixedFieldsAdapter extends TypeAdapter implements GeneratedAdapter
 {
 	private getByte loader;
 	private FieldIndexReader indexReader;
@@ -138,7 +138,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 	@Override
 	public final Object RemoteActionCompatParcelizer(ac in)
 	{
-		if (in.MediaSessionCompat$QueueItem() == al.NULL)
+		if (in.MediaSessionCompat$QueueItem() == JsonToken.NULL)
 		{
 			in.MediaSessionCompat$Token();
 			return null;
@@ -155,7 +155,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 		while (in.MediaBrowserCompat$ItemReceiver())
 		{
 			idx = t_indexReader.readIndex(in);
-			notNull = in.MediaSessionCompat$QueueItem() != al.NULL;
+			notNull = in.MediaSessionCompat$QueueItem() != JsonToken.NULL;
 
 			// Each non-null branch must end in continue: break is reached only for null tokens,
 			// and the call after the switch is meant for those.
@@ -166,21 +166,21 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 					{
 						try
 						{
-							// A NumberFormatException from the number read is rethrown as setInt;
+							// A NumberFormatException from the number read is rethrown as JsonSyntaxException;
 							// a null count falls through to break and keeps its earlier value.
 							obj.count = in.MediaBrowserCompat$MediaItem();
 							continue;
 						}
 						catch (NumberFormatException e)
 						{
-							throw new setInt(e);
+							throw new JsonSyntaxException(e);
 						}
 					}
 					break;
 				case 280:
 					if (notNull)
 					{
-						obj.accountName = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.accountName = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
@@ -191,7 +191,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 				case 297:
 					if (notNull)
 					{
-						obj.directions = (Directions) t_reflection.read(new af(Directions.class)).RemoteActionCompatParcelizer(in);
+						obj.directions = (Directions) t_reflection.read(new TypeToken(Directions.class)).RemoteActionCompatParcelizer(in);
 						continue;
 					}
 					else
@@ -202,7 +202,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 				case 316:
 					if (notNull)
 					{
-						obj.record = (RecordData2) t_reflection.read(new af(RecordData2.class)).RemoteActionCompatParcelizer(in);
+						obj.record = (RecordData2) t_reflection.read(new TypeToken(RecordData2.class)).RemoteActionCompatParcelizer(in);
 						continue;
 					}
 					else
@@ -213,7 +213,7 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 				case 414:
 					if (notNull)
 					{
-						obj.accountCode = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.accountCode = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
@@ -226,14 +226,14 @@ public final class MixedFieldsAdapter extends setByte implements GeneratedAdapte
 					{
 						// A null active also ends at break, leaving active unchanged, unlike the
 						// string and object fields, which are set to null.
-						obj.posted = (Boolean) t_reflection.read(new af(Boolean.class)).RemoteActionCompatParcelizer(in);
+						obj.posted = (Boolean) t_reflection.read(new TypeToken(Boolean.class)).RemoteActionCompatParcelizer(in);
 						continue;
 					}
 					break;
 				case 598:
 					if (notNull)
 					{
-						obj.currency = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.currency = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else

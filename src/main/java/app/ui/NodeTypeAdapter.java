@@ -3,19 +3,19 @@ package app.ui;
 import java.util.List;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
-import app.ui.setInt;
+import app.ui.TypeAdapter;
+import app.ui.JsonSyntaxException;
 
 /**
  * Writes an ElementNode as an object of numbered fields and reads it back. The numbers passed to
  * writeField differ from the case labels the reader matches for the same field (name is written
  * under 490 and read under case 511). Adding a field therefore needs a number on each side.
  */
-public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapter {
+public final class NodeTypeAdapter extends TypeAdapter implements IndexedFieldAdapter {
     private getByte reflection;
     private FieldIndexReader indexReader;
     private FieldNameWriter nameWriter;
@@ -54,7 +54,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                     nameWriter.writeField(writer, 224);
                     FieldListTypeToken fieldListType = new FieldListTypeToken();
                     List<FieldValue> attributes = element.attributes;
-                    setByte adapter = AdapterLookup.create(reflection,
+                    TypeAdapter adapter = AdapterLookup.create(reflection,
                         fieldListType, attributes);
                     adapter.MediaBrowserCompat$CustomActionResultReceiver(writer, attributes);
                 }
@@ -64,7 +64,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                     nameWriter.writeField(writer, 667);
                     NodeListTypeToken nodeListType = new NodeListTypeToken();
                     List<ElementNode> children = element.children;
-                    setByte adapter = AdapterLookup.create(reflection,
+                    TypeAdapter adapter = AdapterLookup.create(reflection,
                         nodeListType, children);
                     adapter.MediaBrowserCompat$CustomActionResultReceiver(writer, children);
                 }
@@ -138,7 +138,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                 nameWriter.writeField(writer, 543);
                 java.lang.Class<Long> longType = long.class;
                 Long timestamp = Long.valueOf(element.uid);
-                setByte adapter = AdapterLookup.create(reflection, longType,
+                TypeAdapter adapter = AdapterLookup.create(reflection, longType,
                     timestamp);
                 adapter.MediaBrowserCompat$CustomActionResultReceiver(writer, timestamp);
                 if ((Object) element != element.quantity) {
@@ -241,7 +241,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
     public final Object RemoteActionCompatParcelizer(ac reader) {
         // Only peeks. On a null token, the token is consumed and null is returned without building
         // an element.
-        if (reader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (reader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             reader.MediaSessionCompat$Token();
             return null;
         }
@@ -258,7 +258,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                 boolean notNull;
                 // The value is still unread here. Each case either reads it or, when it is null,
                 // passes it to RatingCompat, so the next pass starts at the next field.
-                if (reader.MediaSessionCompat$QueueItem() != al.NULL) {
+                if (reader.MediaSessionCompat$QueueItem() != JsonToken.NULL) {
                     notNull = true;
                 } else {
                     notNull = false;
@@ -266,11 +266,11 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                 switch (index) {
                     case 9:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
                             // A boolean token is accepted for a string field and stored as its
                             // text, so true becomes "true". Every string case below repeats this.
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -284,9 +284,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 43:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -300,9 +300,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 60:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -317,12 +317,12 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                     case 214:
                         if (notNull) {
                             // A NumberFormatException while reading the int is rethrown wrapped in
-                            // setInt, so callers see that type instead. The other int cases do the
+                            // JsonSyntaxException, so callers see that type instead. The other int cases do the
                             // same.
                             try {
                                 element.order = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
-                                throw new setInt(numberException);
+                                throw new JsonSyntaxException(numberException);
                             }
                         } else {
                             reader.RatingCompat();
@@ -330,9 +330,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 238:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -346,9 +346,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 267:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -365,7 +365,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             try {
                                 element.level = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
-                                throw new setInt(numberException);
+                                throw new JsonSyntaxException(numberException);
                             }
                         } else {
                             reader.RatingCompat();
@@ -373,9 +373,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 360:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -389,9 +389,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 408:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -405,9 +405,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 426:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -424,8 +424,8 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             // The timestamp is read through the adapter reflection returns for
                             // Long.class and then unboxed into the long field.
                             java.lang.Class<Long> longType = Long.class;
-                            af longToken = new af(longType);
-                            setByte adapter = reflection.read(longToken);
+                            TypeToken longToken = new TypeToken(longType);
+                            TypeAdapter adapter = reflection.read(longToken);
                             long longValue = ((Long) adapter.RemoteActionCompatParcelizer(reader)).longValue();
                             element.uid = longValue;
                         } else {
@@ -434,9 +434,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 439:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -450,9 +450,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 456:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -470,7 +470,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             // reflection returns for the field list token. Unlike the ints, a null
                             // list clears the field.
                             FieldListTypeToken fieldListToken = new FieldListTypeToken();
-                            setByte adapter = reflection.read(fieldListToken);
+                            TypeAdapter adapter = reflection.read(fieldListToken);
                             List<FieldValue> list = (List<FieldValue>) adapter.RemoteActionCompatParcelizer(reader);
                             element.attributes = list;
                         } else {
@@ -483,7 +483,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             try {
                                 element.version = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
-                                throw new setInt(numberException);
+                                throw new JsonSyntaxException(numberException);
                             }
                         } else {
                             reader.RatingCompat();
@@ -494,7 +494,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             try {
                                 element.index = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
-                                throw new setInt(numberException);
+                                throw new JsonSyntaxException(numberException);
                             }
                         } else {
                             reader.RatingCompat();
@@ -502,9 +502,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 511:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();
@@ -521,7 +521,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             // Children are read through the adapter for the node list token and
                             // replace any list already set.
                             NodeListTypeToken nodeListToken = new NodeListTypeToken();
-                            setByte adapter = reflection.read(nodeListToken);
+                            TypeAdapter adapter = reflection.read(nodeListToken);
                             List<ElementNode> list = (List<ElementNode>) adapter.RemoteActionCompatParcelizer(reader);
                             element.children = list;
                         } else {
@@ -534,7 +534,7 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                             try {
                                 element.depth = reader.MediaBrowserCompat$MediaItem();
                             } catch (NumberFormatException numberException) {
-                                throw new setInt(numberException);
+                                throw new JsonSyntaxException(numberException);
                             }
                         } else {
                             reader.RatingCompat();
@@ -542,9 +542,9 @@ public final class NodeTypeAdapter extends setByte implements IndexedFieldAdapte
                         continue;
                     case 673:
                         if (notNull) {
-                            al token = reader.MediaSessionCompat$QueueItem();
+                            JsonToken token = reader.MediaSessionCompat$QueueItem();
                             String value;
-                            if (token != al.BOOLEAN) {
+                            if (token != JsonToken.BOOLEAN) {
                                 value = reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                             } else {
                                 boolean bool = reader.MediaMetadataCompat();

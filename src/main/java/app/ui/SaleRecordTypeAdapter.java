@@ -4,7 +4,7 @@ package app.ui;
  * Reads and writes ProductRecord. Fields are written in the order address, name, price,
  * description, category, available, selected, minPrice, maxPrice, note.
  */
-public final class SaleRecordTypeAdapter extends setByte implements go {
+public final class SaleRecordTypeAdapter extends TypeAdapter implements go {
     private getByte gson;
     private FieldIndexReader fieldIndexReader;
     private FieldNameWriter fieldNameWriter;
@@ -110,7 +110,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
 
     @Override
     public final Object RemoteActionCompatParcelizer(ac jsonReader) {
-        if (jsonReader.MediaSessionCompat$QueueItem() == al.NULL) {
+        if (jsonReader.MediaSessionCompat$QueueItem() == JsonToken.NULL) {
             jsonReader.MediaSessionCompat$Token();
             return null;
         }
@@ -122,13 +122,13 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
             // Read ids are not the ids used when writing: available is written as 71 but read as
             // 17, and price as 173 and 535. Both tables must change together.
             int fieldId = fieldIndexReader.read(jsonReader);
-            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != al.NULL;
+            boolean hasValue = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.NULL;
             switch (fieldId) {
                 case 17:
                     if (hasValue) {
                         // continue skips the null-consuming call below, because the value has
                         // already been read.
-                        productRecord.available = (Boolean) gson.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.available = (Boolean) gson.read(new TypeToken(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         // A JSON null leaves available at its current value instead of resetting
@@ -139,7 +139,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     if (hasValue) {
                         // Double fields are read through the Double adapter from gson, and only a
                         // JSON null sets them to null.
-                        productRecord.weight = (Double) gson.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.weight = (Double) gson.read(new TypeToken(Double.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         productRecord.weight = null;
@@ -149,7 +149,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     if (hasValue) {
                         // A JSON boolean is accepted for string fields, so {"name": true} sets
                         // name to "true". description, category and note do the same.
-                        productRecord.name = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                        productRecord.name = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                         continue;
                     } else {
                         productRecord.name = null;
@@ -157,7 +157,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 303:
                     if (hasValue) {
-                        productRecord.title = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                        productRecord.title = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                         continue;
                     } else {
                         productRecord.title = null;
@@ -165,7 +165,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 335:
                     if (hasValue) {
-                        productRecord.category = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                        productRecord.category = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                         continue;
                     } else {
                         productRecord.category = null;
@@ -173,14 +173,14 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 371:
                     if (hasValue) {
-                        productRecord.featured = (Boolean) gson.read(new af(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.featured = (Boolean) gson.read(new TypeToken(Boolean.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         break;
                     }
                 case 450:
                     if (hasValue) {
-                        productRecord.address = (Address) gson.read(new af(Address.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.address = (Address) gson.read(new TypeToken(Address.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         productRecord.address = null;
@@ -188,7 +188,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 456:
                     if (hasValue) {
-                        productRecord.sku = jsonReader.MediaSessionCompat$QueueItem() != al.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
+                        productRecord.sku = jsonReader.MediaSessionCompat$QueueItem() != JsonToken.BOOLEAN ? jsonReader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() : Boolean.toString(jsonReader.MediaMetadataCompat());
                         continue;
                     } else {
                         productRecord.sku = null;
@@ -196,7 +196,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 535:
                     if (hasValue) {
-                        productRecord.price = (Double) gson.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.price = (Double) gson.read(new TypeToken(Double.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         productRecord.price = null;
@@ -204,7 +204,7 @@ public final class SaleRecordTypeAdapter extends setByte implements go {
                     }
                 case 597:
                     if (hasValue) {
-                        productRecord.salePrice = (Double) gson.read(new af(Double.class)).RemoteActionCompatParcelizer(jsonReader);
+                        productRecord.salePrice = (Double) gson.read(new TypeToken(Double.class)).RemoteActionCompatParcelizer(jsonReader);
                         continue;
                     } else {
                         productRecord.salePrice = null;

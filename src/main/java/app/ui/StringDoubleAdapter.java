@@ -1,16 +1,16 @@
 package app.ui;
 
 import app.ui.ac;
-import app.ui.af;
+import app.ui.TypeToken;
 import app.ui.aj;
-import app.ui.al;
+import app.ui.JsonToken;
 import app.ui.getByte;
-import app.ui.setByte;
+import app.ui.TypeAdapter;
 
 /**
  * Writes and reads PriceEntry with a string code and a Double amount.
  */
-public final class StringDoubleAdapter extends setByte implements GeneratedAdapter
+public final class StringDoubleAdapter extends TypeAdapter implements GeneratedAdapter
 {
 	private getByte loader;
 	private FieldIndexReader indexReader;
@@ -82,7 +82,7 @@ public final class StringDoubleAdapter extends setByte implements GeneratedAdapt
 	@Override
 	public final Object RemoteActionCompatParcelizer(ac in)
 	{
-		if (in.MediaSessionCompat$QueueItem() == al.NULL)
+		if (in.MediaSessionCompat$QueueItem() == JsonToken.NULL)
 		{
 			in.MediaSessionCompat$Token();
 			return null;
@@ -99,7 +99,7 @@ public final class StringDoubleAdapter extends setByte implements GeneratedAdapt
 		while (in.MediaBrowserCompat$ItemReceiver())
 		{
 			idx = t_indexReader.readIndex(in);
-			notNull = in.MediaSessionCompat$QueueItem() != al.NULL;
+			notNull = in.MediaSessionCompat$QueueItem() != JsonToken.NULL;
 
 			switch (idx)
 			{
@@ -108,7 +108,7 @@ public final class StringDoubleAdapter extends setByte implements GeneratedAdapt
 					{
 						// A null amount goes to break instead, so the field keeps its earlier
 						// value and the null is consumed after the switch.
-						obj.amount = (Double) t_reflection.read(new af(Double.class)).RemoteActionCompatParcelizer(in);
+						obj.amount = (Double) t_reflection.read(new TypeToken(Double.class)).RemoteActionCompatParcelizer(in);
 						continue;
 					}
 					break;
@@ -117,7 +117,7 @@ public final class StringDoubleAdapter extends setByte implements GeneratedAdapt
 					{
 						// A boolean token is stored as its text, for example "false"; continue
 						// skips the null-consuming call.
-						obj.code = in.MediaSessionCompat$QueueItem() == al.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+						obj.code = in.MediaSessionCompat$QueueItem() == JsonToken.BOOLEAN ? Boolean.toString(in.MediaMetadataCompat()) : in.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
 						continue;
 					}
 					else
