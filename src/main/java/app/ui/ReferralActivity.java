@@ -57,6 +57,7 @@ import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.Profile;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.share.ShareApi;
 import com.facebook.share.Sharer;
@@ -76,7 +77,6 @@ import twitter4j.conf.ConfigurationBuilder;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import app.ui.ExpandableTransformationBehavior;
-import app.ui.FirebaseApp;
 
 /**
  * Referral screen that shares a referral link by SMS, Facebook or Twitter, or mails it to
@@ -1064,7 +1064,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
                     throw new IntegrityViolation("1936234604");
                 }
             }
-            FirebaseApp current = FirebaseApp.MediaBrowserCompat$CustomActionResultReceiver();
+            Profile current = Profile.getCurrentProfile();
             ShareContent.Builder builder = new ShareLinkContent.Builder();
             builder.contentUrl = Uri.parse("http://developers.facebook.com/docs/android");
             ShareLinkContent.Builder linkBuilder = (ShareLinkContent.Builder) builder;
