@@ -57,6 +57,7 @@ import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
 import com.facebook.Profile;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.share.ShareApi;
@@ -75,8 +76,6 @@ import twitter4j.conf.Configuration;
 import twitter4j.conf.ConfigurationBuilder;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
-
-import app.ui.ExpandableTransformationBehavior;
 
 /**
  * Referral screen that shares a referral link by SMS, Facebook or Twitter, or mails it to
@@ -493,7 +492,7 @@ public class ReferralActivity extends BaseActivity2 implements View.OnClickListe
             }
 
             super.onCreate(savedInstanceState);
-            ExpandableTransformationBehavior.MediaBrowserCompat$CustomActionResultReceiver(getApplicationContext());
+            FacebookSdk.sdkInitialize(getApplicationContext());
             // Must exist before the share helper is registered below and before onActivityResult
             // forwards results to it.
             this.activityResultListener = new CallbackManagerImpl();
