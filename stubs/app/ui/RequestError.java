@@ -1,7 +1,9 @@
 // Stand-in for the social sign-in SDK's error, under the name the sign-in refresh screen takes.
 package app.ui;
 
-public class RequestError extends LoginError {
+import com.facebook.FacebookException;
+
+public class RequestError extends FacebookException {
     public RequestError(String message) {
         super(message);
     }

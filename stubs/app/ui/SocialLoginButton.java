@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
+import com.facebook.FacebookCallback;
+
 public class SocialLoginButton extends Button {
     public SocialLoginButton(Context context) {
         super(context);
@@ -22,7 +24,7 @@ public class SocialLoginButton extends Button {
     }
 
     /** Signs in with the screen's callback registry (session). */
-    public void write(Object session, LoginCallback callback) {
-        callback.read();
+    public void write(Object session, FacebookCallback<Object> callback) {
+        callback.onCancel();
     }
 }

@@ -2,20 +2,24 @@ package app.ui;
 
 import android.os.Bundle;
 
+import com.facebook.FacebookAuthorizationException;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
  * Login result handler. It requests the profile on success and resets login state and UI on every
  * outcome.
  */
-final class ProfileLoadListener implements LoginCallback {
+final class ProfileLoadListener implements FacebookCallback<Object> {
     final ZiplineLandingActivity activity;
 
     ProfileLoadListener(ZiplineLandingActivity ziplineLandingActivity) {
         this.activity = ziplineLandingActivity;
     }
 
-    @Override // app.ui.LoginCallback
+    @Override // com.facebook.FacebookCallback
     public final void onSuccess(Object obj) {
         LoginSession.Result loginResult = (LoginSession.Result) obj;
         // authToken is copied only when the whole result, token chain included, is non-null.
@@ -38,7 +42,7 @@ final class ProfileLoadListener implements LoginCallback {
         this.activity.contentView.setEnabled(true);
     }
 
-    @Override // app.ui.LoginCallback
+    @Override // com.facebook.FacebookCallback
     public final void onCancel() {
         // The denied dialog appears only while a login was in progress. State is then reset, so
         // repeat callbacks do not show it again.
@@ -50,11 +54,11 @@ final class ProfileLoadListener implements LoginCallback {
         this.activity.contentView.setEnabled(true);
     }
 
-    @Override // app.ui.LoginCallback
-    public final void onFailure(LoginFailure failure) {
-        // Only an AuthorizationFailure shows the dialog and resets loginState. Other failures just
+    @Override // com.facebook.FacebookCallback
+    public final void onError(FacebookException failure) {
+        // Only a FacebookAuthorizationException shows the dialog and resets loginState. Other failures just
         // restore the UI and leave loginState unchanged.
-        if (this.activity.loginState != ZiplineLandingActivity.LoginState.NONE && (failure instanceof AuthorizationFailure)) {
+        if (this.activity.loginState != ZiplineLandingActivity.LoginState.NONE && (failure instanceof FacebookAuthorizationException)) {
             showPermissionDeniedDialog();
             this.activity.loginState = ZiplineLandingActivity.LoginState.NONE;
         }

@@ -3,13 +3,17 @@ package app.ui;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
+import com.facebook.FacebookAuthorizationException;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
  * Handles every outcome of the social login. Each path re-enables the button that the click
  * listener disabled.
  */
-final class SocialLoginCallback implements LoginCallback {
+final class SocialLoginCallback implements FacebookCallback<Object> {
     final SocialLoginClickListener clickListener;
 
     SocialLoginCallback(SocialLoginClickListener clickListener) {
@@ -55,7 +59,7 @@ final class SocialLoginCallback implements LoginCallback {
      * reset to NONE so it does not repeat.
      */
     @Override
-    public void read() {
+    public void onCancel() {
         if (AccountActivity2.getWriteType(clickListener.activity) != AccountActivity2.WriteType.NONE) {
             showPermissionDeniedDialog();
             clickListener.activity.writeType = AccountActivity2.WriteType.NONE;
@@ -65,11 +69,11 @@ final class SocialLoginCallback implements LoginCallback {
     }
 
     @Override
-    public void onError(LoginError error) {
+    public void onError(FacebookException error) {
         // Only an authorization error during a pending write shows the dialog. Any other error
         // just ends the login.
         if (AccountActivity2.getWriteType(clickListener.activity) != AccountActivity2.WriteType.NONE
-                && error instanceof AuthorizationError) {
+                && error instanceof FacebookAuthorizationException) {
 
             showPermissionDeniedDialog();
 
