@@ -19,7 +19,7 @@ public class SocialLoginButton extends Button {
     }
 
     /** Signs in asking for the read permissions, shown over the root view. */
-    public void requestPermissions(View root, MeCallback callback) {
+    public void requestPermissions(View root, FacebookCallback<Object> callback) {
         callback.onCancel();
     }
 

@@ -3,13 +3,16 @@ package app.ui;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 /**
  * Login callback for the button handled in SignInRefreshActivity$14. Every path re-enables
  * loginButton, which was disabled before the request.
  */
-final class SignInRefreshActivity$14$1 implements MeCallback {
+final class SignInRefreshActivity$14$1 implements FacebookCallback<Object> {
 	final SignInRefreshActivity$14 this$1;
 
 	SignInRefreshActivity$14$1(SignInRefreshActivity$14 onclick) {
@@ -17,7 +20,7 @@ final class SignInRefreshActivity$14$1 implements MeCallback {
 	}
 
 	@Override
-	public final void onCompleted(Object result) {
+	public final void onSuccess(Object result) {
 		SocialLogin.LoginResult loginResult = (SocialLogin.LoginResult) result;
 
 		// The token is stored only when the whole chain is non-null. Otherwise the activity keeps
@@ -63,7 +66,7 @@ final class SignInRefreshActivity$14$1 implements MeCallback {
 	}
 
 	@Override
-	public final void onError(RequestError error) {
+	public final void onError(FacebookException error) {
 		// Only a NetworkError brings up the notice. Other errors just re-enable the button.
 		if ((this.this$1.activity.permissionState != SignInRefreshActivity.PermissionState.NONE)
 				&& ((error instanceof NetworkError))) {
