@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.PlaybackStateCompat;
+import android.app.AlertDialog;
 
 final class DismissIfShowingRunnable implements Runnable {
-    private PlaybackStateCompat dialog;
+    private AlertDialog dialog;
 
-    DismissIfShowingRunnable(PlaybackStateCompat progressDialog) {
+    DismissIfShowingRunnable(AlertDialog progressDialog) {
         dialog = progressDialog;
     }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -51,7 +52,7 @@ public final class FavoriteStoreAdapter extends RecyclerView.Adapter {
         this.stores = stores;
         this.height = height;
         this.width = width;
-        new PlaybackStateCompat.IconCompatParcelizer(new ContextThemeWrapper(activity, R.style.AlertDialogTheme));
+        new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.AlertDialogTheme));
         activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Every size is a fraction of the width and height passed in, truncated toward zero by the
         // int cast. With 1080 x 1920: horizontalMargin = (int) 39.96 = 39, the delete icon is 81 x

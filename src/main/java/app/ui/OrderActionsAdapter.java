@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,7 +23,6 @@ import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.List;
 
-import app.ui.PlaybackStateCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -51,7 +51,7 @@ public final class OrderActionsAdapter extends RecyclerView.Adapter {
         this.count = count;
         this.dimension = dimension;
         this.actions = actions;
-        new PlaybackStateCompat.IconCompatParcelizer(new ContextThemeWrapper(this.activity, R.style.AlertDialogTheme));
+        new AlertDialog.Builder(new ContextThemeWrapper(this.activity, R.style.AlertDialogTheme));
         this.activity.getLayoutInflater();
         // Sizes scale with the constructor values and truncate toward zero. With count 1080 and
         // dimension 1920: verticalMargin is 13 (from 13.44), horizontalMargin is 39 (from 39.96),

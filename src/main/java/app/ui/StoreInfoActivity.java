@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -61,7 +62,6 @@ import android.util.Base64;
 import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 import java.nio.charset.StandardCharsets;
-import app.ui.PlaybackStateCompat;
 
 /**
  * Screen showing a store's details. It is started through launch(), which fills the intent extras
@@ -5522,9 +5522,9 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 }
                 throw e;
             }
-            PlaybackStateCompat.IconCompatParcelizer builder = new PlaybackStateCompat.IconCompatParcelizer(activity);
-            builder.read.setCheckable = view;
-            PlaybackStateCompat dialog = builder.MediaBrowserCompat$CustomActionResultReceiver();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setView(view);
+            AlertDialog dialog = builder.create();
             // The animation is set on the window attributes before show() so it applies to the
             // opening transition.
             dialog.getWindow().getAttributes().windowAnimations = com.jalvivio.client.android.app.fiftyfourthstreet.R.style.PBMDialogAnimation;
