@@ -8,7 +8,7 @@ public final class FragmentHelper {
     }
 
     public static final class FragmentHolder {
-        public FragmentHolder(SupportFragment supportFragment) {
+        public FragmentHolder(androidx.fragment.app.Fragment supportFragment) {
         }
 
         public FragmentHolder(android.app.Fragment fragment) {

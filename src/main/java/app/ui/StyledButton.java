@@ -53,7 +53,7 @@ public abstract class StyledButton extends Button {
         this.setFocusable(true);
     }
 
-    public void setFragment(SupportFragment supportFragment) {
+    public void setFragment(androidx.fragment.app.Fragment supportFragment) {
         this.receiver = new FragmentHelper.FragmentHolder(supportFragment);
     }
 
