@@ -56,8 +56,8 @@ final class ProfileLoadListener implements FacebookCallback<Object> {
 
     @Override // com.facebook.FacebookCallback
     public final void onError(FacebookException failure) {
-        // Only a FacebookAuthorizationException shows the dialog and resets loginState. Other failures just
-        // restore the UI and leave loginState unchanged.
+        // Only a FacebookAuthorizationException shows the dialog and resets loginState. Other
+        // failures just restore the UI and leave loginState unchanged.
         if (this.activity.loginState != ZiplineLandingActivity.LoginState.NONE && (failure instanceof FacebookAuthorizationException)) {
             showPermissionDeniedDialog();
             this.activity.loginState = ZiplineLandingActivity.LoginState.NONE;
