@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
+import com.facebook.FacebookCallback;
+
 public class SocialLoginButton extends Button {
     public SocialLoginButton(Context context) {
         super(context);
@@ -17,12 +19,12 @@ public class SocialLoginButton extends Button {
     }
 
     /** Signs in asking for the read permissions, shown over the root view. */
-    public void requestPermissions(View root, MeCallback callback) {
+    public void requestPermissions(View root, FacebookCallback<Object> callback) {
         callback.onCancel();
     }
 
     /** Signs in with the screen's callback registry (session). */
-    public void write(Object session, LoginCallback callback) {
-        callback.read();
+    public void write(Object session, FacebookCallback<Object> callback) {
+        callback.onCancel();
     }
 }
