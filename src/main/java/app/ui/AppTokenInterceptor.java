@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets App-Token on every request from the token PxApi holds. Any header of that name already on

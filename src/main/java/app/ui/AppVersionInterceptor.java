@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds App-Version only when PxApi holds a version. With none, the original request is passed on

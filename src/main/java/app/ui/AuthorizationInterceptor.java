@@ -2,6 +2,7 @@ package app.ui;
 
 import java.io.IOException;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds Authorization only while PxApi holds a non-empty auth token. Otherwise the request is sent

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a beacon's identifiers. The uuid must be non-null. Equality and hash code cover
@@ -13,7 +14,7 @@ public final class BeaconIdentifiers {
     private int txPower;
 
     public BeaconIdentifiers(UUID uuid, int major, int minor, int txPower) {
-        Preconditions.checkNotNull(uuid, "uuid");
+        Intrinsics.checkNotNull(uuid, "uuid");
         this.uuid = uuid;
         this.major = major;
         this.minor = minor;
@@ -35,7 +36,7 @@ public final class BeaconIdentifiers {
         if (this != object) {
             if (object instanceof BeaconIdentifiers) {
                 BeaconIdentifiers beaconIdentifiers = (BeaconIdentifiers)object;
-                if (Preconditions.areEqual(this.uuid, beaconIdentifiers.uuid) && this.major == beaconIdentifiers.major && this.minor == beaconIdentifiers.minor && this.txPower == beaconIdentifiers.txPower) {
+                if (Intrinsics.areEqual(this.uuid, beaconIdentifiers.uuid) && this.major == beaconIdentifiers.major && this.minor == beaconIdentifiers.minor && this.txPower == beaconIdentifiers.txPower) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key for a beacon region. Any of uuid, major and minor may be null, and null equals only null.
@@ -20,9 +21,9 @@ public final class BeaconRegion {
         if (this != other) {
             if (other instanceof BeaconRegion) {
                 final BeaconRegion was = (BeaconRegion) other;
-                return Preconditions.areEqual(this.uuid, was.uuid)
-                        && (Preconditions.areEqual(this.major, was.major)
-                        && Preconditions.areEqual(this.minor, was.minor));
+                return Intrinsics.areEqual(this.uuid, was.uuid)
+                        && (Intrinsics.areEqual(this.major, was.major)
+                        && Intrinsics.areEqual(this.minor, was.minor));
             } else
                 return false;
         } else

@@ -8,6 +8,7 @@ import android.util.SparseArray;
 import java.nio.ByteBuffer;
 import java.time.Instant;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns scan results into beacon identifiers and folds each signal strength into that beacon's

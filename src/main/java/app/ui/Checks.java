@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Checks {
 
     /** Equal, or both null (the Kotlin equality the data classes use). */
     public static boolean areEqual(Object first, Object second) {
-        return Preconditions.areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     /** Does nothing. */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper around CustomerData. Equality and hash depend only on data.
  */
@@ -7,7 +9,7 @@ public final class CreateCustomerRequest {
     private final CustomerData data;
 
     public CreateCustomerRequest(CustomerData data) {
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -28,7 +30,7 @@ public final class CreateCustomerRequest {
         if (this != other) {
             if (other instanceof CreateCustomerRequest) {
                 CreateCustomerRequest request = (CreateCustomerRequest)other;
-                if (Preconditions.areEqual(this.data, request.data)) {
+                if (Intrinsics.areEqual(this.data, request.data)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Order request data. Only partnerIdentifier and name are checked for null; every other reference
  * field may be null.
@@ -101,8 +103,8 @@ public final class CreateOrderInfo {
       this.pushToken = pushToken;
       this.pickupWindow = pickupWindow;
       this.orderState = orderState;
-      Preconditions.checkParameterIsNotNull(partnerIdentifier, "partnerIdentifier");
-      Preconditions.checkParameterIsNotNull(name, "name");
+      Intrinsics.checkNotNullParameter(partnerIdentifier, "partnerIdentifier");
+      Intrinsics.checkNotNullParameter(name, "name");
    }
 
    @Override
@@ -222,8 +224,8 @@ public final class CreateOrderInfo {
       this.orderState = orderState;
       // The checks run after masking, so a null partnerIdentifier or name is accepted only when
       // bit 2 or bit 4 is set.
-      Preconditions.checkParameterIsNotNull(partnerIdentifier, "partnerIdentifier");
-      Preconditions.checkParameterIsNotNull(name, "name");
+      Intrinsics.checkNotNullParameter(partnerIdentifier, "partnerIdentifier");
+      Intrinsics.checkNotNullParameter(name, "name");
    }
 
    public CreateOrderInfo() {
@@ -237,9 +239,9 @@ public final class CreateOrderInfo {
       if (this == obj) {
          return true;
       } else if (obj instanceof CreateOrderInfo) {
-         // siteID is compared with ==, and every other field through Preconditions.areEqual. This
+         // siteID is compared with ==, and every other field through Intrinsics.areEqual. This
          // covers the same ten fields that hashCode uses.
-         if (this.siteID == ((CreateOrderInfo) obj).siteID && Preconditions.areEqual((Object) this.partnerIdentifier, (Object) ((CreateOrderInfo) obj).partnerIdentifier) && Preconditions.areEqual((Object) this.name, (Object) ((CreateOrderInfo) obj).name) && Preconditions.areEqual((Object) this.carType, (Object) ((CreateOrderInfo) obj).carType) && Preconditions.areEqual((Object) this.carColor, (Object) ((CreateOrderInfo) obj).carColor) && Preconditions.areEqual((Object) this.licensePlate, (Object) ((CreateOrderInfo) obj).licensePlate) && Preconditions.areEqual((Object) this.phone, (Object) ((CreateOrderInfo) obj).phone) && Preconditions.areEqual((Object) this.pushToken, (Object) ((CreateOrderInfo) obj).pushToken) && Preconditions.areEqual((Object) this.pickupWindow, (Object) ((CreateOrderInfo) obj).pickupWindow) && Preconditions.areEqual((Object) this.orderState, (Object) ((CreateOrderInfo) obj).orderState)) {
+         if (this.siteID == ((CreateOrderInfo) obj).siteID && Intrinsics.areEqual((Object) this.partnerIdentifier, (Object) ((CreateOrderInfo) obj).partnerIdentifier) && Intrinsics.areEqual((Object) this.name, (Object) ((CreateOrderInfo) obj).name) && Intrinsics.areEqual((Object) this.carType, (Object) ((CreateOrderInfo) obj).carType) && Intrinsics.areEqual((Object) this.carColor, (Object) ((CreateOrderInfo) obj).carColor) && Intrinsics.areEqual((Object) this.licensePlate, (Object) ((CreateOrderInfo) obj).licensePlate) && Intrinsics.areEqual((Object) this.phone, (Object) ((CreateOrderInfo) obj).phone) && Intrinsics.areEqual((Object) this.pushToken, (Object) ((CreateOrderInfo) obj).pushToken) && Intrinsics.areEqual((Object) this.pickupWindow, (Object) ((CreateOrderInfo) obj).pickupWindow) && Intrinsics.areEqual((Object) this.orderState, (Object) ((CreateOrderInfo) obj).orderState)) {
             return true;
          }
       }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a customer and their vehicle. equals and hashCode both cover all five public
  * fields, so changing any field changes both.
@@ -62,10 +64,10 @@ public final class CustomerInfo {
       this.carType = carType;
       this.carColor = carColor;
       this.licensePlate = licensePlate;
-      Preconditions.checkParameterIsNotNull(name, "name");
-      Preconditions.checkParameterIsNotNull(carType, "carType");
-      Preconditions.checkParameterIsNotNull(carColor, "carColor");
-      Preconditions.checkParameterIsNotNull(licensePlate, "licensePlate");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(carType, "carType");
+      Intrinsics.checkNotNullParameter(carColor, "carColor");
+      Intrinsics.checkNotNullParameter(licensePlate, "licensePlate");
    }
 
    /**
@@ -92,10 +94,10 @@ public final class CustomerInfo {
       this.licensePlate = licensePlate;
       // The checks run on the values after masking, so a null argument passes when its bit is set
       // in i.
-      Preconditions.checkParameterIsNotNull(name, "name");
-      Preconditions.checkParameterIsNotNull(carType, "carType");
-      Preconditions.checkParameterIsNotNull(carColor, "carColor");
-      Preconditions.checkParameterIsNotNull(licensePlate, "licensePlate");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(carType, "carType");
+      Intrinsics.checkNotNullParameter(carColor, "carColor");
+      Intrinsics.checkNotNullParameter(licensePlate, "licensePlate");
    }
 
    /**
@@ -117,7 +119,7 @@ public final class CustomerInfo {
       } else if (obj instanceof CustomerInfo) {
          // Compares the same five fields that hashCode folds in. Keep the two methods in step when
          // fields change.
-         if (Preconditions.areEqual((Object) this.name, (Object) ((CustomerInfo) obj).name) && Preconditions.areEqual((Object) this.phone, (Object) ((CustomerInfo) obj).phone) && Preconditions.areEqual((Object) this.carType, (Object) ((CustomerInfo) obj).carType) && Preconditions.areEqual((Object) this.carColor, (Object) ((CustomerInfo) obj).carColor) && Preconditions.areEqual((Object) this.licensePlate, (Object) ((CustomerInfo) obj).licensePlate)) {
+         if (Intrinsics.areEqual((Object) this.name, (Object) ((CustomerInfo) obj).name) && Intrinsics.areEqual((Object) this.phone, (Object) ((CustomerInfo) obj).phone) && Intrinsics.areEqual((Object) this.carType, (Object) ((CustomerInfo) obj).carType) && Intrinsics.areEqual((Object) this.carColor, (Object) ((CustomerInfo) obj).carColor) && Intrinsics.areEqual((Object) this.licensePlate, (Object) ((CustomerInfo) obj).licensePlate)) {
             return true;
          }
       }

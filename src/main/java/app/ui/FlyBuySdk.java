@@ -9,6 +9,7 @@ import com.google.gson.JsonNull;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide SDK state. configure must run before the getters, registerToken or

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ImageEnvironment {
     public static class TabSetter {
@@ -56,11 +57,11 @@ public class ImageEnvironment {
     }
 
     public ImageEnvironment(Context context) {
-        Preconditions.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         // Keeps the application context rather than the given one, so this object does not hold on
         // to a shorter-lived caller such as an activity.
         Context caller = context.getApplicationContext();
-        Preconditions.checkNotNullExpressionValue(caller, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(caller, "context.applicationContext");
         this.context = caller;
     }
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.location.Location;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one position reading plus the beacons seen with it. All fields are final.
@@ -22,7 +23,7 @@ public final class LocationBeaconUpdate {
         this.beacons = beacons;
         // beacons is kept as passed, not copied, so later changes to that list show in equals and
         // hashCode.
-        Preconditions.checkParameterIsNotNull(beacons, "beacons");
+        Intrinsics.checkNotNullParameter(beacons, "beacons");
     }
 
     /**
@@ -64,7 +65,7 @@ public final class LocationBeaconUpdate {
                 if (Double.compare(this.longitude, ((LocationBeaconUpdate) obj).longitude) == 0) {
                     if (Float.compare(this.speed, ((LocationBeaconUpdate) obj).speed) == 0) {
                         if (Float.compare(this.accuracy, ((LocationBeaconUpdate) obj).accuracy) == 0) {
-                            if (Preconditions.areEqual((Object) this.beacons, (Object) ((LocationBeaconUpdate) obj).beacons) ) {
+                            if (Intrinsics.areEqual((Object) this.beacons, (Object) ((LocationBeaconUpdate) obj).beacons) ) {
                                 return true;
                             } else {
                                 return false;

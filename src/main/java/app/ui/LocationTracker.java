@@ -8,6 +8,7 @@ import com.radiusnetworks.flybuy.sdk.data.room.database.AppDatabase;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether the location service runs and reports permission changes for every open order.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoginInfo {
    public String email;
    public String password;
@@ -7,8 +9,8 @@ public final class LoginInfo {
    public LoginInfo(String email, String password) {
       this.email = email;
       this.password = password;
-      Preconditions.checkParameterIsNotNull(email, "email");
-      Preconditions.checkParameterIsNotNull(password, "password");
+      Intrinsics.checkNotNullParameter(email, "email");
+      Intrinsics.checkNotNullParameter(password, "password");
    }
 
    /**
@@ -23,7 +25,7 @@ public final class LoginInfo {
       if (this == obj) {
          return true;
       } else if (obj instanceof LoginInfo) {
-         if (Preconditions.areEqual((Object) this.email, (Object) ((LoginInfo) obj).email) && Preconditions.areEqual((Object) this.password, (Object) ((LoginInfo) obj).password)) {
+         if (Intrinsics.areEqual((Object) this.email, (Object) ((LoginInfo) obj).email) && Intrinsics.areEqual((Object) this.password, (Object) ((LoginInfo) obj).password)) {
             return true;
          }
       }

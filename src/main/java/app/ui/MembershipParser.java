@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.json.JSONObject;
 
 public final class MembershipParser
@@ -14,7 +16,7 @@ public final class MembershipParser
 	{
 	}
 
-	public MembershipParser(SizeSpec sizeSpec)
+	public MembershipParser(DefaultConstructorMarker defaultConstructorMarker)
 	{
 	}
 

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the orders whose order state and customer state are both among the open states of
@@ -28,11 +30,11 @@ final class OpenOrdersFilter<I, O> implements Function {
         while (iterator.hasNext()) {
             element = iterator.next();
             OrderStore.StoredOrder order = (OrderStore.StoredOrder) element;
-            Preconditions.checkParameterIsNotNull(order, "$this$open");
+            Intrinsics.checkNotNullParameter(order, "$this$open");
             boolean isOpen;
             // Both states must match. READY with customer ARRIVED stays; READY with a customer
             // state outside the list is dropped.
-            if (ArrayLookup.contains(OrderFiltersKt.getOrderStates(), order.orderState) && ArrayLookup.contains(OrderFiltersKt.getCustomerStates(), order.customerState)) {
+            if (ArraysKt.contains(OrderFiltersKt.getOrderStates(), order.orderState) && ArraysKt.contains(OrderFiltersKt.getCustomerStates(), order.customerState)) {
                 isOpen = true;
             } else {
                 isOpen = false;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable event about one order; every field except orderId and eventType may be null when a
  * value is absent.
@@ -49,7 +51,7 @@ public final class OrderEventInfo {
     private OrderEventInfo(int orderId, OrderEventType2 eventType, java.lang.Double longitude, java.lang.Double latitude,
                            java.lang.Float accuracy, java.lang.Float speed, Integer etaSeconds, CustomerState customerState, AuthorizationStatus locationPermission,
                            OrderState state, Integer customerRatingValue, java.lang.String customerRatingComments) {
-        Intrinsics.RemoteActionCompatParcelizer(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         this.orderId = orderId;
         this.eventType = eventType;
         this.longitude = longitude;
@@ -134,7 +136,7 @@ public final class OrderEventInfo {
         if (this != obj) {
             if (obj instanceof OrderEventInfo) {
                 OrderEventInfo other = (OrderEventInfo) obj;
-                if (orderId == other.orderId && Intrinsics.areEqual(eventType, other.eventType) && Intrinsics.areEqual(longitude, other.longitude) && Intrinsics.areEqual(latitude, other.latitude) && Intrinsics.areEqual(accuracy, other.accuracy) && Intrinsics.areEqual(speed, other.speed) && Intrinsics.areEqual(etaSeconds, other.etaSeconds) && Intrinsics.areEqual(customerState, other.customerState) && Intrinsics.areEqual(locationPermission, other.locationPermission) && Intrinsics.areEqual(state, other.state) && Intrinsics.areEqual(customerRatingValue, other.customerRatingValue) && Intrinsics.areEqual(customerRatingComments, other.customerRatingComments)) {
+                if (orderId == other.orderId && Intrinsics.areEqual(eventType, other.eventType) && Intrinsics.areEqual((Object) longitude, (Object) other.longitude) && Intrinsics.areEqual((Object) latitude, (Object) other.latitude) && Intrinsics.areEqual((Object) accuracy, (Object) other.accuracy) && Intrinsics.areEqual((Object) speed, (Object) other.speed) && Intrinsics.areEqual(etaSeconds, other.etaSeconds) && Intrinsics.areEqual(customerState, other.customerState) && Intrinsics.areEqual(locationPermission, other.locationPermission) && Intrinsics.areEqual(state, other.state) && Intrinsics.areEqual(customerRatingValue, other.customerRatingValue) && Intrinsics.areEqual(customerRatingComments, other.customerRatingComments)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one event payload; equality and hash follow that payload alone.
  */
@@ -9,7 +11,7 @@ public final class OrderEventRequest {
 
     public OrderEventRequest(OrderEventRequest2 data) {
         // Rejects a null payload before it is stored.
-        Preconditions.checkNotNull(data, "data");
+        Intrinsics.checkNotNull(data, "data");
         this.data = data;
     }
 
@@ -20,7 +22,7 @@ public final class OrderEventRequest {
         } else {
             if (other instanceof OrderEventRequest) {
                 OrderEventRequest otherRequest = (OrderEventRequest)other;
-                if (Preconditions.areEqual(this.data, otherRequest.data)) {
+                if (Intrinsics.areEqual(this.data, otherRequest.data)) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderEventRequest2 {
     /**
@@ -36,7 +37,7 @@ public final class OrderEventRequest2 {
     public OrderEventRequest2(int orderId, OrderEventType eventType, java.lang.Double longitude, java.lang.Double latitude, java.lang.Float accuracy, java.lang.Float speed, Integer etaSeconds, java.lang.String customerState, List<Constants> beacons, LocationPermission locationPermission, java.lang.String state, Integer customerRatingValue, java.lang.String customerRatingComments) {
         // eventType is the only reference argument rejected when null. Every other field may be
         // null, and hashCode counts a null field as 0.
-        Preconditions.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         this.orderId = orderId;
         this.eventType = eventType;
         this.longitude = longitude;
@@ -103,7 +104,7 @@ public final class OrderEventRequest2 {
                 OrderEventRequest2 that = (OrderEventRequest2) other;
                 // The fields are compared in the same order that hashCode folds them. Any new
                 // field must be added to both, or equal requests could hash differently.
-                if ((orderId == that.orderId ? 1 : 0) != 0 && Preconditions.areEqual(eventType, that.eventType) && Preconditions.areEqual(longitude, that.longitude) && Preconditions.areEqual(latitude, that.latitude) && Preconditions.areEqual(accuracy, that.accuracy) && Preconditions.areEqual(speed, that.speed) && Preconditions.areEqual(etaSeconds, that.etaSeconds) && Preconditions.areEqual(customerState, that.customerState) && Preconditions.areEqual(beacons, that.beacons) && Preconditions.areEqual(locationPermission, that.locationPermission) && Preconditions.areEqual(state, that.state) && Preconditions.areEqual(customerRatingValue, that.customerRatingValue) && Preconditions.areEqual(customerRatingComments, that.customerRatingComments)) {
+                if ((orderId == that.orderId ? 1 : 0) != 0 && Intrinsics.areEqual(eventType, that.eventType) && Intrinsics.areEqual((Object) longitude, (Object) that.longitude) && Intrinsics.areEqual((Object) latitude, (Object) that.latitude) && Intrinsics.areEqual((Object) accuracy, (Object) that.accuracy) && Intrinsics.areEqual((Object) speed, (Object) that.speed) && Intrinsics.areEqual(etaSeconds, that.etaSeconds) && Intrinsics.areEqual(customerState, that.customerState) && Intrinsics.areEqual(beacons, that.beacons) && Intrinsics.areEqual(locationPermission, that.locationPermission) && Intrinsics.areEqual(state, that.state) && Intrinsics.areEqual(customerRatingValue, that.customerRatingValue) && Intrinsics.areEqual(customerRatingComments, that.customerRatingComments)) {
                     return true;
                 }
             }

@@ -4,6 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderFiltersKt {
    /**
@@ -27,11 +28,11 @@ public final class OrderFiltersKt {
 
    // Maps the source list to the orders that are still open, see OpenOrdersFilter.
    static final public LiveData<List<OrderStore.StoredOrder>> open(LiveData<List<OrderStore.StoredOrder>> source) {
-      Preconditions.checkParameterIsNotNull(source, "$this$open");
+      Intrinsics.checkNotNullParameter(source, "$this$open");
       Function function = (Function) OpenOrdersFilter.INSTANCE;
       MediatingLiveData<List<OrderStore.StoredOrder>> mediatorLiveData = new MediatingLiveData<List<OrderStore.StoredOrder>>();
       mediatorLiveData.addSource(source, new MappingObserver(mediatorLiveData, function));
-      Preconditions.checkExpressionValueIsNotNull(mediatorLiveData, "Transformations.map(this\u2026ilter { it.open() }\n    }");
+      Intrinsics.checkNotNullExpressionValue(mediatorLiveData, "Transformations.map(this\u2026ilter { it.open() }\n    }");
       return (LiveData) mediatorLiveData;
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OrderResponse {
 
     public final Order3 order;
@@ -26,7 +28,7 @@ public final class OrderResponse {
             if (other instanceof OrderResponse) {
                 OrderResponse data = (OrderResponse) other;
 
-                if (Preconditions.areEqual(this.order, data.order)) {
+                if (Intrinsics.areEqual(this.order, data.order)) {
                     return true;
                 }
             }

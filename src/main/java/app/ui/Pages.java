@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Paging metadata. current and count are public and mutable, so a Pages stored as a hash key must
  * not change while it is stored.
@@ -26,7 +28,7 @@ public final class Pages {
         if (this != other) {
             if (other instanceof Pages) {
                 Pages that = (Pages) other;
-                if (Preconditions.areEqual(next, that.next) && Preconditions.areEqual(previous, that.previous) && (current == that.current ? 1 : 0) != 0 && (count == that.count ? 1 : 0) != 0 && (per == that.per ? 1 : 0) != 0) {
+                if (Intrinsics.areEqual(next, that.next) && Intrinsics.areEqual(previous, that.previous) && (current == that.current ? 1 : 0) != 0 && (count == that.count ? 1 : 0) != 0 && (per == that.per ? 1 : 0) != 0) {
                     return true;
                 }
             }

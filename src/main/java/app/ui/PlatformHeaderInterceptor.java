@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tags every request with SDK-Platform set to android. Any earlier header of that name is dropped

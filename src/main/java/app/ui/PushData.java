@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Push payload whose JSON names come from the SerializedName annotations, so renaming a Java field
  * does not change the wire format.

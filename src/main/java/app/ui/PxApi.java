@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static holder for the API settings and request helpers. Every request goes through
  * ApiClient.INSTANCE, and INSTANCE holds no state of its own.
@@ -50,7 +52,7 @@ public final class PxApi {
      * Null is rejected here, and setSecret follows the same rule.
      */
     public static void setAppId(String value) {
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         appId = value;
     }
 
@@ -59,7 +61,7 @@ public final class PxApi {
     }
 
     public static void setSecret(String value) {
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         secret = value;
     }
 
@@ -76,7 +78,7 @@ public final class PxApi {
     }
 
     public static void setAppToken(String value) {
-        Preconditions.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         appToken = value;
     }
 
@@ -113,17 +115,17 @@ public final class PxApi {
     }
 
     public static final Response<CustomerResponse> createCustomer(CustomerData customerData) {
-        Preconditions.checkNotNullParameter(customerData, "customerData");
+        Intrinsics.checkNotNullParameter(customerData, "customerData");
         return ApiClient.execute(new ApiClient$CreateCustomerLambda(new CreateCustomerRequest(customerData)));
     }
 
     public static final Response<CustomerResponse> signUp(SignUpRequestData signUpRequestData) {
-        Preconditions.checkNotNullParameter(signUpRequestData, "signUpRequestData");
+        Intrinsics.checkNotNullParameter(signUpRequestData, "signUpRequestData");
         return ApiClient.execute(new ApiClient$SignUpLambda(new SignUpCustomerRequest(signUpRequestData)));
     }
 
     public static final Response<CustomerResponse> updateCustomer(UpdateCustomerRequestData updateCustomerRequestData) {
-        Preconditions.checkNotNullParameter(updateCustomerRequestData, "updateCustomerRequestData");
+        Intrinsics.checkNotNullParameter(updateCustomerRequestData, "updateCustomerRequestData");
         return ApiClient.execute(new ApiClient$UpdateCustomerLambda(new UpdateCustomerRequest(updateCustomerRequestData)));
     }
 
@@ -137,7 +139,7 @@ public final class PxApi {
     }
 
     public static final Response<OrderResponse> createOrder(CreateOrderRequestData createOrderRequestData) {
-        Preconditions.checkNotNullParameter(createOrderRequestData, "createOrderRequestData");
+        Intrinsics.checkNotNullParameter(createOrderRequestData, "createOrderRequestData");
         // The data is passed straight through, unlike the customer calls, which wrap it in a
         // request object.
         return ApiClient.execute(new ApiClient$CreateOrderLambda(createOrderRequestData));
@@ -145,13 +147,13 @@ public final class PxApi {
 
     public static final Response<OrderResponse> updateOrder(String code, UpdateOrderRequestData updateOrderRequestData) {
         // code selects the order to update and must not be null.
-        Preconditions.checkNotNullParameter(code, "code");
-        Preconditions.checkNotNullParameter(updateOrderRequestData, "updateOrderRequestData");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(updateOrderRequestData, "updateOrderRequestData");
         return ApiClient.execute(new ApiClient$UpdateOrderLambda(code, updateOrderRequestData));
     }
 
     public static final Response<Void> sendOrderEvent(OrderEventRequest2 orderEventRequestData) {
-        Preconditions.checkNotNullParameter(orderEventRequestData, "orderEventRequestData");
+        Intrinsics.checkNotNullParameter(orderEventRequestData, "orderEventRequestData");
         return ApiClient.execute(new ApiClient$OrderEventLambda(orderEventRequestData));
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wrapper around a single payload that is never null. Equality, hashing and text all come from
  * that payload.
@@ -8,7 +10,7 @@ public final class SignUpCustomerRequest {
     private final SignUpRequestData data;
 
     public SignUpCustomerRequest(SignUpRequestData data) {
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -17,7 +19,7 @@ public final class SignUpCustomerRequest {
         if (this != other) {
             if (other instanceof SignUpCustomerRequest) {
                 SignUpCustomerRequest that = (SignUpCustomerRequest) other;
-                if (Preconditions.areEqual(data, that.data)) {
+                if (Intrinsics.areEqual(data, that.data)) {
                     return true;
                 }
             }

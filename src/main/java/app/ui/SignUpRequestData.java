@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SignUpRequestData {
     private final java.lang.String email;
     private final java.lang.String password;
@@ -11,9 +13,9 @@ public final class SignUpRequestData {
      * passwordConfirmation match.
      */
     public SignUpRequestData(java.lang.String email, java.lang.String password, java.lang.String passwordConfirmation) {
-        Preconditions.checkNotNullParameter(email, "email");
-        Preconditions.checkNotNullParameter(password, "password");
-        Preconditions.checkNotNullParameter(passwordConfirmation, "passwordConfirmation");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(passwordConfirmation, "passwordConfirmation");
         this.email = email;
         this.password = password;
         this.passwordConfirmation = passwordConfirmation;
@@ -24,7 +26,7 @@ public final class SignUpRequestData {
         if (this != other) {
             if (other instanceof SignUpRequestData) {
                 SignUpRequestData that = (SignUpRequestData) other;
-                if (Preconditions.areEqual(email, that.email) && Preconditions.areEqual(password, that.password) && Preconditions.areEqual(passwordConfirmation, that.passwordConfirmation)) {
+                if (Intrinsics.areEqual(email, that.email) && Intrinsics.areEqual(password, that.password) && Intrinsics.areEqual(passwordConfirmation, that.passwordConfirmation)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Site details mapped from JSON. Every field is mutable and most are public, so changing a Site
  * held in a hash-based collection changes its hash under it.
@@ -103,8 +105,8 @@ public final class Site {
             if (other instanceof Site) {
                 Site that = (Site) other;
                 // id is compared as an int with ==. Every other field goes through
-                // Preconditions.areEqual.
-                if (Preconditions.areEqual(type, that.type) && (id == that.id ? 1 : 0) != 0 && Preconditions.areEqual(partnerIdentifier, that.partnerIdentifier) && Preconditions.areEqual(name, that.name) && Preconditions.areEqual(fullAddress, that.fullAddress) && Preconditions.areEqual(streetAddress, that.streetAddress) && Preconditions.areEqual(locality, that.locality) && Preconditions.areEqual(region, that.region) && Preconditions.areEqual(country, that.country) && Preconditions.areEqual(postalCode, that.postalCode) && Preconditions.areEqual(longitude, that.longitude) && Preconditions.areEqual(latitude, that.latitude) && Preconditions.areEqual(instructions, that.instructions) && Preconditions.areEqual(description, that.description) && Preconditions.areEqual(coverPhotoUrl, that.coverPhotoUrl) && Preconditions.areEqual(phone, that.phone) && Preconditions.areEqual(displayName, that.displayName) && Preconditions.areEqual(projectAccentColor, that.projectAccentColor) && Preconditions.areEqual(projectAccentTextColor, that.projectAccentTextColor) && Preconditions.areEqual(projectLogoUrl, that.projectLogoUrl)) {
+                // Intrinsics.areEqual.
+                if (Intrinsics.areEqual(type, that.type) && (id == that.id ? 1 : 0) != 0 && Intrinsics.areEqual(partnerIdentifier, that.partnerIdentifier) && Intrinsics.areEqual(name, that.name) && Intrinsics.areEqual(fullAddress, that.fullAddress) && Intrinsics.areEqual(streetAddress, that.streetAddress) && Intrinsics.areEqual(locality, that.locality) && Intrinsics.areEqual(region, that.region) && Intrinsics.areEqual(country, that.country) && Intrinsics.areEqual(postalCode, that.postalCode) && Intrinsics.areEqual(longitude, that.longitude) && Intrinsics.areEqual(latitude, that.latitude) && Intrinsics.areEqual(instructions, that.instructions) && Intrinsics.areEqual(description, that.description) && Intrinsics.areEqual(coverPhotoUrl, that.coverPhotoUrl) && Intrinsics.areEqual(phone, that.phone) && Intrinsics.areEqual(displayName, that.displayName) && Intrinsics.areEqual(projectAccentColor, that.projectAccentColor) && Intrinsics.areEqual(projectAccentTextColor, that.projectAccentTextColor) && Intrinsics.areEqual(projectLogoUrl, that.projectLogoUrl)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateCustomerRequestData {
     private final java.lang.String name;
     private final java.lang.String phone;
@@ -15,7 +17,7 @@ public final class UpdateCustomerRequestData {
      * the hash.
      */
     public UpdateCustomerRequestData(java.lang.String name, java.lang.String phone, java.lang.String carType, java.lang.String carColor, java.lang.String licensePlate) {
-        Preconditions.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.phone = phone;
         this.carType = carType;
@@ -28,7 +30,7 @@ public final class UpdateCustomerRequestData {
         if (this != other) {
             if (other instanceof UpdateCustomerRequestData) {
                 UpdateCustomerRequestData that = (UpdateCustomerRequestData) other;
-                if (Preconditions.areEqual(name, that.name) && Preconditions.areEqual(phone, that.phone) && Preconditions.areEqual(carType, that.carType) && Preconditions.areEqual(carColor, that.carColor) && Preconditions.areEqual(licensePlate, that.licensePlate)) {
+                if (Intrinsics.areEqual(name, that.name) && Intrinsics.areEqual(phone, that.phone) && Intrinsics.areEqual(carType, that.carType) && Intrinsics.areEqual(carColor, that.carColor) && Intrinsics.areEqual(licensePlate, that.licensePlate)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request body wrapper that Gson serializes as a single field named "data".
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The order fields a customer may change: the order's state, the customer's state and the push
  * token. A null field is left out of the request, so the order keeps its value.
@@ -20,7 +22,7 @@ public final class UpdateOrderRequestData {
             return false;
         }
         UpdateOrderRequestData that = (UpdateOrderRequestData) other;
-        return Preconditions.areEqual(state, that.state) && Preconditions.areEqual(customerState, that.customerState) && Preconditions.areEqual(pushToken, that.pushToken);
+        return Intrinsics.areEqual(state, that.state) && Intrinsics.areEqual(customerState, that.customerState) && Intrinsics.areEqual(pushToken, that.pushToken);
     }
 
     @Override
