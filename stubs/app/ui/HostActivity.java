@@ -1,5 +1,5 @@
 // Stand-in for the bundled AndroidX FragmentActivity as the app's shrinker named it: the activity
-// a fragment's host hook (LinearLayoutManager.MediaSessionCompat$QueueItem()) hands back; its
+// a fragment's host hook (Fragment.getActivity()) hands back; its
 // manager is handed out as getFragmentRegistry() too. The app's screens (BaseActivity) are these.
 package app.ui;
 

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Click handler for the action button. Mobile mode leads to the QR code flow, and card mode starts
  * the check-in task.
@@ -36,7 +38,7 @@ final class CheckInScreen$3
             screen.actionButton.setEnabled(false);
             if (screen.mobileMode)
             {
-                if (screen.setPopupCallback()
+                if (screen.getResources()
                         .getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_mobile_number_enabled))
                 {
                     // Until progressCreated is set, a tap only shows a loading dialog that cannot
@@ -44,16 +46,16 @@ final class CheckInScreen$3
                     if (!screen.progressCreated)
                     {
                         CheckInScreen checkinscreen = screen;
-                        checkinscreen.progressDialog = new ProgressDialog(checkinscreen.MediaSessionCompat$QueueItem());
+                        checkinscreen.progressDialog = new ProgressDialog(checkinscreen.getActivity());
                         CheckInScreen.getProgressDialog(screen)
-                                .setMessage(screen.setPopupCallback()
+                                .setMessage(screen.getResources()
                                 .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.loading_title_label));
                         CheckInScreen.getProgressDialog(screen).setCancelable(false);
                         CheckInScreen.getProgressDialog(screen).setCanceledOnTouchOutside(false);
                         CheckInScreen.getProgressDialog(screen).show();
                         return;
                     }
-                    HostActivity activity = screen.MediaSessionCompat$QueueItem();
+                    HostActivity activity = (HostActivity) screen.getActivity();
                     Object mobileNumber;
                     try
                     {
@@ -82,8 +84,8 @@ final class CheckInScreen$3
                     // again. The QR screen is not opened.
                     if (mobileNumber == null)
                     {
-                        HostActivity activity1 = screen.MediaSessionCompat$QueueItem();
-                        String message = screen.setPopupCallback()
+                        HostActivity activity1 = (HostActivity) screen.getActivity();
+                        String message = screen.getResources()
                                 .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.mobile_number_alert_text);
                         try
                         {
@@ -114,12 +116,12 @@ final class CheckInScreen$3
                 // after which the button is enabled again.
                 if (Build.VERSION.SDK_INT >= 11)
                 {
-                    LinearLayoutManager manager = screen;
-                    manager.IconCompatParcelizer(new Intent(manager.MediaSessionCompat$QueueItem(), QrCodeActivity.class));
+                    Fragment manager = screen;
+                    manager.startActivity(new Intent(manager.getActivity(), QrCodeActivity.class));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                builder.setMessage(screen.setPopupCallback()
+                builder.setMessage(screen.getResources()
                         .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.barcode_alert_label));
                 builder.setPositiveButton("OK", new CheckInScreen$3$1());
                 builder.show();

@@ -60,7 +60,7 @@ locCode:
                         {
                             // shortcodeFlag is true only when the shortcode_in_header string
                             // equals "0".
-                            shortcodeFlag = screen.MediaSessionCompat$QueueItem()
+                            shortcodeFlag = screen.getActivity()
                                     .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.shortcode_in_header)
                                     .equalsIgnoreCase("0");
                             Context context = screen.anchorView.getContext();
@@ -102,7 +102,7 @@ locCode:
                             }
                         } else
                         {
-                            shortcodeFlag = screen.MediaSessionCompat$QueueItem()
+                            shortcodeFlag = screen.getActivity()
                                     .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.shortcode_in_header)
                                     .equalsIgnoreCase("0");
                             Context context = screen.anchorView.getContext();
@@ -188,12 +188,12 @@ locCode:
                 // prefix + " 12".
                 String prefix = String.valueOf(timeLeft).toString().trim().length() > 1
                         ? (new StringBuilder())
-                        .append(screen.MediaSessionCompat$QueueItem()
+                        .append(screen.getActivity()
                         .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.checkin_expiration_label_prefix))
                         .append(" ").toString()
-                        : screen.MediaSessionCompat$QueueItem()
+                        : screen.getActivity()
                         .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.checkin_expiration_label_prefix);
-                String suffix = screen.MediaSessionCompat$QueueItem()
+                String suffix = screen.getActivity()
                         .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.checkin_expiration_label_suffix);
                 if (timeLeft < 1L)
                 {
@@ -209,7 +209,7 @@ seconds:
                             timeLeft = TimeUnit.MILLISECONDS.toSeconds(l);
                             if (String.valueOf(timeLeft).toString().trim().length() <= 1)
                             {
-                                prefix = screen.MediaSessionCompat$QueueItem()
+                                prefix = screen.getActivity()
                                         .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.checkin_expiration_label_prefix);
                                 break seconds;
                             }
@@ -218,17 +218,17 @@ seconds:
                             timeLeft = TimeUnit.MILLISECONDS.toSeconds(l);
                             if (String.valueOf(timeLeft).toString().trim().length() <= 1)
                             {
-                                prefix = screen.MediaSessionCompat$QueueItem()
+                                prefix = screen.getActivity()
                                         .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.checkin_expiration_label_prefix);
                                 break seconds;
                             }
                         }
                         prefix = (new StringBuilder())
-                                .append(screen.MediaSessionCompat$QueueItem()
+                                .append(screen.getActivity()
                                 .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.checkin_expiration_label_prefix))
                                 .append(" ").toString();
                     }
-                    String secondsSuffix = screen.MediaSessionCompat$QueueItem()
+                    String secondsSuffix = screen.getActivity()
                             .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.checkin_expiration_label_suffix_seconds);
                     // A suffix starting with "'-)" is passed through read() without those three
                     // characters. Any other suffix is used as it is.
@@ -241,10 +241,10 @@ seconds:
                 // countdown, then copies the text onto the button.
                 TextView textview = new TextView(screen.anchorView.getContext());
                 SpannableString codeText = new SpannableString(cardCode);
-                Resources resources = screen.setPopupCallback();
+                Resources resources = screen.getResources();
                 codeText.setSpan(new RelativeSizeSpan(resources.getDimension(com.jalvivio.client.android.app.fiftyfourthstreet.R.dimen.checkincode_fontsize)),
                         0, codeText.length(), 0);
-                textview.append(screen.MediaSessionCompat$QueueItem()
+                textview.append(screen.getActivity()
                         .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.check_in_header));
                 textview.append("\n");
                 textview.append("\n");
@@ -281,7 +281,7 @@ seconds:
                     .append("!").toString());
         } else
         {
-            screen.actionButton.setText(screen.setPopupCallback()
+            screen.actionButton.setText(screen.getResources()
                     .getString(com.jalvivio.client.android.app.fiftyfourthstreet.R.string.checkin_button_label));
         }
         screen.actionButton.setEnabled(true);

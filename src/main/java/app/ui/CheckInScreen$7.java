@@ -31,9 +31,9 @@ final class CheckInScreen$7
             {
                 // Either answer sets dialog_Shown in the "PREFERENCE" file. apply() writes
                 // asynchronously, so the value is not on disk yet when this returns.
-                screen.MediaSessionCompat$QueueItem().getSharedPreferences("PREFERENCE", 0).edit()
+                screen.getActivity().getSharedPreferences("PREFERENCE", 0).edit()
                         .putBoolean("dialog_Shown", true).apply();
-                HostActivity activity = screen.MediaSessionCompat$QueueItem();
+                HostActivity activity = (HostActivity) screen.getActivity();
                 try
                 {
                     // Stores the chosen mode through a class resolved at runtime
@@ -61,9 +61,9 @@ final class CheckInScreen$7
             } else
             if (i == com.jalvivio.client.android.app.fiftyfourthstreet.R.id.confirm_no_btn)
             {
-                screen.MediaSessionCompat$QueueItem().getSharedPreferences("PREFERENCE", 0).edit()
+                screen.getActivity().getSharedPreferences("PREFERENCE", 0).edit()
                         .putBoolean("dialog_Shown", true).apply();
-                HostActivity activity = screen.MediaSessionCompat$QueueItem();
+                HostActivity activity = (HostActivity) screen.getActivity();
                 try
                 {
                     Object[] args = new Object[3];

@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
+
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import org.json.JSONException;
@@ -36,7 +38,7 @@ import java.util.Map;
  * the code the back end gives is counted down on the button while it is valid (CheckInScreen$4).
  * In mobile mode a tap opens the QR code screen once the member's mobile number is known.
  */
-public class CheckInScreen extends LinearLayoutManager {
+public class CheckInScreen extends Fragment {
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     /** The progress the page shows and the value it moves to (CheckInScreen$1). */
@@ -115,7 +117,7 @@ public class CheckInScreen extends LinearLayoutManager {
         if (isCardLinked(screen) && stores != null && !stores.isEmpty()) {
             return "Tap to check in to " + stores.get(0).name + "!";
         }
-        return screen.setPopupCallback().getString(R.string.checkin_button_label);
+        return screen.getResources().getString(R.string.checkin_button_label);
     }
 
     /** Shows the label on the button, unless a check-in code is being counted down there. */
@@ -140,13 +142,13 @@ public class CheckInScreen extends LinearLayoutManager {
     }
 
     @Override
-    public View read(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.check_in_screen, container, false);
         anchorView = view;
         actionButton = (Button) view.findViewById(R.id.check_in_action_button);
-        String feature = setPopupCallback().getString(R.string.homescreen_button_feature);
+        String feature = getResources().getString(R.string.homescreen_button_feature);
         mobileMode = feature.equalsIgnoreCase("qrcode") || feature.equalsIgnoreCase("barcode");
-        amount = setPopupCallback().getInteger(R.integer.check_in_radius_miles);
+        amount = getResources().getInteger(R.integer.check_in_radius_miles);
         refreshToken(this);
         actionButton.setText(getStatus(this));
         actionButton.setOnClickListener(new CheckInScreen$3(this));
@@ -156,7 +158,7 @@ public class CheckInScreen extends LinearLayoutManager {
             ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                     .requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, locationListener, Looper.getMainLooper());
         }
-        HostActivity host = MediaSessionCompat$QueueItem();
+        HostActivity host = (HostActivity) getActivity();
         // The first visit asks once whether the member wants push messages (CheckInScreen$7 keeps the answer).
         if (!host.getSharedPreferences("PREFERENCE", 0).getBoolean("dialog_Shown", false)) {
             ModelDialog.show(host, host.getString(R.string.home_notifications_title), host.getString(R.string.home_notifications_text),
@@ -166,7 +168,7 @@ public class CheckInScreen extends LinearLayoutManager {
     }
 
     @Override
-    public void setCustomView() {
+    public void onDestroyView() {
         if (locationListener != null) {
             resetLocation(this);
         }
@@ -214,8 +216,8 @@ public class CheckInScreen extends LinearLayoutManager {
             Context context = view.getContext();
             if (checkIn == null) {
                 if (fromTap) {
-                    AppUtils.IconCompatParcelizer((Activity) MediaSessionCompat$QueueItem(),
-                            setPopupCallback().getString(R.string.check_in_failed), false);
+                    AppUtils.IconCompatParcelizer((Activity) getActivity(),
+                            getResources().getString(R.string.check_in_failed), false);
                 }
                 actionButton.setEnabled(true);
                 return;

@@ -57,11 +57,11 @@ final class FeedbackClickListener implements View.OnClickListener, GestureTapLis
         switch (position) {
             case 0: {
                 fragment.isSubmitting = true;
-                ((FeedbackNavigator) fragment.MediaSessionCompat$QueueItem()).replaceFragment(HappyFeedbackFragment.newInstance(), HappyFeedbackFragment.TAG);
-                deal = fragment.setPopupCallback().getString(R.string.happy_action);
+                ((FeedbackNavigator) fragment.getActivity()).replaceFragment(HappyFeedbackFragment.newInstance(), HappyFeedbackFragment.TAG);
+                deal = fragment.getResources().getString(R.string.happy_action);
                 // This falls back to "clicked" if the resource lookup yields null.
                 deal = deal == null ? "clicked" : deal;
-                FragmentActivity activity = fragment.MediaSessionCompat$QueueItem();
+                FragmentActivity activity = fragment.getActivity();
                 try {
                     // The order must match write(Activity, int, String, String).
                     Object[] args = {activity, 3, deal, "Happy"};
@@ -79,10 +79,10 @@ final class FeedbackClickListener implements View.OnClickListener, GestureTapLis
             }
             case 1: {
                 fragment.isSubmitting = true;
-                ((FeedbackNavigator) fragment.MediaSessionCompat$QueueItem()).replaceFragment(FeedbackSadFragment.newInstance(), FeedbackSadFragment.TAG);
-                deal = fragment.setPopupCallback().getString(R.string.sad_action);
+                ((FeedbackNavigator) fragment.getActivity()).replaceFragment(FeedbackSadFragment.newInstance(), FeedbackSadFragment.TAG);
+                deal = fragment.getResources().getString(R.string.sad_action);
                 deal = deal == null ? "clicked" : deal;
-                FragmentActivity activity = fragment.MediaSessionCompat$QueueItem();
+                FragmentActivity activity = fragment.getActivity();
                 try {
                     Object[] args = {activity, 3, deal, "Sad"};
                     char first = (char) (TextUtils.indexOf("", "") + 21901);

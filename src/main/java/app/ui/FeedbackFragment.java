@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ui.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class FeedbackFragment extends LinearLayoutManager {
+public class FeedbackFragment extends Fragment {
     public static final String TAG = FeedbackFragment.class.getSimpleName();
 
     public static FeedbackFragment newInstance() {
@@ -60,16 +60,16 @@ public class FeedbackFragment extends LinearLayoutManager {
     };
 
     @Override
-    public View read(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         final View view = layoutInflater.inflate(R.layout.fragment_feedback, container, false);
         return view;
     }
 
     @Override
-    public void write(View view, Bundle savedInstanceState) {
-        super.write(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        preferences = new PreferenceStore(MediaSessionCompat$QueueItem());
+        preferences = new PreferenceStore(getActivity());
         // Both values default to 0 when the keys are absent, which makes every margin and size
         // derived from them 0.
         width = preferences.sharedPreferences.getInt("ScreenWidth", 0);
@@ -82,9 +82,9 @@ public class FeedbackFragment extends LinearLayoutManager {
         howDoYouFeelTextView = (TextView) view.findViewById(R.id.howDoYouFeelNowTextView);
         feelOptionsRecyclerView = (RecyclerView) view.findViewById(R.id.feelOptionsRecyclerView);
         feelOptionsRecyclerView.setAdapter(adapter);
-        feelOptionsRecyclerView.addItemDecoration(new FeedbackDividerDecoration(MediaSessionCompat$QueueItem()));
+        feelOptionsRecyclerView.addItemDecoration(new FeedbackDividerDecoration(getActivity()));
 
-        feelOptionsRecyclerView.addOnItemTouchListener(new GestureTapListener(MediaSessionCompat$QueueItem(), feelOptionsRecyclerView, new FeedbackClickListener(this)));
+        feelOptionsRecyclerView.addOnItemTouchListener(new GestureTapListener(getActivity(), feelOptionsRecyclerView, new FeedbackClickListener(this)));
 
         // This is 3.7% of the screen, truncated toward zero. For example, a width of 1080 gives
         // (int) 39.96 = 39 px.
@@ -101,10 +101,10 @@ public class FeedbackFragment extends LinearLayoutManager {
 
         // These labels alone set the item count, and their order must line up with
         // BACKGROUND_ICONS and the tap positions.
-        feedbackOptions.addAll(Arrays.asList(setPopupCallback().getStringArray(R.array.feedback_type_list)));
+        feedbackOptions.addAll(Arrays.asList(getResources().getStringArray(R.array.feedback_type_list)));
 
         // Passes the activity, a reflectively read field value and the views to a reflectively resolved method.
-        FragmentActivity activity = MediaSessionCompat$QueueItem();
+        FragmentActivity activity = getActivity();
         try {
             // The static field "write" is read with get(null) from a class resolved at run time.
             // Its value is passed on below.
@@ -160,7 +160,7 @@ public class FeedbackFragment extends LinearLayoutManager {
 
         @Override
         public OptionViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-            final LayoutInflater inflater = LayoutInflater.from(FeedbackFragment.this.MediaSessionCompat$QueueItem());
+            final LayoutInflater inflater = LayoutInflater.from(FeedbackFragment.this.getActivity());
             // With a null parent, the top-level view of this layout gets no layout params.
             final View view = inflater.inflate(R.layout.feedback_options_screen, null);
 
@@ -227,7 +227,7 @@ public class FeedbackFragment extends LinearLayoutManager {
                 }
 
                 // Passes the activity, a reflectively read field value and the name view to a reflectively resolved method.
-                FragmentActivity activity = FeedbackFragment.this.MediaSessionCompat$QueueItem();
+                FragmentActivity activity = FeedbackFragment.this.getActivity();
                 try {
                     Object fieldValue = ((Class) ClassResolver.resolve((char) (ViewConfiguration.getDoubleTapTimeout()
                             >> 16), 42 - (ViewConfiguration.getDoubleTapTimeout() >> 16),

@@ -32,13 +32,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ui.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
 
 /**
  * Sad-path feedback screen: the user picks one category, writes a message and submits it; view
  * sizes are scaled from the stored screen size.
  */
-public class FeedbackSadFragment extends LinearLayoutManager implements View.OnClickListener {
+public class FeedbackSadFragment extends Fragment implements View.OnClickListener {
 
     public static final String TAG = FeedbackSadFragment.class.getSimpleName();
 
@@ -74,7 +74,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
      * The inflated view is not attached here (attachToRoot false); the host attaches it.
      */
     @Override
-    public View read(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_feedback_sad, container, false);
     }
 
@@ -83,13 +83,13 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
      * then styles view groups through reflected helpers.
      */
     @Override
-    public void write(View view, Bundle savedInstanceState) {
-        super.write(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         /**
          * initializing the class object details
          */
-        appPreferences = new AppPreferences(MediaSessionCompat$QueueItem());
+        appPreferences = new AppPreferences(getActivity());
         // Both sizes default to 0 when never stored, and then every derived size and margin below
         // becomes 0.
         screenWidth = appPreferences.preferences.getInt("ScreenWidth", 0);
@@ -136,14 +136,14 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
         int changeAnswerIconMargin = (int) (screenWidth * 0.0149);
 
         // The list is filled before the adapter is built, and the adapter receives this same list.
-        categories.addAll(Arrays.asList(setPopupCallback().getStringArray(R.array.feedback_category_list)));
+        categories.addAll(Arrays.asList(getResources().getStringArray(R.array.feedback_category_list)));
 
-        categoryAdapter = new FeedbackOptionAdapter(MediaSessionCompat$QueueItem(), screenWidth, screenHeight, categories);
+        categoryAdapter = new FeedbackOptionAdapter(getActivity(), screenWidth, screenHeight, categories);
         optionList.setAdapter(categoryAdapter);
-        MediaSessionCompat$QueueItem();
+        getActivity();
         FeedbackNavigator.setListViewHeight(optionList);
 
-        optionList.setDivider(ContextCompat.getDrawable(MediaSessionCompat$QueueItem(), R.drawable.basket_dotted_line_divider));
+        optionList.setDivider(ContextCompat.getDrawable(getActivity(), R.drawable.basket_dotted_line_divider));
 
         // Each cast below fixes the parent layout type; if the parent in the layout file changes,
         // this throws ClassCastException.
@@ -200,7 +200,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
             Object obj;
             View[] mElementArr;
 
-            FragmentActivity activity = MediaSessionCompat$QueueItem();
+            FragmentActivity activity = getActivity();
             char classKey = (char) View.combineMeasuredStates(0, 0);
             int classOffset = 41 - (byte) KeyEvent.getModifierMetaStateMask();
             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -225,7 +225,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
                 throw th;
             }
 
-            activity = MediaSessionCompat$QueueItem();
+            activity = getActivity();
             mClass = (Class<?>) ReflectionLoader.load((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                     42 - View.resolveSize(0, 0), 5 - View.MeasureSpec.getMode(0));
             obj = mClass.getField("IconCompatParcelizer").get(null);
@@ -244,7 +244,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
                 throw th;
             }
 
-            activity = MediaSessionCompat$QueueItem();
+            activity = getActivity();
             mClass = (Class<?>) ReflectionLoader.load((char) (-1 - TextUtils.indexOf("", '0', 0)),
                     42 - TextUtils.getOffsetAfter("", 0), (ViewConfiguration.getTouchSlop() >> 8) + 5);
             obj = mClass.getField("RemoteActionCompatParcelizer").get(null);
@@ -276,10 +276,10 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
             int i = view.getId();
 
             if (i == R.id.sadFeedbackChangeAnswerLinearLayout) {
-                ((FeedbackNavigator) MediaSessionCompat$QueueItem()).replaceFragment(HappyFeedbackFragment.newInstance(), HappyFeedbackFragment.TAG);
+                ((FeedbackNavigator) getActivity()).replaceFragment(HappyFeedbackFragment.newInstance(), HappyFeedbackFragment.TAG);
 
             } else if (i == R.id.sadFeedbackSubmitButton) {
-                FragmentActivity activity = MediaSessionCompat$QueueItem();
+                FragmentActivity activity = getActivity();
                 // Stays false unless the reflected check returns true; if that check throws,
                 // nothing is submitted.
                 boolean isNetworkAvailable = false;
@@ -307,9 +307,9 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
                     // category prompt is shown.
                     if (!TextUtils.isEmpty(selectedCategory)) {
                         if (!TextUtils.isEmpty(messageText)) {
-                            ((FeedbackNavigator) MediaSessionCompat$QueueItem()).submitFeedback(0, selectedCategory, messageText);
+                            ((FeedbackNavigator) getActivity()).submitFeedback(0, selectedCategory, messageText);
                         } else {
-                            FragmentActivity messageActivity = MediaSessionCompat$QueueItem();
+                            FragmentActivity messageActivity = getActivity();
                             try {
                                 Class<?> mClass;
                                 Method mMethod;
@@ -330,7 +330,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
                             }
                         }
                     } else {
-                        FragmentActivity messageActivity = MediaSessionCompat$QueueItem();
+                        FragmentActivity messageActivity = getActivity();
                         try {
                             Class<?> mClass;
                             Method mMethod;
@@ -350,7 +350,7 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
                         }
                     }
                 } else {
-                    FragmentActivity messageActivity = MediaSessionCompat$QueueItem();
+                    FragmentActivity messageActivity = getActivity();
                     try {
                         Class<?> mClass;
                         Method mMethod;
@@ -379,8 +379,8 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
      * unregister the UI interaction listener
      */
     @Override
-    public void setCustomView() {
-        super.setCustomView();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (changeAnswerLayout != null) {
             changeAnswerLayout.setOnClickListener(null);
         }
@@ -390,8 +390,8 @@ public class FeedbackSadFragment extends LinearLayoutManager implements View.OnC
      * unregister the UI interaction listener
      */
     @Override
-    public void MediaDescriptionCompat() {
-            super.MediaDescriptionCompat();
+    public void onDetach() {
+            super.onDetach();
             if (changeAnswerLayout != null) {
                 changeAnswerLayout.setOnClickListener(null);
             }

@@ -29,13 +29,13 @@ import java.util.List;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
-import app.ui.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
 
 /**
  * Positive feedback screen. The user picks a category, types a message and submits, or taps the
  * change-answer row to switch to the sad feedback screen.
  */
-public class HappyFeedbackFragment extends LinearLayoutManager implements View.OnClickListener {
+public class HappyFeedbackFragment extends Fragment implements View.OnClickListener {
 
     public static final String TAG = HappyFeedbackFragment.class.getSimpleName();
 
@@ -66,7 +66,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
     }
 
     @Override
-    public View read(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                      Bundle savedInstanceState) {
         // attachToRoot is false, so the returned view is attached by the caller, not here.
         View rootView = inflater.inflate(R.layout.fragment_feedback_happy, container, false);
@@ -78,11 +78,11 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
      * text styles. Any throwable, checked or not, leaves through sneakyThrow unchanged.
      */
     @Override
-    public void write(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            super.write(view, savedInstanceState);
+            super.onViewCreated(view, savedInstanceState);
 
-            preferenceStore = new PreferenceStore(MediaSessionCompat$QueueItem());
+            preferenceStore = new PreferenceStore(getActivity());
             // Both sizes default to 0 when never stored. In that case every size derived below is
             // 0: margins vanish, and the icons and submit button get zero size.
             screenWidth = preferenceStore.sharedPreferences.getInt("ScreenWidth", 0);
@@ -123,13 +123,13 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
 
             // The list is filled before the adapter is built, so the adapter sees every category
             // from the first layout.
-            categories.addAll(Arrays.asList(setPopupCallback().getStringArray(R.array.feedback_category_list)));
-            categoryAdapter = new FeedbackOptionAdapter(MediaSessionCompat$QueueItem(), screenWidth, screenHeight, categories);
+            categories.addAll(Arrays.asList(getResources().getStringArray(R.array.feedback_category_list)));
+            categoryAdapter = new FeedbackOptionAdapter(getActivity(), screenWidth, screenHeight, categories);
             optionRecyclerView.setAdapter(categoryAdapter);
 
-            MediaSessionCompat$QueueItem();
+            getActivity();
             FeedbackNavigator.setListViewHeight(optionRecyclerView);
-            Drawable d = ContextCompat.getDrawable(MediaSessionCompat$QueueItem(), R.drawable.basket_dotted_line_divider);
+            Drawable d = ContextCompat.getDrawable(getActivity(), R.drawable.basket_dotted_line_divider);
             // Replaces the list's default divider with the dotted line drawable.
             optionRecyclerView.setDivider(d);
 
@@ -185,7 +185,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
             submitButton.setLayoutParams(submitButtonLayoutParams);
 
             // Text styles are applied through a helper class resolved at runtime
-            FragmentActivity activityForLabels = MediaSessionCompat$QueueItem();
+            FragmentActivity activityForLabels = getActivity();
             char labelStyleKey = (char) TextUtils.getTrimmedLength("");
             long packedGroupPosition = ExpandableListView.getPackedPositionForGroup(0);
             Object labelStyle = ((Class) ReflectionLoader.loadClass(labelStyleKey,
@@ -219,7 +219,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
 
             // The great label gets its own style, applied in a separate call from the other
             // labels.
-            FragmentActivity activityForGreatLabel = MediaSessionCompat$QueueItem();
+            FragmentActivity activityForGreatLabel = getActivity();
             char greatLabelStyleKey = (char) (ViewConfiguration.getEdgeSlop() >> 16);
             long packedChildPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             Object greatLabelStyle = ((Class) ReflectionLoader.loadClass(greatLabelStyleKey,
@@ -249,7 +249,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
             }
 
             // The submit button gets its own style, applied the same way.
-            FragmentActivity activityForButton = MediaSessionCompat$QueueItem();
+            FragmentActivity activityForButton = getActivity();
             Object buttonStyle = ((Class) ReflectionLoader.loadClass((char) (android.os.Process.getGidForName("") + 1),
                     TextUtils.getCapsMode("", 0, 0) + 42, 5 - View.combineMeasuredStates(0, 0)))
                     .getField("RemoteActionCompatParcelizer").get(null);
@@ -289,9 +289,9 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
             switch (v.getId()) {
                 // The host must implement FeedbackNavigator, or this cast throws
                 // ClassCastException.
-                case R.id.happyFeedbackChangeAnswerLinearLayout: ((FeedbackNavigator) MediaSessionCompat$QueueItem()).replaceFragment(FeedbackSadFragment.newInstance(), FeedbackSadFragment.TAG); break;
+                case R.id.happyFeedbackChangeAnswerLinearLayout: ((FeedbackNavigator) getActivity()).replaceFragment(FeedbackSadFragment.newInstance(), FeedbackSadFragment.TAG); break;
                 case R.id.happyFeedbackSubmitButton:
-                    FragmentActivity activity = MediaSessionCompat$QueueItem();
+                    FragmentActivity activity = getActivity();
                     boolean canSubmit;
                     try {
                         Object[] args = {activity};
@@ -322,9 +322,9 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
                         // category prompt, not the feedback prompt.
                         if (!TextUtils.isEmpty(category)) {
                             if (!TextUtils.isEmpty(feedback)) {
-                                ((FeedbackNavigator) MediaSessionCompat$QueueItem()).submitFeedback(1, category, feedback);
+                                ((FeedbackNavigator) getActivity()).submitFeedback(1, category, feedback);
                             } else {
-                                FragmentActivity promptActivity = MediaSessionCompat$QueueItem();
+                                FragmentActivity promptActivity = getActivity();
                                 try {
                                     Object[] args = new Object[2];
                                     args[1] = " Please enter your feedback ";
@@ -343,7 +343,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
                                 }
                             }
                         } else {
-                            FragmentActivity promptActivity = MediaSessionCompat$QueueItem();
+                            FragmentActivity promptActivity = getActivity();
                             try {
                                 Object[] args = new Object[2];
                                 args[1] = " Please select any one category ";
@@ -365,7 +365,7 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
                             }
                         }
                     } else {
-                        FragmentActivity promptActivity = MediaSessionCompat$QueueItem();
+                        FragmentActivity promptActivity = getActivity();
                         try {
                             Object[] args = {promptActivity};
                             ((Class) ReflectionLoader.loadClass((char) TextUtils.getTrimmedLength(""),
@@ -392,8 +392,8 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
      * no longer calls back into this fragment.
      */
     @Override
-    public void setCustomView() {
-        super.setCustomView();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if (changeAnswerLinearLayout != null)
             changeAnswerLinearLayout.setOnClickListener(null);
@@ -403,8 +403,8 @@ public class HappyFeedbackFragment extends LinearLayoutManager implements View.O
      * Same detach as above, for this lifecycle callback.
      */
     @Override
-    public void MediaDescriptionCompat() {
-        super.MediaDescriptionCompat();
+    public void onDetach() {
+        super.onDetach();
 
         if (changeAnswerLinearLayout != null)
             changeAnswerLinearLayout.setOnClickListener(null);

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
 import com.viewpagerindicator.CirclePageIndicator;
 import androidx.viewpager.widget.ViewPager;
 
@@ -945,7 +945,7 @@ public class HomeActivity2 extends BaseActivity2
         }
 
         @Override
-        public final LinearLayoutManager getItem(int i)
+        public final Fragment getItem(int i)
         {
             try {
                 try {
@@ -999,7 +999,7 @@ public class HomeActivity2 extends BaseActivity2
     /**
      * Holds the drawable given to newInstance and shows it in promotional_picture.
      */
-    public static class PromoFragment extends LinearLayoutManager
+    public static class PromoFragment extends Fragment
     {
         private Drawable drawable;
 
@@ -1011,14 +1011,14 @@ public class HomeActivity2 extends BaseActivity2
         }
 
         @Override
-        public View read(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+        public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
         {
             View view = layoutinflater.inflate(com.jalvivio.client.android.app.fiftyfourthstreet.R.layout.promotional_fragment,
                     viewgroup, false);
             ImageView imageview = (ImageView) view.findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.promotional_picture);
             // Stretches the image to the view when fitXY is enabled, and otherwise crops it around
             // the centre.
-            if (setPopupCallback()
+            if (getResources()
                     .getBoolean(com.jalvivio.client.android.app.fiftyfourthstreet.R.bool.is_home_screen_fitxy_images_enabled)) {
                 imageview.setScaleType(ImageView.ScaleType.FIT_XY);
             } else {

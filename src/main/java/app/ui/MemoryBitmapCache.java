@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.ImageLoader;
 
-import app.ui.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
 
 /* Bitmap cache implementation using a LruCache backed with an in-memory cache
 */
@@ -110,13 +110,13 @@ public final class MemoryBitmapCache implements ImageLoader.ImageCache, CacheMar
     }
 
     /** Fragment that holds the cache object, found again by the "CGCache" tag. */
-    public static class CacheFragment extends LinearLayoutManager {
+    public static class CacheFragment extends Fragment {
 
         Object holder;
 
-        @Override public void read(Bundle savedInstanceState) {
-            super.read(savedInstanceState);
-            RatingCompat(true);
+        @Override public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setRetainInstance(true);
         }
     }
 }
