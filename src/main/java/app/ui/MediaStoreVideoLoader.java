@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+
 import java.io.InputStream;
 
 /**
@@ -15,7 +17,7 @@ public final class MediaStoreVideoLoader implements JsonRequest {
     public final JsonRequest.LoadData<InputStream> buildLoadData(Object model, int width, int height, LoadOptions options) {
         Uri uri = (Uri) model;
         // Requests that are not thumbnail-sized get no load data.
-        if (RatingCompat.isThumbnailSize(width, height)) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
             LoadOption option = AppLinks.VIDEO_FRAME;
             // Falls back to the option's default when VIDEO_FRAME is unset.
             Long frame = (Long) (options.values.containsKey(option) ? options.values.get(option) : option.defaultValue);
@@ -32,7 +34,7 @@ public final class MediaStoreVideoLoader implements JsonRequest {
     @Override
     public final boolean handles(Object model) {
         Uri uri = (Uri) model;
-        return RatingCompat.isMediaUri(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     public MediaStoreVideoLoader(Context context) {

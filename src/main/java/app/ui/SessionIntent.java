@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import java.util.ArrayList;
 
-import app.ui.RatingCompat;
+import androidx.browser.customtabs.CustomTabsSession;
 
 /**
  * A class helper for building custom tabs Intents.
@@ -28,16 +28,16 @@ public final class SessionIntent {
 		public ArrayList<Bundle> actionButtons = null;
 		public boolean           showTitle    = true;
 
-		private Builder( RatingCompat.IconCompatParcelizer session )
+		private Builder( CustomTabsSession session )
 		{
 			// The intent is pinned to the session's package only when a session is given.
 			if( session != null ) {
-				intent.setPackage( session.write.getPackageName() );
+				intent.setPackage( session.mComponentName.getPackageName() );
 			}
 
 			// The session extra is always written, holding a null binder when there is no session.
 			Bundle        b          = new Bundle();
-			IBinder binder     = (session != null ? session.MediaBrowserCompat$CustomActionResultReceiver.asBinder() : null);
+			IBinder binder     = (session != null ? session.mCallback.asBinder() : null);
 			BundleHelper.putBinder( b, "android.support.customtabs.extra.SESSION", binder );
 
 			intent.putExtras( b );

@@ -2,10 +2,9 @@ package app.ui;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-
-import app.ui.RatingCompat;
 
 /**
  * Posted with a delay to give the marker its scaled bitmap after the map has set it up.
@@ -22,7 +21,7 @@ final class StoreOrderNavigator$2 implements Runnable {
     @Override
     public final void run() {
         // Reads markerBitmap when it runs. The map callback assigns it before posting this task.
-        marker.setIcon(RatingCompat.RemoteActionCompatParcelizer(outer.markerBitmap));
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(outer.markerBitmap));
         try {
             marker.delegate.showInfoWindow();
         } catch (RemoteException e) {

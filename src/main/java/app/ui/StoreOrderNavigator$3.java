@@ -13,6 +13,7 @@ import android.os.RemoteException;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
@@ -22,8 +23,6 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
-
-import app.ui.RatingCompat;
 
 /**
  * Map-ready callback: dismisses the loading dialog, places the header's location pin, centres the
@@ -76,7 +75,7 @@ final class StoreOrderNavigator$3 implements OnMapReadyCallback {
             outer.googleMap.setOnMarkerClickListener(outer.new HeaderMarkerListener(header));
 
             GoogleMap cameraMap = outer.googleMap;
-            CameraUpdate moveToCoordinates = RatingCompat.RemoteActionCompatParcelizer(new LatLng(warehouseLatitude, warehouseLongitude));
+            CameraUpdate moveToCoordinates = CameraUpdateFactory.newLatLng(new LatLng(warehouseLatitude, warehouseLongitude));
             try {
                 cameraMap.delegate.moveCamera(moveToCoordinates.target);
             } catch (RemoteException e) {
