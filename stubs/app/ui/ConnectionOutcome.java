@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ConnectionOutcome extends ConnectionResult implements Parcelable {
+public class ConnectionOutcome extends ConnectionResult {
     public static final ConnectionOutcome SUCCESS = new ConnectionOutcome(0);
 
     public static final Parcelable.Creator<ConnectionOutcome> CREATOR = new Parcelable.Creator<ConnectionOutcome>() {
@@ -28,19 +28,5 @@ public class ConnectionOutcome extends ConnectionResult implements Parcelable {
 
     public ConnectionOutcome(int errorCode, PendingIntent resolution) {
         super(errorCode, resolution);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(getErrorCode());
-        parcel.writeInt(getResolution() == null ? 0 : 1);
-        if (getResolution() != null) {
-            getResolution().writeToParcel(parcel, flags);
-        }
     }
 }
