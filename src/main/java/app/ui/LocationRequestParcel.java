@@ -13,7 +13,56 @@ import android.os.Parcelable;
 public final class LocationRequestParcel extends ParcelableBase
 {
 
-    public static final Parcelable.Creator<LocationRequestParcel> CREATOR = new LocationRequestParcelCreator();
+    public static final Parcelable.Creator<LocationRequestParcel> CREATOR = new Parcelable.Creator<LocationRequestParcel>()
+    {
+        @Override
+        public LocationRequestParcel createFromParcel(Parcel parcel)
+        {
+            int end = ParcelReader.validateHeader(parcel);
+            int type = 1;
+            LocationRequestInternal request = null;
+            IBinder listenerBinder = null;
+            PendingIntent intent = null;
+            IBinder callbackBinder = null;
+            IBinder fusedCallbackBinder = null;
+            while (parcel.dataPosition() < end)
+            {
+                int header = ParcelReader.readHeader(parcel);
+                switch (ParcelReader.getFieldId(header))
+                {
+                case 1:
+                    type = ParcelReader.readInt(parcel, header);
+                    break;
+                case 2:
+                    request = (LocationRequestInternal) ParcelReader.readParcelable(parcel, header, new LocationRequestInternalCreator());
+                    break;
+                case 3:
+                    listenerBinder = ParcelReader.readBinder(parcel, header);
+                    break;
+                case 4:
+                    intent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                    break;
+                case 5:
+                    callbackBinder = ParcelReader.readBinder(parcel, header);
+                    break;
+                case 6:
+                    fusedCallbackBinder = ParcelReader.readBinder(parcel, header);
+                    break;
+                default:
+                    ParcelReader.skipField(parcel, header);
+                    break;
+                }
+            }
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new LocationRequestParcel(type, request, listenerBinder, intent, callbackBinder, fusedCallbackBinder);
+        }
+
+        @Override
+        public LocationRequestParcel[] newArray(int size)
+        {
+            return new LocationRequestParcel[size];
+        }
+    };
     private LocationRequestInternal locationRequest;
     private RemoteLocationCallback callback;
     private RemoteLocationListener listener;
