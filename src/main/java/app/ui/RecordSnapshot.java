@@ -27,17 +27,20 @@ class RecordSnapshot implements Serializable {
 
   RecordSnapshot() {}
 
-  private RecordSnapshot(long first, long second, long third, int kind, java.lang.String text) {
+  private RecordSnapshot(long size, long first, long second, long third, int kind, java.lang.String text, boolean done, boolean flagged) {
+    this.size = size;
     this.first = first;
     this.second = second;
     this.third = third;
     this.kind = kind;
     this.text = text;
+    this.done = done;
+    this.flagged = flagged;
   }
 
   /** Serializes through a compact stand-in object. */
   private java.lang.Object writeReplace() {
-    return new SerializedForm(first, second, third, kind, text);
+    return new SerializedForm(size, first, second, third, kind, text, done, flagged);
   }
 
   static int lowerBound(long smallestElement) {
@@ -53,20 +56,26 @@ class RecordSnapshot implements Serializable {
     private final long size;
     private final long first;
     private final long second;
+    private final long third;
     private final int kind;
     private final java.lang.String text;
+    private final boolean done;
+    private final boolean flagged;
 
-    SerializedForm(long size, long first, long second, int kind, java.lang.String text) {
+    SerializedForm(long size, long first, long second, long third, int kind, java.lang.String text, boolean done, boolean flagged) {
       this.size = size;
       this.first = first;
       this.second = second;
+      this.third = third;
       this.kind = kind;
       this.text = text;
+      this.done = done;
+      this.flagged = flagged;
     }
 
     /** Restores the snapshot from this serialized form. */
     private java.lang.Object readResolve() {
-      return new RecordSnapshot(size, first, second, kind, text);
+      return new RecordSnapshot(size, first, second, third, kind, text, done, flagged);
     }
   }
 
