@@ -25,8 +25,7 @@ public final class StateRecord {
       final Map<String, String> extras) {
     Validation.Preconditions.checkNotNull(key);
     Validation.Preconditions.checkNotNull(tag);
-    // The passed sequence is not used; every record starts at zero.
-    this.sequence = 0L;
+    this.sequence = sequence;
     this.key = key;
     this.tag = tag;
     this.enabled = enabled;
