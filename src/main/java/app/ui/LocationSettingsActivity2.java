@@ -596,10 +596,14 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
         if (timer != null) return;
         timer = new Timer();
         try {
-            // The same locationTask instance is scheduled every time. Timer rejects a TimerTask
-            // that was scheduled before with IllegalStateException. The catch only logs it, and
-            // timer stays non-null, so later calls return at the guard above.
-            timer.scheduleAtFixedRate(locationTask, 0, 1000);
+            // Each timer gets a fresh TimerTask that runs locationTask, since Timer rejects a
+            // TimerTask that was scheduled before, even on a timer since cancelled.
+            timer.scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    locationTask.run();
+                }
+            }, 0, 1000);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

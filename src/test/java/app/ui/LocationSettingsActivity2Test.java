@@ -183,6 +183,23 @@ public class LocationSettingsActivity2Test {
     }
 
     @Test
+    public void arrivalsTurnedOffAgainAfterTheScreenCameBackStillWatchTheGps() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        ActivityController<LocationSettingsActivity2> screen = Robolectric.buildActivity(LocationSettingsActivity2.class).setup();
+        screen.get().geofenceLayout.performClick(); // off: the GPS is watched
+        screen.pause().resume(); // all allowed, so on again: the watch stops
+        screen.get().geofenceLayout.performClick(); // off again: watched again
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+
+        // The watch sees the GPS off and keeps it to offer arrivals again once it is back on.
+        Backend.idleUntil(() -> "true".equals(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("location_service", null)));
+        Backend.settle();
+    }
+
+    @Test
     public void theTopBarsButtonReadsHelpAndShowsTheHelp() {
         LocationSettingsActivity2 activity = open();
         android.view.ViewGroup bar = (android.view.ViewGroup) activity.findViewById(R.id.base_top_bar);
