@@ -132,6 +132,8 @@ final class ActivityRecognitionCallback implements ResultCallback {
                     else {
                         activityType = ActivityType.UNKNOWN;
                     }
+                    detectedActivity.activityType = activityType;
+                    detectedActivity.location = latestLocation;
 
 
                 }
