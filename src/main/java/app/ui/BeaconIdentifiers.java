@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * all four fields.
  */
 public final class BeaconIdentifiers {
-    private UUID uuid;
-    private int major;
-    private int minor;
-    private int txPower;
+    UUID uuid;
+    int major;
+    int minor;
+    int txPower;
 
     public BeaconIdentifiers(UUID uuid, int major, int minor, int txPower) {
         Intrinsics.checkNotNull(uuid, "uuid");

@@ -53,7 +53,7 @@ final class OrderEventSyncContinuation extends SuspendLambda
                     Collection apiBeacons = new ArrayList<>(beacons instanceof Collection ? ((Collection) beacons).size() : 10);
                     for (BeaconEntry beacon : beacons) {
                         Intrinsics.checkNotNullParameter(beacon, "$this$toApiBeacon");
-                        apiBeacons.add(new Constants());
+                        apiBeacons.add(new Constants(beacon));
                     }
 
                     OrderEventRequest2 request =

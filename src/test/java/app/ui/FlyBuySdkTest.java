@@ -104,6 +104,11 @@ public class FlyBuySdkTest {
         LocationService service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1).get();
         // A device refuses a foreground type the manifest does not declare for the service.
         assertEquals(service.getForegroundServiceType(), app.getPackageManager().getServiceInfo(new ComponentName(app, LocationService.class), 0).getForegroundServiceType());
+        // A store's beacon in range: uuid f7826da6-4fa2-4e98-8024-bc5b71e0893e, major 100, minor 7, heard at -60.
+        byte[] advert = {26, (byte) 0xFF, 0x4C, 0x00, 0x02, 0x15, (byte) 0xF7, (byte) 0x82, 0x6D, (byte) 0xA6, 0x4F, (byte) 0xA2, 0x4E, (byte) 0x98,
+                (byte) 0x80, 0x24, (byte) 0xBC, 0x5B, 0x71, (byte) 0xE0, (byte) 0x89, 0x3E, 0x00, 0x64, 0x00, 0x07, (byte) 0xC5};
+        new BeaconScanCallback(service).onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+                new android.bluetooth.le.ScanResult(null, android.bluetooth.le.ScanRecord.parseFromBytes(advert), -60, 0L));
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.78);
         here.setLongitude(-89.65);
@@ -113,6 +118,9 @@ public class FlyBuySdkTest {
         JsonObject event = BackendServer.db().find("order_events", "latitude", "39.78");
         assertEquals(1, event.get("order_id").getAsInt());
         assertEquals(-89.65, event.get("longitude").getAsDouble(), 0.001);
+        JsonObject beacon = event.getAsJsonArray("beacons").get(0).getAsJsonObject(); // sent with the position it was heard at
+        assertEquals("f7826da6-4fa2-4e98-8024-bc5b71e0893e 100 7 -60.0", beacon.get("uuid").getAsString()
+                + " " + beacon.get("major") + " " + beacon.get("minor") + " " + beacon.get("rssi"));
     }
 
     @Test
