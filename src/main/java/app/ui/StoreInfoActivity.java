@@ -594,7 +594,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             // needs the layout set on the next line.
             super.onCreate(bundle);
             setContentView(com.jalvivio.client.android.app.fiftyfourthstreet.R.layout.activity_store_info);
-            appPreferences = new AppPreferences(this);
+            provider = appPreferences = new AppPreferences(this);
             initViews();
             // Views under two names: onCreate sizes the ones initViews looked up.
             topBar = slideMenuLayout; homeIcon = slideMenuHomeImageView; backIcon = slideMenuImageView; titleLabel = slideMenuTitleTextView; favoriteIcon = favoriteView = favoriteImageView; nameLabel = storeNameTextView; bannerContainer = detailLayout; menuIcon = menuBackgroundImageView; callIcon = callImageView; orderNowIcon = orderNowImageView;
