@@ -48,7 +48,7 @@ final class StoreItemClickListener implements View.OnClickListener, AdapterView.
 						}
 						throw e;
 					}
-					// Only NewOrderActivity hosts select the store and record its index under
+					// NewOrderActivity hosts select the store and record its index under
 					// "storeindex".
 					if (adapter.hostActivity instanceof NewOrderActivity) {
 						((NewOrderActivity) adapter.hostActivity).selectStore(adapter.items.get(position));
@@ -65,36 +65,115 @@ final class StoreItemClickListener implements View.OnClickListener, AdapterView.
 						}
 					}
 				} catch (IndexOutOfBoundsException e3) {
-					if (adapter.hostActivity instanceof StoreOrderNavigator) {
-						((StoreOrderNavigator) adapter.hostActivity).onStoreSelected(adapter.items.get(position));
-						e3.printStackTrace();
-					}
+					e3.printStackTrace();
 				} catch (Exception e2) {
-					if (adapter.hostActivity instanceof StoreInfoActivity) {
-						StoreInfoActivity storeInfoActivity = (StoreInfoActivity) adapter.hostActivity;
-						ProductRecord productRecord = adapter.items.get(position);
-						Context baseContext = storeInfoActivity.getBaseContext();
-						Context applicationContext = null;
-						if (baseContext != null) {
-							applicationContext = baseContext.getApplicationContext();
+					e2.printStackTrace();
+				}
+				if (adapter.hostActivity instanceof StoreOrderNavigator) {
+					((StoreOrderNavigator) adapter.hostActivity).onStoreSelected(adapter.items.get(position));
+				}
+				if (adapter.hostActivity instanceof StoreInfoActivity) {
+					StoreInfoActivity storeInfoActivity = (StoreInfoActivity) adapter.hostActivity;
+					ProductRecord productRecord = adapter.items.get(position);
+					Context baseContext = storeInfoActivity.getBaseContext();
+					Context applicationContext = null;
+					if (baseContext != null) {
+						applicationContext = baseContext.getApplicationContext();
+					}
+					// The check is skipped when no application context is available. A
+					// mismatch stops the flow before the store is selected.
+					if (applicationContext != null) {
+						IntegrityInfo integrityInfo = ResourceCache.load(applicationContext, 0);
+						int expected = integrityInfo.expected();
+						int actual = integrityInfo.actual();
+						if (actual != expected) {
+							new IntegrityFailure(actual, expected, 4);
+							throw new LookupFailure("-1469140882");
 						}
-						// The check is skipped when no application context is available. A
-						// mismatch stops the flow before the store is selected.
-						if (applicationContext != null) {
-							IntegrityInfo integrityInfo = ResourceCache.load(applicationContext, 0);
-							int expected = integrityInfo.expected();
-							int actual = integrityInfo.actual();
-							if (actual != expected) {
-								new IntegrityFailure(actual, expected, 4);
-								throw new LookupFailure("-1469140882");
+					}
+					if (storeInfoActivity.takeoutNavigationEnabled) {
+						storeInfoActivity.store = productRecord;
+						boolean networkAvailable;
+						try {
+							networkAvailable = (Boolean) ((Class<?>) ClassDecoder.decode((char) 0, 42, 5))
+									.getMethod("MediaBrowserCompat$MediaItem", Context.class)
+									.invoke(null, storeInfoActivity);
+						} catch (Throwable e1) {
+							Throwable cause = e1.getCause();
+							if (cause != null) {
+								throw cause;
 							}
+							throw e1;
 						}
-						if (storeInfoActivity.takeoutNavigationEnabled) {
-							storeInfoActivity.store = productRecord;
-							boolean networkAvailable;
+						if (networkAvailable && productRecord != null) {
+							if (NewOrderActivity.savedBaskets != null && NewOrderActivity.savedBaskets.size() > 0) {
+								int i3 = -1;
+								boolean z3 = false;
+								// The loop does not stop at a match, so the last saved basket
+								// with a matching store code wins. Codes are compared ignoring
+								// case.
+								for (int i4 = 0; i4 < NewOrderActivity.savedBaskets.size(); i4++) {
+									if (NewOrderActivity.savedBaskets.get(i4).storeCode.equalsIgnoreCase(productRecord.storeCode)) {
+										storeInfoActivity.hasBasketItems = NewOrderActivity.savedBaskets.get(i4).hasItems;
+										z3 = true;
+										i3 = i4;
+									}
+								}
+								// A matching basket is restored and shown. Otherwise the
+								// basket is cleared and a new order starts.
+								if (z3) {
+									storeInfoActivity.basketItems = NewOrderActivity.savedBaskets.get(i3).items;
+									storeInfoActivity.store = productRecord;
+									storeInfoActivity.openBasket(productRecord.storeCode);
+								} else {
+									storeInfoActivity.clearBasketId();
+									storeInfoActivity.hasBasketItems = true;
+									if (!storeInfoActivity.paymentGatewayEnabled) {
+										storeInfoActivity.store = productRecord;
+										storeInfoActivity.launchStore("");
+									} else {
+										storeInfoActivity.basketItems = new JSONArray();
+										// OlO is keyed by storeCode and MM by storeId. The
+										// platform is reset before selecting, and the store is
+										// submitted last.
+										if (storeInfoActivity.nativeOloEnabled) {
+											resetOrdering();
+											selectPlatform(ActivityState.OrderingProvider.OlO);
+											storeInfoActivity.store = productRecord;
+											submitStore(storeInfoActivity.reflectedInstance, productRecord.storeCode);
+										} else if (storeInfoActivity.monkeyMediaEnabled) {
+											resetOrdering();
+											selectPlatform(ActivityState.OrderingProvider.MM);
+											submitStore(storeInfoActivity.reflectedInstance, productRecord.storeId);
+										} else {
+											storeInfoActivity.store = productRecord;
+											storeInfoActivity.launchStore("");
+										}
+									}
+								}
+							} else {
+								storeInfoActivity.store = productRecord;
+								if (!storeInfoActivity.paymentGatewayEnabled) {
+									storeInfoActivity.launchStore("");
+								} else {
+									storeInfoActivity.basketItems = new JSONArray();
+									if (storeInfoActivity.nativeOloEnabled) {
+										resetOrdering();
+										selectPlatform(ActivityState.OrderingProvider.OlO);
+										submitStore(storeInfoActivity.reflectedInstance, productRecord.storeCode);
+									} else if (storeInfoActivity.monkeyMediaEnabled) {
+										resetOrdering();
+										selectPlatform(ActivityState.OrderingProvider.MM);
+										submitStore(storeInfoActivity.reflectedInstance, productRecord.storeId);
+									} else {
+										storeInfoActivity.launchStore("");
+									}
+								}
+							}
+						} else if (storeInfoActivity.paymentGatewayEnabled) {
 							try {
-								networkAvailable = (Boolean) ((Class<?>) ClassDecoder.decode((char) 0, 42, 5))
-										.getMethod("MediaBrowserCompat$MediaItem", Context.class)
+								((Class<?>) ClassDecoder.decode((char) 0, 42, 5))
+										.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class)
 										.invoke(null, storeInfoActivity);
 							} catch (Throwable e1) {
 								Throwable cause = e1.getCause();
@@ -103,99 +182,20 @@ final class StoreItemClickListener implements View.OnClickListener, AdapterView.
 								}
 								throw e1;
 							}
-							if (networkAvailable && productRecord != null) {
-								if (NewOrderActivity.savedBaskets != null && NewOrderActivity.savedBaskets.size() > 0) {
-									int i3 = -1;
-									boolean z3 = false;
-									// The loop does not stop at a match, so the last saved basket
-									// with a matching store code wins. Codes are compared ignoring
-									// case.
-									for (int i4 = 0; i4 < NewOrderActivity.savedBaskets.size(); i4++) {
-										if (NewOrderActivity.savedBaskets.get(i4).storeCode.equalsIgnoreCase(productRecord.storeCode)) {
-											storeInfoActivity.hasBasketItems = NewOrderActivity.savedBaskets.get(i4).hasItems;
-											z3 = true;
-											i3 = i4;
-										}
-									}
-									// A matching basket is restored and shown. Otherwise the
-									// basket is cleared and a new order starts.
-									if (z3) {
-										storeInfoActivity.basketItems = NewOrderActivity.savedBaskets.get(i3).items;
-										storeInfoActivity.store = productRecord;
-										storeInfoActivity.openBasket(productRecord.storeCode);
-									} else {
-										storeInfoActivity.clearBasketId();
-										storeInfoActivity.hasBasketItems = true;
-										if (!storeInfoActivity.paymentGatewayEnabled) {
-											storeInfoActivity.store = productRecord;
-											storeInfoActivity.launchStore("");
-										} else {
-											storeInfoActivity.basketItems = new JSONArray();
-											// OlO is keyed by storeCode and MM by storeId. The
-											// platform is reset before selecting, and the store is
-											// submitted last.
-											if (storeInfoActivity.nativeOloEnabled) {
-												resetOrdering();
-												selectPlatform(ActivityState.OrderingProvider.OlO);
-												storeInfoActivity.store = productRecord;
-												submitStore(storeInfoActivity.reflectedInstance, productRecord.storeCode);
-											} else if (storeInfoActivity.monkeyMediaEnabled) {
-												resetOrdering();
-												selectPlatform(ActivityState.OrderingProvider.MM);
-												submitStore(storeInfoActivity.reflectedInstance, productRecord.storeId);
-											} else {
-												storeInfoActivity.store = productRecord;
-												storeInfoActivity.launchStore("");
-											}
-										}
-									}
-								} else {
-									storeInfoActivity.store = productRecord;
-									if (!storeInfoActivity.paymentGatewayEnabled) {
-										storeInfoActivity.launchStore("");
-									} else {
-										storeInfoActivity.basketItems = new JSONArray();
-										if (storeInfoActivity.nativeOloEnabled) {
-											resetOrdering();
-											selectPlatform(ActivityState.OrderingProvider.OlO);
-											submitStore(storeInfoActivity.reflectedInstance, productRecord.storeCode);
-										} else if (storeInfoActivity.monkeyMediaEnabled) {
-											resetOrdering();
-											selectPlatform(ActivityState.OrderingProvider.MM);
-											submitStore(storeInfoActivity.reflectedInstance, productRecord.storeId);
-										} else {
-											storeInfoActivity.launchStore("");
-										}
-									}
+						} else {
+							String noInternetText = storeInfoActivity.getResources().getString(R.string.no_internet_text);
+							try {
+								((Class<?>) ClassDecoder.decode((char) 21901, 47, 5))
+										.getMethod("IconCompatParcelizer", Activity.class, String.class, boolean.class)
+										.invoke(null, storeInfoActivity, noInternetText, false);
+							} catch (Throwable e1) {
+								Throwable cause = e1.getCause();
+								if (cause != null) {
+									throw cause;
 								}
-							} else if (storeInfoActivity.paymentGatewayEnabled) {
-								try {
-									((Class<?>) ClassDecoder.decode((char) 0, 42, 5))
-											.getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class)
-											.invoke(null, storeInfoActivity);
-								} catch (Throwable e1) {
-									Throwable cause = e1.getCause();
-									if (cause != null) {
-										throw cause;
-									}
-									throw e1;
-								}
-							} else {
-								String noInternetText = storeInfoActivity.getResources().getString(R.string.no_internet_text);
-								try {
-									((Class<?>) ClassDecoder.decode((char) 21901, 47, 5))
-											.getMethod("IconCompatParcelizer", Activity.class, String.class, boolean.class)
-											.invoke(null, storeInfoActivity, noInternetText, false);
-								} catch (Throwable e1) {
-									Throwable cause = e1.getCause();
-									if (cause != null) {
-										throw cause;
-									}
-									throw e1;
-								}
+								throw e1;
 							}
 						}
-						e2.printStackTrace();
 					}
 				}
 			}
