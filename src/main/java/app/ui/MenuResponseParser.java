@@ -66,6 +66,7 @@ public final class MenuResponseParser {
             JSONArray parrNode=jsonObject.optJSONArray("menus");
             // A missing or empty "menus" array leaves name and items unset.
             if(parrNode  != null && parrNode .length()>0) {
+                List<RecordData> productList=new ArrayList<>();
                 for(int k=0;k<parrNode .length();k++){
                     try {
                         // getJSONObject throws for a non-object entry. The catch below skips just
@@ -84,10 +85,8 @@ public final class MenuResponseParser {
                                 5 - (Process.myPid() >> 22))).
                                 getField("setPresenter").get(null);
                         itemContainer.name = str;
-                        // Each menu overwrites name and items, so after the loop they hold only
-                        // the last menu that parsed.
+                        // Each menu adds its items to those of the menus before it.
                         JSONArray categories=parrNodeObj.optJSONArray("categories");
-                        List<RecordData> productList=new ArrayList<>();
                         if(categories!=null){
                             for(int l=0;l<categories.length();l++){
                                 // Only categories flagged availableOnline become items.
