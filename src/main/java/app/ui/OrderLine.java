@@ -25,6 +25,7 @@ public final class OrderLine implements Serializable {
     public int itemDiscount;
     public String itemId;
     public String itemName;
+    public List<OrderLine> items;
     public String level;
     public String metric;
     public String optionId;

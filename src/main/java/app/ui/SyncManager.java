@@ -447,6 +447,7 @@ public final class SyncManager
                             subItems.add(parseItem(items.optJSONObject(i)));
                         }
                     }
+                    line.items = subItems;
                 }
                 else
                 {

@@ -41,4 +41,17 @@ public class OrderParserTest {
         assertEquals(1, orders.get(0).items.size());
         assertEquals("101", orders.get(0).restaurantId);
     }
+
+    @Test
+    public void cateringOrderLineKeepsItsNestedLines() {
+        OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingProvider.MM);
+        List<Order2> orders = OrderList.fromString("[{\"products\":[{\"itemName\":\"Party Box\",\"quantity\":\"1\","
+                + "\"items\":[{\"itemName\":\"Chips\"},{\"itemName\":\"Cookie\"}]}]}]");
+        OrderingState.MediaBrowserCompat$CustomActionResultReceiver(ActivityState.OrderingProvider.OlO);
+
+        OrderLine box = (OrderLine) orders.get(0).items.get(0);
+        assertEquals("Party Box", box.itemName);
+        assertEquals(2, box.items.size());
+        assertEquals("Cookie", box.items.get(1).itemName);
+    }
 }
