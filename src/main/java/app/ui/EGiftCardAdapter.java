@@ -241,7 +241,8 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         } else {
             // Positions past the sale groups show the promotion items one after another
-            if (extraPosition != promotions.size()) {
+            extraPosition = position - saleGroups.size();
+            if (extraPosition < promotions.size()) {
                 // Same width rule as sale items: "3.0" gives "3 X ".
                 String num = "" + Math.round(Float.parseFloat(promotions.get(extraPosition).quantity)) + " X ";
                 String name = promotions.get(extraPosition).itemLabel;
@@ -270,9 +271,6 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         47 - KeyEvent.keyCodeFromString(""),
                         Color.green(0) + 5,
                         "write", new Class<?>[]{View.class, String.class}, itemHolder.title, titleText);
-                // Advanced only after all reads of promotions.get(extraPosition), so every call
-                // above refers to the same promotion.
-                extraPosition++;
             }
         }
     }

@@ -116,6 +116,36 @@ public class OrderSummaryActivityTest {
     }
 
     @Test
+    public void eachPromotionRowShowsItsOwnPromotionWhenTheListIsBoundAgain() {
+        SaleGroup group = new SaleGroup();
+        SaleItem item = new SaleItem();
+        item.width = "1";
+        item.name = "Birthday";
+        item.price = "25.00";
+        group.saleItems.add(item);
+        PromotionItem first = new PromotionItem(), second = new PromotionItem();
+        first.quantity = "1";
+        first.itemLabel = "Bonus";
+        second.quantity = "2";
+        second.itemLabel = "Treat";
+        // As the paid form opens it: the cards, the promotions and their count.
+        Intent intent = new Intent(app, OrderSummaryActivity.class)
+                .putExtra("paymentData", new JsonConverter().convert(Arrays.asList(group), java.util.List.class))
+                .putExtra("paymentpromationdata", new JsonConverter().convert(Arrays.asList(first, second), java.util.List.class))
+                .putExtra("paymentpromationCount", "2").putExtra("subTotal", "25.00").putExtra("totalprice", "25.00");
+        OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView cards = summary.findViewById(R.id.giftCardRecyclerView);
+        for (int bound = 0; bound < 2; bound++) { // shown, then bound again (as rows scrolled back are)
+            if (bound == 1) {
+                cards.setAdapter(cards.getAdapter());
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertEquals("1 X Bonus|2 X Treat", ((TextView) cards.getChildAt(1).findViewById(R.id.eGiftCardTitle)).getText() + "|"
+                    + ((TextView) cards.getChildAt(2).findViewById(R.id.eGiftCardTitle)).getText());
+        }
+    }
+
+    @Test
     public void theCountryPickedOnTheFormIsTheOnePaidWith() {
         fill("bob@example.com", "4111111111111111");
         payment.findViewById(R.id.egiftBillingCountry).performClick();
