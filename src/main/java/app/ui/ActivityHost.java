@@ -195,7 +195,7 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
             }
             cards.clear();
             cards.addAll(read);
-            // Rows made afresh: the adapter marks the default card's row and never unmarks a row it rebinds.
+            // Rows made afresh for the cards read: the adapter marks the default card's row.
             cardList.setAdapter(cardAdapter = new SubscriptionCardAdapter(ActivityHost.this, ActivityHost.this, cards, screenWidth, screenHeight, null));
         }
     }

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -143,12 +145,18 @@ public final class SubscriptionCardAdapter extends RecyclerView.Adapter implemen
         if (cardTypeId.equals("JCB")) {
             viewHolder.cardImage.setBackgroundResource(R.drawable.jcb_card);
         }
-        // The default card gets the tick, primary-colour text and a bordered background.
+        // The default card gets the tick, primary-colour text and a bordered background. Other
+        // cards get the row's original ones back.
         if (card.isDefault) {
             viewHolder.tickView.setVisibility(View.VISIBLE);
             viewHolder.cardHolderName.setTextColor(context.getResources().getColor(R.color.primary_color));
             viewHolder.cardNumber.setTextColor(context.getResources().getColor(R.color.primary_color));
             viewHolder.cardItems.setBackgroundResource(R.drawable.shipping_dropdown_border);
+        } else {
+            viewHolder.tickView.setVisibility(viewHolder.defaultTickVisibility);
+            viewHolder.cardHolderName.setTextColor(viewHolder.defaultNameColors);
+            viewHolder.cardNumber.setTextColor(viewHolder.defaultNumberColors);
+            viewHolder.cardItems.setBackground(viewHolder.defaultItemsBackground);
         }
 
         // New listeners are made on every bind. The edit and delete listeners look up the card by
@@ -437,6 +445,9 @@ public final class SubscriptionCardAdapter extends RecyclerView.Adapter implemen
         private ImageView cardImage;
         private RelativeLayout cardItems;
         private LinearLayout paymentSetting;
+        private ColorStateList defaultNameColors, defaultNumberColors;
+        private Drawable defaultItemsBackground;
+        private int defaultTickVisibility;
 
         public CardViewHolder(View itemView) {
             super(itemView);
@@ -450,6 +461,10 @@ public final class SubscriptionCardAdapter extends RecyclerView.Adapter implemen
             cardImage =  itemView.findViewById(R.id.imgCreditCard);
             cardItems =  itemView.findViewById(R.id.rlCardItems);
             paymentSetting =  itemView.findViewById(R.id.ll_payment_setting);
+            defaultNameColors = cardHolderName.getTextColors();
+            defaultNumberColors = cardNumber.getTextColors();
+            defaultItemsBackground = cardItems.getBackground();
+            defaultTickVisibility = tickView.getVisibility();
 
             // Layout for changing margins
             LinearLayout.LayoutParams cardDetailsParams = (LinearLayout.LayoutParams) cardHolderName.getLayoutParams();

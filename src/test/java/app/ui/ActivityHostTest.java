@@ -135,6 +135,26 @@ public class ActivityHostTest {
     }
 
     @Test
+    public void aRowBoundAgainToACardThatIsNotTheDefaultIsNotMarked() {
+        Backend.idleUntil(() -> screen.cards.size() == 1);
+        com.google.gson.JsonObject card = new com.google.gson.JsonObject();
+        card.addProperty("accountId", "A-1001");
+        card.addProperty("cardId", "card-x2");
+        server.BackendServer.db().insert("payment_cards", card);
+        screen.new RefreshTask(false).execute();
+        Backend.idleUntil(() -> screen.cards.size() == 2);
+        assertEquals(android.view.View.VISIBLE, row(0).findViewById(R.id.imgCardTickView).getVisibility());
+
+        java.util.Collections.reverse(screen.cards); // the default card's row now shows the other card
+        screen.cardAdapter.notifyDataSetChanged();
+
+        assertEquals(android.view.View.GONE, row(0).findViewById(R.id.imgCardTickView).getVisibility());
+        assertNotEquals(screen.getColor(R.color.primary_color), ((android.widget.TextView) row(0).findViewById(R.id.tvCardHolderName)).getCurrentTextColor());
+        assertNull(row(0).findViewById(R.id.rlCardItems).getBackground());
+        assertEquals(android.view.View.VISIBLE, row(1).findViewById(R.id.imgCardTickView).getVisibility());
+    }
+
+    @Test
     public void aRowsEditIconOpensTheFormThatUpdatesThatCard() {
         Backend.idleUntil(() -> screen.cards.size() == 1);
         // The row's edit and delete show a picture each, unlike each other.
