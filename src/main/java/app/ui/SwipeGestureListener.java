@@ -99,7 +99,8 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
-        // handleTouch clears this after rewriting one event.
+        // handleTouch clears this after rewriting one event, or onSingleTapConfirmed when it
+        // confirms the tap during this same UP.
         tapPending = true;
         return false;
     }
@@ -107,9 +108,15 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent e) {
         if (mode == 2) {
-            // mark the event so handleTouch turns it into ACTION_UP
-            e.setAction(-13);
-            activity.dispatchTouchEvent(e);
+            if (e.getAction() == MotionEvent.ACTION_UP) {
+                // confirmed during its own UP (held past the double-tap timeout): that UP goes on
+                // as it is
+                tapPending = false;
+            } else {
+                // mark the event so handleTouch turns it into ACTION_UP
+                e.setAction(-13);
+                activity.dispatchTouchEvent(e);
+            }
         }
 
         return false;
