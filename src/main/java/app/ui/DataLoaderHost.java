@@ -1866,6 +1866,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                     @Override
                     public void onClick(View v) {
                         DataLoaderHost.markActiveChild(finalAdapter, groupPosition, childPosition);
+                        finalAdapter.options = itemModifier.levelInfo != null ? itemModifier.levelInfo.levels : null;
                         DataLoaderHost.stepOption(finalAdapter, finalAdapter.optionLevelText, "Left", option1);
                         finalAdapter.notifyDataSetChanged();
                     }
@@ -1875,6 +1876,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                     public void onClick(View v) {
 
                         DataLoaderHost.markActiveChild(finalAdapter, groupPosition, childPosition);
+                        finalAdapter.options = itemModifier.levelInfo != null ? itemModifier.levelInfo.levels : null;
                         DataLoaderHost.stepOption(finalAdapter, finalAdapter.optionLevelText, "Right", option1);
                         finalAdapter.notifyDataSetChanged();
                     }
@@ -3325,7 +3327,7 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
         }
     }
     double density;
-    private List<OptionEntry> options;
+    private List<OptionLevel> options;
     private List<String> tempIds = new ArrayList();
     boolean showDivider;
     private int rowIndex;
@@ -3554,21 +3556,21 @@ public final class DataLoaderHost extends CategoryExpandableAdapter {
                     // changes.
                     int optionCount = -1;
                     if (forward) {
-                        List<OptionEntry> options = host.options;
+                        List<OptionLevel> options = host.options;
                         if (options != null) {
                             optionCount = options.size();
                         }
                         int next = item.checkedIndex + 1;
                         if (next < optionCount) {
                             item.checkedIndex = next;
-                            view.setText(host.options.get(next).label);
+                            view.setText(host.options.get(next).name);
                         }
                     } else {
                         int previous = item.checkedIndex - 1;
                         // At index 0 a backward step does nothing.
                         if (previous >= 0) {
                             item.checkedIndex = previous;
-                            view.setText(host.options.get(previous).label);
+                            view.setText(host.options.get(previous).name);
                         }
                     }
                 }
