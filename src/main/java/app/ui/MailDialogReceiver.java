@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Handles the referral screen's bottom-sheet menu: it colours each row and runs the action for the
@@ -202,7 +203,7 @@ final class MailDialogReceiver implements ListBottomSheet.Listener {
 
         // A fresh list replaces the activity's earlier items each time the dialog opens.
         activity.menuItems = new ArrayList<>();
-        for (String email : ReferralActivity.getPrefs().getStringSet("emails", null)) {
+        for (String email : ReferralActivity.getPrefs().getStringSet("emails", Collections.<String>emptySet())) {
             activity.menuItems.add(new MenuItem3(email));
         }
         context.menuAdapter = new MenuListAdapter(context.getApplicationContext(), activity.menuItems);

@@ -240,6 +240,24 @@ public class ReferralActivityTest {
     }
 
     @Test
+    public void theRecipientListOpenedOnceTheRecipientsAreClearedClosesToTheOptions() throws Exception {
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
+                OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
+        RecyclerView first = emailOptions(referral);
+        referral.findViewById(R.id.btn_email).performClick(); // tapped twice: a second options sheet over the first
+        RecyclerView second = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        layOut(second);
+        second.getChildAt(0).performClick(); // clear email recipients, which offers to add some
+        ShadowDialog.getLatestDialog().cancel(); // none added: back on the first sheet
+        first.getChildAt(5).performClick(); // view recipient list
+        android.app.Dialog list = ShadowDialog.getLatestDialog();
+        list.findViewById(R.id.btn_no).performClick();
+        assertEquals(false, list.isShowing()); // Close closes it: the member is not held on a dialog no key puts away
+        assertEquals(0, ((android.widget.ListView) list.findViewById(R.id.listview)).getAdapter().getCount());
+        assertEquals(true, ShadowDialog.getLatestDialog().isShowing()); // the options again
+    }
+
+    @Test
     public void aCustomizedMessageIsSavedForTheNextInvitation() throws Exception {
         ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class,
                 OrderAheadHome.tap(OrderAheadHome.open(app), "referafriend")).setup().get();
