@@ -706,7 +706,7 @@ public class SurveyQuestionFragment extends Fragment {
                     ratingValue = ratingBar.rating;
                 } else if (survey.options.get(1).value.equals("1") && this.survey.options.size() == 6) {
                     ratingValue = ratingBar.rating;
-                } else if (survey.options.get(1).value.equals("1") && this.survey.options.size() == 6) {
+                } else if (survey.options.get(0).value.equals("1") && this.survey.options.size() == 5) {
                     ratingValue = ratingBar.rating;
                 } else {
                     if (selectedValue != null) {

@@ -387,6 +387,7 @@ public class SurveyActivityTest {
         open("SV-300");
         assertEquals(View.VISIBLE, scalePage().getView().findViewById(R.id.ratingBar5).getVisibility());
         assertEquals(View.VISIBLE, scalePage().tvNotApplicable.getVisibility());
+        assertEquals(0f, scalePage().getRatingValue(), 0); // the unrated stars, not the first option's 1
         nextSendsTheScaleAsNa();
     }
 
