@@ -65,7 +65,7 @@ public class MapLifecycleFragment extends BaseFragment {
         @Override
         public final void onDestroy() {
             try {
-                this.handler.onCreate();
+                this.handler.onDestroy();
             } catch (RemoteException e) {
                 throw new RemoteWrapException(e);
             }
