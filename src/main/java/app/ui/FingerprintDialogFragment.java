@@ -99,6 +99,7 @@ public final class FingerprintDialogFragment extends DialogFragment
         });
 
         fingerprintContainer = v.findViewById(R.id.fingerprint_container);
+        useFingerprintCheckBox = (CheckBox) v.findViewById(R.id.fingerprint_checkbox);
         fingerprintAuth = new FingerprintAuthCallback(getActivity().getSystemService(FingerprintManager.class),
                 (ImageView) v.findViewById(R.id.fingerprint_icon),
                 (TextView) v.findViewById(R.id.fingerprint_status), this);
