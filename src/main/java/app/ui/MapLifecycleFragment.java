@@ -92,7 +92,7 @@ public class MapLifecycleFragment extends BaseFragment {
         @Override
         public final void onPause() {
             try {
-                this.handler.onStop();
+                this.handler.onPause();
             } catch (RemoteException e) {
                 throw new RemoteWrapException(e);
             }
@@ -101,7 +101,7 @@ public class MapLifecycleFragment extends BaseFragment {
         @Override
         public final void onStop() {
             try {
-                this.handler.onPause();
+                this.handler.onStop();
             } catch (RemoteException e) {
                 throw new RemoteWrapException(e);
             }
