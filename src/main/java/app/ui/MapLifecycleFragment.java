@@ -137,7 +137,7 @@ public class MapLifecycleFragment extends BaseFragment {
                 if (bundle3 != null && bundle3.containsKey("StreetViewPanoramaOptions")) {
                     BundleHelper.putParcelable(bundle2, "StreetViewPanoramaOptions", bundle3.getParcelable("StreetViewPanoramaOptions"));
                 }
-                this.handler.onSaveState(bundle2);
+                this.handler.onRestoreState(bundle2);
                 BundleHelper.copy(bundle2, bundle);
             } catch (RemoteException e) {
                 throw new RemoteWrapException(e);
@@ -149,7 +149,7 @@ public class MapLifecycleFragment extends BaseFragment {
             try {
                 Bundle bundle2 = new Bundle();
                 BundleHelper.copy(bundle, bundle2);
-                this.handler.onRestoreState(bundle2);
+                this.handler.onSaveState(bundle2);
                 BundleHelper.copy(bundle2, bundle);
             } catch (RemoteException e) {
                 throw new RemoteWrapException(e);

@@ -2,6 +2,8 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,9 +25,11 @@ public class MapLifecycleFragmentTest {
         });
         MapLifecycleFragment.DelegateWrapper delegate = new MapLifecycleFragment.DelegateWrapper(new MapLifecycleFragment(), panorama);
 
+        delegate.onCreate(new Bundle());
         delegate.onPause();
         delegate.onStop();
+        delegate.onSaveInstanceState(new Bundle());
 
-        assertEquals(Arrays.asList("onPause", "onStop"), told);
+        assertEquals(Arrays.asList("onRestoreState", "onPause", "onStop", "onSaveState"), told);
     }
 }
