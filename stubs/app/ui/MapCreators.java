@@ -120,7 +120,7 @@ public final class MapCreators {
     }
 
     private static final class LocalPanorama implements MapDelegate {
-        public void onCreate() {
+        public void onLowMemory() {
         }
 
         public void onStart() {

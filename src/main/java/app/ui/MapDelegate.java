@@ -11,7 +11,7 @@ import com.google.android.gms.maps.StreetViewPanoramaOptions;
  */
 public interface MapDelegate extends IInterface {
 
-    void onCreate() throws RemoteException;
+    void onLowMemory() throws RemoteException;
 
     void onStart() throws RemoteException;
 

@@ -119,7 +119,7 @@ public class MapLifecycleFragment extends BaseFragment {
         @Override
         public final void onLowMemory() {
             try {
-                this.handler.onDestroy();
+                this.handler.onLowMemory();
             } catch (RemoteException e) {
                 throw new RemoteWrapException(e);
             }

@@ -28,8 +28,9 @@ public class MapLifecycleFragmentTest {
         delegate.onCreate(new Bundle());
         delegate.onPause();
         delegate.onStop();
+        delegate.onLowMemory();
         delegate.onSaveInstanceState(new Bundle());
 
-        assertEquals(Arrays.asList("onRestoreState", "onPause", "onStop", "onSaveState"), told);
+        assertEquals(Arrays.asList("onRestoreState", "onPause", "onStop", "onLowMemory", "onSaveState"), told);
     }
 }
