@@ -91,8 +91,14 @@ public final class VideoChromeClient extends WebChromeClient implements MediaPla
 
     @Override
     public final void onPermissionRequest(final PermissionRequest request) {
-        // permissionHandler must be set before a page asks for a permission.
+        // Without a permissionHandler the page is denied; with one, it asks for the app's
+        // permission and the page is granted what it asked for.
+        if (permissionHandler == null) {
+            request.deny();
+            return;
+        }
         permissionHandler.handle();
+        request.grant(request.getResources());
     }
 
     @Override

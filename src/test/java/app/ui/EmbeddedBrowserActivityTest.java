@@ -1,5 +1,6 @@
 package app.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 
 import com.jalvivio.client.android.app.fiftyfourthstreet.R;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import server.Backend;
@@ -104,5 +107,30 @@ public class EmbeddedBrowserActivityTest {
         assertEquals(2, answers.size());
         assertNull(answers.get(0));
         assertNull(answers.get(1));
+    }
+
+    /** The page's camera request as the web view hands it on; answers note what the page was told. */
+    static PermissionRequest cameraAskedBy(String page, List<String> answers) {
+        return new PermissionRequest() {
+            public Uri getOrigin() { return Uri.parse(page); }
+            public String[] getResources() { return new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE}; }
+            public void grant(String[] resources) { answers.add("granted " + String.join(",", resources)); }
+            public void deny() { answers.add("denied"); }
+        };
+    }
+
+    @Test
+    public void aPageAskingForTheCameraIsGrantedItAndTheAppAsksForTheCamera() {
+        String page = Backend.start(RuntimeEnvironment.getApplication()) + "pages";
+        EmbeddedBrowserActivity activity = Robolectric.buildActivity(EmbeddedBrowserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmbeddedBrowserActivity.class).putExtra("url", page)).setup().get();
+        WebView webView = activity.findViewById(R.id.webView);
+        Backend.idleUntil(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        List<String> answers = new ArrayList<>();
+
+        shadowOf(webView).getWebChromeClient().onPermissionRequest(cameraAskedBy(page, answers));
+
+        assertEquals(Arrays.asList("granted " + PermissionRequest.RESOURCE_VIDEO_CAPTURE), answers);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 }

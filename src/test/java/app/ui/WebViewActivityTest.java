@@ -20,6 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +114,17 @@ public class WebViewActivityTest {
         assertSame(activity.findViewById(R.id.videoLayout), video.getParent());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.videoLayout).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.nonVideoLayout).getVisibility());
+    }
+
+    @Test
+    public void aPageAskingForTheCameraIsRefused() {
+        String page = Backend.start(RuntimeEnvironment.getApplication()) + "pages";
+        WebViewActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", page).putExtra("title", "Menu"));
+        List<String> answers = new ArrayList<>();
+
+        shadowOf((WebView) activity.findViewById(R.id.webView)).getWebChromeClient().onPermissionRequest(EmbeddedBrowserActivityTest.cameraAskedBy(page, answers));
+
+        assertEquals(Arrays.asList("denied"), answers);
     }
 }
