@@ -304,7 +304,7 @@ public final class TrackingBehavior extends BaseTrackingManager {
         if (ApiClient.instance == null) {
             ApiClient.init();
         }
-        ApiClient.instance.send(RequestPriority.HIGH.value, setup, new CancelTripCallback(this));
+        ApiClient.instance.send(RequestPriority.HIGH.value, setup, new CancelTripCallback(this, tokenId));
     }
 
     /**
