@@ -129,6 +129,7 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     spannableString.setSpan(new AbsoluteSizeSpan(35), spannableString.length() - price.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     itemHolder.title.setText(spannableString);
                     itemHolder.title.setVisibility(View.VISIBLE);
+                    itemHolder.dateEditDeleteLayout.setVisibility(View.VISIBLE);
 
                     if (item.totalPrice != null) {
                         String tPrice = "$" + item.totalPrice;
@@ -141,6 +142,8 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 TextUtils.lastIndexOf("", '0', 0, 0) + 48,
                                 5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 "write", new Class<?>[]{View.class, String.class}, itemHolder.totalPrice, totalPriceText);
+                    } else {
+                        itemHolder.totalPrice.setVisibility(View.INVISIBLE);
                     }
                     if (item.recipientName != null) {
                         itemHolder.recipientName.setText(item.recipientName);
@@ -150,6 +153,8 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 46 - TextUtils.lastIndexOf("", '0', 0),
                                 4 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)),
                                 "write", new Class<?>[]{View.class, String.class}, itemHolder.recipientName, recipientText);
+                    } else {
+                        itemHolder.recipientName.setVisibility(View.INVISIBLE);
                     }
                     if (item.deliveryDate != null) {
                         String mDate = item.deliveryDate;
@@ -178,6 +183,8 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 46 - TextUtils.indexOf("", '0', 0),
                                 6 - Long.signum(ViewConfiguration.getZoomControlsTimeout()),
                                 "write", new Class<?>[]{View.class, String.class}, itemHolder.deliveryDate, deliver);
+                    } else {
+                        itemHolder.deliveryDate.setVisibility(View.INVISIBLE);
                     }
                     // With only a code the text is "(CODE)". With only an amount it ends in a
                     // trailing space. With neither it is empty but still made visible.
@@ -193,6 +200,8 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 48 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L),
                                 5 - TextUtils.getOffsetAfter("", 0),
                                 "write", new Class<?>[]{View.class, String.class}, itemHolder.discountText, discount);
+                    } else {
+                        itemHolder.discountText.setVisibility(View.INVISIBLE);
                     }
                     // Loads imageUrl into cardImage through the resolved "read" method, with the
                     // placeholder drawable as its fourth argument.
@@ -253,6 +262,7 @@ public final class EGiftCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // INVISIBLE keeps the row's space so promotion cards line up with sale cards.
                 itemHolder.dateEditDeleteLayout.setVisibility(View.INVISIBLE);
                 itemHolder.recipientName.setVisibility(View.INVISIBLE);
+                itemHolder.totalPrice.setVisibility(View.INVISIBLE);
                 float length = PointF.length(0.0F, 0.0F);
                 invokeStatic((char) (ImageFormat.getBitsPerPixel(0) + 21902),
                         (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 47,

@@ -145,6 +145,44 @@ public class OrderSummaryActivityTest {
         }
     }
 
+    /** A row the list reuses for another card or a promotion shows nothing left from the card it showed before. */
+    @Test
+    public void aReusedRowShowsOnlyWhatItsNewCardHas() {
+        SaleGroup full = new SaleGroup(), bare = new SaleGroup();
+        SaleItem item = new SaleItem(), plain = new SaleItem();
+        item.width = plain.width = "1";
+        item.name = plain.name = "Birthday";
+        item.price = plain.price = "25.00";
+        item.recipientName = "Bob";
+        item.deliveryDate = "2024-05-02";
+        item.totalPrice = "25.00";
+        item.discount = new DiscountInfo();
+        item.discount.amount = "5";
+        full.saleItems.add(item);
+        bare.saleItems.add(plain);
+        PromotionItem bonus = new PromotionItem();
+        bonus.quantity = "1";
+        bonus.itemLabel = "Bonus";
+        Intent intent = new Intent(app, OrderSummaryActivity.class)
+                .putExtra("paymentData", new JsonConverter().convert(Arrays.asList(full, bare), java.util.List.class))
+                .putExtra("paymentpromationdata", new JsonConverter().convert(Arrays.asList(bonus), java.util.List.class))
+                .putExtra("paymentpromationCount", "1").putExtra("subTotal", "50.00").putExtra("totalprice", "50.00");
+        OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView cards = summary.findViewById(R.id.giftCardRecyclerView);
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = cards.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.onCreateViewHolder(cards, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1); // reused for the card with no recipient, date, discount or total
+        for (int id : new int[]{R.id.eGiftCardReceiverName, R.id.eGiftCardDeliveryDate, R.id.eGiftCardDiscountAmount, R.id.eGiftCardTotalPriceAmount}) {
+            assertFalse(row.itemView.findViewById(id).getVisibility() == View.VISIBLE);
+        }
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 2); // reused for the promotion
+        assertFalse(row.itemView.findViewById(R.id.eGiftCardTotalPriceAmount).getVisibility() == View.VISIBLE);
+        adapter.onBindViewHolder(row, 0); // and for a card again: its date shows
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.dateEditDelete_ll).getVisibility());
+    }
+
     @Test
     public void theCountryPickedOnTheFormIsTheOnePaidWith() {
         fill("bob@example.com", "4111111111111111");
