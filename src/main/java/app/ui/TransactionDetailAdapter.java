@@ -290,8 +290,7 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter {
 
                 ProductSelection productSelection = ((OrderBundle2) this.items.get(position)).productSelection;
                 // The item's name and amount are written first. Each check item below then
-                // overwrites itemName, so the last check item's name wins unless modifiers replace
-                // it.
+                // overwrites itemName, so the last check item's name wins.
                 if (productSelection.item != null) {
                     viewHolder.itemName.setText(productSelection.item.name);
                     viewHolder.amount.setText(new StringBuilder().append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(productSelection.item.amount))})).toString());
@@ -314,9 +313,8 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter {
                                 viewHolder.amount.setText(new StringBuilder().append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(productSelection.item.amount))})).toString());
                             }
                         }
-                        // In this branch the modifier text goes into itemName and amount, not into
-                        // the modifier columns. Each pass replaces the check item's name with the
-                        // joined modifier names built so far.
+                        // The check item's modifiers go into the modifier columns, joined one per
+                        // line as in the check item branch.
                         if (checkItem.item.modifiers != null) {
                             List<Modifier> itemModifierList = checkItem.item.modifiers;
                             String modifierString = "";
@@ -336,8 +334,8 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter {
                                     } else {
                                         priceModifiString = new StringBuilder().append(priceModifiString).append("\n").append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(modifierItem.amount))})).toString();
                                     }
-                                    viewHolder.itemName.setText(modifierString);
-                                    viewHolder.amount.setText(priceModifiString);
+                                    viewHolder.modifierName.setText(modifierString);
+                                    viewHolder.modifierAmount.setText(priceModifiString);
                                 } else if (Double.parseDouble(modifierItem.amount) == 0.0d) {
                                     viewHolder.modifierName.setVisibility(View.VISIBLE);
                                     viewHolder.modifierAmount.setVisibility(View.GONE);
@@ -347,9 +345,9 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter {
                                         modifierString = new StringBuilder().append(modifierString).append("\n").append(modifierItem.name).toString();
                                     }
                                     priceModifiString = priceModifiString.equals("") ? " " : new StringBuilder().append(priceModifiString).append("\n ").toString();
-                                    viewHolder.itemName.setText(modifierString);
+                                    viewHolder.modifierName.setText(modifierString);
                                 } else if (Double.parseDouble(modifierItem.amount) < 0.0d) {
-                                    viewHolder.itemName.setVisibility(View.VISIBLE);
+                                    viewHolder.modifierName.setVisibility(View.VISIBLE);
                                     viewHolder.modifierAmount.setVisibility(View.VISIBLE);
                                     if (modifierString.equals("")) {
                                         modifierString = modifierItem.name;
@@ -361,10 +359,10 @@ public final class TransactionDetailAdapter extends RecyclerView.Adapter {
                                     } else {
                                         priceModifiString = new StringBuilder().append(priceModifiString).append("\n").append(this.context.getResources().getString(R.string.pbm_currency_sign)).append(String.format(Locale.ENGLISH, "%.2f", new Object[]{Double.valueOf(Double.parseDouble(modifierItem.amount))})).toString();
                                     }
-                                    viewHolder.itemName.setText(modifierString);
-                                    viewHolder.amount.setText(priceModifiString);
-                                    viewHolder.itemName.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
-                                    viewHolder.amount.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
+                                    viewHolder.modifierName.setText(modifierString);
+                                    viewHolder.modifierAmount.setText(priceModifiString);
+                                    viewHolder.modifierName.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
+                                    viewHolder.modifierAmount.setTextColor(ResourceLoader.getColor(this.context, (int) R.color.primary_color));
                                 }
                             }
                         } else {

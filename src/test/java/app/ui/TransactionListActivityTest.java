@@ -118,6 +118,23 @@ public class TransactionListActivityTest {
         assertEquals(detail.getString(R.string.pbm_currency_sign) + "0.75", prices[1]); // beside the extra shot, not the ice
     }
 
+    /** A product's item with an add-on: the item keeps its name and price, the add-on shows in its own columns. */
+    @Test
+    public void aProductsItemKeepsItsNameAndPriceBesideItsAddOns() {
+        OrderDetails check = new getByte().fromJson("{\"name\":{\"number\":\"M1\",\"tableNumber\":\"12\"},"
+                + "\"profile\":{\"subTotal\":\"5.75\",\"tip\":\"0.00\",\"tax\":\"0.00\"},\"bundles\":[{\"productSelection\":{"
+                + "\"item\":{\"name\":\"Latte\",\"amount\":\"5.75\"},\"checkItems\":[{\"item\":{\"name\":\"Latte\",\"amount\":\"5.00\","
+                + "\"modifiers\":[{\"name\":\"Extra shot\",\"amount\":\"0.75\"}]}}]}}]}", OrderDetails.class);
+        PbmTransactionDetailActivity detail = Robolectric.buildActivity(PbmTransactionDetailActivity.class,
+                new Intent(app, PbmTransactionDetailActivity.class).putExtra("check", check).putExtra("date", "2024-05-02")
+                        .putExtra("mobilePaymentCode", "M1")).setup().get();
+        String sign = detail.getString(R.string.pbm_currency_sign);
+        View latte = ((RecyclerView) detail.findViewById(R.id.transactionDetailRecyclerView)).getChildAt(0);
+        assertEquals("Latte " + sign + "5.75|Extra shot " + sign + "0.75", ((TextView) latte.findViewById(R.id.tvItemName)).getText() + " "
+                + ((TextView) latte.findViewById(R.id.tvAmount)).getText() + "|" + ((TextView) latte.findViewById(R.id.tvModifierName)).getText()
+                + " " + ((TextView) latte.findViewById(R.id.tvModifiAmount)).getText());
+    }
+
     @Test
     public void aCheckPaidInTheAppOpensWithItsItemsAndWhatWasPaid() throws Exception {
         PaymentCheckActivity check = PaymentCheckActivityTest.openTheCheck().get();
