@@ -388,13 +388,15 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                     }
                 }
 
-                // "clickPosition" is one cursor shared by every row and group, not one per group.
+                // Each row keeps its own cursor and arrow direction, keyed by its group and child
+                // position, since the cursor indexes this row's choices.
+                final String rowKey = groupPosition + ":" + childPosition;
                 if (option.catalog != null && option.catalog.sections != null && option.catalog.sections.get(0).choices != null && option.catalog.sections.get(0).choices.size() > 0) {
                     comboOptionLayout.setVisibility(View.VISIBLE);
                     // No arrow pressed yet: reset to the first choice and the cursor to 0.
-                    if (ComboSelectionState.arrowState.get("arrowPosition") == null) {
+                    if (ComboSelectionState.arrowState.get(rowKey) == null) {
                         option.selectedIndex = 0;
-                        ComboSelectionState.clickPositions.put("clickPosition", 0);
+                        ComboSelectionState.clickPositions.put(rowKey, 0);
 
                         if (choicesList.get(0).price != null && !choicesList.get(0).price.equals("0") && !choicesList.get(0).price.equals("")) {
                             Double productPrice = Double.parseDouble(choicesList.get(0).price);
@@ -417,10 +419,10 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                         }
                     } else {
                         // The stored cursor is already the new index. It is bounds-checked against
-                        // this row's choice count because other rows share it.
-                        if (ComboSelectionState.arrowState.get("arrowPosition").equals("right")) {
+                        // this row's choice count.
+                        if (ComboSelectionState.arrowState.get(rowKey).equals("right")) {
                             int count = choicesList.size();
-                            int currentPosition = ComboSelectionState.clickPositions.get("clickPosition");
+                            int currentPosition = ComboSelectionState.clickPositions.get(rowKey);
                             if (currentPosition < count) {
                                 option.selectedIndex = currentPosition;
                                 if (choicesList.get(currentPosition).price != null && !choicesList.get(currentPosition).price.equals("0") && !choicesList.get(currentPosition).price.equals("")) {
@@ -436,8 +438,8 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                                 }
                                 ComboSelectionState.selectedNames.put(groupPosition, choicesList.get(currentPosition).name);
                             }
-                        } else if (ComboSelectionState.arrowState.get("arrowPosition").equals("left")) {
-                            int currentPosition = ComboSelectionState.clickPositions.get("clickPosition");
+                        } else if (ComboSelectionState.arrowState.get(rowKey).equals("left")) {
+                            int currentPosition = ComboSelectionState.clickPositions.get(rowKey);
                             if (currentPosition >= 0 && currentPosition < choicesList.size()) {
                                 option.selectedIndex = currentPosition;
                                 if (choicesList.get(currentPosition).price != null && !choicesList.get(currentPosition).price.equals("0") && !choicesList.get(currentPosition).price.equals("")) {
@@ -470,7 +472,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                         try {
                             // This throws if no cursor was stored yet; the unboxing of a missing
                             // entry fails.
-                            int clickPosition = ComboSelectionState.clickPositions.get("clickPosition") - 1;
+                            int clickPosition = ComboSelectionState.clickPositions.get(rowKey) - 1;
                             if (clickPosition >= 0) {
 
                                 finalOption.selectedIndex = clickPosition;
@@ -486,8 +488,8 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                                 } else {
                                     comboOption.setText(choicesList.get(clickPosition).name);
                                 }
-                                ComboSelectionState.arrowState.put("arrowPosition", "left");
-                                ComboSelectionState.clickPositions.put("clickPosition", clickPosition);
+                                ComboSelectionState.arrowState.put(rowKey, "left");
+                                ComboSelectionState.clickPositions.put(rowKey, clickPosition);
 
                                 ComboSelectionState.selectedNames.put(finalGroupPosition, choicesList.get(clickPosition).name);
 
@@ -512,7 +514,7 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                             if (choicesList != null) {
                                 count = choicesList.size();
                             }
-                            int clickPosition = ComboSelectionState.clickPositions.get("clickPosition") + 1;
+                            int clickPosition = ComboSelectionState.clickPositions.get(rowKey) + 1;
                             if (clickPosition < count) {
                                 option.selectedIndex = clickPosition;
                                 if (choicesList.get(clickPosition).price != null && !choicesList.get(clickPosition).price.equals("0") && !choicesList.get(clickPosition).price.equals("")) {
@@ -527,8 +529,8 @@ public final class ComboOptionsAdapter extends BaseExpandableListAdapter {
                                 } else {
                                     comboOption.setText(choicesList.get(clickPosition).name);
                                 }
-                                ComboSelectionState.arrowState.put("arrowPosition", "right");
-                                ComboSelectionState.clickPositions.put("clickPosition", clickPosition);
+                                ComboSelectionState.arrowState.put(rowKey, "right");
+                                ComboSelectionState.clickPositions.put(rowKey, clickPosition);
 
                                 ComboSelectionState.selectedNames.put(groupPosition, choicesList.get(clickPosition).name);
 

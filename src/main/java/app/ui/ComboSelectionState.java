@@ -7,8 +7,9 @@ import java.util.Map;
 
 /**
  * What the combo options screen has chosen so far, kept for the whole process: per option group
- * (by position) the chosen option's name, its price text and the checked child; the position of
- * the option stepper and which way its arrow last went; and the special instructions per item.
+ * (by position) the chosen option's name, its price text and the checked child; per option row
+ * (group and child position) the position of its choice stepper and which way its arrow last
+ * went; and the special instructions per item.
  */
 public final class ComboSelectionState {
     public static final Map<Integer, String> selectedNames = new HashMap<>();
