@@ -1695,7 +1695,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 // May be null (a store opened by its id): every later use of checkInHeader is guarded.
-                checkInHeader = shownStore = (CheckInHeader) extras.getSerializable("store");
+                // The pay-by-mobile button reads it as header, the directions as destination (as showStore sets them).
+                destination = checkInHeader = header = shownStore = (CheckInHeader) extras.getSerializable("store");
                 clickedStoreInfo = getIntent().getExtras().getBoolean("isClickedStoreInfo");
                 // Defaults to 0 when the extra is absent.
                 orderOrStoreId = extras.getInt("order_or_store_id", 0);

@@ -215,7 +215,16 @@ public class StoreInfoActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(store).getNextStartedActivity());
         assertEquals("Location services off", ((android.widget.TextView) ModelDialog.instance.getDialog().findViewById(R.id.head)).getText().toString());
-        Application app = RuntimeEnvironment.getApplication();
+        knowThePositionWithTheMapsApp(RuntimeEnvironment.getApplication());
+
+        store.findViewById(R.id.directionsImageView).performClick();
+        Intent directions = shadowOf(store).getNextStartedActivity();
+        assertEquals("http://maps.google.com/maps?saddr=39.771,-89.679&daddr=39.799,-89.644", directions.getDataString());
+        assertEquals("com.google.android.apps.maps", directions.getPackage()); // in the maps app, not any browser
+    }
+
+    /** The device's position is known, and the maps app is installed. */
+    static void knowThePositionWithTheMapsApp(Application app) {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.771);
@@ -230,11 +239,25 @@ public class StoreInfoActivityTest {
         view.addDataScheme("http");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, launch);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, view);
+    }
 
+    /** The screen opened with the store handed over (the "store" extra, as launch gives it): directions lead to that store. */
+    @Test
+    public void directionsLeadToTheStoreHandedOverWithTheScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        CheckInHeader handed = new CheckInHeader();
+        handed.name = "Main Street";
+        handed.storeCode = "S001";
+        handed.latitude = 39.799;
+        handed.longitude = -89.644;
+        handed.address = new Address();
+        StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class,
+                new Intent().setClassName(app, "app.ui.StoreInfoActivity").putExtra("store", handed)).setup().get();
+        knowThePositionWithTheMapsApp(app);
         store.findViewById(R.id.directionsImageView).performClick();
-        Intent directions = shadowOf(store).getNextStartedActivity();
-        assertEquals("http://maps.google.com/maps?saddr=39.771,-89.679&daddr=39.799,-89.644", directions.getDataString());
-        assertEquals("com.google.android.apps.maps", directions.getPackage()); // in the maps app, not any browser
+        assertEquals("http://maps.google.com/maps?saddr=39.771,-89.679&daddr=39.799,-89.644", shadowOf(store).getNextStartedActivity().getDataString());
     }
 
     /** The store's action icons are sized from the screen (a square of about a tenth of its width). */
