@@ -3766,7 +3766,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
      */
     public static boolean favoriteChanged = false;
     AppPreferences provider;
-    private List<TimestampHolder> favoriteLocations;
+    private List<TimestampHolder> favoriteLocations = new ArrayList<>();
     public java.lang.Object authClient;
 
     // Sets the favorite icon's accessibility description through a reflectively resolved helper.

@@ -260,6 +260,16 @@ public class StoreInfoActivityTest {
         assertEquals("http://maps.google.com/maps?saddr=39.771,-89.679&daddr=39.799,-89.644", shadowOf(store).getNextStartedActivity().getDataString());
     }
 
+    /** The member's favourite stores come in, this one not among them: the icon stays off and is named for the store. */
+    @Test
+    public void theFavouriteStoresAnswerNamesTheFavouriteIconForTheStore() throws Exception {
+        StoreInfoActivity store = openStore();
+        store.onSuccess("{\"favelocations\":[{\"id\":7,\"name\":\"Home\",\"vendorid\":42,\"vendorname\":\"Elm Street\"}]}", "get_favorite_location_tag");
+        View favorite = store.findViewById(R.id.favoriteImageView);
+        assertEquals(false, favorite.isActivated());
+        assertEquals(store.getString(R.string.ada_voice_note_for_storeinfo_favorite_icon) + " Main Street", favorite.getContentDescription().toString());
+    }
+
     /** The store's action icons are sized from the screen (a square of about a tenth of its width). */
     @Test
     public void theStoresActionIconsAreSizedFromTheScreen() throws Exception {
