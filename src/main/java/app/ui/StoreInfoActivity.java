@@ -597,7 +597,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             provider = appPreferences = new AppPreferences(this);
             initViews();
             // Views under two names: onCreate sizes the ones initViews looked up.
-            topBar = slideMenuLayout; homeIcon = slideMenuHomeImageView; backIcon = slideMenuImageView; titleLabel = slideMenuTitleTextView; favoriteIcon = favoriteView = favoriteImageView; nameLabel = storeNameTextView; bannerContainer = detailLayout; menuIcon = menuBackgroundImageView; callIcon = callImageView; orderNowIcon = orderNowImageView;
+            topBar = slideMenuLayout; homeIcon = slideMenuHomeImageView; backIcon = slideMenuImageView; titleLabel = slideMenuTitleTextView; favoriteIcon = favoriteView = indicatorView = favoriteImageView; nameLabel = storeNameTextView; bannerContainer = detailLayout; menuIcon = menuBackgroundImageView; callIcon = callImageView; orderNowIcon = orderNowImageView;
             directionsIcon = directionsImageView; checkInIcon = checkInImageView; pbmButton = checkinButton = payMobileButton; expiryLayout = checkInCodeContainerLayout; codeText = checkInCodeTextView; infoPanel = infoLayout = storeInfoParentLayout; infoText = descriptionTextView; sundayText = sundayTextView; mondayText = mondayTextView; wednesdayText = wednesdayTextView; thursdayText = thursdayTextView; fridayText = fridayTextView; saturdayText = saturdayTextView;
             titleText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.titleText);
             addressText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.addressText);

@@ -270,6 +270,18 @@ public class StoreInfoActivityTest {
         assertEquals(store.getString(R.string.ada_voice_note_for_storeinfo_favorite_icon) + " Main Street", favorite.getContentDescription().toString());
     }
 
+    /** A favourite made for the store turns its icon on (named for unfavouriting), one cleared turns it off. */
+    @Test
+    public void aFavouriteMadeOrClearedTurnsTheFavouriteIconOnOrOff() throws Exception {
+        StoreInfoActivity store = openStore();
+        View favorite = store.findViewById(R.id.favoriteImageView);
+        store.onSuccess("{}", "post_create_favorite_store_tag");
+        assertEquals(true, favorite.isActivated());
+        assertEquals(store.getString(R.string.ada_voice_note_for_storeinfo_unfavorite_icon) + " Main Street", favorite.getContentDescription().toString());
+        store.onSuccess("{}", "delete_favorite_selection_tag");
+        assertEquals(false, favorite.isActivated());
+    }
+
     /** The store's action icons are sized from the screen (a square of about a tenth of its width). */
     @Test
     public void theStoresActionIconsAreSizedFromTheScreen() throws Exception {
