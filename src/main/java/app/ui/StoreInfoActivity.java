@@ -703,7 +703,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 throw e;
             }
             reflectedInstance = instance;
-            serviceInstance = sessionToken = authClient = instance;
+            serviceInstance = sessionToken = authClient = target = instance;
             // True only when the static field is non-null and its isEnabled() returns true. The
             // null test comes first, so the cast and call never run on null.
             paymentGatewayEnabled = ((Class<?>) ClassResolver.resolve((char) (Color.alpha(0) + 21901),
@@ -3519,9 +3519,9 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     catch (final JSONException e) {
                         e.printStackTrace();
                     }
-                    // pendingAction must be set before this tag arrives, because equalsIgnoreCase
-                    // is called on it. The grant is stored first, even if parsing failed.
-                    if (this.pendingAction.equalsIgnoreCase("create_open_dining_order")) {
+                    // action is what placeOrder asked the grant for; it stays empty when no order
+                    // waits for it. The grant is stored first, even if parsing failed.
+                    if (this.action.equalsIgnoreCase("create_open_dining_order")) {
                         // Delivery orders send the first saved address. With no saved address
                         // nothing is sent and the tag ends with no further call.
                         if (this.preferences.prefs.getString("ODOrderType", "").equalsIgnoreCase("delivery")) {
@@ -5138,7 +5138,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         }
     }
     boolean initialized;
-    String action;
+    String action = "";
     String pendingName;
     String fallbackQuery;
     public Object orderService;

@@ -282,6 +282,18 @@ public class StoreInfoActivityTest {
         assertEquals(false, favorite.isActivated());
     }
 
+    /** An ordering grant that comes in with no order waiting for it is kept for the ordering calls. */
+    @Test
+    public void anOrderingGrantWithNoOrderWaitingIsKept() throws Exception {
+        StoreInfoActivity store = openStore();
+        store.onSuccess("{\"authorizationGrant\":\"grant-7\"}", "get_auth_grant_tag");
+        assertEquals("grant-7", android.preference.PreferenceManager.getDefaultSharedPreferences(store).getString("saveODAccessToken", ""));
+        store.action = "create_open_dining_order"; // one for the dine-in order that placeOrder left waiting goes on to its restaurants
+        store.onSuccess("{\"authorizationGrant\":\"grant-8\"}", "get_auth_grant_tag");
+        Backend.settle();
+        assertEquals(true, BackendServer.log().toString().contains("POST od/restaurants/search"));
+    }
+
     /** The store's action icons are sized from the screen (a square of about a tenth of its width). */
     @Test
     public void theStoresActionIconsAreSizedFromTheScreen() throws Exception {
