@@ -703,7 +703,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 throw e;
             }
             reflectedInstance = instance;
-            serviceInstance = sessionToken = authClient = target = instance;
+            serviceInstance = sessionToken = authClient = target = orderService = instance;
             // True only when the static field is non-null and its isEnabled() returns true. The
             // null test comes first, so the cast and call never run on null.
             paymentGatewayEnabled = ((Class<?>) ClassResolver.resolve((char) (Color.alpha(0) + 21901),
