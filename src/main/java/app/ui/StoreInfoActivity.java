@@ -597,7 +597,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             provider = appPreferences = new AppPreferences(this);
             initViews();
             // Views under two names: onCreate sizes the ones initViews looked up.
-            topBar = slideMenuLayout; homeIcon = slideMenuHomeImageView; backIcon = slideMenuImageView; titleLabel = slideMenuTitleTextView; favoriteIcon = favoriteView = favoriteImageView; nameLabel = storeNameTextView; bannerContainer = detailLayout; menuIcon = menuBackgroundImageView; callIcon = callImageView; orderNowIcon = orderNowImageView;
+            topBar = slideMenuLayout; homeIcon = slideMenuHomeImageView; backIcon = slideMenuImageView; titleLabel = slideMenuTitleTextView; favoriteIcon = favoriteView = indicatorView = favoriteImageView; nameLabel = storeNameTextView; bannerContainer = detailLayout; menuIcon = menuBackgroundImageView; callIcon = callImageView; orderNowIcon = orderNowImageView;
             directionsIcon = directionsImageView; checkInIcon = checkInImageView; pbmButton = checkinButton = payMobileButton; expiryLayout = checkInCodeContainerLayout; codeText = checkInCodeTextView; infoPanel = infoLayout = storeInfoParentLayout; infoText = descriptionTextView; sundayText = sundayTextView; mondayText = mondayTextView; wednesdayText = wednesdayTextView; thursdayText = thursdayTextView; fridayText = fridayTextView; saturdayText = saturdayTextView;
             titleText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.titleText);
             addressText = findViewById(com.jalvivio.client.android.app.fiftyfourthstreet.R.id.addressText);
@@ -703,7 +703,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 throw e;
             }
             reflectedInstance = instance;
-            serviceInstance = sessionToken = authClient = instance;
+            serviceInstance = sessionToken = authClient = target = orderService = instance;
             // True only when the static field is non-null and its isEnabled() returns true. The
             // null test comes first, so the cast and call never run on null.
             paymentGatewayEnabled = ((Class<?>) ClassResolver.resolve((char) (Color.alpha(0) + 21901),
@@ -1695,7 +1695,8 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 // May be null (a store opened by its id): every later use of checkInHeader is guarded.
-                checkInHeader = shownStore = (CheckInHeader) extras.getSerializable("store");
+                // The pay-by-mobile button reads it as header, the directions as destination (as showStore sets them).
+                destination = checkInHeader = header = shownStore = (CheckInHeader) extras.getSerializable("store");
                 clickedStoreInfo = getIntent().getExtras().getBoolean("isClickedStoreInfo");
                 // Defaults to 0 when the extra is absent.
                 orderOrStoreId = extras.getInt("order_or_store_id", 0);
@@ -3518,9 +3519,9 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                     catch (final JSONException e) {
                         e.printStackTrace();
                     }
-                    // pendingAction must be set before this tag arrives, because equalsIgnoreCase
-                    // is called on it. The grant is stored first, even if parsing failed.
-                    if (this.pendingAction.equalsIgnoreCase("create_open_dining_order")) {
+                    // action is what placeOrder asked the grant for; it stays empty when no order
+                    // waits for it. The grant is stored first, even if parsing failed.
+                    if (this.action.equalsIgnoreCase("create_open_dining_order")) {
                         // Delivery orders send the first saved address. With no saved address
                         // nothing is sent and the tag ends with no further call.
                         if (this.preferences.prefs.getString("ODOrderType", "").equalsIgnoreCase("delivery")) {
@@ -3765,7 +3766,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
      */
     public static boolean favoriteChanged = false;
     AppPreferences provider;
-    private List<TimestampHolder> favoriteLocations;
+    private List<TimestampHolder> favoriteLocations = new ArrayList<>();
     public java.lang.Object authClient;
 
     // Sets the favorite icon's accessibility description through a reflectively resolved helper.
@@ -5137,7 +5138,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
         }
     }
     boolean initialized;
-    String action;
+    String action = "";
     String pendingName;
     String fallbackQuery;
     public Object orderService;

@@ -215,7 +215,16 @@ public class StoreInfoActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(store).getNextStartedActivity());
         assertEquals("Location services off", ((android.widget.TextView) ModelDialog.instance.getDialog().findViewById(R.id.head)).getText().toString());
-        Application app = RuntimeEnvironment.getApplication();
+        knowThePositionWithTheMapsApp(RuntimeEnvironment.getApplication());
+
+        store.findViewById(R.id.directionsImageView).performClick();
+        Intent directions = shadowOf(store).getNextStartedActivity();
+        assertEquals("http://maps.google.com/maps?saddr=39.771,-89.679&daddr=39.799,-89.644", directions.getDataString());
+        assertEquals("com.google.android.apps.maps", directions.getPackage()); // in the maps app, not any browser
+    }
+
+    /** The device's position is known, and the maps app is installed. */
+    static void knowThePositionWithTheMapsApp(Application app) {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.771);
@@ -230,11 +239,59 @@ public class StoreInfoActivityTest {
         view.addDataScheme("http");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, launch);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, view);
+    }
 
+    /** The screen opened with the store handed over (the "store" extra, as launch gives it): directions lead to that store. */
+    @Test
+    public void directionsLeadToTheStoreHandedOverWithTheScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(app);
+        CheckInHeader handed = new CheckInHeader();
+        handed.name = "Main Street";
+        handed.storeCode = "S001";
+        handed.latitude = 39.799;
+        handed.longitude = -89.644;
+        handed.address = new Address();
+        StoreInfoActivity store = Robolectric.buildActivity(StoreInfoActivity.class,
+                new Intent().setClassName(app, "app.ui.StoreInfoActivity").putExtra("store", handed)).setup().get();
+        knowThePositionWithTheMapsApp(app);
         store.findViewById(R.id.directionsImageView).performClick();
-        Intent directions = shadowOf(store).getNextStartedActivity();
-        assertEquals("http://maps.google.com/maps?saddr=39.771,-89.679&daddr=39.799,-89.644", directions.getDataString());
-        assertEquals("com.google.android.apps.maps", directions.getPackage()); // in the maps app, not any browser
+        assertEquals("http://maps.google.com/maps?saddr=39.771,-89.679&daddr=39.799,-89.644", shadowOf(store).getNextStartedActivity().getDataString());
+    }
+
+    /** The member's favourite stores come in, this one not among them: the icon stays off and is named for the store. */
+    @Test
+    public void theFavouriteStoresAnswerNamesTheFavouriteIconForTheStore() throws Exception {
+        StoreInfoActivity store = openStore();
+        store.onSuccess("{\"favelocations\":[{\"id\":7,\"name\":\"Home\",\"vendorid\":42,\"vendorname\":\"Elm Street\"}]}", "get_favorite_location_tag");
+        View favorite = store.findViewById(R.id.favoriteImageView);
+        assertEquals(false, favorite.isActivated());
+        assertEquals(store.getString(R.string.ada_voice_note_for_storeinfo_favorite_icon) + " Main Street", favorite.getContentDescription().toString());
+    }
+
+    /** A favourite made for the store turns its icon on (named for unfavouriting), one cleared turns it off. */
+    @Test
+    public void aFavouriteMadeOrClearedTurnsTheFavouriteIconOnOrOff() throws Exception {
+        StoreInfoActivity store = openStore();
+        View favorite = store.findViewById(R.id.favoriteImageView);
+        store.onSuccess("{}", "post_create_favorite_store_tag");
+        assertEquals(true, favorite.isActivated());
+        assertEquals(store.getString(R.string.ada_voice_note_for_storeinfo_unfavorite_icon) + " Main Street", favorite.getContentDescription().toString());
+        store.onSuccess("{}", "delete_favorite_selection_tag");
+        assertEquals(false, favorite.isActivated());
+    }
+
+    /** An ordering grant that comes in with no order waiting for it is kept for the ordering calls. */
+    @Test
+    public void anOrderingGrantWithNoOrderWaitingIsKept() throws Exception {
+        StoreInfoActivity store = openStore();
+        store.onSuccess("{\"authorizationGrant\":\"grant-7\"}", "get_auth_grant_tag");
+        assertEquals("grant-7", android.preference.PreferenceManager.getDefaultSharedPreferences(store).getString("saveODAccessToken", ""));
+        store.action = "create_open_dining_order"; // one for the dine-in order that placeOrder left waiting goes on to its restaurants
+        store.onSuccess("{\"authorizationGrant\":\"grant-8\"}", "get_auth_grant_tag");
+        Backend.settle();
+        assertEquals(true, BackendServer.log().toString().contains("POST od/restaurants/search"));
     }
 
     /** The store's action icons are sized from the screen (a square of about a tenth of its width). */
