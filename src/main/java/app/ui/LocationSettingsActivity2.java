@@ -400,8 +400,7 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
             geofenceLayout.requestFocus();
             geofenceLayout.setContentDescription(getResources().getString(R.string.location_settings_label) + " " + " " + "unselected");
             // Tapping the row changes the checkbox, which fires the onCheckedChanged listener
-            // below and so runs onGeofenceToggled. The explicit call at the end runs it a second
-            // time for the same tap.
+            // below and so runs onGeofenceToggled once for the tap.
             geofenceLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -414,7 +413,6 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
                         geofenceLayout.setBackgroundResource(R.drawable.enable_background_finger_print);
 
                     }
-                    onGeofenceToggled();
                 }
             });
             // This listener is registered before the stored geofence state is restored below. The
@@ -1208,8 +1206,8 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
     }
 
     /**
-     * This is reached from the row click, the checkbox click and the checkbox change listener, so
-     * it can run more than once per user action and must tolerate repeats.
+     * This is reached from the checkbox change listener, so it runs once for each change of the
+     * box, whether a tap on the row or the box or a setChecked call made it.
      */
     final void onGeofenceToggled() {
         try {
@@ -1411,9 +1409,7 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
                     geofenceLayout.setBackgroundResource(R.drawable.disable_background_finger_print);
                 }
                 // The checkbox's onCheckedChanged listener has already run onGeofenceToggled for
-                // this click. This call runs it again, so each direct tap on the checkbox persists
-                // and starts or stops tracking twice.
-                onGeofenceToggled();
+                // this click.
 
 
             }

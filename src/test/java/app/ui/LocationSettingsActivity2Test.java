@@ -231,6 +231,17 @@ public class LocationSettingsActivity2Test {
     }
 
     @Test
+    public void eachTapOnTheArrivalsRowOrItsBoxWithoutLocationAllowedSaysWhyOnce() {
+        LocationSettingsActivity2 activity = open(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        for (android.view.View tapped : new android.view.View[]{activity.geofenceLayout, activity.geofenceCheckBox}) {
+            tapped.performClick();
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing)); // its OK closes the one alert: none other left up
+        }
+    }
+
+    @Test
     public void yesToTheBackgroundLocationQuestionAsksForIt() {
         LocationSettingsActivity2 activity = open(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ModelDialog.instance = null;
