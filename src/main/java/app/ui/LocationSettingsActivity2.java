@@ -916,6 +916,12 @@ public class LocationSettingsActivity2 extends BaseActivity implements View.OnCl
                 }
                 throw e;
             }
+            // The GPS watch stops while the screen is away; onResume starts it again when the
+            // stored choice is off.
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

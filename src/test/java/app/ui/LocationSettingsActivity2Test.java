@@ -200,6 +200,20 @@ public class LocationSettingsActivity2Test {
     }
 
     @Test
+    public void leftWithArrivalsOffTheScreenStopsWatchingTheGpsUntilItIsBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        ActivityController<LocationSettingsActivity2> screen = Robolectric.buildActivity(LocationSettingsActivity2.class).setup(); // nothing allowed: off, the GPS watched
+        screen.pause().stop(); // left for another app
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Thread.sleep(1500); // past the watch's beat of a second
+        assertEquals(null, android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("location_service", null)); // nothing written while away
+        screen.start().resume(); // back: watched again
+        Backend.idleUntil(() -> "true".equals(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("location_service", null)));
+        Backend.settle();
+    }
+
+    @Test
     public void theTopBarsButtonReadsHelpAndShowsTheHelp() {
         LocationSettingsActivity2 activity = open();
         android.view.ViewGroup bar = (android.view.ViewGroup) activity.findViewById(R.id.base_top_bar);
