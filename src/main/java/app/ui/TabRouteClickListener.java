@@ -59,7 +59,7 @@ public final class TabRouteClickListener implements View.OnClickListener {
                     throw t;
                 }
                 int parseInt = Integer.parseInt(tabValue);
-                if (parseInt != 3) {
+                if (parseInt != 1) {
                     if (parseInt != 1) {
                         if (parseInt != 2) {
                             if (parseInt != 3) {
