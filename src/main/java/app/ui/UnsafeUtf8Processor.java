@@ -19,6 +19,64 @@ final class UnsafeUtf8Processor extends AbstractUtf8Processor {
         }
 
         long offset = start;
+        // A state left by an earlier chunk that ended inside a sequence, or -1 after a malformed
+        // one, is finished first with the bytes that open this chunk. The state holds the leading
+        // byte in its low byte, then the second byte inverted and the third byte, as partialState
+        // builds it.
+        if (state != 0) {
+            // No bytes: the state stays as it was.
+            if (offset >= end) {
+                return state;
+            }
+            int b1 = (byte) state;
+            if (b1 < (byte) 0xE0) {
+                // Two-byte form: its trailing byte opens this chunk.
+                if (b1 < (byte) 0xC2 || UnsafeMemory.getByte(bytes, offset++) > (byte) 0xBF) {
+                    return -1;
+                }
+            } else if (b1 < (byte) 0xF0) {
+                // Three-byte form: the second byte comes from the state when it holds one.
+                int b2 = (byte) ~(state >> 8);
+                if (b2 == 0) {
+                    b2 = UnsafeMemory.getByte(bytes, offset++);
+                    if (offset >= end) {
+                        return Utf8Codec.combine2(b1, b2);
+                    }
+                }
+                if (b2 > (byte) 0xBF
+                        || b1 == (byte) 0xE0 && b2 < (byte) 0xA0
+                        || b1 == (byte) 0xED && b2 >= (byte) 0xA0
+                        || UnsafeMemory.getByte(bytes, offset++) > (byte) 0xBF) {
+                    return -1;
+                }
+            } else {
+                // Four-byte form: the second and third bytes come from the state when it holds
+                // them. A state of -1 reads as the leading byte 0xFF, which the range test below
+                // rejects, so malformed stays malformed.
+                int b2 = (byte) ~(state >> 8);
+                int b3 = 0;
+                if (b2 == 0) {
+                    b2 = UnsafeMemory.getByte(bytes, offset++);
+                    if (offset >= end) {
+                        return Utf8Codec.combine2(b1, b2);
+                    }
+                } else {
+                    b3 = (byte) (state >> 16);
+                }
+                if (b3 == 0) {
+                    b3 = UnsafeMemory.getByte(bytes, offset++);
+                    if (offset >= end) {
+                        return Utf8Codec.combine3(b1, b2, b3);
+                    }
+                }
+                if (b2 > (byte) 0xBF
+                        || (b1 << 28) + (b2 - (byte) 0x90) >> 30 != 0
+                        || b3 > (byte) 0xBF
+                        || UnsafeMemory.getByte(bytes, offset++) > (byte) 0xBF) {
+                    return -1;
+                }
+            }
+        }
         final int length = (int) (end - offset);
 
         // Skip a leading run of ASCII bytes.
