@@ -200,6 +200,20 @@ public class LocationSettingsActivity2Test {
     }
 
     @Test
+    public void leftWithArrivalsOffTheScreenStopsWatchingTheGpsUntilItIsBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.start(app);
+        ActivityController<LocationSettingsActivity2> screen = Robolectric.buildActivity(LocationSettingsActivity2.class).setup(); // nothing allowed: off, the GPS watched
+        screen.pause().stop(); // left for another app
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Thread.sleep(1500); // past the watch's beat of a second
+        assertEquals(null, android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("location_service", null)); // nothing written while away
+        screen.start().resume(); // back: watched again
+        Backend.idleUntil(() -> "true".equals(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("location_service", null)));
+        Backend.settle();
+    }
+
+    @Test
     public void theTopBarsButtonReadsHelpAndShowsTheHelp() {
         LocationSettingsActivity2 activity = open();
         android.view.ViewGroup bar = (android.view.ViewGroup) activity.findViewById(R.id.base_top_bar);
@@ -228,6 +242,17 @@ public class LocationSettingsActivity2Test {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(!activity.geofenceCheckBox.isChecked());
         assertEquals("false", android.preference.PreferenceManager.getDefaultSharedPreferences(activity).getString("location_geofence", null)); // kept off
+    }
+
+    @Test
+    public void eachTapOnTheArrivalsRowOrItsBoxWithoutLocationAllowedSaysWhyOnce() {
+        LocationSettingsActivity2 activity = open(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        for (android.view.View tapped : new android.view.View[]{activity.geofenceLayout, activity.geofenceCheckBox}) {
+            tapped.performClick();
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing)); // its OK closes the one alert: none other left up
+        }
     }
 
     @Test
