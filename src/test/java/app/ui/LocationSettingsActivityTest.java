@@ -86,6 +86,7 @@ public class LocationSettingsActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(location.isChecked());
         assertEquals(kept, prefs.getString("location_geofence", null));
+        Backend.idleUntil(() -> "true".equals(prefs.getString("location_service", null))); // the screen's once-a-second GPS watch has seen it off
         shadowOf((LocationManager) app.getSystemService("location")).setProviderEnabled("gps", true); // turned on in the device's settings, then back
         screen.pause().resume();
         assertTrue(location.isChecked()); // the box follows the GPS
