@@ -2668,16 +2668,15 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                 // the "Store Id not found" branch.
                 restaurantId = "";
                 if (length > 0) {
-                    // restaurantId is overwritten on every pass. If no entry's extref matches the
-                    // store code, it ends as the last entry's id and selectedStoreId is left
-                    // unchanged.
+                    // restaurantId takes only the id of the entry whose extref matches the store
+                    // code. If none matches, it stays "" and selectedStoreId is left unchanged.
                     for (int index = 0; index < array.length(); index++) {
                         JSONObject restaurant = array.optJSONObject(index);
-                        restaurantId = restaurant.optString("id");
                         java.lang.String externalRef = restaurant.optString("extref");
                         ProductRecord store = this.store;
                         if (store != null
                                 && store.storeCode.equalsIgnoreCase(externalRef)) {
+                            restaurantId = restaurant.optString("id");
                             selectedStoreId = restaurantId;
                             break;
                         }
