@@ -6352,7 +6352,7 @@ public class StoreInfoActivity extends SlideMenuActivity implements View.OnClick
                             && activity.checkInHeader.checkInType.equalsIgnoreCase("corp")) {
                         // Corp headers start a separate CorpCheckInTask with the new code. This
                         // method does not wait for it.
-                        activity.new SubmitOrderTask("corp", profile.code).execute(new Void[0]);
+                        activity.new SubmitOrderTask(profile.code, "corp").execute(new Void[0]);
                     }
                     // checkinCode is read later by startCheckInTimer and by the "checkincode"
                     // intent extra.
