@@ -8,6 +8,8 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.Locale;
+
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 
 /**
@@ -30,7 +32,7 @@ final class HomeGridItemClickListener implements View.OnClickListener {
             return;
         }
         HomeActivity.ItemReceiver item = adapter.items.get((Integer) holder.optionsLayout.getTag());
-        String type = item.type.toLowerCase();
+        String type = item.type.toLowerCase(Locale.ROOT);
         if (type.equals("locations")) {
             LocationManager manager = HomeGridAdapter.setLocationManager(adapter,
                     (LocationManager) adapter.activity.getSystemService(Context.LOCATION_SERVICE));

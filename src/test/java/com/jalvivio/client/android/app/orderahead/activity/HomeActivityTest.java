@@ -129,6 +129,17 @@ public class HomeActivityTest {
                 {"checkin", "app.ui.IconView"}});
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "tr")
+    public void onATurkishDeviceAnActionTypeSentInCapitalsOpensItsScreen() throws Exception {
+        JsonObject options = BackendServer.db().object("home_options");
+        for (com.google.gson.JsonElement item : options.getAsJsonArray("items")) {
+            if ("referafriend".equals(item.getAsJsonObject().get("type").getAsString())) item.getAsJsonObject().addProperty("type", "REFERAFRIEND");
+        }
+        BackendServer.db().putObject("home_options", options);
+        assertEquals("app.ui.ReferralActivity", OrderAheadHome.tap(openFromTheSideMenu(), "REFERAFRIEND").getComponent().getClassName());
+    }
+
     private void opensTheirScreens(String[][] actions) throws Exception {
         HomeActivity home = openFromTheSideMenu();
         for (String[] action : actions) {
