@@ -53,7 +53,7 @@ public class StoreOrderNavigator extends BaseActivity {
         header.storeCode = store.storeCode;
         header.latitude = store.latitude;
         header.longitude = store.longitude;
-        header.hours = store.address == null ? null : store.address.street;
+        header.hours = store instanceof CheckInHeader ? ((CheckInHeader) store).hours : null;
         findViewById(R.id.navigatorOrderButton).setOnClickListener(view -> onStoreSelected(store));
         loadingDialog = new Dialog(this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -45,6 +45,7 @@ public class StoreOrderNavigatorTest {
         assertTrue(pin.delegate.infoWindowShown);
         map.googleMap.markerClickListener.onMarkerClick(pin);
         assertEquals(store.name, ((TextView) map.findViewById(R.id.navigatorStoreNameTextView)).getText().toString());
+        assertEquals("", ((TextView) map.findViewById(R.id.navigatorStoreHoursTextView)).getText().toString()); // a listed store has no hours to show (not its street)
 
         // A basket kept at another store (as that store's order row leaves it): the store screen is left to tell the change.
         String other = "S001".equals(store.storeCode) ? "S002" : "S001";
