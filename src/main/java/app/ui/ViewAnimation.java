@@ -15,6 +15,10 @@ import java.lang.ref.WeakReference;
 public final class ViewAnimation {
     private WeakReference<View> view;
 
+    public ViewAnimation(View view) {
+        this.view = new WeakReference<>(view);
+    }
+
     private ViewPropertyAnimator animator() {
         View target = view.get();
         return target == null ? null : target.animate();
