@@ -10,6 +10,13 @@ public class BitMatrix {
     private int rowSize;
     private int[] bits;
 
+    public BitMatrix(int width, int height) {
+        this.width = width;
+        this.height = height;
+        this.rowSize = (width + 31) / 32;
+        this.bits = new int[rowSize * height];
+    }
+
     /** Whether the bit at column x of row y is set. */
     public boolean get(int x, int y) {
         int offset = y * rowSize + (x / 32);
