@@ -8,6 +8,10 @@ import android.content.Context;
 public class ComponentHost {
     private Context context;
 
+    public ComponentHost(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
     public final Context getContext() {
         return context;
     }
