@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * A component of a ComponentHost that is initialized exactly once. onInitialize returning true
- * means the subclass completes initialization itself, so the component stays uninitialized here.
+ * means the subclass completes initialization itself, so the component stays uninitialized here
+ * until the subclass calls markInitialized.
  */
 public abstract class BaseComponent {
     protected final ComponentHost host;
@@ -23,6 +24,10 @@ public abstract class BaseComponent {
         if (!onInitialize()) {
             initialized = true;
         }
+    }
+
+    protected final void markInitialized() {
+        initialized = true;
     }
 
     protected final void checkInitialized() {
