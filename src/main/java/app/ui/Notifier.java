@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Holds a listener for the looper it was registered on. A posted event visits the listener on
@@ -16,6 +17,11 @@ public final class Notifier<L> {
 
     private Handler handler;
     private volatile L listener;
+
+    public Notifier(Looper looper, L listener) {
+        this.handler = new Handler(looper);
+        this.listener = listener;
+    }
 
     public void post(Listener event) {
         handler.post(() -> {
