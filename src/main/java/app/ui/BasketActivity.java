@@ -273,6 +273,9 @@ public class BasketActivity extends BaseActivity implements TaggedCallback {
 
     @Override
     public void onError(Object error, String tag) {
+        if (progress != null) {
+            progress.dismiss();
+        }
         messageText.setText(OrderUtils.IconCompatParcelizer(this, error));
         messageText.setOnClickListener(new QuantityScreenMessageClickListener(this, messageText.getText().toString())); // a tap shows this message in full
         messageView.setVisibility(View.VISIBLE);

@@ -230,4 +230,19 @@ public class BasketActivityTest {
         full.findViewById(R.id.okButton).performClick();
         assertEquals(false, full.isShowing());
     }
+
+    /** A delivery basket's quantity change whose ordering grant is refused: the banner tells it, and no loading spinner stays over the basket. */
+    @Test
+    public void aRefusedGrantLeavesNoLoadingSpinner() throws Exception {
+        BasketActivity screen = open();
+        ((BackendSession) AppUtils.setHideOnContentScrollEnabled).load(new org.json.JSONObject().put("deliveryAddress", "1 Main St").put("accountId", "A-9"));
+        row(screen, 0).findViewById(R.id.basketItemEditTextView).performClick();
+        screen.editDoneButton.performClick();
+        ((android.view.ViewGroup) screen.findViewById(R.id.basketQuantityListLayout)).getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ModelDialog.instance.getDialog().findViewById(R.id.okButton).performClick();
+        Backend.idleUntil(() -> screen.messageView.getVisibility() == View.VISIBLE);
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(true, loading instanceof android.app.ProgressDialog && !loading.isShowing());
+    }
 }
