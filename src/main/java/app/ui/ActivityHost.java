@@ -177,9 +177,10 @@ public class ActivityHost extends BaseActivity implements ItemChangeListener {
                     card.cardType = item.optString("brand");
                     card.holderName = item.optString("holderName");
                     card.isDefault = item.optBoolean("isDefault");
-                    card.address = item.optJSONObject("address").optString("street");
-                    card.zipCode = item.optJSONObject("address").optString("postalCode");
-                    card.countryIso = item.optJSONObject("address").optString("country");
+                    JSONObject address = item.optJSONObject("address") == null ? new JSONObject() : item.optJSONObject("address");
+                    card.address = address.optString("street");
+                    card.zipCode = address.optString("postalCode");
+                    card.countryIso = address.optString("country");
                     read.add(card);
                 }
                 return read;

@@ -182,6 +182,17 @@ public class ActivityHostTest {
     }
 
     @Test
+    public void aCardTheBackEndSendsWithoutAnAddressIsListed() throws Exception {
+        Backend.idleUntil(() -> screen.cards.size() == 1);
+        try (AutoCloseable bare = Backend.answerFirst((req, db) -> req.match("GET", "payment_cards") == null ? null
+                : server.BackendServer.Reply.ok(com.google.gson.JsonParser.parseString("[{\"cardId\": \"card-9\", \"cardNumber\": \"4242\"}]")))) {
+            screen.new RefreshTask(false).execute();
+            Backend.settle();
+        }
+        assertEquals("card-9", screen.cards.get(0).cardId);
+    }
+
+    @Test
     public void theHomeButtonGoesHome() {
         assertTrue(screen.homeButton.isShown());
         screen.homeButton.performClick();
