@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -122,7 +123,7 @@ public class AccountActivity extends BaseActivity {
                 progressDialog.dismiss();
             }
             if (result instanceof Exception) {
-                optionSwitch.setChecked(!enabled);
+                optionSwitch.setChecked(!TextUtils.isEmpty(AppUtils.MediaBrowserCompat$ItemReceiver(AccountActivity.this, VALUE_KEY)));
                 AppUtils.IconCompatParcelizer(AccountActivity.this, AccountClient.message(result), false);
                 return;
             }

@@ -80,6 +80,18 @@ public class AccountActivityTest {
     }
 
     @Test
+    public void aNewCodeTheBackEndRefusesLeavesTheKeptCodeOn() {
+        AppUtils.IconCompatParcelizer(activity, AccountActivity.VALUE_KEY, "2468");
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("saveODAccessToken", "g-gone").commit();
+        activity = Robolectric.buildActivity(AccountActivity.class).setup().get(); // opened with the code on
+        codes("1357", "1357");
+        Backend.settle();
+
+        assertTrue(activity.optionSwitch.isChecked()); // the code kept is still on
+        assertEquals("2468", AppUtils.MediaBrowserCompat$ItemReceiver(activity, AccountActivity.VALUE_KEY));
+    }
+
+    @Test
     public void turningTheCodeOffForgetsIt() {
         AppUtils.IconCompatParcelizer(activity, AccountActivity.VALUE_KEY, "2468");
         AccountActivity on = Robolectric.buildActivity(AccountActivity.class).setup().get();
