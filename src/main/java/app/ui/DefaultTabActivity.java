@@ -248,7 +248,7 @@ public class DefaultTabActivity extends BaseActivity2 {
         return activity.getResources().getBoolean(R.bool.is_empty_search_alert_enabled);
     }
 
-    /** The back end's stores whose details hold the text (all of them for an empty text). */
+    /** The back end's stores whose details hold the text (all of them for an empty text), read page by page. */
     List<ProductRecord> fetchStores(String query) throws IOException, JSONException {
         String server = PreferenceManager.getDefaultSharedPreferences(this).getString("server_key", null);
         if (server == null) {
@@ -256,20 +256,24 @@ public class DefaultTabActivity extends BaseActivity2 {
         }
         String address = server + "sites?per_page=100" + (query == null || query.isEmpty() ? ""
                 : "&query=" + URLEncoder.encode(query, "UTF-8"));
-        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-        try {
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("stores: HTTP " + connection.getResponseCode());
+        List<ProductRecord> stores = new ArrayList<>();
+        for (int page = 1, pages = 1; page <= pages; page++) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(address + "&page=" + page).openConnection();
+            try {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    throw new IOException("stores: HTTP " + connection.getResponseCode());
+                }
+                JSONObject answer = new JSONObject(read(connection.getInputStream()));
+                JSONArray sites = answer.getJSONArray("sites");
+                for (int i = 0; i < sites.length(); i++) {
+                    stores.add(toStore(sites.getJSONObject(i)));
+                }
+                pages = answer.has("pages") ? answer.getJSONObject("pages").optInt("count", page) : page; // the pages the answer counts
+            } finally {
+                connection.disconnect();
             }
-            JSONArray sites = new JSONObject(read(connection.getInputStream())).getJSONArray("sites");
-            List<ProductRecord> stores = new ArrayList<>();
-            for (int i = 0; i < sites.length(); i++) {
-                stores.add(toStore(sites.getJSONObject(i)));
-            }
-            return stores;
-        } finally {
-            connection.disconnect();
         }
+        return stores;
     }
 
     private static ProductRecord toStore(JSONObject site) {

@@ -184,6 +184,19 @@ public class DefaultTabActivityTest {
     }
 
     @Test
+    public void withoutTheLocationTheTabListsTheStoresPastTheBackEndsFirstPage() {
+        Backend.start(app);
+        for (int i = 0; i < 100; i++) { // 102 stores: the back end sends them 100 a page
+            com.google.gson.JsonObject site = new com.google.gson.JsonObject();
+            site.addProperty("name", "Store " + i);
+            server.BackendServer.db().insert("sites", site);
+        }
+        DefaultTabActivity visitor = Robolectric.buildActivity(DefaultTabActivity.class).setup().get();
+        Backend.settle();
+        assertEquals(102, visitor.selectedItems.size());
+    }
+
+    @Test
     public void aFixNotUsedOrWhoseLookupFailsShowsNoSearchOnItsWay() throws Exception {
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(app); // the session the start leaves
         DefaultTabActivity tab = openAt(39.7991, -89.6441);
