@@ -81,11 +81,14 @@ public final class OrdersService {
         });
     }
 
-    /** The SDK's entity of an order the back end sent: the order, its site and its customer. */
+    /**
+     * The SDK's entity of an order the back end sent: the order, its site and its customer. A state
+     * that the back end leaves out is kept as the first one, created (the table takes no null state).
+     */
     private static com.radiusnetworks.flybuy.sdk.data.room.database.Order stored(Order3 o) {
         return new com.radiusnetworks.flybuy.sdk.data.room.database.Order(o.id, o.type, time(o.createdAt), time(o.arrivedAt),
-                time(o.updatedAt), time(o.redeemedAt), CustomerState.valueOf(o.customerState.toUpperCase(Locale.US)),
-                OrderState.valueOf(o.orderState.toUpperCase(Locale.US)), time(o.etaAt), o.displayName, o.displayDetail,
+                time(o.updatedAt), time(o.redeemedAt), o.customerState == null ? CustomerState.CREATED : CustomerState.valueOf(o.customerState.toUpperCase(Locale.US)),
+                o.orderState == null ? OrderState.CREATED : OrderState.valueOf(o.orderState.toUpperCase(Locale.US)), time(o.etaAt), o.displayName, o.displayDetail,
                 o.partnerIdentifier, o.redemptionCode, o.customerId, null, o.pickupType,
                 new com.radiusnetworks.flybuy.sdk.data.room.database.Site(o.siteId, o.siteName, o.sitePhone, o.siteStreetAddress,
                         o.siteFullAddress, o.siteLocality, o.siteRegion, o.siteCountry, o.sitePostalCode, o.siteLatitude,

@@ -61,6 +61,22 @@ public class OrderCreationHandlerTest {
     }
 
     @Test
+    public void anOrderMadeWithoutACustomerStateIsStillHandedToTheScreen() throws Exception {
+        Backend.start(RuntimeEnvironment.getApplication());
+        PaymentActivity2 screen = Robolectric.buildActivity(PaymentActivity2.class).setup().get();
+        Params customer = new Params();
+        customer.customerId = "Pat Lee";
+        // The back end's answer names the order and its state but no customer state.
+        try (AutoCloseable bare = Backend.answerFirst((req, db) -> req.path.equals("orders") && req.method.equals("POST")
+                ? BackendServer.Reply.json(201, com.google.gson.JsonParser.parseString("{\"order\": {\"id\": 7, \"state\": \"created\", \"site_id\": 2}}")) : null)) {
+            new OrderCreationHandler(screen, 2).invoke(customer, null);
+            awaitAnswer(screen);
+        }
+        assertEquals(7, screen.tripId);
+        assertEquals(CustomerState.CREATED, new OrderDao_Impl(AppDatabase.getInstance(screen)).findById(7).customerState); // kept by the SDK
+    }
+
+    @Test
     public void unknownSiteMakesNoOrderAndShowsTheError() throws Exception {
         Backend.start(RuntimeEnvironment.getApplication());
         PaymentActivity2 screen = Robolectric.buildActivity(PaymentActivity2.class).setup().get();
