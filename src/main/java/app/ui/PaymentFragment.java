@@ -72,7 +72,7 @@ public class PaymentFragment extends Fragment {
      * A month and year picker (PaymentFragment$13): two wheels, month 1 to 12 and the next twenty
      * years; OK hands the pair to the listener, the month as picked (1-based).
      */
-    static final class MonthYearPicker extends Fragment {
+    public static final class MonthYearPicker extends Fragment {
         DatePickerDialog.OnDateSetListener listener;
 
         void show(FragmentManager manager, String tag) {

@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.jalvivio.client.android.app.fiftyfourthstreet.R;
+
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFragmentTest {
     @Test
@@ -35,5 +37,14 @@ public class PaymentFragmentTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("05/" + years.getValue(), PaymentFragment.expiryText.getText().toString());
         assertEquals(5, PaymentFragment.expiryMonth); // the month the saved card's payment sends (PaymentFragment$5)
+    }
+
+    @Test
+    public void theScreenTurnedWhileTheExpiryPickerIsOpenIsMadeAgain() {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PaymentFragment()).commitNow();
+        PaymentFragment.expiryText.performClick();
+        host.recreate();
+        assertEquals(true, host.get().findViewById(R.id.paymentExpiryTextView).isShown());
     }
 }
