@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,9 @@ public class EGiftCardPaymentActivity extends Activity implements ValueChangeLis
     private GiftCardViewModel viewModel;
     /** The card last handed on by the form. */
     private PaymentRequest cardRequest;
+    /** The order's answer and the card's token, observed while the screen lives. */
+    private final Observer<String> answerObserver = answer -> new EGiftCardPaymentActivity$8(this).onResult(answer);
+    private final Observer<String> tokenObserver = token -> checkOut(token);
 
     /** The totals of the chosen cards. */
     static final class Summary {
@@ -50,8 +54,8 @@ public class EGiftCardPaymentActivity extends Activity implements ValueChangeLis
         setContentView(R.layout.activity_egift_card_payment);
         summaryView = findViewById(R.id.egiftPaymentSummary);
         viewModel = ModelStore.Providers.of(this).get(GiftCardViewModel.class);
-        viewModel.successMessage.observeForever(answer -> new EGiftCardPaymentActivity$8(this).onResult(answer));
-        viewModel.messageResult.observeForever(token -> checkOut(token));
+        viewModel.successMessage.observeForever(answerObserver);
+        viewModel.messageResult.observeForever(tokenObserver);
         bindCardForm();
     }
 
@@ -60,6 +64,14 @@ public class EGiftCardPaymentActivity extends Activity implements ValueChangeLis
     protected void onResume() {
         super.onResume();
         refreshSummary();
+    }
+
+    /** A closed screen is told no more answers: it checks nothing out and opens nothing. */
+    @Override
+    protected void onDestroy() {
+        viewModel.successMessage.removeObserver(answerObserver);
+        viewModel.messageResult.removeObserver(tokenObserver);
+        super.onDestroy();
     }
 
     /** Reads the stored cards again and shows them. */

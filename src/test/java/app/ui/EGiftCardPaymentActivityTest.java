@@ -313,6 +313,20 @@ public class EGiftCardPaymentActivityTest {
         assertEquals(android.view.View.GONE, edit.fieldError.getVisibility());
     }
 
+    /** Pay tapped, then the screen closed before the card is answered: the closed screen checks nothing out. */
+    @Test
+    public void aCardAnsweredAfterTheScreenIsClosedChecksNothingOut() throws Exception {
+        OrderSummaryActivityTest form = new OrderSummaryActivityTest();
+        form.start();
+        try (AutoCloseable answer = server.Backend.hold("payment_pages", new java.util.concurrent.CountDownLatch(1))) {
+            form.pay("bob@example.com");
+            form.payment.onBackPressed();
+            new android.app.Instrumentation().callActivityOnDestroy(form.payment);
+        }
+        server.Backend.settle();
+        assertEquals(0, server.BackendServer.db().all("egift_orders").size());
+    }
+
     @Test
     public void thePhoneIsFormattedAsItIsTyped() {
         EGiftCardPaymentActivity screen = openWithTwoCards();
