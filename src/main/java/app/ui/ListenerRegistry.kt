@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The dispatchers the SDK's repositories run their database work and callbacks on. */
 fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
@@ -29,8 +30,9 @@ object ListenerRegistry {
 
     /**
      * Makes the call, hands every response to onDataSynced (which stores what it needs), then gives
-     * the callback the success's body turned by onOrder, or the error. A failure with no answer
-     * (code -1) is NO_CONNECTION; any other failure, or an exception, is FAILED.
+     * the callback, on the main thread, the success's body turned by onOrder, or the error. A
+     * failure with no answer (code -1) is NO_CONNECTION; any other failure, or an exception, is
+     * FAILED.
      */
     fun <T, R> execute(
         context: Context,
@@ -55,7 +57,7 @@ object ListenerRegistry {
             } catch (e: Exception) {
                 Pair(null, OrderInfoHolder(ResultCode.FAILED, -1, mapOf("unknown" to listOf(e.message ?: "Unknown Error"))))
             }
-            callback?.invoke(outcome.first, outcome.second)
+            withContext(mainDispatcher()) { callback?.invoke(outcome.first, outcome.second) }
         }
     }
 }

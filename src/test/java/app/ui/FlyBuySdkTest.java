@@ -180,9 +180,14 @@ public class FlyBuySdkTest {
         return data;
     }
 
-    private Pair<SitesPage, OrderInfoHolder> fetchSites() throws InterruptedException {
+    /** The page as the loader gives it, waited for off the main thread, whose looper runs meanwhile: the answer comes on it. */
+    private Pair<SitesPage, OrderInfoHolder> fetchSites() throws Exception {
         SitesLoader loader = FlyBuySdk.getSitesLoader();
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.fetchSites(null, 1, continuation));
+        java.util.concurrent.FutureTask<Pair<SitesPage, OrderInfoHolder>> page = new java.util.concurrent.FutureTask<>(() ->
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.fetchSites(null, 1, continuation)));
+        new Thread(page).start();
+        Backend.idleUntil(page::isDone);
+        return page.get();
     }
 
     private void storeOrder(int id) {

@@ -33,12 +33,13 @@ public class TokenStoreTest {
     public void signInWithoutLoginCreatesTheCustomerAndHandsBackItsToken() {
         AtomicReference<Object[]> result = new AtomicReference<>();
         TokenStore.signIn("Ann", "Lee", "ann@example.com", "5550100", "10001", "", "", (customer, error) -> {
-            result.set(new Object[] {customer, error});
+            result.set(new Object[] {customer, error, android.os.Looper.myLooper() == android.os.Looper.getMainLooper()});
             return null;
         });
 
         Backend.idleUntil(() -> result.get() != null);
         assertNull(result.get()[1]);
+        assertEquals(true, result.get()[2]); // answered on the main thread, where a screen may show it
         String token = BackendServer.db().find("customers", "name", "Ann").get("api_token").getAsString();
         assertEquals(token, ((CustomerModels.Customer) result.get()[0]).token);
     }
