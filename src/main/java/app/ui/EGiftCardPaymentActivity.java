@@ -33,7 +33,7 @@ public class EGiftCardPaymentActivity extends Activity implements ValueChangeLis
     private GiftCardViewModel viewModel;
     /** The card last handed on by the form. */
     private PaymentRequest cardRequest;
-    /** The order's answer and the card's token, observed while the screen lives. */
+    /** The order's answer and the card's token, observed until the screen closes. */
     private final Observer<String> answerObserver = answer -> new EGiftCardPaymentActivity$8(this).onResult(answer);
     private final Observer<String> tokenObserver = token -> checkOut(token);
 
@@ -66,11 +66,16 @@ public class EGiftCardPaymentActivity extends Activity implements ValueChangeLis
         refreshSummary();
     }
 
-    /** A closed screen is told no more answers: it checks nothing out and opens nothing. */
+    /**
+     * A closed screen is told no more answers: it checks nothing out and opens nothing. A turned
+     * screen's new model starts empty, so the old one still finishes a checkout it sent.
+     */
     @Override
     protected void onDestroy() {
-        viewModel.successMessage.removeObserver(answerObserver);
-        viewModel.messageResult.removeObserver(tokenObserver);
+        if (isFinishing()) {
+            viewModel.successMessage.removeObserver(answerObserver);
+            viewModel.messageResult.removeObserver(tokenObserver);
+        }
         super.onDestroy();
     }
 
