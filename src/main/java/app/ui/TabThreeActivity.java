@@ -431,14 +431,17 @@ public class TabThreeActivity extends BaseActivity2 {
                 return null;
             }
             try {
-                JSONObject answer = call("GET", server + "sites?per_page=100&query=" + URLEncoder.encode(country, "UTF-8"), null);
-                org.json.JSONArray sites = answer.optJSONArray("sites");
                 List<String> states = new ArrayList<>();
-                for (int i = 0; sites != null && i < sites.length(); i++) {
-                    String region = sites.getJSONObject(i).optString("region");
-                    if (!region.isEmpty() && !states.contains(region)) {
-                        states.add(region);
+                for (int page = 1, pages = 1; page <= pages; page++) { // each page that the answer counts
+                    JSONObject answer = call("GET", server + "sites?per_page=100&page=" + page + "&query=" + URLEncoder.encode(country, "UTF-8"), null);
+                    org.json.JSONArray sites = answer.optJSONArray("sites");
+                    for (int i = 0; sites != null && i < sites.length(); i++) {
+                        String region = sites.getJSONObject(i).optString("region");
+                        if (!region.isEmpty() && !states.contains(region)) {
+                            states.add(region);
+                        }
                     }
+                    pages = answer.has("pages") ? answer.getJSONObject("pages").optInt("count", page) : page;
                 }
                 return states;
             } catch (IOException | JSONException e) {
