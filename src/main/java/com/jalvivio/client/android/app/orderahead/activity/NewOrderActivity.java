@@ -122,6 +122,13 @@ public class NewOrderActivity extends BaseActivity {
         }
     }
 
+    /** A search still waiting for its fix is dropped with the screen. */
+    @Override
+    protected void onDestroy() {
+        stopLocationUpdates(this);
+        super.onDestroy();
+    }
+
     /** Picks a store for the new order: its store screen opens (which keeps it as the order's store once ordered from). */
     public void selectStore(ProductRecord store) {
         settings.preferences.edit().putString("storeName", store.name).commit();

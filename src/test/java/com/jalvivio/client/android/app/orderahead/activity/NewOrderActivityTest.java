@@ -621,6 +621,20 @@ public class NewOrderActivityTest {
     }
 
     @Test
+    public void aScreenClosedBeforeTheFirstFixNoLongerWaitsForIt() {
+        Backend.start(RuntimeEnvironment.getApplication());
+        AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        org.robolectric.android.controller.ActivityController<NewOrderActivity> screen = Robolectric.buildActivity(NewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".NewOrderActivity")).setup();
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size()); // the search near the device waits for a fix
+        screen.pause().stop().destroy();
+
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
     public void aSearchNearTheDeviceThatFailsClearsTheStoresAndTheirMarkersAndSaysNoneWereFound() throws Exception {
         Backend.start(RuntimeEnvironment.getApplication());
         AppUtils.setHideOnContentScrollEnabled = new BackendSession(RuntimeEnvironment.getApplication());
